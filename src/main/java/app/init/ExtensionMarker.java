@@ -1,0 +1,7 @@
+package app.init;
+
+/**
+ * Marker with no methods. Instances are collected in ExtensionRegistry.
+ */
+public interface ExtensionMarker {
+}

@@ -1,0 +1,63 @@
+package app.list.promo;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.link.UrlOpener;
+
+import com.cylavik.android.statistics.tracking.PageStatisticTrack;
+import com.cylavik.android.statistics.tracking.PageType;
+import com.cylavik.cspsdk.model.ListSourceModel;
+import com.cylavik.statistic.StatisticTrack;
+
+/**
+ * Click on one city tag. It reads source, currentPage, isEmpty and hotCity from the holder when
+ * clicked, so they match that holder's latest bind.
+ */
+class HotCityClickListener implements View.OnClickListener {
+    final HotCityHolder holder;
+    final ListSourceModel.HotCity.Content content;
+    final int cityId;
+    final int position;
+
+    HotCityClickListener(HotCityHolder holder, ListSourceModel.HotCity.Content content, int cityId, int position) {
+        this.holder = holder;
+        this.content = content;
+        this.cityId = cityId;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A null content or an empty adUrl ends the click with no tracking and no navigation.
+        if (content == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(content.adUrl)) {
+            return;
+        }
+        // Sources other than "city" and "recommend" open the url without tracking.
+        if (TextUtils.equals(holder.source, "city")) {
+            StatisticTrack track = new PageStatisticTrack(PageType.AUCTION, "93656907");
+            track.a("current_page", holder.currentPage);
+            track.a("is_empty", holder.isEmpty);
+            // cityId carries the tag's index within hotCity.content.
+            track.a("city_id", String.valueOf(cityId));
+            track.a("city_name", content.cityName);
+            track.a("refer_id", holder.hotCity.referId);
+            track.a("recommend_city_name", holder.hotCity.recommendCityName);
+            track.a("position", String.valueOf(position));
+            track.a();
+        } else if (TextUtils.equals(holder.source, "recommend")) {
+            StatisticTrack track = new PageStatisticTrack(PageType.AUCTION, "93570401");
+            track.a("current_page", holder.currentPage);
+            track.a("title", holder.hotCity.title);
+            // car_tag carries the tag's cityName.
+            track.a("car_tag", content.cityName);
+            track.a("position", String.valueOf(position));
+            track.a();
+        }
+        UrlOpener opener = new UrlOpener(content.adUrl);
+        opener.open(holder.baseActivity);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Has no members; package-private, so only app.ui can refer to it.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,23 @@
+package com.chinaums.mposplugin.activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * State is {activity, JoinPoint} from onPause. run ignores its argument and returns null.
+ */
+public class BaseActivity$AjcClosure15 extends AroundClosure
+{
+  public BaseActivity$AjcClosure15(Object[] paramArrayOfObject)
+  {
+    super(paramArrayOfObject);
+  }
+
+  @Override
+  public Object run(Object[] paramArrayOfObject)
+  {
+    Object[] arrayOfObject = this.state;
+    BaseActivity.onPause_aroundBody14((BaseActivity)arrayOfObject[0], (JoinPoint)arrayOfObject[1]);
+    return null;
+  }
+}

@@ -1,0 +1,23 @@
+package com.chinaums.mposplugin.activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * State is {activity, JoinPoint} from onStart. run ignores its argument and returns null.
+ */
+public class BaseActivity$AjcClosure5 extends AroundClosure
+{
+  public BaseActivity$AjcClosure5(Object[] paramArrayOfObject)
+  {
+    super(paramArrayOfObject);
+  }
+
+  @Override
+  public Object run(Object[] paramArrayOfObject)
+  {
+    Object[] arrayOfObject = this.state;
+    BaseActivity.onStart_aroundBody4((BaseActivity)arrayOfObject[0], (JoinPoint)arrayOfObject[1]);
+    return null;
+  }
+}

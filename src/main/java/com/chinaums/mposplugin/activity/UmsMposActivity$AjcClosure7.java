@@ -1,0 +1,19 @@
+package com.chinaums.mposplugin.activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class UmsMposActivity$AjcClosure7 extends AroundClosure {
+   public UmsMposActivity$AjcClosure7(Object[] arguments) {
+      super(arguments);
+   }
+
+   @Override
+   public Object run(Object[] arguments) {
+      Object[] closureState = this.state;
+      // Around-advice closure for onDestroy. The state holds the activity at index 0 and the
+      // JoinPoint at 1.
+      UmsMposActivity.onDestroy_aroundBody6((UmsMposActivity)closureState[0], (JoinPoint)closureState[1]);
+      return null;
+   }
+}

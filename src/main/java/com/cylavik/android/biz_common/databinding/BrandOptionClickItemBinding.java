@@ -1,0 +1,149 @@
+package com.cylavik.android.biz_common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.cylavik.android.biz_common.BR;
+import com.cylavik.android.biz_common.R;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
+import com.cylavik.cspsdk.model.options.BrandOptionModel;
+
+/**
+ * Same car binding as BrandOptionItemBinding. The root is a FrameLayout and the extra mapped view
+ * is the click target.
+ */
+public class BrandOptionClickItemBinding extends BaseBrandOptionClickBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    // views
+    @NonNull
+    private final FrameLayout rootLayout;
+
+    // Androidx mDirtyFlags for data binds
+    private long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The click view is found by id in slot 3. The root, icon and name are found by binding
+        // tags.
+        sViewsWithIds.put(R.id.click_view, 3);
+    }
+
+    public BrandOptionClickItemBinding(@Nullable DataBindingComponent component, @NonNull View view) {
+        this(component, view, mapBindings(component, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    private BrandOptionClickItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // clickView is typed as a plain View, so any view type with this id maps.
+        super(component, view, 0, (View) bindings[3]
+                , (ImageView) bindings[1]
+                , (TextView) bindings[2]
+        );
+        iconView.setTag(null);
+        rootLayout = (FrameLayout) bindings[0];
+        rootLayout.setTag(null);
+        nameView.setTag(null);
+
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // The layout variable named item feeds car.
+        if (BR.item == variableId) {
+            setCar((BrandOptionModel.Car) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String iconUrl = null;
+        String nameText = null;
+        BrandOptionModel.Car car = this.car;
+        String carName = null;
+        String carIcon = null;
+        // 0x3 covers a new car (0x1) and the full rebind (0x2).
+        long lDirty0 = dirtyFlags & 0x3L;
+        if (lDirty0 != 0) {
+            // A null car clears the name text and passes a null URL plus the placeholder to
+            // loadImage.
+            if (car != null) {
+                // read car.name
+                carName = car.name;
+                // read car.icon
+                carIcon = car.icon;
+            }
+            nameText = carName;
+            iconUrl = carIcon;
+
+        }
+        if (lDirty0 != 0) {
+
+            ImageView iconView = this.iconView;
+            ViewBindings.loadImage(iconView, iconUrl, 0, getDrawableFromResource(iconView, R.drawable.icon_syvetec_zhanwei), null, 0f, false);
+            TextViewBindingAdapter.setText(this.nameView, nameText);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x2 is inside the 0x3 mask, so the first pass binds whatever car is set.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Not an override: the base declares no setCar. Callers need this concrete type or setVariable
+     * with BR.item.
+     */
+    public void setCar(@Nullable BrandOptionModel.Car car) {
+        this.car = car;
+        synchronized (this) {
+            // The flag is set before notifying, so a rebind started by a listener already sees the
+            // new car.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,73 @@
+package com.cylavik.android.biz_common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A binding around a single TextView. It declares no variables, so every bind pass has nothing to
+ * write.
+ */
+public class TextViewBindingImpl extends TextViewBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    public TextViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // One binding slot with no includes and no extra ids, so bindings[0] is the root TextView.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private TextViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[0]
+            );
+        // The binding tag is cleared once the view has been mapped.
+        this.textView.setTag(null);
+        b(root);
+        j();
+    }
+    @Override
+    public boolean i() {
+        synchronized(this) {
+            // Returns true while any dirty bit is still set.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void j() {
+        synchronized(this) {
+            // 1L is the only bit this binding has, the full-rebind bit.
+            mDirtyFlags = 1L;
+        }
+        k();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void f() {
+        // Only takes and clears the flags. No expression reads a variable here.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = -1L;
+}

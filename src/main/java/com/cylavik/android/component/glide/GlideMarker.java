@@ -1,0 +1,7 @@
+package com.cylavik.android.component.glide;
+
+/**
+ * Declares no members; only its name is available within this package.
+ */
+class GlideMarker {
+}

@@ -1,0 +1,20 @@
+package com.cylavik.android.main.activities;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Forwards to handleResume. State holds the activity at index 0 and the join point at index 1.
+ */
+public class Html5FinishClosure extends AroundClosure {
+    public Html5FinishClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        Html5Activity.handleResume((Html5Activity) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.cylavik.android.main.baomai;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Run by the tracing advice. State holds the activity at index 0 and the join point at index 1.
+ */
+public class BaomaiCourtPauseClosure extends AroundClosure {
+    public BaomaiCourtPauseClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BaomaiCourtActivity.pauseWithTrace((BaomaiCourtActivity) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.cylavik.android.main.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes the list page views. Subclasses look the views up and pass them to this constructor.
+ */
+public abstract class BaseListBinding extends ViewDataBinding {
+    @NonNull
+    public final Button nextButton;
+
+    @NonNull
+    public final RecyclerView listView;
+
+    @NonNull
+    public final View shadowView;
+
+    protected BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount, Button nextButton, RecyclerView listView, View shadowView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nextButton = nextButton;
+        this.listView = listView;
+        this.shadowView = shadowView;
+    }
+}

@@ -1,0 +1,79 @@
+package com.cylavik.android.main.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a layout made of one root view with no ids, variables or observed fields.
+ */
+public class SingleViewBinding extends ViewOnlyBinding{
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    private final View contentView;
+    /**
+     * Starts with every bit set. The constructor's invalidateAll replaces it with 0x1 and requests
+     * the first pass.
+     */
+    private long mDirtyFlags = -1L;
+
+    public SingleViewBinding(DataBindingComponent bindingComponent, View root) {
+        // One slot: slot 0 is the root view itself.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private SingleViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.contentView = (View) bindings[0];
+        this.contentView.setTag(null);
+        setRootTag(root);
+        // rebind dirty flags
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Accepts and ignores any variable id, reporting it as set.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Nothing is bound, so a pass only clears the pending flag, after which hasPendingBindings
+        // returns false.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.cylavik.android.main.main;
+
+import android.os.Bundle;
+
+import g.a.a.a.a_2;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Runs MainActivity.onCreateImpl with state in order: activity, saved bundle, join point.
+ */
+public class MainActivityBundleInvoker extends a_2 {
+
+    public MainActivityBundleInvoker(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] params) {
+        Object[] state = this.state;
+        MainActivity.onCreateImpl((MainActivity) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

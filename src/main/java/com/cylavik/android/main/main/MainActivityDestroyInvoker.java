@@ -1,0 +1,22 @@
+package com.cylavik.android.main.main;
+
+import g.a.a.a.a_2;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Runs MainActivity.onDestroyImpl with state in order: activity, join point.
+ */
+public class MainActivityDestroyInvoker extends a_2 {
+
+    public MainActivityDestroyInvoker(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] params) {
+        Object[] state = this.state;
+        MainActivity.onDestroyImpl((MainActivity) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.cylavik.android.main.main;
+
+import g.a.a.a.a_2;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Runs MainActivity.onPauseImpl with state in order: activity, join point.
+ */
+public class MainActivityPauseInvoker extends a_2 {
+
+    public MainActivityPauseInvoker(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] params) {
+        Object[] state = this.state;
+        MainActivity.onPauseImpl((MainActivity) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

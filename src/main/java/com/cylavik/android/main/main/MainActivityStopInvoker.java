@@ -1,0 +1,22 @@
+package com.cylavik.android.main.main;
+
+import g.a.a.a.a_2;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Runs MainActivity.onStopImpl with state in order: activity, join point.
+ */
+public class MainActivityStopInvoker extends a_2 {
+
+    public MainActivityStopInvoker(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] params) {
+        Object[] state = this.state;
+        MainActivity.onStopImpl((MainActivity) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

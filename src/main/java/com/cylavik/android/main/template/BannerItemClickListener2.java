@@ -1,0 +1,41 @@
+package com.cylavik.android.main.template;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.cylavik.android.statistics.tracking.PageStatisticTrack;
+import com.cylavik.android.statistics.tracking.PageType;
+import com.cylavik.biz_common.other.openapi.OpenApiUtils;
+import com.cylavik.cspsdk.model.gson.Segment;
+import com.cylavik.statistic.StatisticTrack;
+
+/**
+ * Opens a four-template banner item and logs the click.
+ */
+class BannerItemClickListener2 implements View.OnClickListener {
+    BannerItemClickListener2(FourTemplateHolder.BannerItemView holder, Segment.DataBean itemData) {
+        this.holder = holder;
+        this.itemData = itemData;
+    }
+
+    final FourTemplateHolder.BannerItemView holder;
+    final Segment.DataBean itemData;
+
+    @Override
+    public void onClick(View v) {
+        // Does nothing when uri is empty or the view is not inside an Activity.
+        if (!TextUtils.isEmpty(itemData.uri) && v.getContext() instanceof Activity){
+            StatisticTrack track = new PageStatisticTrack(PageType.HOME, itemData.eventId);
+            track.putParams("activity_id", itemData.id);
+            track.putParams("activity_title", itemData.title);
+            // Read at click time, so it is the template from the host's latest bind.
+            track.putParams("template", String.valueOf(holder.host.template));
+            track.putParams("position", String.valueOf(itemData.position));
+
+            // Committed before navigation.
+            track.commit();
+            OpenApiUtils.open((Activity) v.getContext(),itemData.uri,itemData.title);
+        }
+    }
+}

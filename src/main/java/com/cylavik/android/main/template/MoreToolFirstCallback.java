@@ -1,0 +1,23 @@
+package com.cylavik.android.main.template;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylavik.biz_common.view.SupportRvMoreToolView;
+
+/**
+ * Hands the wrapped adapter to the tool view after running prepareAdapter on it.
+ */
+public final class MoreToolFirstCallback implements SupportRvMoreToolView.ToolItem {
+    private final SegmentViewHolder2.TemplateItemAdapter target;
+
+    public MoreToolFirstCallback(SegmentViewHolder2.TemplateItemAdapter templateItemAdapter) {
+        this.target = templateItemAdapter;
+    }
+
+    @Override
+    public final RecyclerView.Adapter getAdapter() {
+        SegmentViewHolder2.TemplateItemAdapter templateItemAdapter = this.target;
+        SegmentViewHolder2.prepareAdapter(templateItemAdapter);
+        return templateItemAdapter;
+    }
+}

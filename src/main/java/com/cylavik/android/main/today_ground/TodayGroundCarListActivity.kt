@@ -1,0 +1,134 @@
+package com.cylavik.android.main.today_ground
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.syvetec.android.api.service.UserBehavior
+import com.cylavik.android.main.R
+import com.cylavik.android.main.databinding.ActivityTodayGroundCarListBinding
+import com.cylavik.biz_common.kotlin.loading.KtLoadingActivity
+import com.cylavik.biz_common.kotlin.loading.KtLoadingViewModel
+import com.cylavik.biz_common.view.LoadingView
+import com.cylavik.cspsdk.model.ListSourceModel
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import toast.ToastUtil2
+import appcontext.AppContextHolder
+
+@Route(path = "/main/todayGround", name = "今日上新")
+class TodayGroundCarListActivity : KtLoadingActivity() {
+
+    /**
+     * Assigned in onCreate; getLoadingView reads it, so calling that before onCreate throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var binding: ActivityTodayGroundCarListBinding
+
+    private val mViewModel: TodayGroundCarListViewModel by viewModels()
+    private var mAdapter: MultiCarAdapter? = null
+
+    override fun getLoadingViewModel(): KtLoadingViewModel = mViewModel
+
+    override fun getLoadingView(): LoadingView = binding.todayGroundActLoading
+
+    /**
+     * Returns RESULT_OK with the back-click behavior code, so the caller can tell a back exit from
+     * a guide-item exit. super is not called, so finish() closes the screen.
+     */
+    override fun onBackPressed() {
+        val intent = Intent()
+        intent.putExtra("key_user_behavior_code", UserBehavior.CLICK_BACK_ICON.code)
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_today_ground_car_list)
+        // Lets LiveData expressions in the layout update with this activity's lifecycle.
+        binding.lifecycleOwner = this
+
+        binding.todayGroundActTitle.apply {
+            setTitle(AppContextHolder.get().getString(R.string.biz_main_today_ground_title))
+            backBtn.setOnClickListener { onBackPressed() }
+        }
+
+        mAdapter = MultiCarAdapter(this, lifecycle).apply {
+            addItemViewType(TodayGroundModels())
+            // The guide item shows a long toast, then reports CLICK_CAR_ITEM to the caller and
+            // closes the screen.
+            addItemViewType(GuideItemModel {
+                ToastUtil2.make(
+                    AppContextHolder.get(),
+                    Toast.LENGTH_LONG,
+                    AppContextHolder.get().getString(R.string.biz_main_today_ground_guide),
+                    ""
+                ).show()
+
+                val intent = Intent()
+                intent.putExtra(
+                    "key_user_behavior_code", UserBehavior.CLICK_CAR_ITEM.code
+                )
+                setResult(Activity.RESULT_OK, intent)
+                finish()
+            })
+        }
+        binding.todayGroundActList.adapter = mAdapter
+        binding.todayGroundActList.layoutManager = LinearLayoutManager(this)
+
+        binding.todayGroundActRefresh.apply {
+            // Only paging is offered: pull-to-refresh is off and load-more is on.
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setOnLoadMoreListener {
+                mViewModel.loadMore()
+            }
+        }
+
+        mViewModel.list.observe(this) {
+            var refreshLayout: SmartRefreshLayout? = null
+
+            // Only a load-more in progress has a footer to settle, so the first page's emission
+            // skips this block.
+            if (binding.todayGroundActRefresh.isLoading) {
+                refreshLayout = binding.todayGroundActRefresh
+            }
+
+            refreshLayout?.apply {
+                finishLoadMore()
+                setNoMoreData(mViewModel.noMoreDataStatus.value ?: false)
+                // Disables further load-more once the last page has been reached.
+                setEnableLoadMore(mViewModel.noMoreDataStatus.value == false)
+            }
+
+            // Once the last page is reached, append the footer text item instead of replacing the list
+            if (mViewModel.noMoreDataStatus.value == true) {
+                mAdapter?.addItem(
+                    ListSourceModel.SourceItem(
+                        "common_text", TodayGroundModels.CommonText()
+                    )
+                )
+                mAdapter?.notifyDataSetChanged()
+            } else {
+                mAdapter?.setItems(it)
+                mAdapter?.notifyDataSetChanged()
+            }
+        }
+
+        requestDataWithLoading()
+    }
+
+    override fun requestData() {
+        mViewModel.fetchList()
+    }
+
+    override fun showEmpty() {
+        binding.todayGroundActLoading.showEmptyView()
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.cylavik.biz_auctioncar.subscription;
+
+import g.a.a.a.a_2;
+
+public class SubscribeActivityInvoker extends a_2 {
+    public SubscribeActivityInvoker(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] paramsOfProceed) {
+        // Slot 0 must hold the SubscribeActivity and slot 1 the org.aspectj.lang.a_2 value.
+        Object[] state = this.state;
+        SubscribeActivity.onStartAdvised(
+                (SubscribeActivity) state[0],
+                (org.aspectj.lang.a_2) state[1]);
+        return null;
+    }
+}

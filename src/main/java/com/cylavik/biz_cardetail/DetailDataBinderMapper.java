@@ -1,0 +1,942 @@
+package com.cylavik.biz_cardetail;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cylavik.android.biz_common.DataBinderMapperImpl;
+import com.cylavik.biz_cardetail.binding.ActivityAutoBidConfigBindingImpl;
+import com.cylavik.biz_cardetail.binding.ActivityBidResultBindingImpl;
+import com.cylavik.biz_cardetail.binding.ActivityExamReportBindingImpl;
+import com.cylavik.biz_cardetail.binding.ActivityNewDetailBindingImpl;
+import com.cylavik.biz_cardetail.binding.ActivityPicDetailBindingImpl;
+import com.cylavik.biz_cardetail.binding.ActivityPictureBrowserBindingImpl;
+import com.cylavik.biz_cardetail.binding.ActivityVehicleConfigBindingImpl;
+import com.cylavik.biz_cardetail.binding.BidRecordItemBindingImpl;
+import com.cylavik.biz_cardetail.binding.ExamReportListChildBindingImpl;
+import com.cylavik.biz_cardetail.binding.ExamReportListGroupBindingImpl;
+import com.cylavik.biz_cardetail.binding.ExamReportListSortBindingImpl;
+import com.cylavik.biz_cardetail.binding.FooterNewDetailLayoutBindingImpl;
+import com.cylavik.biz_cardetail.binding.FragmentPictureBrowersBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemActivityShuntBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemBannerBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemBasicInfoBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemBasicInfoContentLayoutBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemBasicInfoLayoutBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemBasicServicesBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemBasicServicesContentBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemBidPricesDetailBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemBidServicesBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemCommonToolsBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemCoreInfoBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemCoreKeyInfoBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemCostConcessionListBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemDefaultBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemDescriptionBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemDetailBottomGuideBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemDetailExamCategoryBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemDetailExamCategoryDescBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemDetailExamConclusionBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemDetailExamInfoBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemDetailExamOverviewBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemDetailFooterBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemDetailPriceInfoBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemEvaluateInfoLayoutBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemExamReportCarInfoBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemExamReportImageLayoutBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemExamReportStatementLayoutBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemExamReportStructLayoutBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemMaintenanceBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemQueryToolsBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemQueryToolsSecondaryBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemRecommendListBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemVehicleConfigCardBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemVehicleConfigCardContentBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemVehicleConfigDetailActivityBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemVehicleConfigListBindingImpl;
+import com.cylavik.biz_cardetail.binding.ItemVerticalDetailCostConcessionBindingImpl;
+import com.cylavik.biz_cardetail.binding.LayoutAutoBidBindingImpl;
+import com.cylavik.biz_cardetail.binding.ListHorizontalDetailCostConcessionBindingImpl;
+import com.cylavik.biz_cardetail.binding.ListVerticalDetailCostConcessionBindingImpl;
+import com.cylavik.biz_cardetail.binding.PicBrowserHolderFooterBindingImpl;
+import com.cylavik.biz_cardetail.binding.PicBrowserHolderPicBindingImpl;
+import com.cylavik.biz_cardetail.binding.PicBrowserHolderTitleBindingImpl;
+import com.cylavik.biz_cardetail.binding.PopDetailObravikBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps this module's layout resource ids to their binding classes and back. A layout has to appear
+ * in four places that must agree: a LAYOUT_ constant, an INTERNAL_LAYOUT_ID_LOOKUP entry, a switch
+ * case in one of the internalGetViewDataBinding methods, and a TAG_TO_LAYOUT_ID entry keyed by the
+ * same "layout/<name>_0" string the case tests for.
+ */
+public class DetailDataBinderMapper extends DataBinderMapper {
+  /**
+   * Local ids run from 1 to 72 with no gaps and none equal to 0. SparseIntArray.get returns 0 for
+   * a missing key, so 0 has to mean "not a layout of this module". The value also decides which
+   * internalGetViewDataBinding method handles it, so renumbering can move a layout to the other
+   * method.
+   */
+  private static final int LAYOUT_ACTIVITYAUTOBIDCONFIG = 1;
+
+  private static final int LAYOUT_ACTIVITYBIDRESULT = 2;
+
+  private static final int LAYOUT_ACTIVITYEXAMREPORT = 3;
+
+  private static final int LAYOUT_ACTIVITYNEWDETAIL = 4;
+
+  private static final int LAYOUT_ACTIVITYPICDETAIL = 5;
+
+  private static final int LAYOUT_ACTIVITYPICTUREBROWSER = 6;
+
+  private static final int LAYOUT_ACTIVITYVEHICLECONFIG = 7;
+
+  private static final int LAYOUT_BIDRECORDITEM = 8;
+
+  private static final int LAYOUT_BIDRECORDPOP = 9;
+
+  private static final int LAYOUT_BOTTOMICONITEM = 10;
+
+  private static final int LAYOUT_DETAILBANNERITEM = 11;
+
+  private static final int LAYOUT_DETAILBUTTONITEM = 12;
+
+  private static final int LAYOUT_DETAILBUTTONITEMNORMAL = 13;
+
+  private static final int LAYOUT_DETAILEXAMERRORLABEL = 14;
+
+  private static final int LAYOUT_DETAILNEWTITLEBAR = 15;
+
+  private static final int LAYOUT_DETAILNOTICELAYOUT = 16;
+
+  private static final int LAYOUT_DIALOGBID = 17;
+
+  private static final int LAYOUT_DIALOGBIDCPATCHA = 18;
+
+  private static final int LAYOUT_DIALOGBIDGUIDE = 19;
+
+  private static final int LAYOUT_DIALOGBIDGUIDELABEL = 20;
+
+  private static final int LAYOUT_DIALOGBIDGUIDELABELDIVIDER = 21;
+
+  private static final int LAYOUT_DIALOGCOLLECTION = 22;
+
+  private static final int LAYOUT_EXAMERRORDESITEM = 23;
+
+  private static final int LAYOUT_EXAMREPORTLISTCHILD = 24;
+
+  private static final int LAYOUT_EXAMREPORTLISTGROUP = 25;
+
+  private static final int LAYOUT_EXAMREPORTLISTSORT = 26;
+
+  private static final int LAYOUT_FOOTERNEWDETAILLAYOUT = 27;
+
+  private static final int LAYOUT_FRAGMENTPICTUREBROWERS = 28;
+
+  private static final int LAYOUT_ITEMACTIVITYSHUNT = 29;
+
+  private static final int LAYOUT_ITEMBANNER = 30;
+
+  private static final int LAYOUT_ITEMBASICINFO = 31;
+
+  private static final int LAYOUT_ITEMBASICINFOCONTENTLAYOUT = 32;
+
+  private static final int LAYOUT_ITEMBASICINFOLAYOUT = 33;
+
+  private static final int LAYOUT_ITEMBASICSERVICES = 34;
+
+  private static final int LAYOUT_ITEMBASICSERVICESCONTENT = 35;
+
+  private static final int LAYOUT_ITEMBIDPRICESDETAIL = 36;
+
+  private static final int LAYOUT_ITEMBIDSERVICES = 37;
+
+  private static final int LAYOUT_ITEMCOMMONTOOLS = 38;
+
+  private static final int LAYOUT_ITEMCOREINFO = 39;
+
+  private static final int LAYOUT_ITEMCOREKEYINFO = 40;
+
+  private static final int LAYOUT_ITEMCOSTCONCESSIONLIST = 41;
+
+  private static final int LAYOUT_ITEMDEFAULT = 42;
+
+  private static final int LAYOUT_ITEMDESCRIPTION = 43;
+
+  private static final int LAYOUT_ITEMDETAILBOTTOMGUIDE = 44;
+
+  private static final int LAYOUT_ITEMDETAILEXAMCATEGORY = 45;
+
+  private static final int LAYOUT_ITEMDETAILEXAMCATEGORYDESC = 46;
+
+  private static final int LAYOUT_ITEMDETAILEXAMCONCLUSION = 47;
+
+  private static final int LAYOUT_ITEMDETAILEXAMINFO = 48;
+
+  private static final int LAYOUT_ITEMDETAILEXAMOVERVIEW = 49;
+
+  private static final int LAYOUT_ITEMDETAILFOOTER = 50;
+
+  private static final int LAYOUT_ITEMDETAILPRICEINFO = 51;
+
+  private static final int LAYOUT_ITEMEVALUATEINFOLAYOUT = 52;
+
+  private static final int LAYOUT_ITEMEXAMREPORTCARINFO = 53;
+
+  private static final int LAYOUT_ITEMEXAMREPORTIMAGELAYOUT = 54;
+
+  private static final int LAYOUT_ITEMEXAMREPORTSTATEMENTLAYOUT = 55;
+
+  private static final int LAYOUT_ITEMEXAMREPORTSTRUCTLAYOUT = 56;
+
+  private static final int LAYOUT_ITEMMAINTENANCE = 57;
+
+  private static final int LAYOUT_ITEMQUERYTOOLS = 58;
+
+  private static final int LAYOUT_ITEMQUERYTOOLSSECONDARY = 59;
+
+  private static final int LAYOUT_ITEMRECOMMENDLIST = 60;
+
+  private static final int LAYOUT_ITEMVEHICLECONFIGCARD = 61;
+
+  private static final int LAYOUT_ITEMVEHICLECONFIGCARDCONTENT = 62;
+
+  private static final int LAYOUT_ITEMVEHICLECONFIGDETAILACTIVITY = 63;
+
+  private static final int LAYOUT_ITEMVEHICLECONFIGLIST = 64;
+
+  private static final int LAYOUT_ITEMVERTICALDETAILCOSTCONCESSION = 65;
+
+  private static final int LAYOUT_LAYOUTAUTOBID = 66;
+
+  private static final int LAYOUT_LISTHORIZONTALDETAILCOSTCONCESSION = 67;
+
+  private static final int LAYOUT_LISTVERTICALDETAILCOSTCONCESSION = 68;
+
+  private static final int LAYOUT_PICBROWSERHOLDERFOOTER = 69;
+
+  private static final int LAYOUT_PICBROWSERHOLDERPIC = 70;
+
+  private static final int LAYOUT_PICBROWSERHOLDERTITLE = 71;
+
+  private static final int LAYOUT_POPDETAILCARSOURCE = 72;
+
+  /**
+   * The initial capacity of 72 equals the number of put calls below, so filling the array never
+   * has to grow it.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(72);
+
+  static {
+    // Keys are the R.layout resource ids and values are the local ids above. Each resource id is
+    // put once, so no entry overwrites another.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auto_bid_config, LAYOUT_ACTIVITYAUTOBIDCONFIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bid_result, LAYOUT_ACTIVITYBIDRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_report, LAYOUT_ACTIVITYEXAMREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_detail, LAYOUT_ACTIVITYNEWDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pic_detail, LAYOUT_ACTIVITYPICDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_picture_browser, LAYOUT_ACTIVITYPICTUREBROWSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_config, LAYOUT_ACTIVITYVEHICLECONFIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bid_record_item, LAYOUT_BIDRECORDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bid_record_pop, LAYOUT_BIDRECORDPOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_icon_item, LAYOUT_BOTTOMICONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_banner_item, LAYOUT_DETAILBANNERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_button_item, LAYOUT_DETAILBUTTONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_button_item_normal, LAYOUT_DETAILBUTTONITEMNORMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_exam_error_label, LAYOUT_DETAILEXAMERRORLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_new_title_bar, LAYOUT_DETAILNEWTITLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_notice_layout, LAYOUT_DETAILNOTICELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bid, LAYOUT_DIALOGBID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bid_cpatcha, LAYOUT_DIALOGBIDCPATCHA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bid_guide, LAYOUT_DIALOGBIDGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bid_guide_label, LAYOUT_DIALOGBIDGUIDELABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bid_guide_label_divider, LAYOUT_DIALOGBIDGUIDELABELDIVIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_collection, LAYOUT_DIALOGCOLLECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exam_error_des_item, LAYOUT_EXAMERRORDESITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exam_report_list_child, LAYOUT_EXAMREPORTLISTCHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exam_report_list_group, LAYOUT_EXAMREPORTLISTGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exam_report_list_sort, LAYOUT_EXAMREPORTLISTSORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_new_detail_layout, LAYOUT_FOOTERNEWDETAILLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_picture_browers, LAYOUT_FRAGMENTPICTUREBROWERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_activity_shunt, LAYOUT_ITEMACTIVITYSHUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner, LAYOUT_ITEMBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_basic_info, LAYOUT_ITEMBASICINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_basic_info_content_layout, LAYOUT_ITEMBASICINFOCONTENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_basic_info_layout, LAYOUT_ITEMBASICINFOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_basic_services, LAYOUT_ITEMBASICSERVICES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_basic_services_content, LAYOUT_ITEMBASICSERVICESCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bid_prices_detail, LAYOUT_ITEMBIDPRICESDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bid_services, LAYOUT_ITEMBIDSERVICES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_tools, LAYOUT_ITEMCOMMONTOOLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_core_info, LAYOUT_ITEMCOREINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_core_key_info, LAYOUT_ITEMCOREKEYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cost_concession_list, LAYOUT_ITEMCOSTCONCESSIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_default, LAYOUT_ITEMDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_description, LAYOUT_ITEMDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_bottom_guide, LAYOUT_ITEMDETAILBOTTOMGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_exam_category, LAYOUT_ITEMDETAILEXAMCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_exam_category_desc, LAYOUT_ITEMDETAILEXAMCATEGORYDESC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_exam_conclusion, LAYOUT_ITEMDETAILEXAMCONCLUSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_exam_info, LAYOUT_ITEMDETAILEXAMINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_exam_overview, LAYOUT_ITEMDETAILEXAMOVERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_footer, LAYOUT_ITEMDETAILFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_price_info, LAYOUT_ITEMDETAILPRICEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_evaluate_info_layout, LAYOUT_ITEMEVALUATEINFOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exam_report_car_info, LAYOUT_ITEMEXAMREPORTCARINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exam_report_image_layout, LAYOUT_ITEMEXAMREPORTIMAGELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exam_report_statement_layout, LAYOUT_ITEMEXAMREPORTSTATEMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exam_report_struct_layout, LAYOUT_ITEMEXAMREPORTSTRUCTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_maintenance, LAYOUT_ITEMMAINTENANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_query_tools, LAYOUT_ITEMQUERYTOOLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_query_tools_secondary, LAYOUT_ITEMQUERYTOOLSSECONDARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_list, LAYOUT_ITEMRECOMMENDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_config_card, LAYOUT_ITEMVEHICLECONFIGCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_config_card_content, LAYOUT_ITEMVEHICLECONFIGCARDCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_config_detail_activity, LAYOUT_ITEMVEHICLECONFIGDETAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_config_list, LAYOUT_ITEMVEHICLECONFIGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vertical_detail_cost_concession, LAYOUT_ITEMVERTICALDETAILCOSTCONCESSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_auto_bid, LAYOUT_LAYOUTAUTOBID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_horizontal_detail_cost_concession, LAYOUT_LISTHORIZONTALDETAILCOSTCONCESSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_vertical_detail_cost_concession, LAYOUT_LISTVERTICALDETAILCOSTCONCESSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pic_browser_holder_footer, LAYOUT_PICBROWSERHOLDERFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pic_browser_holder_pic, LAYOUT_PICBROWSERHOLDERPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pic_browser_holder_title, LAYOUT_PICBROWSERHOLDERTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_detail_obravik, LAYOUT_POPDETAILCARSOURCE);
+  }
+
+  /**
+   * Handles local ids 1 to 50, the first block of 50 that getDataBinder sends here. Despite its
+   * name, the internalId parameter receives the local id, not the block number.
+   */
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent bindingComponent,
+      View view, int internalId, Object tag) {
+    // Every case follows the same rule. If the view's tag equals the expected "layout/<name>_0"
+    // string, a new binding for that view is built. Any other tag throws IllegalArgumentException,
+    // and the message includes the tag that was received.
+    switch(internalId) {
+      case  LAYOUT_ACTIVITYAUTOBIDCONFIG: {
+        // The literal is the receiver of equals, so a tag that is not a String simply fails the
+        // match and reaches the throw. It never causes a ClassCastException.
+        if ("layout/activity_auto_bid_config_0".equals(tag)) {
+          return new ActivityAutoBidConfigBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_auto_bid_config is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBIDRESULT: {
+        if ("layout/activity_bid_result_0".equals(tag)) {
+          return new ActivityBidResultBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bid_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEXAMREPORT: {
+        if ("layout/activity_exam_report_0".equals(tag)) {
+          return new ActivityExamReportBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_exam_report is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNEWDETAIL: {
+        if ("layout/activity_new_detail_0".equals(tag)) {
+          return new ActivityNewDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPICDETAIL: {
+        if ("layout/activity_pic_detail_0".equals(tag)) {
+          return new ActivityPicDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pic_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPICTUREBROWSER: {
+        if ("layout/activity_picture_browser_0".equals(tag)) {
+          return new ActivityPictureBrowserBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_picture_browser is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYVEHICLECONFIG: {
+        if ("layout/activity_vehicle_config_0".equals(tag)) {
+          return new ActivityVehicleConfigBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_vehicle_config is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BIDRECORDITEM: {
+        if ("layout/bid_record_item_0".equals(tag)) {
+          return new BidRecordItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bid_record_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BIDRECORDPOP: {
+        if ("layout/bid_record_pop_0".equals(tag)) {
+          // From here the binding class name does not follow the layout name, so each of these
+          // layouts is paired with its class only by its own case. Renaming the layout will not
+          // rename the class.
+          return new com.cylavik.biz_cardetail.binding.BidRecordBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bid_record_pop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMICONITEM: {
+        if ("layout/bottom_icon_item_0".equals(tag)) {
+          return new com.cylavik.biz_cardetail.binding.IconTextBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_icon_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILBANNERITEM: {
+        if ("layout/detail_banner_item_0".equals(tag)) {
+          return new com.cylavik.biz_cardetail.binding.ServiceBannerBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_banner_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILBUTTONITEM: {
+        if ("layout/detail_button_item_0".equals(tag)) {
+          return new com.cylavik.biz_cardetail.binding.ButtonBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_button_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILBUTTONITEMNORMAL: {
+        if ("layout/detail_button_item_normal_0".equals(tag)) {
+          return new com.cylavik.biz_cardetail.binding.TitleBarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_button_item_normal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILEXAMERRORLABEL: {
+        if ("layout/detail_exam_error_label_0".equals(tag)) {
+          return new com.cylavik.biz_cardetail.binding.LabelBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_exam_error_label is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILNEWTITLEBAR: {
+        if ("layout/detail_new_title_bar_0".equals(tag)) {
+          return new com.cylavik.biz_cardetail.binding.DetailHeaderBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_new_title_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DETAILNOTICELAYOUT: {
+        if ("layout/detail_notice_layout_0".equals(tag)) {
+          return new com.cylavik.biz_cardetail.binding.NoticeBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_notice_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBID: {
+        if ("layout/dialog_bid_0".equals(tag)) {
+          return new com.cylavik.biz_cardetail.binding.BidDialogBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBIDCPATCHA: {
+        if ("layout/dialog_bid_cpatcha_0".equals(tag)) {
+          return new com.cylavik.biz_cardetail.binding.CpatchaDialogBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bid_cpatcha is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBIDGUIDE: {
+        if ("layout/dialog_bid_guide_0".equals(tag)) {
+          return new com.cylavik.biz_cardetail.binding.BidGuideItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bid_guide is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBIDGUIDELABEL: {
+        if ("layout/dialog_bid_guide_label_0".equals(tag)) {
+          return new com.cylavik.biz_cardetail.binding.ObraVikBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bid_guide_label is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGBIDGUIDELABELDIVIDER: {
+        if ("layout/dialog_bid_guide_label_divider_0".equals(tag)) {
+          return new com.cylavik.biz_cardetail.binding.RelativeRootBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bid_guide_label_divider is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCOLLECTION: {
+        if ("layout/dialog_collection_0".equals(tag)) {
+          return new com.cylavik.biz_cardetail.binding.CloseTitleTagsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_collection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EXAMERRORDESITEM: {
+        if ("layout/exam_error_des_item_0".equals(tag)) {
+          return new com.cylavik.biz_cardetail.binding.ImageErrorDesBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for exam_error_des_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EXAMREPORTLISTCHILD: {
+        if ("layout/exam_report_list_child_0".equals(tag)) {
+          return new ExamReportListChildBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for exam_report_list_child is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EXAMREPORTLISTGROUP: {
+        if ("layout/exam_report_list_group_0".equals(tag)) {
+          return new ExamReportListGroupBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for exam_report_list_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EXAMREPORTLISTSORT: {
+        if ("layout/exam_report_list_sort_0".equals(tag)) {
+          return new ExamReportListSortBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for exam_report_list_sort is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERNEWDETAILLAYOUT: {
+        if ("layout/footer_new_detail_layout_0".equals(tag)) {
+          return new FooterNewDetailLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_new_detail_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPICTUREBROWERS: {
+        if ("layout/fragment_picture_browers_0".equals(tag)) {
+          return new FragmentPictureBrowersBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_picture_browers is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMACTIVITYSHUNT: {
+        if ("layout/item_activity_shunt_0".equals(tag)) {
+          return new ItemActivityShuntBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_activity_shunt is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBANNER: {
+        if ("layout/item_banner_0".equals(tag)) {
+          return new ItemBannerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBASICINFO: {
+        if ("layout/item_basic_info_0".equals(tag)) {
+          return new ItemBasicInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_basic_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBASICINFOCONTENTLAYOUT: {
+        if ("layout/item_basic_info_content_layout_0".equals(tag)) {
+          return new ItemBasicInfoContentLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_basic_info_content_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBASICINFOLAYOUT: {
+        if ("layout/item_basic_info_layout_0".equals(tag)) {
+          return new ItemBasicInfoLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_basic_info_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBASICSERVICES: {
+        if ("layout/item_basic_services_0".equals(tag)) {
+          return new ItemBasicServicesBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_basic_services is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBASICSERVICESCONTENT: {
+        if ("layout/item_basic_services_content_0".equals(tag)) {
+          return new ItemBasicServicesContentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_basic_services_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBIDPRICESDETAIL: {
+        if ("layout/item_bid_prices_detail_0".equals(tag)) {
+          return new ItemBidPricesDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bid_prices_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMBIDSERVICES: {
+        if ("layout/item_bid_services_0".equals(tag)) {
+          return new ItemBidServicesBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bid_services is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOMMONTOOLS: {
+        if ("layout/item_common_tools_0".equals(tag)) {
+          return new ItemCommonToolsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_common_tools is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOREINFO: {
+        if ("layout/item_core_info_0".equals(tag)) {
+          return new ItemCoreInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_core_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOREKEYINFO: {
+        if ("layout/item_core_key_info_0".equals(tag)) {
+          return new ItemCoreKeyInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_core_key_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOSTCONCESSIONLIST: {
+        if ("layout/item_cost_concession_list_0".equals(tag)) {
+          return new ItemCostConcessionListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cost_concession_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDEFAULT: {
+        if ("layout/item_default_0".equals(tag)) {
+          return new ItemDefaultBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_default is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDESCRIPTION: {
+        if ("layout/item_description_0".equals(tag)) {
+          return new ItemDescriptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_description is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDETAILBOTTOMGUIDE: {
+        if ("layout/item_detail_bottom_guide_0".equals(tag)) {
+          return new ItemDetailBottomGuideBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_detail_bottom_guide is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDETAILEXAMCATEGORY: {
+        if ("layout/item_detail_exam_category_0".equals(tag)) {
+          return new ItemDetailExamCategoryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_detail_exam_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDETAILEXAMCATEGORYDESC: {
+        if ("layout/item_detail_exam_category_desc_0".equals(tag)) {
+          return new ItemDetailExamCategoryDescBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_detail_exam_category_desc is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDETAILEXAMCONCLUSION: {
+        if ("layout/item_detail_exam_conclusion_0".equals(tag)) {
+          return new ItemDetailExamConclusionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_detail_exam_conclusion is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDETAILEXAMINFO: {
+        if ("layout/item_detail_exam_info_0".equals(tag)) {
+          return new ItemDetailExamInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_detail_exam_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDETAILEXAMOVERVIEW: {
+        if ("layout/item_detail_exam_overview_0".equals(tag)) {
+          return new ItemDetailExamOverviewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_detail_exam_overview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDETAILFOOTER: {
+        if ("layout/item_detail_footer_0".equals(tag)) {
+          return new ItemDetailFooterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_detail_footer is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when the local id is in 1 to 50 but has no case here. Every id in that range
+    // has a case, so with the current table this return is not hit.
+    return null;
+  }
+
+  /**
+   * Handles local ids 51 to 72. The layouts from item_detail_price_info onward land here because
+   * (id - 1) / 50 equals 1 for them.
+   */
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent bindingComponent,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ITEMDETAILPRICEINFO: {
+        if ("layout/item_detail_price_info_0".equals(tag)) {
+          return new ItemDetailPriceInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_detail_price_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMEVALUATEINFOLAYOUT: {
+        if ("layout/item_evaluate_info_layout_0".equals(tag)) {
+          return new ItemEvaluateInfoLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_evaluate_info_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMEXAMREPORTCARINFO: {
+        if ("layout/item_exam_report_car_info_0".equals(tag)) {
+          return new ItemExamReportCarInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_exam_report_car_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMEXAMREPORTIMAGELAYOUT: {
+        if ("layout/item_exam_report_image_layout_0".equals(tag)) {
+          return new ItemExamReportImageLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_exam_report_image_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMEXAMREPORTSTATEMENTLAYOUT: {
+        if ("layout/item_exam_report_statement_layout_0".equals(tag)) {
+          return new ItemExamReportStatementLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_exam_report_statement_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMEXAMREPORTSTRUCTLAYOUT: {
+        if ("layout/item_exam_report_struct_layout_0".equals(tag)) {
+          return new ItemExamReportStructLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_exam_report_struct_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMAINTENANCE: {
+        if ("layout/item_maintenance_0".equals(tag)) {
+          return new ItemMaintenanceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_maintenance is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUERYTOOLS: {
+        if ("layout/item_query_tools_0".equals(tag)) {
+          return new ItemQueryToolsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_query_tools is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUERYTOOLSSECONDARY: {
+        if ("layout/item_query_tools_secondary_0".equals(tag)) {
+          return new ItemQueryToolsSecondaryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_query_tools_secondary is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRECOMMENDLIST: {
+        if ("layout/item_recommend_list_0".equals(tag)) {
+          return new ItemRecommendListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recommend_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVEHICLECONFIGCARD: {
+        if ("layout/item_vehicle_config_card_0".equals(tag)) {
+          return new ItemVehicleConfigCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vehicle_config_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVEHICLECONFIGCARDCONTENT: {
+        if ("layout/item_vehicle_config_card_content_0".equals(tag)) {
+          return new ItemVehicleConfigCardContentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vehicle_config_card_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVEHICLECONFIGDETAILACTIVITY: {
+        if ("layout/item_vehicle_config_detail_activity_0".equals(tag)) {
+          return new ItemVehicleConfigDetailActivityBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vehicle_config_detail_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVEHICLECONFIGLIST: {
+        if ("layout/item_vehicle_config_list_0".equals(tag)) {
+          return new ItemVehicleConfigListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vehicle_config_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVERTICALDETAILCOSTCONCESSION: {
+        if ("layout/item_vertical_detail_cost_concession_0".equals(tag)) {
+          return new ItemVerticalDetailCostConcessionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vertical_detail_cost_concession is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTAUTOBID: {
+        if ("layout/layout_auto_bid_0".equals(tag)) {
+          return new LayoutAutoBidBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_auto_bid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTHORIZONTALDETAILCOSTCONCESSION: {
+        if ("layout/list_horizontal_detail_cost_concession_0".equals(tag)) {
+          return new ListHorizontalDetailCostConcessionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_horizontal_detail_cost_concession is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTVERTICALDETAILCOSTCONCESSION: {
+        if ("layout/list_vertical_detail_cost_concession_0".equals(tag)) {
+          return new ListVerticalDetailCostConcessionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for list_vertical_detail_cost_concession is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PICBROWSERHOLDERFOOTER: {
+        if ("layout/pic_browser_holder_footer_0".equals(tag)) {
+          return new PicBrowserHolderFooterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pic_browser_holder_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PICBROWSERHOLDERPIC: {
+        if ("layout/pic_browser_holder_pic_0".equals(tag)) {
+          return new PicBrowserHolderPicBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pic_browser_holder_pic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PICBROWSERHOLDERTITLE: {
+        if ("layout/pic_browser_holder_title_0".equals(tag)) {
+          return new PicBrowserHolderTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pic_browser_holder_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPDETAILCARSOURCE: {
+        if ("layout/pop_detail_obravik_0".equals(tag)) {
+          return new PopDetailObravikBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_detail_obravik is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an id routed here that has no case. Ids 51 to 72 all have one.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
+      final View view, int layoutId) {
+    // find which method will have it. -1 is necessary because first id starts with 1;
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // A resource id that is not in the table gives 0, so the check fails and the method returns
+    // null instead of throwing. The tag is not read in that case.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // Each case compares the tag against its expected string, so a view without a tag is
+      // rejected here with a plain RuntimeException before any case is tried.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // The result is a bucket of 50 ids, one bucket per method. For example, local id 1 gives 0 /
+      // 50 = 0, local id 50 gives 49 / 50 = 0, local id 51 gives 50 / 50 = 1, and local id 72
+      // gives 71 / 50 = 1. Going past 100 local ids would give bucket 2, which has no case in the
+      // switch below and would fall through to null.
+      int internalId = (localizedLayoutId - 1) / 50;
+      switch(internalId) {
+        case 0: {
+          // The local id, not the bucket number, is passed on, because the called method switches
+          // on the local id.
+          return internalGetViewDataBinding0(bindingComponent, view, localizedLayoutId, tag);
+        }
+        case 1: {
+          return internalGetViewDataBinding1(bindingComponent, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
+      View[] views, int layoutId) {
+    // A null or empty array returns null before any lookup, so views[0] below is always safe to
+    // read.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked. A missing tag on it throws even though every path
+      // after the check returns null.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      return null;
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag maps to 0 and is not passed to the HashMap lookup.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutTagLookup.TAG_TO_LAYOUT_ID.get(tag);
+    // An unknown tag also gives 0, the same result as null. Valid Android resource ids are never
+    // 0, so callers can treat 0 as "not found".
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 2 matches the two mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // This mapper is written fully qualified because its simple name clashes with the imported
+    // com.cylavik.android.biz_common.DataBinderMapperImpl used on the next line.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Keeping the map in a nested holder class means it is built only when getLayoutId first reads
+   * TAG_TO_LAYOUT_ID. Java initializes a class on first use, so mapping a view to its binding
+   * never pays for building this map.
+   */
+  private static class LayoutTagLookup {
+    /**
+     * Keys must match, character for character, the strings the switch cases compare against.
+     * Values are R.layout ids, the same keys used in INTERNAL_LAYOUT_ID_LOOKUP.
+     */
+    static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(72);
+
+    static {
+      TAG_TO_LAYOUT_ID.put("layout/activity_auto_bid_config_0", R.layout.activity_auto_bid_config);
+      TAG_TO_LAYOUT_ID.put("layout/activity_bid_result_0", R.layout.activity_bid_result);
+      TAG_TO_LAYOUT_ID.put("layout/activity_exam_report_0", R.layout.activity_exam_report);
+      TAG_TO_LAYOUT_ID.put("layout/activity_new_detail_0", R.layout.activity_new_detail);
+      TAG_TO_LAYOUT_ID.put("layout/activity_pic_detail_0", R.layout.activity_pic_detail);
+      TAG_TO_LAYOUT_ID.put("layout/activity_picture_browser_0", R.layout.activity_picture_browser);
+      TAG_TO_LAYOUT_ID.put("layout/activity_vehicle_config_0", R.layout.activity_vehicle_config);
+      TAG_TO_LAYOUT_ID.put("layout/bid_record_item_0", R.layout.bid_record_item);
+      TAG_TO_LAYOUT_ID.put("layout/bid_record_pop_0", R.layout.bid_record_pop);
+      TAG_TO_LAYOUT_ID.put("layout/bottom_icon_item_0", R.layout.bottom_icon_item);
+      TAG_TO_LAYOUT_ID.put("layout/detail_banner_item_0", R.layout.detail_banner_item);
+      TAG_TO_LAYOUT_ID.put("layout/detail_button_item_0", R.layout.detail_button_item);
+      TAG_TO_LAYOUT_ID.put("layout/detail_button_item_normal_0", R.layout.detail_button_item_normal);
+      TAG_TO_LAYOUT_ID.put("layout/detail_exam_error_label_0", R.layout.detail_exam_error_label);
+      TAG_TO_LAYOUT_ID.put("layout/detail_new_title_bar_0", R.layout.detail_new_title_bar);
+      TAG_TO_LAYOUT_ID.put("layout/detail_notice_layout_0", R.layout.detail_notice_layout);
+      TAG_TO_LAYOUT_ID.put("layout/dialog_bid_0", R.layout.dialog_bid);
+      TAG_TO_LAYOUT_ID.put("layout/dialog_bid_cpatcha_0", R.layout.dialog_bid_cpatcha);
+      TAG_TO_LAYOUT_ID.put("layout/dialog_bid_guide_0", R.layout.dialog_bid_guide);
+      TAG_TO_LAYOUT_ID.put("layout/dialog_bid_guide_label_0", R.layout.dialog_bid_guide_label);
+      TAG_TO_LAYOUT_ID.put("layout/dialog_bid_guide_label_divider_0", R.layout.dialog_bid_guide_label_divider);
+      TAG_TO_LAYOUT_ID.put("layout/dialog_collection_0", R.layout.dialog_collection);
+      TAG_TO_LAYOUT_ID.put("layout/exam_error_des_item_0", R.layout.exam_error_des_item);
+      TAG_TO_LAYOUT_ID.put("layout/exam_report_list_child_0", R.layout.exam_report_list_child);
+      TAG_TO_LAYOUT_ID.put("layout/exam_report_list_group_0", R.layout.exam_report_list_group);
+      TAG_TO_LAYOUT_ID.put("layout/exam_report_list_sort_0", R.layout.exam_report_list_sort);
+      TAG_TO_LAYOUT_ID.put("layout/footer_new_detail_layout_0", R.layout.footer_new_detail_layout);
+      TAG_TO_LAYOUT_ID.put("layout/fragment_picture_browers_0", R.layout.fragment_picture_browers);
+      TAG_TO_LAYOUT_ID.put("layout/item_activity_shunt_0", R.layout.item_activity_shunt);
+      TAG_TO_LAYOUT_ID.put("layout/item_banner_0", R.layout.item_banner);
+      TAG_TO_LAYOUT_ID.put("layout/item_basic_info_0", R.layout.item_basic_info);
+      TAG_TO_LAYOUT_ID.put("layout/item_basic_info_content_layout_0", R.layout.item_basic_info_content_layout);
+      TAG_TO_LAYOUT_ID.put("layout/item_basic_info_layout_0", R.layout.item_basic_info_layout);
+      TAG_TO_LAYOUT_ID.put("layout/item_basic_services_0", R.layout.item_basic_services);
+      TAG_TO_LAYOUT_ID.put("layout/item_basic_services_content_0", R.layout.item_basic_services_content);
+      TAG_TO_LAYOUT_ID.put("layout/item_bid_prices_detail_0", R.layout.item_bid_prices_detail);
+      TAG_TO_LAYOUT_ID.put("layout/item_bid_services_0", R.layout.item_bid_services);
+      TAG_TO_LAYOUT_ID.put("layout/item_common_tools_0", R.layout.item_common_tools);
+      TAG_TO_LAYOUT_ID.put("layout/item_core_info_0", R.layout.item_core_info);
+      TAG_TO_LAYOUT_ID.put("layout/item_core_key_info_0", R.layout.item_core_key_info);
+      TAG_TO_LAYOUT_ID.put("layout/item_cost_concession_list_0", R.layout.item_cost_concession_list);
+      TAG_TO_LAYOUT_ID.put("layout/item_default_0", R.layout.item_default);
+      TAG_TO_LAYOUT_ID.put("layout/item_description_0", R.layout.item_description);
+      TAG_TO_LAYOUT_ID.put("layout/item_detail_bottom_guide_0", R.layout.item_detail_bottom_guide);
+      TAG_TO_LAYOUT_ID.put("layout/item_detail_exam_category_0", R.layout.item_detail_exam_category);
+      TAG_TO_LAYOUT_ID.put("layout/item_detail_exam_category_desc_0", R.layout.item_detail_exam_category_desc);
+      TAG_TO_LAYOUT_ID.put("layout/item_detail_exam_conclusion_0", R.layout.item_detail_exam_conclusion);
+      TAG_TO_LAYOUT_ID.put("layout/item_detail_exam_info_0", R.layout.item_detail_exam_info);
+      TAG_TO_LAYOUT_ID.put("layout/item_detail_exam_overview_0", R.layout.item_detail_exam_overview);
+      TAG_TO_LAYOUT_ID.put("layout/item_detail_footer_0", R.layout.item_detail_footer);
+      TAG_TO_LAYOUT_ID.put("layout/item_detail_price_info_0", R.layout.item_detail_price_info);
+      TAG_TO_LAYOUT_ID.put("layout/item_evaluate_info_layout_0", R.layout.item_evaluate_info_layout);
+      TAG_TO_LAYOUT_ID.put("layout/item_exam_report_car_info_0", R.layout.item_exam_report_car_info);
+      TAG_TO_LAYOUT_ID.put("layout/item_exam_report_image_layout_0", R.layout.item_exam_report_image_layout);
+      TAG_TO_LAYOUT_ID.put("layout/item_exam_report_statement_layout_0", R.layout.item_exam_report_statement_layout);
+      TAG_TO_LAYOUT_ID.put("layout/item_exam_report_struct_layout_0", R.layout.item_exam_report_struct_layout);
+      TAG_TO_LAYOUT_ID.put("layout/item_maintenance_0", R.layout.item_maintenance);
+      TAG_TO_LAYOUT_ID.put("layout/item_query_tools_0", R.layout.item_query_tools);
+      TAG_TO_LAYOUT_ID.put("layout/item_query_tools_secondary_0", R.layout.item_query_tools_secondary);
+      TAG_TO_LAYOUT_ID.put("layout/item_recommend_list_0", R.layout.item_recommend_list);
+      TAG_TO_LAYOUT_ID.put("layout/item_vehicle_config_card_0", R.layout.item_vehicle_config_card);
+      TAG_TO_LAYOUT_ID.put("layout/item_vehicle_config_card_content_0", R.layout.item_vehicle_config_card_content);
+      TAG_TO_LAYOUT_ID.put("layout/item_vehicle_config_detail_activity_0", R.layout.item_vehicle_config_detail_activity);
+      TAG_TO_LAYOUT_ID.put("layout/item_vehicle_config_list_0", R.layout.item_vehicle_config_list);
+      TAG_TO_LAYOUT_ID.put("layout/item_vertical_detail_cost_concession_0", R.layout.item_vertical_detail_cost_concession);
+      TAG_TO_LAYOUT_ID.put("layout/layout_auto_bid_0", R.layout.layout_auto_bid);
+      TAG_TO_LAYOUT_ID.put("layout/list_horizontal_detail_cost_concession_0", R.layout.list_horizontal_detail_cost_concession);
+      TAG_TO_LAYOUT_ID.put("layout/list_vertical_detail_cost_concession_0", R.layout.list_vertical_detail_cost_concession);
+      TAG_TO_LAYOUT_ID.put("layout/pic_browser_holder_footer_0", R.layout.pic_browser_holder_footer);
+      TAG_TO_LAYOUT_ID.put("layout/pic_browser_holder_pic_0", R.layout.pic_browser_holder_pic);
+      TAG_TO_LAYOUT_ID.put("layout/pic_browser_holder_title_0", R.layout.pic_browser_holder_title);
+      TAG_TO_LAYOUT_ID.put("layout/pop_detail_obravik_0", R.layout.pop_detail_obravik);
+    }
+  }
+}

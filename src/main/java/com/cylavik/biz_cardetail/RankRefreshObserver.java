@@ -1,0 +1,29 @@
+package com.cylavik.biz_cardetail;
+
+import androidx.databinding.Observable;
+
+import com.cylavik.android.component.glide.GlideImageLoader;
+import com.cylavik.android.component.glide.ImageRequest;
+
+// 刷新状态改变回调
+class RankRefreshObserver extends Observable.OnPropertyChangedCallback {
+    final BidActivity activity;
+
+    RankRefreshObserver(BidActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+        // Loads the refresh image into hintView only while rankRefreshing is true. A change to
+        // false does nothing.
+        if (activity.bidViewModel.rankRefreshing.get()) {
+            ImageRequest.ImageRequestBuilder builder = ImageRequest.builder();
+            builder.setWidthPx(R.drawable.bid_rank_refresh);
+            builder.setTarget(activity.binding.hintView);
+            BidActivity target = activity.activity;
+            GlideImageLoader.load(target, builder.build());
+        }
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.cylavik.biz_cardetail.bid.cpatcha
+
+import android.view.View
+import com.cylavik.biz_cardetail.bid.BidStatistics
+import com.cylavik.statistic.StatisticTrack
+
+class RefreshClickListener(private val dialog: CpatchaDialog) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        //统计--点击
+        BidStatistics.trackEvent("901577074358", StatisticTrack.StatisticTrackType.CLICK, dialog.bidViewModel.getClueId(), dialog.bidViewModel.getReferId())
+        dialog.viewModel.refresh()
+    }
+}

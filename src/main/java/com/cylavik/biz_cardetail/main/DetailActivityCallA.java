@@ -1,0 +1,16 @@
+package com.cylavik.biz_cardetail.main;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * AspectJ around-closure that runs the onDestroy body with the activity and join point in state[0]
+ * and state[1]; the args passed to run are ignored.
+ */
+public class DetailActivityCallA extends AroundClosure {
+	public DetailActivityCallA(Object[] args) {
+		super(args);
+	}
+	@Override
+	public Object run(Object[] args) { DetailActivity.onDestroyBody((DetailActivity) state[0],(JoinPoint) state[1]); return null; }
+}

@@ -1,0 +1,23 @@
+package com.cylavik.biz_cardetail.main.delegate;
+
+import com.bigkoo.convenientbanner.b.a_2;
+import com.cylavik.cspsdk.model.entity.DetailEntity;
+
+/**
+ * Each holder gets the banner's service and the start index of the type-1 group, read when the
+ * holder is created.
+ */
+class BannerViewHolderCreator implements a_2<BannerSection.BannerPageHolder> {
+    final BannerSection owner;
+    final DetailEntity.BannerBean banner;
+
+    BannerViewHolderCreator(BannerSection bannerPictureBinder, DetailEntity.BannerBean bannerBean) {
+        this.owner = bannerPictureBinder;
+        this.banner = bannerBean;
+    }
+
+    @Override
+    public BannerSection.BannerPageHolder a() {
+        return owner.new BannerPageHolder(banner.service, owner.selectedTabIndex);
+    }
+}

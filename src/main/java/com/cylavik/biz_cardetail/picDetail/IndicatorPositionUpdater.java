@@ -1,0 +1,24 @@
+package com.cylavik.biz_cardetail.picDetail;
+
+import android.view.ViewTreeObserver;
+import android.widget.RelativeLayout;
+
+class IndicatorPositionUpdater implements ViewTreeObserver.OnGlobalLayoutListener {
+    final PictureDetailActivity activity;
+
+    IndicatorPositionUpdater(PictureDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        int height = activity.pictureAdapter.getImageHeight(activity.index);
+        if (height <= 0) {
+            return;
+        }
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.binding.indexView.getLayoutParams();
+        // Puts the counter's bottom at half the image height, e.g. 600 and 40 → 260.
+        params.topMargin = height / 2 - activity.binding.indexView.getMeasuredHeight();
+        activity.binding.indexView.setLayoutParams(params);
+    }
+}

@@ -1,0 +1,12 @@
+package com.cylavik.biz_carlist.collection
+
+import androidx.lifecycle.Observer
+
+class RefreshCompleteObserver(private val activity: CollectListActivity): Observer<Boolean> {
+    override fun onChanged(commitSuc: Boolean) {
+        activity.binding.refreshLayout.takeIf {
+            // Acts only when commitSuc is true and the layout's a() check is false.
+            !it.a() and commitSuc
+        }?.c(true)
+    }
+}

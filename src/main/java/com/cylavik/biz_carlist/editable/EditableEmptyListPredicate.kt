@@ -1,0 +1,13 @@
+package com.cylavik.biz_carlist.editable
+
+import androidx.arch.core.util.Function
+import com.cylavik.cspsdk.model.ListSourceModel
+
+/**
+ * This is true only for an empty list. A null list is not accepted.
+ */
+object EditableEmptyListPredicate : Function<List<ListSourceModel.SourceItem>, Boolean> {
+    override fun apply(self: List<ListSourceModel.SourceItem>): Boolean {
+        return self.isEmpty()
+    }
+}

@@ -1,0 +1,114 @@
+package com.cylavik.biz_carlist.favorite
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.r
+import com.cylavik.biz_common.kotlin.loading.LoadingViewModel
+import com.cylavik.cspsdk.di.ComponentHolder
+import com.cylavik.cspsdk.model.ListSourceModel
+import io.reactivex.disposables.a_2
+import network.rx.ResultState
+import network.rx.addDisposable
+import network.rx.subscribeAsync
+
+/**
+ * 收藏列表数据加载
+ */
+class FavoriteViewModel: LoadingViewModel() {
+
+    private val disposables = a_2()
+    private var favoriteRepository = ComponentHolder.getComponent().provideFavoriteRepository()
+
+    var pageNumber = 0
+    /**
+     * Last page that returned items; unchanged when a page comes back empty or fails.
+     */
+    var nextPage: Int = 1
+    var loaded = false
+    var lastId: String = ""
+    var positionId = 0
+    var pageTitle = ""
+    var currentPage = ""
+
+    val isFirstPage get() = nextPage == 1
+    private val mutableSourceList = r<List<ListSourceModel.SourceItem>>()
+    val sourceList: LiveData<List<ListSourceModel.SourceItem>> = mutableSourceList
+
+    init {
+        mutableSourceList.b(emptyList())
+    }
+
+
+    /**
+     * Called only for page 1; pageTitle and currentPage are kept because they come from the
+     * arguments.
+     */
+    private fun resetState() {
+        loaded = false
+        pageNumber = 0
+        nextPage = 1
+        lastId = ""
+        positionId = 0
+    }
+
+    /**
+     * Page 1 restarts paging, any other page is appended. Example: after page 3 returned items,
+     * load more asks for page 4.
+     */
+    fun fetchPage(page: Int) {
+        if(page == 1) {
+            stateLive.b(ResultState.Complete)
+            resetState()
+        }
+        addDisposable(
+            disposables, favoriteRepository
+                .fetchList(page,false,positionId)
+                .subscribeAsync({
+                    model ->
+                    loaded = true
+                    lastId = model.title
+                    // showType 1 reads sourceItems, otherwise carItems; the fragment picks its
+                    // adapter from the same value.
+                    pageNumber = model.showType
+                    val list = if (pageNumber == 1) model.sourceItems else model.carItems
+                    val items = mutableListOf<ListSourceModel.SourceItem>()
+                    // Only "operation" entries get the current page and show event set before the
+                    // list is posted.
+                    list.filter { "operation" == it.type }.also {
+                        items.addAll(it)
+                    }
+                    items.forEach {
+                        val flowAd: ListSourceModel.CarFlowAd = it.item as ListSourceModel.CarFlowAd
+                        flowAd.currentPage = currentPage
+                        flowAd.showEvent = "901577073778"
+                    }
+                    // An empty first page shows the empty view; an empty later page keeps the list
+                    // shown and leaves nextPage as it was.
+                    if (list.isEmpty()) {
+                        stateLive.b(if (page == 1) {
+                            //第一页为空，展示空界面
+                            ResultState.Idle
+                        } else {
+                            //不是第一页，展示列表内容
+                            ResultState.Loading
+                        })
+                    } else {
+                        nextPage = page
+                        stateLive.b(ResultState.Loading)
+                    }
+                    mutableSourceList.b(list)
+                }, {
+                    // A failure still counts as loaded and posts an empty list so the list
+                    // observer runs.
+                    loaded = true
+                    stateLive.b(if (page == 1) ResultState.Idle else ResultState.Loading)
+                    mutableSourceList.b(emptyList())
+                })
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        if (!disposables.isDisposed) disposables.dispose()
+    }
+
+}

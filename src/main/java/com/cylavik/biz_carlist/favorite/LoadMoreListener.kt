@@ -1,0 +1,15 @@
+package com.cylavik.biz_carlist.favorite
+
+import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smartrefresh.layout.d.a_2
+
+/**
+ * 加载更多
+ */
+internal class LoadMoreListener(private val fragment: FavoriteFragment): a_2 {
+
+    override fun a(refreshLayout: j) {
+        // nextPage is the last page with items, so an empty page is asked for again.
+        fragment.viewModel.fetchPage(fragment.viewModel.nextPage + 1)
+    }
+}

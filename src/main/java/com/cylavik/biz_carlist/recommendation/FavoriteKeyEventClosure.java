@@ -1,0 +1,21 @@
+package com.cylavik.biz_carlist.recommendation;
+
+import android.view.KeyEvent;
+
+import org.aspectj.lang.JoinPoint;
+
+import weaving.aspect.runtime.closure.AspectClosure;
+import weaving.aspect.runtime.closure.BoxingUtils;
+
+public class FavoriteKeyEventClosure extends AspectClosure {
+   public FavoriteKeyEventClosure(Object[] args) {
+      super(args);
+   }
+   @Override
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      // The key code arrives boxed at index 1, so it is unboxed here, and the boolean result is
+      // boxed back for the advice.
+      return BoxingUtils.boxBoolean(FavoriteActivity.onKeyDownAdvised((FavoriteActivity) state[0],BoxingUtils.unboxInt(state[1]),(KeyEvent) state[2],(JoinPoint) state[3]));
+   }
+}

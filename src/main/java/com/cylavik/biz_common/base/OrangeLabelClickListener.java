@@ -1,0 +1,21 @@
+package com.cylavik.biz_common.base;
+
+import android.view.View;
+
+class OrangeLabelClickListener implements View.OnClickListener {
+    final FilterLabelAdapter adapter;
+    final Object item;
+
+    OrangeLabelClickListener(FilterLabelAdapter filterLabelAdapter, Object obj) {
+        this.adapter = filterLabelAdapter;
+        this.item = obj;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.adapter.listener != null) {
+            this.adapter.listener.onSelect(this.item);
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.cylavik.biz_common.other.event;
+
+public class IndexEvent {
+    public int index;
+}

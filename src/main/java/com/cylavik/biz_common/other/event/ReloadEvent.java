@@ -1,0 +1,4 @@
+package com.cylavik.biz_common.other.event;
+
+public class ReloadEvent {
+}

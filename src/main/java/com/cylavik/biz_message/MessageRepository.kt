@@ -1,0 +1,42 @@
+package com.cylavik.biz_message
+
+import com.cylavik.cspsdk.data.api.CSPAPI
+import com.cylavik.cspsdk.model.entity.MessageEntity
+import com.cylavik.cspsdk.network.base.BaseResponse
+import io.reactivex.l
+
+class MessageRepository {
+    private val apiService = CSPAPI.getInstance().apiService
+    /**
+     * The appId is sent with the group, message and clear-unread calls, but not with the two
+     * setting calls.
+     */
+    private val appId = 21
+
+    fun getMessageGroups(): l<BaseResponse<MessageEntity.GroupEntity>> {
+        return apiService.getMessageGroups(appId)
+    }
+
+    /**
+     * pageSize defaults to 20 when omitted.
+     */
+    fun getMessagesByGroup(groupId: Int, pageNo: Int, pageSize: Int = 20): l<BaseResponse<MessageEntity.SecondaryEntity>> {
+        return apiService.getMessagesByGroup(appId, groupId, pageNo, pageSize)
+    }
+
+    /**
+     * groupIds is sent as one string, unchanged.
+     */
+    fun clearAllUnReadMessages(groupIds: String): l<BaseResponse<String>> {
+        return apiService.clearAllUnReadMessages(appId, groupIds)
+    }
+
+    fun getMessageSetting(groupId: Int): l<BaseResponse<MessageEntity.SettingEntity>> {
+        return apiService.getMessageSettingByGroupId(groupId)
+    }
+
+    fun commitMessage(type: Int, code: String, configSwitch: Int): l<BaseResponse<String>> {
+        return apiService.commitMessageSetting(type, code, configSwitch)
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.cylavik.cspsdk.model.gson;
+
+/**
+ * 购车助手
+ */
+public class BuyHelperModel {
+}

@@ -1,0 +1,41 @@
+package com.cylavik.cspsdk.model.options;
+
+import com.cylavik.cspsdk.model.INameValueModel;
+
+import java.io.Serializable;
+
+public class NValue  implements Serializable {
+
+    public String name;
+    public String value;
+    public String displayName;
+    public String selectType;
+
+    @Override
+    public String toString() {
+        // Example: name "a" and value "1" give
+        // NValue(name=a,value=1,displayName=null,selectType=null).
+        return "NValue(name=" + name + ",value=" + value + ",displayName=" + displayName + ",selectType=" + selectType +")";
+    }
+
+    public NValue() {
+        super();
+    }
+
+    public NValue(String name, String value) {
+        super();
+        this.name = name;
+        this.value = value;
+    }
+
+    /**
+     * A null model leaves name and value null.
+     */
+    public NValue(INameValueModel nValueModel){
+        super();
+        if(nValueModel != null){
+        this.name = nValueModel.getName();
+        this.value = nValueModel.getValue();
+        }
+    }
+}

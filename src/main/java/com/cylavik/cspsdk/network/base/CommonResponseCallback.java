@@ -1,0 +1,40 @@
+package com.cylavik.cspsdk.network.base;
+
+import androidx.lifecycle.r;
+
+/**
+ * 通用livedata返回
+ * 处理code码以外的回调
+ */
+public class CommonResponseCallback<T> extends ResponseCallback<BaseResponse<T>> {
+
+    /**
+     * Receives both successes and failures; when null, results are dropped.
+     */
+    private r<BaseResponse<T>> mData;
+
+    public CommonResponseCallback(r<BaseResponse<T>> data) {
+        this.mData = data;
+    }
+
+    @Override
+    protected void onSuccess(BaseResponse<T> body) {
+        if (mData != null) {
+            mData.a(body);
+        }
+    }
+
+    /**
+     * Failures are sent as a BaseResponse with null data, so observers tell them apart by code: 0
+     * is success.
+     */
+    @Override
+    protected void onFail(int code, String message) {
+        if (mData != null) {
+            BaseResponse<T> errorResponse = new BaseResponse<>();
+            errorResponse.code = code;
+            errorResponse.message = message;
+            mData.a(errorResponse);
+        }
+    }
+}

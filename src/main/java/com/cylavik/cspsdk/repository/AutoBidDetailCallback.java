@@ -1,0 +1,35 @@
+package com.cylavik.cspsdk.repository;
+
+import androidx.lifecycle.r;
+
+import com.cylavik.cspsdk.model.gson.AutoBidDetailModel;
+import com.cylavik.cspsdk.network.base.BaseResponse;
+import com.cylavik.cspsdk.network.base.ResponseCallback;
+
+class AutoBidDetailCallback extends ResponseCallback<BaseResponse<AutoBidDetailModel>> {
+
+    final AutoBidRepository repository;
+    final r<BaseResponse<AutoBidDetailModel>> liveData;
+
+    AutoBidDetailCallback(AutoBidRepository repository,
+            r<BaseResponse<AutoBidDetailModel>> liveData) {
+        this.repository = repository;
+        this.liveData = liveData;
+    }
+
+    @Override
+    protected void onFail(int errorCode, String errorInfo) {
+        // A new response is built per failure, so the error code and message reach observers in
+        // the same wrapper as a success.
+        BaseResponse<AutoBidDetailModel> response = new BaseResponse<>();
+        response.code = errorCode;
+        response.message = errorInfo;
+        liveData.b(response);
+    }
+
+    @Override
+    protected void onSuccess(BaseResponse<AutoBidDetailModel> autoBidDetailModelBaseResponse) {
+        // Forwarded unchanged, including a null data field.
+        liveData.b(autoBidDetailModelBaseResponse);
+    }
+}

@@ -1,0 +1,25 @@
+package com.cylavik.cspsdk.repository;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.r;
+
+import com.cylavik.cspsdk.model.gson.BaomaiCourtModel;
+import com.cylavik.cspsdk.network.base.BaseResponse;
+import com.cylavik.cspsdk.network.base.CommonResponseCallback;
+import com.cylavik.cspsdk.api.ApiClient;
+
+public class BaomaiCourtRepository {
+    private ApiClient api;
+
+    public BaomaiCourtRepository(ApiClient api) {
+        this.api = api;
+    }
+
+    public LiveData<BaseResponse<BaomaiCourtModel>> getBaomaiCourt(String url) {
+        final r<BaseResponse<BaomaiCourtModel>> liveData = new r<>();
+        // Uses the shared CommonResponseCallback rather than a class of its own. url is passed to
+        // getBaomaiCourt unchanged.
+        api.getBaomaiCourt(url, new CommonResponseCallback<>(liveData));
+        return liveData;
+    }
+}

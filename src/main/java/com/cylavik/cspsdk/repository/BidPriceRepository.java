@@ -1,0 +1,50 @@
+package com.cylavik.cspsdk.repository;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.r;
+
+import com.cylavik.cspsdk.model.entity.BidEntity;
+import com.cylavik.cspsdk.model.gson.BidRankModel;
+import com.cylavik.cspsdk.model.gson.BuyPricesDetailModel;
+import com.cylavik.cspsdk.network.base.BaseResponse;
+import com.cylavik.cspsdk.api.ApiClient;
+
+public class BidPriceRepository {
+    private ApiClient api;
+
+    public BidPriceRepository(ApiClient api) {
+        this.api = api;
+    }
+
+    public LiveData<BaseResponse<BuyPricesDetailModel>> getBuyPricesDetail(String clueId, String cartype, String from,
+                                                                           String extraCarLevel, String bidtype) {
+        final r<BaseResponse<BuyPricesDetailModel>> liveData = new r<>();
+        api.getBuyPrices(clueId, cartype, from, extraCarLevel, bidtype, new BuyPricesDetailCallback(this, liveData));
+        return liveData;
+    }
+
+    /**
+     * TextUtils.isEmpty covers both null and "". In either case this method never gives the
+     * returned holder a value.
+     */
+    public LiveData<BidRankModel> getBidRank(String clueId, String source) {
+        final r<BidRankModel> liveData = new r<>();
+        // no request without a clue id
+        if (!TextUtils.isEmpty(clueId)) {
+            // Uses the client from ApiClient.buildCertificatePinner(), not the injected api field.
+            ApiClient.buildCertificatePinner()
+                    .getBidRank(clueId, source, new BidRankCallback(this, liveData));
+        }
+        return liveData;
+    }
+
+    public LiveData<BaseResponse<BidEntity>> getBidEntity(String clueId, String slot, String from) {
+        // Also bypasses the injected api field, and unlike getBidRank it goes through
+        // initAspect().
+        return ApiClient.buildCertificatePinner()
+                .initAspect().getBidEntity(clueId, slot, from);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.cylavik.cspsdk.repository;
+
+import androidx.lifecycle.r;
+
+import com.cylavik.cspsdk.model.gson.BidRankModel;
+import com.cylavik.cspsdk.network.base.BaseResponse;
+import com.cylavik.cspsdk.network.base.ResponseCallback;
+
+class BidRankCallback extends ResponseCallback<BaseResponse<BidRankModel>> {
+
+    final BidPriceRepository repository;
+    final r<BidRankModel> liveData;
+
+    BidRankCallback(BidPriceRepository repository, r<BidRankModel> liveData) {
+        this.repository = repository;
+        this.liveData = liveData;
+    }
+
+    @Override
+    protected void onFail(int errorCode, String errorInfo) {
+        // A failure and an empty response both give null, so observers cannot tell them apart.
+        liveData.b(null);
+    }
+
+    @Override
+    protected void onSuccess(BaseResponse<BidRankModel> bidRankModel) {
+        // Both the response and its data are null-checked before unwrapping.
+        if (bidRankModel != null && bidRankModel.data != null) {
+            liveData.b(bidRankModel.data);
+        } else {
+            liveData.b(null);
+        }
+    }
+}

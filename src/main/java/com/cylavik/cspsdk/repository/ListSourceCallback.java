@@ -1,0 +1,34 @@
+package com.cylavik.cspsdk.repository;
+
+import androidx.lifecycle.r;
+
+import com.cylavik.cspsdk.model.ListSourceModel;
+import com.cylavik.cspsdk.network.base.BaseResponse;
+import com.cylavik.cspsdk.network.base.ResponseCallback;
+
+class ListSourceCallback extends ResponseCallback<BaseResponse<ListSourceModel>> {
+
+    final SourceRepository repository;
+    final r liveData;
+
+    ListSourceCallback(SourceRepository repository, r liveData) {
+        this.repository = repository;
+        this.liveData = liveData;
+    }
+
+    @Override
+    protected void onFail(int code, String message) {
+        // Failures are wrapped in a bare BaseResponse carrying only code and message, so observers
+        // get one type for both outcomes and must check code.
+        BaseResponse response = new BaseResponse();
+        response.code = code;
+        response.message = message;
+        liveData.b(response);
+    }
+
+    @Override
+    protected void onSuccess(BaseResponse<ListSourceModel> data) {
+        liveData.b(data);
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.cylavik.cspsdk.repository;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.r;
+
+import com.cylavik.cspsdk.model.ObraVikModel;
+import com.cylavik.cspsdk.model.ListSourceModel;
+import com.cylavik.cspsdk.model.gson.HourlyShotModel;
+import com.cylavik.cspsdk.model.gson.LocateCityModel;
+import com.cylavik.cspsdk.network.base.BaseResponse;
+import com.cylavik.cspsdk.api.ApiClient;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Each fetch method creates its own holder and request, so repeated calls run side by side and
+ * each result reaches only the holder that call returned.
+ */
+public class ObraVikViewModel extends androidx.lifecycle.C {
+    private ApiClient apiService;
+
+    public ObraVikViewModel(ApiClient apiService) {
+        this.apiService = apiService;
+    }
+
+    public LiveData<BaseResponse<ListSourceModel>> fetchCarSources(String cityCode, String user,
+                                                                   String token,
+                                                                   boolean isFiltered,
+                                                                   int filterIndex) {
+        r<BaseResponse<ListSourceModel>> obraVikLiveData = new r<>();
+        apiService.getSourceList(cityCode, user, token, isFiltered, filterIndex,
+                new ViewModelListCallback(this, obraVikLiveData));
+        return obraVikLiveData;
+    }
+
+    public LiveData<BaseResponse<HourlyShotModel>> fetchHourlyShots(
+            HashMap<String, String> param) {
+        r<BaseResponse<HourlyShotModel>> liveData = new r<>();
+        apiService.getHourlyShot(param, new HourlyShotCallback(this, liveData));
+        return liveData;
+    }
+
+    /**
+     * Unlike the other methods this yields the bare list; ObraVikListCallback drops the failure
+     * code and message.
+     */
+    public LiveData<List<ObraVikModel>> fetchObraVikList(String cityCode, String currSort, String sourceId) {
+        r<List<ObraVikModel>> obraVikLiveData = new r<>();
+        apiService.getCarSources(cityCode, currSort, sourceId, new ObraVikListCallback(this, obraVikLiveData));
+        return obraVikLiveData;
+    }
+
+    /**
+     * Latitude and longitude go to the request as strings, unparsed and unchecked.
+     */
+    public LiveData<BaseResponse<LocateCityModel>> fetchLocateCity(String latitude, String longitude) {
+        r<BaseResponse<LocateCityModel>> obraVikLiveData = new r<>();
+        apiService.locateCity(latitude, longitude, new LocateCityCallback(this, obraVikLiveData));
+        return obraVikLiveData;
+    }
+}

@@ -1,0 +1,34 @@
+package com.cylavik.cspsdk.repository;
+
+import androidx.lifecycle.r;
+
+import com.cylavik.cspsdk.model.gson.PromotionModel;
+import com.cylavik.cspsdk.network.base.BaseResponse;
+import com.cylavik.cspsdk.network.base.ResponseCallback;
+
+class PromotionCallback extends ResponseCallback<BaseResponse<PromotionModel>> {
+    final PromotionRepository repository;
+    final r<BaseResponse<PromotionModel>> liveData;
+
+    PromotionCallback(PromotionRepository repository,
+            r<BaseResponse<PromotionModel>> liveData) {
+        this.repository = repository;
+        this.liveData = liveData;
+    }
+
+    @Override
+    protected void onFail(int errorCode, String errorInfo) {
+        // A failure yields a new response holding the error code and message, so observers never
+        // get null from this path.
+        BaseResponse<PromotionModel> response = new BaseResponse<>();
+        response.code = errorCode;
+        response.message = errorInfo;
+        liveData.b(response);
+    }
+
+    @Override
+    protected void onSuccess(BaseResponse<PromotionModel> promotionModelBaseResponse) {
+        // A success is forwarded unchanged, so a null data field reaches observers as it is.
+        liveData.b(promotionModelBaseResponse);
+    }
+}

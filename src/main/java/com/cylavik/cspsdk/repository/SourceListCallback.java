@@ -1,0 +1,36 @@
+package com.cylavik.cspsdk.repository;
+
+import androidx.lifecycle.r;
+
+import com.cylavik.cspsdk.model.ListSourceModel;
+import com.cylavik.cspsdk.network.base.BaseResponse;
+import com.cylavik.cspsdk.network.base.ResponseCallback;
+
+class SourceListCallback extends ResponseCallback<BaseResponse<ListSourceModel>> {
+    final SourceRepository2 repository;
+    final r<BaseResponse<ListSourceModel>> liveData;
+
+    SourceListCallback(SourceRepository2 repository,
+            r<BaseResponse<ListSourceModel>> liveData) {
+        this.repository = repository;
+        this.liveData = liveData;
+    }
+
+    /**
+     * A failure becomes a new BaseResponse carrying only code and message, so observers get one
+     * type for both outcomes.
+     */
+    @Override
+    protected void onFail(int errorCode, String errorInfo) {
+        BaseResponse<ListSourceModel> response = new BaseResponse<>();
+        response.code = errorCode;
+        response.message = errorInfo;
+        liveData.b(response);
+    }
+
+    @Override
+    protected void onSuccess(BaseResponse<ListSourceModel> listSourceModelBaseResponse) {
+        // Passed on as received; a null response or null data is not filtered here.
+        liveData.b(listSourceModelBaseResponse);
+    }
+}

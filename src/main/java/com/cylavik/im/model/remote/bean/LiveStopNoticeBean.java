@@ -1,0 +1,20 @@
+package com.cylavik.im.model.remote.bean;
+
+import ge.JsonField;
+
+import java.io.Serializable;
+
+/**
+ * A null noticeMsg prints as the text null in toString.
+ */
+public class LiveStopNoticeBean implements Serializable {
+    @JsonField("noticeMsg")
+    public String noticeMsg;
+
+    @Override
+    public String toString() {
+        return "LiveStopNoticeBean{" +
+                "noticeMsg='" + noticeMsg + '\'' +
+                '}';
+    }
+}

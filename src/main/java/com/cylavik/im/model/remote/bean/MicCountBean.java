@@ -1,0 +1,17 @@
+package com.cylavik.im.model.remote.bean;
+
+import ge.JsonField;
+
+import java.io.Serializable;
+
+/**
+ * nowVoiceNum reads 0 when the key is missing, so 0 may also mean no data.
+ */
+public class MicCountBean implements Serializable {
+    /**
+     * nowVoiceNum : 1
+     */
+
+    @JsonField("nowVoiceNum")
+    public int nowVoiceNum;
+}

@@ -1,0 +1,4 @@
+package com.cylavik.im.paysdk;
+
+class PaySdkHelper {
+}

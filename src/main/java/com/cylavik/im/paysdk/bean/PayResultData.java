@@ -1,0 +1,11 @@
+package com.cylavik.im.paysdk.bean;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class PayResultData {
+
+
+    public String requestSn;
+
+}

@@ -1,0 +1,7 @@
+package com.cylavik.im.paysdk.d;
+
+/**
+ * Declares no members or behavior and is visible only inside this package.
+ */
+class PlaceholderMarker {
+}

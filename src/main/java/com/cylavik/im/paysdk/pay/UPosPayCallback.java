@@ -1,0 +1,11 @@
+package com.cylavik.im.paysdk.pay;
+
+import com.cylavik.crm.biz.pay.upos.UPosManager;
+
+class UPosPayCallback implements UPosManager.OnUPosPayListener {
+
+    final PayPresenter presenter;
+    UPosPayCallback(PayPresenter payPresenter) {
+        this.presenter = payPresenter;
+    }
+}

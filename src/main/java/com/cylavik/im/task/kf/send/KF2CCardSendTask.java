@@ -1,0 +1,116 @@
+package com.cylavik.im.task.kf.send;
+
+import android.text.TextUtils;
+
+import com.cylavik.gelada.protocol.protobuf.Kf2CCardMsg;
+import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
+import com.tencent.mars.xlog.Log;
+
+import el.b_2;
+
+/**
+ * C端与坐席聊天(卡片消息)
+ */
+@b_2(cmdID = 3017, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
+public class KF2CCardSendTask extends NanoMarsTaskWrapper<KF2CCardSendTask, Kf2CCardMsg.Kf2CCardMsgRequest,
+        Kf2CCardMsg.Kf2CCardMsgResponse> {
+
+    private static final String TAG = "KF2CCardSendTask";
+
+    /**
+     * Builds an agent-to-customer card message. cardId, source, type and both domains pass through
+     * unchecked. Every string goes through an isEmpty check, so null and "" become "", as protobuf
+     * setters reject null.
+     */
+    public KF2CCardSendTask(String from,
+                            String fromName,
+                            int fromDomain,
+                            String fromAppId,
+                            String guid,
+                            long chatId,
+                            int cardId,
+                            String trackingId,
+                            String to,
+                            int toDomain,
+                            String toAppId,
+                            String sceneId,
+                            int source,
+                            String content,
+                            int type,
+                            String ext) {
+        // Immutable default instances. The request is rebuilt from this one below.
+        super(Kf2CCardMsg.Kf2CCardMsgRequest.getDefaultInstance(), Kf2CCardMsg.Kf2CCardMsgResponse.getDefaultInstance());
+        // Setter order need not match the parameter list, because protobuf encodes fields by
+        // number regardless of the order they were set.
+        request = request.toBuilder()
+                .setFrom(TextUtils.isEmpty(from) ? "" : from)
+                .setFromName(TextUtils.isEmpty(fromName) ? "" : fromName)
+                .setFromDomain(fromDomain)
+                .setFromAppId(TextUtils.isEmpty(fromAppId) ? "" : fromAppId)
+                .setChatId(chatId)
+                .setGuid(TextUtils.isEmpty(guid) ? "" : guid)
+                .setSceneId(TextUtils.isEmpty(sceneId) ? "" : sceneId)
+                .setContent(TextUtils.isEmpty(content) ? "" : content)
+                .setType(type)
+                .setCardId(cardId)
+                .setSource(source)
+                .setTrackingId(TextUtils.isEmpty(trackingId) ? "" : trackingId)
+                .setExt(TextUtils.isEmpty(ext) ? "" : ext)
+                .setTo(TextUtils.isEmpty(to) ? "" : to)
+                .setToDomain(toDomain)
+                .setToAppId(TextUtils.isEmpty(toAppId) ? "" : toAppId)
+                .build();
+    }
+
+    @Override
+    public void onPreEncode(Kf2CCardMsg.Kf2CCardMsgRequest request) {
+        // Logs every card field, including cardId, source and trackingId, just before encoding.
+        Log.i(TAG, "Kf2CCardMsgSend request.from:[" + request.getFrom() +
+                "] request.fromName:[" + request.getFromName()
+                + "] request.fromDomain:[" + request.getFromDomain()
+                + "] request.fromAppId:[" + request.getFromAppId()
+                + "] request.chatId:[" + request.getChatId()
+                + "] request.guid:[" + request.getGuid()
+                + "] request.sceneId:[" + request.getSceneId()
+                + "] request.content:[" + request.getContent()
+                + "] request.type:[" + request.getType()
+                + "] request.cardId:[" + request.getCardId()
+                + "] request.source:[" + request.getSource()
+                + "] request.trackingId:[" + request.getTrackingId()
+                + "] request.ext:[" + request.getExt()
+                + "] request.to:[" + request.getTo()
+                + "] request.toDomain:[" + request.getToDomain()
+                + "] request.toAppId:[" + request.getToAppId() + "]");
+    }
+
+    /**
+     * Message id assigned by the server. onPostDecode accepts only positive values.
+     */
+    public long getMstServerId() {
+        return response.getMsgid();
+    }
+
+    /**
+     * Server timestamp from the reply, returned as a long with no conversion.
+     */
+    public long getTimeStamp() {
+        return response.getTimestamp();
+    }
+
+    @Override
+    public boolean onPostDecode(Kf2CCardMsg.Kf2CCardMsgResponse response) {
+        // The content printed here comes from the request. The reply is read only for msgid and
+        // timestamp.
+        Log.i(TAG, "Kf2CCardMsgSend response.content:[" + request.getContent() +
+                "] response.msgid:[" + response.getMsgid() + "] response.timestamp:[" + response.getTimestamp() + "]");
+        // An unset msgid decodes as 0, so a reply without a positive id marks the send as failed.
+        return response.getMsgid() > 0;
+    }
+
+    @Override
+    public int getErrCode() {
+        // Always 0. The result is reported only through onPostDecode.
+        return 0;
+    }
+
+}

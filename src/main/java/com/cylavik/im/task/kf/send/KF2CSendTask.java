@@ -1,0 +1,105 @@
+package com.cylavik.im.task.kf.send;
+
+import android.text.TextUtils;
+
+import com.cylavik.gelada.protocol.protobuf.Kf2C;
+import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
+import com.tencent.mars.xlog.Log;
+
+import el.b_2;
+
+// 客服发到C端的消息
+
+
+/**
+ * 客服回复C端
+ */
+@b_2(cmdID = 3003, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
+public class KF2CSendTask extends NanoMarsTaskWrapper<KF2CSendTask, Kf2C.Kf2CRequest, Kf2C.Kf2CResponse> {
+
+    private static final String TAG = "KF2CSendTask";
+
+    /**
+     * Builds an agent reply to the customer. Each isEmpty check maps null and "" to "", because
+     * protobuf string setters throw on null. Integer fields pass through unchecked.
+     */
+    public KF2CSendTask(String from,
+                        String fromName,
+                        int fromDomain,
+                        String guid,
+                        long chatId,
+                        String to,
+                        int toDomain,
+                        String toAppId,
+                        String sceneId,
+                        String content,
+                        int type,
+                        String appId,
+                        String ext) {
+        // Default instances are immutable, so the request is rebuilt below.
+        super(Kf2C.Kf2CRequest.getDefaultInstance(), Kf2C.Kf2CResponse.getDefaultInstance());
+        // The setters run in a different order from the parameters. The encoded message does not
+        // depend on that order.
+        request = request.toBuilder()
+                .setFrom(TextUtils.isEmpty(from) ? "" : from)
+                .setFromName(TextUtils.isEmpty(fromName) ? "" : fromName)
+                .setFromDomain(fromDomain)
+                .setChatId(chatId)
+                .setGuid(TextUtils.isEmpty(guid) ? "" : guid)
+                .setSceneId(TextUtils.isEmpty(sceneId) ? "" : sceneId)
+                .setContent(TextUtils.isEmpty(content) ? "" : content)
+                .setType(type)
+                .setAppId(TextUtils.isEmpty(appId) ? "" : appId)
+                .setExt(TextUtils.isEmpty(ext) ? "" : ext)
+                .setTo(TextUtils.isEmpty(to) ? "" : to)
+                .setToDomain(toDomain)
+                .setToAppId(TextUtils.isEmpty(toAppId) ? "" : toAppId)
+                .build();
+    }
+
+
+    @Override
+    public void onPreEncode(Kf2C.Kf2CRequest request) {
+        // Logs every request field just before encoding, content included.
+        Log.i(TAG, "Kf2CSend request.from:[" + request.getFrom() +
+                "] request.fromName:[" + request.getFromName()
+                + "] request.fromDomain:[" + request.getFromDomain()
+                + "] request.chatId:[" + request.getChatId()
+                + "] request.guid:[" + request.getGuid()
+                + "] request.sceneId:[" + request.getSceneId()
+                + "] request.content:[" + request.getContent()
+                + "] request.type:[" + request.getType()
+                + "] request.appId:[" + request.getAppId()
+                + "] request.ext:[" + request.getExt()
+                + "] request.to:[" + request.getTo()
+                + "] request.toDomain:[" + request.getToDomain()
+                + "] request.toAppId:[" + request.getToAppId() + "]");
+    }
+
+    /**
+     * Server-assigned message id. A positive value is what onPostDecode counts as success.
+     */
+    public long getMstServerId() {
+        return response.getMsgid();
+    }
+
+    public long getTimeStamp() {
+        return response.getTimestamp();
+    }
+
+    @Override
+    public boolean onPostDecode(Kf2C.Kf2CResponse response) {
+        // The content printed here is taken from the request.
+        Log.i(TAG, "Kf2CSend response.content:[" + request.getContent() +
+                "] response.msgid:[" + response.getMsgid() + "] response.timestamp:[" + response.getTimestamp() + "]");
+        // A reply with no msgid decodes to 0, which counts as a failed send.
+        return response.getMsgid() > 0;
+    }
+
+    @Override
+    public int getErrCode() {
+        // Always 0. Success or failure comes only from onPostDecode.
+        return 0;
+    }
+
+}

@@ -1,0 +1,144 @@
+package com.cylavik.liveshow.model;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import com.alibaba.fastjson.annotation.JSONField;
+import com.tencent.matrix.trace.core.AppMethodBeat;
+
+import ff.c_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SyncSaleModel implements Serializable {
+
+    // 是否预约
+    @c_2("appointment_flag")
+    public int appointmentFlag;
+    // 灰名单信息
+    @c_2("blacklist_explain_text")
+    public String blacklistExplainText;
+    // 静默 白名单判断
+    @c_2("blacklist_flag")
+    public int blacklistFlag;
+    // 客户同步过来的 userId
+    @c_2("user_id")
+    public String userId;
+    // 用户昵称
+    @c_2("user_name")
+    public String userName;
+    // 用户头像地址
+    @c_2("user_icon")
+    public String userIcon;
+    // 是否同步过
+    @c_2("sync_gzkf_flag")
+    public int syncGzkfFlag;
+    // 同步的时间戳
+    @c_2("sync_time")
+    public long syncTime;
+    // 标签
+    @c_2("tag_list")
+    public List<TagListBean> tagList;
+    // 小字文案
+    @c_2("clue_id_sub_text")
+    public String clueIdSubText;
+    // 针对之前的逻辑进行适配,线索id
+    @c_2("clue_id")
+    public String clueId;
+    // 查看状态
+    @c_2("watch_status_text")
+    public String watchStatusText;
+    /**
+     * Fields mix c_2 and JSONField annotations. Each key lives in its own field's annotation, so
+     * keep that annotation when renaming a field.
+     */
+    @c_2("im_uid")
+    public String imUid;
+    // 同步记录
+    @c_2("title")
+    public String title;
+    // 是否显示“看报价/拨号”
+    @c_2("show_counter")
+    public int showCounter;
+    // 询价链接
+    @JSONField(name = "counter_url")
+    public String counterUrl;
+    // 埋点
+    public transient String constWantSee;
+    // 车辆查看记录弹框中“眼”的状态。
+    public transient ObservableBoolean eyesStatus;
+    // 车辆查看记录弹框中使用，全局缓存，判断输入状态
+    public transient ObservableField<String> vinInfo;
+    @JSONField(name = "opl_id_mask")
+    public String oplIdMask;
+
+    // 是否显示埋点记录入口
+    @JSONField(name = "show_car_record")
+    public int showCarRecord;
+    // 埋点记录URL
+    @JSONField(name = "car_record_url")
+    public String carRecordUrl;
+    // 本地车架号（默认为所有收藏车，使用时根据具体车型进行置灰）车架号没有加密
+    public transient String noMaskVin;
+    // 车架号加密后
+    @JSONField(name = "decrypt_mask_vin")
+    public String decryptMaskVin;
+
+    // 是否展示查看录音权限（这个权限包含车架号明文的能力）
+    @JSONField(name = "show_user_appeal")
+    public int showUserAppeal;
+    // 点击查看录音时的url，需拼接有车架号的明文，（这个车架号是为了寻找录音文件所必须的）
+    @JSONField(name = "user_appeal_url")
+    public String userAppealUrl;
+
+    @JSONField(name = "user_ask_tag_text")
+    public String userAskTag;
+    /**
+     * 企微客户风格id：
+     * 18：pc，车-客户统计
+     * 19：pc，车-客户详情
+     * 20：手客，车-客户统计
+     * 21：手客，车-客户详情
+     **/
+    @JSONField(name = "user_defined_content")
+    public String userDefinedContent;
+
+    @JSONField(name = "client_appointment_url")
+    public String clientAppointmentUrl;
+
+    /* 报价单入口*/
+    @JSONField(name = "send_quotation")
+    public int sendQuotation;
+
+    @JSONField(name = "send_quotation_url")
+    public String sendQuotationUrl;
+
+    @JSONField(name = "user_coupon_send_url")
+    public String userCouponSendUrl;
+
+    /**
+     * Gives the transient view fields starting values: eyesStatus false and vinInfo an empty
+     * string rather than null. Java deserialization does not run this constructor, so after it
+     * these transient fields are null and must not be assumed set.
+     */
+    public SyncSaleModel() {
+        AppMethodBeat.i(66853);
+        constWantSee = "想看";
+        eyesStatus = new ObservableBoolean(false);
+        vinInfo = new ObservableField<>("");
+        AppMethodBeat.o(66853);
+    }
+
+    public static class TagListBean {
+        // 标签id
+        @c_2("id")
+        public int id;
+        // 标签文案
+        @c_2("name")
+        public String name;
+        // 标签是否展示
+        @c_2("status")
+        public int status;
+    }
+}

@@ -1,0 +1,58 @@
+package com.cylavik.liveshow.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import com.cylavik.biz_common.view.BaseWindowView;
+import com.cylavik.biz_liveshow.R$layout;
+import com.cylavik.biz_liveshow.databinding.SmallWindowBookingBinding;
+import com.cylavik.liveshow.viewmodel.BaseBookingViewModel;
+import com.tencent.matrix.trace.core.AppMethodBeat;
+
+public class BookingWindowView extends BaseWindowView {
+    public SmallWindowBookingBinding binding;
+    public Context context;
+    public BaseBookingViewModel viewModel;
+
+    /**
+     * Fields are assigned before inflateBinding, because it reads context and viewModel.
+     */
+    public BookingWindowView(@NonNull Context context2, BaseBookingViewModel baseBookingViewModel) {
+        super(context2);
+        AppMethodBeat.i(71309);
+        this.context = context2;
+        this.viewModel = baseBookingViewModel;
+        inflateBinding();
+        AppMethodBeat.o(71309);
+    }
+
+    public final void inflateBinding() {
+        AppMethodBeat.i(71320);
+        // attachToRoot is true, so the inflated layout becomes a child of this view.
+        this.binding = (SmallWindowBookingBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R$layout.small_window_booking, this, true);
+        this.binding.setViewModel(this.viewModel);
+        AppMethodBeat.o(71320);
+    }
+
+    /**
+     * Empty hook that runs every time the window becomes visible. Subclasses can override it.
+     */
+    public void onShown() {
+    }
+
+    @Override
+    public void onWindowVisibilityChanged(int visibility) {
+        AppMethodBeat.i(71314);
+        super.onWindowVisibilityChanged(visibility);
+        // 0 is View.VISIBLE. Other visibility values are ignored.
+        if (visibility == 0) {
+            onShown();
+            AppMethodBeat.o(71314);
+            return;
+        }
+        AppMethodBeat.o(71314);
+    }
+}

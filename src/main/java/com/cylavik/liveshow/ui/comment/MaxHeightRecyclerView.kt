@@ -1,0 +1,40 @@
+package com.cylavik.liveshow.ui.comment
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import bs.i_2
+
+import com.cylavik.biz_liveshow.R
+import com.tencent.matrix.trace.core.AppMethodBeat
+
+class MaxHeightRecyclerView(private val ctx: Context, var attr: AttributeSet): RecyclerView(ctx, attr) {
+    var maxHeightPercent = 0.33f
+    init {
+        AppMethodBeat.i(43978)
+        val ta = context.obtainStyledAttributes(attr, R.styleable.MaxHeightRecycler)
+        // Falls back to 0.33 when heightPercent is not set.
+        maxHeightPercent = ta.getFloat(R.styleable.MaxHeightRecycler_heightPercent, 0.33f)
+        AppMethodBeat.o(43978)
+    }
+
+    override fun onMeasure(widthSpec: Int, heightSpec: Int){
+        AppMethodBeat.i(43989)
+        // Measure normally first, so measuredHeight holds the list's own height.
+        super.onMeasure(widthSpec, heightSpec)
+        // cap the height at the given share of the screen height
+        val mh = i_2.d(measuredHeight,(ql.d_2.b(ctx) * maxHeightPercent).toInt())
+        // Width stays as measured and modes come from the incoming specs; a 2000 screen height
+        // times 0.33 gives 660 after toInt.
+        setMeasuredDimension(
+            View.MeasureSpec.makeMeasureSpec(measuredWidth, View.MeasureSpec.getMode(widthSpec)),
+            View.MeasureSpec.makeMeasureSpec(mh, View.MeasureSpec.getMode(heightSpec))
+        )
+        AppMethodBeat.o(43989)
+
+    }
+
+}

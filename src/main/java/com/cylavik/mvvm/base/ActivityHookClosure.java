@@ -1,0 +1,20 @@
+package com.cylavik.mvvm.base;
+
+import g.a.a.a.a_2;
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * State holds activity, then join point; run forwards both to hookBody.
+ */
+public class ActivityHookClosure extends a_2 {
+    public ActivityHookClosure(Object[] object) {
+        super(object);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AbsBaseActivity.hookBody((AbsBaseActivity) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.cylavik.mvvm.base;
+
+import android.os.Bundle;
+
+import g.a.a.a.a_2;
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Unpacks state as activity, bundle, join point, in that order, and runs onCreateBody.
+ */
+public class ActivityOnCreateClosure extends a_2 {
+    public ActivityOnCreateClosure(Object[] object) {
+        super(object);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AbsBaseActivity.onCreateBody((AbsBaseActivity) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.cylavik.mvvm.base;
+
+import androidx.fragment.app.Fragment;
+
+import common.mvvm.core.view.BaseView;
+import common.mvvm.core.viewmodel.LifecycleHost;
+
+public abstract class PermissionFragment extends Fragment implements BaseView, LifecycleHost {
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        handlePermissionResult(requestCode, grantResults);
+    }
+
+    /**
+     * Does nothing by default; override to react. Only the code and results are passed, not the
+     * permission names.
+     */
+    public void handlePermissionResult(int requestCode, int[] grantResults) {
+
+    }
+
+}

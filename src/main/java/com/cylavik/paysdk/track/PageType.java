@@ -1,0 +1,22 @@
+package com.cylavik.paysdk.track;
+
+import com.cylavik.statistic.StatisticTrack;
+
+public enum PageType implements StatisticTrack.a_2 {
+
+    /**
+     * This is the only page type, so every track here reports "pay".
+     */
+    PAY("pay");
+
+    PageType(String name) {
+        this.name = name;
+    }
+
+    private String name;
+
+    @Override
+    public String getPageType() {
+        return name;
+    }
+}

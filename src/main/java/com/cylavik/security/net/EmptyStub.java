@@ -1,0 +1,7 @@
+package com.cylavik.security.net;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyStub {
+}

@@ -1,0 +1,5 @@
+package com.cylavik.tech.permission.request;
+
+class PermissionPlaceholder {
+
+}

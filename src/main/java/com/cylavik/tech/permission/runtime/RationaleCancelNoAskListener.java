@@ -1,0 +1,35 @@
+package com.cylavik.tech.permission.runtime;
+
+import android.view.View;
+
+import com.cylavik.tech.permission.PermissionCallback;
+
+import java.util.List;
+
+/**
+ * Negative button of the settings guide. It ends the request as denied for the listed permissions.
+ */
+class RationaleCancelNoAskListener implements View.OnClickListener {
+    final PermissionDialogPresenter presenter;
+    final View.OnClickListener listener;
+    final PermissionCallback callback;
+    final List permissions;
+
+    RationaleCancelNoAskListener(PermissionDialogPresenter p, View.OnClickListener s, PermissionCallback c, List permissions) {
+        presenter = p;
+        listener = s;
+        callback = c;
+        this.permissions = permissions;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (listener != null && v != null) {
+            // The tag tells a shared listener which button was pressed. The listener runs before
+            // the callback.
+            v.setTag("RATIONALE_CANCEL_NO_ASK_AGAIN");
+            listener.onClick(v);
+        }
+        callback.onDenied(permissions);
+    }
+}

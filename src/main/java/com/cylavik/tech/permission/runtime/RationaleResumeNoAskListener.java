@@ -1,0 +1,37 @@
+package com.cylavik.tech.permission.runtime;
+
+import android.view.View;
+
+import com.cylavik.tech.permission.PermissionCallback;
+
+import java.util.List;
+
+/**
+ * Positive button of the settings guide. Calling onGranted opens the settings page; it does not
+ * mean the permissions were granted.
+ */
+class RationaleResumeNoAskListener implements View.OnClickListener {
+    final PermissionDialogPresenter presenter;
+    final View.OnClickListener listener;
+    final PermissionCallback callback;
+    final List permissions;
+    
+
+    RationaleResumeNoAskListener(PermissionDialogPresenter p, View.OnClickListener s, PermissionCallback c, List permissions) {
+        presenter = p;
+        listener = s;
+        callback = c;
+        this.permissions = permissions;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (listener != null && v != null) {
+            // The tag tells a shared listener which button was pressed. The listener runs before
+            // the callback.
+            v.setTag("RATIONALE_RESUME_NO_ASK_AGAIN");
+            listener.onClick(v);
+        }
+        callback.onGranted(permissions);
+    }
+}

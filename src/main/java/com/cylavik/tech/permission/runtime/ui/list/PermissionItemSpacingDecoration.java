@@ -1,0 +1,24 @@
+package com.cylavik.tech.permission.runtime.ui.list;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylavik.tech.permission.util.DensityUtils2;
+
+class PermissionItemSpacingDecoration extends RecyclerView.ItemDecoration {
+    private final PermissionListActivity activity;
+
+    PermissionItemSpacingDecoration(PermissionListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        // Adds 6 dp below every row, the last one included, converted to pixels for the screen
+        // density.
+        outRect.bottom = DensityUtils2.dip2px(activity, 6f);
+    }
+}

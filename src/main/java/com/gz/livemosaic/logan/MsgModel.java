@@ -1,0 +1,7 @@
+package com.gz.livemosaic.logan;
+
+import java.io.Serializable;
+
+class MsgModel implements Serializable {
+    public String msg;
+}

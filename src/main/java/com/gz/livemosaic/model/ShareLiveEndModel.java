@@ -1,0 +1,4 @@
+package com.gz.livemosaic.model;
+
+public class ShareLiveEndModel {
+}

@@ -1,0 +1,7 @@
+package com.gz.livemosaic.model;
+
+public class VideoInfoModel {
+    public String videoUrl;
+    public String cachePath;
+    public String onlineRoomId;
+}

@@ -1,0 +1,8 @@
+package com.syvetec.android.api.service
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+/**
+ * AppBadge 桌面标记服务接口
+ */
+interface IAppBadgeService : IProvider

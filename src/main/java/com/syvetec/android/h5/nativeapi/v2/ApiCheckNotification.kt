@@ -1,0 +1,32 @@
+package com.syvetec.android.h5.nativeapi.v2
+
+import android.content.Context
+
+import com.torsavex.awesome.hybrid.nativeapi.Model
+import com.torsavex.awesome.hybrid.nativeapi.NativeApi
+import com.torsavex.awesome.hybrid.nativeapi.Response
+
+import i6.AppEnv
+
+import di.NotificationUtils
+
+/**
+ * 检测用户开启通知权限
+ */
+internal class ApiCheckNotification : NativeApi {
+
+    override fun execute(context: Context?): Response<*> {
+        // The application context is used, so the check still works when the passed context is
+        // null.
+        val app = AppEnv.getInstance().applicationContext
+        // 用户是否开启通知权限
+        val enabled = NotificationUtils.isNotificationEnabled(app)
+        return Response.createSuccess(Result(enabled))
+    }
+
+    override fun getName(): String = "checkNotification"
+
+    internal data class Result(
+        val isPermitted: Boolean
+    ) : Model()
+}

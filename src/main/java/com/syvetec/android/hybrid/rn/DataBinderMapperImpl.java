@@ -1,0 +1,93 @@
+package com.syvetec.android.hybrid.rn;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import rnbinding.ActivityReactNativeFragmentBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps this module's one bound layout to its binding class. Every other layout is left to the
+ * mappers from collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final SparseIntArray viewIds = new SparseIntArray(1);
+
+    static {
+        // Value 1 is the index that getDataBinder switches on. SparseIntArray.get returns 0 for
+        // absent keys, so 0 means the layout is not handled here.
+        viewIds.put(com.syvetec.android.hybrid.rn.R.layout.activity_react_native_fragment, 1);
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        // Capacity 5 matches the five mappers added below.
+        ArrayList<DataBinderMapper> mappers = new ArrayList(5);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        mappers.add(new com.torsavex.awesome.wvcache.DataBinderMapperImpl());
+        mappers.add(new com.cylavik.android.biz_common.DataBinderMapperImpl());
+        mappers.add(new com.cylavik.biz_filter.DataBinderMapperImpl());
+        mappers.add(new com.cylavik.cspsdk.DataBinderMapperImpl());
+        return mappers;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        int index = viewIds.get(layoutId);
+        if (index > 0) {
+            Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+
+            if (index == 1) {
+                // The tag must equal the key registered in LayoutIdLookup, including the "_0"
+                // suffix. Any other tag is rejected rather than bound.
+                if (!"layout/activity_react_native_fragment_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for activity_react_native_fragment is invalid. Received: " + tag);
+                }
+
+                return new ActivityReactNativeFragmentBinding(bindingComponent, view);
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // No layout here is bound through the multi-root form, so after the tag check this always
+        // returns null.
+        if (views != null && views.length != 0 && viewIds.get(layoutId) > 0 && views[0].getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        } else {
+            Integer layoutId = (Integer) LayoutIdLookup.nameToId.get(tag);
+            return layoutId != null ? layoutId : 0;
+        }
+    }
+
+    private static class LayoutIdLookup {
+        static final HashMap<String, Integer> nameToId = new HashMap(1);
+
+        static {
+            // This key must stay identical to the tag string checked in getDataBinder.
+            nameToId.put("layout/activity_react_native_fragment_0", com.syvetec.android.hybrid.rn.R.layout.activity_react_native_fragment);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.syvetec.android.hybrid.rn
+
+import android.os.Bundle
+import android.view.KeyEvent
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.syvetec.android.log.CspLog
+import com.syvetec.android.log.LogTag
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
+import com.cylavik.biz_common.base.BaseActivity
+import com.cylavik.biz_common.mti.MtiPageType
+import com.cylavik.biz_common.utils.MtiPage
+import com.cylavik.biz_common.utils.PageCategory
+import com.cylavik.biz_common.utils.PageInfo
+import com.cylavik.biz_common.utils.PageTracker
+import databinding.ActivityReactNativeFragmentBinding
+import rncontainer.ReactNativeFragmentFactory
+
+@MtiPage(mtiPageKey = "rncontainer", mtiPageType = MtiPageType.RN_CONTAINER)
+@Route(name = "通用ReactNative页面", path = "/grn_csp/rn_fragment")
+class ReactNativeFragmentActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
+    private lateinit var binding: ActivityReactNativeFragmentBinding
+    private lateinit var normalFragment: Fragment
+    private var viewName = ""
+    private var disableCloseGesture = false
+
+    override fun invokeDefaultOnBackPressed() {
+        onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without a componentName extra, "main" is used.
+        val componentName = intent?.getStringExtra("componentName") ?: "main"
+        viewName = intent?.getStringExtra("viewName") ?: ""
+        val paramsStr = intent?.getStringExtra("paramsStr") ?: ""
+        val pmti = intent?.getStringExtra("pmti") ?: ""
+        val isWindow = intent?.getBooleanExtra("isWindow", false) ?: false
+        // The extra key is spelled "disableCloseGesturer". Callers must use exactly this key, and
+        // it is read as a boolean.
+        disableCloseGesture = intent?.getBooleanExtra("disableCloseGesturer", false) ?: false
+
+        CspLog.withTag(LogTag.GRN).info("ReactNativeFragmentActivity $componentName, $viewName, $paramsStr, $pmti")
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_react_native_fragment)
+        normalFragment = ReactNativeFragmentFactory.createFragment(componentName, viewName, paramsStr, Bundle().apply {
+            putString("viewName", viewName)
+            putString("paramsStr", paramsStr)
+            putString("pmti", pmti)
+            // isWindow only reaches the fragment through this bundle. The activity itself does not
+            // use it.
+            putBoolean("isWindow", isWindow)
+        })
+        supportFragmentManager.beginTransaction().r(binding.fragmentContainer.id, normalFragment).i()
+
+        PageTracker.trackPage(this, PageInfo(PageCategory.RnView, "$viewName?$paramsStr",
+            PageTracker.Companion.getPageSource(this), MtiPageType.RN_CONTAINER, "rncontainer"))
+    }
+
+    /**
+     * Back is always consumed. When disableCloseGesture is set, pressing back does nothing at all.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (!disableCloseGesture) {
+                onBackPressed()
+            }
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+}

@@ -1,0 +1,68 @@
+package com.syvetec.android.hybrid.rn.api
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.ReadableMap
+import com.cylavik.biz_common.other.SelectCitySwitch
+import com.cylavik.cspsdk.model.options.NValue
+import kk.ActivityLauncher
+import oh.ApiExecutor
+import oh.NativeApi
+
+class SelectCityNativeApi() : NativeApi {
+    private var reactContext: ReactApplicationContext? = null
+
+    constructor(context: ReactApplicationContext) : this() {
+        reactContext = context
+    }
+
+    override val name: String
+        get() = "showCitysPage"
+
+    override fun create(reactContext: ReactApplicationContext): NativeApi {
+        return SelectCityNativeApi(reactContext)
+    }
+
+    override fun execute(args: ReadableMap?, callback: Callback?) {
+        val currentActivity = reactContext?.currentActivity
+        if (currentActivity == null || currentActivity.isFinishing || currentActivity.isDestroyed) {
+            callback?.let {
+                NativeApi.error(it, name = "" + name)
+            }
+            return
+        }
+        val updateNativeByH5 = args != null && args.hasKey("updateNative") && args.getBoolean("updateNative")
+        var cityId: String = args?.getString("cityId") ?: ""
+        ApiExecutor.execute {
+            val postcard = SelectCitySwitch.a()
+                .withBoolean("isFromReactNative", true)
+                .withInt("isSelectDelivery", 3)
+                .withString("subscribe_city_id", cityId)
+                .withBoolean("updateNativeByH5", updateNativeByH5)
+            // 6002: 选择城市的请求码
+            ActivityLauncher(currentActivity as FragmentActivity, 6002)
+                .navigate(postcard, object : ActivityLauncher.ResultCallback {
+                    override fun onActivityResult(resultCode: Int, data: Intent?) {
+                        ApiExecutor.runOnUi {
+                            callback?.let {
+                                val map = Arguments.createMap()
+                                if (resultCode == Activity.RESULT_OK) {
+                                    val nValue = data?.getSerializableExtra("select_city") as NValue?
+                                    map.putString("cityName", nValue?.fieldName ?: "")
+                                    map.putString("cityId", nValue?.value ?: "")
+                                } else {
+                                    map.putString("cityName", "")
+                                    map.putString("cityId", "")
+                                }
+                                NativeApi.success(it, result = map)
+                            }
+                        }
+                    }
+                })
+        }
+    }
+}

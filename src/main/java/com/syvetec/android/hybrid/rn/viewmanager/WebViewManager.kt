@@ -1,0 +1,106 @@
+package com.syvetec.android.hybrid.rn.viewmanager
+
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.fragment.app.FragmentActivity
+import app.AppHolder
+import com.syvetec.android.h5.ui.Html5FragmentV2
+import com.syvetec.android.hybrid.rn.R
+import com.syvetec.android.log.CspLog
+import com.syvetec.android.log.LogTag
+import com.facebook.react.uimanager.SimpleViewManager
+import com.facebook.react.uimanager.ThemedReactContext
+import event.VisibilityEvent
+import util.ComFunUtils
+import uv.c_2
+
+/**
+ * Description 自定义rn webview组件ViewManager :GRNWebView
+ *
+ **/
+@eb.a_2(name = "GRNWebView")
+class WebViewManager : SimpleViewManager<GRNWebViewFrameLayout>() {
+    /**
+     * Holds the context from the most recent createViewInstance call; setUrl reads its current
+     * activity.
+     */
+    private var context: ThemedReactContext? = null
+
+    override fun createViewInstance(reactContext: ThemedReactContext): GRNWebViewFrameLayout {
+        context = reactContext
+        return GRNWebViewFrameLayout(reactContext)
+    }
+
+    override fun getName(): String {
+        return CLASS_NAME
+    }
+
+    @tb.a_2(name = "url")
+    fun setUrl(view: GRNWebViewFrameLayout, url: String?) {
+        // Any exception is swallowed, so a failed load leaves the layout empty and fragmentViewTag
+        // unchanged.
+        try {
+            val currentActivity = context?.currentActivity
+            // 当前rn页面不可用时回退到全局持有的Activity
+            val act =
+                when {
+                    (currentActivity is FragmentActivity)
+                        && (!currentActivity.isFinishing)
+                        && (!currentActivity.isDestroyed) -> currentActivity
+                    else -> AppHolder.getInstance().getCurrentActivity()
+                } as FragmentActivity?
+            act?.run {
+                val h5fragment = Html5FragmentV2().also {
+                    it.arguments = Bundle().also {
+                        // A null url is passed to the fragment as an empty string.
+                        it.putString("url", url ?: "")
+                        it.putBoolean("extra_hold_status_bar", true)
+                        it.putBoolean("extra_grnwebview_flag", true)
+                    }
+                }
+                // The tag comes from this fragment's hashCode and is kept in view.fragmentViewTag
+                // for later visibility updates.
+                val fragmentTag = "grn_webview_${h5fragment.hashCode()}"
+                CspLog.t(LogTag.GRN).b("ViewManager:${this@WebViewManager.getName()} setUrl url:${url}, fragmentHashCode:${fragmentTag}")
+                supportFragmentManager.beginTransaction().add(h5fragment,fragmentTag).commitAllowingStateLoss()
+                // Runs the add right away so h5fragment.view exists before its ids are reassigned
+                // and it is moved into the layout.
+                supportFragmentManager.executePendingTransactions()
+                // 为每个实例生成新的id，避免多个webview的id冲突
+                h5fragment.view?.id = ComFunUtils.Companion.getGenerateId()
+                h5fragment.view?.findViewById<LinearLayout>(R.id.webFragmentContainerView)?.id = ComFunUtils.Companion.getGenerateId()
+                h5fragment.view?.findViewById<RelativeLayout>(R.id.webFragmentLoadingView)?.id = ComFunUtils.Companion.getGenerateId()
+                // The fragment's view fills the layout.
+                view.addView(h5fragment.view,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                view.fragmentViewTag = fragmentTag
+            }
+        } catch (ignore:Exception){}
+    }
+
+    @tb.a_2(name = "visibilityState")
+    fun setVisibilityState(view: GRNWebViewFrameLayout, state: String?) {
+        val h5FragmentTag = view.fragmentViewTag
+        CspLog.t(LogTag.GRN).b("ViewManager:${this@WebViewManager.getName()} setVisibilityState state:${state}, h5FragmentTag:${h5FragmentTag}")
+        // A blank tag means no fragment has been attached yet, so the state is dropped and not
+        // recorded.
+        if (h5FragmentTag.isNotBlank()){
+            // Any state other than "visible" or "hidden" maps to null: it is stored in visibleTag,
+            // but no event is sent.
+            val showFlag =  when(state){
+                "visible" -> true
+                "hidden" -> false
+                else -> null
+            }
+            view.visibleTag = showFlag //记录页面当前显示隐藏状态
+            showFlag?.run {
+                c_2.c().l(VisibilityEvent(h5FragmentTag,this))
+            }
+        }
+    }
+
+    companion object {
+        const val CLASS_NAME = "GRNWebView"
+    }
+}

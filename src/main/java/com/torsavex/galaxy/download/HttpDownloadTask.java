@@ -1,0 +1,69 @@
+package com.torsavex.galaxy.download;
+
+import android.content.Context;
+
+import com.torsavex.galaxy.utils.network.NetworkUtil;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+
+class HttpDownloadTask extends BaseDownloader {
+    
+    public HttpDownloadTask(Context context, String url, String filePath,
+            DownloadListener listener) {
+        super(context, url, filePath, listener);
+    }
+    
+    private static HttpURLConnection openConnection(Context context, String url)
+        throws IOException {
+        
+        HttpURLConnection conn = NetworkUtil.openConnection(context, url);
+        // Only connecting is bounded, at 30 seconds. No read timeout is set.
+        conn.setConnectTimeout(30 * 1000);
+        conn.setRequestMethod("GET");
+        return conn;
+    }
+    
+    @Override
+    public void run() {
+        if (null != listener) {
+            listener.onStart();
+        }
+        
+        HttpURLConnection conn = null;
+        try {
+            conn = openConnection(context, url);
+            int responseCode = conn.getResponseCode();
+            // Only 200 writes the file. Any other status becomes the error code, with the response
+            // message.
+            if (HttpURLConnection.HTTP_OK == responseCode) {
+                saveStream(conn.getInputStream(), filePath);
+                // saveStream reports write failures and cancellation itself without throwing, so
+                // onSuccess still follows them.
+                if (null != listener) {
+                    listener.onSuccess(filePath);
+                }
+            } else {
+                if (null != listener) {
+                    listener.onError(responseCode, conn.getResponseMessage());
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (null != listener) {
+                try {
+                    // The HTTP status is the code when a connection exists, and -1 before that. If
+                    // reading the status fails too, 605 is sent with the path.
+                    int errorCode = null == conn ? -1 : conn.getResponseCode();
+                    listener.onError(errorCode, e.getMessage());
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                    // 605: 未知错误
+                    listener.onError(605, "<" + filePath + ">" + e.getMessage());
+                }
+
+            }
+        }
+    }
+}

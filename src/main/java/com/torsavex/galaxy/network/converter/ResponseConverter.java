@@ -1,0 +1,4 @@
+package com.torsavex.galaxy.network.converter;
+
+class ResponseConverter {
+}

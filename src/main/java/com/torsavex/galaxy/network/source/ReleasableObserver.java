@@ -1,0 +1,8 @@
+package com.torsavex.galaxy.network.source;
+
+/**
+ * description: observer need release objects
+ */
+public interface ReleasableObserver {
+
+}

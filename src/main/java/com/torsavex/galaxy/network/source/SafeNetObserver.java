@@ -1,0 +1,24 @@
+package com.torsavex.galaxy.network.source;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class SafeNetObserver implements LifecycleObserver, ReleasableObserver {
+
+    private final Set<RequestListener> callbacks = new HashSet<>();
+
+
+    /**
+     * 生命周期，页面销毁，取消掉所有的网路请求
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onRelease() {
+        synchronized (callbacks) {
+            AsyncDispatchCenter.getInstance().cancelAll(callbacks);
+        }
+    }
+}

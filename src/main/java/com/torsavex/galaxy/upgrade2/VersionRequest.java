@@ -1,0 +1,5 @@
+package com.torsavex.galaxy.upgrade2;
+
+interface VersionRequest {
+
+}

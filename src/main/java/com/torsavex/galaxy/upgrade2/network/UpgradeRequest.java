@@ -1,0 +1,33 @@
+package com.torsavex.galaxy.upgrade2.network;
+
+import com.torsavex.galaxy.utils.LazyValue;
+
+import tech.cylavik.component.network.WuxianRequest;
+
+public class UpgradeRequest extends WuxianRequest {
+    /**
+     * Shared holder behind getInstance().
+     */
+    private static final LazyValue<UpgradeRequest> factory = new UpgradeRequestFactory();
+    private UpgradeApi service;
+
+    public static UpgradeRequest getInstance() {
+        return factory.get();
+    }
+
+    /**
+     * Built on the first call and reused on later calls.
+     */
+    public UpgradeApi getService() {
+        if (service == null) {
+            service = createService(UpgradeApi.class);
+        }
+
+        return service;
+    }
+
+    /** 禁止外部实例化 */
+    UpgradeRequest() {
+        super();
+    }
+}

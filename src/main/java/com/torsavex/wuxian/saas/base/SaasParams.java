@@ -1,0 +1,564 @@
+package com.torsavex.wuxian.saas.base;
+
+import androidx.annotation.Nullable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Options for one examine session, built through Builder. Only clueId, sceneId and taskId can
+ * change after build(); SaasSDK keeps the instance as the current session.
+ */
+public class SaasParams {
+
+    /**
+     * Header key that getHeaderToken() reads; callers supply the token with
+     * Builder.addHeader(TOKEN_KEY, value).
+     */
+    public static final String TOKEN_KEY = "X-Token";
+    /**
+     * Filled from the builder's map in the constructor, so headers added to the builder after
+     * build() do not reach this instance.
+     */
+    private final Map<String, String> headerMap = new HashMap<>();
+    /**
+     * Copied from the builder the same way as headerMap.
+     */
+    private Map<String, String> extraMap = new HashMap<>();
+    private int clueId;
+    private int taskId;
+    private int brandId;
+    private int tagId;
+    private int carId;
+
+    private int carYear;
+
+    private String sceneId;
+    private final boolean canModify;
+    private boolean isNewCheck;
+    private String userInfo;
+    private String newCheckUrl;
+
+    private int loginType;
+
+    private final CommitReportCallback commitReportCallback;
+
+    private int isAlert;
+
+    private int differ;
+
+    private int recheckPoint;
+
+    private double recheckLat;
+    private double recheckLng;
+
+    private int recheckReject;
+
+    private String bizCode;
+
+    private String userId;
+    private String deviceId;
+    private String cityId;
+
+    private final OpenWebViewListener openWebViewListener;
+
+    /**
+     * Reads the builder through its static accessors. The two maps are copied entry by entry, but
+     * the callback and listener references are shared with the builder.
+     */
+    private SaasParams(Builder builder) {
+        clueId = Builder.getClueId2(builder);
+        taskId = Builder.getTaskId2(builder);
+        sceneId = Builder.getSceneId2(builder);
+        canModify = Builder.getCanModify(builder);
+        brandId = Builder.getBrandId2(builder);
+        userInfo = Builder.getUserInfo2(builder);
+        newCheckUrl = Builder.getNewCheckUrl2(builder);
+        tagId = Builder.getTagId2(builder);
+        loginType = Builder.getLoginType2(builder);
+        isNewCheck = Builder.getIsNewCheck(builder);
+        // putAll copies entries into this object's own HashMap, so one builder can produce several
+        // instances without them sharing a map.
+        headerMap.putAll(Builder.getHeaderMap2(builder));
+        extraMap.putAll(Builder.getExtraMap2(builder));
+        commitReportCallback = Builder.getCommitReportCallback2(builder);
+        carId = Builder.getCarId2(builder);
+        carYear = Builder.getCarYear2(builder);
+        isAlert = Builder.getIsAlert2(builder);
+        // SaasSDK checks this for the value 1, which sends the session straight to the report edit
+        // screen.
+        differ = Builder.getIsDiffer(builder);
+
+        recheckPoint = Builder.getRecheckPoint2(builder);
+        recheckLat = Builder.getRecheckLat2(builder);
+        recheckLng = Builder.getRecheckLng2(builder);
+        recheckReject = Builder.getRecheckReject2(builder);
+
+        bizCode = Builder.getBizCode2(builder);
+
+        userId = Builder.getUserId2(builder);
+
+        deviceId = Builder.getDeviceId2(builder);
+        cityId = Builder.getCityId2(builder);
+
+        openWebViewListener = Builder.getOpenWebViewListener2(builder);
+    }
+
+    public boolean canModify() {
+        return canModify;
+    }
+
+    public String getBizCode() {
+        return bizCode;
+    }
+
+    public int getBrandId() {
+        return brandId;
+    }
+
+    public int getCarId() {
+        return carId;
+    }
+
+    public int getCarYear() {
+        return carYear;
+    }
+
+    public String getCityId() {
+        return cityId;
+    }
+
+    public int getClueId() {
+        return clueId;
+    }
+
+    public CommitReportCallback getCommitReportCallback() {
+        return commitReportCallback;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public int getDiffer() {
+        return differ;
+    }
+
+    /**
+     * Returns the live map, so changes made by callers show up in this instance.
+     */
+    public Map<String, String> getExtraMap() {
+        return extraMap;
+    }
+
+    /**
+     * Returns the live map; removing TOKEN_KEY here makes getHeaderToken() return null.
+     */
+    public Map<String, String> getHeaderMap() {
+        return headerMap;
+    }
+
+    /**
+     * Returns null when no token header was added, and also when the key was added with a null
+     * value.
+     */
+    @Nullable
+    public String getHeaderToken() {
+        if (headerMap.containsKey(TOKEN_KEY)) {
+            return headerMap.get(TOKEN_KEY);
+        }
+        return null;
+    }
+
+    public int getIsAlert() {
+        return isAlert;
+    }
+
+    public int getLoginType() {
+        return loginType;
+    }
+
+    public String getNewCheckUrl() {
+        return newCheckUrl;
+    }
+
+    public OpenWebViewListener getOpenWebViewListener() {
+        return openWebViewListener;
+    }
+
+    public double getRecheckLat() {
+        return recheckLat;
+    }
+
+    public double getRecheckLng() {
+        return recheckLng;
+    }
+
+    public int getRecheckPoint() {
+        return recheckPoint;
+    }
+
+    public int getRecheckReject() {
+        return recheckReject;
+    }
+
+    public String getSceneId() {
+        return sceneId;
+    }
+
+    public int getTagId() {
+        return tagId;
+    }
+
+    public int getTaskId() {
+        return taskId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserInfo() {
+        return userInfo;
+    }
+
+    public boolean isNewCheck() {
+        return isNewCheck;
+    }
+
+    /**
+     * One of only three setters, so a built instance can be pointed at another clue or task
+     * without rebuilding it.
+     */
+    public void setClueId(int clueId) {
+        this.clueId = clueId;
+    }
+
+    public void setSceneId(String sceneId) {
+        this.sceneId = sceneId;
+    }
+
+    public void setTaskId(int taskId) {
+        this.taskId = taskId;
+    }
+
+    /**
+     * Lists only a subset of fields. The header map is printed in full, so the token value appears
+     * in the output.
+     */
+    @Override
+    public String toString() {
+        return "SaasParams{" +
+                "clueId=" + clueId +
+                ", taskId=" + taskId +
+                ", brandId=" + brandId +
+                ", tagId=" + tagId +
+                ", carId=" + carId +
+                ", carYear='" + carYear + '\'' +
+                ", sceneId='" + sceneId + '\'' +
+                ", canModify=" + canModify +
+                ", headerMap=" + headerMap +
+                ", commitReportCallback=" + commitReportCallback +
+                '}';
+    }
+
+    /**
+     * Fields left unset keep Java defaults: 0, false, null or 0.0. An unset clueId stays 0, which
+     * SaasSDK.checkParams rejects.
+     */
+    public static final class Builder {
+        private int clueId;
+        private int taskId;
+        private String sceneId;
+        private String userInfo;
+        private String newCheckUrl;
+        private int brandId;
+        private boolean canModify;
+        private int tagId;
+        private int loginType;
+        private boolean isNewCheck;
+        private int carId;
+        private int carYear;
+        private int isAlert;
+        private int isDiffer;
+        private int recheckPoint;
+        private double recheckLat;
+        private double recheckLng;
+        private int recheckReject;
+
+        private String bizCode;
+
+        private String userId;
+
+        private String deviceId;
+        private String cityId;
+
+        private final Map<String, String> headerMap = new HashMap<>();
+        private final Map<String, String> extraMap = new HashMap<>();
+        private CommitReportCallback commitReportCallback;
+
+        private OpenWebViewListener openWebViewListener;
+
+        /**
+         * These static accessors exist for the SaasParams constructor; each returns the builder's
+         * current value.
+         */
+        public static String getBizCode2(Builder builder) {
+            return builder.bizCode;
+        }
+
+        public static int getBrandId2(Builder builder) {
+            return builder.brandId;
+        }
+
+        public static boolean getCanModify(Builder builder) {
+            return builder.canModify;
+        }
+
+        public static int getCarId2(Builder builder) {
+            return builder.carId;
+        }
+
+        public static int getCarYear2(Builder builder) {
+            return builder.carYear;
+        }
+
+        public static String getCityId2(Builder builder) {
+            return builder.cityId;
+        }
+
+        public static int getClueId2(Builder builder) {
+            return builder.clueId;
+        }
+
+        public static CommitReportCallback getCommitReportCallback2(Builder builder) {
+            return builder.commitReportCallback;
+        }
+
+        public static String getDeviceId2(Builder builder) {
+            return builder.deviceId;
+        }
+
+        /**
+         * Raw Map type returning the builder's own map rather than a copy.
+         */
+        public static Map getExtraMap2(Builder builder) {
+            return builder.extraMap;
+        }
+
+        public static Map getHeaderMap2(Builder builder) {
+            return builder.headerMap;
+        }
+
+        public static int getIsAlert2(Builder builder) {
+            return builder.isAlert;
+        }
+
+        public static int getIsDiffer(Builder builder) {
+            return builder.isDiffer;
+        }
+
+        public static boolean getIsNewCheck(Builder builder) {
+            return builder.isNewCheck;
+        }
+
+        public static int getLoginType2(Builder builder) {
+            return builder.loginType;
+        }
+
+        public static String getNewCheckUrl2(Builder builder) {
+            return builder.newCheckUrl;
+        }
+
+        public static OpenWebViewListener getOpenWebViewListener2(Builder builder) {
+            return builder.openWebViewListener;
+        }
+
+        public static double getRecheckLat2(Builder builder) {
+            return builder.recheckLat;
+        }
+
+        public static double getRecheckLng2(Builder builder) {
+            return builder.recheckLng;
+        }
+
+        public static int getRecheckPoint2(Builder builder) {
+            return builder.recheckPoint;
+        }
+
+        public static int getRecheckReject2(Builder builder) {
+            return builder.recheckReject;
+        }
+
+        public static String getSceneId2(Builder builder) {
+            return builder.sceneId;
+        }
+
+        public static int getTagId2(Builder builder) {
+            return builder.tagId;
+        }
+
+        public static int getTaskId2(Builder builder) {
+            return builder.taskId;
+        }
+
+        public static String getUserId2(Builder builder) {
+            return builder.userId;
+        }
+
+        public static String getUserInfo2(Builder builder) {
+            return builder.userInfo;
+        }
+
+        /**
+         * A repeated key overwrites the earlier value; the last call wins.
+         */
+        public Builder addExtra(String key, String value) {
+            extraMap.put(key, value);
+            return this;
+        }
+
+        /**
+         * A repeated key overwrites the earlier value, which includes replacing a token set under
+         * TOKEN_KEY.
+         */
+        public Builder addHeader(String key, String value) {
+            headerMap.put(key, value);
+            return this;
+        }
+
+        public Builder bizCode(String bizCode) {
+            this.bizCode = bizCode;
+            return this;
+        }
+
+        public Builder brandId(int brandId) {
+            this.brandId = brandId;
+            return this;
+        }
+
+        /**
+         * Each call creates a new instance with fresh copies of both maps, so the builder stays
+         * reusable.
+         */
+        public SaasParams build() {
+            return new SaasParams(this);
+        }
+
+        public Builder canModify(boolean canModify) {
+            this.canModify = canModify;
+            return this;
+        }
+
+        public Builder carId(int carId) {
+            this.carId = carId;
+            return this;
+        }
+
+        public Builder carYear(int carYear) {
+            this.carYear = carYear;
+            return this;
+        }
+
+        public Builder cityId(String cityId) {
+            this.cityId = cityId;
+            return this;
+        }
+
+        public Builder clueId(int clueId) {
+            this.clueId = clueId;
+            return this;
+        }
+
+        public Builder commitReportCallback(CommitReportCallback commitReportCallback) {
+            this.commitReportCallback = commitReportCallback;
+            return this;
+        }
+
+        public Builder deviceId(String deviceId) {
+            this.deviceId = deviceId;
+            return this;
+        }
+
+        public Builder isAlert(int isAlert) {
+            this.isAlert = isAlert;
+            return this;
+        }
+
+        public Builder isDiffer(int isDiffer) {
+            this.isDiffer = isDiffer;
+            return this;
+        }
+
+        public Builder isNewCheck(boolean isNewCheck) {
+            this.isNewCheck = isNewCheck;
+            return this;
+        }
+
+        public Builder loginType(int loginType) {
+            this.loginType = loginType;
+            return this;
+        }
+
+        public Builder newCheckUrl(String newCheckUrl) {
+            this.newCheckUrl = newCheckUrl;
+            return this;
+        }
+
+        public Builder openWebViewListener(OpenWebViewListener openWebViewListener) {
+            this.openWebViewListener = openWebViewListener;
+            return this;
+        }
+
+        /**
+         * Stays 0.0 if never set; nothing here tells that apart from a real coordinate.
+         */
+        public Builder recheckLat(double latitude) {
+            this.recheckLat = latitude;
+            return this;
+        }
+
+        public Builder recheckLng(double longitude) {
+            this.recheckLng = longitude;
+            return this;
+        }
+
+        public Builder recheckPoint(int point) {
+            this.recheckPoint = point;
+            return this;
+        }
+
+        /**
+         * The value is stored unchanged; the parameter name does not match the field name.
+         */
+        public Builder recheckReject(int type) {
+            this.recheckReject = type;
+            return this;
+        }
+
+        public Builder sceneId(String sceneId) {
+            this.sceneId = sceneId;
+            return this;
+        }
+
+        public Builder tagId(int tagId) {
+            this.tagId = tagId;
+            return this;
+        }
+
+        public Builder taskId(int taskId) {
+            this.taskId = taskId;
+            return this;
+        }
+
+        public Builder userId(String userId) {
+            this.userId = userId;
+            return this;
+        }
+
+        public Builder userInfo(String userInfo) {
+            this.userInfo = userInfo;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.torsavex.wuxian.saas.brand
+
+import com.torsavex.awesome.network.EnvironmentConfig
+import com.torsavex.awesome.network.a_2
+import com.torsavex.awesome.network.fastjson.BaseResponse
+import com.torsavex.awesome.network.i_2
+import com.torsavex.wuxian.saas.brand.model.CheckBrandModel
+import com.torsavex.wuxian.saas.network.SaasBaseRequest
+
+import fr.l_2
+
+import javax.net.ssl.SSLSocketFactory
+
+import okhttp3.Interceptor
+
+class CheckBrandRequest private constructor() : SaasBaseRequest() {
+
+    private val mService: CheckBrandApi = createService(CheckBrandApi::class.java)
+
+    companion object {
+
+        // The same host serves both the online and test base URLs.
+        const val HOST = "https://carlib-api.example"
+
+        private var instance: CheckBrandRequest? = null
+        @JvmStatic
+        @Synchronized fun getInstance(): CheckBrandRequest {
+            if (instance == null) {
+                instance = CheckBrandRequest()
+            }
+            return instance!!
+        }
+    }
+
+    /**
+     * 获取车品牌配置文件
+     * */
+    fun checkBrandUpdateSync(
+        type: Int,
+        extranet: Int,
+        appkey: String,
+        expires: String,
+        nonce: String,
+        signature: String
+    ): l_2<BaseResponse<CheckBrandModel>>{
+        return mService.checkBrandUpdateSync(type, extranet, appkey, expires, nonce, signature)
+    }
+
+    override fun getInterceptors(): MutableList<Interceptor> {
+        val interceptorList = mutableListOf<Interceptor>()
+        interceptorList.add(a_2())
+        return interceptorList
+    }
+
+    override fun getOnlineBaseUrl(): String {
+        return HOST
+    }
+
+    override fun getTestBaseUrl(): String {
+        return HOST
+    }
+
+    override fun getSSLSocketFactory(): SSLSocketFactory {
+        // Only the online environment uses the base class's socket factory. Every other
+        // environment takes i_2.a().
+        return if (EnvironmentConfig.Environment.ONLINE != EnvironmentConfig.a) {
+            i_2.a()
+        } else super.getSSLSocketFactory()
+    }
+}

@@ -1,0 +1,341 @@
+package dashboard;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Protobuf type {@code H5LoadingPoint}
+ */
+public final class H5LoadingOuterClass$H5LoadingPoint extends
+    GeneratedMessageLite<
+        H5LoadingOuterClass$H5LoadingPoint, H5LoadingOuterClass$H5LoadingPoint.Builder> implements
+    H5LoadingOuterClass$H5LoadingPointOrBuilder {
+  /**
+   * Instances come only from the shared default instance, builders and the parser; both
+   * coordinates start at zero.
+   */
+  private H5LoadingOuterClass$H5LoadingPoint() {
+  }
+  public static final int X_FIELD_NUMBER = 1;
+  private long x_;
+  /**
+   * <code>int64 x = 1;</code>
+   */
+  @java.lang.Override
+  public long getX() {
+    return x_;
+  }
+  /**
+   * <code>int64 x = 1;</code>
+   */
+  private void clearX() {
+    
+    x_ = 0L;
+  }
+  /**
+   * <code>int64 x = 1;</code>
+   */
+  private void setX(long value) {
+    
+    x_ = value;
+  }
+
+  public static final int Y_FIELD_NUMBER = 2;
+  /**
+   * Stored as a long because field 2 is int64 on the wire, unlike the float y of the delay
+   * message.
+   */
+  private long y_;
+  /**
+   * <code>int64 y = 2;</code>
+   */
+  @java.lang.Override
+  public long getY() {
+    return y_;
+  }
+  /**
+   * <code>int64 y = 2;</code>
+   */
+  private void clearY() {
+    
+    y_ = 0L;
+  }
+  /**
+   * <code>int64 y = 2;</code>
+   */
+  private void setY(long value) {
+    
+    y_ = value;
+  }
+
+  @java.lang.Override
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
+                      throws java.io.IOException {
+    // Zero is the proto3 default and is never written. A point at (0, 0) therefore serializes to
+    // zero bytes and still reads back as (0, 0).
+    if (x_ != 0L) {
+      output.writeInt64(1, x_);
+    }
+    if (y_ != 0L) {
+      output.writeInt64(2, y_);
+    }
+  }
+
+  @java.lang.Override
+  public int getSerializedSize() {
+    // -1 means not yet computed. The cached size stays valid only because built messages are not
+    // mutated; builders copy before writing.
+    int size = memoizedSerializedSize;
+    if (size != -1) return size;
+
+    size = 0;
+    if (x_ != 0L) {
+      // Counts one tag byte plus the varint. For example, x = 300 takes 1 + 2 = 3 bytes, and any
+      // negative x takes 1 + 10 = 11.
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(1, x_);
+    }
+    if (y_ != 0L) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(2, y_);
+    }
+    memoizedSerializedSize = size;
+    return size;
+  }
+
+  public static dashboard.H5LoadingOuterClass$H5LoadingPoint parseFrom(
+      com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+  public static dashboard.H5LoadingOuterClass$H5LoadingPoint parseFrom(
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static dashboard.H5LoadingOuterClass$H5LoadingPoint parseFrom(byte[] data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  }
+  public static dashboard.H5LoadingOuterClass$H5LoadingPoint parseFrom(
+      byte[] data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static dashboard.H5LoadingOuterClass$H5LoadingPoint parseFrom(java.io.InputStream input)
+      throws java.io.IOException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+  }
+  public static dashboard.H5LoadingOuterClass$H5LoadingPoint parseFrom(
+      java.io.InputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static dashboard.H5LoadingOuterClass$H5LoadingPoint parseDelimitedFrom(java.io.InputStream input)
+      throws java.io.IOException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+  }
+  public static dashboard.H5LoadingOuterClass$H5LoadingPoint parseDelimitedFrom(
+      java.io.InputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static dashboard.H5LoadingOuterClass$H5LoadingPoint parseFrom(
+      com.google.protobuf.CodedInputStream input)
+      throws java.io.IOException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+  }
+  public static dashboard.H5LoadingOuterClass$H5LoadingPoint parseFrom(
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws java.io.IOException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.toBuilder();
+  }
+  public static Builder newBuilder(dashboard.H5LoadingOuterClass$H5LoadingPoint prototype) {
+    return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+  }
+
+  /**
+   * Protobuf type {@code H5LoadingPoint}
+   */
+  public static final class Builder extends
+      com.google.protobuf.GeneratedMessageLite.Builder<
+        dashboard.H5LoadingOuterClass$H5LoadingPoint, Builder> implements
+      dashboard.H5LoadingOuterClass$H5LoadingPointOrBuilder {
+    // Construct using dashboard.H5LoadingOuterClass$H5LoadingPoint.newBuilder()
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+
+    /**
+     * <code>int64 x = 1;</code>
+     */
+    @java.lang.Override
+    public long getX() {
+      return instance.getX();
+    }
+    /**
+     * <code>int64 x = 1;</code>
+     */
+    public Builder setX(long value) {
+      // copyOnWrite clones the wrapped instance first if it may already be shared, so messages
+      // returned by earlier build() calls stay unchanged.
+      copyOnWrite();
+      instance.setX(value);
+      return this;
+    }
+    /**
+     * <code>int64 x = 1;</code>
+     */
+    public Builder clearX() {
+      copyOnWrite();
+      instance.clearX();
+      return this;
+    }
+
+    /**
+     * <code>int64 y = 2;</code>
+     */
+    @java.lang.Override
+    public long getY() {
+      return instance.getY();
+    }
+    /**
+     * <code>int64 y = 2;</code>
+     */
+    public Builder setY(long value) {
+      copyOnWrite();
+      instance.setY(value);
+      return this;
+    }
+    /**
+     * <code>int64 y = 2;</code>
+     */
+    public Builder clearY() {
+      copyOnWrite();
+      instance.clearY();
+      return this;
+    }
+
+  }
+  @java.lang.Override
+  @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
+  protected final java.lang.Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+      java.lang.Object arg0, java.lang.Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new dashboard.H5LoadingOuterClass$H5LoadingPoint();
+      }
+      // There are no required fields, so a non-null result reporting the message as initialized is
+      // returned every time.
+      case IS_INITIALIZED: {
+        return DEFAULT_INSTANCE;
+      }
+      case MAKE_IMMUTABLE: {
+        return null;
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case VISIT: {
+        Visitor visitor = (Visitor) arg0;
+        dashboard.H5LoadingOuterClass$H5LoadingPoint other = (dashboard.H5LoadingOuterClass$H5LoadingPoint) arg1;
+        // A coordinate counts as present when non-zero. When merging, a non-zero value in other
+        // replaces this one and a zero leaves it alone: x = 5 merged with other x = 0 keeps 5, and
+        // with other x = 7 becomes 7.
+        x_ = visitor.visitLong(x_ != 0L, x_, other.x_ != 0L, other.x_);
+        y_ = visitor.visitLong(y_ != 0L, y_, other.y_ != 0L, other.y_);
+        com.google.protobuf.GeneratedMessageLite.MergeFromVisitor fromVisitor = com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
+        return this;
+      }
+      case MERGE_FROM_STREAM: {
+        com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
+        boolean done = false;
+        while (!done) {
+          try {
+            // A tag is the field number shifted left by 3, with the wire type in the low bits; 0
+            // marks the end of input.
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              default: {
+                // Unknown fields are skipped, so input carrying extra fields still parses.
+                // skipField returns false on an end-group tag, which ends this message.
+                if (!input.skipField(tag)) {
+                  done = true;
+                }
+                break;
+              }
+              // 8 = field 1 << 3 | wire type 0 (varint), and 16 is field 2 the same way. A
+              // repeated coordinate later in the stream overwrites the earlier value.
+              case 8: {
+                x_ = input.readInt64();
+                break;
+              }
+              case 16: {
+                y_ = input.readInt64();
+                break;
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            // dynamicMethod cannot throw checked exceptions, so parse errors are wrapped, carrying
+            // this partly filled message.
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          }
+        }
+        // falls through to return the default instance
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        // Double-checked locking on the volatile PARSER: at most one parser is created, and other
+        // threads see it fully constructed.
+        if (PARSER == null) {    synchronized (dashboard.H5LoadingOuterClass$H5LoadingPoint.class) {
+            if (PARSER == null) {
+              PARSER = new DefaultInstanceBasedParser<dashboard.H5LoadingOuterClass$H5LoadingPoint>(
+                  DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return PARSER;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  private static final dashboard.H5LoadingOuterClass$H5LoadingPoint DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new dashboard.H5LoadingOuterClass$H5LoadingPoint();
+    // Frozen before anything can reach it, since every builder and every parse starts from this
+    // shared instance.
+    DEFAULT_INSTANCE.makeImmutable();
+  }
+
+  public static dashboard.H5LoadingOuterClass$H5LoadingPoint getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile com.google.protobuf.Parser<dashboard.H5LoadingOuterClass$H5LoadingPoint> PARSER;
+
+  public static com.google.protobuf.Parser<dashboard.H5LoadingOuterClass$H5LoadingPoint> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
+  }
+}

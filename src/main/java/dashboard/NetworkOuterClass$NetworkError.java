@@ -1,0 +1,376 @@
+package dashboard;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Message with name (1, string), count (2, int32) and proportion (3, float). Zero values (empty
+ * string, 0, 0.0F) mean unset: they are skipped on write and not present when merging.
+ */
+public final class NetworkOuterClass$NetworkError extends GeneratedMessageLite<NetworkOuterClass$NetworkError, NetworkOuterClass$NetworkError.Builder> implements NetworkOuterClass$NetworkErrorOrBuilder {
+   public static final int COUNT_FIELD_NUMBER = 2;
+   public static final int NAME_FIELD_NUMBER = 1;
+   private static volatile Parser<NetworkOuterClass$NetworkError> PARSER = null;
+   public static final int PROPORTION_FIELD_NUMBER = 3;
+   private static final NetworkOuterClass$NetworkError DEFAULT_INSTANCE = new NetworkOuterClass$NetworkError();
+   private int count_;
+   private float proportion_;
+   private String name_ = "";
+
+   static {
+      // The default is frozen at class load. It seeds every builder and serves as the parse
+      // prototype, so it must stay unchanged.
+      DEFAULT_INSTANCE.makeImmutable();
+   }
+
+   private NetworkOuterClass$NetworkError() {
+   }
+
+   private void clearCount() {
+      this.count_ = 0;
+   }
+
+   private void clearName() {
+      // Resets to the default's empty name.
+      this.name_ = getDefaultInstance().getName();
+   }
+
+   private void clearProportion() {
+      this.proportion_ = 0.0F;
+   }
+
+   public static NetworkOuterClass$NetworkError getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   public static NetworkOuterClass$NetworkError.Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+   }
+
+   public static NetworkOuterClass$NetworkError parseDelimitedFrom(InputStream input) throws IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+   }
+
+   public static NetworkOuterClass$NetworkError parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return parseFrom(DEFAULT_INSTANCE, data);
+   }
+
+   public static Parser<NetworkOuterClass$NetworkError> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+   }
+
+   private void setCount(int value) {
+      this.count_ = value;
+   }
+
+   /**
+    * Null throws NullPointerException. An empty string behaves like clearing the field, since
+    * empty names are not written.
+    */
+   private void setName(String value) {
+      if (value != null) {
+         this.name_ = value;
+      } else {
+         throw new NullPointerException();
+      }
+   }
+
+   private void setNameBytes(ByteString value) {
+      if (value != null) {
+         // Bytes that are not valid UTF-8 are rejected before storing, so name_ always re-encodes
+         // to the same bytes.
+         AbstractMessageLite.checkByteStringIsUtf8(value);
+         this.name_ = value.toStringUtf8();
+      } else {
+         throw new NullPointerException();
+      }
+   }
+
+   private void setProportion(float value) {
+      this.proportion_ = value;
+   }
+
+   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      boolean done = false;
+      switch(method) {
+      case NEW_MUTABLE_INSTANCE:
+         return new NetworkOuterClass$NetworkError();
+      case IS_INITIALIZED:
+         return DEFAULT_INSTANCE;
+      case MAKE_IMMUTABLE:
+         return null;
+      case NEW_BUILDER:
+         return new NetworkOuterClass$NetworkError.Builder();
+      case VISIT:
+         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
+         NetworkOuterClass$NetworkError other = (NetworkOuterClass$NetworkError)arg1;
+         // Presence here means a non-default value. The visitor picks between this and other per
+         // field.
+         this.name_ = visitor.visitString(!this.name_.isEmpty(), this.name_, !other.name_.isEmpty(), other.name_);
+         this.count_ = visitor.visitInt(this.count_ != 0, this.count_, other.count_ != 0, other.count_);
+         boolean hasProportion;
+         // -0.0F == 0.0F in Java, so negative zero is treated as unset and does not survive a
+         // round trip. NaN is treated as set.
+         if (this.proportion_ != 0.0F) {
+            hasProportion = true;
+         } else {
+            hasProportion = false;
+         }
+
+         float proportion = this.proportion_;
+         boolean otherHasProportion;
+         if (other.proportion_ != 0.0F) {
+            otherHasProportion = true;
+         } else {
+            otherHasProportion = false;
+         }
+
+         this.proportion_ = visitor.visitFloat(hasProportion, proportion, otherHasProportion, other.proportion_);
+         GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
+         return this;
+      case MERGE_FROM_STREAM:
+         CodedInputStream input = (CodedInputStream)arg0;
+         ExtensionRegistryLite registry = (ExtensionRegistryLite)arg1;
+
+         while(!done)
+         {
+            try {
+               // A tag of 0 signals end of input and stops the loop.
+               int tag = input.readTag();
+               if (tag != 0) {
+                  // tag = field << 3 | wire type: 10 = 1<<3|2 (length-delimited), 16 = 2<<3|0
+                  // (varint), 29 = 3<<3|5 (fixed 32-bit). These must change with any field number
+                  // or type.
+                  if (tag == 10) {
+                     this.name_ = input.readStringRequireUtf8();
+                     continue;
+                  }
+
+                  if (tag == 16) {
+                     this.count_ = input.readInt32();
+                     continue;
+                  }
+
+                  if (tag == 29) {
+                     this.proportion_ = input.readFloat();
+                     continue;
+                  }
+
+                  // Unknown fields are skipped and discarded. A false return, on an end-group tag,
+                  // ends parsing.
+                  if (input.skipField(tag)) {
+                     continue;
+                  }
+               }
+               done = true;
+            } catch (InvalidProtocolBufferException e) {
+               // Failures leave as RuntimeException holding the partial message.
+               throw new RuntimeException(e.setUnfinishedMessage(this));
+            } catch (IOException e) {
+               // I/O errors are wrapped the same way, giving callers a single failure type.
+               throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+            }
+         }
+
+         return DEFAULT_INSTANCE;
+      case GET_DEFAULT_INSTANCE:
+         return DEFAULT_INSTANCE;
+      case GET_PARSER:
+         // Double-checked locking. The volatile PARSER makes the unlocked read see a complete
+         // parser.
+         if (PARSER == null) {
+            synchronized(NetworkOuterClass$NetworkError.class){
+
+                if (PARSER == null) {
+                    PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                }
+          }
+         }
+
+         return PARSER;
+      default:
+         throw new UnsupportedOperationException();
+      }
+   }
+
+   public int getCount() {
+      return this.count_;
+   }
+
+   public String getName() {
+      return this.name_;
+   }
+
+   public ByteString getNameBytes() {
+      // Encodes anew each call.
+      return ByteString.copyFromUtf8(this.name_);
+   }
+
+   public float getProportion() {
+      return this.proportion_;
+   }
+
+   public int getSerializedSize() {
+      // The cached size; -1 means not yet computed.
+      int size = this.memoizedSerializedSize;
+      if (size != -1) {
+         return size;
+      } else {
+         if (!this.name_.isEmpty()) {
+            // For example, "abc": 1 tag + 1 length + 3 bytes = 5.
+            size = CodedOutputStream.computeStringSize(1, this.getName()) + 0;
+         } else {
+            size = 0;
+         }
+
+         int count = this.count_;
+         int total = size;
+         if (count != 0) {
+            // Varint: count 5 costs 2 bytes with its tag. Negative counts sign-extend to 10 bytes,
+            // 11 with the tag.
+            total = size + CodedOutputStream.computeInt32Size(2, count);
+         }
+
+         float proportion = this.proportion_;
+         size = total;
+         if (proportion != 0.0F) {
+            // Fixed 5 bytes: 1 tag plus 4.
+            size = total + CodedOutputStream.computeFloatSize(3, proportion);
+         }
+
+         this.memoizedSerializedSize = size;
+         return size;
+      }
+   }
+
+   public void writeTo(CodedOutputStream output) throws IOException {
+      // Field order and zero-value checks mirror getSerializedSize. They must stay in step or the
+      // cached size will differ from the output.
+      if (!this.name_.isEmpty()) {
+         output.writeString(1, this.getName());
+      }
+
+      int count = this.count_;
+      if (count != 0) {
+         output.writeInt32(2, count);
+      }
+
+      float proportion = this.proportion_;
+      if (proportion != 0.0F) {
+         output.writeFloat(3, proportion);
+      }
+
+   }
+
+   public static NetworkOuterClass$NetworkError.Builder newBuilder(NetworkOuterClass$NetworkError prototype) {
+      // Copies the prototype's set fields over the default.
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+   }
+
+   public static NetworkOuterClass$NetworkError parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
+   }
+
+   public static NetworkOuterClass$NetworkError parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return parseFrom(DEFAULT_INSTANCE, data, registry);
+   }
+
+   public static NetworkOuterClass$NetworkError parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return parseFrom(DEFAULT_INSTANCE, data);
+   }
+
+   public static NetworkOuterClass$NetworkError parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return parseFrom(DEFAULT_INSTANCE, data, registry);
+   }
+
+   public static NetworkOuterClass$NetworkError parseFrom(InputStream input) throws IOException {
+      return parseFrom(DEFAULT_INSTANCE, input);
+   }
+
+   public static NetworkOuterClass$NetworkError parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
+      return parseFrom(DEFAULT_INSTANCE, input, registry);
+   }
+
+   public static NetworkOuterClass$NetworkError parseFrom(CodedInputStream input) throws IOException {
+      return parseFrom(DEFAULT_INSTANCE, input);
+   }
+
+   public static NetworkOuterClass$NetworkError parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+      return parseFrom(DEFAULT_INSTANCE, input, registry);
+   }
+
+   public static final class Builder extends GeneratedMessageLite.Builder<NetworkOuterClass$NetworkError, NetworkOuterClass$NetworkError.Builder> implements NetworkOuterClass$NetworkErrorOrBuilder {
+      private Builder() {
+         super(NetworkOuterClass$NetworkError.DEFAULT_INSTANCE);
+      }
+
+      public NetworkOuterClass$NetworkError.Builder clearCount() {
+         // copyOnWrite precedes each edit so changes go to the builder's own instance, not to the
+         // default it began from.
+         this.copyOnWrite();
+         ((NetworkOuterClass$NetworkError)this.instance).clearCount();
+         return this;
+      }
+
+      public NetworkOuterClass$NetworkError.Builder clearName() {
+         this.copyOnWrite();
+         ((NetworkOuterClass$NetworkError)this.instance).clearName();
+         return this;
+      }
+
+      public NetworkOuterClass$NetworkError.Builder clearProportion() {
+         this.copyOnWrite();
+         ((NetworkOuterClass$NetworkError)this.instance).clearProportion();
+         return this;
+      }
+
+      public int getCount() {
+         return this.instance.getCount();
+      }
+
+      public String getName() {
+         return this.instance.getName();
+      }
+
+      public ByteString getNameBytes() {
+         return this.instance.getNameBytes();
+      }
+
+      public float getProportion() {
+         return this.instance.getProportion();
+      }
+
+      public NetworkOuterClass$NetworkError.Builder setCount(int value) {
+         this.copyOnWrite();
+         ((NetworkOuterClass$NetworkError)this.instance).setCount(value);
+         return this;
+      }
+
+      public NetworkOuterClass$NetworkError.Builder setName(String value) {
+         this.copyOnWrite();
+         ((NetworkOuterClass$NetworkError)this.instance).setName(value);
+         return this;
+      }
+
+      public NetworkOuterClass$NetworkError.Builder setNameBytes(ByteString value) {
+         this.copyOnWrite();
+         ((NetworkOuterClass$NetworkError)this.instance).setNameBytes(value);
+         return this;
+      }
+
+      public NetworkOuterClass$NetworkError.Builder setProportion(float value) {
+         this.copyOnWrite();
+         ((NetworkOuterClass$NetworkError)this.instance).setProportion(value);
+         return this;
+      }
+   }
+}

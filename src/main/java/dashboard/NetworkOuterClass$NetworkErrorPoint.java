@@ -1,0 +1,352 @@
+package dashboard;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Protobuf type {@code dashboard.NetworkErrorPoint}
+ */
+public  final class NetworkOuterClass$NetworkErrorPoint extends
+        GeneratedMessageLite<
+                NetworkOuterClass$NetworkErrorPoint, NetworkOuterClass$NetworkErrorPoint.Builder> implements
+        // @@protoc_insertion_point(message_implements:dashboard.NetworkErrorPoint)
+        NetworkOuterClass$NetworkErrorPointOrBuilder {
+    /**
+     * Both fields start at 0, which is also what an absent field reads as.
+     */
+    private NetworkOuterClass$NetworkErrorPoint() {
+    }
+    public static final int X_FIELD_NUMBER = 1;
+    private long x_;
+    /**
+     * <code>int64 x = 1;</code>
+     */
+    public long getX() {
+        return x_;
+    }
+    /**
+     * <code>int64 x = 1;</code>
+     */
+    private void setX(long value) {
+
+        // Any long is accepted. A value of 0 is then simply not written.
+        x_ = value;
+    }
+    /**
+     * <code>int64 x = 1;</code>
+     */
+    private void clearX() {
+
+        x_ = 0L;
+    }
+
+    public static final int Y_FIELD_NUMBER = 2;
+    private int y_;
+    /**
+     * <code>int32 y = 2;</code>
+     */
+    public int getY() {
+        return y_;
+    }
+    /**
+     * <code>int32 y = 2;</code>
+     */
+    private void setY(int value) {
+
+        y_ = value;
+    }
+    /**
+     * <code>int32 y = 2;</code>
+     */
+    private void clearY() {
+
+        y_ = 0;
+    }
+
+    public void writeTo(CodedOutputStream output) throws IOException {
+        // Zero values are omitted, so x = 0 with y = 0 encodes as zero bytes. On reading, a zero
+        // cannot be told apart from an absent field.
+        if (x_ != 0L) {
+            output.writeInt64(1, x_);
+        }
+        if (y_ != 0) {
+            output.writeInt32(2, y_);
+        }
+    }
+
+    public int getSerializedSize() {
+        // -1 means not yet computed. The cache is valid for the same reason as above: writes
+        // happen only on a builder's private copy.
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (x_ != 0L) {
+            // Tag byte plus varint: x = 300 takes 1 + 2 = 3 bytes, and any negative x takes 1 + 10
+            // = 11.
+            size += CodedOutputStream
+                    .computeInt64Size(1, x_);
+        }
+        if (y_ != 0) {
+            // A negative int32 is sign-extended to 64 bits, so y = -1 takes 1 + 10 = 11 bytes, not
+            // 5.
+            size += CodedOutputStream
+                    .computeInt32Size(2, y_);
+        }
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    public static NetworkOuterClass$NetworkErrorPoint parseFrom(
+            ByteString data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, data);
+    }
+    public static NetworkOuterClass$NetworkErrorPoint parseFrom(
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static NetworkOuterClass$NetworkErrorPoint parseFrom(byte[] data)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, data);
+    }
+    public static NetworkOuterClass$NetworkErrorPoint parseFrom(
+            byte[] data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static NetworkOuterClass$NetworkErrorPoint parseFrom(java.io.InputStream input)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, input);
+    }
+    public static NetworkOuterClass$NetworkErrorPoint parseFrom(
+            java.io.InputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static NetworkOuterClass$NetworkErrorPoint parseDelimitedFrom(InputStream input)
+            throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(
+                DEFAULT_INSTANCE, input);
+    }
+    public static NetworkOuterClass$NetworkErrorPoint parseDelimitedFrom(
+            InputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(
+                DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static NetworkOuterClass$NetworkErrorPoint parseFrom(CodedInputStream input)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, input);
+    }
+    public static NetworkOuterClass$NetworkErrorPoint parseFrom(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+        return GeneratedMessageLite.parseFrom(
+                DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(NetworkOuterClass$NetworkErrorPoint prototype) {
+        return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code dashboard.NetworkErrorPoint}
+     */
+    public static final class Builder extends
+            GeneratedMessageLite.Builder<
+                    NetworkOuterClass$NetworkErrorPoint, Builder> implements
+            // @@protoc_insertion_point(builder_implements:dashboard.NetworkErrorPoint)
+            NetworkOuterClass$NetworkErrorPointOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+
+        /**
+         * <code>int64 x = 1;</code>
+         */
+        public long getX() {
+            return instance.getX();
+        }
+        /**
+         * <code>int64 x = 1;</code>
+         */
+        public Builder setX(long value) {
+            // copyOnWrite must come before each change, so a message already returned by build()
+            // is not altered.
+            copyOnWrite();
+            instance.setX(value);
+            return this;
+        }
+        /**
+         * <code>int64 x = 1;</code>
+         */
+        public Builder clearX() {
+            copyOnWrite();
+            instance.clearX();
+            return this;
+        }
+
+        /**
+         * <code>int32 y = 2;</code>
+         */
+        public int getY() {
+            return instance.getY();
+        }
+        /**
+         * <code>int32 y = 2;</code>
+         */
+        public Builder setY(int value) {
+            copyOnWrite();
+            instance.setY(value);
+            return this;
+        }
+        /**
+         * <code>int32 y = 2;</code>
+         */
+        public Builder clearY() {
+            copyOnWrite();
+            instance.clearY();
+            return this;
+        }
+
+        // @@protoc_insertion_point(builder_scope:dashboard.NetworkErrorPoint)
+    }
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    protected final Object dynamicMethod(
+            MethodToInvoke method,
+            Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new NetworkOuterClass$NetworkErrorPoint();
+            }
+            case IS_INITIALIZED: {
+                return DEFAULT_INSTANCE;
+            }
+            case MAKE_IMMUTABLE: {
+                // There are no lists or sub-messages here, so there is nothing to freeze.
+                return null;
+            }
+            case NEW_BUILDER: {
+                return new Builder();
+            }
+            case VISIT: {
+                Visitor visitor = (Visitor) arg0;
+                NetworkOuterClass$NetworkErrorPoint other = (NetworkOuterClass$NetworkErrorPoint) arg1;
+                // On a merge, a nonzero value in other replaces this one, and a zero in other
+                // leaves this value in place.
+                x_ = visitor.visitLong(x_ != 0L, x_,
+                        other.x_ != 0L, other.x_);
+                y_ = visitor.visitInt(y_ != 0, y_,
+                        other.y_ != 0, other.y_);
+                if (visitor == MergeFromVisitor
+                        .INSTANCE) {
+                }
+                return this;
+            }
+            case MERGE_FROM_STREAM: {
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                boolean done = false;
+                while (!done) {
+                    try {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            default: {
+                                if (!input.skipField(tag)) {
+                                    done = true;
+                                }
+                                break;
+                            }
+                            // 8 = field 1 × 8 + wire type 0 (varint).
+                            case 8: {
+
+                                // If the field occurs more than once, the last value read wins.
+                                x_ = input.readInt64();
+                                break;
+                            }
+                            // 16 = field 2 × 8 + wire type 0 (varint).
+                            case 16: {
+
+                                y_ = input.readInt32();
+                                break;
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        // Wrapped as unchecked because dynamicMethod declares no checked
+                        // exceptions. The partly read message travels with the error.
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    } finally {
+                    }
+                }
+            }
+            // Also reached by falling through once the parse loop ends.
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                // Double-checked locking on a volatile field, so only one parser is ever kept.
+                if (PARSER == null) {    synchronized (NetworkOuterClass$NetworkErrorPoint.class) {
+                    if (PARSER == null) {
+                        PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                    }
+                }
+                }
+                return PARSER;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:dashboard.NetworkErrorPoint)
+    private static final NetworkOuterClass$NetworkErrorPoint DEFAULT_INSTANCE;
+    static {
+        // Made immutable at once, because every builder starts from this shared instance.
+        DEFAULT_INSTANCE = new NetworkOuterClass$NetworkErrorPoint();
+        DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static NetworkOuterClass$NetworkErrorPoint getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static volatile Parser<NetworkOuterClass$NetworkErrorPoint> PARSER;
+
+    public static Parser<NetworkOuterClass$NetworkErrorPoint> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}

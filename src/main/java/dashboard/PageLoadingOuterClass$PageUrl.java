@@ -1,0 +1,303 @@
+package dashboard;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Message with a url string as field 1 and a signed 64-bit time as field 2.
+ */
+public final class PageLoadingOuterClass$PageUrl extends GeneratedMessageLite<PageLoadingOuterClass$PageUrl, PageLoadingOuterClass$PageUrl.Builder> implements PageLoadingOuterClass$PageUrlOrBuilder {
+    private static final PageLoadingOuterClass$PageUrl DEFAULT_INSTANCE;
+    private static volatile Parser<PageLoadingOuterClass$PageUrl> PARSER;
+    public static final int TIME_FIELD_NUMBER = 2;
+    public static final int URL_FIELD_NUMBER = 1;
+    private long time_;
+    private String url_ = "";
+
+    private PageLoadingOuterClass$PageUrl() {
+    }
+
+    private void setUrl(String value) {
+        // Null throws before the field changes. Use clearUrl to reset the value.
+        if (value != null) {
+            this.url_ = value;
+            return;
+        }
+        throw new NullPointerException();
+    }
+
+    private void clearUrl() {
+        // Restores the default value, which writeTo leaves out.
+        this.url_ = getDefaultInstance().getUrl();
+    }
+
+    private void setUrlBytes(ByteString value) {
+        if (value != null) {
+            // Rejects bytes that are not valid UTF-8, so the stored text matches what parsing
+            // would accept.
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.url_ = value.toStringUtf8();
+            return;
+        }
+        throw new NullPointerException();
+    }
+
+    @Override
+    public String getUrl() {
+        return this.url_;
+    }
+
+    @Override
+    public ByteString getUrlBytes() {
+        // Encodes a new ByteString on every call.
+        return ByteString.copyFromUtf8(this.url_);
+    }
+
+    private void setTime(long value) {
+        this.time_ = value;
+    }
+
+    private void clearTime() {
+        // Zero is the default, so a cleared time is not written.
+        this.time_ = 0;
+    }
+
+    @Override
+    public long getTime() {
+        return this.time_;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        // Default values are left out, so after a round trip an empty url or zero time cannot be
+        // told apart from an unset one.
+        if (!this.url_.isEmpty()) {
+            output.writeString(1, getUrl());
+        }
+        long j = this.time_;
+        if (j != 0) {
+            output.writeInt64(2, j);
+        }
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int i = this.memoizedSerializedSize;
+        if (i != -1) {
+            return i;
+        }
+        int size = 0;
+        if (!this.url_.isEmpty()) {
+            // Tag byte plus length plus the UTF-8 bytes. For example, "abc" costs 1 + 1 + 3 = 5
+            // bytes.
+            size = 0 + CodedOutputStream.computeStringSize(1, getUrl());
+        }
+        long j = this.time_;
+        if (j != 0) {
+            // A negative time encodes as a 10-byte varint, 11 bytes with the tag. A time of 1000
+            // costs 1 + 2 = 3 bytes.
+            size += CodedOutputStream.computeInt64Size(2, j);
+        }
+        int i2 = size;
+        this.memoizedSerializedSize = size;
+        return i2;
+    }
+
+    public static PageLoadingOuterClass$PageUrl parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static PageLoadingOuterClass$PageUrl parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static PageLoadingOuterClass$PageUrl parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static PageLoadingOuterClass$PageUrl parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static PageLoadingOuterClass$PageUrl parseFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static PageLoadingOuterClass$PageUrl parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static PageLoadingOuterClass$PageUrl parseDelimitedFrom(InputStream input) throws IOException {
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static PageLoadingOuterClass$PageUrl parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static PageLoadingOuterClass$PageUrl parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static PageLoadingOuterClass$PageUrl parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    public static Builder newBuilder(PageLoadingOuterClass$PageUrl prototype) {
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<PageLoadingOuterClass$PageUrl, Builder> implements PageLoadingOuterClass$PageUrlOrBuilder {
+        private Builder() {
+            super(PageLoadingOuterClass$PageUrl.DEFAULT_INSTANCE);
+        }
+
+        @Override
+        public String getUrl() {
+            return this.instance.getUrl();
+        }
+
+        @Override
+        public ByteString getUrlBytes() {
+            return this.instance.getUrlBytes();
+        }
+
+        @Override
+        public long getTime() {
+            return this.instance.getTime();
+        }
+
+        public Builder setUrl(String value) {
+            copyOnWrite();
+            ((PageLoadingOuterClass$PageUrl) this.instance).setUrl(value);
+            return this;
+        }
+
+        public Builder clearUrl() {
+            copyOnWrite();
+            ((PageLoadingOuterClass$PageUrl) this.instance).clearUrl();
+            return this;
+        }
+
+        public Builder setUrlBytes(ByteString value) {
+            copyOnWrite();
+            ((PageLoadingOuterClass$PageUrl) this.instance).setUrlBytes(value);
+            return this;
+        }
+
+        public Builder setTime(long value) {
+            copyOnWrite();
+            ((PageLoadingOuterClass$PageUrl) this.instance).setTime(value);
+            return this;
+        }
+
+        public Builder clearTime() {
+            copyOnWrite();
+            ((PageLoadingOuterClass$PageUrl) this.instance).clearTime();
+            return this;
+        }
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new PageLoadingOuterClass$PageUrl();
+            case IS_INITIALIZED:
+                // No field here has to be set, so a non-null result is returned unconditionally.
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                // Both fields hold immutable values, so there is nothing to freeze.
+                return null;
+            case NEW_BUILDER:
+                return new Builder();
+            case VISIT:
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
+                PageLoadingOuterClass$PageUrl other = (PageLoadingOuterClass$PageUrl) arg1;
+                // A field counts as set only when it differs from its default. Merging in an empty
+                // url or a zero time therefore never overwrites a value here.
+                this.url_ = visitor.visitString(!this.url_.isEmpty(), this.url_, !other.url_.isEmpty(), other.url_);
+                this.time_ = visitor.visitLong(this.time_ != 0, this.time_, other.time_ != 0, other.time_);
+                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
+                return this;
+            case MERGE_FROM_STREAM:
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) arg1;
+                boolean done = false;
+                while (!done) {
+                    try {
+                        int tag = input.readTag();
+                        if (tag == 0) {
+                            done = true;
+                        } else if (tag == 10) {
+                            // Tag 10 is field 1 as a length-delimited string. Bytes that are not
+                            // valid UTF-8 make parsing fail, and a repeated field 1 replaces the
+                            // earlier value.
+                            this.url_ = input.readStringRequireUtf8();
+                        } else if (tag != 16) {
+                            if (!input.skipField(tag)) {
+                                done = true;
+                            }
+                        } else {
+                            // A later field 2 overwrites an earlier one.
+                            this.time_ = input.readInt64();
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        // dynamicMethod declares no checked exceptions, so parse errors leave
+                        // unchecked with the partly read message attached.
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e2) {
+                        // Plain I/O failures become InvalidProtocolBufferException, keeping only
+                        // the message text.
+                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+                    } catch (Throwable th) {
+                        throw th;
+                    }
+                }
+                return DEFAULT_INSTANCE;
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                // Double-checked locking. PARSER is volatile, so a thread that skips the lock
+                // still sees a fully built parser.
+                if (PARSER == null) {
+                    synchronized (PageLoadingOuterClass$PageUrl.class) {
+                        if (PARSER == null) {
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        // Frozen before use, so every builder can start from this shared default.
+        PageLoadingOuterClass$PageUrl defaultInstance = new PageLoadingOuterClass$PageUrl();
+        DEFAULT_INSTANCE = defaultInstance;
+        defaultInstance.makeImmutable();
+    }
+
+    public static PageLoadingOuterClass$PageUrl getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Parser<PageLoadingOuterClass$PageUrl> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}
