@@ -1,0 +1,60 @@
+#!/usr/bin/env bash
+# Android build step (Maven's generate-sources phase): unpacks the AARs that Maven copied into
+# target/aars (classes onto the class path in target/classes, res for aapt), then Debian's aapt links
+# src/main/res with the AARs' res against framework-res.apk into R.java (one table for every package
+# the code imports R from) and the resource apk that Robolectric loads.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+rm -rf "$T/aar" "$T/generated-sources/r" "$T/res-public"
+mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/res-public/values" "$T/test-classes/com/android/tools"
+
+resdirs=()
+pkgs=()
+for a in "$T"/aars/*.aar; do
+  n=$(basename "$a" .aar)
+  d="$T/aar/$n"
+  mkdir -p "$d"
+  unzip -q -o "$a" -d "$d"
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes"
+  done
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    # aapt (Android 10) reads ids declared as <item type="id">, not the newer <id> tag
+    find "$d/res" -path '*/values*/*.xml' -exec sed -i -E 's|<id name="([^"]+)"\s*/>|<item type="id" name="\1"/>|g' {} +
+    # nor a format on a framework attribute inside a declare-styleable
+    find "$d/res" -path '*/values*/*.xml' -exec sed -i -E 's|<attr format="[a-z|]+" name="android:|<attr name="android:|g' {} +
+    # and it wants an id declared before a layout refers to it
+    find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
+    resdirs+=(-S "$d/res")
+    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+  fi
+done
+
+rm -f "$T/classes/META-INF/MANIFEST.MF"
+
+# Every package of the tree that reads R: an R.java for each, all from the one table.
+while read -r p; do pkgs+=("$p"); done < build/r-packages.txt
+
+# Pin the names that the tree's R$ copies fix to their numeric values.
+python3 build/public_ids.py src/main/java "$T/res-public/values/public.xml" src/main/res "$T"/aar/*/res
+
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res -S "$T/res-public" "${resdirs[@]}" "${assets[@]}" \
+  -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"
+
+root=$(pwd)
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$root/$T/resources.ap_
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_merged_assets=$root/src/main/assets
+android_custom_package=com.cylavik.android.syvetec
+PROPS
+
+# R is compiled here, once, so that javac and kotlinc read it from the class path.
+find "$T/generated-sources/r" -name R.java > "$T/r-sources.txt"
+javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-sources.txt"
