@@ -1,0 +1,225 @@
+package com.cylavik.android.syvetec;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * Drives the app as Android would for one user: starts activities from the intents the app sends,
+ * runs their main-thread work and timers, hands a finished activity's result back to its caller, and
+ * reports what the screen on top shows.
+ */
+public class AppDriver {
+
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Screen caller;
+        final int requestCode;
+        final Intent intent;
+
+        Screen(ActivityController<? extends Activity> controller, Screen caller, int requestCode, Intent intent) {
+            this.controller = controller;
+            this.caller = caller;
+            this.requestCode = requestCode;
+            this.intent = intent;
+        }
+    }
+
+    private final Deque<Screen> stack = new ArrayDeque<>();
+    private int shots;
+
+    /** Starts an activity from an intent, as the launcher or another app would. */
+    public Activity launch(Intent intent) {
+        open(intent, null, -1);
+        return settle();
+    }
+
+    /** The launcher's intent for this app. */
+    public static Intent launcherIntent() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        return intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+    }
+
+    /** Runs pending work and timers until the app rests, following the screens it opens and closes. */
+    public Activity settle() {
+        for (int round = 0; round < 200; round++) {
+            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+            if (!step()) {
+                ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+                if (!step()) {
+                    break;
+                }
+            }
+        }
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().controller.get();
+    }
+
+    private boolean step() {
+        Screen top = stack.peek();
+        if (top == null) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                return false;
+            }
+            open(next, null, -1);
+            return true;
+        }
+        ShadowActivity shadow = shadowOf(top.controller.get());
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        if (started != null) {
+            open(started.intent, top, started.requestCode);
+            return true;
+        }
+        if (top.controller.get().isFinishing()) {
+            stack.pop();
+            if (top.caller != null && top.requestCode >= 0) {
+                shadowOf(top.caller.controller.get()).receiveResult(top.intent, shadow.getResultCode(), shadow.getResultIntent());
+            }
+            top.controller.pause().stop().destroy();
+            if (top.caller != null && !top.caller.controller.get().isFinishing()) {
+                top.caller.controller.restart().start().resume();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private void open(Intent intent, Screen caller, int requestCode) {
+        Class<? extends Activity> type = activityClass(intent);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Screen s : stack) {
+                if (s.controller.get().getClass() == type && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0) {
+                    while (stack.peek() != s) {
+                        stack.pop().controller.pause().stop().destroy();
+                    }
+                    s.controller.newIntent(intent);
+                    return;
+                }
+            }
+        }
+        Screen below = stack.peek();
+        if (below != null && !below.controller.get().isFinishing()) {
+            below.controller.pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        stack.push(new Screen(controller, caller, requestCode, intent));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+        if (name == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                throw new IllegalStateException("No activity handles " + intent);
+            }
+            name = info.activityInfo.name;
+        }
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The fragments shown by the top activity, innermost last. */
+    public List<Fragment> visibleFragments() {
+        List<Fragment> out = new ArrayList<>();
+        if (top() instanceof FragmentActivity) {
+            collect(((FragmentActivity) top()).getSupportFragmentManager().getFragments(), out);
+        }
+        return out;
+    }
+
+    private static void collect(List<Fragment> fragments, List<Fragment> out) {
+        for (Fragment f : fragments) {
+            if (f.isAdded() && !f.isHidden() && f.getView() != null && f.getView().isShown()) {
+                out.add(f);
+                collect(f.getChildFragmentManager().getFragments(), out);
+            }
+        }
+    }
+
+    /** The texts a user can see on the top screen, in layout order. */
+    public List<String> visibleTexts() {
+        List<String> texts = new ArrayList<>();
+        texts(top().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Prints which screen shows and its texts, and saves a screenshot; returns the PNG file. */
+    public File report(File folder) throws IOException {
+        Activity activity = top();
+        StringBuilder fragments = new StringBuilder();
+        for (Fragment f : visibleFragments()) {
+            fragments.append(fragments.length() == 0 ? "" : ", ").append(f.getClass().getName());
+        }
+        System.out.println("SCREEN   " + activity.getClass().getName());
+        System.out.println("FRAGMENT " + (fragments.length() == 0 ? "-" : fragments));
+        System.out.println("TEXTS    " + visibleTexts());
+        View root = activity.getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        folder.mkdirs();
+        File png = new File(folder, String.format("%02d-%s.png", ++shots, activity.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("SHOT     " + png.getPath());
+        return png;
+    }
+}

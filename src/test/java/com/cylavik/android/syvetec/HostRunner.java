@@ -1,0 +1,18 @@
+package com.cylavik.android.syvetec;
+
+import com.cylavik.stubserver.StandInServer;
+
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Robolectric as the app's Android host, with the stand-in backend started on this machine before the
+ * Application is created, and the app's base URL setting pointed at it.
+ */
+public class HostRunner extends RobolectricTestRunner {
+
+    public HostRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        StandInServer.start();
+    }
+}
