@@ -33,6 +33,9 @@ for a in "$T"/aars/*.aar; do
 done
 
 rm -f "$T/classes/META-INF/MANIFEST.MF"
+# Libraries built against the old support library (SmartRefreshLayout 2.x, ARouter 1.5.2) are made to
+# name AndroidX instead, as jetifier does in a Gradle build.
+python3 build/jetify.py "$T/classes"
 
 # Every package of the tree that reads R: an R.java for each, all from the one table.
 while read -r p; do pkgs+=("$p"); done < build/r-packages.txt
@@ -58,3 +61,6 @@ PROPS
 # R is compiled here, once, so that javac and kotlinc read it from the class path.
 find "$T/generated-sources/r" -name R.java > "$T/r-sources.txt"
 javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-sources.txt"
+
+# Native stand-ins in stubs/native (the app loads them with System.loadLibrary).
+sh stubs/native/sign/build.sh "$T/native"

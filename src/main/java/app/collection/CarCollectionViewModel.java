@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.common.AppContext;
+import app.base.init.AppContext;
 import app.ui.CollectionUtils;
 
 import com.cylavik.android.biz_common.R;

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.app.common.AppContext;
+import app.base.init.AppContext;
 
 import com.cylavik.android.biz_common.R;
 

@@ -1,23 +1,23 @@
 package app.common;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 
-class LiveDataObserverWrapper implements s {
+class LiveDataObserverWrapper implements Observer {
     final SingleLiveEvent owner;
-    final s observer;
+    final Observer observer;
 
-    LiveDataObserverWrapper(SingleLiveEvent owner, s observer) {
+    LiveDataObserverWrapper(SingleLiveEvent owner, Observer observer) {
         this.owner = owner;
         this.observer = observer;
     }
 
     // Forwards the value only if it is still pending.
     @Override
-    public void a(Object payload) {
+    public void onChanged(Object payload) {
         // compareAndSet lets only the first wrapper that sees a value pass it on. Other observers
         // get nothing for that value.
         if (owner.pending.compareAndSet(true, false)) {
-            observer.a(payload);
+            observer.onChanged(payload);
         }
     }
 }

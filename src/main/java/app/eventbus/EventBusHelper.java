@@ -35,14 +35,14 @@ public class EventBusHelper {
 
     public void register(Object object)
     {
-        bus.c(object);
+        bus.register(object);
     }
 
     public void registerIfAbsent(Object object) {
         // Any exception from the bus is swallowed, so this method never throws.
         try {
-            if (!bus.a(object)) {
-                bus.d(object);
+            if (!bus.isRegistered(object)) {
+                bus.register(object);
             }
         } catch (Exception e) {
             //注册异常时不处理。
@@ -51,11 +51,11 @@ public class EventBusHelper {
 
     public void unregister(Object object)
     {
-        bus.e(object);
+        bus.unregister(object);
     }
 
     public void post(Object msg)
     {
-        bus.b(msg);
+        bus.post(msg);
     }
 }

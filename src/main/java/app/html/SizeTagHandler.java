@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.Log;
 
-import app.AppContext;
+import app.base.init.AppContext;
 import app.ui.DisplayUtils;
 
 import java.lang.reflect.Field;

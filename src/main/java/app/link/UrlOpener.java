@@ -3,7 +3,7 @@ package app.link;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import c.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.cylavik.biz_common.other.openapi.OpenApiLauncher;
 import com.cylavik.biz_common.other.openapi.OpenApiRequest;
@@ -41,8 +41,8 @@ public class UrlOpener {
             launcher.open(activity, url, requestCode);
         } else if (url.startsWith("http")) {
             // 加载h5
-            a_2.b()
-                    .a("/hybrid/h5")
+            ARouter.getInstance()
+                    .build("/hybrid/h5")
                     .withString("url", url)
                     .navigation(activity, requestCode);
         }

@@ -2,7 +2,7 @@ package app.location;
 
 import android.content.Context;
 
-import app.core.base.AppContext;
+import app.base.init.AppContext;
 
 public class LocationManager {
 

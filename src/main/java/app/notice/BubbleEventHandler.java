@@ -33,6 +33,6 @@ class BubbleEventHandler implements ExpandingBubble.BubbleCallback {
     if (host.notice == null || TextUtils.isEmpty(host.notice.text)) {
       return;
     }
-    host.binding.setNoticeText(host.notice.text);
+    host.binding.setHtmlText(host.notice.text);
   }
 }

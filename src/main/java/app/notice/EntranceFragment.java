@@ -64,7 +64,7 @@ public class EntranceFragment extends Fragment {
 
   private void setupBubble() {
     ExpandingBubble.Builder builder = new ExpandingBubble.Builder();
-    builder.setView(binding.bubbleView);
+    builder.setView(binding.noticeLayout);
     builder.setCallback(new BubbleEventHandler(this));
     bubble = builder.build();
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import app.core.base.AppContext;
+import app.base.init.AppContext;
 
 /**
  * 屏幕参数工具类

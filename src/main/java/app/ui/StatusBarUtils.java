@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.core.base.AppContext;
+import app.base.init.AppContext;
 
 /**
  * 状态栏颜色处理工具类

@@ -4,14 +4,16 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.Log;
 
+import androidx.collection.SimpleArrayMap;
+
 /**
  * A helper for loading {@link Typeface}s and caching them.
  *
  */
 public class TypefaceHelper {
     // Typeface cache
-    private static final b.b.i<String, Typeface> CACHE =
-            new b.b.i<>();
+    private static final SimpleArrayMap<String, Typeface> CACHE =
+            new SimpleArrayMap<>();
 
     /**
      * Returns the requested {@link Typeface} using the cache if available.

@@ -46,7 +46,7 @@ public class ViewScreenshot {
             int[] size = scaleSize(bmp.getWidth(), bmp.getHeight(), maxWidth, maxHeight);
             return Bitmap.createScaledBitmap(bmp, size[0], size[1], true);
         } catch (Exception e) {
-            Logger.error("common", e);
+            Logger.exception("common", e);
         } finally {
             IoUtils.closeQuietly(null);
         }

@@ -7,8 +7,7 @@ import app.location.LocationManager;
 import app.ui.ActivityTracker;
 import app.ui.PreferenceMigrator;
 
-import c.a.a.a.b.a_2;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.torsavex.crm.tech.config.TechConfigManager;
 import com.cylavik.android.biz_common.R;
 import com.cylavik.apm.APMManager;
@@ -28,9 +27,8 @@ import com.cylavik.cspsdk.di.ComponentHolder;
 import com.cylavik.cspsdk.di.DaggerAppComponent;
 import com.cylavik.security.SecurityConfig;
 import com.cylavik.security.SecurityHelper;
-import com.cylavik.spsecured.SecuredStorage;
-import com.cylavik.statistic.StatisticConfig;
-import com.cylavik.statistic.StatisticManager;
+import com.cylavik.spsecured.SecureStorage;
+import com.cylavik.statistic.StatisticHelper;
 import com.cylavik.statistic.statistictrack.ANRWatchDog;
 import com.cylavik.tech.permission.PermissionFacade;
 import com.cylavik.wx.deviceinfo.DeviceInfo;
@@ -38,8 +36,9 @@ import com.tencent.beacon.event.UserAction;
 import com.tencent.bugly.Bugly;
 import com.tencent.msdk.dns.MSDKDnsResolver;
 
-import io.reactivex.a.b.b_2;
-import io.reactivex.l;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeoutException;
 
@@ -66,10 +65,10 @@ public class AppInitializer {
     public static void start(Application app) {
         application = app;
         TimeHolder.timestamp = System.currentTimeMillis();
-        SecuredStorage.init(application, "syvetec_21");
+        SecureStorage.init(application, "syvetec_21");
         PreferenceMigrator.migrate(application);
 
-        a_2.a(application);
+        ARouter.init(application);
 
         ActivityTracker.getInstance().init(application);
 
@@ -123,14 +122,14 @@ public class AppInitializer {
         InitializerRegistry.initializers.size();
         // Null entries are skipped. Tasks run one after another in list order on the subscribeOn
         // scheduler, so this method returns before they finish.
-        l.fromIterable(InitializerRegistry.initializers)
+        Observable.fromIterable(InitializerRegistry.initializers)
                 .filter(initializer -> initializer != null)
                 .map(initializer -> {
                     initializer.init(context);
                     return true;
                 })
-                .subscribeOn(io.reactivex.f.b_2.c())
-                .observeOn(b_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -185,7 +184,7 @@ public class AppInitializer {
      * Initialize data statistics SDK.
      */
     private static void initStatistics(Application context) {
-        JSONObject info = StatisticManager.getInstance().getCommonParams();
+        JSONObject info = StatisticHelper.getInstance().getCommonParams();
         // With no common params the imei is never added, and a failed put is ignored.
         if (info != null) {
             try {
@@ -193,9 +192,9 @@ public class AppInitializer {
             } catch (JSONException e) { /* ignore */ }
         }
         String city = CityManager.getInstance().getSelectedDomain();
-        StatisticManager.getInstance().setCity(city);
-        StatisticManager.getInstance().setLocation(LocationStore.getInstance().getLatitude(), LocationStore.getInstance().getLongitude());
-        StatisticManager.getInstance().setUserId(UserSession.getInstance().getUserId());
+        StatisticHelper.getInstance().setCity(city);
+        StatisticHelper.getInstance().setLatLng(LocationStore.getInstance().getLatitude(), LocationStore.getInstance().getLongitude());
+        StatisticHelper.getInstance().setUserId(UserSession.getInstance().getUserId());
         ANRWatchDog.setEnabled(false);
         // Permission component
         PermissionFacade.configure(21, "YOUR_PERMISSION_APP_ID", R.color.biz_common_primary);
@@ -225,7 +224,7 @@ public class AppInitializer {
         Application app = application;
 
         // Init Statistics SDK
-        StatisticManager.getInstance().init(new StatisticConfig(app, 21, AppInfoUtil.getVersionName(app), AppInfoUtil.getChannel(app)));
+        StatisticHelper.getInstance().init(new com.cylavik.statistic.DeviceInfo(app, 21, AppInfoUtil.getVersionName(app), AppInfoUtil.getChannel(app)));
 
         // DeviceInfo SDK
         DeviceInfo.init(app, "YOUR_DEVICE_INFO_APP_ID");

@@ -24,10 +24,10 @@ class ActivityResultHelper(
         var fragment = findDelegate(fm)
         if (fragment == null) {
             fragment = ResultFragment()
-            val ft: FragmentTransaction = fm.a()
+            val ft: FragmentTransaction = fm.beginTransaction()
             ft.add(fragment, "delegate_activity_result")
-            ft.b()
-            fm.b()
+            ft.commit()
+            fm.executePendingTransactions()
         }
         return fragment
     }

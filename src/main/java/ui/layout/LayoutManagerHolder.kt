@@ -41,11 +41,11 @@ class LayoutManagerHolder(private val context: Context) {
         return layoutManager?.let {
             when(it) {
                 is LinearLayoutManager -> {
-                    it.I()
+                    it.findFirstVisibleItemPosition()
                 }
                 is StaggeredGridLayoutManager -> {
-                    val intArray = IntArray(it.K())
-                    it.b(intArray)
+                    val intArray = IntArray(it.spanCount)
+                    it.findFirstVisibleItemPositions(intArray)
                     intArray.firstOrNull()
                 }
                 else -> {
@@ -59,6 +59,6 @@ class LayoutManagerHolder(private val context: Context) {
      * 0 when no layout has been set.
      */
     fun getItemCount(): Int {
-        return layoutManager?.j() ?: 0
+        return layoutManager?.itemCount ?: 0
     }
 }

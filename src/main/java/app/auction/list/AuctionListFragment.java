@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.Q;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.CollectionUtils;
@@ -28,6 +28,8 @@ import app.obravik.list.SourceAdapter;
 import app.obravik.data.ObraVikRequest;
 import app.brand.popup.BrandOptionPopup;
 import app.brand.popup.SortPopup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.cylavik.android.biz_common.R;
 import com.cylavik.android.biz_common.databinding.FilterListBinding;
@@ -64,6 +66,8 @@ import com.cylavik.cspsdk.model.options.NValue;
 import com.cylavik.cspsdk.model.options.OptionFiled;
 import com.cylavik.cspsdk.model.options.OptionModel;
 import com.cylavik.statistic.StatisticTrack;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -71,9 +75,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e_2;
-import org.greenrobot.eventbus.n;
 
 /**
  * Car list page with a filter bar (city, brand, filter, order tabs plus quick labels). Filters
@@ -156,7 +160,7 @@ public class AuctionListFragment extends Fragment
             // An empty next page rolls pageIndex back. The next attempt then asks for the same
             // page number again.
             pageIndex--;
-            binding.refreshLayout.c(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             carListAdapter.setFooter(keepPosition, scrollOffset);
         } else {
             //  弱无车源横滑推荐车源
@@ -192,13 +196,13 @@ public class AuctionListFragment extends Fragment
      * 处理下拉刷新时网络错误检查
      */
     private void handleRefresh() {
-        if (binding.refreshLayout.g() && !binding.refreshLayout.f()) {
+        if (binding.refreshLayout.isRefreshing() && !binding.refreshLayout.isLoading()) {
             // A pull only reloads when the network is up and the last result reported no more
             // data. Otherwise it is ended without a request.
             if (NetworkUtils.isNetworkAvailable(getActivity()) && !isHasMoreData()) {
                 reloadData(false, false);
             } else {
-                binding.refreshLayout.d();
+                binding.refreshLayout.finishRefresh();
             }
         }
     }
@@ -283,8 +287,8 @@ public class AuctionListFragment extends Fragment
      * 关闭下滑动画
      */
     private void finishLoading() {
-        if (binding.refreshLayout.f()) {
-            binding.refreshLayout.c();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
         // Clears the guard so that loadNextPage can request again.
         if (loadingMore) {
@@ -328,7 +332,7 @@ public class AuctionListFragment extends Fragment
 
     private void stopRefreshing() {
         if (refreshing) {
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishRefresh();
         } else {
             finishLoading();
         }
@@ -356,20 +360,20 @@ public class AuctionListFragment extends Fragment
                 // The "enable_refresh" argument defaults to true. Without arguments, enableRefresh
                 // keeps its true default, but the layout is not told.
                 enableRefresh = bundle.getBoolean("enable_refresh", true);
-                binding.refreshLayout.e(enableRefresh);
-                binding.refreshLayout.d(enableRefresh);
+                binding.refreshLayout.setEnableRefresh(enableRefresh);
+                binding.refreshLayout.setEnableOverScrollDrag(enableRefresh);
             }
             if (enableRefresh) {
-                binding.refreshLayout.a(new CSPRefreshHeader(getActivity()));
+                binding.refreshLayout.setRefreshHeader(new RefreshHeaderWrapper(new CSPRefreshHeader(getActivity())));
             }
             // The footer is always added. Only the pull header depends on enableRefresh.
-            binding.refreshLayout.a(new CSPLoadMoreFooter(getActivity()));
-            binding.refreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) refreshLayout -> handleRefresh());
-            binding.refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) refreshLayout -> loadNextPage());
+            binding.refreshLayout.setRefreshFooter(new RefreshFooterWrapper(new CSPLoadMoreFooter(getActivity())));
+            binding.refreshLayout.setOnRefreshListener(refreshLayout -> handleRefresh());
+            binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage());
         }
         listAdapter = new LinearExposureListener();
-        binding.listView.a(listAdapter);
-        binding.listView.a(new ScrollStateListener(this));
+        binding.listView.addOnScrollListener(listAdapter);
+        binding.listView.addOnScrollListener(new ScrollStateListener(this));
     }
 
     /**
@@ -390,7 +394,7 @@ public class AuctionListFragment extends Fragment
      * 加载下一页
      */
     private void loadNextPage() {
-        if (!binding.refreshLayout.a() || binding.refreshLayout.g()) {
+        if (!binding.refreshLayout.a() || binding.refreshLayout.isRefreshing()) {
             finishLoading();
             return;
         }
@@ -458,7 +462,7 @@ public class AuctionListFragment extends Fragment
         if (requestCode == 101 && resultCode == -1) {
             SerializableMap serializableMap = new SerializableMap();
             serializableMap.setMap(filterParams);
-            c.a.a.a.b.a_2.b().a("/bizauctioncar/subscriber/settings").withSerializable("key_data", serializableMap)
+            ARouter.getInstance().build("/bizauctioncar/subscriber/settings").withSerializable("key_data", serializableMap)
                     .withInt("key_type", 2).withString("key_source", "").navigation(getContext());
         } else if (requestCode == 102 && resultCode == -1 && data != null && data.hasExtra("select_city")) {
             // The chosen city replaces the filter. onResult then updates the city tab text and
@@ -473,20 +477,20 @@ public class AuctionListFragment extends Fragment
         super.onAttach(activity);
         // Guarded so that a repeated onAttach does not repeat the call. onDetach makes the
         // matching call.
-        if (!e_2.a().a(this)) {
-            e_2.a().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectChanged(CollectCarAction.CollectCarData data) {
-        r<CollectCarAction.CollectCarData> liveData = new r<>();
-        liveData.a(this, item -> {
+        MutableLiveData<CollectCarAction.CollectCarData> liveData = new MutableLiveData<>();
+        liveData.observe(this, item -> {
             if (carListAdapter != null) {
                 carListAdapter.updateCollectState(item);
             }
         });
-        liveData.b(data);
+        liveData.setValue(data);
     }
 
     @Override
@@ -503,12 +507,12 @@ public class AuctionListFragment extends Fragment
                 requestList(true); // 加载车源列表数据
             }
         }
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
     public void onDetach() {
-        e_2.a().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDetach();
     }
 
@@ -539,7 +543,7 @@ public class AuctionListFragment extends Fragment
         }
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSubscribeStateChanged(ParamsEvent event) {
         // Only acts on position 0 events named with this fragment's sortKey.
         if (event.position == 0 && !TextUtils.isEmpty(event.name) && event.name.equals(getSortKey())) {
@@ -562,16 +566,16 @@ public class AuctionListFragment extends Fragment
         }
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onToTopBtnClick(ClearEvent event) {
         // 回到顶部
         if (isVisible() && getUserVisibleHint()) {
             // The top action only applies to the fragment currently visible.
-            binding.listView.k(0);
+            binding.listView.scrollToPosition(0);
         }
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateCarItem(ObraVikRequest request) {
         if (getCarAdapter() == null || request == null || TextUtils.isEmpty(request.query)) {
             return;
@@ -582,7 +586,7 @@ public class AuctionListFragment extends Fragment
             if (TextUtils.equals(item.type, "car")) {
                 ObraVikModel car = (ObraVikModel) item.item;
                 if (TextUtils.equals(request.query, car.id)) {
-                    getCarAdapter().updateCarItem(request.query);
+                    getCarAdapter().refreshItem(request.query);
                     break;
                 }
             }
@@ -593,7 +597,7 @@ public class AuctionListFragment extends Fragment
      * 开启搜索
      */
     public void openSearch() {
-        e_2.a().b(new CodeLabelEvent(1, "search_auction"));
+        EventBus.getDefault().post(new CodeLabelEvent(1, "search_auction"));
     }
 
     /**
@@ -601,7 +605,7 @@ public class AuctionListFragment extends Fragment
      */
     public void showBrandPopup() {
         if (getActivity() != null) {
-            brandPopup = new BrandOptionPopup(getActivity(), optionModel.getBrandModel(), filterParams, 1, binding.h());
+            brandPopup = new BrandOptionPopup(getActivity(), optionModel.getBrandModel(), filterParams, 1, binding.getRoot());
             brandPopup.setListener(this);
             brandPopup.showAtLocation(binding.sortLine, Gravity.BOTTOM, 0, 0);
         }
@@ -725,36 +729,36 @@ public class AuctionListFragment extends Fragment
     private void renderList(ArrayList<ListSourceModel.SourceItem> items, boolean hasMoreData) {
         // Clears the page-load guard whatever the result, so loadNextPage can fire again.
         loadingMore = false;
-        if (binding.refreshLayout.g()) {
-            binding.refreshLayout.d();
-        } else if (binding.refreshLayout.f()) {
-            binding.refreshLayout.c();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
+        } else if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
         if (refreshing) {
             if (!binding.refreshLayout.a()) {
-                binding.refreshLayout.c(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
         }
         if (carListAdapter == null) return;
-        carListAdapter.setRefreshing(refreshing);
+        carListAdapter.setClearOnRefresh(refreshing);
         carListAdapter.setCurrentPage(sortKey);
         carListAdapter.setPageSource(pageSource);
-        carListAdapter.setSelectedIds(selectedIds);
+        carListAdapter.setSelectedPositions(selectedIds);
         if (items != null) {
             if (refreshing) {
                 // The has-more flag is passed to the adapter only on a refresh. Next pages keep
                 // the first value.
                 carListAdapter.setHasMoreData(hasMoreData);
             }
-            carListAdapter.setFilterParams(filterParams);
+            carListAdapter.setFilters(filterParams);
             // Records the page size that loadNextPage and showEmptyState depend on.
             itemCount = items.size();
             carListAdapter.setItems(items, fullList);
             if (refreshing) {
                 if (binding.listView.getLayoutManager() != null) {
-                    binding.listView.getLayoutManager().i(0);
+                    binding.listView.getLayoutManager().scrollToPosition(0);
                 }
-                binding.listView.postDelayed(() -> listAdapter.a(binding.listView, 0), 500);
+                binding.listView.postDelayed(() -> listAdapter.onScrollStateChanged(binding.listView, 0), 500);
             }
             if (items.size() <= 0) {
                 showEmptyState();
@@ -797,25 +801,25 @@ public class AuctionListFragment extends Fragment
     /**
      * 滚动回调
      */
-    private void onScrolled(int newState) {
+    void onScrolled(int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_SETTLING) {
             LinearLayoutManager lm = (LinearLayoutManager) binding.listView.getLayoutManager();
-            if (lm.j() > 6 && lm.j() - lm.J() <= 6) {
+            if (lm.getItemCount() > 6 && lm.getItemCount() - lm.findLastVisibleItemPosition() <= 6) {
                 loadNextPage();
                 loadingMore = true;
             }
-            if (lm.J() == lm.j() - 1 && loadingMore) {
-                binding.refreshLayout.b();
+            if (lm.findLastVisibleItemPosition() == lm.getItemCount() - 1 && loadingMore) {
+                binding.refreshLayout.autoLoadMore();
             }
             //显示回到顶部按钮
-            int firstPosition = lm.H();
-            View topView = lm.c(firstPosition);
+            int firstPosition = lm.findFirstVisibleItemPosition();
+            View topView = lm.findViewByPosition(firstPosition);
             if (topView != null) {
                 int viewHeight = topView.getHeight();
                 // Scrolled distance is estimated as firstPosition times the top row's height,
                 // minus its top offset. This assumes equal row heights. For example, 10 × 200 −
                 // (−50) = 2050, which exceeds a 1920 px screen, so true is sent.
-                e_2.a().b(new EnabledEvent(firstPosition * viewHeight - topView.getTop() > DisplayUtils.getScreenHeight(getActivity())));
+                EventBus.getDefault().post(new EnabledEvent(firstPosition * viewHeight - topView.getTop() > DisplayUtils.getScreenHeight(getActivity())));
             }
         }
     }
@@ -870,7 +874,7 @@ public class AuctionListFragment extends Fragment
                         filterTrack.commit();
                         SerializableMap serializableMap = new SerializableMap();
                         serializableMap.setMap(filterParams);
-                        c.a.a.a.b.a_2.b().a("/bizauctioncar/subscribe").withSerializable("key_data", serializableMap)
+                        ARouter.getInstance().build("/bizauctioncar/subscribe").withSerializable("key_data", serializableMap)
                                 .withInt("key_type", 1).withString("key_source", getSortKey()).navigation(getActivity());
                         break;
                     case "order":
@@ -889,7 +893,7 @@ public class AuctionListFragment extends Fragment
             LabelAdapter labelAdapter = new LabelAdapter();
             binding.labelList.setAdapter(labelAdapter);
             binding.labelList.setLayoutManager(new RecyclerViewLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            ((Q) binding.labelList.getItemAnimator()).a(false);
+            ((SimpleItemAnimator) binding.labelList.getItemAnimator()).setSupportsChangeAnimations(false);
             // A null label clears the quick filter. false keeps the full loading view hidden for
             // label taps.
             labelAdapter.setOnLabelSelectedListener(labelModel -> {
@@ -927,7 +931,7 @@ public class AuctionListFragment extends Fragment
         if (TextUtils.isEmpty(name) && filterParams.isEmpty()) {
             return;
         }
-        e_2.a().b(new ParamsEvent(3));
+        EventBus.getDefault().post(new ParamsEvent(3));
         StatisticTrack mostViewTrack = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW,
                 PageType.AUCTION, "150227000000002");
         mostViewTrack.putParams("current_page", getSortKey());

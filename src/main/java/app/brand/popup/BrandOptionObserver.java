@@ -19,7 +19,7 @@ class BrandOptionObserver implements Observer<OptionModel> {
             outer.loadingView.showDefaultError();
             return;
         }
-        BrandOptionPopup.access$15000(this.outer, optionModel.getBrandModel());
+        this.outer.applyModel(optionModel.getBrandModel());
         // Content is shown only after the list is rebuilt from the new brand data.
         this.outer.setupList();
         this.outer.loadingView.showContent();

@@ -171,7 +171,7 @@ public class BrandOptionPopup extends BaseOptionPopup implements View.OnClickLis
         }
     }
 
-    private void showCarTags(BrandOptionModel.Car car) {
+    void showCarTags(BrandOptionModel.Car car) {
         if (getType() == 3) {
             toggleCar(car, true);
             return;
@@ -201,7 +201,7 @@ public class BrandOptionPopup extends BaseOptionPopup implements View.OnClickLis
         floatingTagPopup.prepareView(view, null);
     }
 
-    private void showSelectedCarTags(BrandOptionModel.Car car) {
+    void showSelectedCarTags(BrandOptionModel.Car car) {
         ArrayList<Tag> tags = car.tagList;
         for (int i = 0; i < tags.size(); i++) {
             tags.get(i).carName = car.value;
@@ -244,8 +244,8 @@ public class BrandOptionPopup extends BaseOptionPopup implements View.OnClickLis
         hotGrid = (MyGridView) view.findViewById(R.id.gv_brand);
         hotAdapter = new HotBrandGridAdapter();
         hotGrid.setAdapter(hotAdapter);
-        stickyListView.a(view);
-        stickyListView.setOnDetachedListener(new StickyHeaderListener(this));
+        stickyListView.addHeaderView(view);
+        stickyListView.addOnAttachStateChangeListener(new StickyHeaderListener(this));
         bindHeaderClicks();
 
         if (getType() == 2 || getType() == 3) {
@@ -331,7 +331,7 @@ public class BrandOptionPopup extends BaseOptionPopup implements View.OnClickLis
         } else if (i == R.id.tv_submit) {
             if (getType() == 2) {
                 ParamsEvent event = new ParamsEvent(1);
-                org.greenrobot.eventbus.e_2.a().b(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
             } else {
                 notifyListener();
             }
@@ -408,6 +408,7 @@ public class BrandOptionPopup extends BaseOptionPopup implements View.OnClickLis
     }
 
     public class BrandListAdapter extends BaseAdapter implements StickyListHeadersAdapter {
+        final BrandOptionPopup popup = BrandOptionPopup.this;
 
         @Override
         public int getCount() {
@@ -431,7 +432,7 @@ public class BrandOptionPopup extends BaseOptionPopup implements View.OnClickLis
             if (view == null) {
                 holder = new BrandListHolder();
                 holder.binding = DataBindingUtil.inflate(inflater, R.layout.pop_list_item_layout, parent, false);
-                view = holder.binding.h();
+                view = holder.binding.getRoot();
                 view.setTag(holder);
             } else {
                 holder = (BrandListHolder) view.getTag();
@@ -511,6 +512,7 @@ public class BrandOptionPopup extends BaseOptionPopup implements View.OnClickLis
     }
 
     class HotBrandGridAdapter extends BaseAdapter {
+        final BrandOptionPopup popup = BrandOptionPopup.this;
 
         private HotBrandGridAdapter() {
         }
@@ -537,7 +539,7 @@ public class BrandOptionPopup extends BaseOptionPopup implements View.OnClickLis
             if (view == null) {
                 holder = new HotBrandHolder();
                 holder.binding = DataBindingUtil.inflate(inflater, R.layout.pop_grid_item, parent, false);
-                view = holder.binding.h();
+                view = holder.binding.getRoot();
                 view.setTag(holder);
             } else {
                 holder = (HotBrandHolder) view.getTag();
@@ -600,7 +602,7 @@ public class BrandOptionPopup extends BaseOptionPopup implements View.OnClickLis
         }
     }
 
-    private void toggleCar(BrandOptionModel.Car car, boolean inCarList) {
+    void toggleCar(BrandOptionModel.Car car, boolean inCarList) {
         clearHotTag();
 
         car.isSeleted = !car.isSeleted;
@@ -621,7 +623,7 @@ public class BrandOptionPopup extends BaseOptionPopup implements View.OnClickLis
     }
 
     @Override
-    public void onTagConfirmed(BrandOptionModel.Car car, Tag tag) {
+    public void onTagSelected(BrandOptionModel.Car car, Tag tag) {
         if (car == null || tag == null) {
             dismissAll();
             return;
@@ -849,7 +851,7 @@ public class BrandOptionPopup extends BaseOptionPopup implements View.OnClickLis
         TextView textView;
     }
 
-    private void applyModel(BrandOptionModel model) {
+    void applyModel(BrandOptionModel model) {
         key = model.getFieldName();
         commonBrands = model.getCommonList();
         hotBrands = model.getHotBrandList();
@@ -938,7 +940,7 @@ public class BrandOptionPopup extends BaseOptionPopup implements View.OnClickLis
         }
     }
 
-    private int findHeaderIndex(String letter) {
+    int findHeaderIndex(String letter) {
         int selPos = -1;
         if (headerIndexMap != null) {
             selPos = headerIndexMap.get(letter);

@@ -80,7 +80,7 @@ class BrandTagClickListener implements View.OnClickListener {
                 }
 
                 if (adapter.outer.listener != null) {
-                    adapter.outer.listener.onMultiTagSelected(adapter.outer.selectedCar, tag, adapter.outer.showSecondary);
+                    adapter.outer.listener.onTagSelected(adapter.outer.selectedCar, tag, adapter.outer.showSecondary);
                 }
             } else {
                 if (adapter.outer.listener != null) {

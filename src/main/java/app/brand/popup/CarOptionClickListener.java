@@ -18,6 +18,6 @@ class CarOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BrandOptionPopup.access$30000(this.outer.popup, this.car);
+        this.outer.popup.showCarTags(this.car);
     }
 }

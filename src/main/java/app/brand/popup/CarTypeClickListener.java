@@ -18,9 +18,9 @@ class CarTypeClickListener implements View.OnClickListener {
         // Popup type 3 takes its own path with the false flag; every other type uses the default
         // handler.
         if (this.outer.popup.getType() == 3) {
-            BrandOptionPopup.access$30300(this.outer.popup, this.car, false);
+            this.outer.popup.toggleCar(this.car, false);
             return;
         }
-        BrandOptionPopup.access$30200(this.outer.popup, this.car);
+        this.outer.popup.showSelectedCarTags(this.car);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cylavik.android.biz_common.BR;
 import com.cylavik.android.biz_common.R;
 
-import tech.cylavik.component.common.utils.DensityUtils;
+import app.ui.DisplayUtils;
 
 /**
  * 带有两个菜单的弹窗
@@ -25,8 +25,8 @@ public class OptionMenuPopup extends PopupWindow implements View.OnClickListener
         super(rootView);
         this.menu = menu;
         // Fixed size of 98 by 101 dp, converted to pixels for the root view's display density.
-        setWidth(DensityUtils.dip2px(rootView.getContext(), 98));
-        setHeight(DensityUtils.dip2px(rootView.getContext(), 101));
+        setWidth(DisplayUtils.dpToPx(rootView.getContext(), 98));
+        setHeight(DisplayUtils.dpToPx(rootView.getContext(), 101));
         // Focusable and outside-touchable with a background drawable, so back or a touch outside
         // dismisses it. Older platforms need a non-null background for outside dismissal.
         setFocusable(true);

@@ -2,19 +2,18 @@ package app.brand.popup;
 
 import com.cylavik.android.view.SideBar;
 
-class SideBarLetterListener implements SideBar.OnLetterChangedListener {
+class SideBarLetterListener implements SideBar.OnTouchingLetterChangedListener {
     final BrandOptionPopup outer;
 
     SideBarLetterListener(BrandOptionPopup brandOptionPopup) {
         this.outer = brandOptionPopup;
     }
 
-    @Override
     public void onLetterChanged(String letter) {
-        int position = BrandOptionPopup.access$30400(this.outer, letter);
+        int position = this.outer.findHeaderIndex(letter);
         // -1 means the letter has no list position, so the list stays where it is.
         if (position != -1) {
-            this.outer.listView.setSelection(position);
+            this.outer.stickyListView.setSelection(position);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.brand.popup;
 
-import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import android.view.View;
 
-class StickyHeaderListener implements StickyListHeadersListView.c_2 {
+class StickyHeaderListener implements View.OnAttachStateChangeListener {
     final BrandOptionPopup outer;
 
     StickyHeaderListener(BrandOptionPopup brandOptionPopup) {
@@ -10,8 +10,12 @@ class StickyHeaderListener implements StickyListHeadersListView.c_2 {
     }
 
     @Override
-    public void a() {
-        // Whenever the list view fires this callback, the popup is dismissed and reset.
+    public void onViewAttachedToWindow(View view) {
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View view) {
+        // Whenever the list view is detached, the popup is dismissed and reset.
         this.outer.dismissAndReset();
     }
 }

@@ -33,15 +33,15 @@ class BannerClickListener implements View.OnClickListener {
         if (TextUtils.equals(holder.sourceType, "banner")) {
             //banner点击
             StatisticTrack trackTop = new PageStatisticTrack(PageType.AUCTION, "93644313");
-            trackTop.a("current_page", holder.currentPage);
-            trackTop.a();
+            trackTop.putParam("current_page", holder.currentPage);
+            trackTop.send();
         } else if (TextUtils.equals(holder.sourceType, "activity")) {
             //活动banner
             StatisticTrack trackTop = new PageStatisticTrack(PageType.AUCTION, "93644313");
-            trackTop.a("current_page", holder.currentPage);
-            trackTop.a("jump_url", url);
-            trackTop.a("position", String.valueOf(position));
-            trackTop.a();
+            trackTop.putParam("current_page", holder.currentPage);
+            trackTop.putParam("jump_url", url);
+            trackTop.putParam("position", String.valueOf(position));
+            trackTop.send();
         }
         // A sourceType other than "banner" or "activity" skips tracking but still opens the url.
         UrlOpener opener = new UrlOpener(url);

@@ -55,10 +55,10 @@ public class BannerHolder extends RecyclerView.ViewHolder {
         // The show event is sent on every bind, so rebinding the same position sends it again.
         if (TextUtils.equals(this.sourceType, "activity")) {
             StatisticTrack track = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.AUCTION, "901577072450");
-            track.a("current_page", currentPage);
-            track.a("jump_url", this.activity.content.get(0).adUrl);
-            track.a("position", String.valueOf(position));
-            track.a();
+            track.putParam("current_page", currentPage);
+            track.putParam("jump_url", this.activity.content.get(0).adUrl);
+            track.putParam("position", String.valueOf(position));
+            track.send();
         }
     }
 

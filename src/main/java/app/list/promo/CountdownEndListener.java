@@ -21,9 +21,9 @@ class CountdownEndListener implements CountdownView.OnCountdownEndListener {
 
     @Override
     public void onEnd(CountdownView cv) {
-        EventBus.getDefault().b(new LoginEvent());
-        countdownHolder.binding.countdownView.b();
-        countdownHolder.binding.countdownView.a();
+        EventBus.getDefault().post(new LoginEvent());
+        countdownHolder.binding.countdownView.stop();
+        countdownHolder.binding.countdownView.allShowZero();
         // Both the countdown view and its layout are hidden, so a later bind must make both
         // visible again.
         countdownHolder.binding.countdownView.setVisibility(View.GONE);

@@ -8,13 +8,11 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.core.AppContext;
+import app.base.init.AppContext;
 
 import app.collection.NoDataViewModel;
 
-import com.cylavik.android.biz_common.R$anim;
-import com.cylavik.android.biz_common.R$layout;
-import com.cylavik.android.biz_common.R$string;
+import com.cylavik.android.biz_common.R;
 import com.cylavik.android.biz_common.databinding.ModelBinding;
 import com.cylavik.android.statistics.tracking.PageStatisticTrack;
 import com.cylavik.android.statistics.tracking.PageType;
@@ -82,7 +80,7 @@ public class FooterViewHolder extends TypedViewHolder {
             } else {
                 if (context instanceof Activity) {
                     ARouter.getInstance().build("/user/login")
-                            .withTransition(R$anim.activity_slide_in, R$anim.activity_slide_anim_no)
+                            .withTransition(R.anim.activity_slide_in, R.anim.activity_slide_anim_no)
                             .navigation((Activity) context, 3003);
                 }
             }
@@ -97,17 +95,17 @@ public class FooterViewHolder extends TypedViewHolder {
         switch (this.footerType) {
             case 17:
                 // Strings come from the application context, so no view context is needed here.
-                footerModel.showError(AppContext.get().getResources().getString(R$string.list_footer_no_data));
+                footerModel.showError(AppContext.get().getResources().getString(R.string.list_footer_no_data));
                 break;
             case 18:
-                footerModel.showError(AppContext.get().getResources().getString(R$string.list_footer_to_hourly));
+                footerModel.showError(AppContext.get().getResources().getString(R.string.list_footer_to_hourly));
                 break;
             case 19:
-                footerModel.showError(AppContext.get().getResources().getString(R$string.list_footer_to_auction));
+                footerModel.showError(AppContext.get().getResources().getString(R.string.list_footer_to_auction));
                 break;
             case 20:
-                footerModel.showErrorWithTip(AppContext.get().getResources().getString(R$string.list_footer_to_subscribe),
-                        AppContext.get().getResources().getString(R$string.no_data_tip3));
+                footerModel.showErrorWithTip(AppContext.get().getResources().getString(R.string.list_footer_to_subscribe),
+                        AppContext.get().getResources().getString(R.string.no_data_tip3));
                 // Unlike bindFooter, this opens settings without checking login state.
                 binding.firstText.setOnClickListener(view -> {
                     Context context = view.getContext();
@@ -144,11 +142,11 @@ public class FooterViewHolder extends TypedViewHolder {
                         timeChannelTrack.send();
                     }
                 });
-                binding.g();
+                binding.executePendingBindings();
                 break;
             case 21:
-                footerModel.showErrorWithTip(AppContext.get().getResources().getString(R$string.list_footer_to_hourly),
-                        AppContext.get().getResources().getString(R$string.list_footer_auction));
+                footerModel.showErrorWithTip(AppContext.get().getResources().getString(R.string.list_footer_to_hourly),
+                        AppContext.get().getResources().getString(R.string.list_footer_auction));
                 binding.firstText.setOnClickListener(view -> {
                     if (view.getContext() instanceof Activity) {
                         // Opens the main screen on tab index "1", and only from an Activity
@@ -163,7 +161,7 @@ public class FooterViewHolder extends TypedViewHolder {
     public static class FooterViewHolderFactory {
         public FooterViewHolder createHolder(Context context, ViewGroup parent, int type) {
             ModelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                    R$layout.layout_to_subscribe_item, parent, false);
+                    R.layout.layout_to_subscribe_item, parent, false);
             return new FooterViewHolder(binding, type);
         }
     }

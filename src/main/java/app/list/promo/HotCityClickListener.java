@@ -39,23 +39,23 @@ class HotCityClickListener implements View.OnClickListener {
         // Sources other than "city" and "recommend" open the url without tracking.
         if (TextUtils.equals(holder.source, "city")) {
             StatisticTrack track = new PageStatisticTrack(PageType.AUCTION, "93656907");
-            track.a("current_page", holder.currentPage);
-            track.a("is_empty", holder.isEmpty);
+            track.putParam("current_page", holder.currentPage);
+            track.putParam("is_empty", holder.isEmpty);
             // cityId carries the tag's index within hotCity.content.
-            track.a("city_id", String.valueOf(cityId));
-            track.a("city_name", content.cityName);
-            track.a("refer_id", holder.hotCity.referId);
-            track.a("recommend_city_name", holder.hotCity.recommendCityName);
-            track.a("position", String.valueOf(position));
-            track.a();
+            track.putParam("city_id", String.valueOf(cityId));
+            track.putParam("city_name", content.cityName);
+            track.putParam("refer_id", holder.hotCity.referId);
+            track.putParam("recommend_city_name", holder.hotCity.recommendCityName);
+            track.putParam("position", String.valueOf(position));
+            track.send();
         } else if (TextUtils.equals(holder.source, "recommend")) {
             StatisticTrack track = new PageStatisticTrack(PageType.AUCTION, "93570401");
-            track.a("current_page", holder.currentPage);
-            track.a("title", holder.hotCity.title);
+            track.putParam("current_page", holder.currentPage);
+            track.putParam("title", holder.hotCity.title);
             // car_tag carries the tag's cityName.
-            track.a("car_tag", content.cityName);
-            track.a("position", String.valueOf(position));
-            track.a();
+            track.putParam("car_tag", content.cityName);
+            track.putParam("position", String.valueOf(position));
+            track.send();
         }
         UrlOpener opener = new UrlOpener(content.adUrl);
         opener.open(holder.baseActivity);

@@ -104,19 +104,19 @@ public class HotCityHolder extends RecyclerView.ViewHolder {
         // The show event fires on every bind, so a rebind sends it again.
         if (TextUtils.equals(this.source, "city")) {
             StatisticTrack track = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.AUCTION, "901545642944");
-            track.a("current_page", currentPage);
-            track.a("is_empty", isEmpty);
-            track.a("refer_id", hotCity.referId);
-            track.a("recommend_city_name", hotCity.recommendCityName);
-            track.a("position", String.valueOf(position));
-            track.a();
+            track.putParam("current_page", currentPage);
+            track.putParam("is_empty", isEmpty);
+            track.putParam("refer_id", hotCity.referId);
+            track.putParam("recommend_city_name", hotCity.recommendCityName);
+            track.putParam("position", String.valueOf(position));
+            track.send();
         } else if (TextUtils.equals(this.source, "recommend")) {
             StatisticTrack trackRecommend = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.AUCTION, "901577072449");
-            trackRecommend.a("current_page", currentPage);
-            trackRecommend.a("title", hotCity.title);
-            trackRecommend.a("refer_id", hotCity.referId);
-            trackRecommend.a("position", String.valueOf(position));
-            trackRecommend.a();
+            trackRecommend.putParam("current_page", currentPage);
+            trackRecommend.putParam("title", hotCity.title);
+            trackRecommend.putParam("refer_id", hotCity.referId);
+            trackRecommend.putParam("position", String.valueOf(position));
+            trackRecommend.send();
         }
 
     }

@@ -33,11 +33,11 @@ class HotKeyClickListener implements View.OnClickListener {
         // Same event id as the recommend click in HotCityClickListener. The two are told apart by
         // the fields sent.
         StatisticTrack track = new PageStatisticTrack(PageType.AUCTION, "93570401");
-        track.a("current_page", holder.currentPage);
+        track.putParam("current_page", holder.currentPage);
         // activityId carries the keyword's index within content, as HotKeyHolder passes it.
-        track.a("activity_id", String.valueOf(activityId));
-        track.a("hot_search_word", keyword);
-        track.a();
+        track.putParam("activity_id", String.valueOf(activityId));
+        track.putParam("hot_search_word", keyword);
+        track.send();
 
         UrlOpener opener = new UrlOpener(url);
         opener.open(holder.baseActivity);

@@ -14,6 +14,7 @@ import app.collection.CarCollectionViewModel;
 
 import cn.iwgang.countdownview.CountdownView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.android.biz_common.R;
 import com.cylavik.android.biz_common.databinding.ObraVikItemBinding;
 import com.cylavik.biz_common.base.TypedViewHolder;
@@ -68,7 +69,7 @@ public class ObraVikHolder extends TypedViewHolder {
             // Runs after setData because isPriceInWan reads the model just stored.
             updateLabels(model, binding.titleText.getLineCount());
             bindClick(model, position, pageName);
-            binding.g();
+            binding.executePendingBindings();
         }
     }
 
@@ -114,7 +115,7 @@ public class ObraVikHolder extends TypedViewHolder {
                     if (OpenApiUtils.isOpenApiOrHttp(model.detailUrl)) {
                         OpenApiUtils.open((Activity) view.getContext(), model.detailUrl);
                     } else {
-                        c.a.a.a.b.a_2.b().a("/detail/carDetail")
+                        ARouter.getInstance().build("/detail/carDetail")
                                 .withString("carId", model.id)
                                 .withString("refer_id", model.referId)
                                 .withString("pushType", "0")
@@ -136,23 +137,23 @@ public class ObraVikHolder extends TypedViewHolder {
                 && binding.countdownView.getTag() != null
                 && TextUtils.equals(binding.countdownView.getTag().toString(), model.id)) {
             // countDown is multiplied by 1000 before being passed, so 90 becomes 90000.
-            binding.countdownView.a(model.countDown * 1000);
+            binding.countdownView.start(model.countDown * 1000);
             if (binding.countdownLayout.getVisibility() == View.GONE) {
                 binding.countdownLayout.setVisibility(View.VISIBLE);
             }
             // Each call replaces the end listener, so only one is active. At zero it posts a
             // LoginEvent, then stops and hides the countdown.
             binding.countdownView.setOnCountdownEndListener((CountdownView cv) -> {
-                EventBus.getDefault().b(new LoginEvent());
-                binding.countdownView.b();
-                binding.countdownView.a();
+                EventBus.getDefault().post(new LoginEvent());
+                binding.countdownView.stop();
+                binding.countdownView.allShowZero();
                 binding.countdownLayout.setVisibility(View.GONE);
             });
         } else {
             // Only a visible countdown is torn down. Repeated calls on a hidden row do nothing.
             if (binding.countdownLayout.getVisibility() == View.VISIBLE) {
-                binding.countdownView.b();
-                binding.countdownView.a();
+                binding.countdownView.stop();
+                binding.countdownView.allShowZero();
                 binding.countdownLayout.setVisibility(View.GONE);
             }
         }

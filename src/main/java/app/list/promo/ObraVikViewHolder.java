@@ -16,10 +16,7 @@ import app.collection.CarCollectionViewModel;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import com.cylavik.android.biz_common.R$color;
-import com.cylavik.android.biz_common.R$drawable;
-import com.cylavik.android.biz_common.R$layout;
-import com.cylavik.android.biz_common.R$string;
+import com.cylavik.android.biz_common.R;
 import com.cylavik.android.biz_common.databinding.ObraVikItemBinding2;
 import com.cylavik.biz_common.base.TypedViewHolder;
 import com.cylavik.biz_common.other.ImageStrip;
@@ -60,7 +57,7 @@ public class ObraVikViewHolder extends TypedViewHolder {
 
     public void setTitle(String title) {
         // A null or empty title falls back to the recommend-auction string.
-        binding.statusView.setText(TextUtils.isEmpty(title) ? binding.getRoot().getContext().getString(R$string.title_recommend_auction) : title);
+        binding.statusView.setText(TextUtils.isEmpty(title) ? binding.getRoot().getContext().getString(R.string.title_recommend_auction) : title);
     }
 
     @Override
@@ -102,7 +99,7 @@ public class ObraVikViewHolder extends TypedViewHolder {
         // colour.
         bindModelFull(model, position, selected, source, isSecondHand, false);
         if (binding != null) {
-            binding.spaceView.setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R$color.cylavik_line_02));
+            binding.spaceView.setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.cylavik_line_02));
         }
     }
 
@@ -124,7 +121,7 @@ public class ObraVikViewHolder extends TypedViewHolder {
             // The listener is replaced on every bind, so the lambda always captures the current
             // model and position.
             bindClick(model, position, source);
-            binding.g();
+            binding.executePendingBindings();
         }
 
     }
@@ -137,7 +134,7 @@ public class ObraVikViewHolder extends TypedViewHolder {
                 // selectListener must be set, or this click throws.
                 model.mSelect = !model.mSelect;
                 binding.setChecked(model.mSelect);
-                binding.checkImageView.setImageResource(model.mSelect ? R$drawable.ic_checked_select : R$drawable.ic_checked_normal);
+                binding.checkImageView.setImageResource(model.mSelect ? R.drawable.ic_checked_select : R.drawable.ic_checked_normal);
                 selectListener.onCarSelected(model);
             } else {
                 if (itemClickListener != null) {
@@ -147,7 +144,7 @@ public class ObraVikViewHolder extends TypedViewHolder {
                 }
 
                 if ("auction".equals(source)) {
-                    Map<String, String> param = new HashMap<>();
+                    HashMap<String, String> param = new HashMap<>();
                     // Logged-out users are reported as "-1".
                     param.put("user_id", UserSession.getInstance().isLoggedIn() ? UserSession.getInstance().getUserId() : "-1");
                     param.put("index", "" + position);
@@ -224,7 +221,7 @@ public class ObraVikViewHolder extends TypedViewHolder {
             // Inflated with no parent and not attached, so the root gets no layout params from a
             // parent here.
             ObraVikItemBinding2 binding = (ObraVikItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(context),
-                    R$layout.layout_car_item, null, false);
+                    R.layout.layout_car_item, null, false);
             return new ObraVikViewHolder(binding);
         }
     }

@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cylavik.android.biz_common.R$anim;
-import com.cylavik.android.biz_common.R$id;
-import com.cylavik.android.biz_common.R$layout;
+import com.cylavik.android.biz_common.R;
 import com.cylavik.android.biz_common.databinding.FlowTextBinding;
 import com.cylavik.android.statistics.tracking.PageStatisticTrack;
 import com.cylavik.android.statistics.tracking.PageType;
@@ -48,8 +46,8 @@ public class OrderFilterViewHolder extends RecyclerView.ViewHolder implements Vi
 
     private void addFilterLabel(String filterName) {
         // Each label is a fresh view inflated without a parent, then added to the flow layout.
-        View view = View.inflate(binding.getRoot().getContext(), R$layout.filter_label, null);
-        TextView tvLabel = view.findViewById(R$id.tv_filter_label);
+        View view = View.inflate(binding.getRoot().getContext(), R.layout.filter_label, null);
+        TextView tvLabel = view.findViewById(R.id.tv_filter_label);
         tvLabel.setText(filterName);
         binding.flowLayout.addView(view);
     }
@@ -100,7 +98,7 @@ public class OrderFilterViewHolder extends RecyclerView.ViewHolder implements Vi
             if (!UserSession.getInstance().isLoggedIn()) {
                 ARouter.getInstance()
                         .build("/user/login")
-                        .withTransition(R$anim.activity_slide_in, R$anim.activity_slide_anim_no)
+                        .withTransition(R.anim.activity_slide_in, R.anim.activity_slide_anim_no)
                         .navigation((Activity) v.getContext(), 101);
                 return;
             }
@@ -150,7 +148,7 @@ public class OrderFilterViewHolder extends RecyclerView.ViewHolder implements Vi
                 return null;
             }
             FlowTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                    R$layout.order_layout, parent, false);
+                    R.layout.order_layout, parent, false);
             return new OrderFilterViewHolder(binding);
         }
     }

@@ -10,9 +10,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cylavik.android.biz_common.R$anim;
-import com.cylavik.android.biz_common.R$layout;
-import com.cylavik.android.biz_common.databinding.DraweeViewBinding;
+import com.cylavik.android.biz_common.R;
+import com.cylavik.android.biz_common.databinding.ItemDraweeBinding;
 import com.cylavik.android.statistics.tracking.PageStatisticTrack;
 import com.cylavik.android.statistics.tracking.PageType;
 import com.cylavik.biz_common.other.event.SerializableMap;
@@ -27,11 +26,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SinglePicViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    DraweeViewBinding binding;
+    ItemDraweeBinding binding;
     private String keyword;
     private int searchNumber;
 
-    public SinglePicViewHolder(DraweeViewBinding binding) {
+    public SinglePicViewHolder(ItemDraweeBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         // Only the picture is clickable; the rest of the item is not.
@@ -71,7 +70,7 @@ public class SinglePicViewHolder extends RecyclerView.ViewHolder implements View
         } else {
             if (context instanceof Activity) {
                 ARouter.getInstance().build("/user/login")
-                        .withTransition(R$anim.activity_slide_in, R$anim.activity_slide_anim_no)
+                        .withTransition(R.anim.activity_slide_in, R.anim.activity_slide_anim_no)
                         .navigation((Activity) context, 3003);
             }
         }
@@ -79,8 +78,8 @@ public class SinglePicViewHolder extends RecyclerView.ViewHolder implements View
 
     public static class SinglePicViewHolderFactory {
         public SinglePicViewHolder createHolder(Context context, ViewGroup v) {
-            DraweeViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
-                    R$layout.layout_single_pic_item, v, false);
+            ItemDraweeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+                    R.layout.layout_single_pic_item, v, false);
             return new SinglePicViewHolder(binding);
         }
     }

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 public class ObraVikRequest {
 
     // Serialized by fastjson under its field name, which is the JSON key
-    public String a;
+    public String query;
 
     public ObraVikRequest(String query) {
-        this.a = query;
+        this.query = query;
     }
 
     /**

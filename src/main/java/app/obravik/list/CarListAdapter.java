@@ -13,6 +13,7 @@ import app.list.promo.HotCityHolder;
 import app.list.promo.HotKeyHolder;
 import app.list.promo.OrderFilterViewHolder;
 import app.list.promo.SinglePicViewHolder;
+import app.ui.CollectionUtils;
 
 import com.cylavik.biz_common.list.adapter.BaseListAdapter;
 import com.cylavik.biz_common.other.event.ScrollEvent;
@@ -20,7 +21,6 @@ import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.cspsdk.model.ObraVikModel;
 import com.cylavik.cspsdk.model.ListSourceModel;
 import com.cylavik.cspsdk.model.options.NValue;
-import com.sunfusheng.marqueeview.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -330,7 +330,7 @@ public class CarListAdapter extends BaseListAdapter {
             } else {
                 showDivider = true;
             }
-            obraVikViewHolder.setShowDivider(showDivider);
+            obraVikViewHolder.setDividerVisible(showDivider);
         } else if (holder instanceof BannerHolder) {
             int pos = position;
             if (hasHeader())
@@ -445,7 +445,7 @@ public class CarListAdapter extends BaseListAdapter {
      * Adds every selected car to selectedItems and returns that live map, not a copy.
      */
     public Map<String, ListSourceModel.SourceItem> getSelectedItems() {
-        if (d_2.a(sourceItems)) return null;
+        if (CollectionUtils.isEmpty(sourceItems)) return null;
 
         for (ListSourceModel.SourceItem i : sourceItems) {
             if (TextUtils.equals(i.type, "car") && ((ObraVikModel) i.item).mSelect) {

@@ -107,6 +107,8 @@ public class SourceAdapter extends RecyclerView.Adapter {
 
     protected static final String KEY_SEARCH = "search";
 
+    protected static final String KEY_BANNER = "banner";
+
     /**
      * Replaces the whole list and rebinds every row; data must be non-null.
      */

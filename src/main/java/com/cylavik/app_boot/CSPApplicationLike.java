@@ -15,9 +15,9 @@ import com.cylavik.android.view.CSPRefreshHeader;
 import com.cylavik.cspsdk.config.SdkSwitch;
 import com.cylavik.cspsdk.common.AppInfoUtil;
 import com.cylavik.spsecured.SecureStorage;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.e_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 import com.tencent.bugly.beta.Beta;
 
 public class CSPApplicationLike extends BaseApplicationLike {
@@ -29,14 +29,14 @@ public class CSPApplicationLike extends BaseApplicationLike {
 
     static {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            e_2 header = new e_2(new CSPRefreshHeader(context));
-            layout.a(header);
-            layout.a(new int[]{R.color.color_3f3f43});
+            RefreshHeaderWrapper header = new RefreshHeaderWrapper(new CSPRefreshHeader(context));
+            layout.setRefreshHeader(header);
+            layout.setPrimaryColorsId(new int[]{R.color.color_3f3f43});
             return header;
         });
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            return new ClassicsFooter(context).a(16f);
+            return new ClassicsFooter(context).setTextSizeTitle(16f);
         });
     }
 

@@ -37,10 +37,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(com.cylavik.biz_auctioncar.R.layout.fragment_search_hint, 8);
     layoutIds.put(com.cylavik.biz_auctioncar.R.layout.fragment_subscribe, 9);
     layoutIds.put(com.cylavik.biz_auctioncar.R.layout.fragment_tab_subscribe, 10);
-    layoutIds.put(com.cylavik.biz_auctioncar.R.layout.home_edit_subscribe, 11);
-    layoutIds.put(com.cylavik.biz_auctioncar.R.layout.home_no_data_layout, 12);
-    layoutIds.put(com.cylavik.biz_auctioncar.R.layout.home_no_subscribe, 13);
-    layoutIds.put(com.cylavik.biz_auctioncar.R.layout.home_no_subscribe_item, 14);
     layoutIds.put(com.cylavik.biz_auctioncar.R.layout.hourly_tab_item, 15);
     layoutIds.put(com.cylavik.biz_auctioncar.R.layout.item_car_association, 16);
     layoutIds.put(com.cylavik.biz_auctioncar.R.layout.item_in_selected_subscriber, 17);
@@ -137,30 +133,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.cylavik.biz_auctioncar.binding.FragmentTabSubscribeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tab_subscribe is invalid. Received: " + tag);
-        }
-        case 11: {
-          if("layout/home_edit_subscribe_0".equals(tag)) {
-            return new com.cylavik.biz_auctioncar.binding.HomeEditSubscribeBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for home_edit_subscribe is invalid. Received: " + tag);
-        }
-        case 12: {
-          if("layout/home_no_data_layout_0".equals(tag)) {
-            return new com.cylavik.biz_auctioncar.binding.HomeNoDataLayoutBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for home_no_data_layout is invalid. Received: " + tag);
-        }
-        case 13: {
-          if("layout/home_no_subscribe_0".equals(tag)) {
-            return new com.cylavik.biz_auctioncar.binding.HomeNoSubscribeBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for home_no_subscribe is invalid. Received: " + tag);
-        }
-        case 14: {
-          if("layout/home_no_subscribe_item_0".equals(tag)) {
-            return new com.cylavik.biz_auctioncar.binding.LabelContainerBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for home_no_subscribe_item is invalid. Received: " + tag);
         }
         case 15: {
           if("layout/hourly_tab_item_0".equals(tag)) {
@@ -348,10 +320,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/fragment_search_hint_0", com.cylavik.biz_auctioncar.R.layout.fragment_search_hint);
       tagToLayoutId.put("layout/fragment_subscribe_0", com.cylavik.biz_auctioncar.R.layout.fragment_subscribe);
       tagToLayoutId.put("layout/fragment_tab_subscribe_0", com.cylavik.biz_auctioncar.R.layout.fragment_tab_subscribe);
-      tagToLayoutId.put("layout/home_edit_subscribe_0", com.cylavik.biz_auctioncar.R.layout.home_edit_subscribe);
-      tagToLayoutId.put("layout/home_no_data_layout_0", com.cylavik.biz_auctioncar.R.layout.home_no_data_layout);
-      tagToLayoutId.put("layout/home_no_subscribe_0", com.cylavik.biz_auctioncar.R.layout.home_no_subscribe);
-      tagToLayoutId.put("layout/home_no_subscribe_item_0", com.cylavik.biz_auctioncar.R.layout.home_no_subscribe_item);
       tagToLayoutId.put("layout/hourly_tab_item_0", com.cylavik.biz_auctioncar.R.layout.hourly_tab_item);
       tagToLayoutId.put("layout/item_car_association_0", com.cylavik.biz_auctioncar.R.layout.item_car_association);
       tagToLayoutId.put("layout/item_in_selected_subscriber_0", com.cylavik.biz_auctioncar.R.layout.item_in_selected_subscriber);

@@ -1,5 +1,21 @@
 package com.cylavik.biz_cardetail;
 
+import com.cylavik.biz_cardetail.binding.ActivityAutoBidConfigBindingImpl;
+import com.cylavik.biz_cardetail.binding.BannerBinding;
+import com.cylavik.biz_cardetail.binding.BannerTabBinding;
+import com.cylavik.biz_cardetail.binding.CarTagsBinding;
+import com.cylavik.biz_cardetail.binding.DetailTagBinding;
+import com.cylavik.biz_cardetail.binding.ExamReportDetailBindingImpl;
+import com.cylavik.biz_cardetail.binding.ExamReportFragmentBinding;
+import com.cylavik.biz_cardetail.binding.ExamReportTextBindingImpl;
+import com.cylavik.biz_cardetail.binding.ListBinding;
+import com.cylavik.biz_cardetail.binding.PriceRankingBindingImpl;
+import com.cylavik.biz_cardetail.binding.RecyclerBinding;
+import com.cylavik.biz_cardetail.binding.RelativeRootBinding;
+import com.cylavik.biz_cardetail.binding.SegmentBinding;
+import com.cylavik.biz_cardetail.binding.SingleTextBindingImpl;
+import com.cylavik.biz_cardetail.binding.TitleDetailBinding;
+import com.cylavik.biz_cardetail.binding.TitleSingleLineBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,63 +24,42 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cylavik.android.biz_common.DataBinderMapperImpl;
-import com.cylavik.biz_cardetail.binding.ActivityAutoBidConfigBindingImpl;
-import com.cylavik.biz_cardetail.binding.ActivityBidResultBindingImpl;
-import com.cylavik.biz_cardetail.binding.ActivityExamReportBindingImpl;
-import com.cylavik.biz_cardetail.binding.ActivityNewDetailBindingImpl;
-import com.cylavik.biz_cardetail.binding.ActivityPicDetailBindingImpl;
-import com.cylavik.biz_cardetail.binding.ActivityPictureBrowserBindingImpl;
-import com.cylavik.biz_cardetail.binding.ActivityVehicleConfigBindingImpl;
-import com.cylavik.biz_cardetail.binding.BidRecordItemBindingImpl;
-import com.cylavik.biz_cardetail.binding.ExamReportListChildBindingImpl;
-import com.cylavik.biz_cardetail.binding.ExamReportListGroupBindingImpl;
-import com.cylavik.biz_cardetail.binding.ExamReportListSortBindingImpl;
-import com.cylavik.biz_cardetail.binding.FooterNewDetailLayoutBindingImpl;
-import com.cylavik.biz_cardetail.binding.FragmentPictureBrowersBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemActivityShuntBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemBannerBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemBasicInfoBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemBasicInfoContentLayoutBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemBasicInfoLayoutBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemBasicServicesBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemBasicServicesContentBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemBidPricesDetailBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemBidServicesBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemCommonToolsBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemCoreInfoBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemCoreKeyInfoBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemCostConcessionListBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemDefaultBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemDescriptionBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemDetailBottomGuideBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemDetailExamCategoryBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemDetailExamCategoryDescBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemDetailExamConclusionBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemDetailExamInfoBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemDetailExamOverviewBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemDetailFooterBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemDetailPriceInfoBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemEvaluateInfoLayoutBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemExamReportCarInfoBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemExamReportImageLayoutBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemExamReportStatementLayoutBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemExamReportStructLayoutBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemMaintenanceBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemQueryToolsBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemQueryToolsSecondaryBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemRecommendListBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemVehicleConfigCardBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemVehicleConfigCardContentBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemVehicleConfigDetailActivityBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemVehicleConfigListBindingImpl;
-import com.cylavik.biz_cardetail.binding.ItemVerticalDetailCostConcessionBindingImpl;
-import com.cylavik.biz_cardetail.binding.LayoutAutoBidBindingImpl;
-import com.cylavik.biz_cardetail.binding.ListHorizontalDetailCostConcessionBindingImpl;
-import com.cylavik.biz_cardetail.binding.ListVerticalDetailCostConcessionBindingImpl;
-import com.cylavik.biz_cardetail.binding.PicBrowserHolderFooterBindingImpl;
-import com.cylavik.biz_cardetail.binding.PicBrowserHolderPicBindingImpl;
-import com.cylavik.biz_cardetail.binding.PicBrowserHolderTitleBindingImpl;
-import com.cylavik.biz_cardetail.binding.PopDetailObravikBindingImpl;
+import com.cylavik.biz_cardetail.databinding.ActivityBidResultBindingImpl;
+import com.cylavik.biz_cardetail.binding.ExamReportBinding2;
+import com.cylavik.biz_cardetail.binding.DetailBinding;
+import com.cylavik.biz_cardetail.binding.PicDetailBinding;
+import com.cylavik.biz_cardetail.binding.TabHostBinding;
+import com.cylavik.biz_cardetail.binding.HeaderListBindingImpl;
+import com.cylavik.biz_cardetail.databinding.BidRecordItemBindingImpl;
+import com.cylavik.biz_cardetail.binding.ExamReportChildBindingImpl;
+import com.cylavik.biz_cardetail.binding.ExamReportGroupItemBinding;
+import com.cylavik.biz_cardetail.binding.ExamReportItemBinding;
+import com.cylavik.biz_cardetail.binding.PictureBrowersBindingImpl;
+import com.cylavik.biz_cardetail.binding.BasicInfoBindingImpl;
+import com.cylavik.biz_cardetail.binding.InnerInfoBindingImpl;
+import com.cylavik.biz_cardetail.binding.IconRelativeBinding;
+import com.cylavik.biz_cardetail.binding.DescriptionBinding;
+import com.cylavik.biz_cardetail.binding.CommonToolsBinding;
+import com.cylavik.biz_cardetail.binding.PriceTextBinding;
+import com.cylavik.biz_cardetail.binding.NavigationInfoBinding;
+import com.cylavik.biz_cardetail.binding.ExamCategoryBinding;
+import com.cylavik.biz_cardetail.binding.CarErrorDescBinding;
+import com.cylavik.biz_cardetail.binding.StartIconTitleBinding;
+import com.cylavik.biz_cardetail.binding.ExamSurveyItemBindingImpl;
+import com.cylavik.biz_cardetail.binding.ExamReportImageBindingImpl;
+import com.cylavik.biz_cardetail.binding.ExamReportStatementBindingImpl;
+import com.cylavik.biz_cardetail.binding.ExamReportBinding3;
+import com.cylavik.biz_cardetail.binding.MaintenanceBinding;
+import com.cylavik.biz_cardetail.binding.ToolItemBindingImpl;
+import com.cylavik.biz_cardetail.binding.TitleDetailBinding2;
+import com.cylavik.biz_cardetail.binding.PriceTextBinding2;
+import com.cylavik.biz_cardetail.binding.NameStatusBinding;
+import com.cylavik.biz_cardetail.binding.ImageTextBindingImpl;
+import com.cylavik.biz_cardetail.binding.AutoBidDetailBinding;
+import com.cylavik.biz_cardetail.binding.PicBrowserFooterBinding;
+import com.cylavik.biz_cardetail.binding.ImageLayoutBinding;
+import com.cylavik.biz_cardetail.binding.TitleCountBinding;
+import com.cylavik.biz_cardetail.binding.ObraVikHolderBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,7 +130,6 @@ public class DetailDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_EXAMREPORTLISTSORT = 26;
 
-  private static final int LAYOUT_FOOTERNEWDETAILLAYOUT = 27;
 
   private static final int LAYOUT_FRAGMENTPICTUREBROWERS = 28;
 
@@ -153,7 +147,6 @@ public class DetailDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMBASICSERVICESCONTENT = 35;
 
-  private static final int LAYOUT_ITEMBIDPRICESDETAIL = 36;
 
   private static final int LAYOUT_ITEMBIDSERVICES = 37;
 
@@ -167,7 +160,6 @@ public class DetailDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMDEFAULT = 42;
 
-  private static final int LAYOUT_ITEMDESCRIPTION = 43;
 
   private static final int LAYOUT_ITEMDETAILBOTTOMGUIDE = 44;
 
@@ -185,7 +177,6 @@ public class DetailDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMDETAILPRICEINFO = 51;
 
-  private static final int LAYOUT_ITEMEVALUATEINFOLAYOUT = 52;
 
   private static final int LAYOUT_ITEMEXAMREPORTCARINFO = 53;
 
@@ -201,7 +192,6 @@ public class DetailDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMQUERYTOOLSSECONDARY = 59;
 
-  private static final int LAYOUT_ITEMRECOMMENDLIST = 60;
 
   private static final int LAYOUT_ITEMVEHICLECONFIGCARD = 61;
 
@@ -262,7 +252,6 @@ public class DetailDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exam_report_list_child, LAYOUT_EXAMREPORTLISTCHILD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exam_report_list_group, LAYOUT_EXAMREPORTLISTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exam_report_list_sort, LAYOUT_EXAMREPORTLISTSORT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_new_detail_layout, LAYOUT_FOOTERNEWDETAILLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_picture_browers, LAYOUT_FRAGMENTPICTUREBROWERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_activity_shunt, LAYOUT_ITEMACTIVITYSHUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner, LAYOUT_ITEMBANNER);
@@ -271,14 +260,12 @@ public class DetailDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_basic_info_layout, LAYOUT_ITEMBASICINFOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_basic_services, LAYOUT_ITEMBASICSERVICES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_basic_services_content, LAYOUT_ITEMBASICSERVICESCONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bid_prices_detail, LAYOUT_ITEMBIDPRICESDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bid_services, LAYOUT_ITEMBIDSERVICES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_tools, LAYOUT_ITEMCOMMONTOOLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_core_info, LAYOUT_ITEMCOREINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_core_key_info, LAYOUT_ITEMCOREKEYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cost_concession_list, LAYOUT_ITEMCOSTCONCESSIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_default, LAYOUT_ITEMDEFAULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_description, LAYOUT_ITEMDESCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_bottom_guide, LAYOUT_ITEMDETAILBOTTOMGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_exam_category, LAYOUT_ITEMDETAILEXAMCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_exam_category_desc, LAYOUT_ITEMDETAILEXAMCATEGORYDESC);
@@ -287,7 +274,6 @@ public class DetailDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_exam_overview, LAYOUT_ITEMDETAILEXAMOVERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_footer, LAYOUT_ITEMDETAILFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_price_info, LAYOUT_ITEMDETAILPRICEINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_evaluate_info_layout, LAYOUT_ITEMEVALUATEINFOLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exam_report_car_info, LAYOUT_ITEMEXAMREPORTCARINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exam_report_image_layout, LAYOUT_ITEMEXAMREPORTIMAGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exam_report_statement_layout, LAYOUT_ITEMEXAMREPORTSTATEMENTLAYOUT);
@@ -295,7 +281,6 @@ public class DetailDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_maintenance, LAYOUT_ITEMMAINTENANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_query_tools, LAYOUT_ITEMQUERYTOOLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_query_tools_secondary, LAYOUT_ITEMQUERYTOOLSSECONDARY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend_list, LAYOUT_ITEMRECOMMENDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_config_card, LAYOUT_ITEMVEHICLECONFIGCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_config_card_content, LAYOUT_ITEMVEHICLECONFIGCARDCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_config_detail_activity, LAYOUT_ITEMVEHICLECONFIGDETAILACTIVITY);
@@ -336,31 +321,31 @@ public class DetailDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYEXAMREPORT: {
         if ("layout/activity_exam_report_0".equals(tag)) {
-          return new ActivityExamReportBindingImpl(bindingComponent, view);
+          return new ExamReportBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_exam_report is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNEWDETAIL: {
         if ("layout/activity_new_detail_0".equals(tag)) {
-          return new ActivityNewDetailBindingImpl(bindingComponent, view);
+          return new DetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPICDETAIL: {
         if ("layout/activity_pic_detail_0".equals(tag)) {
-          return new ActivityPicDetailBindingImpl(bindingComponent, view);
+          return new PicDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_pic_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPICTUREBROWSER: {
         if ("layout/activity_picture_browser_0".equals(tag)) {
-          return new ActivityPictureBrowserBindingImpl(bindingComponent, view);
+          return new TabHostBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_picture_browser is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYVEHICLECONFIG: {
         if ("layout/activity_vehicle_config_0".equals(tag)) {
-          return new ActivityVehicleConfigBindingImpl(bindingComponent, view);
+          return new HeaderListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_vehicle_config is invalid. Received: " + tag);
       }
@@ -465,163 +450,145 @@ public class DetailDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_EXAMREPORTLISTCHILD: {
         if ("layout/exam_report_list_child_0".equals(tag)) {
-          return new ExamReportListChildBindingImpl(bindingComponent, view);
+          return new ExamReportChildBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for exam_report_list_child is invalid. Received: " + tag);
       }
       case  LAYOUT_EXAMREPORTLISTGROUP: {
         if ("layout/exam_report_list_group_0".equals(tag)) {
-          return new ExamReportListGroupBindingImpl(bindingComponent, view);
+          return new ExamReportGroupItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for exam_report_list_group is invalid. Received: " + tag);
       }
       case  LAYOUT_EXAMREPORTLISTSORT: {
         if ("layout/exam_report_list_sort_0".equals(tag)) {
-          return new ExamReportListSortBindingImpl(bindingComponent, view);
+          return new ExamReportItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for exam_report_list_sort is invalid. Received: " + tag);
       }
-      case  LAYOUT_FOOTERNEWDETAILLAYOUT: {
-        if ("layout/footer_new_detail_layout_0".equals(tag)) {
-          return new FooterNewDetailLayoutBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for footer_new_detail_layout is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTPICTUREBROWERS: {
         if ("layout/fragment_picture_browers_0".equals(tag)) {
-          return new FragmentPictureBrowersBindingImpl(bindingComponent, view);
+          return new PictureBrowersBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_picture_browers is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMACTIVITYSHUNT: {
         if ("layout/item_activity_shunt_0".equals(tag)) {
-          return new ItemActivityShuntBindingImpl(bindingComponent, view);
+          return new BannerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_activity_shunt is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBANNER: {
         if ("layout/item_banner_0".equals(tag)) {
-          return new ItemBannerBindingImpl(bindingComponent, view);
+          return new BannerTabBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBASICINFO: {
         if ("layout/item_basic_info_0".equals(tag)) {
-          return new ItemBasicInfoBindingImpl(bindingComponent, view);
+          return new SegmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_basic_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBASICINFOCONTENTLAYOUT: {
         if ("layout/item_basic_info_content_layout_0".equals(tag)) {
-          return new ItemBasicInfoContentLayoutBindingImpl(bindingComponent, view);
+          return new InnerInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_basic_info_content_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBASICINFOLAYOUT: {
         if ("layout/item_basic_info_layout_0".equals(tag)) {
-          return new ItemBasicInfoLayoutBindingImpl(bindingComponent, view);
+          return new BasicInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_basic_info_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBASICSERVICES: {
         if ("layout/item_basic_services_0".equals(tag)) {
-          return new ItemBasicServicesBindingImpl(bindingComponent, view);
+          return new DetailTagBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_basic_services is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBASICSERVICESCONTENT: {
         if ("layout/item_basic_services_content_0".equals(tag)) {
-          return new ItemBasicServicesContentBindingImpl(bindingComponent, view);
+          return new IconRelativeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_basic_services_content is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMBIDPRICESDETAIL: {
-        if ("layout/item_bid_prices_detail_0".equals(tag)) {
-          return new ItemBidPricesDetailBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_bid_prices_detail is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMBIDSERVICES: {
         if ("layout/item_bid_services_0".equals(tag)) {
-          return new ItemBidServicesBindingImpl(bindingComponent, view);
+          return new DescriptionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_bid_services is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMMONTOOLS: {
         if ("layout/item_common_tools_0".equals(tag)) {
-          return new ItemCommonToolsBindingImpl(bindingComponent, view);
+          return new SingleTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_common_tools is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOREINFO: {
         if ("layout/item_core_info_0".equals(tag)) {
-          return new ItemCoreInfoBindingImpl(bindingComponent, view);
+          return new CarTagsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_core_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOREKEYINFO: {
         if ("layout/item_core_key_info_0".equals(tag)) {
-          return new ItemCoreKeyInfoBindingImpl(bindingComponent, view);
+          return new PriceTextBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_core_key_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOSTCONCESSIONLIST: {
         if ("layout/item_cost_concession_list_0".equals(tag)) {
-          return new ItemCostConcessionListBindingImpl(bindingComponent, view);
+          return new RecyclerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_cost_concession_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDEFAULT: {
         if ("layout/item_default_0".equals(tag)) {
-          return new ItemDefaultBindingImpl(bindingComponent, view);
+          return new RelativeRootBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_default is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMDESCRIPTION: {
-        if ("layout/item_description_0".equals(tag)) {
-          return new ItemDescriptionBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_description is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMDETAILBOTTOMGUIDE: {
         if ("layout/item_detail_bottom_guide_0".equals(tag)) {
-          return new ItemDetailBottomGuideBindingImpl(bindingComponent, view);
+          return new NavigationInfoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_detail_bottom_guide is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDETAILEXAMCATEGORY: {
         if ("layout/item_detail_exam_category_0".equals(tag)) {
-          return new ItemDetailExamCategoryBindingImpl(bindingComponent, view);
+          return new ExamCategoryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_detail_exam_category is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDETAILEXAMCATEGORYDESC: {
         if ("layout/item_detail_exam_category_desc_0".equals(tag)) {
-          return new ItemDetailExamCategoryDescBindingImpl(bindingComponent, view);
+          return new CarErrorDescBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_detail_exam_category_desc is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDETAILEXAMCONCLUSION: {
         if ("layout/item_detail_exam_conclusion_0".equals(tag)) {
-          return new ItemDetailExamConclusionBindingImpl(bindingComponent, view);
+          return new StartIconTitleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_detail_exam_conclusion is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDETAILEXAMINFO: {
         if ("layout/item_detail_exam_info_0".equals(tag)) {
-          return new ItemDetailExamInfoBindingImpl(bindingComponent, view);
+          return new ExamReportFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_detail_exam_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDETAILEXAMOVERVIEW: {
         if ("layout/item_detail_exam_overview_0".equals(tag)) {
-          return new ItemDetailExamOverviewBindingImpl(bindingComponent, view);
+          return new ExamReportDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_detail_exam_overview is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDETAILFOOTER: {
         if ("layout/item_detail_footer_0".equals(tag)) {
-          return new ItemDetailFooterBindingImpl(bindingComponent, view);
+          return new ExamReportTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_detail_footer is invalid. Received: " + tag);
       }
@@ -640,133 +607,121 @@ public class DetailDataBinderMapper extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_ITEMDETAILPRICEINFO: {
         if ("layout/item_detail_price_info_0".equals(tag)) {
-          return new ItemDetailPriceInfoBindingImpl(bindingComponent, view);
+          return new PriceRankingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_detail_price_info is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMEVALUATEINFOLAYOUT: {
-        if ("layout/item_evaluate_info_layout_0".equals(tag)) {
-          return new ItemEvaluateInfoLayoutBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_evaluate_info_layout is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMEXAMREPORTCARINFO: {
         if ("layout/item_exam_report_car_info_0".equals(tag)) {
-          return new ItemExamReportCarInfoBindingImpl(bindingComponent, view);
+          return new ExamSurveyItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_exam_report_car_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMEXAMREPORTIMAGELAYOUT: {
         if ("layout/item_exam_report_image_layout_0".equals(tag)) {
-          return new ItemExamReportImageLayoutBindingImpl(bindingComponent, view);
+          return new ExamReportImageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_exam_report_image_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMEXAMREPORTSTATEMENTLAYOUT: {
         if ("layout/item_exam_report_statement_layout_0".equals(tag)) {
-          return new ItemExamReportStatementLayoutBindingImpl(bindingComponent, view);
+          return new ExamReportStatementBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_exam_report_statement_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMEXAMREPORTSTRUCTLAYOUT: {
         if ("layout/item_exam_report_struct_layout_0".equals(tag)) {
-          return new ItemExamReportStructLayoutBindingImpl(bindingComponent, view);
+          return new ExamReportBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_exam_report_struct_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMAINTENANCE: {
         if ("layout/item_maintenance_0".equals(tag)) {
-          return new ItemMaintenanceBindingImpl(bindingComponent, view);
+          return new MaintenanceBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_maintenance is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMQUERYTOOLS: {
         if ("layout/item_query_tools_0".equals(tag)) {
-          return new ItemQueryToolsBindingImpl(bindingComponent, view);
+          return new CommonToolsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_query_tools is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMQUERYTOOLSSECONDARY: {
         if ("layout/item_query_tools_secondary_0".equals(tag)) {
-          return new ItemQueryToolsSecondaryBindingImpl(bindingComponent, view);
+          return new ToolItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_query_tools_secondary is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMRECOMMENDLIST: {
-        if ("layout/item_recommend_list_0".equals(tag)) {
-          return new ItemRecommendListBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for item_recommend_list is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMVEHICLECONFIGCARD: {
         if ("layout/item_vehicle_config_card_0".equals(tag)) {
-          return new ItemVehicleConfigCardBindingImpl(bindingComponent, view);
+          return new TitleDetailBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_config_card is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLECONFIGCARDCONTENT: {
         if ("layout/item_vehicle_config_card_content_0".equals(tag)) {
-          return new ItemVehicleConfigCardContentBindingImpl(bindingComponent, view);
+          return new PriceTextBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_config_card_content is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLECONFIGDETAILACTIVITY: {
         if ("layout/item_vehicle_config_detail_activity_0".equals(tag)) {
-          return new ItemVehicleConfigDetailActivityBindingImpl(bindingComponent, view);
+          return new NameStatusBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_config_detail_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVEHICLECONFIGLIST: {
         if ("layout/item_vehicle_config_list_0".equals(tag)) {
-          return new ItemVehicleConfigListBindingImpl(bindingComponent, view);
+          return new ListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_vehicle_config_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVERTICALDETAILCOSTCONCESSION: {
         if ("layout/item_vertical_detail_cost_concession_0".equals(tag)) {
-          return new ItemVerticalDetailCostConcessionBindingImpl(bindingComponent, view);
+          return new ImageTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_vertical_detail_cost_concession is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTAUTOBID: {
         if ("layout/layout_auto_bid_0".equals(tag)) {
-          return new LayoutAutoBidBindingImpl(bindingComponent, view);
+          return new AutoBidDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_auto_bid is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTHORIZONTALDETAILCOSTCONCESSION: {
         if ("layout/list_horizontal_detail_cost_concession_0".equals(tag)) {
-          return new ListHorizontalDetailCostConcessionBindingImpl(bindingComponent, view);
+          return new TitleSingleLineBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_horizontal_detail_cost_concession is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTVERTICALDETAILCOSTCONCESSION: {
         if ("layout/list_vertical_detail_cost_concession_0".equals(tag)) {
-          return new ListVerticalDetailCostConcessionBindingImpl(bindingComponent, view);
+          return new TitleDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_vertical_detail_cost_concession is invalid. Received: " + tag);
       }
       case  LAYOUT_PICBROWSERHOLDERFOOTER: {
         if ("layout/pic_browser_holder_footer_0".equals(tag)) {
-          return new PicBrowserHolderFooterBindingImpl(bindingComponent, view);
+          return new PicBrowserFooterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for pic_browser_holder_footer is invalid. Received: " + tag);
       }
       case  LAYOUT_PICBROWSERHOLDERPIC: {
         if ("layout/pic_browser_holder_pic_0".equals(tag)) {
-          return new PicBrowserHolderPicBindingImpl(bindingComponent, view);
+          return new ImageLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for pic_browser_holder_pic is invalid. Received: " + tag);
       }
       case  LAYOUT_PICBROWSERHOLDERTITLE: {
         if ("layout/pic_browser_holder_title_0".equals(tag)) {
-          return new PicBrowserHolderTitleBindingImpl(bindingComponent, view);
+          return new TitleCountBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for pic_browser_holder_title is invalid. Received: " + tag);
       }
       case  LAYOUT_POPDETAILCARSOURCE: {
         if ("layout/pop_detail_obravik_0".equals(tag)) {
-          return new PopDetailObravikBindingImpl(bindingComponent, view);
+          return new ObraVikHolderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for pop_detail_obravik is invalid. Received: " + tag);
       }
@@ -891,7 +846,6 @@ public class DetailDataBinderMapper extends DataBinderMapper {
       TAG_TO_LAYOUT_ID.put("layout/exam_report_list_child_0", R.layout.exam_report_list_child);
       TAG_TO_LAYOUT_ID.put("layout/exam_report_list_group_0", R.layout.exam_report_list_group);
       TAG_TO_LAYOUT_ID.put("layout/exam_report_list_sort_0", R.layout.exam_report_list_sort);
-      TAG_TO_LAYOUT_ID.put("layout/footer_new_detail_layout_0", R.layout.footer_new_detail_layout);
       TAG_TO_LAYOUT_ID.put("layout/fragment_picture_browers_0", R.layout.fragment_picture_browers);
       TAG_TO_LAYOUT_ID.put("layout/item_activity_shunt_0", R.layout.item_activity_shunt);
       TAG_TO_LAYOUT_ID.put("layout/item_banner_0", R.layout.item_banner);
@@ -900,14 +854,12 @@ public class DetailDataBinderMapper extends DataBinderMapper {
       TAG_TO_LAYOUT_ID.put("layout/item_basic_info_layout_0", R.layout.item_basic_info_layout);
       TAG_TO_LAYOUT_ID.put("layout/item_basic_services_0", R.layout.item_basic_services);
       TAG_TO_LAYOUT_ID.put("layout/item_basic_services_content_0", R.layout.item_basic_services_content);
-      TAG_TO_LAYOUT_ID.put("layout/item_bid_prices_detail_0", R.layout.item_bid_prices_detail);
       TAG_TO_LAYOUT_ID.put("layout/item_bid_services_0", R.layout.item_bid_services);
       TAG_TO_LAYOUT_ID.put("layout/item_common_tools_0", R.layout.item_common_tools);
       TAG_TO_LAYOUT_ID.put("layout/item_core_info_0", R.layout.item_core_info);
       TAG_TO_LAYOUT_ID.put("layout/item_core_key_info_0", R.layout.item_core_key_info);
       TAG_TO_LAYOUT_ID.put("layout/item_cost_concession_list_0", R.layout.item_cost_concession_list);
       TAG_TO_LAYOUT_ID.put("layout/item_default_0", R.layout.item_default);
-      TAG_TO_LAYOUT_ID.put("layout/item_description_0", R.layout.item_description);
       TAG_TO_LAYOUT_ID.put("layout/item_detail_bottom_guide_0", R.layout.item_detail_bottom_guide);
       TAG_TO_LAYOUT_ID.put("layout/item_detail_exam_category_0", R.layout.item_detail_exam_category);
       TAG_TO_LAYOUT_ID.put("layout/item_detail_exam_category_desc_0", R.layout.item_detail_exam_category_desc);
@@ -916,7 +868,6 @@ public class DetailDataBinderMapper extends DataBinderMapper {
       TAG_TO_LAYOUT_ID.put("layout/item_detail_exam_overview_0", R.layout.item_detail_exam_overview);
       TAG_TO_LAYOUT_ID.put("layout/item_detail_footer_0", R.layout.item_detail_footer);
       TAG_TO_LAYOUT_ID.put("layout/item_detail_price_info_0", R.layout.item_detail_price_info);
-      TAG_TO_LAYOUT_ID.put("layout/item_evaluate_info_layout_0", R.layout.item_evaluate_info_layout);
       TAG_TO_LAYOUT_ID.put("layout/item_exam_report_car_info_0", R.layout.item_exam_report_car_info);
       TAG_TO_LAYOUT_ID.put("layout/item_exam_report_image_layout_0", R.layout.item_exam_report_image_layout);
       TAG_TO_LAYOUT_ID.put("layout/item_exam_report_statement_layout_0", R.layout.item_exam_report_statement_layout);
@@ -924,7 +875,6 @@ public class DetailDataBinderMapper extends DataBinderMapper {
       TAG_TO_LAYOUT_ID.put("layout/item_maintenance_0", R.layout.item_maintenance);
       TAG_TO_LAYOUT_ID.put("layout/item_query_tools_0", R.layout.item_query_tools);
       TAG_TO_LAYOUT_ID.put("layout/item_query_tools_secondary_0", R.layout.item_query_tools_secondary);
-      TAG_TO_LAYOUT_ID.put("layout/item_recommend_list_0", R.layout.item_recommend_list);
       TAG_TO_LAYOUT_ID.put("layout/item_vehicle_config_card_0", R.layout.item_vehicle_config_card);
       TAG_TO_LAYOUT_ID.put("layout/item_vehicle_config_card_content_0", R.layout.item_vehicle_config_card_content);
       TAG_TO_LAYOUT_ID.put("layout/item_vehicle_config_detail_activity_0", R.layout.item_vehicle_config_detail_activity);

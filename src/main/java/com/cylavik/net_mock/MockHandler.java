@@ -96,6 +96,11 @@ public class MockHandler<T> implements InvocationHandler {
         }
 
         @Override
+        public okio.Timeout timeout() {
+            return okio.Timeout.NONE;
+        }
+
+        @Override
         public Call<R> clone() {
             return new MockCall<>(this.json);
         }

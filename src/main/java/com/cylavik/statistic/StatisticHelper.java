@@ -13,9 +13,11 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.cylavik.statistic.dao.DaoMaster;
-import com.cylavik.statistic.dao.NoteDao;
+import com.torsavex.awesome.growing.dao.NoteDao;
 import com.cylavik.statistic.upload.StatisticRequest;
+
+import notedb.DaoMaster;
+import notedb.Note;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -152,7 +154,7 @@ public class StatisticHelper {
      */
     public Cursor queryTracks() {
         Cursor cursor = null;
-        String orderBy = NoteDao.Properties.id.columnName + " COLLATE LOCALIZED ASC";
+        String orderBy = NoteDao.Properties.Id.columnName + " COLLATE LOCALIZED ASC";
         if (isDatabaseReady()) {
             cursor = database.query(noteDao.getTablename(), noteDao.getAllColumns(), null, null, null, null, orderBy);
         }
@@ -176,8 +178,8 @@ public class StatisticHelper {
             cursor = queryTracks();
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    payload.addTracking(cursor.getLong(cursor.getColumnIndex(NoteDao.Properties.id.columnName)),
-                            cursor.getString(cursor.getColumnIndex(NoteDao.Properties.text.columnName)));
+                    payload.addTracking(cursor.getLong(cursor.getColumnIndex(NoteDao.Properties.Id.columnName)),
+                            cursor.getString(cursor.getColumnIndex(NoteDao.Properties.Text.columnName)));
                 }
             }
 
@@ -237,7 +239,7 @@ public class StatisticHelper {
                 // If the database is unavailable or the insert fails, the track is lost and not
                 // counted.
                 if (isDatabaseReady()) {
-                    insertedId = noteDao.insert(new com.cylavik.statistic.dao.Note(null, note));
+                    insertedId = noteDao.insert(new Note(null, note));
                     track.setRecordId(insertedId);
                     pendingCount++;
                 }

@@ -297,4 +297,19 @@ public class StatisticTrack {
     public void send() {
         StatisticHelper.getInstance().enqueue(this);
     }
+
+    /** Same as putParam, under the name many callers use. */
+    public StatisticTrack putParams(String key, String value) {
+        return putParam(key, value);
+    }
+
+    /** Same as send: the track is queued and stored on the worker thread. */
+    public void commit() {
+        send();
+    }
+
+    /** Same as send. */
+    public void asyncCommit() {
+        send();
+    }
 }

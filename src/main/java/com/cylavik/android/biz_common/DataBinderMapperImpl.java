@@ -7,42 +7,40 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.biz_common.databinding.CustomTitlebarBinding;
-import com.cylavik.android.biz_common.databinding.DialogAnyWhereBinding;
-import com.cylavik.android.biz_common.databinding.DialogCouponFooterItemBinding;
-import com.cylavik.android.biz_common.databinding.DialogCouponHeaderItemBindingImpl;
-import com.cylavik.android.biz_common.databinding.DialogCouponItemBindingImpl;
-import com.cylavik.android.biz_common.databinding.DialogCouponNoticeItemBindingImpl;
-import com.cylavik.android.biz_common.databinding.DialogMaintenanceFooterItemBindingImpl;
-import com.cylavik.android.biz_common.databinding.DialogMaintenanceItemBindingImpl;
-import com.cylavik.android.biz_common.databinding.ErrorLayoutBinding;
-import com.cylavik.android.biz_common.databinding.FrImEntranceBindingImpl;
-import com.cylavik.android.biz_common.databinding.FragmentObraVikListBindingImpl;
-import com.cylavik.android.biz_common.databinding.HeaderCarTypeBindingImpl;
-import com.cylavik.android.biz_common.databinding.HeaderLocationBindingImpl;
-import com.cylavik.android.biz_common.databinding.LayoutCarBunderBindingImpl;
-import com.cylavik.android.biz_common.databinding.LayoutCarFlowAdsBindingImpl;
-import com.cylavik.android.biz_common.databinding.LayoutCarFlowItemBindingImpl;
-import com.cylavik.android.biz_common.databinding.LayoutCarHotCityBindingImpl;
-import com.cylavik.android.biz_common.databinding.LayoutCarHotKeyBindingImpl;
-import com.cylavik.android.biz_common.databinding.LayoutCarItemBindingImpl;
-import com.cylavik.android.biz_common.databinding.LayoutSinglePicItemBindingImpl;
-import com.cylavik.android.biz_common.databinding.LayoutSubmitBindingImpl;
-import com.cylavik.android.biz_common.databinding.LayoutToSubscribeItemBindingImpl;
-import com.cylavik.android.biz_common.databinding.ListLabelButtonBindingImpl;
-import com.cylavik.android.biz_common.databinding.LoadingLayoutBindingImpl;
-import com.cylavik.android.biz_common.databinding.OrderLayoutBindingImpl;
-import com.cylavik.android.biz_common.databinding.PdfActivityBindingImpl;
-import com.cylavik.android.biz_common.databinding.PictureLayoutBindingImpl;
-import com.cylavik.android.biz_common.databinding.PopGridItemBindingImpl;
-import com.cylavik.android.biz_common.databinding.PopHistoryBrandItemBindingImpl;
-import com.cylavik.android.biz_common.databinding.PopListItemLayoutBindingImpl;
+import com.cylavik.android.biz_common.databinding.CustomTitlebarBindingImpl;
+import com.cylavik.android.biz_common.databinding.GlobalPopDialogBinding;
+import com.cylavik.android.biz_common.databinding.SingleTextItemBinding;
+import com.cylavik.android.biz_common.databinding.SingleTextBindingImpl;
+import com.cylavik.android.biz_common.databinding.CouponBindingImpl;
+import com.cylavik.android.biz_common.databinding.TextViewBindingImpl;
+import com.cylavik.android.biz_common.databinding.LoadingTextBinding;
+import com.cylavik.android.biz_common.databinding.MaintenanceItemBinding;
+import com.cylavik.android.biz_common.databinding.OldListBinding;
+import com.cylavik.android.biz_common.databinding.EntranceBindingImpl;
+import com.cylavik.android.biz_common.databinding.FilterListBindingImpl;
+import com.cylavik.android.biz_common.databinding.LocationSearchBinding;
+import com.cylavik.android.biz_common.databinding.ImageSpaceBindingImpl;
+import com.cylavik.android.biz_common.databinding.CarFlowAdBindingImpl;
+import com.cylavik.android.biz_common.databinding.ObraVikItemBindingImpl;
+import com.cylavik.android.biz_common.databinding.HotCityBindingImpl;
+import com.cylavik.android.biz_common.databinding.HotSearchKeyBindingImpl;
+import com.cylavik.android.biz_common.databinding.ItemCarBindingImpl;
+import com.cylavik.android.biz_common.databinding.PictureBindingImpl;
+import com.cylavik.android.biz_common.databinding.ResetSubmitBindingImpl;
+import com.cylavik.android.biz_common.databinding.FilterItemBindingImpl;
+import com.cylavik.android.biz_common.databinding.SubOptionTextBindingImpl;
+import com.cylavik.android.biz_common.databinding.LoadingImageBindingImpl;
+import com.cylavik.android.biz_common.databinding.EmptyDataBindingImpl;
+import com.cylavik.android.biz_common.databinding.PdfViewBindingImpl;
+import com.cylavik.android.biz_common.databinding.BrandOptionItemBinding;
+import com.cylavik.android.biz_common.databinding.BrandOptionClickItemBinding;
+import com.cylavik.android.biz_common.databinding.BrandOptionBindingImpl;
 import com.cylavik.android.biz_common.databinding.PopMenuBindingImpl;
-import com.cylavik.android.biz_common.databinding.PopMenuItemBindingImpl;
+import com.cylavik.android.biz_common.databinding.DetailItemBinding;
 import com.cylavik.android.biz_common.databinding.ProgressBarLoadingBindingImpl;
-import com.cylavik.android.biz_common.databinding.SearchHeaderBindingImpl;
-import com.cylavik.android.biz_common.databinding.SearchLayoutBindingImpl;
-import com.cylavik.android.biz_common.databinding.SimpleCarClistBindingImpl;
+import com.cylavik.android.biz_common.databinding.SearchPageBinding;
+import com.cylavik.android.biz_common.databinding.SearchBindingImpl;
+import com.cylavik.android.biz_common.databinding.RecommendSourceBinding2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +68,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ERRORLAYOUT = 9;
     private static final int LAYOUT_FRIMENTRANCE = 10;
     private static final int LAYOUT_FRAGMENTCARSOURCELIST = 11;
-    private static final int LAYOUT_HEADERCARTYPE = 12;
     private static final int LAYOUT_HEADERLOCATION = 13;
     private static final int LAYOUT_LAYOUTCARBUNDER = 14;
     private static final int LAYOUT_LAYOUTCARFLOWADS = 15;
@@ -116,7 +113,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.error_layout, 9);
         layoutIds.put(R.layout.fr_im_entrance, 10);
         layoutIds.put(R.layout.fragment_car_source_list, 11);
-        layoutIds.put(R.layout.header_car_type, 12);
         layoutIds.put(R.layout.header_location, 13);
         layoutIds.put(R.layout.layout_car_bunder, 14);
         layoutIds.put(R.layout.layout_car_flow_ads, 15);
@@ -165,181 +161,175 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The comparison calls equals on the string literal, so a tag that is not a
                     // String simply fails to match and reaches the throw; it is never cast.
                     if ("layout/custom_titlebar_0".equals(tag)) {
-                        return new CustomTitlebarBinding(bindingComponent, view);
+                        return new CustomTitlebarBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for custom_titlebar is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGANYWHERE: {
                     if ("layout/dialog_any_where_0".equals(tag)) {
-                        return new DialogAnyWhereBinding(bindingComponent, view);
+                        return new GlobalPopDialogBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_any_where is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGCOUPONFOOTERITEM: {
                     if ("layout/dialog_coupon_footer_item_0".equals(tag)) {
-                        return new DialogCouponFooterItemBinding(bindingComponent, view);
+                        return new SingleTextItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_coupon_footer_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGCOUPONHEADERITEM: {
                     if ("layout/dialog_coupon_header_item_0".equals(tag)) {
-                        return new DialogCouponHeaderItemBindingImpl(bindingComponent, view);
+                        return new SingleTextBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_coupon_header_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGCOUPONITEM: {
                     if ("layout/dialog_coupon_item_0".equals(tag)) {
-                        return new DialogCouponItemBindingImpl(bindingComponent, view);
+                        return new CouponBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_coupon_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGCOUPONNOTICEITEM: {
                     if ("layout/dialog_coupon_notice_item_0".equals(tag)) {
-                        return new DialogCouponNoticeItemBindingImpl(bindingComponent, view);
+                        return new TextViewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_coupon_notice_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGMAINTENANCEFOOTERITEM: {
                     if ("layout/dialog_maintenance_footer_item_0".equals(tag)) {
-                        return new DialogMaintenanceFooterItemBindingImpl(bindingComponent, view);
+                        return new LoadingTextBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_maintenance_footer_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGMAINTENANCEITEM: {
                     if ("layout/dialog_maintenance_item_0".equals(tag)) {
-                        return new DialogMaintenanceItemBindingImpl(bindingComponent, view);
+                        return new MaintenanceItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_maintenance_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_ERRORLAYOUT: {
                     if ("layout/error_layout_0".equals(tag)) {
-                        return new ErrorLayoutBinding(bindingComponent, view);
+                        return new OldListBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for error_layout is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRIMENTRANCE: {
                     if ("layout/fr_im_entrance_0".equals(tag)) {
-                        return new FrImEntranceBindingImpl(bindingComponent, view);
+                        return new EntranceBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fr_im_entrance is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTCARSOURCELIST: {
                     if ("layout/fragment_car_source_list_0".equals(tag)) {
-                        return new FragmentObraVikListBindingImpl(bindingComponent, view);
+                        return new FilterListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_car_source_list is invalid. Received: " + tag);
                 }
-                case LAYOUT_HEADERCARTYPE: {
-                    if ("layout/header_car_type_0".equals(tag)) {
-                        return new HeaderCarTypeBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for header_car_type is invalid. Received: " + tag);
-                }
                 case LAYOUT_HEADERLOCATION: {
                     if ("layout/header_location_0".equals(tag)) {
-                        return new HeaderLocationBindingImpl(bindingComponent, view);
+                        return new LocationSearchBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for header_location is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTCARBUNDER: {
                     if ("layout/layout_car_bunder_0".equals(tag)) {
-                        return new LayoutCarBunderBindingImpl(bindingComponent, view);
+                        return new ImageSpaceBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_car_bunder is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTCARFLOWADS: {
                     if ("layout/layout_car_flow_ads_0".equals(tag)) {
-                        return new LayoutCarFlowAdsBindingImpl(bindingComponent, view);
+                        return new CarFlowAdBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_car_flow_ads is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTCARFLOWITEM: {
                     if ("layout/layout_car_flow_item_0".equals(tag)) {
-                        return new LayoutCarFlowItemBindingImpl(bindingComponent, view);
+                        return new ObraVikItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_car_flow_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTCARHOTCITY: {
                     if ("layout/layout_car_hot_city_0".equals(tag)) {
-                        return new LayoutCarHotCityBindingImpl(bindingComponent, view);
+                        return new HotCityBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_car_hot_city is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTCARHOTKEY: {
                     if ("layout/layout_car_hot_key_0".equals(tag)) {
-                        return new LayoutCarHotKeyBindingImpl(bindingComponent, view);
+                        return new HotSearchKeyBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_car_hot_key is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTCARITEM: {
                     if ("layout/layout_car_item_0".equals(tag)) {
-                        return new LayoutCarItemBindingImpl(bindingComponent, view);
+                        return new ItemCarBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_car_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTSINGLEPICITEM: {
                     if ("layout/layout_single_pic_item_0".equals(tag)) {
-                        return new LayoutSinglePicItemBindingImpl(bindingComponent, view);
+                        return new PictureBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_single_pic_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTSUBMIT: {
                     if ("layout/layout_submit_0".equals(tag)) {
-                        return new LayoutSubmitBindingImpl(bindingComponent, view);
+                        return new ResetSubmitBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_submit is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTTOSUBSCRIBEITEM: {
                     if ("layout/layout_to_subscribe_item_0".equals(tag)) {
-                        return new LayoutToSubscribeItemBindingImpl(bindingComponent, view);
+                        return new FilterItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_to_subscribe_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_LISTLABELBUTTON: {
                     if ("layout/list_label_button_0".equals(tag)) {
-                        return new ListLabelButtonBindingImpl(bindingComponent, view);
+                        return new SubOptionTextBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_label_button is invalid. Received: " + tag);
                 }
                 case LAYOUT_LOADINGLAYOUT: {
                     if ("layout/loading_layout_0".equals(tag)) {
-                        return new LoadingLayoutBindingImpl(bindingComponent, view);
+                        return new LoadingImageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for loading_layout is invalid. Received: " + tag);
                 }
                 case LAYOUT_ORDERLAYOUT: {
                     if ("layout/order_layout_0".equals(tag)) {
-                        return new OrderLayoutBindingImpl(bindingComponent, view);
+                        return new EmptyDataBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for order_layout is invalid. Received: " + tag);
                 }
                 case LAYOUT_PDFACTIVITY: {
                     if ("layout/pdf_activity_0".equals(tag)) {
-                        return new PdfActivityBindingImpl(bindingComponent, view);
+                        return new PdfViewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for pdf_activity is invalid. Received: " + tag);
                 }
                 case LAYOUT_PICTURELAYOUT: {
                     if ("layout/picture_layout_0".equals(tag)) {
-                        return new PictureLayoutBindingImpl(bindingComponent, view);
+                        return new PictureBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for picture_layout is invalid. Received: " + tag);
                 }
                 case LAYOUT_POPGRIDITEM: {
                     if ("layout/pop_grid_item_0".equals(tag)) {
-                        return new PopGridItemBindingImpl(bindingComponent, view);
+                        return new BrandOptionItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for pop_grid_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_POPHISTORYBRANDITEM: {
                     if ("layout/pop_history_brand_item_0".equals(tag)) {
-                        return new PopHistoryBrandItemBindingImpl(bindingComponent, view);
+                        return new BrandOptionClickItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for pop_history_brand_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_POPLISTITEMLAYOUT: {
                     if ("layout/pop_list_item_layout_0".equals(tag)) {
-                        return new PopListItemLayoutBindingImpl(bindingComponent, view);
+                        return new BrandOptionBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for pop_list_item_layout is invalid. Received: " + tag);
                 }
@@ -351,7 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_POPMENUITEM: {
                     if ("layout/pop_menu_item_0".equals(tag)) {
-                        return new PopMenuItemBindingImpl(bindingComponent, view);
+                        return new DetailItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for pop_menu_item is invalid. Received: " + tag);
                 }
@@ -363,19 +353,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_SEARCHHEADER: {
                     if ("layout/search_header_0".equals(tag)) {
-                        return new SearchHeaderBindingImpl(bindingComponent, view);
+                        return new SearchPageBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for search_header is invalid. Received: " + tag);
                 }
                 case LAYOUT_SEARCHLAYOUT: {
                     if ("layout/search_layout_0".equals(tag)) {
-                        return new SearchLayoutBindingImpl(bindingComponent, view);
+                        return new SearchBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for search_layout is invalid. Received: " + tag);
                 }
                 case LAYOUT_SIMPLECARCLIST: {
                     if ("layout/simple_car_clist_0".equals(tag)) {
-                        return new SimpleCarClistBindingImpl(bindingComponent, view);
+                        return new RecommendSourceBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for simple_car_clist is invalid. Received: " + tag);
                 }
@@ -453,7 +443,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/error_layout_0", R.layout.error_layout);
             sKeys.put("layout/fr_im_entrance_0", R.layout.fr_im_entrance);
             sKeys.put("layout/fragment_car_source_list_0", R.layout.fragment_car_source_list);
-            sKeys.put("layout/header_car_type_0", R.layout.header_car_type);
             sKeys.put("layout/header_location_0", R.layout.header_location);
             sKeys.put("layout/layout_car_bunder_0", R.layout.layout_car_bunder);
             sKeys.put("layout/layout_car_flow_ads_0", R.layout.layout_car_flow_ads);

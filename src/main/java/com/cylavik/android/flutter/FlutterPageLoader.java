@@ -27,11 +27,11 @@ public class FlutterPageLoader {
 
     final void scheduleLoad() {
         if (retryCount < 30) {
-            if (!sessionController.isReady()) {
+            if (!sessionController.initChannel()) {
                 handler.sendEmptyMessageDelayed(2, 300);
             } else {
                 handler.removeMessages(2);
-                sessionController.load(this);
+                sessionController.attach(this);
             }
         }
     }

@@ -33,9 +33,9 @@ import com.cylavik.android.main.databinding.OptionItemBinding;
 import com.cylavik.android.main.databinding.ToolsBinding;
 import com.cylavik.android.main.databinding.CourtCardBinding;
 import com.cylavik.android.main.databinding.ItemCourtActionBindingImpl;
-import com.cylavik.android.main.databinding.SelectAreaBindingImpl;
+import com.cylavik.android.main.databinding.PopwindowSelectAreaBindingImpl;
 import com.cylavik.android.main.databinding.ItemBaomaiCourtGroupBindingImpl;
-import com.cylavik.android.main.databinding.ListViewBindingImpl;
+import com.cylavik.android.main.databinding.QuickLoginPopupWindowBindingImpl;
 import com.cylavik.android.main.databinding.CityNameItemBindingImpl;
 import com.cylavik.android.main.databinding.SelectTagBindingImpl;
 import com.cylavik.android.main.databinding.SelectTagTextBindingImpl;
@@ -51,7 +51,7 @@ import com.cylavik.android.main.databinding.TitleBarContentBinding;
 import com.cylavik.android.main.databinding.SelectTagItemBinding2;
 import com.cylavik.android.main.databinding.TextViewBinding;
 import com.cylavik.android.main.databinding.LoginPageBinding;
-import com.cylavik.android.main.databinding.SigninTitleBinding;
+import com.cylavik.android.main.databinding.SignInBinding;
 import com.cylavik.android.main.databinding.LoadingTextBinding;
 import com.cylavik.android.main.databinding.SplashAdBinding;
 import com.cylavik.android.main.databinding.UserCenterOtherItemBinding;
@@ -621,13 +621,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             // never be dispatched to it.
             case LAYOUT_POPWINDOWSELECTAREA: {
                 if ("layout/popwindow_select_area_0".equals(tag)) {
-                    return new SelectAreaBindingImpl(component, view);
+                    return new PopwindowSelectAreaBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for popwindow_select_area is invalid. Received: " + tag);
             }
             case LAYOUT_QUICKLOGINPOPUPWINDOW: {
                 if ("layout/quick_login_popup_window_0".equals(tag)) {
-                    return new ListViewBindingImpl(component, view);
+                    return new QuickLoginPopupWindowBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for quick_login_popup_window is invalid. Received: " + tag);
             }
@@ -663,7 +663,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             }
             case LAYOUT_SIGNINTITLE: {
                 if ("layout/signin_title_0".equals(tag)) {
-                    return new SigninTitleBinding(component, view);
+                    return new SignInBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for signin_title is invalid. Received: " + tag);
             }

@@ -16,16 +16,17 @@ import androidx.annotation.NonNull;
 
 import app.ui.DisplayUtils;
 import com.cylavik.tech_ui.R;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Footer that spins an arrow image while loading more; the loading flag decides whether the spin
  * may restart and how long finishing lingers.
  */
-public class CSPLoadMoreFooter extends RelativeLayout implements com.scwang.smartrefresh.layout.a.f_2 {
+public class CSPLoadMoreFooter extends RelativeLayout implements RefreshFooter {
 
     protected TextView titleText;
     protected ImageView arrowView;
@@ -33,7 +34,7 @@ public class CSPLoadMoreFooter extends RelativeLayout implements com.scwang.smar
     protected int footerHeight;
     protected SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
     protected boolean loading = false;
-    protected i kernel;
+    protected RefreshKernel kernel;
     /**
      * Read once in initView, so changing it only affects footers created afterwards.
      */
@@ -78,13 +79,13 @@ public class CSPLoadMoreFooter extends RelativeLayout implements com.scwang.smar
     }
 
     @Override
-    public void a(i
+    public void onInitialized(RefreshKernel
                           kernel, int height, int
                           maxDragHeight) {
         // Keeps the kernel for later use and hands it footerHeight, which nothing here assigns, so
         // it stays 0.
         this.kernel = kernel;
-        this.kernel.b(footerHeight);
+        this.kernel.animSpinner(footerHeight);
     }
 
     @NonNull
@@ -104,13 +105,10 @@ public class CSPLoadMoreFooter extends RelativeLayout implements com.scwang.smar
     public void setPrimaryColors(int... colors) { }
 
     @Override
-    public void a(float percent, int offset, int bottomHeight, int extendHeight) { }
+    public void onMoving(boolean isDragging, float percent, int offset, int bottomHeight, int extendHeight) { }
 
     @Override
-    public void b(float percent, int offset, int bottomHeight, int extendHeight) { }
-
-    @Override
-    public void b(j refreshLayout, int i, int i1) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int i, int i1) {
         // Restarts the spin only when not loading and the arrow still has a context.
         if (!loading && arrowView != null && arrowView.getContext() != null) {
             arrowView.startAnimation(createRotateAnimation(arrowView.getContext()));
@@ -118,7 +116,7 @@ public class CSPLoadMoreFooter extends RelativeLayout implements com.scwang.smar
     }
 
     @Override
-    public int a(j layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         // Stops the spin and waits finishDuration (500) when idle; while loading, stops nothing
         // and returns 0.
         if (!loading && arrowView != null) {
@@ -129,7 +127,7 @@ public class CSPLoadMoreFooter extends RelativeLayout implements com.scwang.smar
     }
 
     @Override
-    public boolean a(boolean isDragging) {
+    public boolean setNoMoreData(boolean isDragging) {
         // Only a change of state clears the animation; repeated calls with the same value do
         // nothing. Always returns true.
         if (loading != isDragging) {
@@ -141,12 +139,17 @@ public class CSPLoadMoreFooter extends RelativeLayout implements com.scwang.smar
     }
 
     @Override
-    public boolean a() {
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
         return false;
     }
 
     @Override
-    public void a(@NonNull j refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) { }
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) { }
 
     public ImageView getArrowView() {
         return arrowView;
@@ -167,8 +170,8 @@ public class CSPLoadMoreFooter extends RelativeLayout implements com.scwang.smar
     }
 
     @Override
-    public void a(float percent, int offset, int height) { }
+    public void onHorizontalDrag(float percent, int offset, int height) { }
 
     @Override
-    public void a(j refreshLayout, int height, int maxDragHeight) { }
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) { }
 }

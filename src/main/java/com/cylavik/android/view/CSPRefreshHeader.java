@@ -13,11 +13,11 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.DisplayUtils;
 import com.cylavik.tech_ui.R;
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 @SuppressLint("RestrictedApi")
-public class CSPRefreshHeader extends RelativeLayout implements g_2 {
+public class CSPRefreshHeader extends RelativeLayout implements RefreshHeader {
 
     protected View headerView;
     protected GifImageView loadingGif;
@@ -78,7 +78,7 @@ public class CSPRefreshHeader extends RelativeLayout implements g_2 {
             if (context instanceof FragmentActivity) {
                 FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.c();
+                    fragmentManager.executePendingTransactions();
                 }
 
             }
@@ -91,7 +91,7 @@ public class CSPRefreshHeader extends RelativeLayout implements g_2 {
      * Unlike the footer, this header keeps no reference to the kernel.
      */
     @Override
-    public void a(@NonNull i kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @NonNull
@@ -110,13 +110,10 @@ public class CSPRefreshHeader extends RelativeLayout implements g_2 {
     public void setPrimaryColors(int... colors) { }
 
     @Override
-    public void a(float percent, int offset, int bottomHeight, int extendHeight) { }
+    public void onMoving(boolean isDragging, float percent, int offset, int bottomHeight, int extendHeight) { }
 
     @Override
-    public void b(float percent, int offset, int bottomHeight, int extendHeight) { }
-
-    @Override
-    public void b(j refreshLayout, int i, int i1) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int i, int i1) {
         if (gifDrawable != null) {
             gifDrawable.start();
         }
@@ -127,7 +124,7 @@ public class CSPRefreshHeader extends RelativeLayout implements g_2 {
      * 500 ms either way.
      */
     @Override
-    public int a(@NonNull j layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         if (gifDrawable != null) {
             gifDrawable.stop();
         }
@@ -135,16 +132,21 @@ public class CSPRefreshHeader extends RelativeLayout implements g_2 {
     }
 
     @Override
-    public boolean a() {
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
         return false;
     }
 
     @Override
-    public void a(j refreshLayout, RefreshState oldState, RefreshState newState) { }
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
 
     @Override
-    public void a(float percent, int offset, int height) { }
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) { }
 
     @Override
-    public void a(j refreshLayout, int height, int maxDragHeight) { }
+    public void onHorizontalDrag(float percent, int offset, int height) { }
+
+    @Override
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) { }
 }

@@ -132,8 +132,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         // Draws after the parent call; the direction is fixed by the orientation given at
         // construction.
         if (orientation == LinearLayoutManager.VERTICAL) {

@@ -16,8 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.cylavik.tech_ui.R;
 
-import common.AppContextHolder;
-import util.DensityUtil;
+import app.ui.DisplayUtils;
 
 /**
  * Text view with a marker point, a connector line and a round rectangle text background
@@ -99,13 +98,13 @@ public class MarkTextView extends AppCompatTextView {
 
     //read sizes and colors, set up the paint
     private void init(Context context, AttributeSet attrs, int defStyle) {
-        mRadius = DensityUtil.dp2px(AppContextHolder.getContext(), 4);
-        mMiniWidth = DensityUtil.dp2px(AppContextHolder.getContext(), 60);
-        mInnerRadius = DensityUtil.dp2px(AppContextHolder.getContext(), 6);
-        mOuterRadius = DensityUtil.dp2px(AppContextHolder.getContext(), 8);
-        mConnectorLength = DensityUtil.dp2px(AppContextHolder.getContext(), 4);
-        mRoundRectRadius = DensityUtil.dp2px(AppContextHolder.getContext(), 8);
-        mTextAdjust = DensityUtil.dp2px(AppContextHolder.getContext(), 1);
+        mRadius = DisplayUtils.dpToPx(getContext(), 4);
+        mMiniWidth = DisplayUtils.dpToPx(getContext(), 60);
+        mInnerRadius = DisplayUtils.dpToPx(getContext(), 6);
+        mOuterRadius = DisplayUtils.dpToPx(getContext(), 8);
+        mConnectorLength = DisplayUtils.dpToPx(getContext(), 4);
+        mRoundRectRadius = DisplayUtils.dpToPx(getContext(), 8);
+        mTextAdjust = DisplayUtils.dpToPx(getContext(), 1);
 
         // With the default sizes this is 8*2 + 4 = 20 dp.
         mMarkerWidth = mOuterRadius * 2 + mConnectorLength;
@@ -126,7 +125,7 @@ public class MarkTextView extends AppCompatTextView {
         paint.setStyle(Paint.Style.FILL);
         // Every colour is set again in onDraw before use, so this initial colour is never drawn.
         paint.setColor(getCurrentTextColor());
-        paint.setStrokeWidth(DensityUtil.dp2px(AppContextHolder.getContext(), 1));
+        paint.setStrokeWidth(DisplayUtils.dpToPx(getContext(), 1));
         paint.setAntiAlias(true);
 
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cylavik.tech_ui.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import util.DensityUtil;
+import app.ui.DisplayUtils;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class SideBar extends View {
         AppMethodBeat.i(134424);
         paint = new Paint();
         // 设置字体大小
-        paint.setTextSize(DensityUtil.dp2px(10f));
+        paint.setTextSize(DisplayUtils.dpToPx(10f));
         paint.setAntiAlias(true);
         AppMethodBeat.o(134424);
     }
@@ -101,7 +101,7 @@ public class SideBar extends View {
         int singleHeight = height / (sideLetters.length);
         for (int i = 0; i < sideLetters.length; i++) {
             // 获取字体大小
-            paint.setTextSize(DensityUtil.dp2px(10f));
+            paint.setTextSize(DisplayUtils.dpToPx(10f));
             paint.setAntiAlias(true);
             if (i == currentIndex) {
                 paint.setColor(Color.parseColor("#0d5302"));

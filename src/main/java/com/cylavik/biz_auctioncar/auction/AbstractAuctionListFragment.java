@@ -77,7 +77,7 @@ public abstract class AbstractAuctionListFragment extends BaseLoadingFragment<Li
     protected abstract PageType getPageType();
 
     protected void initHeader() {
-        bindHeaderView(binding.header.headerBar.headerView);
+        bindHeaderView(binding.searchHeader.getRoot());
     }
 
     public boolean isLoading() {
@@ -129,9 +129,9 @@ public abstract class AbstractAuctionListFragment extends BaseLoadingFragment<Li
         // the cityId entry that putCityParam always adds.
         if (!TextUtils.isEmpty(keyword) && filterValues.size() <= 1 && getActivity().getClass().getSimpleName().equals("SearchActivity")) {
             StatisticTrack track = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.SEARCH, data.empty.equals("1") ? "93705125" : "93927963");
-            track.putParams("input_keyword", keyword);
-            track.putParams("source", getSourceTag());
-            track.asyncCommit();
+            track.putParam("input_keyword", keyword);
+            track.putParam("source", getSourceTag());
+            track.send();
         }
     }
 
@@ -179,8 +179,8 @@ public abstract class AbstractAuctionListFragment extends BaseLoadingFragment<Li
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -189,10 +189,10 @@ public abstract class AbstractAuctionListFragment extends BaseLoadingFragment<Li
         // The binding survives view recreation, so the view model, header and child list are built
         // only once. needsRefresh then makes the first onResume reload the list.
         if (binding == null) {
-            adapter = new AuctionListViewModel(ComponentHolder.getInstance().getApplication());
+            adapter = new AuctionListViewModel(ComponentHolder.getInstance().getOptionRepository());
             binding = ActionFragmentBinding.inflate(inflater, container, false);
             initHeader();
-            binding.setViewModel(adapter);
+            binding.setAuction(adapter);
             initCarList();
             needsRefresh = true;
         }
@@ -201,7 +201,7 @@ public abstract class AbstractAuctionListFragment extends BaseLoadingFragment<Li
 
     @Override
     public void onDetach() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDetach();
     }
 
@@ -214,11 +214,11 @@ public abstract class AbstractAuctionListFragment extends BaseLoadingFragment<Li
             // "0" while the child list still has more pages, otherwise "1".
             String noMoreData = carListFragment != null && carListFragment.isHasMoreData() ? "0" : "1";
             StatisticTrack track = new PageStatisticTrack(PageType.SEARCH, "93525366");
-            track.putParams("keyword", keyword);
-            track.putParams("filter", filtered);
-            track.putParams("search", noMoreData);
-            track.putParams("source", getSourceTag());
-            track.asyncCommit();
+            track.putParam("keyword", keyword);
+            track.putParam("filter", filtered);
+            track.putParam("search", noMoreData);
+            track.putParam("source", getSourceTag());
+            track.send();
         }
     }
 
@@ -275,8 +275,8 @@ public abstract class AbstractAuctionListFragment extends BaseLoadingFragment<Li
     private void initCarList() {
         this.carListFragment = new AuctionListFragment();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.b(R.id.car_list, this.carListFragment);
-        transaction.a();
+        transaction.replace(R.id.car_list, this.carListFragment);
+        transaction.commit();
         // A null page type falls back to the "auction" sort key.
         this.carListFragment.setSortKey(getPageType() == null || !getPageType().getPageType().equals("search") ? "auction" : "search");
         this.carListFragment.setPageSource(keyword);
@@ -336,7 +336,7 @@ public abstract class AbstractAuctionListFragment extends BaseLoadingFragment<Li
         this.adapter.fetchList(params).observe(this, responseObserver);
         // The page show event is tracked once per refresh, not for further pages.
         if (this.refreshing) {
-            new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.AUCTION, "150225001000009").asyncCommit();
+            new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.AUCTION, "150225001000009").send();
         }
     }
 

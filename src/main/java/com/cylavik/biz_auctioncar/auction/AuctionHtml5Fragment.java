@@ -41,8 +41,8 @@ public class AuctionHtml5Fragment extends BaseLoadingFragment<Object> implements
             bundle.putString("url", url);
             htmlFragment.setArguments(bundle);
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.b(R.id.h5_layout, htmlFragment);
-            transaction.a();
+            transaction.replace(R.id.h5_layout, htmlFragment);
+            transaction.commit();
         }
     }
 
@@ -56,8 +56,8 @@ public class AuctionHtml5Fragment extends BaseLoadingFragment<Object> implements
     @Override
     public void onAttach(final Context context) {
         super.onAttach(context);
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -87,7 +87,7 @@ public class AuctionHtml5Fragment extends BaseLoadingFragment<Object> implements
     @Override
     public void onDetach() {
         super.onDetach();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class AuctionTabController {
             setTabBold(tabViews.get(tabId), true); // 当前tabview设置加粗
 
             selectedTab = tabId;
-            binding.headerBinding.hourlyEntry.setVisibility(FIND_CAR_PAGER_TAB.equals(tabId) ? View.VISIBLE : View.GONE);
+            binding.headerBinding.container.setVisibility(FIND_CAR_PAGER_TAB.equals(tabId) ? View.VISIBLE : View.GONE);
 
             // H5页reload
             if (HTML5_PAGER_TAB.equals(tabId) && isBubbleVisible(tabViews.get(tabId))) {
@@ -86,8 +86,8 @@ public class AuctionTabController {
             binding.collapsingToolbar.setLayoutParams(params2);
 
             StatisticTrack track = new PageStatisticTrack(PageType.AUCTION, "93190520");
-            track.putParams("tab", tabId);
-            track.commit();
+            track.putParam("tab", tabId);
+            track.send();
         });
 
         // With an empty or null list, the change listener is still set, but no tabs are added and

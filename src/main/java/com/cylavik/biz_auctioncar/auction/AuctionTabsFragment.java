@@ -84,27 +84,27 @@ public class AuctionTabsFragment extends BaseLoadingFragment<AuctionTabsEntity>
         noticeFragment.setSceneId(63);
         noticeFragment.setPageId("901577071342");
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.b(binding.noticeContainer.getId(), noticeFragment);
-        transaction.b();
+        transaction.replace(binding.headerContainer.getId(), noticeFragment);
+        transaction.commitAllowingStateLoss();
     }
 
     private void initTabs() {
-        binding.tabLayout.tabHost.setup(getContext(), getChildFragmentManager(), R.id.car_list);
-        binding.tabLayout.tabHost.getTabWidget().setShowDividers(TabWidget.SHOW_DIVIDER_NONE);
+        binding.headerBinding.tabHost.setup(getContext(), getChildFragmentManager(), R.id.car_list);
+        binding.headerBinding.tabHost.getTabWidget().setShowDividers(TabWidget.SHOW_DIVIDER_NONE);
     }
 
     private void bindTabClicks() {
         // Tags 0 and 1 are read back in onClick as the tab index posted in CodeEvent.
-        binding.tabLayout.newTab.rootLayout.setTag(0);
-        binding.tabLayout.newTab.rootLayout.setOnClickListener(this);
-        binding.tabLayout.prepareTab.rootLayout.setTag(1);
-        binding.tabLayout.prepareTab.rootLayout.setOnClickListener(this);
-        setTabSelected(binding.tabLayout.newTab, true);
+        binding.headerBinding.topBar.rootLayout.setTag(0);
+        binding.headerBinding.topBar.rootLayout.setOnClickListener(this);
+        binding.headerBinding.bottomBar.rootLayout.setTag(1);
+        binding.headerBinding.bottomBar.rootLayout.setOnClickListener(this);
+        setTabSelected(binding.headerBinding.topBar, true);
         // Back-to-top expands the app bar, posts ClearEvent and hides itself. The tracked
         // current_page depends on the controller's tab and, for "hourly", on selectedTab.
         binding.loadingView.getBackTopButton().setOnClickListener(view -> {
             binding.appBar.setExpanded(true, true);
-            EventBus.getDefault().b(new ClearEvent());
+            EventBus.getDefault().post(new ClearEvent());
             binding.loadingView.getBackTopButton()
                     .setVisibility(View.GONE);
             String currentPage = "";
@@ -115,8 +115,8 @@ public class AuctionTabsFragment extends BaseLoadingFragment<AuctionTabsEntity>
                     currentPage = selectedTab == 0 ? "whole_pat" : "preview";
                 }
                 StatisticTrack track = new PageStatisticTrack(PageType.AUCTION, "93999513");
-                track.putParams("current_page", currentPage);
-                track.asyncCommit();
+                track.putParam("current_page", currentPage);
+                track.send();
             }
         });
     }
@@ -128,8 +128,8 @@ public class AuctionTabsFragment extends BaseLoadingFragment<AuctionTabsEntity>
             if (noticeFragment.isAdded()) {
                 FragmentTransaction transaction =
                         getChildFragmentManager().beginTransaction();
-                transaction.d(noticeFragment);
-                transaction.b();
+                transaction.remove(noticeFragment);
+                transaction.commitAllowingStateLoss();
             }
             noticeFragment = null;
         }
@@ -150,7 +150,7 @@ public class AuctionTabsFragment extends BaseLoadingFragment<AuctionTabsEntity>
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Only successful results reach the fragment of the current tab.
         if (resultCode == -1) {
-            getChildFragmentManager().findFragmentByTag(binding.tabLayout.tabHost.getCurrentTabTag())
+            getChildFragmentManager().findFragmentByTag(binding.headerBinding.tabHost.getCurrentTabTag())
                     .onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -158,8 +158,8 @@ public class AuctionTabsFragment extends BaseLoadingFragment<AuctionTabsEntity>
     @Override
     public void onAttach(final Context context) {
         super.onAttach(context);
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -178,9 +178,9 @@ public class AuctionTabsFragment extends BaseLoadingFragment<AuctionTabsEntity>
     public void onClick(View view) {
         // Only views tagged in bindTabClicks get this listener, so the tag is 0 or 1.
         int tag = (int) view.getTag();
-        EventBus.getDefault().b(new CodeEvent(tag));
-        setTabSelected(binding.tabLayout.newTab, tag == 0);
-        setTabSelected(binding.tabLayout.prepareTab, tag == 1);
+        EventBus.getDefault().post(new CodeEvent(tag));
+        setTabSelected(binding.headerBinding.topBar, tag == 0);
+        setTabSelected(binding.headerBinding.bottomBar, tag == 1);
         selectedTab = tag;
         binding.loadingView.getBackTopButton()
                 .setVisibility(View.GONE);
@@ -191,16 +191,16 @@ public class AuctionTabsFragment extends BaseLoadingFragment<AuctionTabsEntity>
         if (binding == null) {
             presenter = new AuctionViewModel();
             binding = FindCarFragmentBinding.inflate(inflater, container, false);
-            binding.setViewModel(presenter);
+            binding.setAuction(presenter);
             initTabs();
             bindTabClicks();
         }
         initLoadingView();
-        NotificationBadge.getInstance().getState().observe(this, integer -> {
+        NotificationBadge.getInstance().getBadgeTypeLiveData().observe(this, integer -> {
             presenter.setUnreadCount(integer);
-            // State value 2 also pushes the notification's city name into the presenter.
+            // State value 2 (a badge text) also pushes that text into the presenter's selected city.
             if (integer == 2) {
-                String cityName = NotificationBadge.getInstance().getCityName();
+                String cityName = NotificationBadge.getInstance().getBadgeText();
                 presenter.setSelectedCity(cityName);
             }
         });
@@ -210,7 +210,7 @@ public class AuctionTabsFragment extends BaseLoadingFragment<AuctionTabsEntity>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -240,14 +240,14 @@ public class AuctionTabsFragment extends BaseLoadingFragment<AuctionTabsEntity>
             if (presenter.configChanged && binding != null) {
                 presenter.configChanged = false;
                 tabFragment.selectTab(null, -1);
-                binding.tabLayout.tabHost.resetTabs();
+                binding.headerBinding.tabHost.resetTabs();
                 loadData(false);
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTabUpdata(AuctionTabUpdater.UpdateEvent event) {
+    public void onTabUpdata(HourlyShotFragment.HourlyShotEvent event) {
         if (event != null) {
             updateTabData(event);
         }
@@ -292,18 +292,18 @@ public class AuctionTabsFragment extends BaseLoadingFragment<AuctionTabsEntity>
         }
     }
 
-    public void updateTabData(AuctionTabUpdater.UpdateEvent event) {
-        if (event.info != null) {
-            setTabTitle(binding.tabLayout.newTab, getString(R.string.new_shelves),
-                    event.info.newVersionNewCount);
-            setTabTitle(binding.tabLayout.prepareTab, event.info.nextHourDisplay + getString(R.string.tab_prepare),
-                    String.valueOf(event.info.nextHourCount));
+    public void updateTabData(HourlyShotFragment.HourlyShotEvent event) {
+        if (event.model != null) {
+            setTabTitle(binding.headerBinding.topBar, getString(R.string.new_shelves),
+                    event.model.newVersionNewCount);
+            setTabTitle(binding.headerBinding.bottomBar, event.model.nextHourDisplay + getString(R.string.tab_prepare),
+                    String.valueOf(event.model.nextHourCount));
         }
         // A negative index leaves the selection unchanged and only the titles update.
-        if (event.index >= 0) {
-            selectedTab = event.index;
-            setTabSelected(binding.tabLayout.newTab, event.index == 0);
-            setTabSelected(binding.tabLayout.prepareTab, event.index == 1);
+        if (event.position >= 0) {
+            selectedTab = event.position;
+            setTabSelected(binding.headerBinding.topBar, event.position == 0);
+            setTabSelected(binding.headerBinding.bottomBar, event.position == 1);
         }
     }
 

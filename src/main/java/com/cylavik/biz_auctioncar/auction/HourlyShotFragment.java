@@ -252,7 +252,7 @@ public class HourlyShotFragment extends BaseLoadingFragment<HourlyShotModel> imp
     public void onPause() {
         super.onPause();
         if (getActivity() != null) {
-            EventTracker.onPageEnd(getActivity());
+            EventTracker.onPause(getActivity());
         }
     }
 
@@ -265,7 +265,7 @@ public class HourlyShotFragment extends BaseLoadingFragment<HourlyShotModel> imp
         }
         EventTracker.track(new DetailZhengdianpaiViewEvent(), "city_id", "" + CityManager.getInstance().getSelectedCityCode());
         if (getActivity() != null) {
-            EventTracker.onPageStart(getActivity());
+            EventTracker.onResume(getActivity());
         }
     }
 
@@ -304,9 +304,9 @@ public class HourlyShotFragment extends BaseLoadingFragment<HourlyShotModel> imp
         // flagged to reload on their own.
         filterParams.clear();
         for (AuctionListFragment page : pages) {
-            page.resetFilter();
+            page.refreshFilterTexts();
             if (page != currentPage) {
-                page.setNeedsReload(true);
+                page.setNeedsRefresh(true);
             }
         }
         needsReload = true;
@@ -325,7 +325,7 @@ public class HourlyShotFragment extends BaseLoadingFragment<HourlyShotModel> imp
 
     public void refreshPage(boolean refreshSort) {
         if (currentPage != null) {
-            currentPage.refresh(refreshSort, false);
+            currentPage.reloadData(refreshSort, false);
         }
     }
 
@@ -373,7 +373,7 @@ public class HourlyShotFragment extends BaseLoadingFragment<HourlyShotModel> imp
     protected void onLoadError(int errno, String errmsg, int tabIndex) {
         AuctionListFragment page = getPageFragment(tabIndex);
         if(page != null) {
-            page.showError(errno, errmsg);
+            page.onLoadError(errno, errmsg);
         }
         if (refreshing && getContext() != null) {
             ToastUtil.makeSimpleToast(getContext(), errmsg).show();
@@ -407,9 +407,9 @@ public class HourlyShotFragment extends BaseLoadingFragment<HourlyShotModel> imp
         }
         ((AuctionListFragment) fragment).setDataLoader(this);
         ((AuctionListFragment) fragment).setOnItemClickListener(this);
-        ((AuctionListFragment) fragment).setListType(position == 0 ? "hourly" : "preview");
+        ((AuctionListFragment) fragment).setSortKey(position == 0 ? "hourly" : "preview");
         ((AuctionListFragment) fragment).setAuctionMode(position != 1);
-        ((AuctionListFragment) fragment).setNeedsReload(true);
+        ((AuctionListFragment) fragment).setNeedsRefresh(true);
         ((AuctionListFragment) fragment).setRefreshEnabled(true);
         return ((AuctionListFragment) fragment);
     }
@@ -434,14 +434,14 @@ public class HourlyShotFragment extends BaseLoadingFragment<HourlyShotModel> imp
         if (model.list.size() <= 0 && refreshing) {
             PageStatisticTrack track = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.AUCTION,
                     model.seq.equals("auction") ? "93877121" : "93070345");
-            track.commit();
+            track.send();
         }
         sourceList = model.getSourceList();
         updateSourceList(sourceList, model.toastCount, tabIndex);
         //整合页面加载完成的统计埋点
         PageStatisticTrack track = new PageStatisticTrack(StatisticTrack.StatisticTrackType.PAGE_LOAD, PageType.AUCTION,
                 model.seq.equals("auction") ? "93780841" : "93959570");
-        track.commit();
+        track.send();
     }
 
     /**
@@ -454,10 +454,10 @@ public class HourlyShotFragment extends BaseLoadingFragment<HourlyShotModel> imp
         //竞拍和预展 tab 点击上报
         if (position == 0) {
             EventTracker.track(new DetailAuctionTabClickEvent());
-            new PageStatisticTrack(PageType.HOME, "150125001000008").commit();
+            new PageStatisticTrack(PageType.HOME, "150125001000008").send();
         } else if (1 == position) {
             EventTracker.track(new DetailPreviewTabClickEvent());
-            new PageStatisticTrack(PageType.AUCTION, "150125001000009").commit();
+            new PageStatisticTrack(PageType.AUCTION, "150125001000009").send();
         }
 
         if (refresh) {
@@ -468,9 +468,9 @@ public class HourlyShotFragment extends BaseLoadingFragment<HourlyShotModel> imp
     public void updateSourceList(ArrayList<ListSourceModel.SourceItem> sourceList, int toastCount, int tabIndex) {
         AuctionListFragment pageFragment = getPageFragment(tabIndex);
         if (pageFragment != null) {
-            pageFragment.setData(sourceList, toastCount, cachedModel.getAdSourceList(), false);
-            // The load status is 19 when the user session is ready, otherwise 18.
-            pageFragment.setLoadStatus(true,UserSession.getInstance().isReady() ? 19 : 18);
+            pageFragment.onDataLoadedWithRecommend(sourceList, toastCount, cachedModel.getAdSourceList(), false);
+            // The kept scroll offset is 19 when the user session is ready, otherwise 18.
+            pageFragment.setKeepPosition(true,UserSession.getInstance().isReady() ? 19 : 18);
         }
         scheduleRefresh();
     }

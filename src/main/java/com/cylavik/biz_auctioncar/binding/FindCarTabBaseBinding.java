@@ -15,19 +15,19 @@ import com.cylavik.biz_auctioncar.auction.viewmodel.AuctionViewModel;
  * Base for the find-car tab screen; topBar and bottomBar are two includes of the same bar layout.
  */
 public abstract class FindCarTabBaseBinding extends ViewDataBinding {
-	public final FindCarBarBinding topBar;
+	public final StartTimeBinding topBar;
 	public final ImageView backIcon;
 	public final TextView titleText;
 	public final ImageView menuIcon;
 	public final ImageView shareIcon;
 	public final LinearLayout container;
-	public final FindCarBarBinding bottomBar;
+	public final StartTimeBinding bottomBar;
 	public final FrameLayout contentFrame;
 	public final FindCarFragmentTabHost tabHost;
 	public final TextView hint;
 	protected AuctionViewModel viewModel;
 
-	protected FindCarTabBaseBinding(Object bindingComponent, View root, int localFieldCount, FindCarBarBinding topBar, ImageView backIcon, TextView titleText, ImageView menuIcon, ImageView shareIcon, LinearLayout container, FindCarBarBinding bottomBar, FrameLayout contentFrame, FindCarFragmentTabHost tabHost, TextView hint) {
+	protected FindCarTabBaseBinding(Object bindingComponent, View root, int localFieldCount, StartTimeBinding topBar, ImageView backIcon, TextView titleText, ImageView menuIcon, ImageView shareIcon, LinearLayout container, StartTimeBinding bottomBar, FrameLayout contentFrame, FindCarFragmentTabHost tabHost, TextView hint) {
 		super(bindingComponent, root, localFieldCount);
 		this.topBar = topBar;
 		// Registered as a contained binding so the top bar shares this binding's lifecycle owner

@@ -87,8 +87,8 @@ public class FindCarTabHostBinding extends FindCarTabBaseBinding {
             mDirtyFlags = 0x40L;
         }
         // The tabs are invalidated too because their bindings run from executeBindings here.
-        firstTab.invalidateAll();
-        secondTab.invalidateAll();
+        topBar.invalidateAll();
+        bottomBar.invalidateAll();
         requestRebind();
     }
 
@@ -100,10 +100,10 @@ public class FindCarTabHostBinding extends FindCarTabBaseBinding {
                 return true;
             }
         }
-        if (firstTab.hasPendingBindings()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
-        if (secondTab.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,7 +126,7 @@ public class FindCarTabHostBinding extends FindCarTabBaseBinding {
         // Moves observation to the new model in slot 2 before storing it, so its notifications
         // reach onChangeAuction; null just drops the old one.
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -221,7 +221,7 @@ public class FindCarTabHostBinding extends FindCarTabBaseBinding {
         FindCarTabHostBinding.ActionClickListener viewModelShowMenuAndroidViewViewOnClickListener = null;
         boolean viewModelBadgeCountEq2 = false;
         androidx.databinding.ObservableField<String> viewModelCityNameField = null;
-        com.cylavik.biz_auctioncar.auction.viewmodel.AuctionViewModel viewModel = mViewModel;
+        com.cylavik.biz_auctioncar.auction.viewmodel.AuctionViewModel viewModel = this.viewModel;
         FindCarTabHostBinding.DetailClickListener viewModelDetailButtonClickAndroidViewViewOnClickListener = null;
         FindCarTabHostBinding.SortClickListener viewModelSortButtonClickAndroidViewViewOnClickListener = null;
 
@@ -301,8 +301,8 @@ public class FindCarTabHostBinding extends FindCarTabBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hint, viewModelCityName);
         }
         // The included tabs bind after this view's own bindings, on every pass.
-        executeBindingsOn(firstTab);
-        executeBindingsOn(secondTab);
+        executeBindingsOn(topBar);
+        executeBindingsOn(bottomBar);
     }
 
     // Listener Stub Implementations

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylavik.android.view.SuperTitleBar;
 import com.cylavik.biz_auctioncar.subscription.viewmodel.SubscribeRepository;
 import com.cylavik.biz_common.view.LoadingView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Views for the subscription list. viewModel holds a SubscribeRepository and is written only by

@@ -47,7 +47,7 @@ public class SubscriptionListBindingImpl extends SubscriptionListBaseBinding {
         , (com.cylavik.biz_common.view.LoadingView) bindings[0]
         , (com.cylavik.android.view.SuperTitleBar) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
         , (android.widget.FrameLayout) bindings[1]
         );
     this.loadingView.setTag(null);

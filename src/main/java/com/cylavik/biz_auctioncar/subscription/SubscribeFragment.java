@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.eventbus.EventBusHelper;
 import app.ui.CollectionUtils;
@@ -23,6 +23,7 @@ import com.cylavik.android.statistics.tracking.PageTrackable;
 import com.cylavik.android.statistics.tracking.PageType;
 import com.cylavik.android.view.DialogManager;
 import com.cylavik.biz_auctioncar.R;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.biz_auctioncar.binding.FragmentTabSubscribeBinding;
 import com.cylavik.biz_auctioncar.subscription.ui.holder.SubscribeHeaderHolder;
 import com.cylavik.biz_auctioncar.subscription.viewmodel.SubscribeRepository;
@@ -46,6 +47,9 @@ import com.cylavik.cspsdk.api.ApiClient;
 import com.cylavik.statistic.StatisticTrack;
 
 import java.util.ArrayList;
+
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -104,8 +108,8 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
     }
 
     private void hideLoading() {
-        if (loadingView != null && loadingView.isShowing()) {
-            loadingView.hide();
+        if (loadingView != null && loadingView.isLoading()) {
+            loadingView.showContent();
         }
     }
 
@@ -114,8 +118,8 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
      */
     final void openSettings() {
         PageStatisticTrack pageStatisticTrack = new PageStatisticTrack(PageType.SUBSCRIBE, "901545642945");
-        pageStatisticTrack.asyncCommit();
-        c.a.a.a.b.a_2.b().a("/bizauctioncar/subscriber/settings")
+        pageStatisticTrack.send();
+        ARouter.getInstance().build("/bizauctioncar/subscriber/settings")
                 .withInt("key_type", 2)
                 .withString("key_source", "subscribe_page")
                 .navigation(getContext());
@@ -134,20 +138,20 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
         // between settings and a confirm dialog.
         binding.titleBar.getSimpleMenuTv().setOnClickListener(v -> {
             PageStatisticTrack trace = new PageStatisticTrack(PageType.SUBSCRIBE, "93815499");
-            trace.asyncCommit();
-            ApiClient.getInstance().getSubscribeApi().checkSubscribe().enqueue(this, new SubscribeCheckCallback(this));
+            trace.send();
+            ApiClient.getInstance().getSubscribeApi().checkSubscribe().observe(this, new SubscribeCheckCallback(this));
         });
     }
 
     private void initRefresh() {
-        binding.refreshLayout.e(true);
-        binding.refreshLayout.c(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         // Pull-to-refresh restarts from page 1, and load-more goes through loadMore.
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             resetPage();
             loadData(false);
         });
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) refreshLayout -> loadMore());
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadMore());
     }
 
     private void initHeader() {
@@ -164,17 +168,17 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
         listAdapter = new SubscriptionListAdapter(this);
         binding.recyclerView.setAdapter(listAdapter);
         exposureHelper = new LinearExposureListener();
-        binding.recyclerView.a(exposureHelper);
+        binding.recyclerView.addOnScrollListener(exposureHelper);
     }
 
     private void loadMore() {
-        if (!binding.refreshLayout.g()) {
+        if (!binding.refreshLayout.isRefreshing()) {
             // pageIndex advances before the request, so fetch asks for the next page.
             pageIndex++;
             loadData(shouldShowLoading());
         } else {
-            if (binding.refreshLayout.f()) {
-                binding.refreshLayout.c();
+            if (binding.refreshLayout.isLoading()) {
+                binding.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -204,11 +208,11 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
         // The binding survives view recreation, so views are built and the first load runs once
         // per fragment instance.
         if (binding == null) {
-            binding = g_2.a(inflater, R.layout.fragment_tab_subscribe, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tab_subscribe, container, false);
             initView();
             loadData(true);
         }
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -219,7 +223,7 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
         }
         EventBusHelper.getInstance().unregister(this);
         // Commits the accumulated visible time once per fragment.
-        new PageDurationTrack(PageType.SUBSCRIBE, PageType.SUBSCRIBE.name(), totalDuration).asyncCommit();
+        new PageDurationTrack(PageType.SUBSCRIBE, PageType.SUBSCRIBE.name(), totalDuration).send();
         // Without this, the countdown would keep rescheduling through handler3 after destruction.
         handler3.removeCallbacks(countdownTask);
     }
@@ -273,8 +277,8 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
             // Tracked only when notifications are off, and the dialog shows either way.
             if (!DialogController.isNotificationEnabled((Context) getActivity())) {
                 StatisticTrack mTrack = new PageStatisticTrack(PageType.SUBSCRIBE, "901545647340");
-                mTrack.putParams("current_page", event.currentPage);
-                mTrack.asyncCommit();
+                mTrack.putParam("current_page", event.currentPage);
+                mTrack.send();
             }
             new DialogController().show(getActivity(),
                     getString(R.string.subscribe_submit_success),
@@ -305,7 +309,7 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
         builder.setMessage(TextUtils.isEmpty(content) ? "" : content);
         builder.setRightButton(getString(R.string.subscribe_full_group_button), null);
         // Kept in a field so that onDestroy can dismiss it if it is still showing.
-        dialog = builder.create();
+        dialog = builder.show();
         dialog.show();
     }
 
@@ -324,12 +328,12 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
         ApiClient.getInstance()
                 .getSubscribeApi()
                 .getSubscribeList(pageIndex, 6)
-                .enqueue(this, callback);
+                .observe(this, callback);
         // Every list fetch also refreshes the session ready flag through SubscribeFlagCallback.
         ApiClient.getInstance()
                 .getSubscribeApi()
                 .checkSubscribe()
-                .enqueue(this, new SubscribeFlagCallback(this));
+                .observe(this, new SubscribeFlagCallback(this));
     }
 
     @Override
@@ -338,17 +342,17 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
         if (mModel == null || binding == null) {
             return;
         }
-        // The value of f() here decides append versus replace, and it is passed negated to
+        // The value of isLoading() here decides append versus replace, and it is passed negated to
         // getDataList and setItems.
-        boolean mLoadMore = binding.refreshLayout.f();
+        boolean mLoadMore = binding.refreshLayout.isLoading();
         ArrayList<ListSourceModel.SourceItem> sourceItems = mModel.getDataList(!mLoadMore);
         if (mLoadMore) {
-            binding.refreshLayout.c();
+            binding.refreshLayout.finishLoadMore();
             // Passes true when the new page is null or empty, and a refresh always passes false.
-            binding.refreshLayout.f(CollectionUtils.isEmpty(sourceItems));
+            binding.refreshLayout.setNoMoreData(CollectionUtils.isEmpty(sourceItems));
         } else {
-            binding.refreshLayout.d();
-            binding.refreshLayout.f(false);
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.setNoMoreData(false);
             hideLoading();
         }
 
@@ -384,7 +388,7 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
         if (binding == null) {
             return;
         }
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

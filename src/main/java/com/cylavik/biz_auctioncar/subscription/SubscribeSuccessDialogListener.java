@@ -22,14 +22,14 @@ class SubscribeSuccessDialogListener implements DialogController.Callback {
     public void onConfirm() {
         StatisticTrack mTrack = new PageStatisticTrack(PageType.SUBSCRIBE, "901545647342");
         // Confirm and cancel differ only in event ID, and both commit asynchronously.
-        mTrack.putParams("current_page", event.currentPage);
-        mTrack.asyncCommit();
+        mTrack.putParam("current_page", event.currentPage);
+        mTrack.send();
     }
 
     @Override
     public void onCancel() {
         StatisticTrack mTrack = new PageStatisticTrack(PageType.SUBSCRIBE, "901545647341");
-        mTrack.putParams("current_page", event.currentPage);
-        mTrack.asyncCommit();
+        mTrack.putParam("current_page", event.currentPage);
+        mTrack.send();
     }
 }

@@ -36,22 +36,26 @@ public class SubscriptionListAdapter extends BaseListAdapter {
         // A refresh replaces all items, and otherwise the page is appended after the existing
         // ones.
         if (refresh) {
-            items.clear();
-            items.addAll(carList);
+            sourceItems.clear();
+            sourceItems.addAll(carList);
         } else {
-            items.addAll(carList);
+            sourceItems.addAll(carList);
         }
         notifyDataSetChanged();
     }
 
+    public ArrayList<ListSourceModel.SourceItem> getItems() {
+        return sourceItems;
+    }
+
     @Override
     public int getItemCount() {
-        return items == null ? 0 : items.size();
+        return sourceItems == null ? 0 : sourceItems.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        String type = items.get(position).type;
+        String type = sourceItems.get(position).type;
         // Any type not listed, such as "car", yields -1, and createHolder receives that value
         // unchanged.
         int viewType = -1;
@@ -76,24 +80,24 @@ public class SubscriptionListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each holder casts its item to its own model, so an item of the wrong class throws
         // ClassCastException.
         if (holder instanceof BannerViewHolder) {
-            ((BannerViewHolder) holder).bind((SubscribeTabModel.Banner) items.get(position).item);
+            ((BannerViewHolder) holder).bind((SubscribeTabModel.Banner) sourceItems.get(position).item);
         } else if (holder instanceof SubscribeConditionHolder) {
-            ((SubscribeConditionHolder) holder).bind((SubscribeTabModel.ConditionEntity)items.get(position).item);
+            ((SubscribeConditionHolder) holder).bind((SubscribeTabModel.ConditionEntity)sourceItems.get(position).item);
         } else if (holder instanceof TitleHolder) {
-            ((TitleHolder) holder).bind((SubscribeTabModel.Title) items.get(position).item);
+            ((TitleHolder) holder).bind((SubscribeTabModel.Title) sourceItems.get(position).item);
         } else if (holder instanceof BottomHolder) {
-            ((BottomHolder) holder).bind((SubscribeTabModel.Bottom) items.get(position).item);
+            ((BottomHolder) holder).bind((SubscribeTabModel.Bottom) sourceItems.get(position).item);
         } else if(holder instanceof ObraVikViewHolder){
-            ((ObraVikViewHolder) holder).bindModel((ObraVikModel)items.get(position).item,  position, true, "subscribe", false);
+            ((ObraVikViewHolder) holder).bindModel((ObraVikModel)sourceItems.get(position).item,  position, true, "subscribe", false);
         }
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolderFactory factory = new ViewHolderFactory();
         return factory.createHolder(parent.getContext(), viewType);
     }
@@ -101,6 +105,6 @@ public class SubscriptionListAdapter extends BaseListAdapter {
     @Override
     public int getItemPosition(ListSourceModel.SourceItem item) {
         // Uses equals and returns -1 when the item is not in the list.
-        return items.indexOf(item);
+        return sourceItems.indexOf(item);
     }
 }

@@ -7,7 +7,7 @@ import com.cylavik.biz_cardetail.R;
 /**
  * 隐价倒计时
  */
-class BidCountDownTimer extends cn.iwgang.countdownview.e_2 {
+class BidCountDownTimer extends cn.iwgang.countdownview.CustomCountDownTimer {
     final BidRecordPopup popup;
 
     /**
@@ -20,7 +20,7 @@ class BidCountDownTimer extends cn.iwgang.countdownview.e_2 {
 
     // 按剩余毫秒数刷新倒计时文案
     @Override
-    public void a(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         // Minutes are taken within the hour and seconds within the minute. For example, 3,725,000
         // ms gives hour 1, minute 2, second 5.
         int minute = (int) ((millisUntilFinished % (1 * 60 * 60 * 1000)) / (1000 * 60));
@@ -55,7 +55,7 @@ class BidCountDownTimer extends cn.iwgang.countdownview.e_2 {
 
     // 倒计时结束后重新拉取出价记录
     @Override
-    public void a() {
+    public void onFinish() {
         // When the countdown ends, the records are fetched again, which may start a new countdown.
         popup.loadBidRecord();
     }

@@ -19,7 +19,7 @@ import app.ui.CollectionUtils;
 import app.ui.DisplayUtils;
 import app.util.ScreenUtils;
 
-import cn.iwgang.countdownview.e_2;
+import cn.iwgang.countdownview.CustomCountDownTimer;
 
 import com.cylavik.biz_cardetail.R;
 import com.cylavik.biz_cardetail.binding.BidListBinding;
@@ -44,7 +44,7 @@ public class BidRecordPopup extends PopupWindow {
     //隐价类型
     int hiddenBidType;
     //定时器
-    private e_2 countDownTimer;
+    private CustomCountDownTimer countDownTimer;
 
     /**
      * Private, so popups come only from BidRecordPopupFactory.
@@ -112,7 +112,7 @@ public class BidRecordPopup extends PopupWindow {
 
     private void cancelCountDown() {
         if(countDownTimer != null) {
-            countDownTimer.c();
+            countDownTimer.stop();
         }
     }
 
@@ -121,7 +121,7 @@ public class BidRecordPopup extends PopupWindow {
      */
     private void startCountDown(long duration) {
         countDownTimer = new BidCountDownTimer(this, duration, 1000L);
-        countDownTimer.b();
+        countDownTimer.start();
     }
 
     /**

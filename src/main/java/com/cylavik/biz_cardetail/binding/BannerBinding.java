@@ -65,7 +65,7 @@ public class BannerBinding extends BannerBaseBinding {
                 mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.subtitle);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class BannerBinding extends BannerBaseBinding {
         // change alone leaves it untouched.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindings.loadImage(this.imageView, title, 2, ViewDataBinding.b(imageView, R.drawable.banner_bg), null, 0.0f, false);
+            ViewBindings.loadImage(this.imageView, title, 2, ViewDataBinding.getDrawableFromResource(imageView, R.drawable.banner_bg), null, 0.0f, false);
         }
         // 0x5 is a subtitle change or a full invalidate; a null subtitle is passed to setText as
         // is.
@@ -106,7 +106,7 @@ public class BannerBinding extends BannerBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     private BannerBinding(@NonNull DataBindingComponent component, @NonNull View root, Object[] bindings) {
@@ -122,7 +122,7 @@ public class BannerBinding extends BannerBaseBinding {
         this.container2 = (RelativeLayout) bindings[0];
         this.container2.setTag(null);
         this.titleView.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -134,7 +134,7 @@ public class BannerBinding extends BannerBaseBinding {
                 mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.title);
-        super.k();
+        super.requestRebind();
     }
 
     @Override

@@ -1565,26 +1565,26 @@ public class BidDialogBinding extends SettingsBindingBase {
         if ((dirtyFlags & 0x80002000L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBoxFirst, firstChecked);
             this.checkBoxFirst.setEnabled(firstEnabled);
-            TextViewBindingAdapter.a(this.checkBoxFirst, firstButtonText);
+            TextViewBindingAdapter.setText(this.checkBoxFirst, firstButtonText);
             this.checkBoxFirst.setVisibility(firstVisibility);
             CompoundButtonBindingAdapter.setChecked(this.checkBoxSecond, secondChecked);
             this.checkBoxSecond.setEnabled(secondEnabled);
-            TextViewBindingAdapter.a(this.checkBoxSecond, secondButtonText);
+            TextViewBindingAdapter.setText(this.checkBoxSecond, secondButtonText);
             this.checkBoxSecond.setVisibility(secondVisibility);
             CompoundButtonBindingAdapter.setChecked(this.checkBoxThird, thirdChecked);
             this.checkBoxThird.setEnabled(thirdEnabled);
-            TextViewBindingAdapter.a(this.checkBoxThird, thirdButtonText);
+            TextViewBindingAdapter.setText(this.checkBoxThird, thirdButtonText);
             this.checkBoxThird.setVisibility(thirdVisibility);
             CompoundButtonBindingAdapter.setChecked(this.checkBoxFourth, fourthChecked);
             this.checkBoxFourth.setEnabled(fourthEnabled);
-            TextViewBindingAdapter.a(this.checkBoxFourth, fourthButtonText);
+            TextViewBindingAdapter.setText(this.checkBoxFourth, fourthButtonText);
             this.checkBoxFourth.setVisibility(fourthVisibility);
             // centerContainer shares the third button's visibility.
             this.centerContainer.setVisibility(thirdVisibility);
             // With a null presenter these listeners are null, so the views lose their click
             // handlers.
             this.mLlBidRow.setOnClickListener(priceClickListener);
-            TextViewBindingAdapter.a(this.mTvBidTitle, bidTitle);
+            TextViewBindingAdapter.setText(this.mTvBidTitle, bidTitle);
             this.mRlBidButton.setVisibility(bidButtonVisibility);
             this.mLlSubscribe.setOnClickListener(bidClickListener);
             ViewBindings.loadImage(this.secondImage, secondIconUrl, 0, null, null, 0.0F, false);
@@ -1600,7 +1600,7 @@ public class BidDialogBinding extends SettingsBindingBase {
             this.inputText.setHint(hint);
         }
         if ((dirtyFlags & 0x88002000L) != 0) {
-            TextViewBindingAdapter.a(this.inputText, inputValue);
+            TextViewBindingAdapter.setText(this.inputText, inputValue);
         }
         // Runs after the text has been applied at 1428, so the index is checked against the new
         // text. EditText throws IndexOutOfBoundsException for a selection beyond the text length,
@@ -1614,8 +1614,8 @@ public class BidDialogBinding extends SettingsBindingBase {
         }
         if ((dirtyFlags & 0x80002004L) != 0) {
             this.rightContainer.setVisibility(buttonsVisibility);
-            TextViewBindingAdapter.a(this.mTvDeliveryCity, deliveryCityText);
-            TextViewBindingAdapter.a(this.mTvSubscribeTip, entityTitle);
+            TextViewBindingAdapter.setText(this.mTvDeliveryCity, deliveryCityText);
+            TextViewBindingAdapter.setText(this.mTvSubscribeTip, entityTitle);
         }
         if ((dirtyFlags & 0x84002000L) != 0) {
             this.secondContainer.setVisibility(promotionVisibility);
@@ -1624,25 +1624,25 @@ public class BidDialogBinding extends SettingsBindingBase {
             // The top row and its divider are visible only after a successful bid.
             this.mRlTop.setVisibility(successVisibility);
             this.mDividerTop.setVisibility(successVisibility);
-            TextViewBindingAdapter.d(this.seventhText, successDrawable);
-            TextViewBindingAdapter.a(this.seventhText, successText);
-            TextViewBindingAdapter.a(this.seventhText, successTextSize);
+            TextViewBindingAdapter.setDrawableStart(this.seventhText, successDrawable);
+            TextViewBindingAdapter.setText(this.seventhText, successText);
+            TextViewBindingAdapter.setTextSize(this.seventhText, successTextSize);
         }
         if ((dirtyFlags & 0x80002040L) != 0) {
             this.mIvArrow.setVisibility(arrowVisibility);
         }
         if ((dirtyFlags & 0x80002100L) != 0) {
-            TextViewBindingAdapter.a(this.mTvSubscribeTitle, subscribeTitle);
+            TextViewBindingAdapter.setText(this.mTvSubscribeTitle, subscribeTitle);
             this.mTvSubscribeTitle.setVisibility(subscribeTitleVisibility);
             this.mRlSubscribe.setVisibility(subscribeTitleVisibility);
-            TextViewBindingAdapter.a(this.mTvSubscribeTime, subscribeTitle);
+            TextViewBindingAdapter.setText(this.mTvSubscribeTime, subscribeTitle);
             this.mTvSubscribeTime.setVisibility(subscribeTitleVisibility);
             this.footerLayout.setVisibility(subscribeTitleVisibility);
         }
         if ((dirtyFlags & 0x80012000L) != 0) {
-            TextViewBindingAdapter.a(this.mTvRank, rankText);
+            TextViewBindingAdapter.setText(this.mTvRank, rankText);
             this.mTvRank.setVisibility(rankVisibility);
-            TextViewBindingAdapter.a(this.mTvNotice, rankText);
+            TextViewBindingAdapter.setText(this.mTvNotice, rankText);
             this.mTvNotice.setVisibility(rankVisibility);
         }
         if ((dirtyFlags & 0x81002000L) != 0) {
@@ -1660,7 +1660,7 @@ public class BidDialogBinding extends SettingsBindingBase {
             ViewBindings.loadImage(this.mIvBack, bidIconLink, 0, null, null, 0.0F, false);
         }
         if ((dirtyFlags & 0x80002400L) != 0) {
-            TextViewBindingAdapter.a(this.mTvPriceHint, priceHint);
+            TextViewBindingAdapter.setText(this.mTvPriceHint, priceHint);
         }
         if ((dirtyFlags & 0x80003000L) != 0) {
             this.mIvRecommend.setVisibility(recommendVisibility);
@@ -1669,7 +1669,7 @@ public class BidDialogBinding extends SettingsBindingBase {
             this.mLlContent.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x80006000L) != 0) {
-            ViewBindingAdapter.c(this.mTvPriceUnit, priceUnitPadding);
+            ViewBindingAdapter.setPaddingRight(this.mTvPriceUnit, priceUnitPadding);
         }
         if ((dirtyFlags & 0x80102000L) != 0) {
             this.mTvDeliveryCity.setEnabled(confirmEnabled);
@@ -1678,10 +1678,10 @@ public class BidDialogBinding extends SettingsBindingBase {
             ViewBindingAdapter.setOnClick(this.mTvConfirm, helpClickListener, confirmEnabled);
         }
         if ((dirtyFlags & 0x90002000L) != 0) {
-            TextViewBindingAdapter.c(this.mTvConfirm, confirmDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.mTvConfirm, confirmDrawable);
         }
         if ((dirtyFlags & 0xa0002000L) != 0) {
-            TextViewBindingAdapter.a(this.mTvConfirm, confirmText);
+            TextViewBindingAdapter.setText(this.mTvConfirm, confirmText);
         }
         if ((dirtyFlags & 0xc0002000L) != 0) {
             this.mTvConfirm.setTextColor(confirmTextColor);
@@ -1692,7 +1692,7 @@ public class BidDialogBinding extends SettingsBindingBase {
         }
         if ((dirtyFlags & 0x80002020L) != 0) {
             // bottomLayout is hidden when subscribeName is null or empty.
-            TextViewBindingAdapter.a(this.mTvSubscribeName, subscribeName);
+            TextViewBindingAdapter.setText(this.mTvSubscribeName, subscribeName);
             this.bottomLayout.setVisibility(subscribeNameVisibility);
         }
         if ((dirtyFlags & 0x80002001L) != 0) {
@@ -1700,15 +1700,15 @@ public class BidDialogBinding extends SettingsBindingBase {
         }
         if ((dirtyFlags & 0x80802000L) != 0) {
             this.mIvSubscribe.setVisibility(bidRemarkVisibility);
-            TextViewBindingAdapter.a(this.eighthText, bidRemark);
+            TextViewBindingAdapter.setText(this.eighthText, bidRemark);
         }
         if ((dirtyFlags & 0x80002800L) != 0) {
             ViewBindings.loadImage(this.mIvSubscribe, subscribeIconUrl, 0, null, null, 0.0F, false);
         }
         if ((dirtyFlags & 0x80002010L) != 0) {
-            TextViewBindingAdapter.d(this.secondText, subscribedDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.secondText, subscribedDrawable);
             this.secondText.setEnabled(subscribeEnabled);
-            TextViewBindingAdapter.a(this.secondText, subscribeText);
+            TextViewBindingAdapter.setText(this.secondText, subscribeText);
             this.secondText.setTextColor(subscribeTextColor);
             ViewBindings.setFontStyle(this.secondText, subscribeFontStyle);
         }
@@ -1716,7 +1716,7 @@ public class BidDialogBinding extends SettingsBindingBase {
             this.fourthText.setVisibility(fourthTextVisibility);
         }
         if ((dirtyFlags & 0x80002080L) != 0) {
-            TextViewBindingAdapter.a(this.fifthText, tipText);
+            TextViewBindingAdapter.setText(this.fifthText, tipText);
         }
         if ((dirtyFlags & 0x80002200L) != 0) {
             ViewBindingAdapter.setBackground(this.sixthText, bottomButtonBackground);

@@ -593,24 +593,24 @@ public class BidDialogBindingImpl extends BidDialogBinding  {
         if ((dirtyFlags & 0x2100L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBoxFirst, btn0Checked);
             this.checkBoxFirst.setEnabled(btn0Enabled);
-            TextViewBindingAdapter.a(this.checkBoxFirst, btn0Text);
+            TextViewBindingAdapter.setText(this.checkBoxFirst, btn0Text);
             this.checkBoxFirst.setVisibility(btn0Visibility);
             CompoundButtonBindingAdapter.setChecked(this.checkBoxSecond, btn1Checked);
             this.checkBoxSecond.setEnabled(btn1Enabled);
-            TextViewBindingAdapter.a(this.checkBoxSecond, btn1Text);
+            TextViewBindingAdapter.setText(this.checkBoxSecond, btn1Text);
             this.checkBoxSecond.setVisibility(btn1Visibility);
             CompoundButtonBindingAdapter.setChecked(this.checkBoxThird, btn2Checked);
             this.checkBoxThird.setEnabled(btn2Enabled);
-            TextViewBindingAdapter.a(this.checkBoxThird, btn2Text);
+            TextViewBindingAdapter.setText(this.checkBoxThird, btn2Text);
             this.checkBoxThird.setVisibility(btn2Visibility);
             CompoundButtonBindingAdapter.setChecked(this.checkBoxFourth, btn3Checked);
             this.checkBoxFourth.setEnabled(btn3Enabled);
-            TextViewBindingAdapter.a(this.checkBoxFourth, btn3Text);
+            TextViewBindingAdapter.setText(this.checkBoxFourth, btn3Text);
             this.checkBoxFourth.setVisibility(btn3Visibility);
             this.tagLayout.setVisibility(btn2Visibility);
-            TextViewBindingAdapter.a(this.mTvBidTip, viewModelBidTip);
+            TextViewBindingAdapter.setText(this.mTvBidTip, viewModelBidTip);
             this.mRlPriceContainer.setVisibility(priceContainerVisibility);
-            TextViewBindingAdapter.a(this.mTvOwner, viewModelLeftTitle);
+            TextViewBindingAdapter.setText(this.mTvOwner, viewModelLeftTitle);
             com.cylavik.biz_common.other.adapter.ViewBindings.loadImage(this.closeIcon, btn1IconUrl, 0, null, null, 0.0F, false);
         }
         if ((dirtyFlags & 0x2104L) != 0) {
@@ -619,7 +619,7 @@ public class BidDialogBindingImpl extends BidDialogBinding  {
         // The price text is written before the selection is set, so the cursor position applies to
         // the new text.
         if ((dirtyFlags & 0x2300L) != 0) {
-            TextViewBindingAdapter.a(this.searchInput, viewModelPriceText);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelPriceText);
         }
         if ((dirtyFlags & 0x2108L) != 0) {
             this.searchInput.setSelection(viewModelSelection);
@@ -631,30 +631,30 @@ public class BidDialogBindingImpl extends BidDialogBinding  {
         }
         if (logisticDirty != 0) {
             this.statusLayout.setVisibility(buttonsVisibility);
-            TextViewBindingAdapter.a(this.mTvDelivery, logisticTitle);
+            TextViewBindingAdapter.setText(this.mTvDelivery, logisticTitle);
         }
         if ((dirtyFlags & 0x2110L) != 0) {
-            TextViewBindingAdapter.b(this.mTvDelivery, deliverDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.mTvDelivery, deliverDrawable);
             this.mTvDelivery.setEnabled(viewModelDeliver);
             // The third argument makes the help text clickable only while deliver is true; the
             // listener is attached either way.
             ViewBindingAdapter.setOnClick(this.mTvHelpText, viewModelClickListener, viewModelDeliver);
         }
         if ((dirtyFlags & 0x2500L) != 0) {
-            TextViewBindingAdapter.c(this.mTvHelpText, viewModelArrowDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.mTvHelpText, viewModelArrowDrawable);
         }
         if ((dirtyFlags & 0x2900L) != 0) {
-            TextViewBindingAdapter.a(this.mTvHelpText, viewModelDeliveryText);
+            TextViewBindingAdapter.setText(this.mTvHelpText, viewModelDeliveryText);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
             this.mTvHelpText.setTextColor(viewModelArrowColor);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
-            ViewBindingAdapter.c(this.mTvUnit, unitMargin);
+            ViewBindingAdapter.setPaddingRight(this.mTvUnit, unitMargin);
         }
         if ((dirtyFlags & 0x2180L) != 0) {
             this.mLlHelpContainer.setVisibility(ruleTipVisibility);
-            TextViewBindingAdapter.a(this.mTvHint, viewModelRuleTip);
+            TextViewBindingAdapter.setText(this.mTvHint, viewModelRuleTip);
         }
         if ((dirtyFlags & 0x2140L) != 0) {
             this.headerModel.getRoot().setVisibility(loadingVisibility);

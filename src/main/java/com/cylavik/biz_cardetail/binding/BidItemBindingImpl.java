@@ -414,7 +414,7 @@ public class BidItemBindingImpl extends BidItemBinding  {
             }
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextViewBindingAdapter.a(this.tvTitle, viewModelHintSpannedGet);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelHintSpannedGet);
         }
         // Click listeners change only with the view model itself (0x180), never on field changes.
         if ((dirtyFlags & 0x180L) != 0) {
@@ -426,11 +426,11 @@ public class BidItemBindingImpl extends BidItemBinding  {
             this.ivHelp.setVisibility(viewModelLinkTextIsEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.a(this.tvTip, viewModelHintTextGet);
+            TextViewBindingAdapter.setText(this.tvTip, viewModelHintTextGet);
             this.tvTip.setVisibility(viewModelHintTextIsEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.a(this.tvSubtitle, viewModelHintTitleGet);
+            TextViewBindingAdapter.setText(this.tvSubtitle, viewModelHintTitleGet);
             this.tvSubtitle.setVisibility(viewModelHintTitleIsEmptyViewGONEViewVISIBLE);
             this.layoutTips.setVisibility(viewModelHintTitleIsEmptyViewGONEViewVISIBLE);
         }

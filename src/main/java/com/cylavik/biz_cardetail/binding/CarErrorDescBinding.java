@@ -12,8 +12,8 @@ import com.cylavik.biz_cardetail.BR;
 import com.cylavik.biz_cardetail.main.entity.ExamReportEntity;
 
 /**
- * Binds an ExamReportEntity.CarErrorDesc to two text views: content goes to mboundView2 and title
- * to mboundView3.
+ * Binds an ExamReportEntity.CarErrorDesc to two text views: content goes to descView and title
+ * to titleView.
  */
 public class CarErrorDescBinding extends ExamCategoryDescBaseBinding {
 
@@ -42,8 +42,8 @@ public class CarErrorDescBinding extends ExamCategoryDescBaseBinding {
         // The layout's binding tags are only needed by mapBindings, so they are cleared once the
         // views are found.
         this.mboundView0.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
+        this.descView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Schedules a first pass so the views reflect the current, still null, variable even if no
         // setter is ever called.
@@ -85,7 +85,7 @@ public class CarErrorDescBinding extends ExamCategoryDescBaseBinding {
 
     @Override
     public void setCarErrorDesc(@Nullable ExamReportEntity.CarErrorDesc CarErrorDesc) {
-        this.carErrorDesc = CarErrorDesc;
+        this.mCarErrorDesc = CarErrorDesc;
         synchronized (this) {
             // OR rather than assign, so a pending full-rebind bit is kept.
             mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class CarErrorDescBinding extends ExamCategoryDescBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ExamReportEntity.CarErrorDesc carErrorDesc = this.carErrorDesc;
+        ExamReportEntity.CarErrorDesc carErrorDesc = this.mCarErrorDesc;
         String carErrorDescTitle = null;
         String carErrorDescContent = null;
 
@@ -119,8 +119,8 @@ public class CarErrorDescBinding extends ExamCategoryDescBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, carErrorDescContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, carErrorDescTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, carErrorDescContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, carErrorDescTitle);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavik.biz_cardetail.main.DetailViewModel;
 import com.cylavik.biz_common.view.LoadingView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for the detail screen: refresh layout, list, bars, loading view and the included
@@ -29,7 +29,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.includedTitleBar = includedTitleBar;
     // includedTitleBar must already be assigned above, because this call receives it.
-    d(this.includedTitleBar);
+    setContainedBinding(this.includedTitleBar);
 
   }
 

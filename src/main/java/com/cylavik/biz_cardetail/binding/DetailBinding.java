@@ -15,7 +15,7 @@ import com.cylavik.biz_cardetail.R;
 import com.cylavik.biz_cardetail.main.DetailHeaderPresenter;
 import com.cylavik.biz_cardetail.main.DetailViewModel;
 import com.cylavik.biz_common.view.LoadingView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Dirty bits: 0x1 is the included title bar, 0x2 is viewModel and 0x4 is a full invalidate.
@@ -88,7 +88,7 @@ public class DetailBinding extends DetailBaseBinding {
             // A null viewModel passes null to setCarInfo.
             this.includedTitleBar.setCarInfo(viewModelCardHelper);
         }
-        ViewDataBinding.c(includedTitleBar);
+        ViewDataBinding.executeBindingsOn(includedTitleBar);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -111,7 +111,7 @@ public class DetailBinding extends DetailBaseBinding {
         }
         // The included binding is invalidated as well, so both rebind fully together.
         includedTitleBar.invalidateAll();
-        k();
+        requestRebind();
     }
 
     private DetailBinding(@NonNull DataBindingComponent component, @NonNull View root, Object[] bindings) {
@@ -129,7 +129,7 @@ public class DetailBinding extends DetailBaseBinding {
             );
         // loadingView is the root view, slot 0.
         this.loadingView.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -140,7 +140,7 @@ public class DetailBinding extends DetailBaseBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.k();
+        super.requestRebind();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class DetailHeaderBinding extends CarInfoBinding {
         // mapBindings locates these views through their binding tags, which are cleared once every
         // view is held.
         this.iconView.setTag(null);
-        this.arrowView.setTag(null);
+        this.adImgView.setTag(null);
         this.titleView.setTag(null);
         this.countdownView.setTag(null);
         this.infoLayout.setTag(null);
@@ -313,7 +313,7 @@ public class DetailHeaderBinding extends CarInfoBinding {
                 if (carInfoUnreadMessageCount != null) {
                     unreadMessageCount = carInfoUnreadMessageCount.get();
                 }
-                // A count of 1 shows arrowView and 2 shows titleView; 0, negative, or 3 and above
+                // A count of 1 shows adImgView and 2 shows titleView; 0, negative, or 3 and above
                 // hide both.
                 messageCountIsOne = unreadMessageCount == 1;
                 messageCountIsTwo = unreadMessageCount == 2;
@@ -445,7 +445,7 @@ public class DetailHeaderBinding extends CarInfoBinding {
             this.actionLayout.setVisibility(actionLayoutVisibility);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            ViewBindings.setVisible(this.arrowView, messageCountIsOne);
+            ViewBindings.setVisible(this.adImgView, messageCountIsOne);
             ViewBindings.setVisible((View) this.titleView, messageCountIsTwo);
         }
         if ((dirtyFlags & 0x680L) != 0) {

@@ -43,10 +43,10 @@ public class DetailTagBinding extends  CarInfoBinding2 {
     private DetailTagBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (FlowLayout) bindings[5], (ImageView) bindings[3], (ConstraintLayout) bindings[4], (ImageView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
-        this.mRootLayout.setTag(null);
-        this.mImageView.setTag(null);
-        this.mIconView.setTag(null);
-        this.mTextView.setTag(null);
+        this.root.setTag(null);
+        this.coverImage.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class DetailTagBinding extends  CarInfoBinding2 {
 
     @Override
     public void setSubtitle(String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class DetailTagBinding extends  CarInfoBinding2 {
 
     @Override
     public void setImageUrl(String ImageUrl) {
-        this.mImageUrl = ImageUrl;
+        this.imageUrl = ImageUrl;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class DetailTagBinding extends  CarInfoBinding2 {
 
     @Override
     public void setDescription(String Description) {
-        this.mDescription = Description;
+        this.description = Description;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public class DetailTagBinding extends  CarInfoBinding2 {
 
     @Override
     public void setTextColor(Integer TextColor) {
-        this.mTextColor = TextColor;
+        this.textColor = TextColor;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -151,10 +151,10 @@ public class DetailTagBinding extends  CarInfoBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String Subtitle = this.mSubtitle;
-        String ImageUrl = this.mImageUrl;
-        String Description = this.mDescription;
-        Integer TextColor = this.mTextColor;
+        String Subtitle = this.subtitle;
+        String ImageUrl = this.imageUrl;
+        String Description = this.description;
+        Integer TextColor = this.textColor;
         int iconVisibility = 0;
         int descriptionMaxLength = 0;
         boolean subtitleEmpty = false;
@@ -209,25 +209,25 @@ public class DetailTagBinding extends  CarInfoBinding2 {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.mImageView.setVisibility(imageVisibility);
+            this.coverImage.setVisibility(imageVisibility);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
             // Visibility is set before loadImage. loadImage still runs for an empty subtitle, but
             // the view is already GONE then.
-            this.mIconView.setVisibility(iconVisibility);
-            ViewBindings.loadImage(this.mIconView, Subtitle, 2, ViewDataBinding.getDrawableFromResource(this.mIconView, R.drawable.fangxinpai_icon), null, 0.0F, false);
+            this.arrowIcon.setVisibility(iconVisibility);
+            ViewBindings.loadImage(this.arrowIcon, Subtitle, 2, ViewDataBinding.getDrawableFromResource(this.arrowIcon, R.drawable.fangxinpai_icon), null, 0.0F, false);
             // The max length is applied in the same pass as the icon visibility, so the two always
             // follow the same subtitle.
-            TextViewBindingAdapter.setMaxLength(this.mTextView, descriptionMaxLength);
+            TextViewBindingAdapter.setMaxLength(this.label, descriptionMaxLength);
         }
         if (descriptionFlags != 0) {
 
-            TextViewBindingAdapter.setText(this.mTextView, Description);
+            TextViewBindingAdapter.setText(this.label, Description);
         }
         if (textColorFlags != 0) {
 
-            this.mTextView.setTextColor(textColorInt);
+            this.label.setTextColor(textColorInt);
         }
     }
 }

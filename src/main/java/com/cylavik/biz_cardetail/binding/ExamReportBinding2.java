@@ -87,7 +87,7 @@ public class ExamReportBinding2 extends ExamReportBaseBinding {
                 // Full-invalidate bit; it keeps hasPendingBindings true until the next pass.
                 mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     private ExamReportBinding2(@NonNull DataBindingComponent component, @NonNull View root, Object[] bindings) {
@@ -101,7 +101,7 @@ public class ExamReportBinding2 extends ExamReportBaseBinding {
         // The root is kept here as a LoadingView; the base class has no field for it.
         this.loadingView = (LoadingView) bindings[0];
         this.loadingView.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 

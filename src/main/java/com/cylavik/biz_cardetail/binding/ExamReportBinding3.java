@@ -73,7 +73,7 @@ public class ExamReportBinding3 extends ExamReportStructBinding  {
 
     @Override
     public void setItem(ExamReportModel.ExamReportItem item) {
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             // Marks only the item flag. The views are updated at the next executeBindings pass.
             mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class ExamReportBinding3 extends ExamReportStructBinding  {
         com.cylavik.cspsdk.model.gson.ExamReportModel.ImageInfos itemMainImage = null;
         int integerSurveyListSize0 = 0;
         boolean itemConclusionIsEmpty1 = false;
-        com.cylavik.cspsdk.model.gson.ExamReportModel.ExamReportItem item = mItem;
+        com.cylavik.cspsdk.model.gson.ExamReportModel.ExamReportItem item = this.item;
         boolean itemNameIsEmpty2 = false;
         java.lang.String itemMainImageUrl3 = null;
         boolean itemSurveyList4 = false;

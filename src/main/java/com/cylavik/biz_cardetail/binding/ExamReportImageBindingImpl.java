@@ -57,7 +57,7 @@ public class ExamReportImageBindingImpl extends ExamReportImageBinding {
                 mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.enabled);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ExamReportImageBindingImpl extends ExamReportImageBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapter.a(this.container, containerDimen18dpContainerDimen10dp);
+            ViewBindingAdapter.setPaddingRight(this.container, containerDimen18dpContainerDimen10dp);
         }
     }
     @Override
@@ -109,7 +109,7 @@ public class ExamReportImageBindingImpl extends ExamReportImageBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     private ExamReportImageBindingImpl(@NonNull DataBindingComponent component, @NonNull View root, Object[] bindings) {
@@ -121,7 +121,7 @@ public class ExamReportImageBindingImpl extends ExamReportImageBinding {
             );
         // The tag marks the view for mapBindings; it is cleared once the view has been captured.
         this.container.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -129,7 +129,7 @@ public class ExamReportItemBinding extends ExamReportSortBinding  {
         // A null item gives a null tag, which clears sortText.
         if ((dirtyFlags & 0x5L) != 0) {
             // read item.tag
-            itemTag = (item != null) ? item.tag : null;
+            itemTag = (item != null) ? (CharSequence) item.tag : null;
         }
         // A null expanded unboxes to false: included layout hidden and the exam_report_item_bg_all
         // background used.
@@ -155,7 +155,7 @@ public class ExamReportItemBinding extends ExamReportSortBinding  {
             ViewBindingAdapter.setBackground(this.sortLayout, expandedBackground);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.a(this.sortText, itemTag);
+            TextViewBindingAdapter.setText(this.sortText, itemTag);
         }
     }
     // dirty flag

@@ -65,7 +65,7 @@ public class ExamReportStatementBindingImpl extends ExamReportStatementBinding  
                 // 0x1 is the only bit this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     private ExamReportStatementBindingImpl(@NonNull DataBindingComponent component, @NonNull View root, Object[] bindings) {
@@ -75,7 +75,7 @@ public class ExamReportStatementBindingImpl extends ExamReportStatementBinding  
             );
         // Only the root was tagged for mapBindings; tv_statement is found by its id.
         this.rootLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 

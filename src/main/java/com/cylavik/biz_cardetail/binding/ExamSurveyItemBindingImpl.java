@@ -204,10 +204,10 @@ public class ExamSurveyItemBindingImpl extends ExamSurveyItemBinding {
         // Any non-zero isException adds the exam_error icon, but only a positive one shows the
         // count: -1 gives the icon with the count hidden, 2 gives both.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.a(this.tvErrorNumber, itemErrorNumber);
+            TextViewBindingAdapter.setText(this.tvErrorNumber, itemErrorNumber);
             ViewBindings.setVisible((View) this.tvErrorNumber, itemIsExceptionGreaterThan0);
-            TextViewBindingAdapter.d(this.tvTitle, itemExceptionDrawable);
-            TextViewBindingAdapter.a(this.tvTitle, itemTitle);
+            TextViewBindingAdapter.setDrawableStart(this.tvTitle, itemExceptionDrawable);
+            TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.tvTitle.setTextColor(emphasizedTextColor);

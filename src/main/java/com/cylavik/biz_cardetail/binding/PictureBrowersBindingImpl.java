@@ -73,7 +73,7 @@ public class PictureBrowersBindingImpl extends PictureBrowersBinding  {
                 // 0x1 is the only bit this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     private PictureBrowersBindingImpl(@NonNull DataBindingComponent component, @NonNull View root, Object[] bindings) {
@@ -85,7 +85,7 @@ public class PictureBrowersBindingImpl extends PictureBrowersBinding  {
         // list.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 

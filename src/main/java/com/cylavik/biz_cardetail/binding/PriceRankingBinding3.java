@@ -131,7 +131,7 @@ public class PriceRankingBinding3 extends CountdownBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     private PriceRankingBinding3(@NonNull DataBindingComponent component, @NonNull View root, Object[] bindings) {
@@ -144,7 +144,7 @@ public class PriceRankingBinding3 extends CountdownBinding {
         this.cvCountdown.setTag(null);
         this.layoutRoot.setTag(null);
         this.tvTip.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -157,7 +157,7 @@ public class PriceRankingBinding3 extends CountdownBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.k();
+        super.requestRebind();
     }
 
     @Override

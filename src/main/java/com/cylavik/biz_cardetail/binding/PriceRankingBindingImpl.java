@@ -68,10 +68,10 @@ public class PriceRankingBindingImpl extends PriceRankingBinding {
         super(bindingComponent, root, 0, (CountdownView) bindings[3], (ImageView) bindings[15], (ImageView) bindings[6], (ImageView) bindings[14], (LinearLayout) bindings[1], (LinearLayout) bindings[8], (RelativeLayout) bindings[12], (TextView) bindings[13], (TextView) bindings[5], (TextView) bindings[7]);
         // mapBindings has already found these views, so their layout tags are cleared.
         countdownView.setTag(null);
-        bidImageView.setTag(null);
-        bidHistoryIcon.setTag(null);
-        countDownLayout.setTag(null);
-        sellerPriceTitleLayout.setTag(null);
+        iconView3.setTag(null);
+        iconView2.setTag(null);
+        layout1.setTag(null);
+        layout2.setTag(null);
         containerLayout = (LinearLayout) bindings[0];
         containerLayout.setTag(null);
         sellerPriceView = (TextView) bindings[10];
@@ -84,10 +84,10 @@ public class PriceRankingBindingImpl extends PriceRankingBinding {
         currentPriceLayout.setTag(null);
         sellerPriceTitleView = (TextView) bindings[9];
         sellerPriceTitleView.setTag(null);
-        bidLayout.setTag(null);
-        bidText.setTag(null);
-        currentPriceText.setTag(null);
-        sellerPriceText.setTag(null);
+        layout3.setTag(null);
+        text1.setTag(null);
+        text2.setTag(null);
+        text3.setTag(null);
         // Links the root view to this binding so the binding can be looked up again from the view.
         setRootTag(root);
         // Schedules a first bind. With priceRanking still null, every optional view is hidden and
@@ -189,17 +189,17 @@ public class PriceRankingBindingImpl extends PriceRankingBinding {
         }
         // batch finished
         if ((dirtyFlags & 3) != 0) {
-            // countdownView is shown by bidTime > 0, while its parent countDownLayout is shown by
+            // countdownView is shown by bidTime > 0, while its parent layout1 is shown by
             // isCountDownShown(). Both must hold for the countdown to appear.
             ViewBindings.setCountdownFormat(this.countdownView, priceRankingFormatValue);
             ViewBindings.setVisible(this.countdownView, priceRankingBidTimeLarger0Boolean);
-            ViewBindings.setVisible(this.bidImageView, priceRankingBidImageUrlIsNotEmptyBoolean);
+            ViewBindings.setVisible(this.iconView3, priceRankingBidImageUrlIsNotEmptyBoolean);
             // The image is loaded even for a null or empty URL; in that case the view was just
             // hidden.
-            ViewBindings.loadImage(this.bidImageView, priceRankingBidImageUrlValue, 3, null, null, 0.0f, false);
-            ViewBindings.setVisible(this.bidHistoryIcon, priceRankingBidHistoryIsNotEmptyBoolean);
-            ViewBindings.setVisible(this.countDownLayout, priceRankingIsCountDownShownBoolean);
-            ViewBindings.setVisible(this.sellerPriceTitleLayout, priceRankingSellerPriceTitleIsNotEmptyBoolean);
+            ViewBindings.loadImage(this.iconView3, priceRankingBidImageUrlValue, 3, null, null, 0.0f, false);
+            ViewBindings.setVisible(this.iconView2, priceRankingBidHistoryIsNotEmptyBoolean);
+            ViewBindings.setVisible(this.layout1, priceRankingIsCountDownShownBoolean);
+            ViewBindings.setVisible(this.layout2, priceRankingSellerPriceTitleIsNotEmptyBoolean);
             // sellerPriceView shows che300 as HTML, not sellerPrice, and is visible only when
             // che300 is non-empty.
             ViewBindings.setHtmlText(this.sellerPriceView, che300Value);
@@ -208,12 +208,12 @@ public class PriceRankingBindingImpl extends PriceRankingBinding {
             TextViewBindingAdapter.setText(this.bidTimeView, bidTimeTextValue);
             ViewBindings.setVisible(this.currentPriceLayout, priceRankingIsCurrentPriceShownBoolean);
             TextViewBindingAdapter.setText(this.sellerPriceTitleView, sellerPriceTitleValue);
-            ViewBindings.setVisible(this.bidLayout, priceRankingIsBidShownBoolean);
-            TextViewBindingAdapter.setText(this.bidText, priceRankingBidStringValue);
-            TextViewBindingAdapter.setText(this.currentPriceText, currentPriceDisplayValue);
-            ViewBindings.setVisible(this.currentPriceText, priceRankingCurrentPriceDisplayIsNotEmptyBoolean);
-            TextViewBindingAdapter.setText(this.sellerPriceText, sellerPriceValue);
-            ViewBindings.setVisible(this.sellerPriceText, priceRankingSellerPriceIsNotEmptyBoolean);
+            ViewBindings.setVisible(this.layout3, priceRankingIsBidShownBoolean);
+            TextViewBindingAdapter.setText(this.text1, priceRankingBidStringValue);
+            TextViewBindingAdapter.setText(this.text2, currentPriceDisplayValue);
+            ViewBindings.setVisible(this.text2, priceRankingCurrentPriceDisplayIsNotEmptyBoolean);
+            TextViewBindingAdapter.setText(this.text3, sellerPriceValue);
+            ViewBindings.setVisible(this.text3, priceRankingSellerPriceIsNotEmptyBoolean);
         }
     }
     @Override

@@ -571,7 +571,7 @@ public class ActivityBidResultBindingImpl extends ActivityBidResultBinding {
 
             // This runs whenever the icon URI changes, including to null. This view's visibility
             // is set separately, from the link text.
-            imageloader.AvatarLoader.load(this.mboundView8, viewModelLinkIconUriGet, 0, null, null, 0.0F, false);
+            com.cylavik.biz_common.other.adapter.ViewBindings.loadImage(this.mboundView8, viewModelLinkIconUriGet, 0, null, null, 0.0F, false);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 

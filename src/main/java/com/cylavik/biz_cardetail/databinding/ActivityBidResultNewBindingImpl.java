@@ -9,12 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylavik.biz_cardetail.BR2;
 import com.cylavik.biz_cardetail.BidResultModel;
-import com.cylavik.biz_cardetail.R$id;
-import com.cylavik.biz_cardetail.R$string;
+import com.cylavik.biz_cardetail.R;
 import com.cylavik.biz_common.view.LoadingView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import bindingadapter.AvatarLoader;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 
 /**
  * Binds one nullable BidResultModel onto the bid-result screen. Every view write happens in
@@ -44,15 +43,15 @@ public class ActivityBidResultNewBindingImpl extends ActivityBidResultNewBinding
         // Views with an id but no bound expression take slots 10 to 18. Slots 0 to 9 are the
         // tagged views that receive data.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.titleBar, 10);
-        sViewsWithIds.put(R$id.actBidResultNewMainLL, 11);
-        sViewsWithIds.put(R$id.llCoupon, 12);
-        sViewsWithIds.put(R$id.tv_ok_btn, 13);
-        sViewsWithIds.put(R$id.actBidResultNewRankRL, 14);
-        sViewsWithIds.put(R$id.iv_query_rank_tag, 15);
-        sViewsWithIds.put(R$id.tv_query_rank_tag, 16);
-        sViewsWithIds.put(R$id.tv_query_rank_num, 17);
-        sViewsWithIds.put(R$id.tv_auto_link_setting, 18);
+        sViewsWithIds.put(R.id.titleBar, 10);
+        sViewsWithIds.put(R.id.actBidResultNewMainLL, 11);
+        sViewsWithIds.put(R.id.llCoupon, 12);
+        sViewsWithIds.put(R.id.tv_ok_btn, 13);
+        sViewsWithIds.put(R.id.actBidResultNewRankRL, 14);
+        sViewsWithIds.put(R.id.iv_query_rank_tag, 15);
+        sViewsWithIds.put(R.id.tv_query_rank_tag, 16);
+        sViewsWithIds.put(R.id.tv_query_rank_num, 17);
+        sViewsWithIds.put(R.id.tv_auto_link_setting, 18);
         AppMethodBeat.o(153410);
     }
 
@@ -238,11 +237,11 @@ public class ActivityBidResultNewBindingImpl extends ActivityBidResultNewBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // fall back to the default hint when the model has none
-            etPriceHint = priceHintEmpty ? etPrice.getResources().getString(R$string.price_hint_normal) : modelPriceHint;
+            etPriceHint = priceHintEmpty ? etPrice.getResources().getString(R.string.price_hint_normal) : modelPriceHint;
 
-            AvatarLoader.loadImage(this.actBidResultNewAvatarIV, modelAvatarUrl, 2, null, null, 0f, false);
-            AvatarLoader.setText(this.actBidResultNewTopTV, modelTopText);
-            AvatarLoader.setVisible(this.actBidResultNewTopTV, topTextVisible);
+            ViewBindings.loadImage(this.actBidResultNewAvatarIV, modelAvatarUrl, 2, null, null, 0f, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actBidResultNewTopTV, modelTopText);
+            ViewBindings.setVisible(this.actBidResultNewTopTV, topTextVisible);
             this.etPrice.setEnabled(priceEnabled);
             this.etPrice.setHint(etPriceHint);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPrice, modelPriceText);
@@ -250,14 +249,14 @@ public class ActivityBidResultNewBindingImpl extends ActivityBidResultNewBinding
             // selection exceeds the current text length.
             this.etPrice.setSelection(modelPriceSelection);
             this.llAutoPricePrompt.setVisibility(promptVisibility);
-            AvatarLoader.setText(this.mboundView3, modelTipText);
-            AvatarLoader.setVisible(this.mboundView3, tipTextVisible);
-            AvatarLoader.setVisible(this.mboundView6, bottomTextVisible);
-            AvatarLoader.setText(this.mboundView7, modelBottomText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelTipText);
+            ViewBindings.setVisible(this.mboundView3, tipTextVisible);
+            ViewBindings.setVisible(this.mboundView6, bottomTextVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, modelBottomText);
             // The add-price button follows the same enabled state as the price field.
             this.tvAddPrice.setEnabled(priceEnabled);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddPrice, modelAddPriceText);
-            AvatarLoader.setVisible(this.tvAddPrice, modelAddPriceVisible);
+            ViewBindings.setVisible(this.tvAddPrice, modelAddPriceVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrompt, modelPrompt);
         }
         AppMethodBeat.o(153406);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_cardetail.R$layout;
+import com.cylavik.biz_cardetail.R;
 
 /**
  * Holds the views of the base_dialog_fragment layout. All four fields are non-null and fixed when
@@ -53,7 +53,7 @@ public abstract class BaseDialogFragmentBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static BaseDialogFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (BaseDialogFragmentBinding)ViewDataBinding.inflateInternal(inflater, R$layout.base_dialog_fragment, root, attachToRoot, bindingComponent);
+        return (BaseDialogFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.base_dialog_fragment, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -61,7 +61,7 @@ public abstract class BaseDialogFragmentBinding extends ViewDataBinding {
     public static BaseDialogFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the layout's root parameters are not resolved against a container and
         // the view stays unattached.
-        return (BaseDialogFragmentBinding)ViewDataBinding.inflateInternal(inflater, R$layout.base_dialog_fragment, null, false, bindingComponent);
+        return (BaseDialogFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.base_dialog_fragment, null, false, bindingComponent);
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class BaseDialogFragmentBinding extends ViewDataBinding {
     }
     @Deprecated
     public static BaseDialogFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (BaseDialogFragmentBinding)ViewDataBinding.bind(bindingComponent, view, R$layout.base_dialog_fragment);
+        return (BaseDialogFragmentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.base_dialog_fragment);
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_cardetail.R$id;
+import com.cylavik.biz_cardetail.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -27,9 +27,9 @@ public class BaseDialogFragmentBindingImpl extends BaseDialogFragmentBinding  {
         // The title views take slots 1 to 3. Slot 0 is the root llContent, so mapBindings needs 4
         // slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.default_title, 1);
-        sViewsWithIds.put(R$id.tv_dialog_title, 2);
-        sViewsWithIds.put(R$id.tv_dialog_close, 3);
+        sViewsWithIds.put(R.id.default_title, 1);
+        sViewsWithIds.put(R.id.tv_dialog_title, 2);
+        sViewsWithIds.put(R.id.tv_dialog_close, 3);
         AppMethodBeat.o(153446);
     }
 

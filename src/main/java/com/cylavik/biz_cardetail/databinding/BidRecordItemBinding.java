@@ -12,9 +12,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_cardetail.R$layout;
+import com.cylavik.biz_cardetail.R;
 
-import viewmodel.BidRecordViewModel;
+import com.cylavik.biz_cardetail.bidrecord.BidRecordViewModel;
 
 /**
  * Binds one row of the bid_record_item layout to a BidRecordViewModel. The six view fields are
@@ -75,7 +75,7 @@ public abstract class BidRecordItemBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static BidRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (BidRecordItemBinding)ViewDataBinding.inflateInternal(inflater, R$layout.bid_record_item, root, attachToRoot, bindingComponent);
+        return (BidRecordItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bid_record_item, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -83,7 +83,7 @@ public abstract class BidRecordItemBinding extends ViewDataBinding {
     public static BidRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent. The layout's root parameters are not resolved against a
         // container.
-        return (BidRecordItemBinding)ViewDataBinding.inflateInternal(inflater, R$layout.bid_record_item, null, false, bindingComponent);
+        return (BidRecordItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bid_record_item, null, false, bindingComponent);
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class BidRecordItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static BidRecordItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (BidRecordItemBinding)ViewDataBinding.bind(bindingComponent, view, R$layout.bid_record_item);
+        return (BidRecordItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.bid_record_item);
     }
 
 }

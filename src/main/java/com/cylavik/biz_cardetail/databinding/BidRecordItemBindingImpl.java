@@ -16,12 +16,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.cylavik.biz_cardetail.BR2;
+import com.cylavik.biz_cardetail.BR;
 import com.cylavik.cspsdk.model.gson.BidRecordModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import imageloader.AvatarLoader;
-import viewmodel.BidRecordViewModel;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
+import com.cylavik.biz_cardetail.bidrecord.BidRecordViewModel;
 
 /**
  * Binds one bid record row to a BidRecordViewModel. Dirty bits: 1 record, 2 isMyRecord and 4
@@ -110,7 +110,7 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
         BidRecordViewModel bidRecordViewModel = this.mViewModel;
         if ((31 & j) != 0) {
             if ((j & 25) != 0) {
-                ObservableField<BidRecordModel.Record> observableField = bidRecordViewModel != null ? bidRecordViewModel.mRecord : null;
+                ObservableField<BidRecordModel.Record> observableField = bidRecordViewModel != null ? bidRecordViewModel.record : null;
                 // Moves the slot 0 listener to the current view model's field. Its changes come
                 // back as bit 1 through onFieldChange.
                 updateRegistration(0, observableField);
@@ -138,7 +138,7 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
                 goldenIconVisibility = zIsEmpty2 ? 8 : 0;
             }
             if ((j & 26) != 0) {
-                ObservableBoolean observableBoolean = bidRecordViewModel != null ? bidRecordViewModel.mIsMyRecord : null;
+                ObservableBoolean observableBoolean = bidRecordViewModel != null ? bidRecordViewModel.marked : null;
                 updateRegistration(1, observableBoolean);
                 boolean isMyRecord = false;
                 if (observableBoolean != null) {
@@ -156,7 +156,7 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
                 }
             }
             if ((28 & j) != 0) {
-                ObservableBoolean observableBoolean2 = bidRecordViewModel != null ? bidRecordViewModel.mIsArrived : null;
+                ObservableBoolean observableBoolean2 = bidRecordViewModel != null ? bidRecordViewModel.arrived : null;
                 updateRegistration(2, observableBoolean2);
                 boolean isArrived = false;
                 if (observableBoolean2 != null) {
@@ -177,8 +177,8 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
         }
         if ((j & 25) != 0) {
             this.ivGoldenIcon.setVisibility(goldenIconVisibility);
-            AvatarLoader.loadImage(this.ivGoldenIcon, goldenLink, 0, null, null, 0.0f, false);
-            AvatarLoader.loadImage(this.ivRank, bidLink, 0, null, null, 0.0f, false);
+            ViewBindings.loadImage(this.ivGoldenIcon, goldenLink, 0, null, null, 0.0f, false);
+            ViewBindings.loadImage(this.ivRank, bidLink, 0, null, null, 0.0f, false);
             TextViewBindingAdapter.setText(this.tvOwner, bidPerson);
             TextViewBindingAdapter.setText(this.tvPrice, bidAmount);
             TextViewBindingAdapter.setText(this.tvRank, sequence);
@@ -223,9 +223,9 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
     }
 
     private boolean onChangeViewModelMRecord(ObservableField<BidRecordModel.Record> observableField, int fieldId) {
-        // Only a whole-object change (BR2._all) marks the row dirty. Returning false for other ids
+        // Only a whole-object change (BR._all) marks the row dirty. Returning false for other ids
         // requests no rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -235,7 +235,7 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
     }
 
     private boolean onChangeViewModelMIsMyRecord(ObservableBoolean observableBoolean, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -245,7 +245,7 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
     }
 
     private boolean onChangeViewModelMIsArrived(ObservableBoolean observableBoolean, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -262,7 +262,7 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
             // Bit 8 is part of masks 25, 26 and 28, so a new view model rebinds every group.
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         AppMethodBeat.o(153479);
     }
@@ -271,7 +271,7 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         AppMethodBeat.i(153474);
         // Returning false tells the caller that this layout has no such variable.
-        if (BR2.viewModel != variableId) {
+        if (BR.viewModel != variableId) {
             AppMethodBeat.o(153474);
             return false;
         }

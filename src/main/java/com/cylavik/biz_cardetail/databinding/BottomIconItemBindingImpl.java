@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cylavik.biz_cardetail.BR;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import imageloader.AvatarLoader;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 
 /**
  * Binds two string variables onto an icon and a label. Each variable owns one dirty bit, and bit
@@ -141,7 +141,7 @@ public class BottomIconItemBindingImpl extends BottomIconItemBinding  {
         // 0x5 is the imageUrl bit 0x1 plus the full-rebind bit 0x4. Likewise 0x6 below is the text
         // bit 0x2 plus 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
-            AvatarLoader.loadImage(this.mboundView1, imageUrl, 0, null, null, 0.0f, false);
+            ViewBindings.loadImage(this.mboundView1, imageUrl, 0, null, null, 0.0f, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.tvBottomName, text);

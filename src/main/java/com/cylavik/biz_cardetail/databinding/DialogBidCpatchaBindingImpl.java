@@ -13,7 +13,7 @@ import com.cylavik.biz_cardetail.R;
 import com.cylavik.biz_cardetail.bid.cpatcha.BidCpatchaViewModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import bindingadapters.AvatarLoader;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 
 /**
  * Binds a CpatchaEntity and a check-result string onto the captcha dialog. The dirty bits are 0x1
@@ -223,12 +223,12 @@ public class DialogBidCpatchaBindingImpl extends DialogBidCpatchaBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bidCpatchaDialogCommandTV, entityButton);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bidCpatchaDialogSubTitleTV, entitySubTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bidCpatchaDialogTitleTV, entityTitle);
-            AvatarLoader.setVisible(this.mboundView1, entityJavaLangObjectNull);
+            ViewBindings.setVisible(this.mboundView1, entityJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bidCpatchaDialogResultTV, checkResult);
-            AvatarLoader.setVisible(this.bidCpatchaDialogResultTV, !androidUtilTextUtilsIsEmptyCheckResult);
+            ViewBindings.setVisible(this.bidCpatchaDialogResultTV, !androidUtilTextUtilsIsEmptyCheckResult);
         }
             AppMethodBeat.o(156053);
         } finally {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cylavik.biz_cardetail.BR2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import bindingadapters.AvatarLoader;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 
 /**
  * The dirty bits are 0x1 for iconUrl, 0x2 for text and 0x4 for invalidate-all.
@@ -150,11 +150,11 @@ public class DialogBidGuideLabelBindingImpl extends DialogBidGuideLabelBinding  
 
                 // Passes 0, null, null, 0.0F and false for the remaining options. A null url is
                 // passed through as it is.
-                AvatarLoader.loadImage(this.bidGuideLabelIV, iconUrl, 0, null, null, 0.0F, false);
+                ViewBindings.loadImage(this.bidGuideLabelIV, iconUrl, 0, null, null, 0.0F, false);
             }
             if ((dirtyFlags & 0x6L) != 0) {
 
-                AvatarLoader.bindText(this.bidGuideLabelTV, text);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bidGuideLabelTV, text);
             }
             AppMethodBeat.o(156091);
         } finally {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cylavik.biz_cardetail.R$id;
+import com.cylavik.biz_cardetail.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class DialogCollectionBindingImpl extends DialogCollectionBinding {
@@ -20,11 +20,11 @@ public class DialogCollectionBindingImpl extends DialogCollectionBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root. The
         // constructor casts slots 1–5 by these numbers, so the two must stay in step.
-        sViewsWithIds.put(R$id.tv_close, 1);
-        sViewsWithIds.put(R$id.tv_title, 2);
-        sViewsWithIds.put(R$id.tv_info, 3);
-        sViewsWithIds.put(R$id.fl_tags, 4);
-        sViewsWithIds.put(R$id.tv_btn, 5);
+        sViewsWithIds.put(R.id.tv_close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_info, 3);
+        sViewsWithIds.put(R.id.fl_tags, 4);
+        sViewsWithIds.put(R.id.tv_btn, 5);
         AppMethodBeat.o(156137);
     }
     private long mDirtyFlags;

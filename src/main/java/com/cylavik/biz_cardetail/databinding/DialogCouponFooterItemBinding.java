@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_cardetail.R$layout;
+import com.cylavik.biz_cardetail.R;
 
 /**
  * 车源详情弹窗优惠卷
@@ -43,12 +43,12 @@ public abstract class DialogCouponFooterItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogCouponFooterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogCouponFooterItemBinding>inflateInternal(inflater, R$layout.dialog_coupon_footer_item, root, attachToRoot, component);
+        return ViewDataBinding.<DialogCouponFooterItemBinding>inflateInternal(inflater, R.layout.dialog_coupon_footer_item, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static DialogCouponFooterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<DialogCouponFooterItemBinding>inflateInternal(inflater, R$layout.dialog_coupon_footer_item, null, false, component);
+        return ViewDataBinding.<DialogCouponFooterItemBinding>inflateInternal(inflater, R.layout.dialog_coupon_footer_item, null, false, component);
     }
     /**
      * The view is expected to be the root of dialog_coupon_footer_item, because that layout id
@@ -59,6 +59,6 @@ public abstract class DialogCouponFooterItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static DialogCouponFooterItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogCouponFooterItemBinding)bind(component, view, R$layout.dialog_coupon_footer_item);
+        return (DialogCouponFooterItemBinding)bind(component, view, R.layout.dialog_coupon_footer_item);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cylavik.biz_cardetail.R$id;
+import com.cylavik.biz_cardetail.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class DialogCouponFooterItemBindingImpl extends DialogCouponFooterItemBinding {
@@ -20,7 +20,7 @@ public class DialogCouponFooterItemBindingImpl extends DialogCouponFooterItemBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the FrameLayout root and slot 1 the text view. The constructor casts each slot
         // to that type.
-        sViewsWithIds.put(R$id.textTextView, 1);
+        sViewsWithIds.put(R.id.textTextView, 1);
         AppMethodBeat.o(156162);
     }
     @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_cardetail.R$layout;
+import com.cylavik.biz_cardetail.R;
 
 /**
  * 车源详情弹窗-优惠卷
@@ -43,12 +43,12 @@ public abstract class DialogCouponHeaderItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogCouponHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogCouponHeaderItemBinding>inflateInternal(inflater, R$layout.dialog_coupon_header_item, root, attachToRoot, component);
+        return ViewDataBinding.<DialogCouponHeaderItemBinding>inflateInternal(inflater, R.layout.dialog_coupon_header_item, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static DialogCouponHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<DialogCouponHeaderItemBinding>inflateInternal(inflater, R$layout.dialog_coupon_header_item, null, false, component);
+        return ViewDataBinding.<DialogCouponHeaderItemBinding>inflateInternal(inflater, R.layout.dialog_coupon_header_item, null, false, component);
     }
     /**
      * The view is expected to be the root of dialog_coupon_header_item, because that layout id
@@ -59,6 +59,6 @@ public abstract class DialogCouponHeaderItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static DialogCouponHeaderItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogCouponHeaderItemBinding)bind(component, view, R$layout.dialog_coupon_header_item);
+        return (DialogCouponHeaderItemBinding)bind(component, view, R.layout.dialog_coupon_header_item);
     }
 }

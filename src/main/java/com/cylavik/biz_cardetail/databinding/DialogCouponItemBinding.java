@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_cardetail.R$layout;
+import com.cylavik.biz_cardetail.R;
 import com.cylavik.cspsdk.model.entity.CouponEntity;
 
 /**
@@ -119,12 +119,12 @@ public abstract class DialogCouponItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogCouponItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogCouponItemBinding>inflateInternal(inflater, R$layout.dialog_coupon_item, root, attachToRoot, component);
+        return ViewDataBinding.<DialogCouponItemBinding>inflateInternal(inflater, R.layout.dialog_coupon_item, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static DialogCouponItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<DialogCouponItemBinding>inflateInternal(inflater, R$layout.dialog_coupon_item, null, false, component);
+        return ViewDataBinding.<DialogCouponItemBinding>inflateInternal(inflater, R.layout.dialog_coupon_item, null, false, component);
     }
     /**
      * The view is expected to be the root of dialog_coupon_item, because that layout id decides
@@ -135,6 +135,6 @@ public abstract class DialogCouponItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static DialogCouponItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogCouponItemBinding)bind(component, view, R$layout.dialog_coupon_item);
+        return (DialogCouponItemBinding)bind(component, view, R.layout.dialog_coupon_item);
     }
 }

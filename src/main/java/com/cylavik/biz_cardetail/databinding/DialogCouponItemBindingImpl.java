@@ -12,7 +12,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import util.ListUtils;
 
-import ui.AvatarLoader;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 
 /**
  * Fills the coupon item views from a Coupon and an expand flag. Dirty bits: 0x1 means the coupon
@@ -237,10 +237,10 @@ public class DialogCouponItemBindingImpl extends DialogCouponItemBinding  {
         // expand alone leaves them untouched.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                AvatarLoader.setVisible(this.amountStartIcon, couponAmount0Emptytextamount);
+                ViewBindings.setVisible(this.amountStartIcon, couponAmount0Emptytextamount);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountTextView, textLong);
-                AvatarLoader.setVisible(this.amountTextView, couponAmount0Emptytextamount);
-                AvatarLoader.setVisible(this.detailRule, useDetailRulecouponUseNoticesIsNotEmptyecouponUseNotices);
+                ViewBindings.setVisible(this.amountTextView, couponAmount0Emptytextamount);
+                ViewBindings.setVisible(this.detailRule, useDetailRulecouponUseNoticesIsNotEmptyecouponUseNotices);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceTextView, couponSource);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, couponTitle);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validityPeriodTextView, validityDateCouponValidityDate);
@@ -249,7 +249,7 @@ public class DialogCouponItemBindingImpl extends DialogCouponItemBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.detailRule, expandIfExpandUpElseDetailRuleAndroidGraphicsDrawableDrawableNull);
-                AvatarLoader.setVisible(this.noticesLayout, booleanExpand);
+                ViewBindings.setVisible(this.noticesLayout, booleanExpand);
         }
         AppMethodBeat.o(156216);
     }

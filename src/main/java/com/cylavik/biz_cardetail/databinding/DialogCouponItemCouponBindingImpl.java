@@ -19,7 +19,7 @@ import utils.ListUtils;
 
 import java.util.List;
 
-import bindings.AvatarLoader;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 
 /**
  * Binds one coupon row. Bits in mDirtyFlags record which of enable, coupon and expand changed, so
@@ -387,14 +387,14 @@ public class DialogCouponItemCouponBindingImpl extends DialogCouponItemCouponBin
             validityPeriodTextView.setTextColor(validityPeriodTextColor);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            AvatarLoader.setVisible(amountStartIcon, amountVisible);
+            ViewBindings.setVisible(amountStartIcon, amountVisible);
             TextViewBindingAdapter.setText(amountTextView, couponAmountStr);
-            AvatarLoader.setVisible(amountTextView, amountVisible);
-            AvatarLoader.setVisible(detailRule, useNoticesVisible);
+            ViewBindings.setVisible(amountTextView, amountVisible);
+            ViewBindings.setVisible(detailRule, useNoticesVisible);
             TextViewBindingAdapter.setText(mboundView5, couponQualification);
             TextViewBindingAdapter.setText(titleTextView, couponConvertTitle);
             TextViewBindingAdapter.setText(tvSubTitle, couponSubTitle);
-            AvatarLoader.setVisible(tvSubTitle, subTitleVisible);
+            ViewBindings.setVisible(tvSubTitle, subTitleVisible);
             TextViewBindingAdapter.setText(validityPeriodTextView, couponValidityDate);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -403,8 +403,8 @@ public class DialogCouponItemCouponBindingImpl extends DialogCouponItemCouponBin
         // 0xc means expand or invalidate-all. The divider and notice text are shown only while
         // expanded. Their visibility ignores enable, so an enable change alone skips this block.
         if ((dirtyFlags & 0xcL) != 0) {
-            AvatarLoader.setVisible(horizontalDivider, isExpand);
-            AvatarLoader.setVisible(noticeTextView, isExpand);
+            ViewBindings.setVisible(horizontalDivider, isExpand);
+            ViewBindings.setVisible(noticeTextView, isExpand);
         }
         AppMethodBeat.o(156242);
     }

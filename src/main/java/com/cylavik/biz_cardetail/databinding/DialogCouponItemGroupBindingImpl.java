@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cylavik.biz_cardetail.BR2;
-import com.cylavik.biz_cardetail.R$id;
+import com.cylavik.biz_cardetail.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import bindingadapter.AvatarLoader;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 
 /**
  * Binds a title and a subtitle to two text views. Each view is hidden when its string is null or
@@ -30,7 +30,7 @@ public class DialogCouponItemGroupBindingImpl extends DialogCouponItemGroupBindi
         // iv_next is found by its id at slot 3 rather than by a tag, so it never gets setTag(null)
         // below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.iv_next, 3);
+        sViewsWithIds.put(R.id.iv_next, 3);
         AppMethodBeat.o(156251);
     }
     // views
@@ -176,12 +176,12 @@ public class DialogCouponItemGroupBindingImpl extends DialogCouponItemGroupBindi
         if ((dirtyFlags & 0x9L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, subTitle);
-            AvatarLoader.setVisible(this.tvSubtitle, subTitleJavaLangObjectNull);
+            ViewBindings.setVisible(this.tvSubtitle, subTitleJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
-            AvatarLoader.setVisible(this.tvTitle, titleJavaLangObjectNull);
+            ViewBindings.setVisible(this.tvTitle, titleJavaLangObjectNull);
         }
         AppMethodBeat.o(156250);
     }

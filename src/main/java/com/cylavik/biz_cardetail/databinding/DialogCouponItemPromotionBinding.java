@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_cardetail.R$layout;
+import com.cylavik.biz_cardetail.R;
 import com.cylavik.cspsdk.model.entity.CouponNewEntity;
 
 /**
@@ -69,7 +69,7 @@ public abstract class DialogCouponItemPromotionBinding extends ViewDataBinding {
     @NonNull
     public static DialogCouponItemPromotionBinding inflate(@NonNull LayoutInflater inflater,
                                                            @Nullable Object component) {
-        return ViewDataBinding.<DialogCouponItemPromotionBinding>inflateInternal(inflater, R$layout.dialog_coupon_item_promotion, null, false, component);
+        return ViewDataBinding.<DialogCouponItemPromotionBinding>inflateInternal(inflater, R.layout.dialog_coupon_item_promotion, null, false, component);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class DialogCouponItemPromotionBinding extends ViewDataBinding {
     @NonNull
     public static DialogCouponItemPromotionBinding inflate(@NonNull LayoutInflater inflater,
                                                            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogCouponItemPromotionBinding>inflateInternal(inflater, R$layout.dialog_coupon_item_promotion, root, attachToRoot, component);
+        return ViewDataBinding.<DialogCouponItemPromotionBinding>inflateInternal(inflater, R.layout.dialog_coupon_item_promotion, root, attachToRoot, component);
     }
 
     public static DialogCouponItemPromotionBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class DialogCouponItemPromotionBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogCouponItemPromotionBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogCouponItemPromotionBinding)bind(component, view, R$layout.dialog_coupon_item_promotion);
+        return (DialogCouponItemPromotionBinding)bind(component, view, R.layout.dialog_coupon_item_promotion);
     }
 }

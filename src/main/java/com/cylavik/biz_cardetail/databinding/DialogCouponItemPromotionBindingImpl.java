@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.cylavik.biz_cardetail.BR2;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import bindingadapter.AvatarLoader;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 
 /**
  * Shows a promotion's title and text, and toggles the next arrow from the item's link url.
@@ -150,7 +150,7 @@ public class DialogCouponItemPromotionBindingImpl extends DialogCouponItemPromot
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            AvatarLoader.setVisible(this.ivNext, javaLangObjectNull);
+            ViewBindings.setVisible(this.ivNext, javaLangObjectNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText, itemText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.cylavik.biz_cardetail.R$layout;
+import com.cylavik.biz_cardetail.R;
 
 /**
  * Coupon tab
@@ -47,7 +47,7 @@ public abstract class DialogCouponItemTabBinding extends ViewDataBinding {
     @NonNull
     public static DialogCouponItemTabBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable Object component) {
-        return ViewDataBinding.<DialogCouponItemTabBinding>inflateInternal(inflater, R$layout.dialog_coupon_item_tab, null, false, component);
+        return ViewDataBinding.<DialogCouponItemTabBinding>inflateInternal(inflater, R.layout.dialog_coupon_item_tab, null, false, component);
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class DialogCouponItemTabBinding extends ViewDataBinding {
     @NonNull
     public static DialogCouponItemTabBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogCouponItemTabBinding>inflateInternal(inflater, R$layout.dialog_coupon_item_tab, root, attachToRoot, component);
+        return ViewDataBinding.<DialogCouponItemTabBinding>inflateInternal(inflater, R.layout.dialog_coupon_item_tab, root, attachToRoot, component);
     }
 
     public static DialogCouponItemTabBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class DialogCouponItemTabBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogCouponItemTabBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogCouponItemTabBinding)bind(component, view, R$layout.dialog_coupon_item_tab);
+        return (DialogCouponItemTabBinding)bind(component, view, R.layout.dialog_coupon_item_tab);
     }
 }

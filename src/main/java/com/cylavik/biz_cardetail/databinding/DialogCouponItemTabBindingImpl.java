@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cylavik.biz_cardetail.BR2;
-import com.cylavik.biz_cardetail.R$id;
+import com.cylavik.biz_cardetail.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import bindingadapter.AvatarLoader;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 
 /**
  * Shows the tips string in a text view that is hidden when the string is null or empty. The tab
@@ -28,7 +28,7 @@ public class DialogCouponItemTabBindingImpl extends DialogCouponItemTabBinding  
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // tabLayout is found by id at slot 2 rather than by tag, so its tag is never cleared.
-        sViewsWithIds.put(R$id.tabLayout, 2);
+        sViewsWithIds.put(R.id.tabLayout, 2);
         AppMethodBeat.o(156264);
     }
     // views
@@ -137,7 +137,7 @@ public class DialogCouponItemTabBindingImpl extends DialogCouponItemTabBinding  
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, tips);
-            AvatarLoader.setVisible(this.mboundView1, javaLangObjectNull);
+            ViewBindings.setVisible(this.mboundView1, javaLangObjectNull);
         }
         AppMethodBeat.o(156263);
     }

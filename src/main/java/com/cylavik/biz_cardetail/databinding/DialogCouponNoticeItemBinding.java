@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_cardetail.R$layout;
+import com.cylavik.biz_cardetail.R;
 
 /**
  * Auto generated data binding layout. Do not modify!
@@ -61,17 +61,17 @@ public abstract class DialogCouponNoticeItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogCouponNoticeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogCouponNoticeItemBinding>inflateInternal(inflater, R$layout.dialog_coupon_notice_item, root, attachToRoot, component);
+        return ViewDataBinding.<DialogCouponNoticeItemBinding>inflateInternal(inflater, R.layout.dialog_coupon_notice_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static DialogCouponNoticeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<DialogCouponNoticeItemBinding>inflateInternal(inflater, R$layout.dialog_coupon_notice_item, null, false, component);
+        return ViewDataBinding.<DialogCouponNoticeItemBinding>inflateInternal(inflater, R.layout.dialog_coupon_notice_item, null, false, component);
     }
 
     @Deprecated
     public static DialogCouponNoticeItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogCouponNoticeItemBinding)bind(component, view, R$layout.dialog_coupon_notice_item);
+        return (DialogCouponNoticeItemBinding)bind(component, view, R.layout.dialog_coupon_notice_item);
     }
 }

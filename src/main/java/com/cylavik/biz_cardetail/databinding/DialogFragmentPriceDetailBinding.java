@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_cardetail.R$layout;
+import com.cylavik.biz_cardetail.R;
 
 /**
  * Auto generated data binding layout. Do not modify!
@@ -76,17 +76,17 @@ public abstract class DialogFragmentPriceDetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogFragmentPriceDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogFragmentPriceDetailBinding>inflateInternal(inflater, R$layout.dialog_fragment_price_detail, root, attachToRoot, component);
+        return ViewDataBinding.<DialogFragmentPriceDetailBinding>inflateInternal(inflater, R.layout.dialog_fragment_price_detail, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static DialogFragmentPriceDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<DialogFragmentPriceDetailBinding>inflateInternal(inflater, R$layout.dialog_fragment_price_detail, null, false, component);
+        return ViewDataBinding.<DialogFragmentPriceDetailBinding>inflateInternal(inflater, R.layout.dialog_fragment_price_detail, null, false, component);
     }
 
     @Deprecated
     public static DialogFragmentPriceDetailBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogFragmentPriceDetailBinding)bind(component, view, R$layout.dialog_fragment_price_detail);
+        return (DialogFragmentPriceDetailBinding)bind(component, view, R.layout.dialog_fragment_price_detail);
     }
 }

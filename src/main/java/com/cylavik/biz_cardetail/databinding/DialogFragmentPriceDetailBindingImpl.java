@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cylavik.biz_cardetail.R$id;
+import com.cylavik.biz_cardetail.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class DialogFragmentPriceDetailBindingImpl extends DialogFragmentPriceDetailBinding  {
@@ -20,9 +20,9 @@ public class DialogFragmentPriceDetailBindingImpl extends DialogFragmentPriceDet
         // Each value is a slot index into the array from mapBindings. Slot 0 is kept for the root,
         // so the ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.default_title, 1);
-        sViewsWithIds.put(R$id.tv_dialog_title, 2);
-        sViewsWithIds.put(R$id.tv_dialog_close, 3);
+        sViewsWithIds.put(R.id.default_title, 1);
+        sViewsWithIds.put(R.id.tv_dialog_title, 2);
+        sViewsWithIds.put(R.id.tv_dialog_close, 3);
         AppMethodBeat.o(156271);
     }
 

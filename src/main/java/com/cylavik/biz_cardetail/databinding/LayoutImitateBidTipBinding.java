@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_cardetail.R$layout;
+import com.cylavik.biz_cardetail.R;
 
 /**
  * Auto generated data binding layout. Do not modify!
@@ -65,17 +65,17 @@ public abstract class LayoutImitateBidTipBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutImitateBidTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<LayoutImitateBidTipBinding>inflateInternal(inflater, R$layout.layout_imitate_bid_tip, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutImitateBidTipBinding>inflateInternal(inflater, R.layout.layout_imitate_bid_tip, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutImitateBidTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<LayoutImitateBidTipBinding>inflateInternal(inflater, R$layout.layout_imitate_bid_tip, null, false, component);
+        return ViewDataBinding.<LayoutImitateBidTipBinding>inflateInternal(inflater, R.layout.layout_imitate_bid_tip, null, false, component);
     }
 
     @Deprecated
     public static LayoutImitateBidTipBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutImitateBidTipBinding)bind(component, view, R$layout.layout_imitate_bid_tip);
+        return (LayoutImitateBidTipBinding)bind(component, view, R.layout.layout_imitate_bid_tip);
     }
 }

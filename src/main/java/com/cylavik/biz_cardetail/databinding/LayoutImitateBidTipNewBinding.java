@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_cardetail.R$layout;
+import com.cylavik.biz_cardetail.R;
 
 /**
  * Auto generated data binding layout. Do not modify!
@@ -65,17 +65,17 @@ public abstract class LayoutImitateBidTipNewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutImitateBidTipNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<LayoutImitateBidTipNewBinding>inflateInternal(inflater, R$layout.layout_imitate_bid_tip_new, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutImitateBidTipNewBinding>inflateInternal(inflater, R.layout.layout_imitate_bid_tip_new, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutImitateBidTipNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<LayoutImitateBidTipNewBinding>inflateInternal(inflater, R$layout.layout_imitate_bid_tip_new, null, false, component);
+        return ViewDataBinding.<LayoutImitateBidTipNewBinding>inflateInternal(inflater, R.layout.layout_imitate_bid_tip_new, null, false, component);
     }
 
     @Deprecated
     public static LayoutImitateBidTipNewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutImitateBidTipNewBinding)bind(component, view, R$layout.layout_imitate_bid_tip_new);
+        return (LayoutImitateBidTipNewBinding)bind(component, view, R.layout.layout_imitate_bid_tip_new);
     }
 }

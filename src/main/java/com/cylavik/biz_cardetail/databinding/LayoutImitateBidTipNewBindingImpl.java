@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cylavik.biz_cardetail.R$id;
+import com.cylavik.biz_cardetail.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class LayoutImitateBidTipNewBindingImpl extends LayoutImitateBidTipNewBinding  {
@@ -19,8 +19,8 @@ public class LayoutImitateBidTipNewBindingImpl extends LayoutImitateBidTipNewBin
         sIncludes = null;
         // Slot 0 is kept for the root, so tv_title is slot 1 and tv_get_auction is slot 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.tv_get_auction, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_get_auction, 2);
         AppMethodBeat.o(156279);
     }
     /**

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_cardetail.R$layout;
+import com.cylavik.biz_cardetail.R;
 
 /**
  * Binding for layout_query_rank_dialog. Every view field is set once in the constructor and never
@@ -65,7 +65,7 @@ public abstract class LayoutQueryRankDialogBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Inflates with no parent and without attaching, so the root's XML layout params are not
         // resolved against any container.
-        return ViewDataBinding.<LayoutQueryRankDialogBinding>inflateInternal(inflater, R$layout.layout_query_rank_dialog, null, false, component);
+        return ViewDataBinding.<LayoutQueryRankDialogBinding>inflateInternal(inflater, R.layout.layout_query_rank_dialog, null, false, component);
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public abstract class LayoutQueryRankDialogBinding extends ViewDataBinding {
     @NonNull
     public static LayoutQueryRankDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<LayoutQueryRankDialogBinding>inflateInternal(inflater, R$layout.layout_query_rank_dialog, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutQueryRankDialogBinding>inflateInternal(inflater, R.layout.layout_query_rank_dialog, root, attachToRoot, component);
     }
 
     public static LayoutQueryRankDialogBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class LayoutQueryRankDialogBinding extends ViewDataBinding {
     public static LayoutQueryRankDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of layout_query_rank_dialog. The cast relies on bind returning
         // the binding registered for that layout id.
-        return (LayoutQueryRankDialogBinding)bind(component, view, R$layout.layout_query_rank_dialog);
+        return (LayoutQueryRankDialogBinding)bind(component, view, R.layout.layout_query_rank_dialog);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_cardetail.R$id;
+import com.cylavik.biz_cardetail.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class LayoutQueryRankDialogBindingImpl extends LayoutQueryRankDialogBinding {
@@ -22,11 +22,11 @@ public class LayoutQueryRankDialogBindingImpl extends LayoutQueryRankDialogBindi
         // Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout and
         // slots 1 to 5 are the named views, which is why mapBindings is asked for 6 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.tv_content, 2);
-        sViewsWithIds.put(R$id.tv_confirm, 3);
-        sViewsWithIds.put(R$id.tv_bottom_tip, 4);
-        sViewsWithIds.put(R$id.imgClose, 5);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.tv_confirm, 3);
+        sViewsWithIds.put(R.id.tv_bottom_tip, 4);
+        sViewsWithIds.put(R.id.imgClose, 5);
         AppMethodBeat.o(156283);
     }
     // views

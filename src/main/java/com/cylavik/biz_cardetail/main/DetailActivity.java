@@ -43,8 +43,8 @@ import com.cylavik.cspsdk.model.entity.DetailEntity;
 import com.cylavik.cspsdk.model.gson.RecommendSourceModel;
 import com.cylavik.cspsdk.repository.DetailRepository2;
 import com.cylavik.statistic.StatisticTrack;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -206,7 +206,7 @@ public class DetailActivity
                 .makeSimpleToast(this, getResources().getString(R.string.network_error))
                 .show();
         }
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
         if (adapter == null || entity == null) {
             return;
         }
@@ -329,9 +329,9 @@ public class DetailActivity
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.c(false);
-        binding.refreshLayout.a(new ClassicsHeader(this));
-        binding.refreshLayout.a(
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setOnRefreshListener(
             (OnRefreshListener) refreshLayout -> fetch(createCallback()));
     }
 

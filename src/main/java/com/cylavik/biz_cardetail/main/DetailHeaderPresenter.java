@@ -391,8 +391,8 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
     @Override
     public void onEnd(CountdownView countdownView) {
         EventBusHelper.getInstance().register(DetailUpdateEvent.CountDownEndEvent);
-        countdownView.b();
-        countdownView.a();
+        countdownView.stop();
+        countdownView.allShowZero();
         countdownView.setVisibility(View.GONE);
         bidRanking.bidTime = 0;
         binding.titleBar.countdownView.setOnCountdownEndListener(null);

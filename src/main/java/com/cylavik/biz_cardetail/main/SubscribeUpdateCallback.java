@@ -27,7 +27,7 @@ class SubscribeUpdateCallback extends ResponseObserver<SubscribeUpdateModel> {
         // false.
         UserSession.getInstance().setReady(null != subscribeUpdateModel && "1".equals(subscribeUpdateModel.flag));
         // Sent after the session is updated, so receivers read the new ready state.
-        EventBus.a().b(new SubscribeStateEvent());
+        EventBus.getDefault().post(new SubscribeStateEvent());
     }
 
     @Override

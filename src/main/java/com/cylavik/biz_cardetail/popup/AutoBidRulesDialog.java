@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cylavik.biz_cardetail.R;
-import com.orhanobut.dialogplus.A;
-import com.orhanobut.dialogplus.g_2;
-import com.orhanobut.dialogplus.h;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 /**
  * 自动代拍规则弹框,不使用BaseBottomDialog
@@ -19,7 +19,7 @@ public class AutoBidRulesDialog implements View.OnClickListener {
     /**
      * DialogPlus实例
      */
-    private g_2 dialogPlus;
+    private DialogPlus dialogPlus;
 
     /**
      * Builds its own DialogPlus instead of extending BaseBottomDialog. Only the close button
@@ -27,11 +27,11 @@ public class AutoBidRulesDialog implements View.OnClickListener {
      */
     public AutoBidRulesDialog(Context context) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_auto_bid_rules, null);
-        h builder = g_2.a(context);
-        builder.a(new A(rootView));
-        builder.b(Gravity.BOTTOM);
-        builder.b(false);
-        dialogPlus = builder.a();
+        DialogPlusBuilder builder = DialogPlus.newDialog(context);
+        builder.setContentHolder(new ViewHolder(rootView));
+        builder.setGravity(Gravity.BOTTOM);
+        builder.setCancelable(false);
+        dialogPlus = builder.create();
 
         // The fields declared below have no initializers, so assigning them here is unaffected by
         // their position in the file.
@@ -69,7 +69,7 @@ public class AutoBidRulesDialog implements View.OnClickListener {
      */
     public void showDialog() {
         if (dialogPlus != null) {
-            dialogPlus.d();
+            dialogPlus.show();
         }
     }
 
@@ -86,7 +86,7 @@ public class AutoBidRulesDialog implements View.OnClickListener {
      */
     public void dismiss() {
         if (dialogPlus != null) {
-            dialogPlus.a();
+            dialogPlus.dismiss();
         }
     }
 }

@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cylavik.biz_cardetail.R;
-import com.orhanobut.dialogplus.A;
-import com.orhanobut.dialogplus.g_2;
-import com.orhanobut.dialogplus.h;
-import com.orhanobut.dialogplus.u;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnDismissListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 /**
  * DialogPlus底部弹窗封装
@@ -46,7 +46,7 @@ public abstract class BaseBottomDialog implements View.OnClickListener {
     /**
      * DialogPlus实例
      */
-    protected g_2 dialogPlus;
+    protected DialogPlus dialogPlus;
 
 
     /**
@@ -60,7 +60,7 @@ public abstract class BaseBottomDialog implements View.OnClickListener {
      * createContentView runs inside this constructor, before the subclass constructor body.
      * Subclass fields assigned there are still unset during that call.
      */
-    public BaseBottomDialog(Context context, u onDismissListener) {
+    public BaseBottomDialog(Context context, OnDismissListener onDismissListener) {
         rootView = LayoutInflater.from(context).inflate(R.layout.bottom_dialog, null);
         contentLayout = rootView.findViewById(R.id.content_layout);
         buttonsLayout = rootView.findViewById(R.id.ll_buttons);
@@ -72,12 +72,12 @@ public abstract class BaseBottomDialog implements View.OnClickListener {
         // Index 1 places the subclass content after the first child of content_layout.
         contentLayout.addView(createContentView(context), 1);
 
-        h builder = g_2.a(context);
-        builder.a(new A(rootView));
-        builder.b(Gravity.BOTTOM);
-        builder.b(false);
-        builder.a(onDismissListener);
-        dialogPlus = builder.a();
+        DialogPlusBuilder builder = DialogPlus.newDialog(context);
+        builder.setContentHolder(new ViewHolder(rootView));
+        builder.setGravity(Gravity.BOTTOM);
+        builder.setCancelable(false);
+        builder.setOnDismissListener(onDismissListener);
+        dialogPlus = builder.create();
         bindClicks();
     }
 
@@ -112,7 +112,7 @@ public abstract class BaseBottomDialog implements View.OnClickListener {
      */
     public void showDialog() {
         if (dialogPlus != null) {
-            dialogPlus.d();
+            dialogPlus.show();
         }
     }
 
@@ -133,7 +133,7 @@ public abstract class BaseBottomDialog implements View.OnClickListener {
      */
     public void dismiss() {
         if (dialogPlus != null) {
-            dialogPlus.a();
+            dialogPlus.dismiss();
         }
     }
 

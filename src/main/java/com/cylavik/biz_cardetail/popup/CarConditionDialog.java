@@ -39,7 +39,7 @@ public class CarConditionDialog extends BaseDialog {
             fillConditionList(context, baseResponse.data.accident, false);
         }
         if (dialog != null) {
-            dialog.d();
+            dialog.show();
         }
     }
 

@@ -1,12 +1,12 @@
 package com.cylavik.biz_cardetail.popup;
 
-import com.orhanobut.dialogplus.g_2;
-import com.orhanobut.dialogplus.u;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnDismissListener;
 
 /**
  * Passes the shared protocolChecked flag to the listener when a is called.
  */
-class ProtocolDismissListener implements u {
+class ProtocolDismissListener implements OnDismissListener {
     final ProtocolDialog.ProtocolResultListener listener;
 
     ProtocolDismissListener(ProtocolDialog.ProtocolResultListener listener) {
@@ -14,7 +14,7 @@ class ProtocolDismissListener implements u {
     }
 
     @Override
-    public void a(g_2 dialog) {
+    public void onDismiss(DialogPlus dialog) {
         // A null listener is skipped, so the dialog can be built without one.
         if (listener != null) {
             listener.onResult(ProtocolDialog.protocolChecked);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylavik.android.view.SuperTitleBar;
 import com.cylavik.biz_carlist.collection.CollectionViewModel;
 import com.cylavik.biz_common.view.LoadingView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base binding for activity_collect_list. The view fields are resolved by the subclass from the

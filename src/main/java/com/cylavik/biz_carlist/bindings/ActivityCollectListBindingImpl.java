@@ -25,7 +25,7 @@ import com.cylavik.biz_carlist.callback.listener.PositionClickListener;
 import com.cylavik.biz_carlist.collection.CollectionViewModel;
 import com.cylavik.biz_common.other.adapter.ViewBindings;
 import com.cylavik.biz_common.view.LoadingView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * The four click listeners are built with this object as their callback. Clicks therefore come

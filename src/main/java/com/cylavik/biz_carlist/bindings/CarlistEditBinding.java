@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylavik.android.view.SuperTitleBar;
 import com.cylavik.biz_carlist.editable.EditableListViewModel;
 import com.cylavik.biz_common.view.LoadingView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for the editable list screen. It exposes the mapped views as public fields and holds the

@@ -25,7 +25,7 @@ import com.cylavik.biz_carlist.callback.listener.PositionClickListener;
 import com.cylavik.biz_carlist.editable.EditableListViewModel;
 import com.cylavik.biz_common.other.adapter.ViewBindings;
 import com.cylavik.biz_common.view.LoadingView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds EditableListViewModel to the edit screen. Each of the model's four LiveData values has a

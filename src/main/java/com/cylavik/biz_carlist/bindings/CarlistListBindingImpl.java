@@ -16,7 +16,7 @@ import com.cylavik.biz_carlist.BR;
 import com.cylavik.biz_carlist.R;
 import com.cylavik.biz_carlist.callback.listener.PositionClickListener;
 import com.cylavik.biz_common.view.LoadingView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Flags are 0x1 editing, 0x2 listener, 0x4 checked and 0x8 full rebind. Bits 0x10 to 0x80 record
@@ -97,7 +97,7 @@ public class CarlistListBindingImpl extends CarlistListBinding implements Positi
             selectAllTVDrawable = ViewDataBinding.getDrawableFromResource(this.selectAllTV, carlistChecked ? R.drawable.ic_checked_select : R.drawable.ic_checked_normal);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.b(this.selectAllTV, selectAllTVDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.selectAllTV, selectAllTVDrawable);
         }
         // The buttons keep fixed listeners that read the bound listener at click time, so
         // setListener needs no view update.

@@ -31,7 +31,7 @@ import com.cylavik.biz_common.other.action.CollectAction;
 import com.cylavik.biz_common.view.LoadingView;
 import com.cylavik.cspsdk.model.ObraVikModel;
 import com.cylavik.cspsdk.model.ListSourceModel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import databinding.LayoutNormalListBinding;
 

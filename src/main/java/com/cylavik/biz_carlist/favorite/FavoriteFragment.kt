@@ -15,7 +15,7 @@ import com.cylavik.biz_carlist.favorite.adapter.CarFavoriteAdapter
 import com.cylavik.biz_carlist.favorite.adapter.FavoriteAdapter
 import com.cylavik.biz_common.other.action.CollectCarAction
 import com.cylavik.mvvm.base.PermissionFragment
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

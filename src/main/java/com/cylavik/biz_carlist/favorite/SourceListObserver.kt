@@ -2,7 +2,7 @@ package com.cylavik.biz_carlist.favorite
 
 import androidx.lifecycle.Observer
 import com.cylavik.cspsdk.model.ListSourceModel
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * 列表数据展示

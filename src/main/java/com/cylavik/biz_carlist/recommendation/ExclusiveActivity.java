@@ -37,7 +37,7 @@ import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.cspsdk.model.ObraVikModel;
 import com.cylavik.cspsdk.model.ListSourceModel;
 import com.cylavik.statistic.StatisticTrack;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sunfusheng.marqueeview.d_2;
 
 import java.util.ArrayList;
@@ -97,8 +97,8 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
     private void initRefreshLayout() {
         binding.smartRefresh.a(new CSPRefreshHeader(this));
         binding.smartRefresh.a(new CSPLoadMoreFooter(this));
-        binding.smartRefresh.a((com.scwang.smartrefresh.layout.d.c_2) refreshLayout -> onRefresh());
-        binding.smartRefresh.a((com.scwang.smartrefresh.layout.d.a_2) refreshLayout -> onLoadMore());
+        binding.smartRefresh.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> onRefresh());
+        binding.smartRefresh.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> onLoadMore());
         highlightAdapter = new LinearExposureListener();
         binding.list.a(highlightAdapter);
         binding.list.a(new RecyclerView.OnScrollListener() {

@@ -1,6 +1,6 @@
 package com.cylavik.biz_carlist.recommendation;
 
-import com.scwang.smartrefresh.layout.d.a_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 class LoadMoreListener implements a_2 {
    final FavoriteActivity activity;
@@ -10,7 +10,7 @@ class LoadMoreListener implements a_2 {
    }
 
    @Override
-   public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+   public void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
       this.activity.loadMoreList();
    }
 }

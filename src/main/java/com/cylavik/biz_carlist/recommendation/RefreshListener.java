@@ -1,6 +1,6 @@
 package com.cylavik.biz_carlist.recommendation;
 
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 class RefreshListener implements c_2 {
    final FavoriteActivity activity;
@@ -10,7 +10,7 @@ class RefreshListener implements c_2 {
    }
 
    @Override
-   public void b(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+   public void b(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
       this.activity.refreshList();
    }
 }

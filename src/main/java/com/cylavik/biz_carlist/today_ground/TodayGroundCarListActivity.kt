@@ -16,7 +16,7 @@ import com.cylavik.biz_common.kotlin.loading.KtLoadingViewModel
 import com.cylavik.biz_common.service.UserBehavior
 import com.cylavik.biz_common.view.LoadingView
 import com.cylavik.cspsdk.model.ListSourceModel.SourceItem
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.AppContext
 import databinding.ActivityTodayGroundCarListBinding
 import toast.ToastUtils

@@ -12,14 +12,12 @@ import com.cylavik.apm.capture.hook.TraceActivity;
 import com.cylavik.biz_common.other.event.VisibilityEvent;
 import com.cylavik.mvvm.base.AbsBaseActivity;
 
-import app.ui.StatusBarUtils;
-
 import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import weaving.aspect.runtime.closure.BoxingUtils;
-import weaving.aspect.runtime.joinpoint.JoinPointFactory;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Each lifecycle override builds a join point and then takes one of two paths. Outside a traced
@@ -39,7 +37,7 @@ public class BaseActivity extends AbsBaseActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       try {
-         JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArg(onCreatePoint,this, this,savedInstanceState);
+         JoinPoint joinPoint = Factory.makeJP(onCreatePoint,this, this,savedInstanceState);
 // onCreate aspect
          if(!TraceActivity.ajc$cflowCounter$0.isValid()) {
             TraceActivity activity = TraceActivity.aspectOf();
@@ -62,21 +60,21 @@ public class BaseActivity extends AbsBaseActivity {
     * throws.
     */
    static final void onCreateAdvised(BaseActivity aspectedActivity,Bundle savedInstanceState,JoinPoint AtTrace_joinPoint) {
-      TraceActivity.ajc$cflowCounter$0.increment();
+      TraceActivity.ajc$cflowCounter$0.inc();
       try {
          aspectedActivity.callSuperOnCreate(savedInstanceState);
 
-         // Runs for every subclass, after the super call has returned.
-         StatusBarUtils.setTranslucent(aspectedActivity);
+         // Runs for every subclass, after the super call has returned; BaseCHMActivity opts out.
+         aspectedActivity.handleSystemBar();
       } finally {
-         TraceActivity.ajc$cflowCounter$0.decrement();
+         TraceActivity.ajc$cflowCounter$0.dec();
       }
    }
 
    @Override
    protected void onStart() {
       try {
-         JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onStartPoint,this, this);
+         JoinPoint joinPoint = Factory.makeJP(onStartPoint,this, this);
 // onStart aspect
          if(!TraceActivity.ajc$cflowCounter$0.isValid()) {
             TraceActivity activity = TraceActivity.aspectOf();
@@ -91,19 +89,19 @@ public class BaseActivity extends AbsBaseActivity {
    }
 
    static final void onStartAdvised(BaseActivity aspectedActivity,JoinPoint AtTrace_joinPoint) {
-      TraceActivity.ajc$cflowCounter$0.increment();
+      TraceActivity.ajc$cflowCounter$0.inc();
       try {
          aspectedActivity.callSuperOnStart();
 
       } finally {
-         TraceActivity.ajc$cflowCounter$0.decrement();
+         TraceActivity.ajc$cflowCounter$0.dec();
       }
    }
 
    @Override
    protected void onStop() {
       try {
-         JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onStopPoint,this, this);
+         JoinPoint joinPoint = Factory.makeJP(onStopPoint,this, this);
 // onStop aspect
          if(!TraceActivity.ajc$cflowCounter$0.isValid()) {
             TraceActivity activity = TraceActivity.aspectOf();
@@ -118,19 +116,19 @@ public class BaseActivity extends AbsBaseActivity {
    }
 
    static final void onStopAdvised(BaseActivity aspectedActivity,JoinPoint AtTrace_joinPoint) {
-      TraceActivity.ajc$cflowCounter$0.increment();
+      TraceActivity.ajc$cflowCounter$0.inc();
       try {
          aspectedActivity.callSuperOnStop();
 
       } finally {
-         TraceActivity.ajc$cflowCounter$0.decrement();
+         TraceActivity.ajc$cflowCounter$0.dec();
       }
    }
 
    @Override
    protected void onDestroy() {
       try {
-         JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onDestroyPoint,this, this);
+         JoinPoint joinPoint = Factory.makeJP(onDestroyPoint,this, this);
 // onDestroy aspect
          if(!TraceActivity.ajc$cflowCounter$0.isValid()) {
             TraceActivity activity = TraceActivity.aspectOf();
@@ -161,12 +159,12 @@ public class BaseActivity extends AbsBaseActivity {
    }
 
    static final void onDestroyAdvised(BaseActivity aspectedActivity,JoinPoint AtTrace_joinPoint) {
-      TraceActivity.ajc$cflowCounter$0.increment();
+      TraceActivity.ajc$cflowCounter$0.inc();
       try {
          aspectedActivity.callSuperOnDestroy();
 
       } finally {
-         TraceActivity.ajc$cflowCounter$0.decrement();
+         TraceActivity.ajc$cflowCounter$0.dec();
       }
    }
 
@@ -185,11 +183,11 @@ public class BaseActivity extends AbsBaseActivity {
       try {
          // The request and result codes are boxed because join point args travel as an Object
          // array.
-         JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(onActivityResultPoint,this, this,new Object[]{BoxingUtils.boxInt(requestCode),BoxingUtils.boxInt(resultCode),data});
+         JoinPoint joinPoint = Factory.makeJP(onActivityResultPoint,this, this,new Object[]{Conversions.intObject(requestCode),Conversions.intObject(resultCode),data});
 // onActivityResult aspect
          if(!TraceActivity.ajc$cflowCounter$0.isValid()) {
             TraceActivity activity = TraceActivity.aspectOf();
-            Object[] args = new Object[] {this,BoxingUtils.boxInt(requestCode),BoxingUtils.boxInt(resultCode),data,joinPoint};
+            Object[] args = new Object[] {this,Conversions.intObject(requestCode),Conversions.intObject(resultCode),data,joinPoint};
             // Order must match BaseOnActivityResultClosure: activity, request code, result code,
             // intent, join point.
             activity.activityOnXXXAdvice(new BaseOnActivityResultClosure(args).linkClosureAndJoinPoint(69648));
@@ -202,7 +200,7 @@ public class BaseActivity extends AbsBaseActivity {
    }
 
    static final void onActivityResultAdvised(BaseActivity aspectedActivity,int requestCode,int resultCode,Intent data,JoinPoint AtTrace_joinPoint) {
-      TraceActivity.ajc$cflowCounter$0.increment();
+      TraceActivity.ajc$cflowCounter$0.inc();
       try {
          aspectedActivity.callSuperOnActivityResult(requestCode, resultCode, data);
 
@@ -213,7 +211,7 @@ public class BaseActivity extends AbsBaseActivity {
             fragment.onActivityResult(requestCode,resultCode,data);
          }
       } finally {
-         TraceActivity.ajc$cflowCounter$0.decrement();
+         TraceActivity.ajc$cflowCounter$0.dec();
       }
    }
 
@@ -223,12 +221,12 @@ public class BaseActivity extends AbsBaseActivity {
     * names are colon-separated, in the same order.
     */
    private static void initJoinPoints() {
-      JoinPointFactory factory = new JoinPointFactory("BaseActivity.java",BaseActivity.class);
-      onCreatePoint = factory.makeStaticPart("method-execution",factory.makeMethodSignature("4","onCreate","com.cylavik.biz_common.base.BaseActivity","android.os.Bundle","savedInstanceState","","void"),32);
-      onStartPoint = factory.makeStaticPart("method-execution",factory.makeMethodSignature("4","onStart","com.cylavik.biz_common.base.BaseActivity","","","","void"),39);
-      onStopPoint = factory.makeStaticPart("method-execution",factory.makeMethodSignature("4","onStop","com.cylavik.biz_common.base.BaseActivity","","","","void"),47);
-      onDestroyPoint = factory.makeStaticPart("method-execution",factory.makeMethodSignature("4","onDestroy","com.cylavik.biz_common.base.BaseActivity","","","","void"),77);
-      onActivityResultPoint = factory.makeStaticPart("method-execution",factory.makeMethodSignature("4","onActivityResult","com.cylavik.biz_common.base.BaseActivity","int:int:android.content.Intent","requestCode:resultCode:data","","void"),83);
+      Factory factory = new Factory("BaseActivity.java",BaseActivity.class);
+      onCreatePoint = factory.makeSJP("method-execution",factory.makeMethodSig("4","onCreate","com.cylavik.biz_common.base.BaseActivity","android.os.Bundle","savedInstanceState","","void"),32);
+      onStartPoint = factory.makeSJP("method-execution",factory.makeMethodSig("4","onStart","com.cylavik.biz_common.base.BaseActivity","","","","void"),39);
+      onStopPoint = factory.makeSJP("method-execution",factory.makeMethodSig("4","onStop","com.cylavik.biz_common.base.BaseActivity","","","","void"),47);
+      onDestroyPoint = factory.makeSJP("method-execution",factory.makeMethodSig("4","onDestroy","com.cylavik.biz_common.base.BaseActivity","","","","void"),77);
+      onActivityResultPoint = factory.makeSJP("method-execution",factory.makeMethodSig("4","onActivityResult","com.cylavik.biz_common.base.BaseActivity","int:int:android.content.Intent","requestCode:resultCode:data","","void"),83);
    }
 
    static {

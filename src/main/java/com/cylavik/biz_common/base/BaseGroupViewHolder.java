@@ -2,13 +2,13 @@ package com.cylavik.biz_common.base;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.thoughtbot.expandablerecyclerview.b.b_2;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import java.util.List;
 
 public abstract class BaseGroupViewHolder<V extends ViewDataBinding> extends
-        b_2 {
+        GroupViewHolder {
 
     protected V binding;
 

@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import org.aspectj.lang.JoinPoint;
 
-import weaving.aspect.runtime.closure.AspectClosure;
-import weaving.aspect.runtime.closure.BoxingUtils;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class BaseOnActivityResultClosure extends AspectClosure {
+public class BaseOnActivityResultClosure extends AroundClosure {
    public BaseOnActivityResultClosure(Object[] args) {
       super(args);
    }
@@ -16,7 +16,7 @@ public class BaseOnActivityResultClosure extends AspectClosure {
       Object[] state = this.state;
       // The request and result codes arrive boxed at indices 1 and 2 and are unboxed before the
       // call.
-      BaseActivity.onActivityResultAdvised((BaseActivity) state[0],BoxingUtils.unboxInt(state[1]),BoxingUtils.unboxInt(state[2]),(Intent) state[3],(JoinPoint) state[4]);
+      BaseActivity.onActivityResultAdvised((BaseActivity) state[0],Conversions.intValue(state[1]),Conversions.intValue(state[2]),(Intent) state[3],(JoinPoint) state[4]);
       return null;
    }
 }

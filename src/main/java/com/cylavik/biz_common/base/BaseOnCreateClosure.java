@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import org.aspectj.lang.JoinPoint;
 
-import weaving.aspect.runtime.closure.AspectClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class BaseOnCreateClosure extends AspectClosure {
+public class BaseOnCreateClosure extends AroundClosure {
    public BaseOnCreateClosure(Object[] args) {
       super(args);
    }

@@ -2,9 +2,9 @@ package com.cylavik.biz_common.base;
 
 import org.aspectj.lang.JoinPoint;
 
-import weaving.aspect.runtime.closure.AspectClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class BaseOnDestroyClosure extends AspectClosure {
+public class BaseOnDestroyClosure extends AroundClosure {
    public BaseOnDestroyClosure(Object[] args) {
       super(args);
    }

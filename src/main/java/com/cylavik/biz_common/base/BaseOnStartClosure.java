@@ -2,9 +2,9 @@ package com.cylavik.biz_common.base;
 
 import org.aspectj.lang.JoinPoint;
 
-import weaving.aspect.runtime.closure.AspectClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class BaseOnStartClosure extends AspectClosure {
+public class BaseOnStartClosure extends AroundClosure {
    public BaseOnStartClosure(Object[] args) {
       super(args);
    }

@@ -2,9 +2,9 @@ package com.cylavik.biz_common.base;
 
 import org.aspectj.lang.JoinPoint;
 
-import weaving.aspect.runtime.closure.AspectClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class BaseOnStopClosure extends AspectClosure {
+public class BaseOnStopClosure extends AroundClosure {
    public BaseOnStopClosure(Object[] args) {
       super(args);
    }

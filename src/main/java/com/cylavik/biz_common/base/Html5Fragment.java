@@ -33,7 +33,7 @@ import com.cylavik.cspsdk.cache.ResponseObserver;
 import com.cylavik.cspsdk.common.AppInfoUtil;
 import com.cylavik.cspsdk.common.UserSession;
 
-import com.shared.base.AppContext;
+import app.base.init.AppContext;
 import app.obravik.data.ObraVikRequest;
 import app.init.ExtensionMarker;
 import app.init.ExtensionRegistry;

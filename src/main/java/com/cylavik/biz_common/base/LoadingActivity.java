@@ -8,7 +8,7 @@ import com.cylavik.cspsdk.cache.ResponseObserver;
 
 import org.aspectj.lang.JoinPoint;
 
-import weaving.aspect.runtime.joinpoint.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * An activity with a LoadingView root. It times each request and reports how long the page stayed
@@ -102,12 +102,12 @@ public abstract class LoadingActivity<T> extends BaseActivity {
     @Override
     protected void onPause() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onPausePoint,this, this);
+            JoinPoint joinPoint = Factory.makeJP(onPausePoint,this, this);
 // onPause aspect
             if(!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity activity = TraceActivity.aspectOf();
                 Object[] args = new Object[] {this,joinPoint};
-                activity.activityOnXXXAdvice(new LoadingOnPauseClosure(args).linkClosureAndJoinPoint(69648));
+                activity.activityOnXXXAdvice(new LoadingActivityAInvoker(args).linkClosureAndJoinPoint(69648));
             } else {
                 onPauseAdvised(this,joinPoint);
             }
@@ -121,7 +121,7 @@ public abstract class LoadingActivity<T> extends BaseActivity {
      * at 13500 ms reports 3500 ms. If no resume was recorded, resumeTime is still 0.
      */
     static final void onPauseAdvised(LoadingActivity aspectedActivity,JoinPoint AtTrace_joinPoint) {
-        TraceActivity.ajc$cflowCounter$0.increment();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             aspectedActivity.callSuperOnPause();
 
@@ -134,19 +134,19 @@ public abstract class LoadingActivity<T> extends BaseActivity {
                 traceEvent.commit();
             }
         } finally {
-            TraceActivity.ajc$cflowCounter$0.decrement();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     @Override
     protected void onResume() {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onResumePoint,this, this);
+            JoinPoint joinPoint = Factory.makeJP(onResumePoint,this, this);
 // onResume aspect
             if(!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity activity = TraceActivity.aspectOf();
                 Object[] args = new Object[] {this,joinPoint};
-                activity.activityOnXXXAdvice(new LoadingOnResumeClosure(args).linkClosureAndJoinPoint(69648));
+                activity.activityOnXXXAdvice(new LoadingActivityBInvoker(args).linkClosureAndJoinPoint(69648));
             } else {
                 onResumeAdvised(this,joinPoint);
             }
@@ -156,7 +156,7 @@ public abstract class LoadingActivity<T> extends BaseActivity {
     }
 
     static final void onResumeAdvised(LoadingActivity aspectedActivity,JoinPoint AtTrace_joinPoint) {
-        TraceActivity.ajc$cflowCounter$0.increment();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             aspectedActivity.callSuperOnResume();
 
@@ -164,15 +164,15 @@ public abstract class LoadingActivity<T> extends BaseActivity {
             // duration.
             aspectedActivity.resumeTime = System.currentTimeMillis();
         } finally {
-            TraceActivity.ajc$cflowCounter$0.decrement();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("LoadingActivity.java",LoadingActivity.class);
+        Factory factory = new Factory("LoadingActivity.java",LoadingActivity.class);
         // These signatures must match the onResume and onPause overrides above.
-        onResumePoint = factory.makeStaticPart("method-execution",factory.makeMethodSignature("4","onResume","com.cylavik.biz_common.base.LoadingActivity","","","","void"),31);
-        onPausePoint = factory.makeStaticPart("method-execution",factory.makeMethodSignature("4","onPause","com.cylavik.biz_common.base.LoadingActivity","","","","void"),37);
+        onResumePoint = factory.makeSJP("method-execution",factory.makeMethodSig("4","onResume","com.cylavik.biz_common.base.LoadingActivity","","","","void"),31);
+        onPausePoint = factory.makeSJP("method-execution",factory.makeMethodSig("4","onPause","com.cylavik.biz_common.base.LoadingActivity","","","","void"),37);
     }
 
     // Rethrows a checked throwable without declaring it.

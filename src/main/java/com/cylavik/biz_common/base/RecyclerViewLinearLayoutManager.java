@@ -24,7 +24,7 @@ public class RecyclerViewLinearLayoutManager extends LinearLayoutManager{
      * Always returns false here, whatever the superclass would return.
      */
     @Override
-    public boolean D() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
@@ -34,9 +34,9 @@ public class RecyclerViewLinearLayoutManager extends LinearLayoutManager{
      * exception still propagates.
      */
     @Override
-    public void e(RecyclerView.o recycler, RecyclerView.s state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.e(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e){
             e.printStackTrace();
         }

@@ -57,7 +57,7 @@ public abstract class BaseDialog {
         DialogPlusBuilder builder = DialogPlus.newDialog(context);
         builder.setContentHolder(new ViewHolder(rootView));
         builder.setGravity(Gravity.BOTTOM);
-        builder.b(false);
+        builder.setCancelable(false);
         dialog = builder.create();
         confirmButton = rootView.findViewById(R.id.btnButton);
         confirmButton.setText(getConfirmText());
@@ -104,11 +104,11 @@ public abstract class BaseDialog {
         if (loadingDialog == null) {
             DialogPlusBuilder builder = DialogPlus.newDialog(context);
             builder.setContentHolder(new ViewHolder(R.layout.progress_bar_loading));
-            builder.a(R.color.transparent);
-            builder.c(android.R.color.transparent);
+            builder.setBackgroundColorResId(R.color.transparent);
+            builder.setOverlayBackgroundResource(android.R.color.transparent);
             builder.setOnDismissListener(dialog -> onLoadingFinished());
             builder.setGravity(Gravity.CENTER);
-            builder.a(false);
+            builder.setExpanded(false);
             loadingDialog = builder.create();
         }
         if (loadingDialog != null && !loadingDialog.isShowing()) {

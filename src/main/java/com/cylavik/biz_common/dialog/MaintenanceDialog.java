@@ -102,7 +102,7 @@ public class MaintenanceDialog extends BaseDialog {
         MaintenanceListEntity.Item item = adapter.getSelectedItem();
         // The event id depends only on item.isPayType().
         StatisticTrack statisticTrack = new PageStatisticTrack(StatisticTrack.StatisticTrackType.CLICK, PageType.DEFAULT, item.isPayType() ? "901577071906" : "901577071907");
-        statisticTrack.addParam("clue_id", clueId);
+        statisticTrack.putParam("clue_id", clueId);
         statisticTrack.commit();
 
         OpenApiUtils.open((Activity) context, item.linkUrl);
@@ -165,7 +165,7 @@ public class MaintenanceDialog extends BaseDialog {
         public void onBindViewHolder(RecyclerView.ViewHolder v, int position) {
             if (v instanceof MaintenanceFooterHolder) {
                 MaintenanceFooterHolder itemHolder = (MaintenanceFooterHolder) v;
-                itemHolder.binding.textView.setText(bottomText);
+                itemHolder.binding.label.setText(bottomText);
                 Context context = itemHolder.binding.getRoot().getContext();
                 // The footer is clickable only when there is a link and the view's context is an
                 // Activity.

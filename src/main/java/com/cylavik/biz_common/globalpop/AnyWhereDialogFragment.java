@@ -68,13 +68,13 @@ public class AnyWhereDialogFragment extends DialogFragment implements View.OnCli
                     ARouter.getInstance().build("/user/login").navigation(getActivity(), 3002);
                 } else {
                     viewModel.requestUri(getActivity());
-                    i();
+                    dismiss();
                 }
                 break;
             case 1:
             case 2:
                 viewModel.openUri((Activity) getActivity());
-                i();
+                dismiss();
                 break;
         }
     }
@@ -88,7 +88,7 @@ public class AnyWhereDialogFragment extends DialogFragment implements View.OnCli
             // 登录成功后提交请求
             viewModel.requestUri(getActivity());
         }
-        i();
+        dismiss();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class AnyWhereDialogFragment extends DialogFragment implements View.OnCli
             track3.putParam("popup_id",""+viewModel.getPopupModel().id);
             track3.putParam("position",""+viewModel.getPopupModel().priority);
             track3.commit();
-            i();
+            dismiss();
             // Only the close control runs closeCallback; the action controls do not.
             if (closeCallback != null) {
                 closeCallback.execute();
@@ -126,7 +126,7 @@ public class AnyWhereDialogFragment extends DialogFragment implements View.OnCli
         // below.
         viewModel = new PopupViewModel(ComponentHolder.getComponent().getSuggestRepository());
         // The title feature must be requested before content is set on the dialog window.
-        j().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_any_where, container, false);
         binding.setPopData(viewModel);
         Bundle bundle = getArguments();
@@ -137,7 +137,7 @@ public class AnyWhereDialogFragment extends DialogFragment implements View.OnCli
             if (popupModel == null
                     || TextUtils.isEmpty(popupModel.imageUrl)
                     || TextUtils.isEmpty(popupModel.uri)) {// 参数不全
-                i();
+                dismiss();
                 return binding.getRoot();
             }
             viewModel.bindModel(popupModel);
@@ -166,7 +166,7 @@ public class AnyWhereDialogFragment extends DialogFragment implements View.OnCli
         // Window settings are applied in onStart, once the dialog window exists. The dialog wraps
         // its content, has a transparent background so only the inflated layout shows, and is not
         // cancelled by outside taps.
-        Dialog dialog = j();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             DisplayMetrics dm = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.ActivityTracker;
-import lib.common.app.AppContext;
+import app.base.init.AppContext;
 
 import com.cylavik.cspsdk.cache.interceptor.PopupInterceptor;
 import com.cylavik.cspsdk.model.gson.PopupModel;
@@ -35,8 +35,8 @@ public class GlobalPopupManager implements PopupInterceptor.PopupListener {
         // not told.
         if (dialog == null) {
             AnyWhereDialogFragment df = new AnyWhereDialogFragment();
-            FragmentTransaction ft = f.a();
-            ft.a(android.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            FragmentTransaction ft = f.beginTransaction();
+            ft.setTransition(android.app.FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             Bundle bundle = new Bundle();
             bundle.putParcelable("model", p);
             df.setArguments(bundle);
@@ -61,7 +61,7 @@ public class GlobalPopupManager implements PopupInterceptor.PopupListener {
 
             // GlobalPopQueue requires the main thread, so the enqueue is posted to the main
             // looper.
-            Handler handler = new Handler(AppContext.getInstance().getMainLooper());
+            Handler handler = new Handler(AppContext.get().getMainLooper());
             handler.post(() -> {
                 // A single waiter is reused, so a later model replaces the earlier one. enqueue
                 // refuses a second ANY_WHERE_DIALOG node while one is queued or current.

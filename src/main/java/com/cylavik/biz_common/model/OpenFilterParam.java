@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.ListUtils;
+import app.ui.CollectionUtils;
 
 /**
  * Filter selection that converts between a map keyed by field name and this JSON form, folding
@@ -43,7 +43,7 @@ public class OpenFilterParam implements Serializable {
          */
         public OptionData convert(String key, List<NValue> value) {
             fieldName = key;
-            if (!ListUtils.isEmpty(value)) {
+            if (!CollectionUtils.isEmpty(value)) {
                 options = new ArrayList<>();
                 for (NValue val : value) {
                     OptionItem item = new OptionItem(val.displayName, val.value, val.parentDisplayName);
@@ -169,7 +169,7 @@ public class OpenFilterParam implements Serializable {
             }
         }
         // The brand entry is added only when a brand or a tag was present.
-        if (!ListUtils.isEmpty(data.options)) {
+        if (!CollectionUtils.isEmpty(data.options)) {
             list.add(data);
         }
         // Only query and list are written, since the getters here are excluded from serialization.
@@ -182,12 +182,12 @@ public class OpenFilterParam implements Serializable {
      */
     public LinkedHashMap<String, List<NValue>> convertDataToMap() {
         LinkedHashMap<String, List<NValue>> selectedMaps = new LinkedHashMap<>();
-        if (ListUtils.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return selectedMaps;
         }
 
         for (OptionData json : list) {
-            if (ListUtils.isEmpty(json.options))
+            if (CollectionUtils.isEmpty(json.options))
                 continue;
             if (json.isBrand()) {// 品牌 父子级 添加 BrandId TagId,区分品牌和子品牌
                 NValue brandId = null, tagId = null;

@@ -26,7 +26,7 @@ import tech.cylavik.component.push.Util.DeviceUtils;
 import track.TrackBuilder;
 import utils.SpHelper;
 import log.CspLog2;
-import app.AppContext;
+import app.base.init.AppContext;
 
 /**
  * Per-type record of how often a notification prompt was shown, stored as JSON in SpHelper under

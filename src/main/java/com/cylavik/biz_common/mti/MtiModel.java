@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import ug.ListUtils;
+import app.ui.CollectionUtils;
 
 /**
  * Fluent tracking model: every setter and put method returns this, so calls can be chained.
@@ -26,7 +26,7 @@ public class MtiModel implements Serializable {
      * overwrite keys already present.
      */
     public MtiModel addExtraParams(Map<String, String> params) {
-        if (ListUtils.isEmpty(params)) {
+        if (CollectionUtils.isEmpty(params)) {
             return this;
         }
         if (extra == null) {

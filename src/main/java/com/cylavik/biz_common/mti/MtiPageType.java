@@ -6,7 +6,7 @@ import com.cylavik.statistic.StatisticTrack;
  * Each constant carries the string reported as the page type. The values must stay unique for
  * getType to map back to one constant.
  */
-public enum MtiPageType implements StatisticTrack.PageType {
+public enum MtiPageType implements StatisticTrack.PageTypeProvider {
 
     /**
      * 业务-首页

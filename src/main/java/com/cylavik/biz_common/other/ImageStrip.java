@@ -10,6 +10,7 @@ import app.ui.CollectionUtils;
 import app.ui.DisplayUtils;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import java.util.List;
@@ -47,7 +48,7 @@ public abstract class ImageStrip<T> {
                 view.setLayoutParams(params);
                 view.setScaleType(ImageView.ScaleType.MATRIX);
                 //加载图片
-                Glide.with(view.getContext()).a().load(imageUrl).into(new ImageTarget(view));
+                Glide.with(view.getContext()).asBitmap().load(imageUrl).into(new ImageTarget(view));
                 container.addView(view);
             }
         }
@@ -60,15 +61,15 @@ public abstract class ImageStrip<T> {
 
     public abstract String getImageUrl(List<T> data, int position);
 
-    public class ImageTarget extends com.bumptech.glide.request.a.b_2 {
+    public class ImageTarget extends BitmapImageViewTarget {
 
         public ImageTarget(ImageView imageView) {
             super(imageView);
         }
 
         @Override
-        public void b(SizeReadyCallback cb) {
-            super.b(cb);
+        public void getSize(SizeReadyCallback cb) {
+            super.getSize(cb);
             cb.onSizeReady(ViewGroup.LayoutParams.WRAP_CONTENT, (int) DisplayUtils.dpToPx(itemHeight));
         }
     }

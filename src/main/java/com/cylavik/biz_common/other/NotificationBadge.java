@@ -2,7 +2,7 @@ package com.cylavik.biz_common.other;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.NotificationData;
 
@@ -16,9 +16,9 @@ public class NotificationBadge {
 
     private NotificationData notification;
 
-    private r<Boolean> subscribeRedDotLive = new r<>();
-    private r<Integer> badgeTypeLive = new r<>();
-    private r<String> badgeTextLive = new r<>();
+    private MutableLiveData<Boolean> subscribeRedDotLive = new MutableLiveData<>();
+    private MutableLiveData<Integer> badgeTypeLive = new MutableLiveData<>();
+    private MutableLiveData<String> badgeTextLive = new MutableLiveData<>();
 
     private NotificationBadge() {
 
@@ -46,7 +46,7 @@ public class NotificationBadge {
         return 0;
     }
 
-    public r<Integer> getBadgeTypeLiveData() {
+    public MutableLiveData<Integer> getBadgeTypeLiveData() {
         return badgeTypeLive;
     }
 
@@ -70,8 +70,8 @@ public class NotificationBadge {
 
     public void update(NotificationData notificationData) {
         notification = notificationData;
-        subscribeRedDotLive.b(hasSubscribeRedDot());
-        badgeTypeLive.b(getBadgeType());
-        badgeTextLive.b(getBadgeText());
+        subscribeRedDotLive.setValue(hasSubscribeRedDot());
+        badgeTypeLive.setValue(getBadgeType());
+        badgeTextLive.setValue(getBadgeText());
     }
 }

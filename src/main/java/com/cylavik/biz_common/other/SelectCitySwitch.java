@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 
 import java.io.Serializable;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
 
 public class SelectCitySwitch {
     private static Postcard buildPostcard() {
-        return c.a.a.a.b.a_2.b().a("/hybrid/flutter")
+        return ARouter.getInstance().build("/hybrid/flutter")
                 .withString("intent_key_flutter", "selectCity");
     }
 

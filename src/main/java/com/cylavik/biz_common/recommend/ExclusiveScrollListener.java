@@ -16,7 +16,7 @@ class ExclusiveScrollListener extends StaggeredExposureListener {
     @Override
     public PageStatisticTrack trackShow(ListSourceModel.CarFlowAd carFlowAd) {
         PageStatisticTrack track = super.trackShow(carFlowAd);
-        track.put("from", fragment.fromKey);
+        track.putParam("from", fragment.fromKey);
         return track;
     }
 }

@@ -110,8 +110,8 @@ public class RecommendFragment extends BaseLoadingFragment<RecommendSourceModel>
             PageStatisticTrack track = new PageStatisticTrack(pageTrackable.getPageType(), "93443162");
             // Reads the fragment's current sourceModel at click time, not the one present when the
             // listener was set.
-            track.put("activity_id", sourceModel.banner.id);
-            track.put("current_page", pageTrackable.getPageName());
+            track.putParam("activity_id", sourceModel.banner.id);
+            track.putParam("current_page", pageTrackable.getPageName());
             track.addParams(trackParams);
             track.send();
             new UrlOpener(sourceModel.banner.getUrl()).open(getActivity());
@@ -139,18 +139,18 @@ public class RecommendFragment extends BaseLoadingFragment<RecommendSourceModel>
                 if (item != null && item.item instanceof ListSourceModel.CarFlowAd) {
                     ListSourceModel.CarFlowAd data = (ListSourceModel.CarFlowAd) item.item;
                     StatisticTrack track = new PageStatisticTrack(PageType.DEFAULT, "901577073782");
-                    track.put("current_page", getTrackInfo().getPageName());
-                    track.put("title", data.title);
-                    track.put("name", data.content.get(position).value);
-                    track.put("position", String.valueOf(parentPosition));
-                    track.put("from", fromKey);
+                    track.putParam("current_page", getTrackInfo().getPageName());
+                    track.putParam("title", data.title);
+                    track.putParam("name", data.content.get(position).value);
+                    track.putParam("position", String.valueOf(parentPosition));
+                    track.putParam("from", fromKey);
                     track.send();
                 }
             });
             ((RecommendAdapter) adapter).setItemClickListener2((view, viewHolder, position, id) -> trackItemClick(position));
         } else {
             adapter = new ListAdapter();
-            scrollListener = adapter.getScrollListener();
+            scrollListener = adapter.hasSearchEntry();
             adapter.setItemClickListener((view, viewHolder, position, id) -> trackItemClick(position));
         }
         adapter.setListType(recommendType);
@@ -177,9 +177,9 @@ public class RecommendFragment extends BaseLoadingFragment<RecommendSourceModel>
         if (item != null && item.item instanceof ObraVikModel) {
             PageTrackable pageTrackable = getTrackInfo();
             PageStatisticTrack track = new PageStatisticTrack(pageTrackable.getPageType(), sourceModel.showType == 1 ? "901577073780" : "93326735");
-            track.put("from", fromKey);
-            track.put("current_page", pageTrackable.getPageName());
-            track.put("refer_id", ((ObraVikModel) item.item).referId);
+            track.putParam("from", fromKey);
+            track.putParam("current_page", pageTrackable.getPageName());
+            track.putParam("refer_id", ((ObraVikModel) item.item).referId);
             track.addParams(trackParams);
             track.send();
         }
@@ -251,7 +251,7 @@ public class RecommendFragment extends BaseLoadingFragment<RecommendSourceModel>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectChanged(CollectCarAction.CollectCarData data) {
         if (adapter != null) {
-            adapter.updateCollectData(data);
+            adapter.updateCollectState(data);
         }
     }
 
@@ -306,7 +306,7 @@ public class RecommendFragment extends BaseLoadingFragment<RecommendSourceModel>
         if (adapter == null || obraVikRequest == null || TextUtils.isEmpty(obraVikRequest.query)) {
             return;
         }
-        for (ListSourceModel.SourceItem sourceItem : adapter.getSourceItems()) {
+        for (ListSourceModel.SourceItem sourceItem : adapter.getItems()) {
             if (TextUtils.equals(sourceItem.type, "car")) {
                 ObraVikModel obraVikModel = (ObraVikModel) sourceItem.item;
                 if (TextUtils.equals(obraVikRequest.query, obraVikModel.id)) {
@@ -338,8 +338,8 @@ public class RecommendFragment extends BaseLoadingFragment<RecommendSourceModel>
                     PageTrackable pageTrackable = getTrackInfo();
                     if(pageTrackable!=null){
                         StatisticTrack track = new PageStatisticTrack(pageTrackable.getPageType(), "93177713");
-                        track.put("car_park_id",this.sourceModel.market.id);
-                        track.put("car_park_name",this.sourceModel.market.title);
+                        track.putParam("car_park_id",this.sourceModel.market.id);
+                        track.putParam("car_park_name",this.sourceModel.market.title);
                         track.send();
                     }
                 }
@@ -417,8 +417,8 @@ public class RecommendFragment extends BaseLoadingFragment<RecommendSourceModel>
             // selection after load is not tracked.
             if (tracker != null && !TextUtils.isEmpty(fromKey) && !TextUtils.isEmpty(lastFromKey) && !TextUtils.equals(fromKey, lastFromKey)) {
                 PageStatisticTrack track = new PageStatisticTrack(tracker.getPageType(), "93327810");
-                track.put("from", fromKey);
-                track.put("current_page", tracker.getPageName());
+                track.putParam("from", fromKey);
+                track.putParam("current_page", tracker.getPageName());
                 track.addParams(trackParams);
                 track.send();
             }

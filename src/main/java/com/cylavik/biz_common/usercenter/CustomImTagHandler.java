@@ -20,14 +20,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.torsavex.awesome.utils.android.DensityUtil;
+import app.ui.DisplayUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Stack;
 
-import ng.AppContextHolder;
+import app.base.init.AppContext;
 
 import org.xml.sax.XMLReader;
 
@@ -210,7 +210,7 @@ public class CustomImTagHandler implements Html.TagHandler {
             }
             // The number is passed to dp2px, so a value written as px is treated as dp and scaled
             // to pixels.
-            output.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(pxSize)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            output.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.dpToPx(pxSize)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         applyClickableSpan(href, output, start, end);
         AppMethodBeat.o(59994);
@@ -282,7 +282,7 @@ public class CustomImTagHandler implements Html.TagHandler {
                 pxSize = Integer.parseInt(size);
             } catch (NumberFormatException e) {
             }
-            output.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(pxSize)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            output.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.dpToPx(pxSize)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         applyFontWeight(textWeight, start, end, output);
         applyFontFamily(fontFamily, start, end, output);
@@ -297,7 +297,7 @@ public class CustomImTagHandler implements Html.TagHandler {
             switch (fontFamily) {
                 case "Avenir-Heavy": {
                     // The font is loaded from the app assets on every matching tag.
-                    final Typeface heavyTypeface = Typeface.createFromAsset(AppContextHolder.getContext().getAssets(), "AvenirLTStd-Heavy.otf");
+                    final Typeface heavyTypeface = Typeface.createFromAsset(AppContext.getContext().getAssets(), "AvenirLTStd-Heavy.otf");
                     output.setSpan(new CustomTypefaceSpan("", heavyTypeface), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     break;
                 }

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Stack;
 
-import app.AppContextHolder;
+import app.base.init.AppContext;
 import ui.DimenUtil;
 
 import org.xml.sax.XMLReader;
@@ -69,12 +69,12 @@ public class CustomTagHandler implements Html.TagHandler {
             switch (typeface) {
                 case "Avenir-Heavy":
 
-                    Typeface custom1 = Typeface.createFromAsset(AppContextHolder.getContext().getAssets(), "AvenirLTStd-Heavy.otf");
+                    Typeface custom1 = Typeface.createFromAsset(AppContext.getContext().getAssets(), "AvenirLTStd-Heavy.otf");
                     editable.setSpan(new CustomTypefaceSpan("", custom1), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     break;
                 case "DIN-Bold":
 
-                    Typeface custom2 = Typeface.createFromAsset(AppContextHolder.getContext().getAssets(), "NumberBold.otf");
+                    Typeface custom2 = Typeface.createFromAsset(AppContext.getContext().getAssets(), "NumberBold.otf");
                     editable.setSpan(new CustomTypefaceSpan("", custom2), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     break;
             }

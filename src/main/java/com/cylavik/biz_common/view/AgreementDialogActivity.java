@@ -24,7 +24,7 @@ import com.cylavik.android.view.DialogManager;
 import com.cylavik.biz_common.base.BaseActivity;
 import com.cylavik.spsecured.SecureStorage;
 
-import tech.cylavik.component.common.utils.DensityUtils;
+import app.ui.DisplayUtils;
 
 @Route(name = "用户协议弹窗页面", path = "/common/agreement")
 public class AgreementDialogActivity extends BaseActivity {
@@ -131,7 +131,7 @@ public class AgreementDialogActivity extends BaseActivity {
     final int width = getResources().getDisplayMetrics().widthPixels;
     // Dialog width is the screen width minus 40dp. For example, 1080px at density 3 gives 1080 -
     // 120 = 960px.
-    lp.width = width - DensityUtils.dip2px(this, 40);
+    lp.width = width - DisplayUtils.dpToPx(this, 40);
     window.setAttributes(lp);
     window.setGravity(Gravity.CENTER);
   }

@@ -7,17 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.E;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.Q;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavik.android.biz_common.R;
 
 import java.util.List;
 
-import tech.cylavik.component.common.utils.DensityUtils;
+import app.ui.DisplayUtils;
 
 /**
  * Vertical stack: a horizontal list of tool pages on top and a 24dp row of page dots under it.
@@ -56,9 +56,9 @@ public class SupportRvMoreToolView extends LinearLayout {
         final LinearLayoutManager layoutManager = new ToolLinearLayoutManager(this, getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
-        // When the animator is a Q, change animations are turned off.
-        if (recyclerView.getItemAnimator() instanceof Q) {
-            ((Q) recyclerView.getItemAnimator())
+        // When the animator is a SimpleItemAnimator, change animations are turned off.
+        if (recyclerView.getItemAnimator() instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) recyclerView.getItemAnimator())
                     .setSupportsChangeAnimations(false);
         }
         addView(recyclerView);
@@ -67,7 +67,7 @@ public class SupportRvMoreToolView extends LinearLayout {
         pointContainer.setOrientation(LinearLayout.HORIZONTAL);
         pointContainer.setGravity(Gravity.CENTER);
         pointContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams
-                .MATCH_PARENT, DensityUtils.dip2px(getContext(), 24)));
+                .MATCH_PARENT, DisplayUtils.dpToPx(getContext(), 24)));
         addView(pointContainer);
     }
 
@@ -91,12 +91,12 @@ public class SupportRvMoreToolView extends LinearLayout {
                 View view = new View(getContext());
 
                 // Each dot is a 4dp square with a 6dp gap after it.
-                int w = DensityUtils.dip2px(getContext(), 4);
+                int w = DisplayUtils.dpToPx(getContext(), 4);
                 int h = w;
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(w, h);
                 layoutParams.setMargins(0, 0,
-                        DensityUtils.dip2px(getContext(), 6), 0);
+                        DisplayUtils.dpToPx(getContext(), 6), 0);
                 view.setLayoutParams(layoutParams);
 
                 if (i == 0) {
@@ -114,7 +114,7 @@ public class SupportRvMoreToolView extends LinearLayout {
 
             // Created and attached once; later calls reuse it.
             if (snapHelper == null) {
-                snapHelper = new E();
+                snapHelper = new PagerSnapHelper();
                 snapHelper.attachToRecyclerView(recyclerView);
             }
 
@@ -182,8 +182,8 @@ public class SupportRvMoreToolView extends LinearLayout {
             recyclerView.setLayoutManager(new GridLayoutManager(parent.getContext(),
                     LayoutConfig.spanCount));
 
-            if (recyclerView.getItemAnimator() instanceof Q) {
-                ((Q) recyclerView.getItemAnimator())
+            if (recyclerView.getItemAnimator() instanceof SimpleItemAnimator) {
+                ((SimpleItemAnimator) recyclerView.getItemAnimator())
                         .setSupportsChangeAnimations(false);
             }
 
@@ -203,7 +203,7 @@ public class SupportRvMoreToolView extends LinearLayout {
      * Package-visible so ToolPageScrollListener can read it; null until setTools first receives
      * more than one item.
      */
-    E snapHelper;
+    PagerSnapHelper snapHelper;
 
     private void addScrollListener() {
         recyclerView.addOnScrollListener(new ToolPageScrollListener(this));

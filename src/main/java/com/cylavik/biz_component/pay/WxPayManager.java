@@ -3,8 +3,8 @@ package com.cylavik.biz_component.pay;
 import android.content.Context;
 
 import com.cylavik.cspsdk.api.ApiClient;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * 微信支付封装

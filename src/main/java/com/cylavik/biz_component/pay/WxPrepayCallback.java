@@ -3,7 +3,7 @@ package com.cylavik.biz_component.pay;
 import com.cylavik.cspsdk.model.gson.PayModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
 import com.cylavik.cspsdk.network.base.ResponseCallback;
-import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 /**
  * Handles the prepay request. A failure reports 4; a success sends the payment request to the

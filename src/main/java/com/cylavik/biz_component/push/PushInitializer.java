@@ -10,7 +10,7 @@ import tech.cylavik.component.push.PushManager;
 
 public class PushInitializer implements AppInitializer {
     @Override
-    public void init2(final Application app) {
+    public void init(final Application app) {
         long start = System.currentTimeMillis();
         // The user ID is read once here, at initialization, and handed to the push manager along
         // with the listener.

@@ -3,7 +3,7 @@ package com.cylavik.biz_component.share;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.base.common.AppContext;
+import app.base.init.AppContext;
 
 import com.cylavik.biz_component.R;
 

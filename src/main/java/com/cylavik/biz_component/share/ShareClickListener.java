@@ -2,7 +2,7 @@ package com.cylavik.biz_component.share;
 
 import android.view.View;
 
-import app.base.common.AppContext;
+import app.base.init.AppContext;
 
 import com.cylavik.android.statistics.tracking.PageStatisticTrack;
 import com.cylavik.android.statistics.tracking.PageType;

@@ -123,38 +123,38 @@ public class ShareDialog {
         this.listener = listener;
 
         ViewGroup holder = (ViewGroup) activity.getLayoutInflater().inflate(R.layout.share_dialog_layout, null);
-        DialogPlusBuilder builder = DialogPlus.a(activity);
+        DialogPlusBuilder builder = DialogPlus.newDialog(activity);
 
-        builder.a(new ViewHolder(holder));
-        builder.b(Gravity.BOTTOM);
-        builder.b(false);
-        dialog = builder.a();
+        builder.setContentHolder(new ViewHolder(holder));
+        builder.setGravity(Gravity.BOTTOM);
+        builder.setCancelable(false);
+        dialog = builder.create();
 
-        View closeButton = dialog.b().findViewById(R.id.iv_close);
+        View closeButton = dialog.getHolderView().findViewById(R.id.iv_close);
         closeButton.setOnClickListener(clickListener);
 
-        View wxFCButton = dialog.b().findViewById(R.id.tv_share_friends_circle);
+        View wxFCButton = dialog.getHolderView().findViewById(R.id.tv_share_friends_circle);
         wxFCButton.setOnClickListener(clickListener);
 
-        View wxButton = dialog.b().findViewById(R.id.tv_share_wechat);
+        View wxButton = dialog.getHolderView().findViewById(R.id.tv_share_wechat);
         wxButton.setOnClickListener(clickListener);
 
-        View contactsButton = dialog.b().findViewById(R.id.tv_share_contacts);
+        View contactsButton = dialog.getHolderView().findViewById(R.id.tv_share_contacts);
         contactsButton.setOnClickListener(clickListener);
 
-        View qqKongJianButton = dialog.b().findViewById(R.id.tv_share_kongjian);
+        View qqKongJianButton = dialog.getHolderView().findViewById(R.id.tv_share_kongjian);
         qqKongJianButton.setOnClickListener(clickListener);
 
-        View qqButton = dialog.b().findViewById(R.id.tv_share_qq);
+        View qqButton = dialog.getHolderView().findViewById(R.id.tv_share_qq);
         qqButton.setOnClickListener(clickListener);
 
-        View linkButton = dialog.b().findViewById(R.id.tv_share_link);
+        View linkButton = dialog.getHolderView().findViewById(R.id.tv_share_link);
         linkButton.setOnClickListener(clickListener);
 
-        View cancleButton = dialog.b().findViewById(R.id.tv_share_cancle);
+        View cancleButton = dialog.getHolderView().findViewById(R.id.tv_share_cancle);
         cancleButton.setOnClickListener(clickListener);
 
-        dialog.d();
+        dialog.show();
     }
 
     /**
@@ -207,7 +207,7 @@ public class ShareDialog {
      */
     public void dismiss() {
         if (dialog != null) {
-            dialog.a();
+            dialog.dismiss();
         }
     }
 

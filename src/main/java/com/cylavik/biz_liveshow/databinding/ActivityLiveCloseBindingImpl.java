@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import com.cylavik.biz_liveshow.BR;
 
 /**
  * Binds activity_live_close. No view takes a value from an expression, so binding only clears

@@ -16,7 +16,7 @@ import com.cylavik.liveshow.utils.LiveSizeUtils;
 import com.cylavik.liveshow.utils.LiveViewUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR;
+import com.cylavik.biz_liveshow.BR;
 import bindingadapter.CarImageLoader;
 import callback.ClickCallback;
 

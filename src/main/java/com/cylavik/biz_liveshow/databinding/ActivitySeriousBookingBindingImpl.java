@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.cylavik.biz_liveshow.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import gi.BR;
+import com.cylavik.biz_liveshow.BR;
 
 /**
  * Binds the serious-booking screen. Observable fields occupy local slots 0..4 and match the

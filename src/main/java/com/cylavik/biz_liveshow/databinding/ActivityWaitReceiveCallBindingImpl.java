@@ -11,7 +11,7 @@ import com.cylavik.biz_liveshow.R;
 import com.cylavik.liveshow.model.WaitReceiveDetail;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR;
+import com.cylavik.biz_liveshow.BR;
 
 /**
  * Binds the wait-receive-call layout: fills the clue and user text views from `data` and shows or

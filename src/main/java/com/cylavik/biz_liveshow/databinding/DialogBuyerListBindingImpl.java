@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cylavik.biz_liveshow.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR;
+import com.cylavik.biz_liveshow.BR;
 
 /**
  * Binds dialog_buyer_list and passes the holder down to the included empty-page binding.

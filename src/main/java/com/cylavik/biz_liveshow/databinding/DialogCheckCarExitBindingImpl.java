@@ -20,7 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.cylavik.biz_liveshow.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import databinding.BR;
+import com.cylavik.biz_liveshow.BR;
 
 /**
  * Binding for the check-car exit dialog; status picks the two option icons and the exit

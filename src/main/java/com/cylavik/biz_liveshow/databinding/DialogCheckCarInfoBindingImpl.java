@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cylavik.biz_liveshow.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR;
+import com.cylavik.biz_liveshow.BR;
 import imageloader.CarImageLoader;
 
 public class DialogCheckCarInfoBindingImpl extends DialogCheckCarInfoBinding {

@@ -21,7 +21,7 @@ import com.cylavik.liveshow.ui.NoDataHolder;
 import com.cylavik.liveshow.utils.CarInfoUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR;
+import com.cylavik.biz_liveshow.BR;
 import image.CarImageLoader;
 
 public class DialogSyncSaleBindingImpl extends DialogSyncSaleBinding  {

@@ -24,7 +24,7 @@ import com.cylavik.liveshow.model.SyncSaleModel;
 import com.cylavik.liveshow.utils.CarInfoUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR;
+import com.cylavik.biz_liveshow.BR;
 import imageloader.CarImageLoader;
 
 /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.cylavik.liveshow.ui.NoDataHolder;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import gi.BR;
+import com.cylavik.biz_liveshow.BR;
 
 /**
  * Uses two observable slots: 0 for holder.status and 1 for holder.text. onFieldChange and

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import com.cylavik.biz_liveshow.BR;
 
 /**
  * Binds promptText, onClick and clientName onto a ConstraintLayout root with two TextViews.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.cylavik.biz_liveshow.R;
 
-import binding.BR;
+import com.cylavik.biz_liveshow.BR;
 
 /**
  * Shows one car source item. isOpen switches between the expanded state (llOpen and ivStow

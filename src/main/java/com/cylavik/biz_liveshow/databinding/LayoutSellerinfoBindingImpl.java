@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cylavik.biz_liveshow.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import gi.BR;
+import com.cylavik.biz_liveshow.BR;
 
 /**
  * Rebinds only the parts whose flag is dirty: 0x1 is desc, 0x2 is count and 0x4 is everything.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.cylavik.biz_liveshow.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import gi.BR;
+import com.cylavik.biz_liveshow.BR;
 
 public class LayoutWindowBuyerCallInBindingImpl extends LayoutWindowBuyerCallInBinding {
 

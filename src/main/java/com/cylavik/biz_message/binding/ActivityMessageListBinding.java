@@ -13,7 +13,7 @@ import com.cylavik.android.biz_common.databinding.IconLabelBinding;
 import com.cylavik.android.view.SuperTitleBar;
 import com.cylavik.biz_common.view.LoadingView;
 import com.cylavik.biz_message.primary.PrimaryMessageViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * View references for the message list screen; the concrete class fills them from the inflated

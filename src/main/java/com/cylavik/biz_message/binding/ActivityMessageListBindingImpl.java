@@ -51,7 +51,7 @@ public class ActivityMessageListBindingImpl extends ActivityMessageListBinding  
         , (com.cylavik.android.view.SuperTitleBar) bindings[1]
         , (com.cylavik.android.biz_common.databinding.IconLabelBinding) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
         );
     // These tags were needed only to locate the views during mapping.
     this.rootLayout.setTag(null);

@@ -15,7 +15,7 @@ import com.cylavik.android.view.SuperTitleBar;
 import com.cylavik.biz_common.view.LoadingView;
 import com.cylavik.biz_message.BR;
 import com.cylavik.biz_message.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the secondary message screen. It sets no variables of its own and only drives the included

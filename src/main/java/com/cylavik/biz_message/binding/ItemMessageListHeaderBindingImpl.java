@@ -181,7 +181,7 @@ public class ItemMessageListHeaderBindingImpl extends ItemMessageListHeaderBindi
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.a.g_2.d(this.titleTV, titleTVPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.titleTV, titleTVPadding);
             ViewBindings.setVisible(this.root, rootViewsVisibleHandlerVisible);
         }
     }

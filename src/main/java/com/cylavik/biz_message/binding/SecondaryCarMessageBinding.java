@@ -107,7 +107,7 @@ public class SecondaryCarMessageBinding extends ItemMessageSecondaryBannerBindin
 
     @Override
     public void setItem(MessageEntity.MessageItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class SecondaryCarMessageBinding extends ItemMessageSecondaryBannerBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MessageEntity.MessageItem Item = this.item;
+        MessageEntity.MessageItem Item = this.mItem;
         java.lang.String MessageLinkText = null;
         java.lang.String MessageLinkUrl = null;
         java.lang.String Banner = null;

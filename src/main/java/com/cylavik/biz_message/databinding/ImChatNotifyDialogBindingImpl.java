@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.cylavik.biz_message.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR;
+import com.cylavik.biz_message.BR;
 import callback.CallbackHelper;
 import imageloader.AvatarLoader;
 

@@ -41,7 +41,7 @@ class SecondaryMessageActivity : MessageLoadingActivity() {
       e(false)
       c(true)
       // The listener set here asks the view model for the next page.
-      a(com.scwang.smartrefresh.layout.d.a_2 {
+      a(com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
         viewModel.loadNextPage()
       })
     }

@@ -13,10 +13,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cylavik.biz_common.other.adapter.ViewBindings;
 import com.cylavik.biz_order.BR;
-import com.cylavik.biz_order.ui.adapter.PositionClickListener;
+import com.cylavik.biz_carlist.callback.listener.PositionClickListener;
 import com.cylavik.cspsdk.model.gson.OrderDetailModel;
 
-public class CompensationBinding extends CompensationBaseBinding implements PositionClickListener.Listener {
+public class CompensationBinding extends CompensationBaseBinding implements PositionClickListener.PositionClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;

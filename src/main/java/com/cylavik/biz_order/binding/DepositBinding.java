@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavik.biz_order.BR;
 import com.cylavik.biz_order.R;
-import com.cylavik.biz_order.ui.adapter.PositionClickListener;
+import com.cylavik.biz_carlist.callback.listener.PositionClickListener;
 import com.cylavik.cspsdk.model.gson.OrderDetailModel;
 
-public class DepositBinding extends DepositBaseBinding implements PositionClickListener.Listener {
+public class DepositBinding extends DepositBaseBinding implements PositionClickListener.PositionClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -16,7 +16,7 @@ import com.cylavik.cspsdk.model.gson.OrderDetailModel;
 
 public class DisplayItemBinding extends DisplayListBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final RelativeLayout rootLayout;
     private final TextView titleText;
@@ -25,12 +25,12 @@ public class DisplayItemBinding extends DisplayListBaseBinding {
     // Bindings
     private long mDirtyFlags = -1L;
 
-    public DisplayItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public DisplayItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.displayList == variableId) {
             setDisplayList((OrderDetailModel.DisplayListModel) variable);
         } else {
@@ -40,7 +40,7 @@ public class DisplayItemBinding extends DisplayListBaseBinding {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -79,7 +79,7 @@ public class DisplayItemBinding extends DisplayListBaseBinding {
         int color = 0;
         if ((dirtyFlags & 3L) != 0) {
             if (grey) {
-                color = ViewDataBinding.a(this.titleText, R.color.cylavik_grey_02);
+                color = ViewDataBinding.getColorFromResource(this.titleText, R.color.cylavik_grey_02);
             } else {
                 color = colorInt;
             }
@@ -87,16 +87,16 @@ public class DisplayItemBinding extends DisplayListBaseBinding {
 
 
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.databinding.a.f_2.a(this.titleText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, text);
             this.titleText.setTextColor(color);
-            androidx.databinding.a.f_2.a(this.descText, desc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, desc);
             ViewBindings.setVisible(descText, !descEmpty);
-            androidx.databinding.a.f_2.a(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -106,14 +106,14 @@ public class DisplayItemBinding extends DisplayListBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        super.k();
+        super.requestRebind();
     }
 
-    private DisplayItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DisplayItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -122,13 +122,13 @@ public class DisplayItemBinding extends DisplayListBaseBinding {
         this.descText = (TextView) bindings[3];
         this.descText.setTag(null);
         this.titleView.setTag(null);
-        b(root);
+        setRootTag(root);
         // 等待属性设置之后再执行新的Bindings
-        j();
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -139,6 +139,6 @@ public class DisplayItemBinding extends DisplayListBaseBinding {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(BR.displayList);
-        super.k();
+        super.requestRebind();
     }
 }

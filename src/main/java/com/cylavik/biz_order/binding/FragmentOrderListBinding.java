@@ -16,7 +16,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.mitalix.biz_order.order.viewmodel.OrderListViewModel;
 import com.cylavik.biz_common.view.LoadingView;
 import com.cylavik.biz_order.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Views of the order list fragment plus one `presenter` variable. Fields are assigned once in the

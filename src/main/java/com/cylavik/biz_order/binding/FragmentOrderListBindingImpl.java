@@ -52,7 +52,7 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (com.cylavik.biz_common.view.LoadingView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[4]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];

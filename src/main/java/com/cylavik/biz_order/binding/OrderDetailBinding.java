@@ -41,18 +41,18 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
         this.list = list;
         this.progressBar = progressBar;
         this.progressBarBinding = progressBarBinding;
-        d(this.progressBarBinding);
+        setContainedBinding(this.progressBarBinding);
     }
 
 
     public static OrderDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g_2.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static OrderDetailBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (OrderDetailBinding) ViewDataBinding.a(inflater, R.layout.layout_order_detail,
+        return (OrderDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_order_detail,
                 null, false, bindingComponent);
     }
 

@@ -16,7 +16,7 @@ import com.cylavik.biz_order.BR;
 import com.cylavik.biz_order.R;
 
 public class OrderDetailBindingImpl extends OrderDetailBinding {
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     // Bindings
@@ -24,8 +24,8 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
     // End
 
     static {
-        sIncludes = new ViewDataBinding.b_2(7);
-        sIncludes.a(0, new String[]{"progress_bar_loading"}, new int[]{1},
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"progress_bar_loading"}, new int[]{1},
                 new int[]{com.cylavik.android.biz_common.R.layout.progress_bar_loading});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.button_more, 2);
@@ -35,13 +35,13 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         sViewsWithIds.put(R.id.header, 6);
     }
 
-    public OrderDetailBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7,
+    public OrderDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         } else {
@@ -51,7 +51,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -74,34 +74,34 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         int visibilityValue = loading ? View.VISIBLE : View.GONE;
 
         if ((dirtyFlags & 6L) != 0L) {
-            this.progressBarBinding.h().setVisibility(visibilityValue);
+            this.progressBarBinding.getRoot().setVisibility(visibilityValue);
         }
-        ViewDataBinding.c(this.progressBarBinding);
+        ViewDataBinding.executeBindingsOn(this.progressBarBinding);
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.progressBarBinding.i()) {
+        if (this.progressBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.progressBarBinding.j();
-        super.k();
+        this.progressBarBinding.invalidateAll();
+        super.requestRebind();
     }
 
-    private OrderDetailBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private OrderDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (FrameLayout) bindings[2],
                 (TextView) bindings[3],
@@ -111,13 +111,13 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
                 (LoadingView) bindings[0],
                 (AbstractLoadingBinding) bindings[1]);
         progressBar.setTag(null);
-        b(root);
+        setRootTag(root);
         // invalidate target to be execute when set properties
-        j();
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onProgressBarChanged((AbstractLoadingBinding) object, fieldId);
@@ -142,6 +142,6 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(BR.loading);
-        super.k();
+        super.requestRebind();
     }
 }

@@ -97,7 +97,7 @@ public class OrderDetailOtherBinding extends OrderOtherDetailBinding {
             mDirtyFlags = 0;
         }
         // variable value: otherModel
-        com.cylavik.cspsdk.model.gson.OrderDetailModel.OtherModel otherModel = mOtherModel;
+        com.cylavik.cspsdk.model.gson.OrderDetailModel.OtherModel otherModel = this.otherModel;
         // link text is shown only when there is a link url
         boolean viewVisible = (false);
         // value for title
@@ -147,7 +147,7 @@ public class OrderDetailOtherBinding extends OrderOtherDetailBinding {
     public void setOtherModel(com.cylavik.cspsdk.model.gson.OrderDetailModel.OtherModel OtherModel) {
         // The model is stored before its bit is raised, so the rebind that follows reads the new
         // value.
-        this.mOtherModel = OtherModel;
+        this.otherModel = OtherModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

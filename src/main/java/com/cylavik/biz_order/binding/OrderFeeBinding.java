@@ -36,11 +36,11 @@ public abstract class OrderFeeBinding extends ViewDataBinding {
 
     @Deprecated
     public static OrderFeeBinding bind(View root, Object bindingComponent) {
-        return (OrderFeeBinding) ViewDataBinding.a(bindingComponent, root, R.layout.layout_order_fee);
+        return (OrderFeeBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.layout_order_fee);
     }
 
     public static OrderFeeBinding bind(View root) {
-        return bind(root, androidx.databinding.g_2.a());
+        return bind(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 public class OrderFeeBindingImpl extends OrderFeeBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout rootLayout;
     private final TextView depositTitle;
@@ -33,12 +33,12 @@ public class OrderFeeBindingImpl extends OrderFeeBinding {
         sViewsWithIds.put(R.id.other_layout, 7);
     }
 
-    public OrderFeeBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public OrderFeeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.model == variableId) {
             setModel((OrderDetailModel) variable);
         } else {
@@ -48,7 +48,7 @@ public class OrderFeeBindingImpl extends OrderFeeBinding {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -95,9 +95,9 @@ public class OrderFeeBindingImpl extends OrderFeeBinding {
             ViewBindings.loadImage(icon, dealerIcon, 0, null, null, 0.0F, false);
             ViewBindings.setVisible(depositLayout, dealerEmpty);
             ViewBindings.setVisible(feeLayout, feeVisible);
-            androidx.databinding.a.f_2.a(this.depositTitle, dealerTitle);
-            androidx.databinding.a.f_2.a(this.depositDesc, dealerDesc);
-            androidx.databinding.a.f_2.a(this.otherText, customerServiceTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.depositTitle, dealerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.depositDesc, dealerDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otherText, customerServiceTitle);
             ViewBindings.setVisible(otherText, otherEmpty);
         }
 
@@ -109,7 +109,7 @@ public class OrderFeeBindingImpl extends OrderFeeBinding {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -119,14 +119,14 @@ public class OrderFeeBindingImpl extends OrderFeeBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        super.k();
+        super.requestRebind();
     }
 
-    private OrderFeeBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private OrderFeeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[2],
                 (RelativeLayout) bindings[1],
@@ -145,12 +145,12 @@ public class OrderFeeBindingImpl extends OrderFeeBinding {
         this.depositDesc.setTag(null);
         otherText.setTag(null);
 
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -161,6 +161,6 @@ public class OrderFeeBindingImpl extends OrderFeeBinding {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(BR.model);
-        super.k();
+        super.requestRebind();
     }
 }

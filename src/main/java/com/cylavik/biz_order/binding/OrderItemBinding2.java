@@ -130,7 +130,7 @@ public class OrderItemBinding2 extends OrderItemBinding {
 
     @Override
     public void setItem(OrderItemModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Bit 0x1 marks the item-derived views dirty. The rebind is only scheduled, so several
             // setters in a row share one pass.
@@ -141,7 +141,7 @@ public class OrderItemBinding2 extends OrderItemBinding {
     }
     @Override
     public void setChecked(boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -181,8 +181,8 @@ public class OrderItemBinding2 extends OrderItemBinding {
         boolean showDesc = false;
 
         ArrayList<OrderButtonModel> buttonList = null;
-        OrderItemModel item = this.item;
-        boolean checked = this.checked;
+        OrderItemModel item = this.mItem;
+        boolean checked = this.mChecked;
         boolean showIcon = false;
         String statusDisplay = null;
         ArrayList<OrderPriceModel> carDisplayList = null;

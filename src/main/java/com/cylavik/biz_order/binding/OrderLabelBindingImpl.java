@@ -89,7 +89,7 @@ public class OrderLabelBindingImpl extends OrderLabelBinding {
 
     @Override
     public void setEnabled(@Nullable java.lang.Boolean enabled) {
-        this.mEnabled = enabled;
+        this.enabled = enabled;
         synchronized(this) {
             // ORs in bit 0x1 so bits set earlier for the label survive until the next bind pass.
             mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public class OrderLabelBindingImpl extends OrderLabelBinding {
     }
     @Override
     public void setLabel(@Nullable com.cylavik.cspsdk.model.gson.OrderListModel.Label label) {
-        this.mLabel = label;
+        this.label = label;
         synchronized(this) {
             // Bit 0x2 marks the label as changed; only the two text views depend on it.
             mDirtyFlags |= 0x2L;
@@ -122,8 +122,8 @@ public class OrderLabelBindingImpl extends OrderLabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean enabled = mEnabled;
-        com.cylavik.cspsdk.model.gson.OrderListModel.Label label = mLabel;
+        java.lang.Boolean enabled = this.enabled;
+        com.cylavik.cspsdk.model.gson.OrderListModel.Label label = this.label;
         android.graphics.drawable.Drawable labelContainerEnabledOrderLabelBgNomalOrderLabelBgSelect = null;
         int enabledCylavikGrey03CylavikGrey03BizCommonPrimaryBizCommonPrimary = 0;
         java.lang.String labelNum = null;

@@ -41,7 +41,7 @@ public class OrderRefreshListBindingImpl extends OrderRefreshListBinding {
             , (com.cylavik.android.view.SuperTitleBar) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.cylavik.biz_common.view.LoadingView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -34,11 +34,11 @@ public abstract class OrderStatusBinding extends ViewDataBinding {
 
     @Deprecated
     public static OrderStatusBinding bind(View root, Object bindingComponent) {
-        return (OrderStatusBinding) ViewDataBinding.a(bindingComponent, root, R.layout.layout_order_status);
+        return (OrderStatusBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.layout_order_status);
     }
 
     public static OrderStatusBinding bind(View root) {
-        return bind(root, androidx.databinding.g_2.a());
+        return bind(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setListener(View.OnClickListener listener);

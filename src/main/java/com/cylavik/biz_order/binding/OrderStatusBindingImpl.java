@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cylavik.biz_common.other.adapter.ViewBindings;
 import com.cylavik.biz_order.BR;
-import com.cylavik.biz_order.ui.adapter.PositionClickListener;
+import com.cylavik.biz_carlist.callback.listener.PositionClickListener;
 import com.cylavik.cspsdk.model.gson.OrderDetailModel;
 
-public class OrderStatusBindingImpl extends OrderStatusBinding implements PositionClickListener.ItemClickHandler {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+public class OrderStatusBindingImpl extends OrderStatusBinding implements PositionClickListener.PositionClickCallback {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final View.OnClickListener callback;
 
@@ -22,13 +22,13 @@ public class OrderStatusBindingImpl extends OrderStatusBinding implements Positi
     private long mDirtyFlags = -1L;
     // End
 
-    public OrderStatusBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4,
+    public OrderStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
                 sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.listener == variableId) {
             setListener((View.OnClickListener) variable);
             return true;
@@ -41,7 +41,7 @@ public class OrderStatusBindingImpl extends OrderStatusBinding implements Positi
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -83,14 +83,14 @@ public class OrderStatusBindingImpl extends OrderStatusBinding implements Positi
         if ((dirtyFlags & 6L) != 0L) {
             this.rootLayout.setVisibility(visibilityValue);
             ViewBindings.setVisible(statusIcon, statusIconVisible);
-            androidx.databinding.a.f_2.a(this.statusText, text);
-            androidx.databinding.a.f_2.a(this.statusDesc, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusDesc, title);
         }
 
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -100,14 +100,14 @@ public class OrderStatusBindingImpl extends OrderStatusBinding implements Positi
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        super.k();
+        super.requestRebind();
     }
 
-    private OrderStatusBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private OrderStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         /**
          * 初始化BindingView
          */
@@ -121,18 +121,18 @@ public class OrderStatusBindingImpl extends OrderStatusBinding implements Positi
         this.statusIcon.setTag(null);
         this.statusText.setTag(null);
         this.statusDesc.setTag(null);
-        b(root);
+        setRootTag(root);
 
         /**
          * 添加监听
          */
         callback = new PositionClickListener(this, 1);
         // 等待属性设置之后再执行新的Bindings
-        j();
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -143,7 +143,7 @@ public class OrderStatusBindingImpl extends OrderStatusBinding implements Positi
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(BR.listener);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
@@ -153,14 +153,14 @@ public class OrderStatusBindingImpl extends OrderStatusBinding implements Positi
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(BR.statusModel);
-        super.k();
+        super.requestRebind();
     }
 
     /**
      * 点击实现
      */
     @Override
-    public final void onItemClick(int position, View view) {
+    public final void onPositionClick(int position, View view) {
         View.OnClickListener listener = this.listener;
         if (listener != null) {
             listener.onClick(view);

@@ -10,7 +10,7 @@ import com.cylavik.biz_order.BR;
 
 public class VisibilityBindingImpl extends VisibilityBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout container;
     private final View divider;
@@ -18,12 +18,12 @@ public class VisibilityBindingImpl extends VisibilityBinding {
     // Bindings
     private long mDirtyFlags = -1L;
 
-    public VisibilityBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public VisibilityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.visible == variableId) {
             setVisible((Boolean) variable);
         } else {
@@ -33,7 +33,7 @@ public class VisibilityBindingImpl extends VisibilityBinding {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -61,7 +61,7 @@ public class VisibilityBindingImpl extends VisibilityBinding {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -71,25 +71,25 @@ public class VisibilityBindingImpl extends VisibilityBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        super.k();
+        super.requestRebind();
     }
 
-    private VisibilityBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private VisibilityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.divider = (View) bindings[1];
         this.divider.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -100,6 +100,6 @@ public class VisibilityBindingImpl extends VisibilityBinding {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(BR.visible);
-        super.k();
+        super.requestRebind();
     }
 }

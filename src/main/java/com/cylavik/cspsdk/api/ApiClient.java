@@ -3,6 +3,7 @@ package com.cylavik.cspsdk.api;
 import com.cylavik.cspsdk.cache.UrlSigner;
 import com.cylavik.cspsdk.cache.interceptor.PopupInterceptor;
 import com.cylavik.cspsdk.common.CityManager;
+import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.cspsdk.model.ObraVikModel;
 import com.cylavik.cspsdk.model.ListSourceModel;
 import com.cylavik.cspsdk.model.gson.AutoBidDetailModel;
@@ -101,7 +102,7 @@ public class ApiClient extends CylavikNetApi {
         service.getGeoInfo(latitude, longitude).enqueue(callback);
     }
 
-    public void getProvinceAndCities(ResponseCallback<BaseResponse<ProvinceAndCityModel>> callback) {
+    public void getProvinceAndCity(ResponseCallback<BaseResponse<ProvinceAndCityModel>> callback) {
         service.getProvinceAndCity().enqueue(callback);
     }
 
@@ -233,17 +234,17 @@ public class ApiClient extends CylavikNetApi {
     }
 
     //获取交易协议
-    public void getProtocol(String carId, ResponseCallback<BaseResponse<ConfirmProtocolModel>> callback) {
+    public void confirmProtocol(String carId, ResponseCallback<BaseResponse<ConfirmProtocolModel>> callback) {
         service.getProtocol(carId).enqueue(callback);
     }
 
     //交易协议签订
-    public void agreeProtocol(String agreeType, int sellId, String carInfos, String siteId,
+    public void signProtocol(String agreeType, int sellId, String carInfos, String siteId,
                               ResponseCallback<BaseResponse<ConfirmProtocolModel>> callback) {
         service.agreeProtocol(agreeType, sellId, carInfos, siteId).enqueue(callback);
     }
 
-    public void getPayResult(String payNo, ResponseCallback<BaseResponse<NormalModel>> callback) {
+    public void queryByText(String payNo, ResponseCallback<BaseResponse<NormalModel>> callback) {
         service.getPayResult(payNo).enqueue(callback);
     }
 
@@ -269,7 +270,7 @@ public class ApiClient extends CylavikNetApi {
     /**
      * 获取用户个性化配置
      */
-    public void getGlobalConfig(ResponseCallback<BaseResponse<GlobleConfig>> callback) {
+    public void fetchGlobalConfig(ResponseCallback<BaseResponse<GlobleConfig>> callback) {
         service.getTabBar().enqueue(callback);
     }
 
@@ -308,7 +309,7 @@ public class ApiClient extends CylavikNetApi {
         service.postForm(url, params).enqueue(callback);
     }
 
-    public void getOptions(String sequence, ResponseCallback<BaseResponse<OptionModel>> callback) {
+    public void fetchOptions(String sequence, ResponseCallback<BaseResponse<OptionModel>> callback) {
         service.getFilterItemsBySeq(sequence).enqueue(callback);
     }
 
@@ -317,6 +318,46 @@ public class ApiClient extends CylavikNetApi {
      */
     public ApiService getService() {
         return service;
+    }
+
+    /**
+     * The same service as getService, under the names other callers use.
+     */
+    public ApiService getApiService() {
+        return service;
+    }
+
+    public ApiService initAspect() {
+        return service;
+    }
+
+    public ApiService getSubscribeApi() {
+        return service;
+    }
+
+    /**
+     * The singleton, under the name most callers use.
+     */
+    public static ApiClient buildCertificatePinner() {
+        return getInstance();
+    }
+
+    /**
+     * Sets the listener for server-driven popups (see setListener).
+     */
+    public void setPopupManager(PopupInterceptor.PopupListener listener) {
+        setListener(listener);
+    }
+
+    /**
+     * The logged-in user's id, "" when logged out.
+     */
+    public String getUserId() {
+        return UserSession.getInstance().getUserId();
+    }
+
+    public String getValue() {
+        return getUserId();
     }
 
     /**

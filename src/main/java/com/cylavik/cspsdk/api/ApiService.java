@@ -68,7 +68,7 @@ import com.cylavik.cspsdk.model.options.OptionModel;
 import com.cylavik.cspsdk.network.base.BaseArrayResponse;
 import com.cylavik.cspsdk.network.base.BaseResponse;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -94,7 +94,7 @@ public interface ApiService {
 
     /********************** 使用LiveData 的网络请求 ***********************/
     @GET("/apicenter/im/floatingWindow")
-    @com.cylavik.net_mock.MockApi(enable = false, name = "imNotices.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "imNotices.json")
     LiveData<BaseResponse<NoticeModel>> getFloatingWindowNotices(@Query("type") int type, @Query("scene") int scene, @Query("clueId") String clueId);
 
     /**
@@ -102,7 +102,7 @@ public interface ApiService {
      * clueId is left out.
      */
     @GET("/apicenter/im/clickTipsAction")
-    @com.cylavik.net_mock.MockApi(enable = false, name = "uploadNotices.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "uploadNotices.json")
     LiveData<BaseResponse<NormalModel>> getClickTips(@Query("type") int type, @Query("tipId") int tipId, @Query("action") int action, @Query("clueId") String clueId);
 
     /**
@@ -113,14 +113,14 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Cache-Control:no-store")
     @POST("/apicenter/generalSetting/batchCommitGeneralSetting")
-    @com.cylavik.net_mock.MockApi(enable = false, name = "batchCustomRecommend.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "batchCustomRecommend.json")
     LiveData<BaseResponse<String>> batchCommitGeneralSetting(@Field("subType") int subType,@Field("codes") String codes, @Field("configSwitch") int configSwitch);
 
     /**
      * 曝光推荐接口
      */
     @GET("/exposure/recommendLists")
-    LiveData<BaseResponse<RecommendSourceModel>> getRecommendSources(@Query("source_id") String valuationId, @Query("recommend_position") int position);
+    LiveData<BaseResponse<RecommendSourceModel>> getRecommendSource(@Query("source_id") String valuationId, @Query("recommend_position") int position);
 
     /**
      * The Java names differ from the wire names: currentTab goes out as "type", currentPosition as
@@ -128,7 +128,7 @@ public interface ApiService {
      * an annotation changes the request. Null string arguments are left out of the query.
      */
     @GET("/apicenter/customer/detail/carImageDetail")
-    @com.cylavik.net_mock.MockApi(enable = false, name = "carImageDetail.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "carImageDetail.json")
     LiveData<BaseResponse<PictureDetailModel>> getCarImageDetail(@Query("clueId") String clueId,
                                                                  @Query("type") int currentTab,
                                                                  @Query("index") int currentPosition,
@@ -152,7 +152,7 @@ public interface ApiService {
      */
     @GET("/newSubscribe/updateGroupName/v2")
     @Headers("Cache-Control:no-store")
-    LiveData<BaseResponse<NormalModel>> updateGroupName(@Query("groupId") String groupId, @Query("groupName") String name);
+    LiveData<BaseResponse<NormalModel>> renameGroup(@Query("groupId") String groupId, @Query("groupName") String name);
 
     /**
      * Void as the type argument means no payload type is mapped for the data part of the response.
@@ -160,7 +160,7 @@ public interface ApiService {
      * always appears in the query.
      */
     @GET("/apicenter/order/cancelBid")
-    @com.cylavik.net_mock.MockApi(enable = false, name = "cancelBid.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "cancelBid.json")
     LiveData<BaseResponse<Void>> cancelBid(@Query("bidId") String bidId, @Query("clueId") String clueId, @Query("deductAmount") int deductAmount);
 
     /**
@@ -193,9 +193,9 @@ public interface ApiService {
      * 获取用户的优惠券列表
      *
      */
-    @com.cylavik.net_mock.MockApi(enable = false, name = "coupons.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "coupons.json")
     @GET("/apicenter/coupon/getUseCouponList")
-    LiveData<BaseResponse<CouponEntity>> getUseCouponList(@Query("userId") String userId, @Query("clueId") String clueId, @Query("status") int status, @Query("referId") String referId);
+    LiveData<BaseResponse<CouponEntity>> getCoupon(@Query("userId") String userId, @Query("clueId") String clueId, @Query("status") int status, @Query("referId") String referId);
 
     /**
      * 获取线索详细信息
@@ -213,43 +213,43 @@ public interface ApiService {
     /**
      * 提交冷启动标签
      */
-    @com.cylavik.net_mock.MockApi(enable = false, name = "submitTags.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "submitTags.json")
     @FormUrlEncoded
     @Headers("Cache-Control:no-store")
     @POST("/apicenter/coldboot/save")
-    LiveData<BaseResponse<ContentModel>> submitTags(@FieldMap Map<String, String> map);
+    LiveData<BaseResponse<ContentModel>> fetchContent(@FieldMap Map<String, String> map);
 
     /********************* 消息中心相关接口 ************************/
     /**
      * 消息分组合集合
      */
     @GET("/apicenter/message/center/messageGroups")
-    l<BaseResponse<MessageEntity.GroupEntity>> getMessageGroups(@Query("appId") int type);
+    Observable<BaseResponse<MessageEntity.GroupEntity>> getMessageGroups(@Query("appId") int type);
 
     /**
      * 获取分组下的通知列表
      */
     @GET("/apicenter/message/center/messageBygroupId")
-    l<BaseResponse<MessageEntity.SecondaryEntity>> getMessagesByGroup(@Query("appId") int type, @Query("groupId") int groupId, @Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<MessageEntity.SecondaryEntity>> getMessagesByGroup(@Query("appId") int type, @Query("groupId") int groupId, @Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * 清除分组下的全部未读消息
      */
     @GET("/apicenter/message/center/clearAllUnRead")
-    l<BaseResponse<String>> clearAllUnread(@Query("appId") int type, @Query("groupIds") String groupIds);
+    Observable<BaseResponse<String>> clearAllUnread(@Query("appId") int type, @Query("groupIds") String groupIds);
 
     /**
      * 收藏列表
      */
     @GET("/customer/collection/list")
-    l<BaseResponse<ListSourceModel>> getCollectionList(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<ListSourceModel>> getCollectionList(@Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * 浏览历史列表
      */
     @GET("/exposure/visitedHistory/getVisitedList")
     @Headers("Cache-Control:no-store")
-    l<BaseResponse<ListSourceModel>> getVisitedList(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<ListSourceModel>> getVisitedList(@Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * 删除浏览历史
@@ -257,7 +257,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Cache-Control:no-store")
     @POST("/exposure/visitedHistory/cancel")
-    l<BaseResponse<NormalModel>> cancelVisitedHistory(@Field("id") String id);
+    Observable<BaseResponse<NormalModel>> cancelVisitedHistory(@Field("id") String id);
 
     /**
      * 关注列表
@@ -265,7 +265,7 @@ public interface ApiService {
      * @param cityId 城市id
      */
     @GET("/exposure/favouriteLists")
-    l<BaseResponse<ListSourceModel>> getFavouriteList(@Query("city_id") String cityId, @Query("page") int page,
+    Observable<BaseResponse<ListSourceModel>> getFavouriteList(@Query("city_id") String cityId, @Query("page") int page,
                                                       @Query("page_size") int pageSize, @Query("isMore") boolean isMore, @Query("favourite_position") int position);
 
     /**
@@ -325,7 +325,7 @@ public interface ApiService {
 
     //出价接口
     @GET("customer/order/bid")
-    @com.cylavik.net_mock.MockApi(enable = false, name = "bid1.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "bid1.json")
     @Headers({"Cache-Control:no-store", "X-Sign:security"})
     Call<BaseResponse<BidModel>> placeBid(
             @Query("id") String id,
@@ -376,20 +376,25 @@ public interface ApiService {
      * 获取客资列表
      */
     @GET("customer/list/sourcelist")
-    Call<BaseResponse<ListSourceModel>> getSourceList(@QueryMap HashMap<String, String> query);
+    Call<BaseResponse<ListSourceModel>> getSourceListByParams(@QueryMap HashMap<String, String> query);
+
+    @GET("customer/list/sourcelist")
+    Call<BaseResponse<ListSourceModel>> getSourceList(@Query("city_id") String cityId, @Query("page") String page,
+                                                      @Query("page_size") String pageSize, @Query("realSource") boolean realSource,
+                                                      @Query("exhibition") int exhibition);
 
     /**
      * 获取未读消息数
      */
     @GET("/apicenter/message/center/notifyCommon")
-    LiveData<BaseResponse<NotificationData>> getNotifications(
+    LiveData<BaseResponse<NotificationData>> fetchNotification(
             @Query("app_id") int appId
     );
 
     /**
      * 跟卖自定义推荐
      */
-    @com.cylavik.net_mock.MockApi(enable = false, name = "customRecommend.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "customRecommend.json")
     @FormUrlEncoded
     @Headers("Cache-Control:no-store")
     @POST("/apicenter/generalSetting/commitGeneralSetting")
@@ -403,7 +408,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Cache-Control:no-store")
     @POST("/apicenter/generalSetting/commitGeneralSetting")
-    l<BaseResponse<String>> commitGeneralSettingRx(@Field("subType") int subType, @Field("code") String code, @Field("configSwitch") int configSwitch);
+    Observable<BaseResponse<String>> commitGeneralSettingRx(@Field("subType") int subType, @Field("code") String code, @Field("configSwitch") int configSwitch);
 
     /**
      * 删除收藏车源
@@ -425,9 +430,9 @@ public interface ApiService {
      * This returns the same DetailEntity as getDynamicData, so a field added to or removed from
      * that entity changes how both responses are parsed. The mock file name is shared as well.
      */
-    @com.cylavik.net_mock.MockApi(enable = false, name = "detail.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "detail.json")
     @GET("/apicenter/customer/detail/info")
-    LiveData<BaseResponse<DetailEntity>> getDetailInfo(@Query("id") String id, @Query("pushType") String pushType,
+    LiveData<BaseResponse<DetailEntity>> getDetail(@Query("id") String id, @Query("pushType") String pushType,
                                      @Query("referId") String referId);
 
     @GET("/apicenter/order/orderStatusTracking")
@@ -443,7 +448,7 @@ public interface ApiService {
      * 获取订单简要信息
      */
     @GET("/apicenter/order/orderBrief")
-    LiveData<BaseResponse<OrderUpdateModel>> getOrderBrief(
+    LiveData<BaseResponse<OrderUpdateModel>> updateOrder(
             @Query("clueId") String clueId,
             @Query("tabKey") String tabKey,
             @Query("subType") String subType,
@@ -489,13 +494,16 @@ public interface ApiService {
     @GET("/exposure/hourlyAuction")
     Call<BaseResponse<HourlyShotModel>> getHourlyAuction(@QueryMap HashMap<String, String> query);
 
+    @GET("/exposure/hourlyAuction")
+    LiveData<BaseResponse<HourlyShotModel>> getHourlyShotList(@QueryMap HashMap<String, String> query);
+
     /**
      * This returns the same SettingPageModel as getMessageSetting; model changes apply to both
      * settings screens.
      */
-    @com.cylavik.net_mock.MockApi(enable = false, name = "generalSetting.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "generalSetting.json")
     @GET("/apicenter/generalSetting/getGeneralSetting")
-    LiveData<BaseResponse<SettingPageModel>> getGeneralSetting();
+    LiveData<BaseResponse<SettingPageModel>> getSettingPage();
 
 
     /**
@@ -503,7 +511,7 @@ public interface ApiService {
      */
     @Headers("Cache-Control:no-store")
     @GET("/apicenter/order/historyOrderList")
-    LiveData<BaseResponse<OrderListModel>> getHistoryOrderList(@Query("type") String type, @Query("page") int page);
+    LiveData<BaseResponse<OrderListModel>> getOrderListByType(@Query("type") String type, @Query("page") int page);
 
     /**
      * 获取用户和车辆线索相关联的出价页面数据
@@ -512,15 +520,15 @@ public interface ApiService {
      * @param buttonType 出价类型
      * @param referId    来源入口
      */
-    @com.cylavik.net_mock.MockApi(enable = false, name = "bid.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "bid.json")
     @GET("/apicenter/customer/detail/bidentry")
-    LiveData<BaseResponse<BidEntity>> getBidEntry(@Query("clueId") String clueId, @Query("buttonType") String buttonType, @Query("referId") String referId);
+    LiveData<BaseResponse<BidEntity>> getBidEntity(@Query("clueId") String clueId, @Query("buttonType") String buttonType, @Query("referId") String referId);
 
     /**
      * Unlike the other message-centre calls, this sends no appId, only groupId.
      */
     @GET("/apicenter/message/center/messageNotifySettings")
-    l<BaseResponse<MessageEntity.SettingEntity>> getMessageNotifySettings(@Query("groupId") int groupId);
+    Observable<BaseResponse<MessageEntity.SettingEntity>> getMessageNotifySettings(@Query("groupId") int groupId);
 
     /**
      * No Cache-Control header is set, so whether a cache may keep this response depends only on
@@ -573,17 +581,17 @@ public interface ApiService {
      * template change on the server can therefore take up to about two days to show, and only when
      * a response cache is installed on the client.
      */
-    @com.cylavik.net_mock.MockApi(enable = false, name = "SubscribeSettings.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "SubscribeSettings.json")
     @GET("/newSubscribe/template/v2")
     @Headers("Cache-Control:max-age=86400, max-stale = 86400")
-    LiveData<BaseResponse<SubscribeSettingsModel>> getSubscribeTemplate();
+    LiveData<BaseResponse<SubscribeSettingsModel>> getSettingsList();
 
     /**
      * 获取订阅组的订阅条件
      */
     @GET("/newSubscribe/condition/v2")
     @Headers("Cache-Control:no-store")
-    LiveData<BaseResponse<SubscribeSettingsModel>> getSubscribeCondition(@Query("groupId") String groupId);
+    LiveData<BaseResponse<SubscribeSettingsModel>> getSubscribeSettings(@Query("groupId") String groupId);
 
     /**
      * 获取车辆分组详情
@@ -610,7 +618,7 @@ public interface ApiService {
      */
     @GET("/newSubscribe/checkFullGroup/v2")
     @Headers("Cache-Control:no-store")
-    LiveData<BaseResponse<SubscribeCheckModel>> checkFullGroup();
+    LiveData<BaseResponse<SubscribeCheckModel>> checkSubscribe();
 
     /**
      * 保存订阅规则接口
@@ -660,7 +668,7 @@ public interface ApiService {
      * bidId sent to both calls the same.
      */
     @GET("/apicenter/order/cancelBidMessage")
-    @com.cylavik.net_mock.MockApi(enable = false, name = "cancelBidMessage.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "cancelBidMessage.json")
     LiveData<BaseResponse<CancelBidModel>> getCancelBidMessage(@Query("bidId")String bidId);
 
     /**
@@ -668,8 +676,8 @@ public interface ApiService {
      * "lat" and "lng", so do not share a parameter builder across them without mapping the keys.
      */
     @GET("/apicenter/coldboot/getlabels")
-    @com.cylavik.net_mock.MockApi(enable = false, name = "coldboot.json")
-    LiveData<BaseResponse<SelectTagModel>> getColdbootLabels(@Query("latitude")String lat, @Query("longitude")String lng);
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "coldboot.json")
+    LiveData<BaseResponse<SelectTagModel>> getSelectTags(@Query("latitude")String lat, @Query("longitude")String lng);
 
 
     /**
@@ -700,12 +708,12 @@ public interface ApiService {
      * @param userId 用户id
      */
     @GET("/home/getExclusiveConsultant")
-    LiveData<BaseResponse<HomePhoneModel>> getExclusiveConsultant(@Query("userId") String userId);
+    LiveData<BaseResponse<HomePhoneModel>> getHomePhone(@Query("userId") String userId);
 
     /**
      * 获取订阅信息弹窗
      */
-    @com.cylavik.net_mock.MockApi(enable = false, name = "subscribe.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "subscribe.json")
     @GET("/newSubscribe/guide/v2")
     @Headers("Cache-Control:no-store")
     LiveData<BaseResponse<CollectionSubscribeModel>> getSubscribeGuide(@Query("id") String id, @Query("referId") String referId);
@@ -722,7 +730,7 @@ public interface ApiService {
      * 获取IM入口跳转信息
      */
     @GET("/apicenter/im/isShowIM")
-    @com.cylavik.net_mock.MockApi(enable = false, name = "imEntrances.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "imEntrances.json")
     LiveData<BaseResponse<IMEntrancesEntity>> isShowIm();
 
     /**
@@ -742,9 +750,9 @@ public interface ApiService {
     /**
      * 获取反作弊等信息
      */
-    @com.cylavik.net_mock.MockApi(enable = false, name = "cpatcha.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "cpatcha.json")
     @GET("/apicenter/order/cpatchaCheck")
-    l<BaseResponse<CpatchaEntity>> checkCaptcha(@Query("source_id") String sourceId);
+    Observable<BaseResponse<CpatchaEntity>> checkCaptcha(@Query("source_id") String sourceId);
 
     /**
      * 登录页面获取图片
@@ -759,7 +767,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("Cache-Control:no-store")
     @POST("/customer/collection/cancel")
-    l<BaseResponse<NormalModel>> cancelCollectionRx(@Field("id") String collectionId);
+    Observable<BaseResponse<NormalModel>> cancelCollectionRx(@Field("id") String collectionId);
 
     /**
      * 获取省市信息
@@ -772,8 +780,8 @@ public interface ApiService {
      * 获取通知设置项信息
      */
     @GET("/apicenter/generalSetting/getMessageSetting")
-    @com.cylavik.net_mock.MockApi(enable = false, name = "noticeSetting.json")
-    LiveData<BaseResponse<SettingPageModel>> getMessageSetting();
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "noticeSetting.json")
+    LiveData<BaseResponse<SettingPageModel>> getNoticeSettingPage();
 
     /**
      * 设置车源为已查看状态
@@ -787,7 +795,7 @@ public interface ApiService {
     /**
      * cityId goes out as "selectCityId", not "cityId" as on other home endpoints.
      */
-    @com.cylavik.net_mock.MockApi(enable = false, name = "auctiontab.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "auctiontab.json")
     @GET("/home/auction/tabs")
     LiveData<BaseResponse<AuctionTabsEntity>> getAuctionTabs(@Query("selectCityId") String cityId);
     /**
@@ -802,7 +810,7 @@ public interface ApiService {
      * 获取Tab 列表
      */
     @GET("/apicenter/order/tabTitle")
-    LiveData<BaseResponse<OrderTabListModel>> getOrderTabTitle();
+    LiveData<BaseResponse<OrderTabListModel>> getOrderTabs();
 
     /**
      * No Cache-Control header is set here, unlike most order and subscribe calls. Caching follows
@@ -875,14 +883,14 @@ public interface ApiService {
      * 权限及配置项
      */
     @GET("/apicenter/customer/init/getPermissionConfList")
-    LiveData<BaseResponse<AboutMineModel>> getPermissionConfig(@Query("requestPlatform") String requestCode);
+    LiveData<BaseResponse<AboutMineModel>> getAboutInfo(@Query("requestPlatform") String requestCode);
 
     /**
      * 获取车辆详情动态数据
      */
-    @com.cylavik.net_mock.MockApi(enable = false, name = "detail.json")
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "detail.json")
     @GET("/apicenter/customer/detail/dynamicData")
-    LiveData<BaseResponse<DetailEntity>> getDynamicData(@Query("id") String id,
+    LiveData<BaseResponse<DetailEntity>> getDetailByCode(@Query("id") String id,
                                                         @Query("referId") String referId);
 
 
@@ -890,13 +898,13 @@ public interface ApiService {
      * 买车-获取tab栏数据
      */
     @GET("/home/index")
-    LiveData<BaseResponse<HomePageData>> getHomeIndex(@Query("cityId") String cityId, @Query("dataVersion") String dataVersion,
+    LiveData<BaseResponse<HomePageData>> getHomePage(@Query("cityId") String cityId, @Query("dataVersion") String dataVersion,
                                                       @Query("userId") String userId);
 
     /**
      * 获取保险维保列表
      */
     @GET("/watchman/jupiter/maintenance/queryType")
-    @com.cylavik.net_mock.MockApi(enable = false, name = "maintenanceList.json")
-    LiveData<BaseResponse<MaintenanceListEntity>> getMaintenanceTypes(@Query("clueId") String clueId);
+    @com.cylavik.net_mock.MockResponse(enable = false, name = "maintenanceList.json")
+    LiveData<BaseResponse<MaintenanceListEntity>> getMaintenanceList(@Query("clueId") String clueId);
 }

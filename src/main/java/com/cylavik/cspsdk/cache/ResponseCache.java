@@ -5,7 +5,7 @@ import android.util.LruCache;
 
 import com.cylavik.cspsdk.common.FileUtils;
 
-import core.disk.cache.DiskCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.IOException;
 
@@ -15,14 +15,14 @@ import okio.ByteString;
 
 public class ResponseCache {
 
-    private DiskCache diskCache;
+    private DiskLruCache diskCache;
     private LruCache<String, String> memoryCache;
     private int maxSize = 4 * 1024 * 1024;
 
     private ResponseCache() {
         try {
             memoryCache = new LruCache<>(maxSize / 2);
-            diskCache = DiskCache.open(FileUtils.getOrCreateCacheDir("network"), 1, 1, maxSize);
+            diskCache = DiskLruCache.open(FileUtils.getOrCreateCacheDir("network"), 1, 1, maxSize);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -66,7 +66,7 @@ public class ResponseCache {
             if (diskCache == null) {
                 return;
             }
-            DiskCache.Editor snapshot = diskCache.edit(cacheKey);
+            DiskLruCache.Editor snapshot = diskCache.edit(cacheKey);
             if (snapshot != null) {
                 snapshot.set(0, resp);
                 snapshot.commit();
@@ -83,7 +83,7 @@ public class ResponseCache {
             if (diskCache == null) {
                 return;
             }
-            DiskCache.Editor snapshot = diskCache.edit(cacheKey);
+            DiskLruCache.Editor snapshot = diskCache.edit(cacheKey);
             if (snapshot != null) {
                 snapshot.set(0, resp);
                 snapshot.commit();
@@ -103,7 +103,7 @@ public class ResponseCache {
             if (diskCache == null) {
                 return null;
             }
-            DiskCache.Snapshot snapshot = diskCache.get(cacheKey);
+            DiskLruCache.Snapshot snapshot = diskCache.get(cacheKey);
             if (snapshot != null) {
                 resp = snapshot.getString(0);
                 snapshot.close();

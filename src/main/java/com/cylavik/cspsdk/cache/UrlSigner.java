@@ -2,7 +2,7 @@ package com.cylavik.cspsdk.cache;
 
 import android.text.TextUtils;
 
-import core.security.hash.digest.util.HashUtil;
+import com.cylavik.cspsdk.common.Md5Util;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -56,7 +56,7 @@ public class UrlSigner {
 
     private static String buildSignature(HashMap<String, String> param) {
         String queryString = buildQueryString(param);
-        return HashUtil.hash(HashUtil.hash((TextUtils.isEmpty(queryString) ? "" : queryString) + "")
+        return Md5Util.md5(Md5Util.md5((TextUtils.isEmpty(queryString) ? "" : queryString) + "")
                 + "");
     }
 

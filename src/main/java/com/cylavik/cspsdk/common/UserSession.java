@@ -84,6 +84,14 @@ public class UserSession {
         return !TextUtils.isEmpty(getToken());
     }
 
+    /**
+     * Whether per-user title-bar actions (such as message notification settings) are shown: only
+     * for a logged-in user.
+     */
+    public boolean isActionVisible() {
+        return isLoggedIn();
+    }
+
     public boolean isReady() {
         return ready;
     }

@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.AutoBidDetailModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -9,10 +9,10 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
 class AutoBidDetailCallback extends ResponseCallback<BaseResponse<AutoBidDetailModel>> {
 
     final AutoBidRepository repository;
-    final r<BaseResponse<AutoBidDetailModel>> liveData;
+    final MutableLiveData<BaseResponse<AutoBidDetailModel>> liveData;
 
     AutoBidDetailCallback(AutoBidRepository repository,
-            r<BaseResponse<AutoBidDetailModel>> liveData) {
+            MutableLiveData<BaseResponse<AutoBidDetailModel>> liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
@@ -24,12 +24,12 @@ class AutoBidDetailCallback extends ResponseCallback<BaseResponse<AutoBidDetailM
         BaseResponse<AutoBidDetailModel> response = new BaseResponse<>();
         response.code = errorCode;
         response.message = errorInfo;
-        liveData.b(response);
+        liveData.postValue(response);
     }
 
     @Override
     protected void onSuccess(BaseResponse<AutoBidDetailModel> autoBidDetailModelBaseResponse) {
         // Forwarded unchanged, including a null data field.
-        liveData.b(autoBidDetailModelBaseResponse);
+        liveData.postValue(autoBidDetailModelBaseResponse);
     }
 }

@@ -1,7 +1,7 @@
 package com.cylavik.cspsdk.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.AutoBidDetailModel;
 import com.cylavik.cspsdk.model.gson.NormalModel;
@@ -19,17 +19,17 @@ public class AutoBidRepository {
      * Failures arrive as a BaseResponse with code and message set, made by AutoBidDetailCallback.
      */
     public LiveData<BaseResponse<AutoBidDetailModel>> getAutoBidDetail(String param) {
-        final r<BaseResponse<AutoBidDetailModel>> liveData = new r<>();
+        final MutableLiveData<BaseResponse<AutoBidDetailModel>> liveData = new MutableLiveData<>();
         api.getAutoBidDetail(param, new AutoBidDetailCallback(this, liveData));
         return liveData;
     }
 
     /**
-     * Failures carry no error details here, because NormalCallback2 hands liveData.a() back
+     * Failures carry no error details here, because NormalCallback2 hands liveData.getValue() back
      * instead of building a response.
      */
     public LiveData<BaseResponse<NormalModel>> getNormalBid(String param) {
-        final r<BaseResponse<NormalModel>> liveData = new r<>();
+        final MutableLiveData<BaseResponse<NormalModel>> liveData = new MutableLiveData<>();
         api.queryNormal(param, new NormalCallback2(this, liveData));
         return liveData;
     }

@@ -2,17 +2,17 @@ package com.cylavik.cspsdk.repository;
 
 import com.cylavik.cspsdk.api.ApiClient;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AutoBidRepository from apiProvider.get(). create returns a new factory
  * on every call.
  */
-public final class AutoBidRepositoryFactory implements b_2<AutoBidRepository> {
-    private final a_2<ApiClient> apiProvider;
+public final class AutoBidRepositoryFactory implements Factory<AutoBidRepository> {
+    private final Provider<ApiClient> apiProvider;
 
-    public AutoBidRepositoryFactory(a_2<ApiClient> apiProvider) {
+    public AutoBidRepositoryFactory(Provider<ApiClient> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -21,7 +21,7 @@ public final class AutoBidRepositoryFactory implements b_2<AutoBidRepository> {
         return new AutoBidRepository(apiProvider.get());
     }
 
-    public static b_2<AutoBidRepository> create(a_2<ApiClient> apiProvider) {
+    public static Factory<AutoBidRepository> create(Provider<ApiClient> apiProvider) {
         return new AutoBidRepositoryFactory(apiProvider);
     }
 }

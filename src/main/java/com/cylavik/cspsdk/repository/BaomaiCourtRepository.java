@@ -1,7 +1,7 @@
 package com.cylavik.cspsdk.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.BaomaiCourtModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -16,7 +16,7 @@ public class BaomaiCourtRepository {
     }
 
     public LiveData<BaseResponse<BaomaiCourtModel>> getBaomaiCourt(String url) {
-        final r<BaseResponse<BaomaiCourtModel>> liveData = new r<>();
+        final MutableLiveData<BaseResponse<BaomaiCourtModel>> liveData = new MutableLiveData<>();
         // Uses the shared CommonResponseCallback rather than a class of its own. url is passed to
         // getBaomaiCourt unchanged.
         api.getBaomaiCourt(url, new CommonResponseCallback<>(liveData));

@@ -3,7 +3,7 @@ package com.cylavik.cspsdk.repository;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.entity.BidEntity;
 import com.cylavik.cspsdk.model.gson.BidRankModel;
@@ -20,7 +20,7 @@ public class BidPriceRepository {
 
     public LiveData<BaseResponse<BuyPricesDetailModel>> getBuyPricesDetail(String clueId, String cartype, String from,
                                                                            String extraCarLevel, String bidtype) {
-        final r<BaseResponse<BuyPricesDetailModel>> liveData = new r<>();
+        final MutableLiveData<BaseResponse<BuyPricesDetailModel>> liveData = new MutableLiveData<>();
         api.getBuyPrices(clueId, cartype, from, extraCarLevel, bidtype, new BuyPricesDetailCallback(this, liveData));
         return liveData;
     }
@@ -30,7 +30,7 @@ public class BidPriceRepository {
      * returned holder a value.
      */
     public LiveData<BidRankModel> getBidRank(String clueId, String source) {
-        final r<BidRankModel> liveData = new r<>();
+        final MutableLiveData<BidRankModel> liveData = new MutableLiveData<>();
         // no request without a clue id
         if (!TextUtils.isEmpty(clueId)) {
             // Uses the client from ApiClient.buildCertificatePinner(), not the injected api field.

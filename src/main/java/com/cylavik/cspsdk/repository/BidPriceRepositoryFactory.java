@@ -2,17 +2,17 @@ package com.cylavik.cspsdk.repository;
 
 import com.cylavik.cspsdk.api.ApiClient;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new BidPriceRepository from apiProvider.get(). create returns a new factory
  * on every call.
  */
-public final class BidPriceRepositoryFactory implements b_2<BidPriceRepository> {
-    private final a_2<ApiClient> apiProvider;
+public final class BidPriceRepositoryFactory implements Factory<BidPriceRepository> {
+    private final Provider<ApiClient> apiProvider;
 
-    public BidPriceRepositoryFactory(a_2<ApiClient> apiProvider) {
+    public BidPriceRepositoryFactory(Provider<ApiClient> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -21,7 +21,7 @@ public final class BidPriceRepositoryFactory implements b_2<BidPriceRepository> 
         return new BidPriceRepository(apiProvider.get());
     }
 
-    public static b_2<BidPriceRepository> create(a_2<ApiClient> apiProvider) {
+    public static Factory<BidPriceRepository> create(Provider<ApiClient> apiProvider) {
         return new BidPriceRepositoryFactory(apiProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.BidRankModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -9,9 +9,9 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
 class BidRankCallback extends ResponseCallback<BaseResponse<BidRankModel>> {
 
     final BidPriceRepository repository;
-    final r<BidRankModel> liveData;
+    final MutableLiveData<BidRankModel> liveData;
 
-    BidRankCallback(BidPriceRepository repository, r<BidRankModel> liveData) {
+    BidRankCallback(BidPriceRepository repository, MutableLiveData<BidRankModel> liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
@@ -19,16 +19,16 @@ class BidRankCallback extends ResponseCallback<BaseResponse<BidRankModel>> {
     @Override
     protected void onFail(int errorCode, String errorInfo) {
         // A failure and an empty response both give null, so observers cannot tell them apart.
-        liveData.b(null);
+        liveData.postValue(null);
     }
 
     @Override
     protected void onSuccess(BaseResponse<BidRankModel> bidRankModel) {
         // Both the response and its data are null-checked before unwrapping.
         if (bidRankModel != null && bidRankModel.data != null) {
-            liveData.b(bidRankModel.data);
+            liveData.postValue(bidRankModel.data);
         } else {
-            liveData.b(null);
+            liveData.postValue(null);
         }
     }
 }

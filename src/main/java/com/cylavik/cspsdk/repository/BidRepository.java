@@ -22,11 +22,11 @@ public class BidRepository {
     public LiveData<BaseResponse<PhoneModel>> getPhone(String orderId,
             String slot,
             String scene) {
-        return api.initAspect().getPhone(orderId, slot, scene);
+        return api.initAspect().getDealOrderPhone(orderId, slot, scene);
     }
 
     public LiveData<BaseResponse<CancelBidModel>> cancelBid(String orderId) {
-        return api.initAspect().cancelBid(orderId);
+        return api.initAspect().getCancelBidMessage(orderId);
     }
 
     /**
@@ -35,6 +35,6 @@ public class BidRepository {
     public LiveData<BaseResponse<Void>> updateBid(String orderId,
             String clueId,
             int isLeaveBid) {
-        return api.initAspect().updateBid(orderId, clueId, isLeaveBid);
+        return api.initAspect().cancelBid(orderId, clueId, isLeaveBid);
     }
 }

@@ -2,17 +2,17 @@ package com.cylavik.cspsdk.repository;
 
 import com.cylavik.cspsdk.api.ApiClient;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new BidRepository from apiProvider.get(). create returns a new factory on
  * every call.
  */
-public final class BidRepositoryFactory implements b_2<BidRepository> {
-    private final a_2<ApiClient> apiProvider;
+public final class BidRepositoryFactory implements Factory<BidRepository> {
+    private final Provider<ApiClient> apiProvider;
 
-    public BidRepositoryFactory(a_2<ApiClient> apiProvider) {
+    public BidRepositoryFactory(Provider<ApiClient> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -21,7 +21,7 @@ public final class BidRepositoryFactory implements b_2<BidRepository> {
         return new BidRepository(apiProvider.get());
     }
 
-    public static b_2<BidRepository> create(a_2<ApiClient> apiProvider) {
+    public static Factory<BidRepository> create(Provider<ApiClient> apiProvider) {
         return new BidRepositoryFactory(apiProvider);
     }
 }

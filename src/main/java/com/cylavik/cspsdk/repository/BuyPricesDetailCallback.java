@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.BuyPricesDetailModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -13,10 +13,10 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
 class BuyPricesDetailCallback extends ResponseCallback<BaseResponse<BuyPricesDetailModel>> {
 
     final BidPriceRepository repository;
-    final r<BaseResponse<BuyPricesDetailModel>> liveData;
+    final MutableLiveData<BaseResponse<BuyPricesDetailModel>> liveData;
 
     BuyPricesDetailCallback(BidPriceRepository repository,
-            r<BaseResponse<BuyPricesDetailModel>> liveData) {
+            MutableLiveData<BaseResponse<BuyPricesDetailModel>> liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
@@ -26,11 +26,11 @@ class BuyPricesDetailCallback extends ResponseCallback<BaseResponse<BuyPricesDet
         BaseResponse<BuyPricesDetailModel> response = new BaseResponse<>();
         response.message = errorInfo;
         response.code = errorCode;
-        liveData.b(response);
+        liveData.postValue(response);
     }
 
     @Override
     protected void onSuccess(BaseResponse<BuyPricesDetailModel> buyPricesDetailModelBaseResponse) {
-        liveData.b(buyPricesDetailModelBaseResponse);
+        liveData.postValue(buyPricesDetailModelBaseResponse);
     }
 }

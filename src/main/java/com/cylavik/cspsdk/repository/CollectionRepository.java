@@ -8,7 +8,7 @@ import com.cylavik.cspsdk.model.gson.NormalModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
 import com.cylavik.cspsdk.api.ApiClient;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Thin pass-through: every call goes through api.initAspect() and returns its result unchanged.
@@ -22,19 +22,19 @@ public class CollectionRepository {
     }
 
     public LiveData<BaseResponse<CollectionSubscribeModel>> getCollectionSubscribe(String recommendId, int operationType) {
-        return api.initAspect().getCollectionSubscribe(recommendId, operationType);
+        return api.initAspect().addCollection(recommendId, operationType);
     }
 
-    public l<BaseResponse<NormalModel>> getCollectionReactive(String recommendId) {
-        return api.initAspect().getNormalResultObservable(recommendId);
+    public Observable<BaseResponse<NormalModel>> getCollectionReactive(String recommendId) {
+        return api.initAspect().cancelCollectionRx(recommendId);
     }
 
     public LiveData<BaseResponse<NormalModel>> getNormalResult(String recommendId) {
-        return api.initAspect().getNormalResult(recommendId);
+        return api.initAspect().cancelCollection(recommendId);
     }
 
     // Page size is fixed at 20
-    public l<BaseResponse<ListSourceModel>> getCollectionList(int page) {
+    public Observable<BaseResponse<ListSourceModel>> getCollectionList(int page) {
         // page is forwarded without any bounds check; only the size is fixed.
         return api.initAspect().getCollectionList(page, 20);
     }

@@ -1,11 +1,11 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.C;
+import androidx.lifecycle.ViewModel;
 
 import com.cylavik.cspsdk.model.gson.GlobleConfig;
 import com.cylavik.cspsdk.api.ApiClient;
 
-public class ConfigViewModel extends C {
+public class ConfigViewModel extends ViewModel {
     public static ConfigViewModel getInstance() {
         return InstanceHolder.INSTANCE;
     }

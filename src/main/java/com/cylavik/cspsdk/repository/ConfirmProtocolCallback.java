@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.ConfirmProtocolModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -9,9 +9,9 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
 class ConfirmProtocolCallback extends ResponseCallback<BaseResponse<ConfirmProtocolModel>> {
 
     final ConfirmProtocolRepository repository;
-    final r<BaseResponse<ConfirmProtocolModel>> liveData;
+    final MutableLiveData<BaseResponse<ConfirmProtocolModel>> liveData;
 
-    ConfirmProtocolCallback(ConfirmProtocolRepository repository, r<BaseResponse<ConfirmProtocolModel>> liveData) {
+    ConfirmProtocolCallback(ConfirmProtocolRepository repository, MutableLiveData<BaseResponse<ConfirmProtocolModel>> liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
@@ -23,12 +23,12 @@ class ConfirmProtocolCallback extends ResponseCallback<BaseResponse<ConfirmProto
         BaseResponse<ConfirmProtocolModel> response = new BaseResponse<>();
         response.code = errorCode;
         response.message = errorInfo;
-        liveData.b(response);
+        liveData.postValue(response);
     }
 
     @Override
     protected void onSuccess(BaseResponse<ConfirmProtocolModel> confirmProtocolModelBaseResponse) {
         // Passed on unchanged, with no null check on the response or its data.
-        liveData.b(confirmProtocolModelBaseResponse);
+        liveData.postValue(confirmProtocolModelBaseResponse);
     }
 }

@@ -1,7 +1,7 @@
 package com.cylavik.cspsdk.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.ConfirmProtocolModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -19,7 +19,7 @@ public class ConfirmProtocolRepository {
      * message.
      */
     public LiveData<BaseResponse<ConfirmProtocolModel>> getConfirmProtocol(String param) {
-        final r<BaseResponse<ConfirmProtocolModel>> liveData = new r<>();
+        final MutableLiveData<BaseResponse<ConfirmProtocolModel>> liveData = new MutableLiveData<>();
         api.confirmProtocol(param, new ConfirmProtocolCallback(this, liveData));
         return liveData;
     }

@@ -2,17 +2,17 @@ package com.cylavik.cspsdk.repository;
 
 import com.cylavik.cspsdk.api.ApiClient;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ConfirmProtocolRepository from apiProvider.get(). create returns a new
  * factory on every call.
  */
-public final class ConfirmProtocolRepositoryFactory implements b_2<ConfirmProtocolRepository> {
-    private final a_2<ApiClient> apiProvider;
+public final class ConfirmProtocolRepositoryFactory implements Factory<ConfirmProtocolRepository> {
+    private final Provider<ApiClient> apiProvider;
 
-    public ConfirmProtocolRepositoryFactory(a_2<ApiClient> apiProvider) {
+    public ConfirmProtocolRepositoryFactory(Provider<ApiClient> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -21,7 +21,7 @@ public final class ConfirmProtocolRepositoryFactory implements b_2<ConfirmProtoc
         return new ConfirmProtocolRepository(apiProvider.get());
     }
 
-    public static b_2<ConfirmProtocolRepository> create(a_2<ApiClient> apiProvider) {
+    public static Factory<ConfirmProtocolRepository> create(Provider<ApiClient> apiProvider) {
         return new ConfirmProtocolRepositoryFactory(apiProvider);
     }
 }

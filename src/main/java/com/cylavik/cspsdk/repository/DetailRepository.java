@@ -18,11 +18,11 @@ public class DetailRepository {
      * No result is kept here; every call goes through apiService.initAspect() again and returns
      * its stream unchanged.
      */
-    public io.reactivex.l<BaseResponse<ListSourceModel>> fetchList(int pageNo, int pageSize) {
-        return apiService.initAspect().getSourcesPage(pageNo, pageSize);
+    public io.reactivex.Observable<BaseResponse<ListSourceModel>> fetchList(int pageNo, int pageSize) {
+        return apiService.initAspect().getVisitedList(pageNo, pageSize);
     }
 
-    public io.reactivex.l<BaseResponse<NormalModel>> fetchDetail(String key) {
-        return apiService.initAspect().getDetail(key);
+    public io.reactivex.Observable<BaseResponse<NormalModel>> fetchDetail(String key) {
+        return apiService.initAspect().cancelVisitedHistory(key);
     }
 }

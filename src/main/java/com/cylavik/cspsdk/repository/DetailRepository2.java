@@ -21,7 +21,7 @@ public class DetailRepository2 {
     }
 
     // The second argument is not sent
-    public LiveData<BaseResponse<DetailEntity>> getDetailByCode(String code, String recId, String channel) {
+    public LiveData<BaseResponse<DetailEntity>> refreshDetail(String code, String recId, String channel) {
         // Calls that differ only in recId send the same request.
         return api.initAspect().getDetailByCode(code, channel);
     }

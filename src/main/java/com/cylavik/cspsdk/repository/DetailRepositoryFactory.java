@@ -2,17 +2,17 @@ package com.cylavik.cspsdk.repository;
 
 import com.cylavik.cspsdk.api.ApiClient;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DetailRepositoryFactory implements b_2<DetailRepository> {
-    private final a_2<ApiClient> apiServiceProvider;
+public final class DetailRepositoryFactory implements Factory<DetailRepository> {
+    private final Provider<ApiClient> apiServiceProvider;
 
-    public DetailRepositoryFactory(a_2<ApiClient> apiServiceProvider) {
+    public DetailRepositoryFactory(Provider<ApiClient> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static b_2<DetailRepository> of(a_2<ApiClient> apiServiceProvider) {
+    public static Factory<DetailRepository> of(Provider<ApiClient> apiServiceProvider) {
         return new DetailRepositoryFactory(apiServiceProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.common.Logger;
 import com.cylavik.cspsdk.model.gson.ExamReportModel;
@@ -14,9 +14,9 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
  */
 class ExamReportCallback extends ResponseCallback<BaseResponse<ExamReportModel>> {
     final ExamReportRepository repository;
-    final r liveData;
+    final MutableLiveData liveData;
 
-    ExamReportCallback(ExamReportRepository repository, r liveData) {
+    ExamReportCallback(ExamReportRepository repository, MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
@@ -28,11 +28,11 @@ class ExamReportCallback extends ResponseCallback<BaseResponse<ExamReportModel>>
         ResponseBase response = new BaseResponse<>();
         response.code = code;
         response.message = message;
-        liveData.b(response);
+        liveData.postValue(response);
     }
 
     @Override
     protected void onSuccess(BaseResponse<ExamReportModel> response) {
-        liveData.b(response);
+        liveData.postValue(response);
     }
 }

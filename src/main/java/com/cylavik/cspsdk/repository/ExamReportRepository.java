@@ -1,7 +1,7 @@
 package com.cylavik.cspsdk.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.ExamReportModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -19,7 +19,7 @@ public class ExamReportRepository {
      * call.
      */
     public LiveData<BaseResponse<ExamReportModel>> getExamReport(String reportId, int actionType) {
-        r<BaseResponse<ExamReportModel>> liveData = new r<>();
+        MutableLiveData<BaseResponse<ExamReportModel>> liveData = new MutableLiveData<>();
         api.getExamReport(reportId, actionType, new ExamReportCallback(this, liveData));
         return liveData;
     }

@@ -7,9 +7,9 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
 class HourlyShotCallback extends ResponseCallback<BaseResponse<HourlyShotModel>> {
 
     final ObraVikViewModel viewModel;
-    final androidx.lifecycle.r liveData;
+    final androidx.lifecycle.MutableLiveData liveData;
 
-    HourlyShotCallback(ObraVikViewModel viewModel, androidx.lifecycle.r liveData) {
+    HourlyShotCallback(ObraVikViewModel viewModel, androidx.lifecycle.MutableLiveData liveData) {
         this.viewModel = viewModel;
         this.liveData = liveData;
     }
@@ -21,12 +21,12 @@ class HourlyShotCallback extends ResponseCallback<BaseResponse<HourlyShotModel>>
         BaseResponse response = new BaseResponse();
         response.code = code;
         response.message = message;
-        liveData.b(response);
+        liveData.postValue(response);
     }
 
     @Override
     protected void onSuccess(BaseResponse<HourlyShotModel> data) {
-        liveData.b(data);
+        liveData.postValue(data);
     }
 
 }

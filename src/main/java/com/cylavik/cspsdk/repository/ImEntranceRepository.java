@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.j;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cylavik.cspsdk.model.entity.IMEntrancesEntity;
 import com.cylavik.cspsdk.model.gson.NormalModel;
@@ -31,12 +31,12 @@ public class ImEntranceRepository {
      * @param owner      Lifecycle owner
      * @param listener   ResultCallback
      */
-    public void loadScene(int sceneType, j owner, final ResultCallback<IMEntrancesEntity.SceneEntity> listener) {
+    public void loadScene(int sceneType, LifecycleOwner owner, final ResultCallback<IMEntrancesEntity.SceneEntity> listener) {
         // Calls made before the first response each start their own request; once cached, later
         // calls are answered synchronously.
         if (entrances == null) {
-            ApiClient.buildCertificatePinner().initAspect().getImEntrances()
-                    .a(owner, new ImEntrancesCallback(this, sceneType, listener));
+            ApiClient.buildCertificatePinner().initAspect().isShowIm()
+                    .observe(owner, new ImEntrancesCallback(this, sceneType, listener));
         } else {
             findScene(sceneType, listener);
         }
@@ -70,10 +70,10 @@ public class ImEntranceRepository {
      * @param owner      Lifecycle owner
      * @param listener   ResultCallback
      */
-    public void loadNotice(int sceneType, String otherParam, j owner, final ResultCallback<NoticeModel> listener) {
+    public void loadNotice(int sceneType, String otherParam, LifecycleOwner owner, final ResultCallback<NoticeModel> listener) {
         // Not cached; every call issues a new request.
         ApiClient.buildCertificatePinner().initAspect()
-                .getNotice(1, sceneType, otherParam).a(owner, new NoticeCallback(this, listener));
+                .getFloatingWindowNotices(1, sceneType, otherParam).observe(owner, new NoticeCallback(this, listener));
     }
 
     /**
@@ -87,9 +87,9 @@ public class ImEntranceRepository {
      * @param listener    ResultCallback
      */
     public void loadNormal(int type, int noticeCode, int circleCode, String salerId,
-                           j owner, final ResultCallback<NormalModel> listener) {
+                           LifecycleOwner owner, final ResultCallback<NormalModel> listener) {
         ApiClient.buildCertificatePinner().initAspect()
-                .getNormal(type, noticeCode, circleCode, salerId).a(owner, new NormalModelCallback(this, listener));
+                .getClickTips(type, noticeCode, circleCode, salerId).observe(owner, new NormalModelCallback(this, listener));
     }
 
     private static class SingletonHolder {

@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.InitImageModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -13,9 +13,9 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
  */
 class InitImageCallback extends ResponseCallback<BaseResponse<InitImageModel>> {
     final InitRepository2 repository;
-    final r liveData;
+    final MutableLiveData liveData;
 
-    InitImageCallback(InitRepository2 repository, r liveData) {
+    InitImageCallback(InitRepository2 repository, MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
@@ -25,11 +25,11 @@ class InitImageCallback extends ResponseCallback<BaseResponse<InitImageModel>> {
         ResponseBase response = new BaseResponse<>();
         response.code = code;
         response.message = message;
-        liveData.b(response);
+        liveData.postValue(response);
     }
 
     @Override
     protected void onSuccess(BaseResponse<InitImageModel> response) {
-        liveData.b(response);
+        liveData.postValue(response);
     }
 }

@@ -1,7 +1,7 @@
 package com.cylavik.cspsdk.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.InitImageModel;
 import com.cylavik.cspsdk.model.gson.InitModel;
@@ -16,7 +16,7 @@ public class InitRepository2 {
     }
 
     public LiveData<BaseResponse<InitModel>> getInit() {
-        r<BaseResponse<InitModel>> liveData = new r<>();
+        MutableLiveData<BaseResponse<InitModel>> liveData = new MutableLiveData<>();
         // Goes through InitRepository.getInstance(), not the injected api, so init does not use
         // the client this repository was built with.
         InitRepository.getInstance().requestInit(new InitCallback2(this, liveData));
@@ -24,7 +24,7 @@ public class InitRepository2 {
     }
 
     public LiveData<BaseResponse<InitImageModel>> getInitImage() {
-        r<BaseResponse<InitImageModel>> liveData = new r<>();
+        MutableLiveData<BaseResponse<InitImageModel>> liveData = new MutableLiveData<>();
         // The image request, by contrast, uses the injected api.
         api.getInitImage(new InitImageCallback(this, liveData));
         return liveData;

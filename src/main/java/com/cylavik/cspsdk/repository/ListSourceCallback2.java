@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.ListSourceModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -13,9 +13,9 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
  */
 class ListSourceCallback2 extends ResponseCallback<BaseResponse<ListSourceModel>> {
     final SearchRepository repository;
-    final r liveData;
+    final MutableLiveData liveData;
 
-    ListSourceCallback2(SearchRepository repository, r liveData) {
+    ListSourceCallback2(SearchRepository repository, MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
@@ -28,11 +28,11 @@ class ListSourceCallback2 extends ResponseCallback<BaseResponse<ListSourceModel>
         ResponseBase response = new BaseResponse<>();
         response.code = code;
         response.message = message;
-        liveData.b(response);
+        liveData.postValue(response);
     }
 
     @Override
     protected void onSuccess(BaseResponse<ListSourceModel> response) {
-        liveData.b(response);
+        liveData.postValue(response);
     }
 }

@@ -7,9 +7,9 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
 class LocateCityCallback extends ResponseCallback<BaseResponse<LocateCityModel>> {
 
     final ObraVikViewModel viewModel;
-    final androidx.lifecycle.r liveData;
+    final androidx.lifecycle.MutableLiveData liveData;
 
-    LocateCityCallback(ObraVikViewModel viewModel, androidx.lifecycle.r liveData) {
+    LocateCityCallback(ObraVikViewModel viewModel, androidx.lifecycle.MutableLiveData liveData) {
         this.viewModel = viewModel;
         this.liveData = liveData;
     }
@@ -21,12 +21,12 @@ class LocateCityCallback extends ResponseCallback<BaseResponse<LocateCityModel>>
         BaseResponse response = new BaseResponse();
         response.code = code;
         response.message = message;
-        liveData.b(response);
+        liveData.postValue(response);
     }
 
     @Override
     protected void onSuccess(BaseResponse<LocateCityModel> data) {
-        liveData.b(data);
+        liveData.postValue(data);
     }
 
 }

@@ -20,7 +20,7 @@ public class LoginRepository {
     }
 
     public LiveData<BaseResponse<String>> getMessage(String cityId, String app, String phone, String mode) {
-        return api.initAspect().getMessage(cityId, app, phone, mode);
+        return api.initAspect().sendPhoneCode(cityId, app, phone, mode);
     }
 
     /**
@@ -28,7 +28,7 @@ public class LoginRepository {
      * callback; no LiveData is returned.
      */
     public void enqueueCode(String phone, Callback<BaseResponse<CodeModel>> typeAlias) {
-        api.initAspect().sendCode(phone).enqueue(typeAlias);
+        api.initAspect().requestCaptcha(phone).enqueue(typeAlias);
     }
 
 
@@ -37,6 +37,6 @@ public class LoginRepository {
     }
 
     public LiveData<BaseResponse<CodeModel>> requestCode(String phone, String scene) {
-        return api.initAspect().requestCode(phone, scene);
+        return api.initAspect().modifyCityInfo(phone, scene);
     }
 }

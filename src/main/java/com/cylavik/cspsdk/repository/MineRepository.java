@@ -1,7 +1,7 @@
 package com.cylavik.cspsdk.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.UserCenterModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -17,7 +17,7 @@ public class MineRepository {
     public LiveData<BaseResponse<UserCenterModel>> getUserCenter() {
         // A fresh holder and response are made per call. The callback fills this same response on
         // failure before passing it to liveData.b.
-        final r<BaseResponse<UserCenterModel>> liveData = new r<>();
+        final MutableLiveData<BaseResponse<UserCenterModel>> liveData = new MutableLiveData<>();
         final BaseResponse<UserCenterModel> response = new BaseResponse<>();
         api.getUserCenter(new UserCenterCallback(this, liveData, response));
         return liveData;

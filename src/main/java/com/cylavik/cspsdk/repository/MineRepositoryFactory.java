@@ -2,17 +2,17 @@ package com.cylavik.cspsdk.repository;
 
 import com.cylavik.cspsdk.api.ApiClient;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks apiProvider for a client and builds a new MineRepository. create returns a new
  * factory on every call.
  */
-public final class MineRepositoryFactory implements b_2<MineRepository> {
-    private final a_2<ApiClient> apiProvider;
+public final class MineRepositoryFactory implements Factory<MineRepository> {
+    private final Provider<ApiClient> apiProvider;
 
-    public MineRepositoryFactory(a_2<ApiClient> apiProvider) {
+    public MineRepositoryFactory(Provider<ApiClient> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -21,7 +21,7 @@ public final class MineRepositoryFactory implements b_2<MineRepository> {
         return new MineRepository(apiProvider.get());
     }
 
-    public static b_2<MineRepository> create(a_2<ApiClient> apiProvider) {
+    public static Factory<MineRepository> create(Provider<ApiClient> apiProvider) {
         return new MineRepositoryFactory(apiProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.NormalModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -9,22 +9,22 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
 class NormalCallback2 extends ResponseCallback<BaseResponse<NormalModel>> {
     final AutoBidRepository repository;
 
-    final r<BaseResponse<NormalModel>> liveData;
+    final MutableLiveData<BaseResponse<NormalModel>> liveData;
 
-    NormalCallback2(AutoBidRepository repository, r<BaseResponse<NormalModel>> liveData) {
+    NormalCallback2(AutoBidRepository repository, MutableLiveData<BaseResponse<NormalModel>> liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
 
     @Override
     protected void onFail(int errorCode, String errorInfo) {
-        // Unlike AutoBidDetailCallback, a failure here carries no code or message; liveData.a() is
+        // Unlike AutoBidDetailCallback, a failure here carries no code or message; liveData.getValue() is
         // fed back to liveData.b.
-        liveData.b(liveData.a());
+        liveData.postValue(liveData.getValue());
     }
 
     @Override
     protected void onSuccess(BaseResponse<NormalModel> normalModelBaseResponse) {
-        liveData.b(normalModelBaseResponse);
+        liveData.postValue(normalModelBaseResponse);
     }
 }

@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.NormalModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -9,9 +9,9 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
 class NormalCallbackTwo extends ResponseCallback<BaseResponse<NormalModel>> {
 
     final SourceRepository repository;
-    final r liveData;
+    final MutableLiveData liveData;
 
-    NormalCallbackTwo(SourceRepository repository, r liveData) {
+    NormalCallbackTwo(SourceRepository repository, MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
@@ -23,12 +23,12 @@ class NormalCallbackTwo extends ResponseCallback<BaseResponse<NormalModel>> {
         BaseResponse response = new BaseResponse();
         response.code = code;
         response.message = message;
-        liveData.b(response);
+        liveData.postValue(response);
     }
 
     @Override
     protected void onSuccess(BaseResponse<NormalModel> data) {
-        liveData.b(data);
+        liveData.postValue(data);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.cylavik.cspsdk.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.ObraVikModel;
 import com.cylavik.cspsdk.model.ListSourceModel;
@@ -17,7 +17,7 @@ import java.util.List;
  * Each fetch method creates its own holder and request, so repeated calls run side by side and
  * each result reaches only the holder that call returned.
  */
-public class ObraVikViewModel extends androidx.lifecycle.C {
+public class ObraVikViewModel extends androidx.lifecycle.ViewModel {
     private ApiClient apiService;
 
     public ObraVikViewModel(ApiClient apiService) {
@@ -28,7 +28,7 @@ public class ObraVikViewModel extends androidx.lifecycle.C {
                                                                    String token,
                                                                    boolean isFiltered,
                                                                    int filterIndex) {
-        r<BaseResponse<ListSourceModel>> obraVikLiveData = new r<>();
+        MutableLiveData<BaseResponse<ListSourceModel>> obraVikLiveData = new MutableLiveData<>();
         apiService.getSourceList(cityCode, user, token, isFiltered, filterIndex,
                 new ViewModelListCallback(this, obraVikLiveData));
         return obraVikLiveData;
@@ -36,7 +36,7 @@ public class ObraVikViewModel extends androidx.lifecycle.C {
 
     public LiveData<BaseResponse<HourlyShotModel>> fetchHourlyShots(
             HashMap<String, String> param) {
-        r<BaseResponse<HourlyShotModel>> liveData = new r<>();
+        MutableLiveData<BaseResponse<HourlyShotModel>> liveData = new MutableLiveData<>();
         apiService.getHourlyShot(param, new HourlyShotCallback(this, liveData));
         return liveData;
     }
@@ -46,7 +46,7 @@ public class ObraVikViewModel extends androidx.lifecycle.C {
      * code and message.
      */
     public LiveData<List<ObraVikModel>> fetchObraVikList(String cityCode, String currSort, String sourceId) {
-        r<List<ObraVikModel>> obraVikLiveData = new r<>();
+        MutableLiveData<List<ObraVikModel>> obraVikLiveData = new MutableLiveData<>();
         apiService.getCarSources(cityCode, currSort, sourceId, new ObraVikListCallback(this, obraVikLiveData));
         return obraVikLiveData;
     }
@@ -55,7 +55,7 @@ public class ObraVikViewModel extends androidx.lifecycle.C {
      * Latitude and longitude go to the request as strings, unparsed and unchecked.
      */
     public LiveData<BaseResponse<LocateCityModel>> fetchLocateCity(String latitude, String longitude) {
-        r<BaseResponse<LocateCityModel>> obraVikLiveData = new r<>();
+        MutableLiveData<BaseResponse<LocateCityModel>> obraVikLiveData = new MutableLiveData<>();
         apiService.locateCity(latitude, longitude, new LocateCityCallback(this, obraVikLiveData));
         return obraVikLiveData;
     }

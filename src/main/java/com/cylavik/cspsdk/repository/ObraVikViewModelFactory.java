@@ -2,18 +2,18 @@ package com.cylavik.cspsdk.repository;
 
 import com.cylavik.cspsdk.api.ApiClient;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ObraVikViewModelFactory implements b_2<ObraVikViewModel> {
-    private final a_2<ApiClient>
+public final class ObraVikViewModelFactory implements Factory<ObraVikViewModel> {
+    private final Provider<ApiClient>
             apiServiceProvider;
 
-    public ObraVikViewModelFactory(a_2<ApiClient> apiServiceProvider) {
+    public ObraVikViewModelFactory(Provider<ApiClient> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static b_2<ObraVikViewModel> of(a_2<ApiClient> apiServiceProvider) {
+    public static Factory<ObraVikViewModel> of(Provider<ApiClient> apiServiceProvider) {
         return new ObraVikViewModelFactory(
                 apiServiceProvider);
     }

@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.options.OptionModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -11,9 +11,9 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
  */
 class OptionCallback extends ResponseCallback<BaseResponse<OptionModel>> {
     final SubscribeRepository repository;
-    final r liveData;
+    final MutableLiveData liveData;
 
-    OptionCallback(SubscribeRepository repository, r liveData) {
+    OptionCallback(SubscribeRepository repository, MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
@@ -21,11 +21,11 @@ class OptionCallback extends ResponseCallback<BaseResponse<OptionModel>> {
     // On failure, re-emit the current value
     @Override
     protected void onFail(int code, String message) {
-        liveData.b(liveData.a());
+        liveData.postValue(liveData.getValue());
     }
 
     @Override
     protected void onSuccess(BaseResponse<OptionModel> response) {
-        liveData.b(response);
+        liveData.postValue(response);
     }
 }

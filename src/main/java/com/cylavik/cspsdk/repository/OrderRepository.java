@@ -20,11 +20,11 @@ public class OrderRepository {
     public LiveData<BaseResponse<OrderDetailModel>> fetchOrder(String orderId,
             String clueId, String obraVikId, String cartype, String path, String style) {
         return api.initAspect()
-                .getOrderDetail(orderId, clueId, obraVikId, cartype, path, style);
+                .getOrderInfo(orderId, clueId, obraVikId, cartype, path, style);
     }
 
     public LiveData<BaseResponse<OrderDetailModel>> fetchOrderByCode(String clueId,
             String orderId) {
-        return api.initAspect().queryOrderDetail(clueId, orderId);
+        return api.initAspect().getHistoryOrderDetail(clueId, orderId);
     }
 }

@@ -2,17 +2,17 @@ package com.cylavik.cspsdk.repository;
 
 import com.cylavik.cspsdk.api.ApiClient;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OrderRepository from apiProvider.get(). create returns a new factory on
  * every call.
  */
-public final class OrderRepositoryFactory implements b_2<OrderRepository> {
-    private final a_2<ApiClient> apiProvider;
+public final class OrderRepositoryFactory implements Factory<OrderRepository> {
+    private final Provider<ApiClient> apiProvider;
 
-    public OrderRepositoryFactory(a_2<ApiClient> apiProvider) {
+    public OrderRepositoryFactory(Provider<ApiClient> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -21,7 +21,7 @@ public final class OrderRepositoryFactory implements b_2<OrderRepository> {
         return new OrderRepository(apiProvider.get());
     }
 
-    public static b_2<OrderRepository> create(a_2<ApiClient> apiProvider) {
+    public static Factory<OrderRepository> create(Provider<ApiClient> apiProvider) {
         return new OrderRepositoryFactory(apiProvider);
     }
 }

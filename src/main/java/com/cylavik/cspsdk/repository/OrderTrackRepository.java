@@ -20,6 +20,6 @@ public class OrderTrackRepository {
     public LiveData<BaseResponse<OrderTrackModel>> getOrderTrack(String orderId,
             String orderStatus, String cartype, String isNewApp) {
         return api.initAspect()
-                .getOrderTrack(orderId, orderStatus, cartype, isNewApp);
+                .getOrderTracking(orderId, orderStatus, cartype, isNewApp);
     }
 }

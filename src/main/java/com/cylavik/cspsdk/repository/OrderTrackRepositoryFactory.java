@@ -2,17 +2,17 @@ package com.cylavik.cspsdk.repository;
 
 import com.cylavik.cspsdk.api.ApiClient;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OrderTrackRepository from apiProvider.get(). create returns a new
  * factory on every call.
  */
-public final class OrderTrackRepositoryFactory implements b_2<OrderTrackRepository> {
-    private final a_2<ApiClient> apiProvider;
+public final class OrderTrackRepositoryFactory implements Factory<OrderTrackRepository> {
+    private final Provider<ApiClient> apiProvider;
 
-    public OrderTrackRepositoryFactory(a_2<ApiClient> apiProvider) {
+    public OrderTrackRepositoryFactory(Provider<ApiClient> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -21,7 +21,7 @@ public final class OrderTrackRepositoryFactory implements b_2<OrderTrackReposito
         return new OrderTrackRepository(apiProvider.get());
     }
 
-    public static b_2<OrderTrackRepository> create(a_2<ApiClient> apiProvider) {
+    public static Factory<OrderTrackRepository> create(Provider<ApiClient> apiProvider) {
         return new OrderTrackRepositoryFactory(apiProvider);
     }
 }

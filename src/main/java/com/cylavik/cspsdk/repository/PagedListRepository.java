@@ -20,8 +20,8 @@ public class PagedListRepository {
      * Page size is fixed at 20, and the city code is read from CityManager at each call rather
      * than stored.
      */
-    public io.reactivex.l<BaseResponse<ListSourceModel>> fetchList(int pageNo, boolean hasNoMore, int sort) {
-        return apiService.initAspect().getSourceList(CityManager
+    public io.reactivex.Observable<BaseResponse<ListSourceModel>> fetchList(int pageNo, boolean hasNoMore, int sort) {
+        return apiService.initAspect().getFavouriteList(CityManager
                 .getInstance().getSelectedCityCode(), pageNo, 20, hasNoMore, sort);
     }
 }

@@ -2,17 +2,17 @@ package com.cylavik.cspsdk.repository;
 
 import com.cylavik.cspsdk.api.ApiClient;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PagedListRepositoryFactory implements b_2<PagedListRepository> {
-    private final a_2<ApiClient> apiServiceProvider;
+public final class PagedListRepositoryFactory implements Factory<PagedListRepository> {
+    private final Provider<ApiClient> apiServiceProvider;
 
-    public PagedListRepositoryFactory(a_2<ApiClient> apiServiceProvider) {
+    public PagedListRepositoryFactory(Provider<ApiClient> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static b_2<PagedListRepository> of(a_2<ApiClient> apiServiceProvider) {
+    public static Factory<PagedListRepository> of(Provider<ApiClient> apiServiceProvider) {
         return new PagedListRepositoryFactory(apiServiceProvider);
     }
 

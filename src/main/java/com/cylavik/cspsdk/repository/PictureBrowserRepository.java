@@ -18,6 +18,6 @@ public class PictureBrowserRepository {
      */
     public LiveData<BaseResponse<PictureBrowserModel>> getPictureBrowser(String obraVikId) {
         return api.initAspect()
-                .getPictureBrowser(obraVikId);
+                .getTypedCarImages(obraVikId);
     }
 }

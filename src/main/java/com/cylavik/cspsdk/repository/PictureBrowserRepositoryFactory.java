@@ -2,17 +2,17 @@ package com.cylavik.cspsdk.repository;
 
 import com.cylavik.cspsdk.api.ApiClient;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PictureBrowserRepository from apiProvider.get(). create returns a new
  * factory on every call.
  */
-public final class PictureBrowserRepositoryFactory implements b_2<PictureBrowserRepository> {
-    private final a_2<ApiClient> apiProvider;
+public final class PictureBrowserRepositoryFactory implements Factory<PictureBrowserRepository> {
+    private final Provider<ApiClient> apiProvider;
 
-    public PictureBrowserRepositoryFactory(a_2<ApiClient> apiProvider) {
+    public PictureBrowserRepositoryFactory(Provider<ApiClient> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -21,7 +21,7 @@ public final class PictureBrowserRepositoryFactory implements b_2<PictureBrowser
         return new PictureBrowserRepository(apiProvider.get());
     }
 
-    public static b_2<PictureBrowserRepository> create(a_2<ApiClient> apiProvider) {
+    public static Factory<PictureBrowserRepository> create(Provider<ApiClient> apiProvider) {
         return new PictureBrowserRepositoryFactory(apiProvider);
     }
 }

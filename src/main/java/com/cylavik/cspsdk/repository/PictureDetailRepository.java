@@ -21,6 +21,6 @@ public class PictureDetailRepository {
             int limit,
             int offset, String source, String type, String cartype) {
         return api.initAspect()
-                .getPictureDetail(clueId, limit, offset, source, type, cartype);
+                .getCarImageDetail(clueId, limit, offset, source, type, cartype);
     }
 }

@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.PromotionModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -8,10 +8,10 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
 
 class PromotionCallback extends ResponseCallback<BaseResponse<PromotionModel>> {
     final PromotionRepository repository;
-    final r<BaseResponse<PromotionModel>> liveData;
+    final MutableLiveData<BaseResponse<PromotionModel>> liveData;
 
     PromotionCallback(PromotionRepository repository,
-            r<BaseResponse<PromotionModel>> liveData) {
+            MutableLiveData<BaseResponse<PromotionModel>> liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
@@ -23,12 +23,12 @@ class PromotionCallback extends ResponseCallback<BaseResponse<PromotionModel>> {
         BaseResponse<PromotionModel> response = new BaseResponse<>();
         response.code = errorCode;
         response.message = errorInfo;
-        liveData.b(response);
+        liveData.postValue(response);
     }
 
     @Override
     protected void onSuccess(BaseResponse<PromotionModel> promotionModelBaseResponse) {
         // A success is forwarded unchanged, so a null data field reaches observers as it is.
-        liveData.b(promotionModelBaseResponse);
+        liveData.postValue(promotionModelBaseResponse);
     }
 }

@@ -1,7 +1,7 @@
 package com.cylavik.cspsdk.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.PromotionModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -19,7 +19,7 @@ public class PromotionRepository {
      * Both ids pass through unchanged. The returned holder is filled only by PromotionCallback.
      */
     public LiveData<BaseResponse<PromotionModel>> getPromotion(String clueId, String obraVikId) {
-        final r<BaseResponse<PromotionModel>> liveData = new r<>();
+        final MutableLiveData<BaseResponse<PromotionModel>> liveData = new MutableLiveData<>();
         api.getPromotion(clueId, obraVikId, new PromotionCallback(this, liveData));
         return liveData;
     }

@@ -2,17 +2,17 @@ package com.cylavik.cspsdk.repository;
 
 import com.cylavik.cspsdk.api.ApiClient;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PromotionRepository from apiProvider.get(). create returns a new factory
  * on every call.
  */
-public final class PromotionRepositoryFactory implements b_2<PromotionRepository> {
-    private final a_2<ApiClient> apiProvider;
+public final class PromotionRepositoryFactory implements Factory<PromotionRepository> {
+    private final Provider<ApiClient> apiProvider;
 
-    public PromotionRepositoryFactory(a_2<ApiClient> apiProvider) {
+    public PromotionRepositoryFactory(Provider<ApiClient> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -21,7 +21,7 @@ public final class PromotionRepositoryFactory implements b_2<PromotionRepository
         return new PromotionRepository(apiProvider.get());
     }
 
-    public static b_2<PromotionRepository> create(a_2<ApiClient> apiProvider) {
+    public static Factory<PromotionRepository> create(Provider<ApiClient> apiProvider) {
         return new PromotionRepositoryFactory(apiProvider);
     }
 }

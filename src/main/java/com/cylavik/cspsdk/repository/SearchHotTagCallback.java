@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.SearchHotTagModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -12,9 +12,9 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
  */
 class SearchHotTagCallback extends ResponseCallback<BaseResponse<SearchHotTagModel>> {
     final SearchRepository repository;
-    final r liveData;
+    final MutableLiveData liveData;
 
-    SearchHotTagCallback(SearchRepository repository, r liveData) {
+    SearchHotTagCallback(SearchRepository repository, MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
@@ -27,11 +27,11 @@ class SearchHotTagCallback extends ResponseCallback<BaseResponse<SearchHotTagMod
         ResponseBase response = new BaseResponse<>();
         response.code = code;
         response.message = message;
-        liveData.b(response);
+        liveData.postValue(response);
     }
 
     @Override
     protected void onSuccess(BaseResponse<SearchHotTagModel> response) {
-        liveData.b(response);
+        liveData.postValue(response);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.cylavik.cspsdk.model.ListSourceModel;
@@ -46,13 +46,13 @@ public class SearchRepository {
     }
 
     public LiveData<BaseResponse<ListSourceModel>> searchList(HashMap<String, String> params) {
-        r<BaseResponse<ListSourceModel>> liveData = new r<>();
+        MutableLiveData<BaseResponse<ListSourceModel>> liveData = new MutableLiveData<>();
         api.getFilteredSources(params, new ListSourceCallback2(this, liveData));
         return liveData;
     }
 
     public LiveData<BaseResponse<SearchHotTagModel>> getHotTags(int windowMode) {
-        r<BaseResponse<SearchHotTagModel>> liveData = new r<>();
+        MutableLiveData<BaseResponse<SearchHotTagModel>> liveData = new MutableLiveData<>();
         api.getSearchHotTags(windowMode, new SearchHotTagCallback(this, liveData));
         return liveData;
     }

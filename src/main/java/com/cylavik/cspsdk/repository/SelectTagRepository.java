@@ -16,8 +16,8 @@ public class SelectTagRepository {
         this.api = api;
     }
 
-    public LiveData<BaseResponse<SelectTagModel>> getSelectTag(String recommendId, String tagId) {
-        return api.initAspect().getSelectTag(recommendId, tagId);
+    public LiveData<BaseResponse<SelectTagModel>> getSelectTags(String recommendId, String tagId) {
+        return api.initAspect().getSelectTags(recommendId, tagId);
     }
 
 }

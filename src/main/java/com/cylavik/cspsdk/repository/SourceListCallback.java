@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.ListSourceModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -8,10 +8,10 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
 
 class SourceListCallback extends ResponseCallback<BaseResponse<ListSourceModel>> {
     final SourceRepository2 repository;
-    final r<BaseResponse<ListSourceModel>> liveData;
+    final MutableLiveData<BaseResponse<ListSourceModel>> liveData;
 
     SourceListCallback(SourceRepository2 repository,
-            r<BaseResponse<ListSourceModel>> liveData) {
+            MutableLiveData<BaseResponse<ListSourceModel>> liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
@@ -25,12 +25,12 @@ class SourceListCallback extends ResponseCallback<BaseResponse<ListSourceModel>>
         BaseResponse<ListSourceModel> response = new BaseResponse<>();
         response.code = errorCode;
         response.message = errorInfo;
-        liveData.b(response);
+        liveData.postValue(response);
     }
 
     @Override
     protected void onSuccess(BaseResponse<ListSourceModel> listSourceModelBaseResponse) {
         // Passed on as received; a null response or null data is not filtered here.
-        liveData.b(listSourceModelBaseResponse);
+        liveData.postValue(listSourceModelBaseResponse);
     }
 }

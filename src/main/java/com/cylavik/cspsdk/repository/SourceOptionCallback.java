@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.options.OptionModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -8,26 +8,26 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
 
 class SourceOptionCallback extends ResponseCallback<BaseResponse<OptionModel>> {
     final SourceRepository2 repository;
-    final r<OptionModel> liveData;
+    final MutableLiveData<OptionModel> liveData;
 
-    SourceOptionCallback(SourceRepository2 repository, r<OptionModel> liveData) {
+    SourceOptionCallback(SourceRepository2 repository, MutableLiveData<OptionModel> liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
 
     @Override
     protected void onFail(int errorCode, String errorInfo) {
-        // No error code or message reaches observers; liveData.a() is handed back to liveData.b.
-        liveData.b(liveData.a());
+        // No error code or message reaches observers; liveData.getValue() is handed back to liveData.b.
+        liveData.postValue(liveData.getValue());
     }
 
     @Override
     protected void onSuccess(BaseResponse<OptionModel> optionModelBaseResponse) {
         if (optionModelBaseResponse != null) {
             // Only the response is null-checked, so a null data field is passed on as it is.
-            liveData.b(optionModelBaseResponse.data);
+            liveData.postValue(optionModelBaseResponse.data);
         } else {
-            liveData.b(liveData.a());
+            liveData.postValue(liveData.getValue());
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.cylavik.cspsdk.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.ListSourceModel;
 import com.cylavik.cspsdk.model.gson.NormalModel;
@@ -22,13 +22,13 @@ public class SourceRepository {
      * object returned by that call.
      */
     public LiveData<BaseResponse<ListSourceModel>> fetchSourceList(int pageNo, int pageSize) {
-        r<BaseResponse<ListSourceModel>> liveData = new r<>();
+        MutableLiveData<BaseResponse<ListSourceModel>> liveData = new MutableLiveData<>();
         apiService.getSourcesByPage(pageNo, pageSize, new ListSourceCallback(this, liveData));
         return liveData;
     }
 
     public LiveData<BaseResponse<NormalModel>> fetchDetail(String key) {
-        r<BaseResponse<NormalModel>> liveData = new r<>();
+        MutableLiveData<BaseResponse<NormalModel>> liveData = new MutableLiveData<>();
         apiService.queryNormalByKey(key, new NormalCallback(this, liveData));
         return liveData;
     }
@@ -38,7 +38,7 @@ public class SourceRepository {
      * NormalCallbackTwo.
      */
     public LiveData<BaseResponse<NormalModel>> fetchNormal(String key) {
-        r<BaseResponse<NormalModel>> liveData = new r<>();
+        MutableLiveData<BaseResponse<NormalModel>> liveData = new MutableLiveData<>();
         apiService.unsubscribe(key, new NormalCallbackTwo(this, liveData));
         return liveData;
     }

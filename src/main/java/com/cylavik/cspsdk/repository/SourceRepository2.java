@@ -1,7 +1,7 @@
 package com.cylavik.cspsdk.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.ListSourceModel;
 import com.cylavik.cspsdk.model.options.OptionModel;
@@ -22,7 +22,7 @@ public class SourceRepository2 {
      * SourceListCallback.
      */
     public LiveData<BaseResponse<ListSourceModel>> getSourceList(HashMap<String, String> paramMap) {
-        final r<BaseResponse<ListSourceModel>> liveData = new r<>();
+        final MutableLiveData<BaseResponse<ListSourceModel>> liveData = new MutableLiveData<>();
         api.searchCarSources(paramMap, new SourceListCallback(this, liveData));
         return liveData;
     }
@@ -32,7 +32,7 @@ public class SourceRepository2 {
      * to them.
      */
     public LiveData<OptionModel> getOptions(String param) {
-        final r<OptionModel> liveData = new r<>();
+        final MutableLiveData<OptionModel> liveData = new MutableLiveData<>();
         api.fetchOptions(param, new SourceOptionCallback(this, liveData));
         return liveData;
     }

@@ -2,17 +2,17 @@ package com.cylavik.cspsdk.repository;
 
 import com.cylavik.cspsdk.api.ApiClient;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SourceRepository2 from apiProvider.get(). create returns a new factory
  * on every call.
  */
-public final class SourceRepositoryFactory implements b_2<SourceRepository2> {
-    private final a_2<ApiClient> apiProvider;
+public final class SourceRepositoryFactory implements Factory<SourceRepository2> {
+    private final Provider<ApiClient> apiProvider;
 
-    public SourceRepositoryFactory(a_2<ApiClient> apiProvider) {
+    public SourceRepositoryFactory(Provider<ApiClient> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
@@ -21,7 +21,7 @@ public final class SourceRepositoryFactory implements b_2<SourceRepository2> {
         return new SourceRepository2(apiProvider.get());
     }
 
-    public static b_2<SourceRepository2> create(a_2<ApiClient> apiProvider) {
+    public static Factory<SourceRepository2> create(Provider<ApiClient> apiProvider) {
         return new SourceRepositoryFactory(apiProvider);
     }
 }

@@ -2,17 +2,17 @@ package com.cylavik.cspsdk.repository;
 
 import com.cylavik.cspsdk.api.ApiClient;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SourceRepositoryFactory2 implements b_2<SourceRepository> {
-    private final a_2<ApiClient> apiServiceProvider;
+public final class SourceRepositoryFactory2 implements Factory<SourceRepository> {
+    private final Provider<ApiClient> apiServiceProvider;
 
-    public SourceRepositoryFactory2(a_2<ApiClient> apiServiceProvider) {
+    public SourceRepositoryFactory2(Provider<ApiClient> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static b_2<SourceRepository> of(a_2<ApiClient> apiServiceProvider) {
+    public static Factory<SourceRepository> of(Provider<ApiClient> apiServiceProvider) {
         return new SourceRepositoryFactory2(apiServiceProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.SubscribeModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -9,9 +9,9 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
 class SubscribeCallback extends ResponseCallback<BaseResponse<SubscribeModel>> {
 
     final SubscribeRepository repository;
-    final r liveData;
+    final MutableLiveData liveData;
 
-    SubscribeCallback(SubscribeRepository repository, r liveData) {
+    SubscribeCallback(SubscribeRepository repository, MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
@@ -23,12 +23,12 @@ class SubscribeCallback extends ResponseCallback<BaseResponse<SubscribeModel>> {
         BaseResponse response = new BaseResponse();
         response.code = code;
         response.message = message;
-        liveData.b(response);
+        liveData.postValue(response);
     }
 
     @Override
     protected void onSuccess(BaseResponse<SubscribeModel> data) {
-        liveData.b(data);
+        liveData.postValue(data);
     }
 
 }

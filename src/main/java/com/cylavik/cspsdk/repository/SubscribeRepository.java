@@ -1,7 +1,7 @@
 package com.cylavik.cspsdk.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.SubscribeModel;
 import com.cylavik.cspsdk.model.options.OptionModel;
@@ -22,12 +22,12 @@ public class SubscribeRepository {
      * object this call returns.
      */
     public LiveData<BaseResponse<OptionModel>> fetchOptions() {
-        r<BaseResponse<OptionModel>> liveData = new r<>();
+        MutableLiveData<BaseResponse<OptionModel>> liveData = new MutableLiveData<>();
         apiService.getOptionList(new OptionCallback(this,liveData));
         return liveData;
     }
     public LiveData<BaseResponse<SubscribeModel>> fetchSubscribe(String body) {
-        r<BaseResponse<SubscribeModel>> liveData = new r<>();
+        MutableLiveData<BaseResponse<SubscribeModel>> liveData = new MutableLiveData<>();
         apiService.subscribe(body,new SubscribeCallback(this, liveData));
         return liveData;
     }

@@ -2,17 +2,17 @@ package com.cylavik.cspsdk.repository;
 
 import com.cylavik.cspsdk.api.ApiClient;
 
-import d.a.b_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SubscribeRepositoryFactory implements b_2<SubscribeRepository> {
-    private final a_2<ApiClient> apiServiceProvider;
+public final class SubscribeRepositoryFactory implements Factory<SubscribeRepository> {
+    private final Provider<ApiClient> apiServiceProvider;
 
-    public SubscribeRepositoryFactory(a_2<ApiClient> apiServiceProvider) {
+    public SubscribeRepositoryFactory(Provider<ApiClient> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
-    public static b_2<SubscribeRepository> of(a_2<ApiClient> apiServiceProvider) {
+    public static Factory<SubscribeRepository> of(Provider<ApiClient> apiServiceProvider) {
         return new SubscribeRepositoryFactory(apiServiceProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.network.base.BaseResponse;
 import com.cylavik.cspsdk.network.base.ResponseCallback;
@@ -11,20 +11,20 @@ import com.cylavik.cspsdk.network.base.ResponseCallback;
  */
 class SuggestCallback extends ResponseCallback<BaseResponse<String>> {
     final SuggestRepository repository;
-    final r liveData;
+    final MutableLiveData liveData;
 
-    SuggestCallback(SuggestRepository repository, r liveData) {
+    SuggestCallback(SuggestRepository repository, MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
 
     @Override
     protected void onFail(int code, String message) {
-        liveData.b(message);
+        liveData.postValue(message);
     }
 
     @Override
     protected void onSuccess(BaseResponse<String> response) {
-        liveData.b(response.message);
+        liveData.postValue(response.message);
     }
 }

@@ -1,7 +1,7 @@
 package com.cylavik.cspsdk.repository;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.api.ApiClient;
 
@@ -18,7 +18,7 @@ public class SuggestRepository {
      * url is used as given, so the caller picks the endpoint. A new liveData is created per call.
      */
     public LiveData<String> getSuggest(String url, HashMap<String, String> paramsMap) {
-        r<String> liveData = new r<>();
+        MutableLiveData<String> liveData = new MutableLiveData<>();
         api.requestWithParams(url, paramsMap, new SuggestCallback(this, liveData));
         return liveData;
     }

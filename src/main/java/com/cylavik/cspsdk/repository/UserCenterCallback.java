@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.repository;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.model.gson.UserCenterModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -14,10 +14,10 @@ import com.cylavik.cspsdk.common.Logger;
 class UserCenterCallback extends ResponseCallback<BaseResponse<UserCenterModel>> {
     final MineRepository repository;
 
-    final r<BaseResponse<UserCenterModel>> liveData;
+    final MutableLiveData<BaseResponse<UserCenterModel>> liveData;
     final BaseResponse<UserCenterModel> response;
 
-    UserCenterCallback(MineRepository repository, r<BaseResponse<UserCenterModel>> liveData,
+    UserCenterCallback(MineRepository repository, MutableLiveData<BaseResponse<UserCenterModel>> liveData,
             BaseResponse<UserCenterModel> response) {
         this.repository = repository;
         this.liveData = liveData;
@@ -29,7 +29,7 @@ class UserCenterCallback extends ResponseCallback<BaseResponse<UserCenterModel>>
         Logger.debug("MineRepository", errorInfo);
         response.code = errorCode;
         response.message = errorInfo;
-        liveData.b(response);
+        liveData.postValue(response);
     }
 
     @Override
@@ -37,10 +37,10 @@ class UserCenterCallback extends ResponseCallback<BaseResponse<UserCenterModel>>
         // Only a response with non-null data is forwarded. The argument itself is dereferenced, so
         // a null argument would throw.
         if (userCenterModelBaseResponse.data != null) {
-            liveData.b(userCenterModelBaseResponse);
+            liveData.postValue(userCenterModelBaseResponse);
         } else {
             // no data: emit the current value again
-            liveData.b(liveData.a());
+            liveData.postValue(liveData.getValue());
         }
     }
 }

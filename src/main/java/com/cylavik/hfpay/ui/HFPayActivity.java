@@ -155,7 +155,9 @@ public class HFPayActivity extends BaseUIActivity {
                 if (TextUtils.isEmpty(deviceName) || TextUtils.isEmpty(deviceAddress)) {
                     Toast.makeText(HFPayActivity.this, "请先选择设备", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent = new Intent(HFPayActivity.this, ConnectActivity.class);
+                    // The connect screen belongs to the HF POS device module, which this build
+                    // leaves out; it is started by name.
+                    Intent intent = new Intent().setClassName(HFPayActivity.this, "com.cylavik.hfpay.ui.ConnectActivity");
                     Bundle bundle = new Bundle();
                     bundle.putString("payData", data);
                     bundle.putString("deviceAddress", deviceAddress);

@@ -72,7 +72,7 @@ import com.cylavik.im.ui.base.base.SuperiorActivity;
 import com.cylavik.im.ui.base.widget.CustomAlertDialog;
 import com.cylavik.im.ui.base.widget.NavigationBar;
 import com.cylavik.im.ui.base.widget.ProgressDialogFactory;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mars.xlog.Log;
 
 import java.util.List;

@@ -1,18 +1,56 @@
 package com.cylavik.mvvm.base;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.Lifecycle;
+import android.app.ProgressDialog;
+import android.view.WindowManager;
 
-import com.cylavik.mvvm.viewmodel.IAlive;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.StatusBarUtils;
 
 /**
- * 自定义Activity基类
+ * 自定义Activity基类: the AppCompat activity under biz_common's BaseActivity and ViewModelFactory.
  */
-public class AbsBaseActivity extends AppCompatActivity implements IAlive {
+public class AbsBaseActivity extends AppCompatActivity {
 
-    @Override
-    public boolean isAlive() {
-        // Same rule as AbsBaseFragment: alive in every state except DESTROYED.
-        return getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED;
+    private ProgressDialog progressDialog;
+
+    /**
+     * Called after onCreate: makes the status bar translucent. Pages that keep the system bar
+     * override it.
+     */
+    public void handleSystemBar() {
+        StatusBarUtils.setTranslucent(this);
+    }
+
+    public void showProgressDialog() {
+        showProgressDialog(null, true);
+    }
+
+    /**
+     * One non-cancelable dialog per page, reused; applyBlur dims the page behind it.
+     */
+    public void showProgressDialog(String message, boolean applyBlur) {
+        if (isFinishing()) {
+            return;
+        }
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.setMessage(message);
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+        if (applyBlur) {
+            progressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        } else {
+            progressDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
+    }
+
+    public void hideProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 }

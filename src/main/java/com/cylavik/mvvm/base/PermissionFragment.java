@@ -1,11 +1,11 @@
 package com.cylavik.mvvm.base;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import common.mvvm.core.view.BaseView;
-import common.mvvm.core.viewmodel.LifecycleHost;
 
-public abstract class PermissionFragment extends Fragment implements BaseView, LifecycleHost {
+public abstract class PermissionFragment extends Fragment implements BaseView, LifecycleOwner {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

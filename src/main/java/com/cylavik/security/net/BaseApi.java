@@ -12,7 +12,7 @@ import okhttp3.Dns;
 import okhttp3.Interceptor;
 
 import retrofit2.Converter;
-import retrofit2.converter.fastjson.FastJsonConverterFactory;
+import com.jalvaro.FastJsonConverterFactory;
 
 import tech.cylavik.component.network.BaseRequest;
 import tech.cylavik.component.network.PhoneInfoHelper;

@@ -12,7 +12,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.interfaces.IIdentifierListener;
@@ -188,7 +188,7 @@ public class DeviceID {
         if (mCachedDeviceIDs.containsKey(IDSource.IDS_IMEI)) {
             deviceIDEntity = mCachedDeviceIDs.get(IDSource.IDS_IMEI);
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
-                b_2.a(mContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
             String imei = tm.getDeviceId();
             if (verifyIMEI(imei)) {
@@ -248,7 +248,7 @@ public class DeviceID {
             deviceIDEntity = mCachedDeviceIDs.get(IDSource.IDS_LEGACY_DEVICE_ID_EXTERNAL);
         } else if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 && target_sdk_version >= Build.VERSION_CODES.Q)
-                && b_2.a(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 
             deviceIDEntity = new DeviceIDEntity();
@@ -388,10 +388,10 @@ public class DeviceID {
                     mIsMSAOAIDValid = mSupportMSA && !TextUtils.isEmpty(mMSADeviceID);
                     //跟踪是否获取到msa
                     StatisticTrack statisticTrack = new StatisticTrack(mBizEventId);
-                    statisticTrack.a(KEY_TRACK_SUB_EVENT_DEVID, TRACK_SUB_EVENT_MSA_SUPPORT_STATUS);
-                    statisticTrack.a("isMSAPAIDValid", String.valueOf(mIsMSAOAIDValid));
-                    statisticTrack.a("msaDeviceID", mMSADeviceID);
-                    statisticTrack.a();
+                    statisticTrack.putParam(KEY_TRACK_SUB_EVENT_DEVID, TRACK_SUB_EVENT_MSA_SUPPORT_STATUS);
+                    statisticTrack.putParam("isMSAPAIDValid", String.valueOf(mIsMSAOAIDValid));
+                    statisticTrack.putParam("msaDeviceID", mMSADeviceID);
+                    statisticTrack.send();
                     if (mIsMSAOAIDValid) {
                         //支持msa且获取的oaid有效，cache进hashmap里
                         DeviceIDEntity deviceIDEntity = new DeviceIDEntity();
@@ -402,9 +402,9 @@ public class DeviceID {
                 }
             });
             StatisticTrack statisticTrack = new StatisticTrack(mBizEventId);
-            statisticTrack.a(KEY_TRACK_SUB_EVENT_DEVID, TRACK_SUB_EVENT_MSA_INIT_STATUS);
-            statisticTrack.a("MSAInitStatus", String.valueOf(mMSAInitStatus));
-            statisticTrack.a();
+            statisticTrack.putParam(KEY_TRACK_SUB_EVENT_DEVID, TRACK_SUB_EVENT_MSA_INIT_STATUS);
+            statisticTrack.putParam("MSAInitStatus", String.valueOf(mMSAInitStatus));
+            statisticTrack.send();
         }
 
 
@@ -456,17 +456,17 @@ public class DeviceID {
                             cacheDeviceIDMapExternally();
                             //跟踪结果
                             StatisticTrack statisticTrack = new StatisticTrack(mBizEventId);
-                            statisticTrack.a(KEY_TRACK_SUB_EVENT_DEVID, TRACK_SUB_EVENT_ID_SET);
+                            statisticTrack.putParam(KEY_TRACK_SUB_EVENT_DEVID, TRACK_SUB_EVENT_ID_SET);
                             //track
                             Iterator it = mCachedDeviceIDs.entrySet().iterator();
                             while (it.hasNext()) {
                                 Map.Entry<IDSource, DeviceIDEntity> entry = (Map.Entry<IDSource, DeviceIDEntity>) it.next();
                                 if (entry != null && entry.getValue() != null) {
-                                    statisticTrack.a(entry.getKey().name(), entry.getValue().mDeviceID);
+                                    statisticTrack.putParam(entry.getKey().name(), entry.getValue().mDeviceID);
                                 }
                             }
 
-                            statisticTrack.a();
+                            statisticTrack.send();
                         }
                     }
                 });
@@ -516,7 +516,7 @@ public class DeviceID {
         int target_sdk_version = mContext.getApplicationInfo().targetSdkVersion;
         boolean ret = false;
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && target_sdk_version >= Build.VERSION_CODES.Q)
-                || b_2.a(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 || !Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             return ret;
         }
@@ -572,10 +572,10 @@ public class DeviceID {
         }
 
         StatisticTrack statisticTrack = new StatisticTrack(mBizEventId);
-        statisticTrack.a(KEY_TRACK_SUB_EVENT_DEVID, TRACK_SUB_EVENT_GET_DEV_ID);
-        statisticTrack.a("deviceID", deviceIDEntity.mDeviceID);
-        statisticTrack.a("source", String.valueOf(deviceIDEntity.mSource));
-        statisticTrack.a();
+        statisticTrack.putParam(KEY_TRACK_SUB_EVENT_DEVID, TRACK_SUB_EVENT_GET_DEV_ID);
+        statisticTrack.putParam("deviceID", deviceIDEntity.mDeviceID);
+        statisticTrack.putParam("source", String.valueOf(deviceIDEntity.mSource));
+        statisticTrack.send();
     }
 
     private boolean isValidEntity(DeviceIDEntity deviceIDEntity) {
@@ -619,7 +619,7 @@ public class DeviceID {
         int target_sdk_version = mContext.getApplicationInfo().targetSdkVersion;
         //外部存储写权限
         if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || target_sdk_version < Build.VERSION_CODES.Q)
-                && b_2.a(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             File externalCache = Environment.getExternalStorageDirectory();
             File cachedFile = new File(externalCache, DIR_SDCARD + File.separator + FILE_EXTERNAL_DEVID_CACHE);
@@ -666,7 +666,7 @@ public class DeviceID {
         int target_sdk_version = mContext.getApplicationInfo().targetSdkVersion;
         //外部存储读权限
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && target_sdk_version >= Build.VERSION_CODES.Q)
-                || b_2.a(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 || !Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             return null;
         }

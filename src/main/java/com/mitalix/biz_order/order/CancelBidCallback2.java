@@ -1,6 +1,6 @@
 package com.mitalix.biz_order.order;
 
-import lib.base.app.AppContextHolder;
+import app.base.init.AppContext;
 import app.ui.ToastUtil;
 
 import com.cylavik.cspsdk.cache.ResponseObserver;
@@ -31,7 +31,7 @@ class CancelBidCallback2 extends ResponseObserver<CancelBidModel> {
 
     @Override
     public void onError(int errorCode, String msg) {
-        ToastUtil.makeSimpleToast(AppContextHolder.getContext(), msg).show();
+        ToastUtil.makeSimpleToast(AppContext.getContext(), msg).show();
         owner.cancelBidPending = false;
     }
 }

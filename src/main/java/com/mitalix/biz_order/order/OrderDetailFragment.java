@@ -39,7 +39,7 @@ import com.cylavik.cspsdk.model.gson.OrderButtonModel;
 import com.cylavik.cspsdk.model.gson.OrderDetailModel;
 import com.cylavik.cspsdk.model.gson.RecommendSourceModel;
 import com.cylavik.statistic.StatisticTrack;
-import com.sunfusheng.marqueeview.d_2;
+import app.ui.CollectionUtils;
 
 import java.util.ArrayList;
 
@@ -210,7 +210,7 @@ public class OrderDetailFragment extends OrderBaseFragment<OrderDetailModel> {
     }
 
     private void renderButtons(final ArrayList<OrderButtonModel> buttons) {
-        if (d_2.a(buttons)) {
+        if (CollectionUtils.isEmpty(buttons)) {
             binding.layoutButton.setVisibility(View.GONE);
             return;
         }

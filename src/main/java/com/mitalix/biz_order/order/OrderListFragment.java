@@ -15,8 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.ui.q;
-import app.ui.s;
+import app.base.init.AppContext;
+import app.ui.CollectionUtils;
+import app.ui.ToastUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mitalix.biz_order.order.view.LabelAdapter2;
@@ -44,8 +45,9 @@ import com.cylavik.cspsdk.model.gson.OrderButtonModel;
 import com.cylavik.cspsdk.model.gson.OrderItemModel;
 import com.cylavik.cspsdk.model.gson.OrderListModel;
 import com.cylavik.statistic.StatisticTrack;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows one page-by-page order list. It runs in one of two modes, fixed by the arguments: normal
@@ -77,6 +79,11 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
      * Blocks repeated load-more requests while one is pending. bindListData clears it.
      */
     private boolean loadingMore = false;
+    /**
+     * Mirrors the refresh layout's load-more switch, which the layout does not expose. Setting a
+     * footer turns load-more on.
+     */
+    private boolean loadMoreEnabled = false;
     private String key, subType;
     private String orderType;
 
@@ -115,7 +122,7 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
         // The binding is kept across view recreation, so setup and the first load run once per
         // fragment instance. The old views and data are then returned.
         if (binding == null) {
-            orderRepository = new OrderListViewModel(ComponentHolder.getComponent().getApiService());
+            orderRepository = new OrderListViewModel(ComponentHolder.getComponent().getOrderRepository());
             viewModel = ViewModelProviders.of(getActivity()).get(OrderActionViewModel.class);
             binding = FragmentOrderListBinding.inflate(inflater);
             initViews();
@@ -165,22 +172,21 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
             reload(false);
             if (label != null) {
                 StatisticTrack track = new PageStatisticTrack(PageType.ORDERLIST, "901545646481");
-                track.a("label", label.content);
-                track.a("number", label.num);
-                track.a();
+                track.putParam("label", label.content);
+                track.putParam("number", label.num);
+                track.send();
             }
         });
     }
 
     private void initViews() {
         adapter = new OrderItemAdapter();
-        binding.refreshLayout.a(new CSPRefreshHeader(getContext()));
-        binding.refreshLayout.a(new CSPLoadMoreFooter(getContext()));
-        // The casts choose which listener overload of a() each lambda targets. Without them the
-        // call is ambiguous.
-        binding.refreshLayout.a((c_2) refreshLayout -> onRefresh());
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) refreshLayout -> onLoadMore());
-        binding.orderList.a(new RecyclerViewItemScrollListener(this));
+        binding.refreshLayout.setRefreshHeader(new CSPRefreshHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new CSPLoadMoreFooter(getContext()));
+        loadMoreEnabled = true;
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefresh());
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> onLoadMore());
+        binding.orderList.addOnScrollListener(new ScrollListener(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         DividerItemDecoration divider = new DividerItemDecoration(getContext(), RecyclerView.VERTICAL);
         divider.setDrawable(getResources().getDrawable(R.drawable.recycler_divider));
@@ -188,7 +194,7 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
         binding.orderList.setLayoutManager(linearLayoutManager);
         binding.orderList.setAdapter(adapter);
         ((SimpleItemAnimator) binding.orderList.getItemAnimator()).setSupportsChangeAnimations(false);
-        binding.orderList.a(new ReferIdAdapter(this));
+        binding.orderList.addOnScrollListener(new ReferIdAdapter(this));
         adapter.setOnItemClickListener(this::onItemClick);
         adapter.setOnButtonClickListener(this::onButtonClick);
     }
@@ -196,7 +202,7 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
     private void onLoadMore() {
         // In this state no page is requested. The footer is stopped and the in-flight flag is
         // cleared so later attempts are not blocked.
-        if (!binding.refreshLayout.a() || binding.refreshLayout.g()) {
+        if (!loadMoreEnabled || binding.refreshLayout.isRefreshing()) {
             finishLoadingMore();
             if (loadingMore) {
                 loadingMore = false;
@@ -205,7 +211,7 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
         }
         // When offline, a toast is shown and the footer is stopped. pageIndex is left unchanged.
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            q.b(getContext(), getString(R.string.network_error)).show();
+            ToastUtil.makeSimpleToast(getContext(), getString(R.string.network_error)).show();
             finishLoadingMore();
             return;
         }
@@ -220,13 +226,13 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
 
     private void onRefresh() {
         // When offline, only the header is stopped. The current list stays as it is.
-        if (!binding.refreshLayout.g() || binding.refreshLayout.f()) {
+        if (!binding.refreshLayout.isRefreshing() || binding.refreshLayout.isLoading()) {
             return;
         }
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
             SmartRefreshLayout smartRefreshLayout = binding.refreshLayout;
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishRefresh();
             }
             return;
         }
@@ -249,7 +255,7 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
     }
 
     private void bindLabels(OrderListModel model) {
-        if (!s.a(model.labelInfo)) {
+        if (!CollectionUtils.isEmpty(model.labelInfo)) {
             labelAdapter.setLabels(model.labelInfo, model.subType);
             binding.labelList.setVisibility(View.VISIBLE);
         }
@@ -258,25 +264,26 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
     private void bindListData(OrderListModel model) {
         // Cleared first so that null or empty responses also release the load-more guard.
         loadingMore = false;
-        if (binding.refreshLayout.g()) {
-            binding.refreshLayout.d();
-        } else if (binding.refreshLayout.f()) {
-            binding.refreshLayout.c();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
+        } else if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
-        if (refreshing && !binding.refreshLayout.a()) {
-            binding.refreshLayout.c(true);
+        if (refreshing && !loadMoreEnabled) {
+            binding.refreshLayout.setEnableLoadMore(true);
+            loadMoreEnabled = true;
         }
         if (adapter == null || model == null) {
             return;
         }
         adapter.setFirstPage(refreshing);
-        if (!s.a(model.list)) {
+        if (!CollectionUtils.isEmpty(model.list)) {
             // A non-empty page turns load-more back on. An empty or null list goes to showEmpty
             // instead.
             lastPageSize = model.list.size();
             adapter.setItems(model.list, "");
             if (refreshing) {
-                binding.orderList.k(0);
+                binding.orderList.scrollToPosition(0);
             }
             return;
         }
@@ -291,30 +298,30 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
         if (visible) {
             ViewBindings.loadImage(binding.backIcon, banner.image, 2, null, null, 0f, false);
             binding.backIcon.setOnClickListener(v -> {
-                new PageStatisticTrack(PageType.ORDERLIST, "901545646482").a();
+                new PageStatisticTrack(PageType.ORDERLIST, "901545646482").send();
                 OpenApiUtils.open(getActivity(), banner.linkUrl);
             });
         }
     }
 
     // Prefetches the next page while idle or settling once within 6 items of the end.
-    private void checkLoadMore(int refreshing) {
+    void checkLoadMore(int refreshing) {
         if ((refreshing != 0 && refreshing != 2)) {
             return;
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.orderList.getLayoutManager();
-        int countItem = layoutManager.j();
+        int countItem = layoutManager.getItemCount();
         // Lists of 6 items or fewer never start a load-more from here.
         if (countItem > 6) {
-            if (countItem - layoutManager.J() <= 6) {
+            if (countItem - layoutManager.findLastVisibleItemPosition() <= 6) {
                 onLoadMore();
                 // Set after onLoadMore, so the call is not blocked by its own flag. Later scroll
                 // events skip until bindListData clears it.
                 loadingMore = true;
             }
         }
-        if (layoutManager.J() == countItem - 1 && loadingMore) {
-            binding.refreshLayout.b();
+        if (layoutManager.findLastVisibleItemPosition() == countItem - 1 && loadingMore) {
+            binding.refreshLayout.autoLoadMore();
         }
     }
 
@@ -326,9 +333,9 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
         // Remembered so that onResume refreshes this row after returning from the detail page.
         selectedItem = model;
         StatisticTrack track = new PageStatisticTrack(PageType.ORDERLIST, "92951783");
-        track.a("clue_id", model.clueId);
-        track.a("refer_id", model.referId);
-        track.a();
+        track.putParam("clue_id", model.clueId);
+        track.putParam("refer_id", model.referId);
+        track.send();
         // The detail page gets the list's key, subType, type and mode along with the order ids.
         ARouter.getInstance().build("/order/orderDetail")
                 .withString("is_from", "fromOrderList")
@@ -372,7 +379,7 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
                 break;
             case "call":
                 showLoadingDialog();
-                viewModel.requestPhone(itemModel.orderId, buttonModel.value, itemModel.appointId).a(this, new PhoneCallback2(this));
+                viewModel.requestPhone(itemModel.orderId, buttonModel.value, itemModel.appointId).observe(this, new PhoneCallback2(this));
                 break;
             case "recommend":
                 selectedItem = itemModel;
@@ -391,15 +398,15 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
                 }
                 cancelBidPending = true;
                 StatisticTrack track = new PageStatisticTrack(PageType.ORDERLIST, "901577074704");
-                track.a("clue_id", itemModel.clueId);
-                track.a("refer_id", itemModel.referId);
-                track.a();
-                viewModel.cancelBid(itemModel.bidId).a(this, new CancelBidCallback2(this, itemModel));
+                track.putParam("clue_id", itemModel.clueId);
+                track.putParam("refer_id", itemModel.referId);
+                track.send();
+                viewModel.cancelBid(itemModel.bidId).observe(this, new CancelBidCallback2(this, itemModel));
                 break;
         }
     }
 
-    private void showCancelBidDialog(CancelBidModel cancelBidModel, OrderItemModel itemModel) {
+    void showCancelBidDialog(CancelBidModel cancelBidModel, OrderItemModel itemModel) {
         // No dialog is built for a finishing or destroyed activity.
         if (!initLoadingView()) {
             return;
@@ -410,11 +417,11 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
         builder.setCancelable(true);
         builder.setRightButton(getString(R.string.biz_common_confirm), v -> {
             StatisticTrack track = new PageStatisticTrack(PageType.ORDERLIST, "901577074705");
-            track.a("clue_id", itemModel.clueId);
-            track.a("refer_id", itemModel.referId);
-            track.a();
+            track.putParam("clue_id", itemModel.clueId);
+            track.putParam("refer_id", itemModel.referId);
+            track.send();
             viewModel.submitAction(itemModel.bidId, itemModel.clueId, cancelBidModel.deductAmount)
-                    .a(this, response -> {
+                    .observe(this, response -> {
                         // Only code 0 counts as success. On success the row is refreshed right
                         // away instead of waiting for onResume.
                         if (response != null && response.code == 0) {
@@ -424,7 +431,7 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
                         // The server message is preferred. If it is missing, a generic load error
                         // is shown.
                         String toastStr = response != null && !TextUtils.isEmpty(response.message) ? response.message : getString(R.string.data_load_error);
-                        q.b(c.d.a.b_2.a(), toastStr).show();
+                        ToastUtil.makeSimpleToast(AppContext.getContext(), toastStr).show();
                     });
         });
         // Kept in the field so onDestroyView can dismiss it.
@@ -454,7 +461,7 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
         // selection therefore triggers at most one update request.
         final OrderItemModel item = selectedItem;
         orderRepository.updateOrder(item.clueId, key, subType, item.bidId, item.appointId, item.orderId)
-                .a(this, response -> {
+                .observe(this, response -> {
                     if (response != null && response.data != null && adapter != null) {
                         // Any action other than delete, update or flushList leaves the list
                         // unchanged.
@@ -498,9 +505,9 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
         // Both queries use the current pageIndex, so it must already be set for the page being
         // requested.
         if (!historyMode) {
-            orderRepository.fetchOrderList(key, subType, pageIndex).a(this, subscriber);
+            orderRepository.fetchOrderList(key, subType, pageIndex).observe(this, subscriber);
         } else {
-            orderRepository.fetchOrderListByType(orderType, pageIndex).a(this, subscriber);
+            orderRepository.fetchOrderListByType(orderType, pageIndex).observe(this, subscriber);
         }
     }
 
@@ -528,7 +535,8 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
         } else {
             pageIndex--;
             finishLoadingMore();
-            binding.refreshLayout.c(false);
+            binding.refreshLayout.setEnableLoadMore(false);
+            loadMoreEnabled = false;
             adapter.showLoadMore();
         }
     }
@@ -540,11 +548,11 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
             this.showLoading();
         }
         loadingView.showDefaultError();
-        loadingView.errorBinding.tipView.setGravity(Gravity.CENTER);
-        loadingView.errorBinding.tipView.setText(this.getString(R.string.order_no_item));
-        loadingView.errorBinding.actionView.setText(this.getString(R.string.order_to_car_list));
-        loadingView.errorBinding.actionView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.load_look_more, 0, 0, 0);
-        loadingView.errorBinding.actionView.setOnClickListener(this::onClick);
+        loadingView.errorBinding.noDataText.setGravity(Gravity.CENTER);
+        loadingView.errorBinding.noDataText.setText(this.getString(R.string.order_no_item));
+        loadingView.errorBinding.refreshButton.setText(this.getString(R.string.order_to_car_list));
+        loadingView.errorBinding.refreshButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.load_look_more, 0, 0, 0);
+        loadingView.errorBinding.refreshButton.setOnClickListener(this::onClick);
     }
 
     private void onClick(View v) {
@@ -557,14 +565,14 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
     }
 
     private void finishLoadingMore() {
-        if (binding.refreshLayout.f()) {
-            binding.refreshLayout.c();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
     private void finishLoading() {
         if (refreshing) {
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishRefresh();
         } else {
             finishLoadingMore();
         }

@@ -21,15 +21,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.mitalix.biz_order.order.view.OrderPagerAdapter;
 import com.mitalix.biz_order.order.view.OrderStatusPopup;
 import com.mitalix.biz_order.order.viewmodel.OrderListViewModel;
-import com.cylavik.android.biz_common.R$drawable;
-import com.cylavik.android.biz_common.R$layout;
+import com.cylavik.android.biz_common.R;
 import com.cylavik.android.statistics.tracking.PageStatisticTrack;
 import com.cylavik.android.statistics.tracking.PageTrackable;
 import com.cylavik.android.statistics.tracking.PageType;
 import com.cylavik.biz_common.base.BaseLoadingFragment;
 import com.cylavik.biz_common.other.openapi.OpenApiUtils;
 import com.cylavik.biz_common.view.LoadingView;
-import com.cylavik.biz_order.R$color;
 import com.cylavik.biz_order.binding.OrderFilterBinding;
 import com.cylavik.cspsdk.cache.ResponseObserver;
 import com.cylavik.cspsdk.di.ComponentHolder;
@@ -60,9 +58,9 @@ public class OrderTabFragment extends BaseLoadingFragment<OrderTabListModel> imp
      */
     private void bindSubTitle(OrderTabListModel detail) {
         if (detail.subTitle != null && !TextUtils.isEmpty(detail.subTitle.text) && !TextUtils.isEmpty(detail.subTitle.value)) {
-            binding.titleBar.getSimpleMenuTv().setVisibility(View.VISIBLE);
-            binding.titleBar.getSimpleMenuTv().setText(detail.subTitle.text);
-            binding.titleBar.getSimpleMenuTv().setOnClickListener(v -> OpenApiUtils.open(getActivity(), detail.subTitle.value));
+            binding.header.getSimpleMenuTv().setVisibility(View.VISIBLE);
+            binding.header.getSimpleMenuTv().setText(detail.subTitle.text);
+            binding.header.getSimpleMenuTv().setOnClickListener(v -> OpenApiUtils.open(getActivity(), detail.subTitle.value));
         }
     }
 
@@ -76,27 +74,27 @@ public class OrderTabFragment extends BaseLoadingFragment<OrderTabListModel> imp
         }
 
         tabNames.clear();
-        binding.tabLayout.d();
-        binding.tabLayout.setVisibility(View.VISIBLE);
+        binding.filterTab.removeAllTabs();
+        binding.filterTab.setVisibility(View.VISIBLE);
         for (OrderTabListModel.OrderTab orderTab : detail.tab) {
             if (orderTab == null || TextUtils.isEmpty(orderTab.content)) {
                 continue;
             }
 
-            TabLayout.Tab tab = binding.tabLayout.b();
-            tab.a(R$layout.order_tab_item);
-            tab.b(orderTab.content);
-            tab.b(R$drawable.order_tab_item_selector);
+            TabLayout.Tab tab = binding.filterTab.newTab();
+            tab.setCustomView(R.layout.order_tab_item);
+            tab.setText(orderTab.content);
+            tab.setIcon(R.drawable.order_tab_item_selector);
 
-            if (tab.a() != null) {
+            if (tab.getCustomView() != null) {
                 // Only the tab built from the list's first entry gets 20dp side padding. If that
                 // entry was skipped, no tab gets it.
                 if (detail.tab.indexOf(orderTab) == 0) {
                     int padding = (int) DisplayUtils.dpToPx(20);
-                    tab.a().setPadding(padding, 0, padding, 0);
+                    tab.getCustomView().setPadding(padding, 0, padding, 0);
                 }
 
-                final ImageView iconView = (ImageView) tab.a().findViewById(android.R.id.icon);
+                final ImageView iconView = (ImageView) tab.getCustomView().findViewById(android.R.id.icon);
                 // The margin is reset only when the layout params support margins.
                 if (iconView != null && iconView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                     final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) iconView.getLayoutParams();
@@ -110,7 +108,7 @@ public class OrderTabFragment extends BaseLoadingFragment<OrderTabListModel> imp
 
             // Select the remembered tab, or the first one when nothing was chosen yet
             boolean select = selectedTabIndex == -1 || selectedTabIndex == tabNames.size() - 1;
-            binding.tabLayout.a(tab, select);
+            binding.filterTab.addTab(tab, select);
 
             // Recording the index here stops later tabs in the same pass from also taking the -1
             // branch, so only one tab is selected.
@@ -128,8 +126,8 @@ public class OrderTabFragment extends BaseLoadingFragment<OrderTabListModel> imp
      */
     private void bindPager(OrderTabListModel orderTab) {
         OrderPagerAdapter orderTabPagerAdapter = new OrderTabPagerAdapter2(this, getChildFragmentManager(), orderTab);
-        binding.viewPager.setAdapter(orderTabPagerAdapter);
-        orderTabPagerAdapter.setPageCount(orderTab.tab.size());
+        binding.orderPager.setAdapter(orderTabPagerAdapter);
+        orderTabPagerAdapter.setCount(orderTab.tab.size());
     }
 
     /**
@@ -137,16 +135,16 @@ public class OrderTabFragment extends BaseLoadingFragment<OrderTabListModel> imp
      * step.
      */
     private void initViews() {
-        binding.titleBar.getTitleView().setTypeface(Typeface.DEFAULT_BOLD);
-        binding.titleBar.getTitleView().setTextSize(16);
-        binding.titleBar.getTitleView().setText("我的出价");
-        binding.titleBar.getBackBtn().setVisibility(View.GONE);
-        binding.viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-        binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+        binding.header.getTitleView().setTypeface(Typeface.DEFAULT_BOLD);
+        binding.header.getTitleView().setTextSize(16);
+        binding.header.getTitleView().setText("我的出价");
+        binding.header.getBackBtn().setVisibility(View.GONE);
+        binding.orderPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.filterTab));
+        binding.filterTab.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.orderPager));
 
-        binding.tabLayout.a(new OrderTabSelectedListener(this));
+        binding.filterTab.addOnTabSelectedListener(new OrderTabSelectedListener(this));
 
-        binding.filterArrow.setOnClickListener((v) -> {
+        binding.arrowDownIv.setOnClickListener((v) -> {
             // Taps the guard counts as fast are ignored, so a burst of taps opens at most one
             // popup.
             if (!SingleClickGuard.getInstance().isFastClick()) {
@@ -154,21 +152,21 @@ public class OrderTabFragment extends BaseLoadingFragment<OrderTabListModel> imp
 
                 // The popup's chosen position indexes tabNames, and that order matches the tab
                 // order.
-                final OrderStatusPopup popup = new OrderStatusPopup(v.getContext(), tabNames, binding.tabLayout.getSelectedTabPosition(), position -> {
-                    TabLayout.Tab tab = binding.tabLayout.b(position);
+                final OrderStatusPopup popup = new OrderStatusPopup(v.getContext(), tabNames, binding.filterTab.getSelectedTabPosition(), position -> {
+                    TabLayout.Tab tab = binding.filterTab.getTabAt(position);
                     if (tab != null) {
-                        tab.h();
+                        tab.select();
                     }
                     new PageStatisticTrack(PageType.ORDERLIST, "901577075491").send();
                 });
 
                 popup.setOnDismissListener(() -> {
                     // The arrow stays rotated while the popup is open and turns back on dismiss.
-                    ViewRotator.setRotated(binding.filterArrow, false);
+                    ViewRotator.setRotated(binding.arrowDownIv, false);
                     new PageStatisticTrack(PageType.ORDERLIST, "901577075492").send();
                 });
-                ViewRotator.setRotated(binding.filterArrow, true);
-                popup.showAsDropDown(binding.tabContainer);
+                ViewRotator.setRotated(binding.arrowDownIv, true);
+                popup.showAsDropDown(binding.line);
             }
         });
     }
@@ -183,9 +181,9 @@ public class OrderTabFragment extends BaseLoadingFragment<OrderTabListModel> imp
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // An existing binding is reused rather than inflated again.
         if (binding == null) {
-            binding = DataBindingUtil.inflate(inflater, com.cylavik.biz_order.R$layout.fragment_order_main_tab, null, false);
+            binding = DataBindingUtil.inflate(inflater, com.cylavik.biz_order.R.layout.fragment_order_main_tab, null, false);
         }
-        return binding.h();
+        return binding.getRoot();
     }
 
     /**
@@ -208,18 +206,18 @@ public class OrderTabFragment extends BaseLoadingFragment<OrderTabListModel> imp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding = (OrderFilterBinding) DataBindingUtil.a(view);
+        binding = (OrderFilterBinding) DataBindingUtil.bind(view);
 
         initViews();
         loadData(true);
     }
 
-    private void updateTabStyle(TabLayout.Tab tab, boolean selected) {
-        if (tab.a() != null) {
-            TextView textView = (TextView) tab.a().findViewById(android.R.id.text1);
+    void updateTabStyle(TabLayout.Tab tab, boolean selected) {
+        if (tab.getCustomView() != null) {
+            TextView textView = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
             if (textView != null) {
                 textView.setTypeface(Typeface.defaultFromStyle(selected ? Typeface.BOLD : Typeface.NORMAL));
-                textView.setTextColor(getResources().getColor(selected ? R$color.biz_common_grey1 : R$color.biz_common_grey2));
+                textView.setTextColor(getResources().getColor(selected ? R.color.biz_common_grey1 : R.color.biz_common_grey2));
                 textView.setTextSize(selected ? 15 : 14);
             }
         }

@@ -10,7 +10,7 @@ class OrderTabPagerAdapter2 extends OrderPagerAdapter {
     final OrderTabFragment owner;
     final OrderTabListModel tabListModel;
 
-    OrderTabPagerAdapter2(OrderTabFragment owner, androidx.fragment.app.H fm, OrderTabListModel model) {
+    OrderTabPagerAdapter2(OrderTabFragment owner, androidx.fragment.app.FragmentManager fm, OrderTabListModel model) {
         super(fm);
         this.owner = owner;
         tabListModel = model;

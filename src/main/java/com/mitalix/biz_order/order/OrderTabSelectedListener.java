@@ -5,7 +5,7 @@ import com.cylavik.android.statistics.tracking.PageStatisticTrack;
 import com.cylavik.android.statistics.tracking.PageType;
 import com.cylavik.statistic.StatisticTrack;
 
-class OrderTabSelectedListener implements TabLayout.c_2 {
+class OrderTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     final OrderTabFragment host;
 
@@ -14,26 +14,26 @@ class OrderTabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         StatisticTrack track = new PageStatisticTrack(PageType.ORDERLIST, "901545646480");
         // current_tab is logged before selectedTabContent is overwritten, so it records the tab
         // being left.
-        track.a("current_tab", host.selectedTabContent);
-        track.a("click_tab", tab.e() != null ? tab.e().toString() : "");
-        track.a();
+        track.putParam("current_tab", host.selectedTabContent);
+        track.putParam("click_tab", tab.getText() != null ? tab.getText().toString() : "");
+        track.send();
 
         // A missing tab text is stored as an empty string.
-        host.selectedTabContent = tab.e() != null ? tab.e().toString() : "";
-        host.selectedTabIndex = tab.c();
+        host.selectedTabContent = tab.getText() != null ? tab.getText().toString() : "";
+        host.selectedTabIndex = tab.getPosition();
         host.updateTabStyle(tab, true);
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         host.updateTabStyle(tab, false);
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -22,10 +22,10 @@ import com.cylavik.cspsdk.cache.ResponseObserver;
 import com.cylavik.cspsdk.common.NetworkUtils;
 import com.cylavik.cspsdk.di.ComponentHolder;
 import com.cylavik.cspsdk.model.gson.OrderTrackModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
-import com.sunfusheng.marqueeview.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import app.ui.CollectionUtils;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -119,7 +119,7 @@ public class OrderTrackActivity extends LoadingActivity<OrderTrackModel> {
     @Override
     protected void onDataLoaded(OrderTrackModel model) {
         // Results reach the adapter before initLoadingView runs.
-        if (model != null && !d_2.a(model.trackList)) {
+        if (model != null && !CollectionUtils.isEmpty(model.trackList)) {
             handleTrackResult(model);
             initLoadingView();
         }
@@ -136,7 +136,7 @@ public class OrderTrackActivity extends LoadingActivity<OrderTrackModel> {
         if (isFirstPage && !binding.refreshLayout.a()) {
             binding.refreshLayout.c(true);
         }
-        if (adapter != null && !d_2.a(model.trackList)) {
+        if (adapter != null && !CollectionUtils.isEmpty(model.trackList)) {
             // 第一次需要替换数据
             adapter.setReplace(isFirstPage);
             adapter.updateTracks(model);

@@ -19,8 +19,8 @@ class PhoneCallback2 extends ResponseObserver<PhoneModel> {
     public void onSuccess(PhoneModel data, String msg) {
         // The loading dialog is dismissed on both success and error.
         owner.dismissLoadingDialogDelayed();
-        // Dials using the context of the view returned by binding.h().
-        PhoneUtil.dial(owner.binding.h().getContext(), data.phone);
+        // Dials using the context of the view returned by binding.getRoot().
+        PhoneUtil.dial(owner.binding.getRoot().getContext(), data.phone);
     }
 
     @Override

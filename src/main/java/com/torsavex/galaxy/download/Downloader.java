@@ -104,6 +104,15 @@ public final class Downloader {
     }
     
     /**
+     * Sends the further events of the running download, if any, to this listener instead.
+     */
+    public void rebind(DownloadListener listener) {
+        if (null != workerThread && workerThread.isAlive() && workerThread.getTask() instanceof BaseDownloader) {
+            ((BaseDownloader) workerThread.getTask()).listener = wrapCallback(listener);
+        }
+    }
+
+    /**
      * Sets the cancel flag only on a live worker. The listener passed here gets onCancel at once,
      * on the calling thread.
      */

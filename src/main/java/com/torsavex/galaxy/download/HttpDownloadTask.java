@@ -2,7 +2,7 @@ package com.torsavex.galaxy.download;
 
 import android.content.Context;
 
-import com.torsavex.galaxy.utils.network.NetworkUtil;
+import com.torsavex.crm.tech.utils.network.NetworkUtil;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;

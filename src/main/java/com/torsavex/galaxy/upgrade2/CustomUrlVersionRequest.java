@@ -16,6 +16,6 @@ final class CustomUrlVersionRequest implements VersionRequest {
     }
 
     public void requestVersion(Map<String, String> params, UpgradeCallback callback) {
-        UpgradeRequest.getInstance().getService().checkVersionByUrl(url, params).enqueue(new UpgradeCallback2(callback));
+        UpgradeRequest.getInstance().getService().fetchByUrl(url, params).enqueue(new UpgradeCallback2(callback));
     }
 }

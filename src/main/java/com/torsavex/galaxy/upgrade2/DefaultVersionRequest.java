@@ -10,6 +10,6 @@ import java.util.Map;
 final class DefaultVersionRequest implements VersionRequest {
 
     public void requestVersion(Map<String, String> params, UpgradeCallback callback) {
-        UpgradeRequest.getInstance().getService().checkVersion(params).enqueue(new UpgradeCallback2(callback));
+        UpgradeRequest.getInstance().getService().checkUpgrade(params).enqueue(new UpgradeCallback2(callback));
     }
 }

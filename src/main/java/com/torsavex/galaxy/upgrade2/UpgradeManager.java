@@ -12,7 +12,7 @@ import com.torsavex.galaxy.download.DownloadListener;
 import com.torsavex.galaxy.download.Downloader;
 import com.torsavex.galaxy.upgrade2.model.UpgradeInfo;
 import com.torsavex.galaxy.upgrade2.model.UpgradeResult;
-import com.torsavex.galaxy.utils.digest.Md5Utils;
+import com.torsavex.crm.tech.utils.digest.Md5Util;
 import com.torsavex.galaxy.utils.storage.ApkUtils;
 import com.torsavex.galaxy.utils.storage.PreferenceHolder;
 
@@ -280,6 +280,13 @@ public final class UpgradeManager {
     }
 
     /**
+     * Binds the listener to the download already running, if any.
+     */
+    public void download(DownloadListener eventHandler) {
+        downloader.rebind(eventHandler);
+    }
+
+    /**
      * If user cancel the dialog，use this method cancel the download thread
      *
      * @param eventHandler the download handler which you custom by DownloadListener
@@ -342,17 +349,17 @@ public final class UpgradeManager {
             return result;
         }
         if (TextUtils.isEmpty(localMd5)) {
-            result.success = true;
+            result.result = true;
             result.message = "md5 string is empty";
             return result;
         }
 
         try {
-            String fileMD5 = Md5Utils.fileMd5(localPath);
+            String fileMD5 = Md5Util.fileMd5(localPath);
             Log.d(TAG, "[checkApkValidity()] <originMD5=" + localMd5 + ", fileMD5=" + fileMD5 +
                     ", flag=" + localMd5.equalsIgnoreCase(fileMD5) + ">");
             if (localMd5.equalsIgnoreCase(fileMD5)) {
-                result.success = true;
+                result.result = true;
                 result.message = "md5 validate success";
             } else {
                 result.message = "md5 validate failure {origin=" + localMd5 + ", file=" + fileMD5 + "}";

@@ -10,8 +10,8 @@ import com.torsavex.galaxy.download.DownloadListener;
 import com.torsavex.galaxy.upgrade2.UpgradeCallback;
 import com.torsavex.galaxy.upgrade2.UpgradeManager;
 import com.torsavex.galaxy.upgrade2.model.UpgradeInfo;
-import com.torsavex.galaxy.utils.digest.Md5Utils;
-import com.torsavex.galaxy.utils.path.PathUtils;
+import com.torsavex.crm.tech.utils.digest.Md5Util;
+import com.torsavex.crm.tech.utils.path.PathUtil;
 import com.torsavex.galaxy.utils.storage.StorageUtils;
 
 public final class AppUpgrader {
@@ -90,12 +90,12 @@ public final class AppUpgrader {
 
         // 设置储存路径与总大小
         String sourceUri = info.downloadUrl;
-        String targetUri = Md5Utils.stringMd5(sourceUri + System.currentTimeMillis()) + ".apk";
+        String targetUri = Md5Util.md5(sourceUri + System.currentTimeMillis()) + ".apk";
         DownloadListener localListener;
         // 获取全路径
         targetUri = StorageUtils.getSdcardPath() + "" + targetUri;
         // 规范化路径
-        targetUri = PathUtils.normalizePath(targetUri);
+        targetUri = PathUtil.normalize(targetUri);
         if (info.forceUpdate) {
             DialogUpgradeView upgradeView = new DialogUpgradeView(activity, info, targetUri, this);
             upgradeView.setListener(downloadListener);

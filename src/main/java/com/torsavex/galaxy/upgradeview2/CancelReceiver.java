@@ -21,6 +21,6 @@ class CancelReceiver extends BroadcastReceiver {
         owner.stopTimer();
         owner.helper.getUpdater().cancelDownload(owner);
         // 点击取消后移除点击监听
-        owner.builder.a((PendingIntent) null);
+        owner.builder.setContentIntent((PendingIntent) null);
     }
 }

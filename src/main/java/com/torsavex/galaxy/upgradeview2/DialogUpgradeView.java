@@ -56,7 +56,7 @@ final class DialogUpgradeView implements DownloadListener {
         // A finished download keeps its local_url; only an unfinished one is cleared.
         if (!finished) {
             // 下载失败、取消时，更新local_url为空
-            helper.getUpdater().updateLocalUrl("");
+            helper.getUpdater().storeVersionLocalUrl2("");
         }
         if (listener != null) {
             listener.onCancel();
@@ -166,9 +166,9 @@ final class DialogUpgradeView implements DownloadListener {
         }
 
         // The checksum must match before local_url is recorded or anything is installed.
-        UpgradeResult result = helper.getUpdater().verifyFile(info.checksum, filePath);
+        UpgradeResult result = helper.getUpdater().checkApkValidity2(info.checksum, filePath);
         if (result.result) {
-            helper.getUpdater().updateLocalUrl(filePath);
+            helper.getUpdater().storeVersionLocalUrl2(filePath);
             if (listener != null) {
                 listener.onSuccess(filePath);
             }
@@ -185,7 +185,7 @@ final class DialogUpgradeView implements DownloadListener {
                 dialog.dismiss();
             }
             LoadingDialog.createAndShow(activity, activity.getString(R.string.install_loading), false);
-            helper.getUpdater().installRom(activity, filePath);
+            helper.getUpdater().installApkWithRom(activity, filePath);
         } else {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
@@ -208,7 +208,7 @@ final class DialogUpgradeView implements DownloadListener {
         stopTimer();
         if (!finished) {
             // 下载失败、取消时，更新local_url为空
-            helper.getUpdater().updateLocalUrl("");
+            helper.getUpdater().storeVersionLocalUrl2("");
         }
         if (listener != null) {
             listener.onError(statusCode, e);

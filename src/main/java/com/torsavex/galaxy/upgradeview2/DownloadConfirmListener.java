@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.torsavex.galaxy.download.DownloadListener;
 import com.torsavex.galaxy.upgrade2.model.UpgradeInfo;
-import com.torsavex.galaxy.utils.network.NetworkUtil;
+import com.torsavex.crm.tech.utils.network.NetworkUtil;
 import com.torsavex.galaxy.utils.storage.StorageUtils;
 
 class DownloadConfirmListener implements DialogButtonListener {
@@ -46,7 +46,7 @@ class DownloadConfirmListener implements DialogButtonListener {
         if (upgrader.canUpgrade(activity)) {
             upgrader.showNotInstalledDialog(activity, updateInfo);
         } else {// 检测网络状态是否满足升级则执行升级
-            if (!NetworkUtil.isNetworkConnected(activity)) {
+            if (!NetworkUtil.isAnyConnected(activity)) {
                 upgrader.showToast(activity, "");
                 if (updateInfo.forceUpdate) {
                     // 强制更新需要再次弹窗

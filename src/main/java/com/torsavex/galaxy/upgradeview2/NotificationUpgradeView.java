@@ -109,8 +109,8 @@ final class NotificationUpgradeView implements DownloadListener {
         if (!finished) {
             // 下载失败、取消时，更新local_url为空
             // 移除点击监听
-            builder.a((PendingIntent)null);
-            helper.getUpdater().updateLocalUrl("");
+            builder.setContentIntent((PendingIntent)null);
+            helper.getUpdater().storeVersionLocalUrl2("");
         }
         if (listener != null) {
             listener.onCancel();
@@ -197,14 +197,14 @@ final class NotificationUpgradeView implements DownloadListener {
             builder = new NotificationCompat.Builder(activity, "10");
 
             // 下载完成后，点击安装
-            builder.a(isComplete() ? pendingIntent : null);
-            builder.b(R.drawable.com_upgradeview2_app_icon);
+            builder.setContentIntent(isComplete() ? pendingIntent : null);
+            builder.setSmallIcon(R.drawable.com_upgradeview2_app_icon);
 
-            builder.a(System.currentTimeMillis());
-            builder.a(true);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setAutoCancel(true);
 
             remoteViews = new RemoteViews(activity.getPackageName(), R.layout.com_upgradeview2_notification_view);
-            builder.a(remoteViews);
+            builder.setContent(remoteViews);
             // A small icon from the helper is used only when it is positive. Otherwise the bundled
             // app icon is used.
             int iconId = helper.getSmallIcon() > 0 ? helper.getSmallIcon() : R.drawable.com_upgradeview2_app_icon;
@@ -223,7 +223,7 @@ final class NotificationUpgradeView implements DownloadListener {
             remoteViews.setTextViewText(R.id.tv_upgradeview2_speed, getSpeedText());
             remoteViews.setTextViewText(R.id.tv_upgradeview2_percent, getProgressText());
 
-            notification = builder.a(); //获取构建好的Notification
+            notification = builder.build(); //获取构建好的Notification
             notificationManager.notify(1001, notification);
             //点击取消该应用下载
             Intent intentCan = new Intent("com_upgrade_notification_cancel_action");
@@ -275,12 +275,12 @@ final class NotificationUpgradeView implements DownloadListener {
             return;
         }
         // 验证文件合法性
-        UpgradeResult result = helper.getUpdater().verifyFile(info.checksum, filePath);
+        UpgradeResult result = helper.getUpdater().checkApkValidity2(info.checksum, filePath);
         // Installation starts before local_url is recorded. A checksum mismatch is reported as
         // error 606 instead.
         if (result.result) {
             helper.getUpdater().installApk(activity, helper.getProviderAuthorities(), filePath);
-            helper.getUpdater().updateLocalUrl(filePath);
+            helper.getUpdater().storeVersionLocalUrl2(filePath);
             if (listener != null) {
                 listener.onSuccess(filePath);
             }
@@ -301,8 +301,8 @@ final class NotificationUpgradeView implements DownloadListener {
         if (!finished) {
             // 下载失败、取消时，更新local_url为空
             // 移除点击监听
-            builder.a((PendingIntent)null);
-            helper.getUpdater().updateLocalUrl("");
+            builder.setContentIntent((PendingIntent)null);
+            helper.getUpdater().storeVersionLocalUrl2("");
         }
         if (listener != null) {
             listener.onError(statusCode, e);

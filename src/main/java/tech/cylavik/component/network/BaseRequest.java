@@ -74,7 +74,8 @@ public abstract class BaseRequest {
 
 
     /**
-     * An unrecognised or null environment falls back to the online URL.
+     * An unrecognised or null environment falls back to the online URL. The "cylavik.api.base"
+     * system property, when set, replaces the result.
      */
     private String getBaseUrl() {
         String baseUrl;
@@ -91,7 +92,7 @@ public abstract class BaseRequest {
         } else {
             baseUrl = getOnlineBaseUrl();
         }
-        return baseUrl;
+        return EnvironmentConfig.baseUrl(baseUrl);
     }
 
     protected boolean needProxy() {

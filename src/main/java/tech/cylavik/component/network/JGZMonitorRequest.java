@@ -17,7 +17,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import tech.cylavik.component.network.string.SimpleResponseCallback;
-import tech.cylavik.component.network.string.StringConverterFactory;
+import com.torsavex.awesome.network.string.StringConverterFactory;
 
 /**
  * Sends logs, ANR traces and request reports to the monitor service. Bodies are JSON text built

@@ -9,7 +9,9 @@ import okhttp3.Dns;
 import okhttp3.Interceptor;
 
 import retrofit2.Converter;
-import retrofit2.converter.fastjson.FastJsonConverterFactory;
+import com.jalvaro.FastJsonConverterFactory;
+
+import tech.cylavik.component.push.network.PushWuxainInterceptor;
 
 /**
  * Requests for this backend use fixed base URLs, fastjson parsing and Tencent HTTP DNS.
@@ -43,7 +45,7 @@ public abstract class WuxianRequest extends BaseRequest {
     protected List<Interceptor> getInterceptors() {
         List<Interceptor> interceptors = new ArrayList<>();
         // This is the only interceptor in the list.
-        interceptors.add(new WuxianInterceptor());
+        interceptors.add(new PushWuxainInterceptor());
         return interceptors;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.core.app.l;
+import androidx.core.app.NotificationCompat;
 
 import java.util.Random;
 
@@ -43,17 +43,17 @@ public abstract class NotificationManager {
             // instead of replacing the previous one under FLAG_UPDATE_CURRENT.
             int requestCode = new Random().nextInt(Integer.MAX_VALUE);
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            l.b_2 builder = getNotificationBuilder(pendingIntent, context);
+            NotificationCompat.Builder builder = getNotificationBuilder(pendingIntent, context);
             if (builder == null) {
-                builder = new l.b_2(context);
-                builder.b(resId);//设置图标
-                builder.a(true);
-                builder.c(!TextUtils.isEmpty(showTitle) ? showTitle : title);
-                builder.b(!TextUtils.isEmpty(showContent) ? showContent : content);
-                builder.a(pendingIntent);
-                builder.a(-1);
+                builder = new NotificationCompat.Builder(context);
+                builder.setSmallIcon(resId);//设置图标
+                builder.setAutoCancel(true);
+                builder.setContentTitle(!TextUtils.isEmpty(showTitle) ? showTitle : title);
+                builder.setContentText(!TextUtils.isEmpty(showContent) ? showContent : content);
+                builder.setContentIntent(pendingIntent);
+                builder.setDefaults(-1);
             }
-            manager.notify(requestCode, builder.a());
+            manager.notify(requestCode, builder.build());
         }
     }
 
@@ -61,6 +61,6 @@ public abstract class NotificationManager {
      * Return null to use the default builder. A returned builder is posted as is, so it must carry
      * pendingIntent for a click to reach cls.
      */
-    public abstract l.b_2 getNotificationBuilder(PendingIntent pendingIntent, Context context);
+    public abstract NotificationCompat.Builder getNotificationBuilder(PendingIntent pendingIntent, Context context);
 
 }

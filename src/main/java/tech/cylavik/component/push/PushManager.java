@@ -10,12 +10,11 @@ import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.heytap.mcssdk.a_2;
-import com.heytap.mcssdk.c.b_2;
+import com.heytap.mcssdk.callback.PushAdapter;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.vivo.push.IPushActionListener;
 import com.vivo.push.PushClient;
-import com.xiaomi.mipush.sdk.j;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,6 +44,7 @@ public class PushManager {
     private long checkMillisecond = 7*24*60*60*1000;
     public int mAppId;
     private IPushListener mPushListener;
+    private IPushTokenCallback mPushTokenCallback = IPushTokenCallback.instance;
     public static final String TAG = "GZPUSH_PushManager";
     private static final String FACTORY = android.os.Build.MANUFACTURER;
     private Context mContext;
@@ -102,7 +102,7 @@ public class PushManager {
 
     public void requestNotificationPermission(Context context){
         if(DeviceUtils.isOppo(context)){
-            a_2.a().f();
+            com.heytap.mcssdk.PushManager.getInstance().requestNotificationPermission();
         }
     }
 
@@ -117,7 +117,7 @@ public class PushManager {
                     // use.
                     String appKey = ai.metaData.getString("OPPO_APPKEY").replace("OP-","");
                     String appSecret = ai.metaData.getString("OPPO_APPSECRET").replace("OP-","");
-                    a_2.a().a( mContext, appKey, appSecret, new b_2() {
+                    com.heytap.mcssdk.PushManager.getInstance().register( mContext, appKey, appSecret, new PushAdapter() {
                                 @Override
                                 public void onRegister(int code, String s) {
                                     super.onRegister(code,s);
@@ -152,7 +152,7 @@ public class PushManager {
                     String mXiongmaoAppId = ai.metaData.getString("XIAOMI_APPID").replace("MI-","");
                     String mXiongmaoAppKey = ai.metaData.getString("XIAOMI_APPKEY").replace("MI-","");
                     Log.i(TAG, "获取到的小米appId:"+mXiongmaoAppId);
-                    j.c(mContext, mXiongmaoAppId, mXiongmaoAppKey);
+                    MiPushClient.registerPush(mContext, mXiongmaoAppId, mXiongmaoAppKey);
                 }catch (Exception e){
                     Log.e(TAG,"获取meta_data异常："+e);
                 }
@@ -246,6 +246,18 @@ public class PushManager {
 
 
 
+
+    /**
+     * Reports a vendor's registration result (status IPushTokenCallback.SUCC or a failure code)
+     * to the token callback; the platform is this device's manufacturer.
+     */
+    public void callbackTokenRegistration(int status, String type, String token, String errorMsg, String errorApi) {
+        mPushTokenCallback.onRegisterToken(status, token, type, FACTORY, errorMsg, errorApi);
+    }
+
+    public void setPushTokenCallback(IPushTokenCallback pushTokenCallback) {
+        mPushTokenCallback = pushTokenCallback == null ? IPushTokenCallback.instance : pushTokenCallback;
+    }
 
     public IPushListener getPushListener() {
         return mPushListener;

@@ -30,7 +30,7 @@ import retrofit2.Response;
 
 import tech.cylavik.component.network.BaseRequest;
 import tech.cylavik.component.network.TecentHttpDNS;
-import tech.cylavik.component.network.string.StringConverterFactory;
+import com.torsavex.awesome.network.string.StringConverterFactory;
 
 public class UploadImageRequest extends BaseRequest {
     private final String BASE_URL = "https://storage.vendor.example";

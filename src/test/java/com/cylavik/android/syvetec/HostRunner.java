@@ -1,6 +1,6 @@
 package com.cylavik.android.syvetec;
 
-import com.cylavik.stubserver.StandInServer;
+import com.cylavik.stubserver.StubServer;
 
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +13,6 @@ public class HostRunner extends RobolectricTestRunner {
 
     public HostRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
-        StandInServer.start();
+        System.setProperty("cylavik.api.base", StubServer.start());
     }
 }

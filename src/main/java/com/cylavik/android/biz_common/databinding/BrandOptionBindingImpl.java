@@ -45,11 +45,11 @@ public class BrandOptionBindingImpl extends BrandOptionBinding {
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.nameText.setTag(null);
-    b(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,12 +58,12 @@ public class BrandOptionBindingImpl extends BrandOptionBinding {
     return false;
   }
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit layout: 0x1 means car changed and 0x2 means rebind all. So mask 0x3 matches either.
       mDirtyFlags = 2L;
     }
-    k();
+    requestRebind();
   }
   @Override
   public boolean setVariable(int variableId, Object variable)  {
@@ -85,7 +85,7 @@ public class BrandOptionBindingImpl extends BrandOptionBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.model);
-    super.k();
+    super.requestRebind();
   }
 
   @Override
@@ -96,7 +96,7 @@ public class BrandOptionBindingImpl extends BrandOptionBinding {
   }
 
   @Override
-  protected void f() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -125,8 +125,8 @@ public class BrandOptionBindingImpl extends BrandOptionBinding {
 
       // The icon_syvetec_zhanwei drawable is passed along with the address. The remaining
       // arguments are fixed.
-      com.cylavik.biz_common.other.adapter.ViewBindings.loadImage(this.carIcon, cloucCarCardIcon, 0, b(carIcon, R.drawable.icon_syvetec_zhanwei), null, 0.0f, false);
-      TextViewBindingAdapter.a(this.nameText, cspNameCar);
+      com.cylavik.biz_common.other.adapter.ViewBindings.loadImage(this.carIcon, cloucCarCardIcon, 0, getDrawableFromResource(carIcon, R.drawable.icon_syvetec_zhanwei), null, 0.0f, false);
+      TextViewBindingAdapter.setText(this.nameText, cspNameCar);
     }
   }
   // dirty flag

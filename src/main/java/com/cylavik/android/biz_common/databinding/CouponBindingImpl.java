@@ -59,11 +59,11 @@ public class CouponBindingImpl extends CouponBinding  {
         this.sourceText.setTag(null);
         this.titleText.setTag(null);
         this.validityText.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,13 +72,13 @@ public class CouponBindingImpl extends CouponBinding  {
         return false;
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit layout: 0x1 means coupon changed, 0x2 means selected changed and 0x4 means
             // rebind all. Mask 0x5 is coupon-or-all and 0x6 is selected-or-all.
             mDirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -104,7 +104,7 @@ public class CouponBindingImpl extends CouponBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.coupon);
-        super.k();
+        super.requestRebind();
     }
     @Override
     public void setSelected(java.lang.Boolean Selected) {
@@ -114,7 +114,7 @@ public class CouponBindingImpl extends CouponBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.selected);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class CouponBindingImpl extends CouponBinding  {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -192,21 +192,21 @@ public class CouponBindingImpl extends CouponBinding  {
 
             // The prefix and the amount share one visibility flag.
             com.cylavik.biz_common.other.adapter.ViewBindings.setVisible(this.amountPrefix, boolean2);
-            TextViewBindingAdapter.a(this.amountText, couponEntityAmountJavaLangString);
+            TextViewBindingAdapter.setText(this.amountText, couponEntityAmountJavaLangString);
             com.cylavik.biz_common.other.adapter.ViewBindings.setVisible(this.amountText, boolean2);
             // The arrow is shown only when the coupon has use notices.
             com.cylavik.biz_common.other.adapter.ViewBindings.setVisible(this.unfoldArrow, boolean1);
-            TextViewBindingAdapter.a(this.sourceText, couponEntitySource);
-            TextViewBindingAdapter.a(this.titleText, couponEntityTitle);
-            TextViewBindingAdapter.a(this.validityText, couponEntityValidityDate);
+            TextViewBindingAdapter.setText(this.sourceText, couponEntitySource);
+            TextViewBindingAdapter.setText(this.titleText, couponEntityTitle);
+            TextViewBindingAdapter.setText(this.validityText, couponEntityValidityDate);
         }
         // Selecting and unselecting touches only these two views, never the coupon texts.
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Selected uses the up arrow drawable and unselected uses the down one.
-            TextViewBindingAdapter.a(this.unfoldArrow, (boolean0) ?
-                    b(unfoldArrow, R.drawable.unfold_arrow_up):
-                    b(unfoldArrow, R.drawable.unfold_arrow_down));
+            TextViewBindingAdapter.setDrawableEnd(this.unfoldArrow, (boolean0) ?
+                    getDrawableFromResource(unfoldArrow, R.drawable.unfold_arrow_up):
+                    getDrawableFromResource(unfoldArrow, R.drawable.unfold_arrow_down));
             com.cylavik.biz_common.other.adapter.ViewBindings.setVisible(this.noticeLayout, boolean0);
         }
     }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.biz_common.R$layout;
+import com.cylavik.android.biz_common.R;
 
 /**
  * Typed holder for the csp_loading_layout views. Both fields are set once in the constructor and
@@ -46,7 +46,7 @@ public abstract class CspLoadingLayoutBinding extends ViewDataBinding {
   @NonNull
   public static CspLoadingLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CspLoadingLayoutBinding>inflateInternal(inflater, R$layout.csp_loading_layout, root, attachToRoot, component);
+    return ViewDataBinding.<CspLoadingLayoutBinding>inflateInternal(inflater, R.layout.csp_loading_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class CspLoadingLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the inflated root is never attached, and no container supplies its layout
     // params.
-    return ViewDataBinding.<CspLoadingLayoutBinding>inflateInternal(inflater, R$layout.csp_loading_layout, null, false, component);
+    return ViewDataBinding.<CspLoadingLayoutBinding>inflateInternal(inflater, R.layout.csp_loading_layout, null, false, component);
   }
 
   public static CspLoadingLayoutBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class CspLoadingLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static CspLoadingLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of csp_loading_layout for this cast to hold.
-    return (CspLoadingLayoutBinding)bind(component, view, R$layout.csp_loading_layout);
+    return (CspLoadingLayoutBinding)bind(component, view, R.layout.csp_loading_layout);
   }
 }

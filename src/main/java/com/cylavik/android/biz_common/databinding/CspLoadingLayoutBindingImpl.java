@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.biz_common.R$id;
+import com.cylavik.android.biz_common.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -30,8 +30,8 @@ public class CspLoadingLayoutBindingImpl extends CspLoadingLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         // The value is the slot mapBindings fills. Slot 0 is the root, so ids start at 1 and the
         // array size below is 3.
-        sViewsWithIds.put(R$id.sdv_gif, 1);
-        sViewsWithIds.put(R$id.tv_loading, 2);
+        sViewsWithIds.put(R.id.sdv_gif, 1);
+        sViewsWithIds.put(R.id.tv_loading, 2);
         AppMethodBeat.o(50826);
     }
     @NonNull

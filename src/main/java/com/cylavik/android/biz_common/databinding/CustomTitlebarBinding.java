@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.biz_common.R$layout;
+import com.cylavik.android.biz_common.R;
 
 /**
  * Typed holder for the custom_titlebar views. Both fields are final and are set once in the
@@ -46,7 +46,7 @@ public abstract class CustomTitlebarBinding extends ViewDataBinding {
   @NonNull
   public static CustomTitlebarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CustomTitlebarBinding>inflateInternal(inflater, R$layout.custom_titlebar, root, attachToRoot, component);
+    return ViewDataBinding.<CustomTitlebarBinding>inflateInternal(inflater, R.layout.custom_titlebar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class CustomTitlebarBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the inflated root is never attached, and no container supplies its layout
     // params.
-    return ViewDataBinding.<CustomTitlebarBinding>inflateInternal(inflater, R$layout.custom_titlebar, null, false, component);
+    return ViewDataBinding.<CustomTitlebarBinding>inflateInternal(inflater, R.layout.custom_titlebar, null, false, component);
   }
 
   public static CustomTitlebarBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class CustomTitlebarBinding extends ViewDataBinding {
   @Deprecated
   public static CustomTitlebarBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of custom_titlebar for this cast to hold.
-    return (CustomTitlebarBinding)bind(component, view, R$layout.custom_titlebar);
+    return (CustomTitlebarBinding)bind(component, view, R.layout.custom_titlebar);
   }
 }

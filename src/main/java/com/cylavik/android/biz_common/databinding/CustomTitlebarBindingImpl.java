@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.biz_common.R$id;
+import com.cylavik.android.biz_common.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -30,8 +30,8 @@ public class CustomTitlebarBindingImpl extends CustomTitlebarBinding {
         sViewsWithIds = new SparseIntArray();
         // The value is the mapBindings slot. Slot 0 is the root, so backIV is 1, titleTV is 2, and
         // the array size is 3.
-        sViewsWithIds.put(R$id.backIV, 1);
-        sViewsWithIds.put(R$id.titleTV, 2);
+        sViewsWithIds.put(R.id.backIV, 1);
+        sViewsWithIds.put(R.id.titleTV, 2);
         AppMethodBeat.o(50850);
     }
     @NonNull

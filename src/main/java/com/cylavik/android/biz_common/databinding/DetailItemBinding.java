@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.brand.popup.MenuItem2;
+import app.brand.popup.OptionMenuModel.MenuItem2;
 import com.cylavik.android.biz_common.BR;
 import com.cylavik.biz_common.other.adapter.ViewBindings;
 
@@ -67,7 +67,7 @@ public class DetailItemBinding extends PopMenuItemBinding  {
         }
         Drawable arrowIconDrawable = null;
         ObservableField<String> javaLangStringTextViewModel = null;
-        MenuItem2 item = mItem;
+        MenuItem2 item = this.item;
         int itemValue1 = 0;
         String javaLangStringTextViewModelGet = null;
         String itemLabel = null;
@@ -196,7 +196,7 @@ public class DetailItemBinding extends PopMenuItemBinding  {
         // Local field 2 observes the item itself, so its BR._all and BR.textColor notifications
         // reach onChangeViewModel.
         updateRegistration(2, Item);
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }

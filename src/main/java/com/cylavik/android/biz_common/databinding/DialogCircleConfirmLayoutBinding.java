@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.biz_common.R$layout;
+import com.cylavik.android.biz_common.R;
 
 /**
  * Typed holder for the dialog_circle_confirm_layout views. All seven fields are final and are set
@@ -69,7 +69,7 @@ public abstract class DialogCircleConfirmLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The attachToRoot flag only applies when root is non-null. With a null root nothing is
     // attached.
-    return ViewDataBinding.<DialogCircleConfirmLayoutBinding>inflateInternal(inflater, R$layout.dialog_circle_confirm_layout, root, attachToRoot, component);
+    return ViewDataBinding.<DialogCircleConfirmLayoutBinding>inflateInternal(inflater, R.layout.dialog_circle_confirm_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class DialogCircleConfirmLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the inflated root is never attached, and no container supplies its layout
     // params.
-    return ViewDataBinding.<DialogCircleConfirmLayoutBinding>inflateInternal(inflater, R$layout.dialog_circle_confirm_layout, null, false, component);
+    return ViewDataBinding.<DialogCircleConfirmLayoutBinding>inflateInternal(inflater, R.layout.dialog_circle_confirm_layout, null, false, component);
   }
 
   public static DialogCircleConfirmLayoutBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class DialogCircleConfirmLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static DialogCircleConfirmLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of dialog_circle_confirm_layout for this cast to hold.
-    return (DialogCircleConfirmLayoutBinding)bind(component, view, R$layout.dialog_circle_confirm_layout);
+    return (DialogCircleConfirmLayoutBinding)bind(component, view, R.layout.dialog_circle_confirm_layout);
   }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.biz_common.R$id;
+import com.cylavik.android.biz_common.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -30,13 +30,13 @@ public class DialogCircleConfirmLayoutBindingImpl extends DialogCircleConfirmLay
         sViewsWithIds = new SparseIntArray();
         // The value is the mapBindings slot. Slot 0 is the root and seven views follow, so the
         // array size below is 8.
-        sViewsWithIds.put(R$id.iv_header_image, 1);
-        sViewsWithIds.put(R$id.confirm_title, 2);
-        sViewsWithIds.put(R$id.iv_close, 3);
-        sViewsWithIds.put(R$id.dialog_content_msg, 4);
-        sViewsWithIds.put(R$id.tv_countdown, 5);
-        sViewsWithIds.put(R$id.cancel_button, 6);
-        sViewsWithIds.put(R$id.ok_button, 7);
+        sViewsWithIds.put(R.id.iv_header_image, 1);
+        sViewsWithIds.put(R.id.confirm_title, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.dialog_content_msg, 4);
+        sViewsWithIds.put(R.id.tv_countdown, 5);
+        sViewsWithIds.put(R.id.cancel_button, 6);
+        sViewsWithIds.put(R.id.ok_button, 7);
         AppMethodBeat.o(50872);
     }
     @NonNull

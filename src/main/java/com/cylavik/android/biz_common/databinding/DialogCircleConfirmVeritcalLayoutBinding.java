@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.biz_common.R$layout;
+import com.cylavik.android.biz_common.R;
 
 /**
  * Typed holder for the dialog_circle_confirm_veritcal_layout views. All six fields are final and
@@ -65,7 +65,7 @@ public abstract class DialogCircleConfirmVeritcalLayoutBinding extends ViewDataB
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The attachToRoot flag only matters when root is non-null. With a null root nothing is
     // attached.
-    return ViewDataBinding.<DialogCircleConfirmVeritcalLayoutBinding>inflateInternal(inflater, R$layout.dialog_circle_confirm_veritcal_layout, root, attachToRoot, component);
+    return ViewDataBinding.<DialogCircleConfirmVeritcalLayoutBinding>inflateInternal(inflater, R.layout.dialog_circle_confirm_veritcal_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class DialogCircleConfirmVeritcalLayoutBinding extends ViewDataB
       @Nullable Object component) {
     // With no parent, the inflated root is never attached, and no container supplies its layout
     // params.
-    return ViewDataBinding.<DialogCircleConfirmVeritcalLayoutBinding>inflateInternal(inflater, R$layout.dialog_circle_confirm_veritcal_layout, null, false, component);
+    return ViewDataBinding.<DialogCircleConfirmVeritcalLayoutBinding>inflateInternal(inflater, R.layout.dialog_circle_confirm_veritcal_layout, null, false, component);
   }
 
   public static DialogCircleConfirmVeritcalLayoutBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class DialogCircleConfirmVeritcalLayoutBinding extends ViewDataB
   public static DialogCircleConfirmVeritcalLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of dialog_circle_confirm_veritcal_layout for this cast to hold.
-    return (DialogCircleConfirmVeritcalLayoutBinding)bind(component, view, R$layout.dialog_circle_confirm_veritcal_layout);
+    return (DialogCircleConfirmVeritcalLayoutBinding)bind(component, view, R.layout.dialog_circle_confirm_veritcal_layout);
   }
 }

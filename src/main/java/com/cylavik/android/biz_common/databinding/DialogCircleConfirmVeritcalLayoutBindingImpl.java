@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.biz_common.R$id;
+import com.cylavik.android.biz_common.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -30,12 +30,12 @@ public class DialogCircleConfirmVeritcalLayoutBindingImpl extends DialogCircleCo
         sViewsWithIds = new SparseIntArray();
         // The value is the mapBindings slot. Slot 0 is the root and six views follow, so the array
         // size below is 7.
-        sViewsWithIds.put(R$id.iv_header_image, 1);
-        sViewsWithIds.put(R$id.confirm_title, 2);
-        sViewsWithIds.put(R$id.tv_prompt_cancel, 3);
-        sViewsWithIds.put(R$id.cancel_button, 4);
-        sViewsWithIds.put(R$id.tv_prompt_ok, 5);
-        sViewsWithIds.put(R$id.ok_button, 6);
+        sViewsWithIds.put(R.id.iv_header_image, 1);
+        sViewsWithIds.put(R.id.confirm_title, 2);
+        sViewsWithIds.put(R.id.tv_prompt_cancel, 3);
+        sViewsWithIds.put(R.id.cancel_button, 4);
+        sViewsWithIds.put(R.id.tv_prompt_ok, 5);
+        sViewsWithIds.put(R.id.ok_button, 6);
         AppMethodBeat.o(50899);
     }
     @NonNull

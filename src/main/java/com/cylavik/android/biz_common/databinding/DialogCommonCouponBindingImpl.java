@@ -12,8 +12,8 @@ import com.cylavik.android.biz_common.R;
 import com.cylavik.cspsdk.model.gson.PopupModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR;
-import image.AvatarLoader;
+import com.cylavik.android.biz_common.BR;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 
 /**
  * Binds the coupon dialog. The title, the subtitle and both background images are all read from
@@ -191,8 +191,8 @@ public class DialogCommonCouponBindingImpl extends DialogCommonCouponBinding  {
 
             // With null data every value here is null, so both texts are cleared and the image
             // loader receives null URLs.
-            AvatarLoader.load(this.ivBgBottom, bottomImgUrl, 0, null, null, 0, false);
-            AvatarLoader.load(this.ivBgTop, topImgUrl, 0, null, null, 0, false);
+            ViewBindings.loadImage(this.ivBgBottom, bottomImgUrl, 0, null, null, 0, false);
+            ViewBindings.loadImage(this.ivBgTop, topImgUrl, 0, null, null, 0, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, subTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }

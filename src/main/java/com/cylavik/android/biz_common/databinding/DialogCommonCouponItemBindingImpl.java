@@ -11,7 +11,7 @@ import com.cylavik.android.biz_common.R;
 import com.cylavik.cspsdk.model.gson.PopupModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR;
+import com.cylavik.android.biz_common.BR;
 
 /**
  * Row binding that fills the amount, tip and total from the item's convert methods. tvYuan is

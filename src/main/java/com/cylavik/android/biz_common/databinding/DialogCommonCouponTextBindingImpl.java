@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR;
-import loader.AvatarLoader;
+import com.cylavik.android.biz_common.BR;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 
 /**
  * Binds the content variable into tvYuan as text. Dirty bit 0x1 means content changed and 0x2
@@ -137,7 +137,7 @@ public class DialogCommonCouponTextBindingImpl extends DialogCommonCouponTextBin
             // 0x3 covers both bits. For example, after invalidateAll the flags are 0x2, so the
             // text is applied even when content is null.
             if ((dirtyFlags & 0x3L) != 0) {
-                AvatarLoader.bindText(this.tvYuan, content);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvYuan, content);
             }
             AppMethodBeat.o(51047);
         } catch (Throwable throwable) {

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.cylavik.android.biz_common.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import og.BR;
+import com.cylavik.android.biz_common.BR;
 
 public class ErrorLayoutBindingImpl extends ErrorLayoutBinding {
 

@@ -92,7 +92,7 @@ public class FilterItemBindingImpl extends ModelBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Each handler marks its bit only for BR.all events. Changes reported with any other field
+        // Each handler marks its bit only for BR._all events. Changes reported with any other field
         // id return false and are ignored.
         switch (localFieldId) {
             case 0 :
@@ -117,7 +117,7 @@ public class FilterItemBindingImpl extends ModelBinding {
         return false;
     }
     private boolean onChangeMessage(androidx.databinding.ObservableField<java.lang.String> Model, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -126,7 +126,7 @@ public class FilterItemBindingImpl extends ModelBinding {
         return false;
     }
     private boolean onChangeShowButtonOrLoadingHint(androidx.databinding.ObservableBoolean Model, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -135,7 +135,7 @@ public class FilterItemBindingImpl extends ModelBinding {
         return false;
     }
     private boolean onChangeSubTip(androidx.databinding.ObservableField<java.lang.String> Model, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -144,7 +144,7 @@ public class FilterItemBindingImpl extends ModelBinding {
         return false;
     }
     private boolean onChangeShowEmptyView(androidx.databinding.ObservableBoolean Model, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -153,7 +153,7 @@ public class FilterItemBindingImpl extends ModelBinding {
         return false;
     }
     private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Model, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -162,7 +162,7 @@ public class FilterItemBindingImpl extends ModelBinding {
         return false;
     }
     private boolean onChangeModel(app.collection.NoDataViewModel Model, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -171,7 +171,7 @@ public class FilterItemBindingImpl extends ModelBinding {
         return false;
     }
     private boolean onChangeTip(androidx.databinding.ObservableField<java.lang.String> Model, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -180,7 +180,7 @@ public class FilterItemBindingImpl extends ModelBinding {
         return false;
     }
     private boolean onChangeShowButton(androidx.databinding.ObservableBoolean Model, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -189,7 +189,7 @@ public class FilterItemBindingImpl extends ModelBinding {
         return false;
     }
     private boolean onChangeShowRetry(androidx.databinding.ObservableBoolean Model, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavik.biz_common.view.FilterLayoutView;
 import com.cylavik.biz_common.view.LoadingView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for the filter list layout. It declares no variables, so it only gives typed access to

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylavik.android.biz_common.R;
 import com.cylavik.biz_common.view.FilterLayoutView;
 import com.cylavik.biz_common.view.LoadingView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class FilterListBindingImpl extends FilterListBinding  {
 

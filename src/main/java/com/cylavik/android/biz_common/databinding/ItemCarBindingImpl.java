@@ -530,13 +530,13 @@ public class ItemCarBindingImpl extends ItemCarBinding {
         }
         if ((dirtyFlags & 0x1404L) != 0L) {
             ViewBindings.setVisible(this.collectImageView, collectVisible);
-            ViewBindingAdapter.b(this.priceLayout, priceLayoutLargePadding);
-            ViewBindingAdapter.a(this.priceLayout, priceLayoutSmallPadding);
+            ViewBindingAdapter.setPaddingLeft(this.priceLayout, priceLayoutLargePadding);
+            ViewBindingAdapter.setPaddingRight(this.priceLayout, priceLayoutSmallPadding);
         }
         if ((dirtyFlags & 0x1014L) != 0L) {
             // Also reruns when selected changes (0x10), because notSelected is passed along with
             // the listener. The listener is null when there is no view model.
-            ViewBindingAdapter.a(this.collectImageView, collectClickListener, notSelected);
+            ViewBindingAdapter.setOnClick(this.collectImageView, collectClickListener, notSelected);
         }
         if ((dirtyFlags & 0x1008L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.checkImageView, checkedDrawable);
@@ -565,7 +565,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
             this.headerTextView.setVisibility(headerVisibility);
         }
         if ((dirtyFlags & 0x1104L) != 0L) {
-            ViewBindingAdapter.b(this.summaryView, summaryPadding);
+            ViewBindingAdapter.setPaddingLeft(this.summaryView, summaryPadding);
             ViewBindings.setHtmlText(this.tagTextView, tagText);
             ViewBindings.setVisible(this.tagTextView, hasTagText);
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.biz_common.R$layout;
+import com.cylavik.android.biz_common.R;
 
 /**
  * Holds the two id-bearing views of layout_toast_shell_view. Each field is set once in the
@@ -44,7 +44,7 @@ public abstract class LayoutToastShellViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutToastShellViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutToastShellViewBinding)bind(component, view, R$layout.layout_toast_shell_view);
+    return (LayoutToastShellViewBinding)bind(component, view, R.layout.layout_toast_shell_view);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class LayoutToastShellViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root's XML layout params take effect only
     // once the caller adds the view to a parent.
-    return (LayoutToastShellViewBinding)inflateInternal(inflater, R$layout.layout_toast_shell_view, null, false, component);
+    return (LayoutToastShellViewBinding)inflateInternal(inflater, R.layout.layout_toast_shell_view, null, false, component);
   }
 
   @NonNull
@@ -71,6 +71,6 @@ public abstract class LayoutToastShellViewBinding extends ViewDataBinding {
   @NonNull
   public static LayoutToastShellViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutToastShellViewBinding)inflateInternal(inflater, R$layout.layout_toast_shell_view, root, attachToRoot, component);
+    return (LayoutToastShellViewBinding)inflateInternal(inflater, R.layout.layout_toast_shell_view, root, attachToRoot, component);
   }
 }

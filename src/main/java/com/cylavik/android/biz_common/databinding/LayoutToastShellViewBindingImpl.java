@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.biz_common.R$id;
+import com.cylavik.android.biz_common.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class LayoutToastShellViewBindingImpl extends LayoutToastShellViewBinding {
@@ -27,8 +27,8 @@ public class LayoutToastShellViewBindingImpl extends LayoutToastShellViewBinding
     // Maps a view id to its slot in the bindings array. Slot 0 is the root, so the highest slot
     // plus one gives the count of 3 passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.iv_app_icon, 1);
-    sViewsWithIds.put(R$id.tv_toast_label, 2);
+    sViewsWithIds.put(R.id.iv_app_icon, 1);
+    sViewsWithIds.put(R.id.tv_toast_label, 2);
     AppMethodBeat.o(51324);
   }
 

@@ -80,7 +80,7 @@ public class MaintenanceItemBinding extends AbstractDialogItemBinding  {
 
                 if (item != null) {
                     // read item.title
-                    javaLangStringTitleTextModelGet = item.title;
+                    javaLangStringTitleTextModelGet = item.item;
                 }
                 // Local field 1 follows the current item's title field. Re-registering on each
                 // pass drops the old field when the item or its title is replaced.
@@ -145,12 +145,12 @@ public class MaintenanceItemBinding extends AbstractDialogItemBinding  {
             // INVISIBLE rather than GONE keeps the icon's space when the row is unchecked.
             this.checkIcon.setVisibility(checkIconVisibilityFlagRightSeleted);
             this.descText.setTextColor(descTextColor);
-            ViewBindings.setText(this.descText, javaLangStringTitleTextModelGetDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, javaLangStringTitleTextModelGetDesc);
             ViewBindings.setVisible(this.labelImage, labelImageVisible);
             // loadImage runs even when the URL is empty and the view has just been hidden.
             ViewBindings.loadImage(this.labelImage, javaLangStringTitleTextModelGetLabelUrl, 3, null, null, 0.0F, false);
             this.titleText.setTextColor(titleTextColor);
-            ViewBindings.setText(this.titleText, javaLangStringTitleTextModelGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, javaLangStringTitleTextModelGetTitle);
         }
     }
     @Override

@@ -138,7 +138,7 @@ public class OldListBinding extends AbstractOldListBinding  {
         if ((dirtyFlags & 5) != 0) {
             this.oldList.setVisibility(oldListVisibilityFirstVisibleViewVISIBLEViewGONE);
             // Receives ds50 while oldList is shown and ds150 otherwise.
-            androidx.databinding.a.g_2.d(this.emptyImage, emptyImageDimension);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.emptyImage, emptyImageDimension);
         }
     }
     @Override

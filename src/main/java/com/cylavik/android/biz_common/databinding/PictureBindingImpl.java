@@ -11,7 +11,7 @@ import com.cylavik.android.biz_common.R;
  * Binds a layout with one id-mapped DraweeView and no variables, so 0x1 is the only dirty bit and
  * it is set only by invalidateAll.
  */
-public class PictureBindingImpl extends DraweeViewBinding {
+public class PictureBindingImpl extends ItemDraweeBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -23,8 +23,8 @@ public abstract class PopMenuBinding extends ViewDataBinding {
       PopMenuItemBinding firstItem, PopMenuItemBinding secondItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstItem = firstItem;
-    d(this.firstItem);
+    setContainedBinding(this.firstItem);
     this.secondItem = secondItem;
-    d(this.secondItem);
+    setContainedBinding(this.secondItem);
   }
 }

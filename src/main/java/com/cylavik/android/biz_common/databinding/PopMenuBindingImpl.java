@@ -43,36 +43,36 @@ public class PopMenuBindingImpl extends PopMenuBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Dirty if this binding or either included row still has pending changes.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (firstItem.i()) {
+        if (firstItem.hasPendingBindings()) {
             return true;
         }
-        if (secondItem.i()) {
+        if (secondItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x80 is the full-rebind bit. Both rows are reset as well.
             mDirtyFlags = 0x80L;
         }
-        firstItem.j();
-        secondItem.j();
-        k();
+        firstItem.invalidateAll();
+        secondItem.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -98,7 +98,7 @@ public class PopMenuBindingImpl extends PopMenuBinding  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.model);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
@@ -109,9 +109,9 @@ public class PopMenuBindingImpl extends PopMenuBinding  {
             case 1 :
                 return onChangeSecondItem((com.cylavik.android.biz_common.databinding.PopMenuItemBinding) object, fieldId);
             case 2 :
-                return onChangeSecondItemData((app.brand.popup.OptionMenuModel.MenuItem) object, fieldId);
+                return onChangeSecondItemData((app.brand.popup.OptionMenuModel.MenuItem2) object, fieldId);
             case 3 :
-                return onChangeFirstItemData((app.brand.popup.OptionMenuModel.MenuItem) object, fieldId);
+                return onChangeFirstItemData((app.brand.popup.OptionMenuModel.MenuItem2) object, fieldId);
             case 4 :
                 return onChangeMenu((app.brand.popup.OptionMenuModel) object, fieldId);
         }
@@ -138,7 +138,7 @@ public class PopMenuBindingImpl extends PopMenuBinding  {
         }
         return false;
     }
-    private boolean onChangeSecondItemData(app.brand.popup.OptionMenuModel.MenuItem SecondItemData, int fieldId) {
+    private boolean onChangeSecondItemData(app.brand.popup.OptionMenuModel.MenuItem2 SecondItemData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -147,7 +147,7 @@ public class PopMenuBindingImpl extends PopMenuBinding  {
         }
         return false;
     }
-    private boolean onChangeFirstItemData(app.brand.popup.OptionMenuModel.MenuItem FirstItemData, int fieldId) {
+    private boolean onChangeFirstItemData(app.brand.popup.OptionMenuModel.MenuItem2 FirstItemData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -183,7 +183,7 @@ public class PopMenuBindingImpl extends PopMenuBinding  {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -192,10 +192,10 @@ public class PopMenuBindingImpl extends PopMenuBinding  {
         app.brand.popup.OptionMenuModel menu = this.menu;
         int optionMenuModelGetBackgroundRes = 0;
         android.graphics.drawable.Drawable menuLayoutAndroidViewViewDrawable = null;
-        app.brand.popup.OptionMenuModel.MenuItem menuSecondItemData = null;
+        app.brand.popup.OptionMenuModel.MenuItem2 menuSecondItemData = null;
         int optionMenuModelSeparatorColor = 0;
         int separatorColorValue = 0;
-        app.brand.popup.OptionMenuModel.MenuItem menuFirstItemData = null;
+        app.brand.popup.OptionMenuModel.MenuItem2 menuFirstItemData = null;
 
         // 0xfc covers bits 0x4 to 0x80. A change flagged only as 0x1 or 0x2 reads nothing here.
         if ((dirtyFlags & 0xfcL) != 0) {
@@ -205,8 +205,8 @@ public class PopMenuBindingImpl extends PopMenuBinding  {
             if ((dirtyFlags & 0xb0L) != 0) {
                     // read menu?.backgroundRes
                     optionMenuModelGetBackgroundRes = (menu != null) ? menu.getBackgroundRes() : 0;
-                // read ContextCompat.c(root.getContext(), menu?.backgroundRes)
-                menuLayoutAndroidViewViewDrawable = androidx.core.content.ContextCompat.c(h().getContext(), optionMenuModelGetBackgroundRes);
+                // read ContextCompat.getDrawable(root.getContext(), menu?.backgroundRes)
+                menuLayoutAndroidViewViewDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), optionMenuModelGetBackgroundRes);
             }
             // Bits 0x94 are menu, second item data or all. The item is registered as field 2, so
             // its changes are observed.
@@ -228,8 +228,8 @@ public class PopMenuBindingImpl extends PopMenuBinding  {
 
                     // read menu?.separatorColor
                     optionMenuModelSeparatorColor = (menu != null) ? menu.getSeparatorColor() : 0;
-                // read ContextCompat.a(root.getContext(), menu?.separatorColor)
-                separatorColorValue = androidx.core.content.ContextCompat.a(h().getContext(), optionMenuModelSeparatorColor);
+                // read ContextCompat.getColor(root.getContext(), menu?.separatorColor)
+                separatorColorValue = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), optionMenuModelSeparatorColor);
             }
         }
         // batch finished
@@ -250,10 +250,10 @@ public class PopMenuBindingImpl extends PopMenuBinding  {
         if ((dirtyFlags & 0xd0L) != 0) {
 
             // The separator view gets the color from separatorColor as its background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.a(separatorColorValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(separatorColorValue));
         }
-        ViewDataBinding.c(firstItem);
-        ViewDataBinding.c(secondItem);
+        ViewDataBinding.executeBindingsOn(firstItem);
+        ViewDataBinding.executeBindingsOn(secondItem);
     }
     // dirty flag
     private  long mDirtyFlags = -1L;

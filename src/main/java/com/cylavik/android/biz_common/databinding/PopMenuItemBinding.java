@@ -24,7 +24,7 @@ public abstract class PopMenuItemBinding extends ViewDataBinding {
   /**
    * Set through setItem. It is null when the parent menu is null.
    */
-  protected OptionMenuModel.MenuItem item;
+  protected OptionMenuModel.MenuItem2 item;
 
   protected PopMenuItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView, TextView labelView, ImageView arrowView, TextView valueView) {
@@ -35,5 +35,5 @@ public abstract class PopMenuItemBinding extends ViewDataBinding {
     this.valueView = valueView;
   }
 
-  public abstract void setItem(OptionMenuModel.MenuItem item);
+  public abstract void setItem(OptionMenuModel.MenuItem2 item);
 }

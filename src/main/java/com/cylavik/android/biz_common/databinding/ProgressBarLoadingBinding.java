@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.biz_common.R$layout;
+import com.cylavik.android.biz_common.R;
 
 /**
  * loadingDialogLayout is a child with its own id, not the root of progress_bar_loading. The root
@@ -44,7 +44,7 @@ public abstract class ProgressBarLoadingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ProgressBarLoadingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ProgressBarLoadingBinding)bind(component, view, R$layout.progress_bar_loading);
+    return (ProgressBarLoadingBinding)bind(component, view, R.layout.progress_bar_loading);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ProgressBarLoadingBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root's XML layout params take effect only
     // once the caller adds the view to a parent.
-    return (ProgressBarLoadingBinding)inflateInternal(inflater, R$layout.progress_bar_loading, null, false, component);
+    return (ProgressBarLoadingBinding)inflateInternal(inflater, R.layout.progress_bar_loading, null, false, component);
   }
 
   @NonNull
@@ -71,6 +71,6 @@ public abstract class ProgressBarLoadingBinding extends ViewDataBinding {
   @NonNull
   public static ProgressBarLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ProgressBarLoadingBinding)inflateInternal(inflater, R$layout.progress_bar_loading, root, attachToRoot, component);
+    return (ProgressBarLoadingBinding)inflateInternal(inflater, R.layout.progress_bar_loading, root, attachToRoot, component);
   }
 }

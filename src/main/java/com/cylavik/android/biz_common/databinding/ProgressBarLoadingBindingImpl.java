@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.biz_common.R$id;
+import com.cylavik.android.biz_common.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class ProgressBarLoadingBindingImpl extends ProgressBarLoadingBinding {
@@ -27,8 +27,8 @@ public class ProgressBarLoadingBindingImpl extends ProgressBarLoadingBinding {
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root, so two ids give slots 1 and 2 and the array size of 3 passed to
     // mapBindings.
-    sViewsWithIds.put(R$id.loadingDialogLayout, 1);
-    sViewsWithIds.put(R$id.dial_load, 2);
+    sViewsWithIds.put(R.id.loadingDialogLayout, 1);
+    sViewsWithIds.put(R.id.dial_load, 2);
     AppMethodBeat.o(51365);
   }
 

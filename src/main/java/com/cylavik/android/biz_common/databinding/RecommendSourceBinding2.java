@@ -57,21 +57,21 @@ public class RecommendSourceBinding2
             );
         // Tags that mapBindings used to find these views are cleared once the views are held in
         // fields.
-        this.marketImage.setTag(null);
-        this.marketAddress.setTag(null);
-        this.marketLayout.setTag(null);
-        this.marketTip.setTag(null);
-        this.marketTitle.setTag(null);
+        this.rightIcon.setTag(null);
+        this.headerText.setTag(null);
+        this.headerLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.topDivider = (android.view.View) bindings[2];
         this.topDivider.setTag(null);
         this.bottomDivider = (android.view.View) bindings[8];
         this.bottomDivider.setTag(null);
-        this.bannerImage.setTag(null);
-        this.carListView.setTag(null);
-        this.labelText.setTag(null);
-        this.carListDivider.setTag(null);
+        this.badgeIcon.setTag(null);
+        this.sourceList.setTag(null);
+        this.countText.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // Sets bit 0x4 so the first executeBindings applies both variables, even while both are
         // still null.
@@ -97,7 +97,7 @@ public class RecommendSourceBinding2
     public void setRecommendSource(@Nullable RecommendSourceModel RecommendSource) {
         // Raises bit 0x1, which gates every model-derived view in executeBindings. requestRebind
         // then schedules that pass.
-        this.recommendSource = RecommendSource;
+        this.mRecommendSource = RecommendSource;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class RecommendSourceBinding2
     @Override
     public void setSourceLabel(@Nullable String SourceLabel) {
         // Bit 0x2 gates only labelText's text and visibility.
-        this.sourceLabel = SourceLabel;
+        this.mSourceLabel = SourceLabel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,8 +152,8 @@ public class RecommendSourceBinding2
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cylavik.cspsdk.model.gson.RecommendSourceModel recommendSource = this.recommendSource;
-        java.lang.String sourceLabel = this.sourceLabel;
+        com.cylavik.cspsdk.model.gson.RecommendSourceModel recommendSource = this.mRecommendSource;
+        java.lang.String sourceLabel = this.mSourceLabel;
         boolean bannerEnable = false;
         java.util.List<RecommendSourceModel.ListSource> carList = null;
         int carListVisibility = 0;
@@ -302,7 +302,7 @@ public class RecommendSourceBinding2
 
 
                 // read carListView.getResources().getDimension(minHeightForList)
-                lineDividerHeight = this.carListView.getResources().getDimension(minHeightForList);
+                lineDividerHeight = this.sourceList.getResources().getDimension(minHeightForList);
 
 
                 // read (carListIsEmpty) ? (View.GONE) : (View.VISIBLE)
@@ -313,22 +313,22 @@ public class RecommendSourceBinding2
         // disappears together with its section.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.cylavik.biz_common.other.adapter.ViewBindings.loadImage(this.marketImage, imgMarketUrl, 0, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.marketImage, R.drawable.ic_placeholder), null, 0f, false);
-            androidx.databinding.a.f_2.a(this.marketAddress, textMarketAddress);
-            this.marketLayout.setVisibility(marketVisibility);
-            androidx.databinding.a.f_2.a(this.marketTip, tipMarket);
-            androidx.databinding.a.f_2.a(this.marketTitle, marketTrainName);
+            com.cylavik.biz_common.other.adapter.ViewBindings.loadImage(this.rightIcon, imgMarketUrl, 0, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.rightIcon, R.drawable.ic_placeholder), null, 0f, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, textMarketAddress);
+            this.headerLayout.setVisibility(marketVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, tipMarket);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, marketTrainName);
             this.topDivider.setVisibility(bannerVisibility);
             this.bottomDivider.setVisibility(marketVisibility);
-            this.bannerImage.setVisibility(bannerVisibility);
-            com.cylavik.biz_common.other.adapter.ViewBindings.loadImage(this.bannerImage, bannerUrl, 2, null, null, 0f, false);
-            androidx.databinding.a.g_2.d(this.carListView, lineDividerHeight);
-            this.carListDivider.setVisibility(carListVisibility);
+            this.badgeIcon.setVisibility(bannerVisibility);
+            com.cylavik.biz_common.other.adapter.ViewBindings.loadImage(this.badgeIcon, bannerUrl, 2, null, null, 0f, false);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.sourceList, lineDividerHeight);
+            this.divider.setVisibility(carListVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.a.f_2.a(this.labelText, sourceLabel);
-            this.labelText.setVisibility(labelView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, sourceLabel);
+            this.countText.setVisibility(labelView);
         }
     }
     // dirty flag

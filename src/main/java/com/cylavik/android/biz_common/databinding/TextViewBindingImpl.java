@@ -25,11 +25,11 @@ public class TextViewBindingImpl extends TextViewBinding  {
             );
         // The binding tag is cleared once the view has been mapped.
         this.textView.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true while any dirty bit is still set.
             if (mDirtyFlags != 0) {
@@ -39,12 +39,12 @@ public class TextViewBindingImpl extends TextViewBinding  {
         return false;
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1L is the only bit this binding has, the full-rebind bit.
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -60,7 +60,7 @@ public class TextViewBindingImpl extends TextViewBinding  {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         // Only takes and clears the flags. No expression reads a variable here.
         long dirtyFlags = 0;
         synchronized(this) {

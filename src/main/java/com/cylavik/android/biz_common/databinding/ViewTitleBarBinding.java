@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.biz_common.R$layout;
+import com.cylavik.android.biz_common.R;
 
 /**
  * Holds the seven id-bearing views of view_title_bar. The left and right groups each pair a
@@ -66,7 +66,7 @@ public abstract class ViewTitleBarBinding extends ViewDataBinding {
 
   @Deprecated
   public static ViewTitleBarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewTitleBarBinding)bind(component, view, R$layout.view_title_bar);
+    return (ViewTitleBarBinding)bind(component, view, R.layout.view_title_bar);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ViewTitleBarBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root's XML layout params take effect only
     // once the caller adds the view to a parent.
-    return (ViewTitleBarBinding)inflateInternal(inflater, R$layout.view_title_bar, null, false, component);
+    return (ViewTitleBarBinding)inflateInternal(inflater, R.layout.view_title_bar, null, false, component);
   }
 
   @NonNull
@@ -93,6 +93,6 @@ public abstract class ViewTitleBarBinding extends ViewDataBinding {
   @NonNull
   public static ViewTitleBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewTitleBarBinding)inflateInternal(inflater, R$layout.view_title_bar, root, attachToRoot, component);
+    return (ViewTitleBarBinding)inflateInternal(inflater, R.layout.view_title_bar, root, attachToRoot, component);
   }
 }

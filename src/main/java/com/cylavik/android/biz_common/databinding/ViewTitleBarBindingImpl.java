@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.biz_common.R$id;
+import com.cylavik.android.biz_common.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 public class ViewTitleBarBindingImpl extends ViewTitleBarBinding {
@@ -27,13 +27,13 @@ public class ViewTitleBarBindingImpl extends ViewTitleBarBinding {
     // Slots 1 to 7 follow layout order, and slot 0 is the root, giving the array size of 8 passed
     // to mapBindings. A new id needs a new slot and a larger size.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.ll_left, 1);
-    sViewsWithIds.put(R$id.iv_left, 2);
-    sViewsWithIds.put(R$id.tv_left, 3);
-    sViewsWithIds.put(R$id.tv_title, 4);
-    sViewsWithIds.put(R$id.ll_right, 5);
-    sViewsWithIds.put(R$id.tv_right, 6);
-    sViewsWithIds.put(R$id.iv_right, 7);
+    sViewsWithIds.put(R.id.ll_left, 1);
+    sViewsWithIds.put(R.id.iv_left, 2);
+    sViewsWithIds.put(R.id.tv_left, 3);
+    sViewsWithIds.put(R.id.tv_title, 4);
+    sViewsWithIds.put(R.id.ll_right, 5);
+    sViewsWithIds.put(R.id.tv_right, 6);
+    sViewsWithIds.put(R.id.iv_right, 7);
     AppMethodBeat.o(51403);
   }
 

@@ -6,9 +6,12 @@ import android.util.Log;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
-import com.cylavik.apm.capture.glide.OkHttpUrlLoader;
 import com.cylavik.apm.capture.hook.OkHttp3Aspect;
 
 import java.io.InputStream;
@@ -22,14 +25,14 @@ import org.aspectj.runtime.reflect.Factory;
 import tech.cylavik.component.network.EnvironmentConfig;
 import tech.cylavik.component.network.TecentHttpDNS;
 
-public class CustomGlideModule extends com.bumptech.glide.d.a_2 {
+public class CustomGlideModule extends AppGlideModule {
     private static final String TAG = "CustomGlideModule";
 
     @Override
-    public void a(Context context, GlideBuilder builder) {
-        super.a(context, builder);
+    public void applyOptions(Context context, GlideBuilder builder) {
+        super.applyOptions(context, builder);
         // 200 * 1024 * 1024 = 209715200 is passed with the context.
-        builder.a(new com.bumptech.glide.load.engine.b.g_2(context, 200 * 1024 * 1024));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 200 * 1024 * 1024));
         // RGB_565 is the default for every request unless a request overrides it. It uses 2 bytes
         // per pixel against 4 for ARGB_8888.
         RequestOptions options = new RequestOptions().format(DecodeFormat.PREFER_RGB_565);
@@ -37,10 +40,10 @@ public class CustomGlideModule extends com.bumptech.glide.d.a_2 {
     }
 
     @Override
-    public void a(Context context, Glide glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // OkHttpUrlLoader is registered with the client from createClient(), so these loads use
         // its DNS choice and 60-second timeouts.
-        registry.b(com.bumptech.glide.load.b.l.class, InputStream.class, new OkHttpUrlLoader.Factory(OkHttpClientFactory.createClient()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(OkHttpClientFactory.createClient()));
     }
 
     static class OkHttpClientFactory {

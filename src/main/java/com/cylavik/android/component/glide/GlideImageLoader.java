@@ -6,7 +6,8 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.resource.bitmap.u;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 public class GlideImageLoader {
@@ -14,14 +15,14 @@ public class GlideImageLoader {
     public static void load(Context context, ImageRequest request) {
         RequestBuilder requestBuilder = buildRequest(context, request);
         if (requestBuilder != null) {
-            requestBuilder.a(request.getTarget());
+            requestBuilder.into(request.getTarget());
         }
     }
 
     public static void clear(Context context, ImageRequest request) {
         RequestBuilder requestBuilder = buildRequest(context, request);
         if (requestBuilder != null) {
-            requestBuilder.b();
+            Glide.with(context).clear(request.getTarget());
         }
     }
 
@@ -34,7 +35,7 @@ public class GlideImageLoader {
         //过滤掉销毁后的activity
         if (context instanceof Activity) {
             Activity activity = (Activity)context;
-            // Finishing or destroyed activities are rejected before Glide.b(context) is called.
+            // Finishing or destroyed activities are rejected before Glide.with(context) is called.
             if(activity instanceof Activity && (activity.isFinishing() || activity.isDestroyed())){
                 return null;
             }
@@ -43,50 +44,50 @@ public class GlideImageLoader {
         final RequestOptions options = new RequestOptions();
         // A resource id of 0 means none is set. The drawables below are applied after the ids.
         if (request.getErrorRes() != 0) {
-            options.a(request.getErrorRes());
+            options.error(request.getErrorRes());
         }
 
         if (request.getPlaceholderRes() != 0) {
-            options.b(request.getPlaceholderRes());
+            options.placeholder(request.getPlaceholderRes());
         }
 
         if (request.getErrorDrawable() != null) {
-            options.a(request.getErrorDrawable());
+            options.error(request.getErrorDrawable());
         }
 
         if (request.getPlaceholderDrawable() != null) {
-            options.b(request.getPlaceholderDrawable());
+            options.placeholder(request.getPlaceholderDrawable());
         }
 
         // scale is cast to int, so values between 0 and 1 become 0.
         if (request.scale > 0) {
-            options.a(new u((int) request.scale));
+            options.transform(new RoundedCorners((int) request.scale));
         }
 
         if (request.centerCrop) {
-            options.a(new com.bumptech.glide.load.resource.bitmap.i());
+            options.transform(new CenterCrop());
         }
 
         //Glide 图片变换
         if (request.transformation != null) {
-            options.a(request.transformation);
+            options.transform(request.transformation);
         }
 
-        RequestManager requestManager = Glide.b(context);
+        RequestManager requestManager = Glide.with(context);
         RequestBuilder requestBuilder;
         // Animation is checked first, so a request that is both animated and circular takes the
         // gif branch.
         if (request.isAnimate()) {
-            requestBuilder = requestManager.d();//gif
+            requestBuilder = requestManager.asGif();//gif
         } else if (request.circle) { // 圆形图
-            requestBuilder = requestManager.a();
+            requestBuilder = requestManager.asBitmap();
         } else {
-            requestBuilder = requestManager.b();// 普通图
+            requestBuilder = requestManager.asDrawable();// 普通图
         }
 
         // The listener is attached to the chosen builder before load and apply.
         if (request.requestListener != null) {
-            requestBuilder.b(request.requestListener);
+            requestBuilder.listener(request.requestListener);
         }
         requestBuilder = requestBuilder.load(request.width <= 0 ? request.getUrl() : request.width).apply(options);
         return requestBuilder;

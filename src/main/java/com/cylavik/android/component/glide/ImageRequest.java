@@ -28,9 +28,9 @@ public class ImageRequest {
 
     protected float scale;
 
-    protected com.bumptech.glide.request.f_2 requestListener;
+    protected com.bumptech.glide.request.RequestListener requestListener;
 
-    protected com.bumptech.glide.load.i<Bitmap> transformation;
+    protected com.bumptech.glide.load.Transformation<Bitmap> transformation;
 
     public static ImageRequestBuilder builder() {
         return new ImageRequestBuilder();
@@ -103,9 +103,9 @@ public class ImageRequest {
         protected float scale;
 
 
-        private com.bumptech.glide.request.f_2 requestListener;
+        private com.bumptech.glide.request.RequestListener requestListener;
 
-        private com.bumptech.glide.load.i<Bitmap> transformation;
+        private com.bumptech.glide.load.Transformation<Bitmap> transformation;
 
         private ImageView target;
 
@@ -182,12 +182,12 @@ public class ImageRequest {
             return this;
         }
 
-        public ImageRequestBuilder setRequestListener(com.bumptech.glide.request.f_2 requestListener) {
+        public ImageRequestBuilder setRequestListener(com.bumptech.glide.request.RequestListener requestListener) {
             this.requestListener = requestListener;
             return this;
         }
 
-        public ImageRequestBuilder setTransformation(com.bumptech.glide.load.i<Bitmap> transformation) {
+        public ImageRequestBuilder setTransformation(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
             this.transformation = transformation;
             return this;
         }

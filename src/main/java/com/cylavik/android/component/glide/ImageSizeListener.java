@@ -25,13 +25,13 @@ public class ImageSizeListener implements RequestListener<Bitmap> {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.a.j<Bitmap> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
         // Returns false, so Glide still applies its own failure handling to the target.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.a.j<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         if (resource != null && imageView != null) {
 
             int w = resource.getWidth();

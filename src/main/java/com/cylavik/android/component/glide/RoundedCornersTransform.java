@@ -8,7 +8,9 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -32,8 +34,8 @@ public class RoundedCornersTransform extends BitmapTransformation {
     }
 
     @Override
-    protected Bitmap transform(com.bumptech.glide.load.engine.a.e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap bitmap = w.a(pool, toTransform, outWidth, outHeight);
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return roundCorners(pool, bitmap);
     }
 
@@ -45,11 +47,11 @@ public class RoundedCornersTransform extends BitmapTransformation {
     @Override
     public int hashCode() {
         int result = "com.cylavik.android.component.glide.GlideRoundTransform".hashCode();
-        result = com.bumptech.glide.g.k.a(result, com.bumptech.glide.g.k.a(radius));
+        result = Util.hashCode(result, Util.hashCode(radius));
         return result;
     }
 
-    private static Bitmap roundCorners(com.bumptech.glide.load.engine.a.e_2 pool, Bitmap bitmap) {
+    private static Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
         // A null bitmap from the previous step is passed on unchanged.
         if (bitmap == null) {
             return null;
@@ -58,9 +60,9 @@ public class RoundedCornersTransform extends BitmapTransformation {
         int height = bitmap.getHeight();
         int width = bitmap.getWidth() - (int) radius;
 
-        // pool.a supplies the result bitmap. When it returns null, a new ARGB_8888 bitmap of the
+        // pool.get supplies the result bitmap. When it returns null, a new ARGB_8888 bitmap of the
         // same size is created.
-        Bitmap result = pool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }

@@ -132,7 +132,7 @@ public class CSPFlutterActivity extends AppCompatActivity {
             JoinPoint localJoinPoint = Factory.makeJP(onResumeJoinPoint, this, this);
             if (!TraceActivity.ajc$cflowCounter$0.isValid())
             {
-                TraceActivity.aspectOf().activityOnXXXAdvice(new OnResumeClosure(new Object[] { this, localJoinPoint }).linkClosureAndJoinPoint(69648));
+                TraceActivity.aspectOf().activityOnXXXAdvice(new CspFlutterResumeClosure(new Object[] { this, localJoinPoint }).linkClosureAndJoinPoint(69648));
                 return;
             }
             handleResume(localJoinPoint);
@@ -171,7 +171,7 @@ public class CSPFlutterActivity extends AppCompatActivity {
             JoinPoint localJoinPoint = Factory.makeJP(onPauseJoinPoint, this, this);
             if (!TraceActivity.ajc$cflowCounter$0.isValid())
             {
-                TraceActivity.aspectOf().activityOnXXXAdvice(new OnPauseClosure(new Object[] { this, localJoinPoint }).linkClosureAndJoinPoint(69648));
+                TraceActivity.aspectOf().activityOnXXXAdvice(new CspFlutterPauseClosure(new Object[] { this, localJoinPoint }).linkClosureAndJoinPoint(69648));
                 return;
             }
             handlePause(localJoinPoint);
@@ -224,7 +224,7 @@ public class CSPFlutterActivity extends AppCompatActivity {
             JoinPoint localJoinPoint = Factory.makeJP(onBackPressedJoinPoint, this, this);
             if (!TraceActivity.ajc$cflowCounter$0.isValid())
             {
-                TraceActivity.aspectOf().activityOnXXXAdvice(new OnBackPressedClosure(new Object[] { this, localJoinPoint }).linkClosureAndJoinPoint(69648));
+                TraceActivity.aspectOf().activityOnXXXAdvice(new CspFlutterBackPressedClosure(new Object[] { this, localJoinPoint }).linkClosureAndJoinPoint(69648));
                 return;
             }
             handleBackPressed(localJoinPoint);
@@ -261,7 +261,7 @@ public class CSPFlutterActivity extends AppCompatActivity {
             JoinPoint localJoinPoint = Factory.makeJP(onDestroyJoinPoint, this, this);
             if (!TraceActivity.ajc$cflowCounter$0.isValid())
             {
-                TraceActivity.aspectOf().activityOnXXXAdvice(new OnDestroyClosure(new Object[] { this, localJoinPoint }).linkClosureAndJoinPoint(69648));
+                TraceActivity.aspectOf().activityOnXXXAdvice(new CspFlutterDestroyClosure(new Object[] { this, localJoinPoint }).linkClosureAndJoinPoint(69648));
                 return;
             }
             handleDestroy(localJoinPoint);
@@ -325,7 +325,7 @@ public class CSPFlutterActivity extends AppCompatActivity {
         }
         // The container stays transparent until the page reports it has loaded. Only then is the
         // content revealed.
-        FlutterManager.getInstance().setLoadListener(() -> {
+        FlutterManager.getInstance().setRouteCallback(() -> {
             container.setAlpha(1f);
             stateLayout.showContent();
         });

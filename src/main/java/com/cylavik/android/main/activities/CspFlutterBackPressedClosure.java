@@ -15,7 +15,7 @@ public class CspFlutterBackPressedClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CSPFlutterActivity.handleBackPressed((CSPFlutterActivity) state[0], (JoinPoint) state[1]);
+        ((CSPFlutterActivity) state[0]).handleBackPressed((JoinPoint) state[1]);
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class CspFlutterDestroyClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CSPFlutterActivity.handleDestroy((CSPFlutterActivity) state[0], (JoinPoint) state[1]);
+        ((CSPFlutterActivity) state[0]).handleDestroy((JoinPoint) state[1]);
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class CspFlutterPauseClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CSPFlutterActivity.handlePause((CSPFlutterActivity) state[0], (JoinPoint) state[1]);
+        ((CSPFlutterActivity) state[0]).handlePause((JoinPoint) state[1]);
         return null;
     }
 }

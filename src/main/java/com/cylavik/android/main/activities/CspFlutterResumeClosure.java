@@ -14,7 +14,7 @@ public class CspFlutterResumeClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CSPFlutterActivity.handleResume((CSPFlutterActivity) state[0], (JoinPoint) state[1]);
+        ((CSPFlutterActivity) state[0]).handleResume((JoinPoint) state[1]);
         return null;
     }
 }

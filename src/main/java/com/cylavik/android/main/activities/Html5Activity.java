@@ -88,8 +88,8 @@ public class Html5Activity extends LoadingActivity
         webFragment.setArguments(arguments);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The fragment is placed in R.id.h5_layout, which must exist in activity_html5.
-        fragmentTransaction.b(R.id.h5_layout, webFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.h5_layout, webFragment);
+        fragmentTransaction.commitAllowingStateLoss();
 
     }
 
@@ -190,7 +190,7 @@ public class Html5Activity extends LoadingActivity
         {
 
             super.onResume();
-            EventTracker.onPause(this);
+            EventTracker.onResume(this);
         } finally {
             TraceActivity.ajc$cflowCounter$0.dec();
         }
@@ -206,7 +206,7 @@ public class Html5Activity extends LoadingActivity
             JoinPoint localJoinPoint = Factory.makeJP(onPauseJoinPoint, this, this);
             if (!TraceActivity.ajc$cflowCounter$0.isValid())
             {
-                TraceActivity.aspectOf().activityOnXXXAdvice(new Html5OnPauseClosure(new Object[] { this, localJoinPoint }).linkClosureAndJoinPoint(69648));
+                TraceActivity.aspectOf().activityOnXXXAdvice(new Html5PauseClosure(new Object[] { this, localJoinPoint }).linkClosureAndJoinPoint(69648));
                 return;
             }
             handlePause(localJoinPoint);
@@ -224,7 +224,7 @@ public class Html5Activity extends LoadingActivity
         {
 
             super.onPause();
-            EventTracker.onResume(this);
+            EventTracker.onPause(this);
         } finally {
             TraceActivity.ajc$cflowCounter$0.dec();
         }
@@ -240,7 +240,7 @@ public class Html5Activity extends LoadingActivity
             JoinPoint localJoinPoint = Factory.makeJP(onDestroyJoinPoint, this, this);
             if (!TraceActivity.ajc$cflowCounter$0.isValid())
             {
-                TraceActivity.aspectOf().activityOnXXXAdvice(new Html5OnDestroyClosure(new Object[] { this, localJoinPoint }).linkClosureAndJoinPoint(69648));
+                TraceActivity.aspectOf().activityOnXXXAdvice(new Html5DestroyClosure(new Object[] { this, localJoinPoint }).linkClosureAndJoinPoint(69648));
                 return;
             }
             handleDestroy(localJoinPoint);

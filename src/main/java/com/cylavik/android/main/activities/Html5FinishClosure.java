@@ -14,7 +14,7 @@ public class Html5FinishClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Html5Activity.handleResume((Html5Activity) state[0], (JoinPoint) state[1]);
+        ((Html5Activity) state[0]).handleResume((JoinPoint) state[1]);
         return null;
     }
 }

@@ -18,6 +18,6 @@ public class Html5KeyEventClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.booleanObject(Html5Activity.handleKeyDown((Html5Activity) state[0], Conversions.intValue(state[1]), (KeyEvent) state[2], (JoinPoint) state[3]));
+        return Conversions.booleanObject(((Html5Activity) state[0]).handleKeyDown(Conversions.intValue(state[1]), (KeyEvent) state[2], (JoinPoint) state[3]));
     }
 }

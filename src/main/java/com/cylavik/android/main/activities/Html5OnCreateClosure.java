@@ -17,7 +17,7 @@ public class Html5OnCreateClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Html5Activity.handleCreate((Html5Activity) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+        ((Html5Activity) state[0]).handleCreate((Bundle) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class Html5PauseClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Html5Activity.handlePause((Html5Activity) state[0], (JoinPoint) state[1]);
+        ((Html5Activity) state[0]).handlePause((JoinPoint) state[1]);
         return null;
     }
 }

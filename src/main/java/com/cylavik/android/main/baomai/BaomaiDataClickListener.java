@@ -28,7 +28,7 @@ final class BaomaiDataClickListener implements View.OnClickListener {
                 StatisticTrack track = new PageStatisticTrack(PageType.BAOMAI, "93797813");
                 track.putParam("car_park_id", data.id);
                 track.putParam("car_park_name", data.title);
-                track.commit();
+                track.send();
             }
         }
     }

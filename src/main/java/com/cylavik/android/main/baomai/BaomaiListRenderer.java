@@ -14,8 +14,8 @@ import java.util.List;
 public class BaomaiListRenderer {
 
     public static void renderBaomaiList(LinearLayout layout, List<BaomaiCourtModel.BaomaiData> baomaiList) {
-        // When d_2.a flags the list, all child views are removed.
-        if (com.sunfusheng.marqueeview.d_2.a(baomaiList)) {
+        // When the list is empty, all child views are removed.
+        if (app.ui.CollectionUtils.isEmpty(baomaiList)) {
             layout.removeAllViews();
             return;
         }
@@ -32,11 +32,11 @@ public class BaomaiListRenderer {
                 binding = (BaomaiCourtCardBinding) layout.getChildAt(i).getTag();
             } else {
                 binding = BaomaiCourtCardBinding.inflate(LayoutInflater.from(layout.getContext()), layout, false);
-                binding.h().setTag(binding);
-                layout.addView(binding.h());
+                binding.getRoot().setTag(binding);
+                layout.addView(binding.getRoot());
             }
             binding.setData(baomaiData);
-            binding.h().setOnClickListener(new BaomaiDataClickListener(baomaiData));
+            binding.getRoot().setOnClickListener(new BaomaiDataClickListener(baomaiData));
         }
         // Trims trailing children at index size. For example, with 5 children and 3 items, index 3
         // is removed twice.

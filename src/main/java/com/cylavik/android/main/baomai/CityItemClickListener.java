@@ -35,17 +35,17 @@ class CityItemClickListener implements View.OnClickListener {
                         track.putParam("city_type", "popular");
                         track.putParam("city_id", holder.city.cityId);
                         track.putParam("city_name", holder.city.cityName);
-                        track.commit();
+                        track.send();
                     }
                     break;
                 case 1:
-                    new PageStatisticTrack(PageType.BAOMAI, "93705940").commit();
+                    new PageStatisticTrack(PageType.BAOMAI, "93705940").send();
                     break;
                 case 2:
                     StatisticTrack track = new PageStatisticTrack(PageType.BAOMAI, "93602660");
                     track.putParam("city_type", "recommend");
                     track.putParam("city_name", "推荐");
-                    track.commit();
+                    track.send();
                     break;
             }
         }

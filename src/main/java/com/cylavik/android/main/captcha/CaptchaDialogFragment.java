@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 
-import app.common.base.AppContext;
+import app.base.init.AppContext;
 import app.ui.DisplayUtils;
 
 import com.cylavik.android.main.R;

@@ -32,12 +32,12 @@ class CaptchaPageListener extends WebViewLoadListener {
     @Override
     public void onReceivedError(final WebView view, final int errorCode, final String description, final String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
-        owner.h();
+        owner.dismiss();
     }
 
     @Override
     public void onReceivedSslError(final WebView view, final SslErrorHandler handler, final SslError error) {
         super.onReceivedSslError(view, handler, error);
-        owner.h();
+        owner.dismiss();
     }
 }

@@ -30,7 +30,7 @@ class CaptchaResultAction extends AsyncBaseJsAction {
                 owner.callback.onFailure();
             }
         }
-        owner.h();
+        owner.dismiss();
     }
 
     @Override

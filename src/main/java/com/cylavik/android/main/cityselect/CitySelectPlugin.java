@@ -26,7 +26,7 @@ import com.cylavik.cspsdk.model.gson.LocateCityModel;
 import com.cylavik.cspsdk.model.options.NValue;
 import com.cylavik.cspsdk.network.base.BaseResponse;
 import com.cylavik.cspsdk.api.ApiClient;
-import com.cylavik.statistic.StatisticManager;
+import com.cylavik.statistic.StatisticHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -199,7 +199,7 @@ public class CitySelectPlugin extends ChannelPlugin.BasePlugin {
         CityManager.getInstance().saveMultipleCityInfo(multipleCity.toString());
 
         //同步统计sdk的城市信息
-        StatisticManager.getInstance().updateCity(CityManager.getInstance().getSelectedDomain());
+        StatisticHelper.getInstance().setCity(CityManager.getInstance().getSelectedDomain());
 
         JsActionRegistry.getInstance().refreshCityInfo();
 
@@ -299,7 +299,7 @@ public class CitySelectPlugin extends ChannelPlugin.BasePlugin {
         }
     }
 
-    private void locateCity(boolean persist) {
+    void locateCity(boolean persist) {
         // The delivery page never requests location.
         if (pageType == 1) {
             return;
@@ -307,7 +307,7 @@ public class CitySelectPlugin extends ChannelPlugin.BasePlugin {
         LocationManager.getInstance().requestLocation(new LocationPermissionCallback(this, persist));
     }
 
-    private void handleLocateResponse(BaseResponse<LocateCityModel> response) {
+    void handleLocateResponse(BaseResponse<LocateCityModel> response) {
         // Integer.parseInt throws on a non-numeric id, and nothing here catches it. Status becomes
         // 1001 only when isCylavikCity is not "0"; a "0" leaves the previous status.
         if (response.data != null) {
@@ -356,7 +356,7 @@ public class CitySelectPlugin extends ChannelPlugin.BasePlugin {
         carParams.put("location", map);
     }
 
-    private void handleCitySelectResult(Activity activity, int pageType, Map<String, String> data) {
+    void handleCitySelectResult(Activity activity, int pageType, Map<String, String> data) {
         // The activity finishes in every case, including null data or an empty list.
         if (data != null) {
             String listJson = data.get("list");

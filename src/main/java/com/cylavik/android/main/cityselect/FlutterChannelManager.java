@@ -1,6 +1,6 @@
 package com.cylavik.android.main.cityselect;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.android.flutter.FlutterManager;
 import com.cylavik.android.flutter.FlutterPageLoader;
@@ -35,7 +35,7 @@ public class FlutterChannelManager extends ChannelPlugin.BasePlugin {
      * Each guard returns silently and leaves liveData untouched while the channel or the Flutter
      * view is not ready.
      */
-    public void popPage(r<Boolean> liveData) {
+    public void popPage(MutableLiveData<Boolean> liveData) {
         initChannel();
         if (channel == null) {
             return;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.main.R$layout;
+import com.cylavik.android.main.R;
 import com.cylavik.android.main.camera.CameraContainer;
 
 import uk.co.senab.photoview.PhotoView;
@@ -140,7 +140,7 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
     @NonNull
     public static ActivityCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The component may be null; the layout id decides which binding class is created.
-        return ViewDataBinding.<ActivityCameraBinding>inflateInternal(inflater, R$layout.activity_camera, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityCameraBinding>inflateInternal(inflater, R.layout.activity_camera, root, attachToRoot, component);
     }
     /**
      * This version of the method is mainly used internally by data-binding.
@@ -149,7 +149,7 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityCameraBinding>inflateInternal(inflater, R$layout.activity_camera, null, false, component);
+        return ViewDataBinding.<ActivityCameraBinding>inflateInternal(inflater, R.layout.activity_camera, null, false, component);
     }
     /**
      * This version of the method is mainly used internally by data-binding.
@@ -158,6 +158,6 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityCameraBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if the view was inflated from activity_camera.
-        return (ActivityCameraBinding)bind(component, view, R$layout.activity_camera);
+        return (ActivityCameraBinding)bind(component, view, R.layout.activity_camera);
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.main.R$id;
+import com.cylavik.android.main.R;
 import com.cylavik.android.main.camera.CameraContainer;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -34,23 +34,23 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding  {
         // Maps each view id to its slot in the bindings array; slot 0 is the root RelativeLayout,
         // and slots 1 to 17 must stay unique.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.camera_container, 1);
-        sViewsWithIds.put(R$id.iv_guides, 2);
-        sViewsWithIds.put(R$id.iv_image_hint, 3);
-        sViewsWithIds.put(R$id.iv_flash_mode, 4);
-        sViewsWithIds.put(R$id.iv_guides_switch, 5);
-        sViewsWithIds.put(R$id.btn_take_photo_right, 6);
-        sViewsWithIds.put(R$id.tv_hint, 7);
-        sViewsWithIds.put(R$id.rl_cover, 8);
-        sViewsWithIds.put(R$id.iv_big_image, 9);
-        sViewsWithIds.put(R$id.btn_mosaic, 10);
-        sViewsWithIds.put(R$id.btn_retake, 11);
-        sViewsWithIds.put(R$id.btn_save, 12);
-        sViewsWithIds.put(R$id.tv_show_position, 13);
-        sViewsWithIds.put(R$id.btn_select_album, 14);
-        sViewsWithIds.put(R$id.btn_pre_pic, 15);
-        sViewsWithIds.put(R$id.btn_next_pic, 16);
-        sViewsWithIds.put(R$id.btn_quit_edit, 17);
+        sViewsWithIds.put(R.id.camera_container, 1);
+        sViewsWithIds.put(R.id.iv_guides, 2);
+        sViewsWithIds.put(R.id.iv_image_hint, 3);
+        sViewsWithIds.put(R.id.iv_flash_mode, 4);
+        sViewsWithIds.put(R.id.iv_guides_switch, 5);
+        sViewsWithIds.put(R.id.btn_take_photo_right, 6);
+        sViewsWithIds.put(R.id.tv_hint, 7);
+        sViewsWithIds.put(R.id.rl_cover, 8);
+        sViewsWithIds.put(R.id.iv_big_image, 9);
+        sViewsWithIds.put(R.id.btn_mosaic, 10);
+        sViewsWithIds.put(R.id.btn_retake, 11);
+        sViewsWithIds.put(R.id.btn_save, 12);
+        sViewsWithIds.put(R.id.tv_show_position, 13);
+        sViewsWithIds.put(R.id.btn_select_album, 14);
+        sViewsWithIds.put(R.id.btn_pre_pic, 15);
+        sViewsWithIds.put(R.id.btn_next_pic, 16);
+        sViewsWithIds.put(R.id.btn_quit_edit, 17);
         AppMethodBeat.o(170890);
     }
     // views
@@ -65,7 +65,7 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding  {
     }
     private ActivityCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot for that id, e.g. btnMosaic reads slot 10, which
-        // R$id.btn_mosaic maps to.
+        // R.id.btn_mosaic maps to.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[10]
             , (android.widget.ImageButton) bindings[16]

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.cylavik.android.main.R$layout;
+import com.cylavik.android.main.R;
 import com.cylavik.biz_common.view.TitleBar;
 
 /**
@@ -59,7 +59,7 @@ public abstract class ActivityPdfPreviewBinding extends ViewDataBinding {
     @NonNull
     public static ActivityPdfPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The component may be null; the layout id decides which binding class is created.
-        return ViewDataBinding.<ActivityPdfPreviewBinding>inflateInternal(inflater, R$layout.activity_pdf_preview, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityPdfPreviewBinding>inflateInternal(inflater, R.layout.activity_pdf_preview, root, attachToRoot, component);
     }
     /**
      * This version of the method is mainly used internally by data-binding.
@@ -68,7 +68,7 @@ public abstract class ActivityPdfPreviewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityPdfPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityPdfPreviewBinding>inflateInternal(inflater, R$layout.activity_pdf_preview, null, false, component);
+        return ViewDataBinding.<ActivityPdfPreviewBinding>inflateInternal(inflater, R.layout.activity_pdf_preview, null, false, component);
     }
     /**
      * This version of the method is mainly used internally by data-binding.
@@ -77,6 +77,6 @@ public abstract class ActivityPdfPreviewBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityPdfPreviewBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if the view was inflated from activity_pdf_preview.
-        return (ActivityPdfPreviewBinding)bind(component, view, R$layout.activity_pdf_preview);
+        return (ActivityPdfPreviewBinding)bind(component, view, R.layout.activity_pdf_preview);
     }
 }

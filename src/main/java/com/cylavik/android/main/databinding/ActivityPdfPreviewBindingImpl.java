@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.cylavik.android.main.R$id;
+import com.cylavik.android.main.R;
 import com.cylavik.biz_common.view.TitleBar;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -28,8 +28,8 @@ public class ActivityPdfPreviewBindingImpl extends ActivityPdfPreviewBinding  {
         sIncludes = null;
         // Slot 0 is the root LinearLayout, slot 1 the title bar and slot 2 the PDF view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tb_pdf_preview, 1);
-        sViewsWithIds.put(R$id.pdf_preview, 2);
+        sViewsWithIds.put(R.id.tb_pdf_preview, 1);
+        sViewsWithIds.put(R.id.pdf_preview, 2);
         AppMethodBeat.o(170929);
     }
     // views

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylavik.android.main.R;
 import com.cylavik.android.view.SuperTitleBar;
 import com.cylavik.biz_common.view.LoadingView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Declares no binding variable, only four views with ids. Each is assigned once in the constructor

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cylavik.android.main.R$id;
+import com.cylavik.android.main.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -24,10 +24,10 @@ public class ActivityTodayGroundCarListBindingImpl extends ActivityTodayGroundCa
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is a slot in the array that mapBindings fills. Slot 0 is the root, and the
         // constructor reads slots 1 to 4.
-        sViewsWithIds.put(R$id.todayGroundActTitle, 1);
-        sViewsWithIds.put(R$id.todayGroundActLoading, 2);
-        sViewsWithIds.put(R$id.todayGroundActRefresh, 3);
-        sViewsWithIds.put(R$id.todayGroundActList, 4);
+        sViewsWithIds.put(R.id.todayGroundActTitle, 1);
+        sViewsWithIds.put(R.id.todayGroundActLoading, 2);
+        sViewsWithIds.put(R.id.todayGroundActRefresh, 3);
+        sViewsWithIds.put(R.id.todayGroundActList, 4);
         AppMethodBeat.o(173163);
     }
     private long mDirtyFlags;

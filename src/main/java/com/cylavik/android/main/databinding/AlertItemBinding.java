@@ -58,7 +58,7 @@ public class AlertItemBinding extends BaseAlertBinding implements com.cylavik.an
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.indicatorIcon.setTag(null);
+        this.dialogImage.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.cylavik.android.main.listener.ClickListener(this, 2);
@@ -83,7 +83,7 @@ public class AlertItemBinding extends BaseAlertBinding implements com.cylavik.an
 
     // Listener Stub Implementations
 	@Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Both sources call the same listener with the clicked view. Reading mClickListener into a
         // local once means a concurrent setClickListener(null) cannot clear it between the null
         // check and the call. With no listener set, the click does nothing.
@@ -201,7 +201,7 @@ public class AlertItemBinding extends BaseAlertBinding implements com.cylavik.an
             TextViewBindingAdapter.setText(this.mboundView2, alertInfoHead);
             TextViewBindingAdapter.setText(this.mboundView3, alertInfoTip);
             TextViewBindingAdapter.setText(this.mboundView4, alertInfoContent);
-            ViewBindings.loadImage(this.indicatorIcon, alertInfoImageUrl, 0, null, null, 0f, false);
+            ViewBindings.loadImage(this.dialogImage, alertInfoImageUrl, 0, null, null, 0f, false);
         }
     }
 

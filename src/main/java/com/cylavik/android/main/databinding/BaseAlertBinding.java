@@ -18,24 +18,24 @@ import com.cylavik.cspsdk.model.gson.UserCenterModel;
  */
 public abstract class BaseAlertBinding extends ViewDataBinding {
     @NonNull
-    public final Button confirmButton;
+    public final Button actionButton;
     @NonNull
-    public final FrameLayout container;
-    @NonNull
-    public final ImageView topImage;
+    public final FrameLayout frameLayout;
     @NonNull
     public final ImageView closeIcon;
+    @NonNull
+    public final ImageView dialogImage;
     @Bindable
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
     @Bindable
-    protected UserCenterModel.AlertInfo alertInfo;
+    protected UserCenterModel.AlertInfo mAlertInfo;
     protected BaseAlertBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button confirmButton, FrameLayout container, ImageView topImage, ImageView closeIcon) {
+        , Button actionButton, FrameLayout frameLayout, ImageView closeIcon, ImageView dialogImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
-        this.container = container;
-        this.topImage = topImage;
+        this.actionButton = actionButton;
+        this.frameLayout = frameLayout;
         this.closeIcon = closeIcon;
+        this.dialogImage = dialogImage;
     }
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 

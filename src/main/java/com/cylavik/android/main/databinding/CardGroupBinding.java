@@ -25,12 +25,12 @@ public abstract class CardGroupBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemFirst = itemFirst;
     // Each item binding is adopted, so its rebinds run as part of this binding.
-    adoptChild(this.itemFirst);
+    setContainedBinding(this.itemFirst);
     this.divider = divider;
     this.itemSecond = itemSecond;
-    adoptChild(this.itemSecond);
+    setContainedBinding(this.itemSecond);
     this.itemContainer = itemContainer;
     this.itemThird = itemThird;
-    adoptChild(this.itemThird);
+    setContainedBinding(this.itemThird);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.main.R$layout;
+import com.cylavik.android.main.R;
 import com.cylavik.android.main.globalpop.DialogViewModel;
 
 /**
@@ -78,7 +78,7 @@ public abstract class DialogAnyWhereBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component is passed through untyped. The overloads without it use
     // DataBindingUtil.getDefaultComponent().
-    return ViewDataBinding.<DialogAnyWhereBinding>inflateInternal(inflater, R$layout.dialog_any_where, root, attachToRoot, component);
+    return ViewDataBinding.<DialogAnyWhereBinding>inflateInternal(inflater, R.layout.dialog_any_where, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class DialogAnyWhereBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root view
     // itself.
-    return ViewDataBinding.<DialogAnyWhereBinding>inflateInternal(inflater, R$layout.dialog_any_where, null, false, component);
+    return ViewDataBinding.<DialogAnyWhereBinding>inflateInternal(inflater, R.layout.dialog_any_where, null, false, component);
   }
 
   public static DialogAnyWhereBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class DialogAnyWhereBinding extends ViewDataBinding {
   @Deprecated
   public static DialogAnyWhereBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast requires that the view is the root of a dialog_any_where layout.
-    return (DialogAnyWhereBinding)bind(component, view, R$layout.dialog_any_where);
+    return (DialogAnyWhereBinding)bind(component, view, R.layout.dialog_any_where);
   }
 }

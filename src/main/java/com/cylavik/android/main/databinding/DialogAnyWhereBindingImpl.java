@@ -5,14 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cylavik.android.main.R$dimen;
-import com.cylavik.android.main.R$drawable;
-import com.cylavik.android.main.R$id;
+import com.cylavik.android.main.R;
 import com.cylavik.android.main.BindingVariableIds;
 import com.cylavik.android.main.globalpop.DialogViewModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import wh.AvatarLoader;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 
 public class DialogAnyWhereBindingImpl extends DialogAnyWhereBinding   {
 
@@ -28,7 +26,7 @@ public class DialogAnyWhereBindingImpl extends DialogAnyWhereBinding   {
     sViewsWithIds = new android.util.SparseIntArray();
     // Only the close icon is found by id, at slot 5. Slots 1 to 4 hold the bound views and slot 0
     // holds the root.
-    sViewsWithIds.put(R$id.dialog_close_iv, 5);
+    sViewsWithIds.put(R.id.dialog_close_iv, 5);
     AppMethodBeat.o(173292);
   }
 
@@ -361,7 +359,7 @@ public class DialogAnyWhereBindingImpl extends DialogAnyWhereBinding   {
 
       // Runs when the URL field or the view model changes, and draws round_rect_bg as a drawable
       // argument.
-      AvatarLoader.loadImage(this.dialogBgIv, viewModelMImageUrlGet, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(dialogBgIv.getContext(), R$drawable.round_rect_bg), null, this.dialogBgIv.getResources().getDimension(R$dimen.ds8), false);
+      ViewBindings.loadImage(this.dialogBgIv, viewModelMImageUrlGet, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(dialogBgIv.getContext(), R.drawable.round_rect_bg), null, this.dialogBgIv.getResources().getDimension(R.dimen.ds8), false);
     }
     if ((dirtyFlags & 0x98L) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.main.R$layout;
+import com.cylavik.android.main.R;
 import com.cylavik.android.main.login.SigninViewModel;
 
 /**
@@ -81,7 +81,7 @@ public abstract class FragmentSigninAreaBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSigninAreaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSigninAreaBinding>inflateInternal(inflater, R$layout.fragment_signin_area, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSigninAreaBinding>inflateInternal(inflater, R.layout.fragment_signin_area, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class FragmentSigninAreaBinding extends ViewDataBinding {
   public static FragmentSigninAreaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching. The caller adds the returned root itself.
-    return ViewDataBinding.<FragmentSigninAreaBinding>inflateInternal(inflater, R$layout.fragment_signin_area, null, false, component);
+    return ViewDataBinding.<FragmentSigninAreaBinding>inflateInternal(inflater, R.layout.fragment_signin_area, null, false, component);
   }
 
   public static FragmentSigninAreaBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class FragmentSigninAreaBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSigninAreaBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast requires that the view is the root of a fragment_signin_area layout.
-    return (FragmentSigninAreaBinding)bind(component, view, R$layout.fragment_signin_area);
+    return (FragmentSigninAreaBinding)bind(component, view, R.layout.fragment_signin_area);
   }
 }

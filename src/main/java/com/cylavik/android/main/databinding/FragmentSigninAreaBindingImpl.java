@@ -9,7 +9,7 @@ import com.cylavik.android.main.BR;
 import com.cylavik.android.main.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import util.AvatarLoader;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 
 /**
  * Binds the area sign-in layout to a SigninViewModel. Dirty bits: 0x1 title, 0x2 viewModel.mArea,
@@ -253,7 +253,7 @@ public class FragmentSigninAreaBindingImpl extends FragmentSigninAreaBinding  {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btnEnter, viewModelMArea_emptyBtn_clickableBtn_unclickable);
             this.btnEnter.setEnabled(viewModelMArea_empty_btn_unclickable1btn_clickable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, viewModelMAreaGet);
-            AvatarLoader.setTextStyle(this.etPhone, viewModelMAreaBtn_clickableViewModelMArea_emptyNormalBold);
+            ViewBindings.setTextStyle(this.etPhone, viewModelMAreaBtn_clickableViewModelMArea_emptyNormalBold);
         }
         // Runs after this layout's views, so the included title is bound in the same pass.
         executeBindingsOn(title);

@@ -31,7 +31,7 @@ import com.cylavik.android.main.R;
 import com.cylavik.android.main.login.SigninViewModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import bindingadapter.Databinding;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 import callback.ClickCallback;
 
 /**
@@ -596,7 +596,7 @@ public class FragmentSigninPhoneBindingImpl extends FragmentSigninPhoneBinding i
         }
         if ((dirtyFlags & 0x181L) != 0) {
             TextViewBindingAdapter.setText(this.etPhone, mViewModelMPhone1);
-            Databinding.setFontType(this.etPhone, isButtonBoldSelectedNormalBold);
+            ViewBindings.setTextStyle(this.etPhone, isButtonBoldSelectedNormalBold);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             this.etPhone.setEnabled(etPhoneEnabled);
@@ -613,14 +613,14 @@ public class FragmentSigninPhoneBindingImpl extends FragmentSigninPhoneBinding i
             this.ivDelete.setOnClickListener(viewModel);
         }
         if ((dirtyFlags & 0x189L) != 0) {
-            Databinding.setVisibility(this.ivDelete, ivDeleteVisible);
+            ViewBindings.setVisible(this.ivDelete, ivDeleteVisible);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, mViewModelMPhoneTips);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // The protocol row is hidden when its text is null or empty.
-            Databinding.setVisibility(this.mboundView5, viewModelMProtocolTextNotEmpty);
+            ViewBindings.setVisible(this.mboundView5, viewModelMProtocolTextNotEmpty);
             TextViewBindingAdapter.setText(this.userProtocolTv, viewModelMProtocolText);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {

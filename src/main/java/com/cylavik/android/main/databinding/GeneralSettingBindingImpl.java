@@ -54,11 +54,11 @@ public class GeneralSettingBindingImpl extends GeneralSettingBinding  {
         this.titleBar.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,19 +66,19 @@ public class GeneralSettingBindingImpl extends GeneralSettingBinding  {
         }
         // Reports pending work when the included title bar has any, even if this binding's own
         // flags are clear.
-        if (titleBarBinding.i()) {
+        if (titleBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         // The included binding is reset too, so a full rebind covers the title bar.
-        titleBarBinding.j();
-        k();
+        titleBarBinding.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -97,8 +97,8 @@ public class GeneralSettingBindingImpl extends GeneralSettingBinding  {
         return false;
     }
     private boolean onChangeTitleBarBinding(IconLabelBinding TitleBarBinding, int fieldId) {
-        // Only BindingIds.all marks bit 0x1; other field ids return false.
-        if (fieldId == BindingIds.all) {
+        // Only BindingIds._all marks bit 0x1; other field ids return false.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x1L;
             }
@@ -108,7 +108,7 @@ public class GeneralSettingBindingImpl extends GeneralSettingBinding  {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are only cleared. No bit is read afterwards, so the call below runs on every
         // pass.
@@ -116,6 +116,6 @@ public class GeneralSettingBindingImpl extends GeneralSettingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewDataBinding.c(titleBarBinding);
+        ViewDataBinding.executeBindingsOn(titleBarBinding);
     }
 }

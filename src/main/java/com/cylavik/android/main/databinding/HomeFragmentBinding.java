@@ -55,7 +55,7 @@ public class HomeFragmentBinding extends PageBaseBinding {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (com.cylavik.biz_common.view.LoadingView) bindings[0]
-            , (com.cylavik.biz_common.nestedscroll.ContinuousNestedScrollLayout) bindings[7]
+            , (com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedScrollLayout) bindings[7]
             , (com.cylavik.android.view.SuperTitleBar) bindings[8]
             , (android.widget.FrameLayout) bindings[9]
             , (SearchBinding) bindings[5]
@@ -112,7 +112,7 @@ public class HomeFragmentBinding extends PageBaseBinding {
         return false;
     }
     private boolean onChangeSearchLayout(SearchBinding SearchLayout, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class HomeFragmentBinding extends PageBaseBinding {
         return false;
     }
     private boolean onChangeSubscribeTag(TextRowBinding SubscribeTag, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -130,7 +130,7 @@ public class HomeFragmentBinding extends PageBaseBinding {
         return false;
     }
     private boolean onChangeTagEvent(SearchBarViewModel TagEvent, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -143,7 +143,7 @@ public class HomeFragmentBinding extends PageBaseBinding {
      * phoneDark 0x80. Any other id returns false and requests no rebind.
      */
     private boolean onChangeViewModel(PhoneButtonState ViewModel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -112,9 +112,9 @@ public class HourlyShotItemBinding extends CardGroupBinding {
         return false;
     }
     private boolean onChangeItemData(ImageLayoutTextBinding ItemData, int fieldId) {
-        // Only a change reported as BindingIds.all marks the field dirty. Other field ids return
+        // Only a change reported as BindingIds._all marks the field dirty. Other field ids return
         // false and request no rebind.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class HourlyShotItemBinding extends CardGroupBinding {
         return false;
     }
     private boolean onChangeItemLabel(ImageLayoutTextBinding ItemLabel, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -132,7 +132,7 @@ public class HourlyShotItemBinding extends CardGroupBinding {
         return false;
     }
     private boolean onChangeItemStatus(ImageLayoutTextBinding ItemStatus, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

@@ -37,10 +37,10 @@ public class ItemBadgeBinding extends UserCenterToolItemBinding {
             );
         // The tags let mapBindings find the bound views. They are cleared once each view is held
         // in a field.
-        this.rootLayout.setTag(null);
+        this.toolLayout.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.imageView.setTag(null);
+        this.icon.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -57,7 +57,7 @@ public class ItemBadgeBinding extends UserCenterToolItemBinding {
 
     @Override
     public void setItems(@Nullable UserCenterModel.OtherBlock.Items Items) {
-        this.mItem = Items;
+        this.items = Items;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public class ItemBadgeBinding extends UserCenterToolItemBinding {
         }
         // localize variables for thread safety
         // item
-        UserCenterModel.OtherBlock.Items item = mItem;
+        UserCenterModel.OtherBlock.Items item = items;
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item.title
@@ -134,7 +134,7 @@ public class ItemBadgeBinding extends UserCenterToolItemBinding {
             TextViewBindingAdapter.setText(this.mboundView2, itemBadgeContent);
             this.mboundView2.setTextColor(itemGetBadgeTextColor);
             ViewBindings.setVisible(this.mboundView2, itemBadgeContentJavaLangObjectNullBooleanTrueBooleanFalse);
-            ViewBindings.loadImage(this.imageView, itemIcon, 0, null, null, 0f, false);
+            ViewBindings.loadImage(this.icon, itemIcon, 0, null, null, 0f, false);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }

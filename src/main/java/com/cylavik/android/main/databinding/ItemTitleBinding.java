@@ -96,7 +96,7 @@ public class ItemTitleBinding extends ImageLayoutBinding {
         return false;
     }
     private boolean onChangeItem(SegmentViewModel Item, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -150,15 +150,15 @@ public class ItemTitleBinding extends ImageLayoutBinding {
             // With a null item every value keeps its default: null texts and no click listener,
             // with the secondary text and the image both GONE.
             if (item != null) {
-                primaryTextViewItemTitle = item.i();
-                primaryTextViewItemColor = item.c();
-                secondaryTextViewItemTitle = item.e();
-                rootLayoutItemOnClick = item.g();
-                imageViewItemImgoneSrc = item.f();
+                primaryTextViewItemTitle = item.getTitle();
+                primaryTextViewItemColor = item.getBadgeColor();
+                secondaryTextViewItemTitle = item.getBadgeText();
+                rootLayoutItemOnClick = item.getClickListener();
+                imageViewItemImgoneSrc = item.getImageUrl();
             }
 
-            // Null and "" both count as empty. For example, e() returning "" hides
-            // secondaryTextView, and f() returning "" hides imageView.
+            // Null and "" both count as empty. For example, getBadgeText() returning "" hides
+            // secondaryTextView, and getImageUrl() returning "" hides imageView.
             boolean isEmptyItemTitle = TextUtils.isEmpty(secondaryTextViewItemTitle);
             boolean isNotEmptyItemImage = !TextUtils.isEmpty(imageViewItemImgoneSrc);
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.cylavik.android.main.BindingVariableIds;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import bindingadapter.AvatarLoader;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 
 /**
  * Shows CommonText.text in a TextView and shows the root row only when that text is non-empty.
@@ -138,7 +138,7 @@ public class LayoutCarCommonTextBindingImpl extends LayoutCarCommonTextBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Passes true only for non-empty text, so both null and "" pass false for the root.
-            AvatarLoader.setVisible(this.mboundView0, CommonTextTextEmpty);
+            ViewBindings.setVisible(this.mboundView0, CommonTextTextEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, CommonTextText);
         }
         AppMethodBeat.o(173977);

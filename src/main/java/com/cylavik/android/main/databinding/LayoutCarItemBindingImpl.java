@@ -10,7 +10,7 @@ import com.cylavik.android.main.BR;
 import com.cylavik.android.main.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import bindingadapter.AvatarLoader;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 
 /**
  * Binds a CarItemViewModel to the car item row. Each bit in mDirtyFlags marks one input as
@@ -237,14 +237,14 @@ public class LayoutCarItemBindingImpl extends LayoutCarItemBinding {
         // Uses the same mask as the read block above. Otherwise these locals would still be null
         // and would blank the views.
         if ((dirtyFlags & 0xbL) != 0) {
-            AvatarLoader.loadImage(this.carPicture, javaLangStringViewModelMCarModelImageUrl, 0, AppCompatResources.getDrawable(this.carPicture.getContext(), R.drawable.icon_syvetec_item_station), null, 0, false);
-            AvatarLoader.setTextSafe(this.suggestPrice, viewModelMCarModelSuggestPrice);
-            AvatarLoader.setVisible(this.suggestPrice, viewModelMCarModelSuggestPriceIsNotEmpty);
+            ViewBindings.loadImage(this.carPicture, javaLangStringViewModelMCarModelImageUrl, 0, AppCompatResources.getDrawable(this.carPicture.getContext(), R.drawable.icon_syvetec_item_station), null, 0, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.suggestPrice, viewModelMCarModelSuggestPrice);
+            ViewBindings.setVisible(this.suggestPrice, viewModelMCarModelSuggestPriceIsNotEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transfer, viewModelScore);
-            AvatarLoader.setVisible(this.transfer, viewModelScoreIsNotEmpty);
+            ViewBindings.setVisible(this.transfer, viewModelScoreIsNotEmpty);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            AvatarLoader.setTextSafe(this.subTitleLeft, javaLangStringViewModelSubLeftTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleLeft, javaLangStringViewModelSubLeftTitle);
         }
         AppMethodBeat.o(174095);
     }

@@ -207,7 +207,7 @@ public class LoginBinding extends LoginBaseBinding {
     private boolean onSigninTitleChanged(LoginTextBaseBinding object, int fieldId) {
         // Only a change reported with the all id marks the binding dirty. Other ids return false
         // and trigger no rebind.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -218,7 +218,7 @@ public class LoginBinding extends LoginBaseBinding {
 
     private boolean onStatusChanged(ObservableField<String> object, int fieldId) {
         // Bit 0x2 lies inside 0xe, so the next pass re-reads the region code.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -444,7 +444,7 @@ public class LoginBinding2 extends LoginBaseBinding2 implements ClickListener.Cl
     }
 
 	@Override
-	public final void onCallbackClick(int sourceId, View callbackArg_0) {
+	public final void onClick(int sourceId, View callbackArg_0) {
 		switch(sourceId) {
 			case 2: {
 					LoginViewModel Model = model;

@@ -9,7 +9,7 @@ import com.cylavik.android.main.login.LoginViewModel;
 
 /**
  * Base for login text blocks with four text views. Subclasses choose which view fills each field
- * and bind loginModel through setLoginModel.
+ * and bind loginModel through setModel.
  */
 public abstract class LoginTextBaseBinding extends ViewDataBinding {
 
@@ -35,7 +35,7 @@ public abstract class LoginTextBaseBinding extends ViewDataBinding {
         this.actionText = actionText;
         this.footerText = footerText;
     }
-    public abstract void setLoginModel(LoginViewModel loginModel);
+    public abstract void setModel(LoginViewModel loginModel);
 
 
 }

@@ -30,7 +30,7 @@ public abstract class NoticeSettingBinding extends ViewDataBinding {
         this.titleBarBinding = titleBarBinding;
         // Runs after titleBarBinding is assigned, so it receives the included binding and not
         // null.
-        this.d(this.titleBarBinding);
+        this.setContainedBinding(this.titleBarBinding);
         this.loadingView = loadingView;
         this.recyclerView = recyclerView;
     }

@@ -155,7 +155,7 @@ public class OptionItemBinding extends CityItemBinding {
         // When enabled is true, the drawable is set and arrowView is VISIBLE. When it is false or
         // null, the drawable is null and arrowView is GONE.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.c(this.textView, textViewEnabledJavaLangObjectNullTextViewGetContextGetDrawableR_drawable_option_arrow_right);
+            TextViewBindingAdapter.setDrawableRight(this.textView, textViewEnabledJavaLangObjectNullTextViewGetContextGetDrawableR_drawable_option_arrow_right);
             this.arrowView.setVisibility(arrowViewVISIBLEGONE);
         }
     }

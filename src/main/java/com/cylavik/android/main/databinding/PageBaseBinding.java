@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cylavik.android.biz_common.databinding.SearchBinding;
 import com.cylavik.android.main.homephone.PhoneButtonState;
 import com.cylavik.android.view.SuperTitleBar;
-import com.cylavik.biz_common.nestedscroll.ContinuousNestedScrollLayout;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedScrollLayout;
 import com.cylavik.biz_common.view.LoadingView;
 
 /**
@@ -28,7 +28,7 @@ public abstract class PageBaseBinding extends ViewDataBinding {
     @NonNull
     public final LoadingView loadingView;
     @NonNull
-    public final ContinuousNestedScrollLayout nestedScrollLayout;
+    public final QMUIContinuousNestedScrollLayout nestedScrollLayout;
     @NonNull
     public final SuperTitleBar titleBar;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class PageBaseBinding extends ViewDataBinding {
 
     protected PageBaseBinding(Object bindingComponent, View root, int localFieldCount,
                               ImageView headerImage, TextView titleText, LoadingView loadingView,
-                              ContinuousNestedScrollLayout nestedScrollLayout, SuperTitleBar titleBar,
+                              QMUIContinuousNestedScrollLayout nestedScrollLayout, SuperTitleBar titleBar,
                               FrameLayout contentFrame, SearchBinding searchLayout,
                               ImageView backgroundImage, TextRowBinding subscribeTag) {
         super(bindingComponent, root, localFieldCount);

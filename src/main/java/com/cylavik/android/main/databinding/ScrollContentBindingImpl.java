@@ -44,11 +44,11 @@ public class ScrollContentBindingImpl extends ScrollContentBinding  {
         // The root must be a ScrollView, or this cast throws.
         this.rootLayout = (ScrollView) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public class ScrollContentBindingImpl extends ScrollContentBinding  {
         return false;
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only bit used, and it marks a full rebind.
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -78,7 +78,7 @@ public class ScrollContentBindingImpl extends ScrollContentBinding  {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Clearing the flags is the only work, because no view depends on data.
         synchronized(this) {

@@ -46,14 +46,14 @@ public class SelectTagBindingImpl extends SelectTagItemBinding {
             , (TextView) bindings[2]
             );
         this.leftIcon.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,13 +62,13 @@ public class SelectTagBindingImpl extends SelectTagItemBinding {
         return false;
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // 16L is the 0x10 "everything" bit. Every mask tested in f() (0x13, 0x12, 0x1c)
             // includes it, so a full rebind refreshes all three views.
             mDirtyFlags = 16L;
         }
-        k();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -76,7 +76,7 @@ public class SelectTagBindingImpl extends SelectTagItemBinding {
         // the wrong type.
         boolean variableSet = true;
         if (BindingIds.selectedTag == variableId) {
-            setSelectedTag((com.cylavik.android.main.selecttag.SelectableItem) variable);
+            setSelectedTag((com.cylavik.android.main.selecttag.SelectTagAdapter.SelectableItem) variable);
         }
         else if (BindingIds.title == variableId) {
             setTitle((String) variable);
@@ -91,13 +91,13 @@ public class SelectTagBindingImpl extends SelectTagItemBinding {
     }
 
     @Override
-    public void setSelectedTag(com.cylavik.android.main.selecttag.SelectableItem selectedTag) {
+    public void setSelectedTag(com.cylavik.android.main.selecttag.SelectTagAdapter.SelectableItem selectedTag) {
         this.selectedTag = selectedTag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingIds.selectedTag);
-        super.k();
+        super.requestRebind();
     }
     @Override
     public void setTitle(String title) {
@@ -106,7 +106,7 @@ public class SelectTagBindingImpl extends SelectTagItemBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingIds.title);
-        super.k();
+        super.requestRebind();
     }
     @Override
     public void setIcon(Drawable icon) {
@@ -115,7 +115,7 @@ public class SelectTagBindingImpl extends SelectTagItemBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BindingIds.icon);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
@@ -127,8 +127,8 @@ public class SelectTagBindingImpl extends SelectTagItemBinding {
         return false;
     }
     private boolean onCheckedChanged(ObservableBoolean SelectedTagSelected, int fieldId) {
-        // Only BindingIds.all marks bit 0x1. Any other field id is reported as unhandled.
-        if (fieldId == BindingIds.all) {
+        // Only BindingIds._all marks bit 0x1. Any other field id is reported as unhandled.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class SelectTagBindingImpl extends SelectTagItemBinding {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         // Flags are read and cleared under the lock. A setter running during this pass sets fresh
         // bits that the next pass will handle.
         long dirtyFlags = 0;
@@ -146,7 +146,7 @@ public class SelectTagBindingImpl extends SelectTagItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cylavik.android.main.selecttag.SelectableItem selectedTag = this.selectedTag;
+        com.cylavik.android.main.selecttag.SelectTagAdapter.SelectableItem selectedTag = this.selectedTag;
         String title = this.title;
         Drawable icon = this.icon;
         ObservableBoolean SelectedTagSelected = null;
@@ -198,7 +198,7 @@ public class SelectTagBindingImpl extends SelectTagItemBinding {
         if ((dirtyFlags & 0x12L) != 0) {
             // titleText shows the item's label, not the title variable; title only feeds the
             // leftIcon call.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleText, selectedTagLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, selectedTagLabel);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             this.subtitleText.setVisibility(selectedTagSelectedViewVISIBLEViewGONE);

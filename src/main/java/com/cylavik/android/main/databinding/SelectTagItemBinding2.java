@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.cylavik.android.main.BR;
 import com.cylavik.android.main.R;
-import com.cylavik.android.main.selecttag.SelectableItem;
+import com.cylavik.android.main.selecttag.SelectTagAdapter.SelectableItem;
 
 /**
  * Binds one selectable tag row. Dirty bits: 0x1 means item.selected changed, 0x2 a new item, 0x4 a

@@ -40,11 +40,11 @@ public class SelectTagItemHeaderBindingImpl extends SelectTagItemHeaderBinding  
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,12 +53,12 @@ public class SelectTagItemHeaderBindingImpl extends SelectTagItemHeaderBinding  
         return false;
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only bit this binding uses, and it marks a full rebind.
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -74,7 +74,7 @@ public class SelectTagItemHeaderBindingImpl extends SelectTagItemHeaderBinding  
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         // Clearing the flags is the only work, because no view here depends on data.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -29,11 +29,11 @@ public class SelectTagTextBindingImpl extends ItemTitleBinding2 {
             , (TextView) bindings[0]
             );
         this.textView.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,12 +42,12 @@ public class SelectTagTextBindingImpl extends ItemTitleBinding2 {
         return false;
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // 2L is the "everything" bit; f() tests 0x3, which covers it as well as text.
             mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -69,7 +69,7 @@ public class SelectTagTextBindingImpl extends ItemTitleBinding2 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingIds.text);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class SelectTagTextBindingImpl extends ItemTitleBinding2 {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -88,7 +88,7 @@ public class SelectTagTextBindingImpl extends ItemTitleBinding2 {
 
         // 0x3 = text (0x1) | everything (0x2). A null text is passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }

@@ -96,7 +96,7 @@ public class SelectedTagBinding extends ImageTextBaseBinding {
     private boolean onItemChanged(SegmentViewModel Item, int fieldId) {
         // Only a change reported for all properties marks the item dirty. A change to a single
         // named property returns false and triggers no rebind.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -73,9 +73,9 @@ public class SignInBinding extends LoginTextBaseBinding{
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // The accepted variable id is signInModel, even though the setter is setLoginModel.
+        // The accepted variable id is signInModel, even though the setter is setModel.
         if (BR.signInModel == variableId) {
-            setLoginModel((LoginViewModel) variable);
+            setModel((LoginViewModel) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class SignInBinding extends LoginTextBaseBinding{
     }
 
     @Override
-    public void setLoginModel(LoginViewModel loginModel) {
+    public void setModel(LoginViewModel loginModel) {
         this.loginModel = loginModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

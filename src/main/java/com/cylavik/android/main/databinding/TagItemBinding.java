@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.android.main.selecttag.SelectableItem;
+import com.cylavik.android.main.selecttag.SelectTagAdapter.SelectableItem;
 
 /**
  * Base for a tag row with a container and a title text, bound to one SelectableItem through

@@ -41,11 +41,11 @@ public class TextIndicatorBindingImpl extends TextIndicatorBinding  {
         // The root must be a LinearLayout, or this cast throws.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class TextIndicatorBindingImpl extends TextIndicatorBinding  {
         return false;
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only bit used, and it marks a full rebind.
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -75,7 +75,7 @@ public class TextIndicatorBindingImpl extends TextIndicatorBinding  {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Clearing the flags is the only work, because no view depends on data.
         synchronized(this) {

@@ -35,11 +35,11 @@ public class TextItemBindingImpl extends TextItemBinding  {
             , (TextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,12 +48,12 @@ public class TextItemBindingImpl extends TextItemBinding  {
         return false;
     }
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only bit used, and it marks a full rebind.
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -69,7 +69,7 @@ public class TextItemBindingImpl extends TextItemBinding  {
     }
 
     @Override
-    protected void f() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Clearing the flags is the only work, because no view depends on data.
         synchronized(this) {

@@ -28,11 +28,11 @@ public abstract class ThreeCardBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardFirst = cardFirst;
     // Each card binding is adopted, so its rebinds run as part of this binding.
-    adoptChild(this.cardFirst);
+    setContainedBinding(this.cardFirst);
     this.cardSecond = cardSecond;
-    adoptChild(this.cardSecond);
+    setContainedBinding(this.cardSecond);
     this.cardThird = cardThird;
-    adoptChild(this.cardThird);
+    setContainedBinding(this.cardThird);
     this.layoutFirst = layoutFirst;
     this.layoutSecond = layoutSecond;
     this.layoutThird = layoutThird;

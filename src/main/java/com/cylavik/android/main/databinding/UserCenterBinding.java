@@ -13,7 +13,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.cylavik.android.main.mine.viewmodel.MineViewModel;
 import com.cylavik.biz_common.view.SupportRvMoreToolView;
 import com.cylavik.cspsdk.model.gson.UserCenterModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the user-center screen's views as public final fields. The Impl subclass supplies the

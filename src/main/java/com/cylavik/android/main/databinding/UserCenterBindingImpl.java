@@ -25,7 +25,7 @@ import com.cylavik.biz_common.other.adapter.ViewBindings;
 import com.cylavik.biz_common.view.LoadingView;
 import com.cylavik.biz_common.view.SupportRvMoreToolView;
 import com.cylavik.cspsdk.model.gson.UserCenterModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
@@ -342,7 +342,7 @@ public class UserCenterBindingImpl extends UserCenterBinding {
             ViewBindings.loadImage(this.ivMemberIcon, personInfoMemberIcon, 2
             , Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(ivMemberIcon, R.color.transparent))
             , (Drawable) null, 0f, false);
-            androidx.databinding.a.g_2.d(this.layoutToolbar, toolbarPaddingTop);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.layoutToolbar, toolbarPaddingTop);
             this.layoutMyWealth.setVisibility(myWealthVisibility);
             this.rvTools.setVisibility(commonToolVisibility);
             this.tvPhone.setVisibility(phoneVisibility);

@@ -19,7 +19,7 @@ class HomeDataCallback extends Observable.OnPropertyChangedCallback {
         // exists.
         if (pageData != null) {
             if (owner.homeListModel.loading && owner.listAdapter != null) {
-                owner.listAdapter.setHomePageData("", pageData, owner.homeListModel.itemOffset);
+                owner.listAdapter.setFooterData("", pageData, owner.homeListModel.itemOffset);
             }
         }
     }

@@ -50,10 +50,10 @@ import com.cylavik.biz_common.base.RecyclerViewLinearLayoutManager;
 import com.cylavik.biz_common.globalpop.GlobalPopPriority;
 import com.cylavik.biz_common.globalpop.GlobalPopQueue;
 import com.cylavik.biz_common.list.adapter.LinearExposureListener;
-import com.cylavik.biz_common.nestedscroll.ContinuousNestedBottomAreaBehavior;
-import com.cylavik.biz_common.nestedscroll.ContinuousNestedBottomRecyclerView;
-import com.cylavik.biz_common.nestedscroll.ContinuousNestedTopAreaBehavior;
-import com.cylavik.biz_common.nestedscroll.ContinuousNestedTopRecyclerView;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomAreaBehavior;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomRecyclerView;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopAreaBehavior;
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopRecyclerView;
 import com.cylavik.biz_common.other.NotificationBadge;
 import com.cylavik.biz_common.other.action.CollectCarAction;
 import com.cylavik.biz_common.other.action.JsActionRegistry;
@@ -98,10 +98,10 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
     private long stayDuration;
     private long resumeTime2;
 
-    private ContinuousNestedTopRecyclerView topRecyclerView;
+    private QMUIContinuousNestedTopRecyclerView topRecyclerView;
     private HomeSegmentAdapter topAdapter;
 
-    private ContinuousNestedBottomRecyclerView bottomRecyclerView;
+    private QMUIContinuousNestedBottomRecyclerView bottomRecyclerView;
     BaseHomeAdapter listAdapter;
 
     private Dialog cityDialog;
@@ -149,7 +149,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
         setupRecyclers();
 
         binding.setViewModel(homeTopModel);
-        binding.searchLayout.searchButton.setOnClickListener(v -> {
+        binding.searchLayout.container.setOnClickListener(v -> {
             if (v.getContext() instanceof Activity) {
                 ARouter.getInstance().build("/bizauctioncar/search").withString("tab_index", "0").navigation(v.getContext());
 
@@ -160,7 +160,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
         // 消息按钮点击
         binding.backgroundImage.setOnClickListener((v) -> {
             StatisticTrack track = new PageStatisticTrack(PageType.HOME, "901577072844");
-            track.putParams("unread_count", NotificationBadge.getInstance().getBadgeDisplayText());
+            track.putParam("unread_count", NotificationBadge.getInstance().getBadgeDisplayText());
             track.send();
             ARouter.getInstance().build("/message/list")
                     .withString("source", "home_page")
@@ -186,9 +186,9 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
     private void removeImFragment() {
         if (imFragment != null) {
             if (imFragment.isAdded()) {
-                FragmentTransaction transaction = getChildFragmentManager().a();
-                transaction.d(imFragment);
-                transaction.b();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.remove(imFragment);
+                transaction.commit();
             }
             imFragment = null;
         }
@@ -199,8 +199,8 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
         // pending until onDataLoaded tries again. It is cleared after showing, so each event shows
         // once.
         if (loadingView != null && !loadingView.isLoading() && pendingTagContent != null && !TextUtils.isEmpty(pendingTagContent.content)) {
-            binding.subscribeTag.tagText.setText(pendingTagContent.content);
-            slideIn(binding.subscribeTag.tagContainer);
+            binding.subscribeTag.contentView.setText(pendingTagContent.content);
+            slideIn(binding.subscribeTag.root);
             pendingTagContent = null;
         }
     }
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
         @Override
         public void start() {
             if (imFragment != null) {
-                imFragment.showNotice();
+                imFragment.enableNotice();
             }
             // The queue is released right after the notice is shown; it does not wait for the
             // notice to close.
@@ -264,9 +264,9 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
         }
         imFragment.setSceneId(62);
         imFragment.setPageId("901577071341");
-        FragmentTransaction transaction = getChildFragmentManager().a();
-        transaction.b(binding.contentFrame.getId(), imFragment);
-        transaction.b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(binding.contentFrame.getId(), imFragment);
+        transaction.commit();
         // A new notice callback is queued on every call, which means once per view creation.
         GlobalPopQueue.getInstance().enqueue(GlobalPopPriority.IM_NOTICE.getValue(), new ImNoticePopCallback());
     }
@@ -306,7 +306,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
         // A non-empty refreshAuctionTypes both posts a RefreshEvent and sends the ids on.
         if (!CollectionUtils.isEmpty(data.refreshAuctionTypes)) {
             EventBusHelper.getInstance().post(new RefreshEvent());
-            EventBus.getDefault().c(new IdListEvent(data.refreshAuctionTypes));
+            EventBus.getDefault().postSticky(new IdListEvent(data.refreshAuctionTypes));
         }
     }
 
@@ -382,7 +382,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
         homeTopModel.setDarkMode(isDarkMode);
     }
 
-    private void requestList(final int pageNumber) {
+    void requestList(final int pageNumber) {
         homeListModel.loadListPage(pageNumber).observe(this, (response -> {
             if (response.data != null) {
                 ArrayList<ListSourceModel.SourceItem> sourceItems = response.data.getSourceItems();
@@ -433,12 +433,12 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) bottomRecyclerView.getLayoutParams();
             int margin12 = (int) DisplayUtils.dpToPx(12.0F);
             params.setMargins(margin12, 0, margin12, 0);
-            ((StaggeredGridLayoutManager) layoutManager).j(0);
+            ((StaggeredGridLayoutManager) layoutManager).setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         }
         bottomRecyclerView.setAdapter(listAdapter);
         bottomRecyclerView.setLayoutManager(layoutManager);
-        bottomRecyclerView.a(listAdapter.hasSearchEntry());
-        bottomRecyclerView.a(new LoadMoreScrollListener(this, layoutManager, helper));
+        bottomRecyclerView.addOnScrollListener(listAdapter.hasSearchEntry());
+        bottomRecyclerView.addOnScrollListener(new LoadMoreScrollListener(this, layoutManager, helper));
 
         // A new callback is added on each first-page load.
         homeListModel.homePageData.addOnPropertyChangedCallback(new HomeDataCallback(this));
@@ -460,28 +460,28 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
 
     private void setupRecyclers() {
         // top part - segments
-        topRecyclerView = new ContinuousNestedTopRecyclerView(getActivity());
+        topRecyclerView = new QMUIContinuousNestedTopRecyclerView(getActivity());
         // -1 is MATCH_PARENT for both width and height.
         CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-1, -1);
-        layoutParams.setBehavior(new ContinuousNestedTopAreaBehavior(getActivity()));
+        layoutParams.setBehavior(new QMUIContinuousNestedTopAreaBehavior(getActivity()));
         binding.nestedScrollLayout.setTopAreaView(topRecyclerView, layoutParams);
         topAdapter = new HomeSegmentAdapter();
         topRecyclerView.setAdapter(topAdapter);
         RecyclerViewLinearLayoutManager llm = new RecyclerViewLinearLayoutManager(getActivity());
         topRecyclerView.setLayoutManager(llm);
-        topRecyclerView.a(scrollListener);
-        topRecyclerView.a(new LinearScrollListener(this, llm));
+        topRecyclerView.addOnScrollListener(scrollListener);
+        topRecyclerView.addOnScrollListener(new LinearScrollListener(this, llm));
 
         // list part - car list
-        bottomRecyclerView = new ContinuousNestedBottomRecyclerView(getActivity());
+        bottomRecyclerView = new QMUIContinuousNestedBottomRecyclerView(getActivity());
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -1);
-        params.setBehavior(new ContinuousNestedBottomAreaBehavior());
+        params.setBehavior(new QMUIContinuousNestedBottomAreaBehavior());
         binding.nestedScrollLayout.setBottomAreaView(bottomRecyclerView, params);
     }
 
-    private int computeScrollOffset(LinearLayoutManager layoutManager) {
-        int firstItem = layoutManager.H();
-        View view = layoutManager.c(firstItem);
+    int computeScrollOffset(LinearLayoutManager layoutManager) {
+        int firstItem = layoutManager.findFirstVisibleItemPosition();
+        View view = layoutManager.findViewByPosition(firstItem);
         if (view != null) {
             // Assumes every item is as tall as the first visible one: item 3, 200 px tall, top at
             // -50 gives 650.
@@ -493,8 +493,8 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        if (!EventBus.getDefault().a(this)) {
-            EventBus.getDefault().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -520,7 +520,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
         EventTracker.track(new DetailHomeViewEvent());
         EventTracker.track(new DetailZhengdianpaiViewEvent(), "city_id", "" + CityManager.getInstance().getSelectedCityCode());
         if (getActivity() != null) {
-            EventTracker.onPageStart(getActivity());
+            EventTracker.onResume(getActivity());
         }
         // Paired with onPause: each resume-to-pause span is added to stayDuration, which is sent
         // in onDestroy.
@@ -530,7 +530,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectChanged(CollectCarAction.CollectCarData data) {
         if (listAdapter != null) {
-            listAdapter.onCollectChanged(data);
+            listAdapter.updateCollectState(data);
         }
     }
 
@@ -538,7 +538,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
     public void onPause() {
         super.onPause();
         if (getActivity() != null) {
-            EventTracker.onPageEnd(getActivity());
+            EventTracker.onPause(getActivity());
         }
         stayDuration += (System.currentTimeMillis() - resumeTime2);
     }
@@ -558,7 +558,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
 
     @Override
     public void onDetach() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDetach();
     }
 
@@ -620,6 +620,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
     }
 
     class LocationPopCallback implements GlobalPopQueue.Waiter {
+        final HomeFragment fragment = HomeFragment.this;
 
         @Override
         public void start() {
@@ -633,7 +634,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
         }
     }
 
-    private void handleLocateResponse(BaseResponse<LocateCityModel> event) {
+    void handleLocateResponse(BaseResponse<LocateCityModel> event) {
         LocateCityModel cityModel = event.data;
         // The prompt runs at most once: the flag is set before any dialog. If it was already set,
         // or the city id is empty, the queue moves on at once.
@@ -684,7 +685,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
                 new PageStatisticTrack(PageType.HOME, "901545642938").send();
                 GlobalPopQueue.getInstance().proceed2(locationPopCallback);
             });
-            locationDialog = builder.build();
+            locationDialog = builder.show();
             locationDialog.show();
         }
     }
@@ -719,7 +720,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
                 new PageStatisticTrack(PageType.HOME, "901545642935").send();
                 GlobalPopQueue.getInstance().proceed2(locationPopCallback);
             });
-            cityDialog = builder.build();
+            cityDialog = builder.show();
             cityDialog.show();
         }
     }

@@ -24,7 +24,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         if (layoutManager instanceof StaggeredGridLayoutManager) {
-            ((StaggeredGridLayoutManager) layoutManager).M();
+            ((StaggeredGridLayoutManager) layoutManager).invalidateSpanAssignments();
         }
         // Only loads while the list is at rest and no request is in flight.
         if (newState == RecyclerView.SCROLL_STATE_IDLE && owner.homeListModel.isIdle()) {

@@ -18,7 +18,7 @@ class PopupCallback implements LocationReceiver.LocationCallback {
     public void onSuccess(String province, String city) {
         // Location updates stop after the first result, whether it succeeds or fails.
         LocationManager.getInstance().stop();
-        StatisticHelper.getInstance().setLocation(province, city);
+        StatisticHelper.getInstance().setLatLng(province, city);
         owner.fragment.homeListModel.loadLocateCity(province, city).observe(owner.fragment, response -> {
             // Missing data or code -1 count as a closed popup, so the global popup queue still
             // moves on.

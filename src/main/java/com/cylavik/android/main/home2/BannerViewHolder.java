@@ -92,7 +92,7 @@ public class BannerViewHolder extends TypedViewHolder<HomePageData> {
             binding.setBanner(banner);
             // The listener is rebuilt on each update so it carries the current banner and page
             // position.
-            binding.bannerView.setOnClickListener(new BannerClickListener(this, banner, position));
+            binding.bannerCard.setOnClickListener(new BannerClickListener(this, banner, position));
         }
     }
 

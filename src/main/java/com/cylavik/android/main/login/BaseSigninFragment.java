@@ -82,7 +82,7 @@ public abstract class BaseSigninFragment<T> extends PermissionFragment {
             if (captchaDialog == null) {
                 captchaDialog = new CaptchaDialogFragment();
                 captchaDialog.setUrl(codeModel.captchaUrl);
-                captchaDialog.setCallback(new CaptchaCallback(this));
+                captchaDialog.setCallback(new ListenerDelegate(this));
             }
             if (!captchaDialog.isAdded()) {
                 captchaDialog.show(getChildFragmentManager(), CaptchaDialogFragment.class.getSimpleName());

@@ -1,5 +1,6 @@
 package com.cylavik.android.main.login;
 
+import androidx.lifecycle.MutableLiveData;
 import android.app.Activity;
 import android.app.Application;
 import android.content.res.Resources;
@@ -16,7 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import com.common.android.AppContext;
+import app.base.init.AppContext;
 
 import com.cylavik.android.flutter.FlutterThreadQueue;
 import com.cylavik.android.main.R;
@@ -34,12 +35,12 @@ import com.cylavik.cspsdk.model.gson.CodeModel;
 import com.cylavik.cspsdk.model.gson.LoginModel;
 import com.cylavik.cspsdk.model.gson.ProvinceModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
-import com.cylavik.statistic.StatisticManager;
+import com.cylavik.statistic.StatisticHelper;
 import com.cylavik.statistic.StatisticTrack;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import tech.cylavik.component.push.PushManager;
 
@@ -48,7 +49,7 @@ import tech.cylavik.component.push.PushManager;
  * on its own handler.
  */
 public class LoginViewModel extends AndroidViewModel implements View.OnClickListener {
-    final androidx.lifecycle.r<CodeModel> codeLiveData = new androidx.lifecycle.r<>();
+    final MutableLiveData<CodeModel> codeLiveData = new MutableLiveData<>();
     public LiveData<CodeModel> codeResult = codeLiveData;
     public ObservableField<Boolean> submitEnabled = new ObservableField<>();
     public ObservableField<String> phone = new ObservableField<>();
@@ -143,7 +144,7 @@ public class LoginViewModel extends AndroidViewModel implements View.OnClickList
     }
 
     public void clearCodeResult() {
-        codeLiveData.b(null);
+        codeLiveData.setValue(null);
     }
 
     public void clearCodeInput() {
@@ -191,7 +192,7 @@ public class LoginViewModel extends AndroidViewModel implements View.OnClickList
         @Override
         public void onClick(@androidx.annotation.NonNull View view) {
             PageStatisticTrack statistic = new PageStatisticTrack(PageType.LOGIN, eventId);
-            statistic.commit();
+            statistic.send();
             if (view.getContext() instanceof Activity) {
                 OpenApiUtils.open((Activity) view.getContext(), url);
             }
@@ -219,7 +220,7 @@ public class LoginViewModel extends AndroidViewModel implements View.OnClickList
         UserSession.getInstance().saveLogin(phone.get(), loginModel.userId, loginModel.token, loginModel.expiresIn);
         //保存userid
 
-        StatisticManager.getInstance().setUserId(loginModel.userId);
+        StatisticHelper.getInstance().setUserId(loginModel.userId);
         JsActionRegistry.getInstance().refreshUserInfo();
 
 
@@ -231,7 +232,7 @@ public class LoginViewModel extends AndroidViewModel implements View.OnClickList
         }
         LoginManager.getInstance().refreshProtocol();
 
-        e_2.a().b(new UserSession.SessionExtras());
+        EventBus.getDefault().post(new UserSession.SessionExtras());
 
         FlutterThreadQueue.getInstance().enqueueAnalytics();
 
@@ -303,7 +304,7 @@ public class LoginViewModel extends AndroidViewModel implements View.OnClickList
         agreeChecked.set(!agreeChecked.get());
         StatisticTrack stat = new PageStatisticTrack(PageType.LOGIN, "93181141");
         stat.putParam("is_check", String.valueOf(agreeChecked.get() ? 1 : 0));
-        stat.commit();
+        stat.send();
     }
 
     public void setRegion(String region,String sessionKey){

@@ -1,6 +1,6 @@
 package com.cylavik.android.main.login;
 
-import com.common.android.AppContext;
+import app.base.init.AppContext;
 import app.ui.ToastUtil;
 
 import com.cylavik.android.main.R;

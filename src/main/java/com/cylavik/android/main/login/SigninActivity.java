@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.W;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -107,7 +107,6 @@ public class SigninActivity extends BaseActivity implements View.OnClickListener
 
     private void exitLogin(){
         finish();
-        onDestroyImpl_stop();
     }
 
     private void handleBackPress() {
@@ -150,36 +149,36 @@ public class SigninActivity extends BaseActivity implements View.OnClickListener
         // visible. Each fragment is created on first use. A position outside 0..2 leaves them all
         // hidden.
         this.position = position;
-        W fm = getSupportFragmentManager().a();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
         hideFragments(fm);
         switch (position) {
             case 0:
                 if (phoneFragment == null) {
                     phoneFragment = new SigninPhoneFragment();
-                    fm.a(R.id.id_content, phoneFragment);
+                    fm.add(R.id.id_content, phoneFragment);
                 } else {
-                    fm.e(phoneFragment);
+                    fm.show(phoneFragment);
                 }
                 break;
             case 1:
                 if (codeFragment == null) {
                     codeFragment = new SigninCodeFragment();
-                    fm.a(R.id.id_content, codeFragment);
+                    fm.add(R.id.id_content, codeFragment);
                 } else {
-                    fm.e(codeFragment);
+                    fm.show(codeFragment);
                 }
                 break;
             case 2:
                 if (thirdPartyFragment == null) {
                     thirdPartyFragment = new SigninAreaFragment();
-                    fm.a(R.id.id_content, thirdPartyFragment);
+                    fm.add(R.id.id_content, thirdPartyFragment);
                 } else {
-                    fm.e(thirdPartyFragment);
+                    fm.show(thirdPartyFragment);
                 }
                 break;
         }
 
-        fm.b();
+        fm.commit();
         updateBackButton(position);
     }
 
@@ -193,9 +192,9 @@ public class SigninActivity extends BaseActivity implements View.OnClickListener
             if (position > 0) {
                 showFragment(position - 1);
 
-                new PageStatisticTrack(PageType.LOGIN,"93416279").commit();
+                new PageStatisticTrack(PageType.LOGIN,"93416279").send();
             } else {
-                new PageStatisticTrack(PageType.LOGIN,"901545644695").commit();
+                new PageStatisticTrack(PageType.LOGIN,"901545644695").send();
                 finishToCarMain();
             }
         }
@@ -249,15 +248,15 @@ public class SigninActivity extends BaseActivity implements View.OnClickListener
 
 
 
-    private void hideFragments(W fm) {
+    private void hideFragments(FragmentTransaction fm) {
         if (phoneFragment != null) {
-            fm.c(phoneFragment);
+            fm.hide(phoneFragment);
         }
         if (codeFragment != null) {
-            fm.c(codeFragment);
+            fm.hide(codeFragment);
         }
         if (thirdPartyFragment != null) {
-            fm.c(thirdPartyFragment);
+            fm.hide(thirdPartyFragment);
         }
     }
 

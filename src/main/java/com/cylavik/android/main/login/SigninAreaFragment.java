@@ -64,11 +64,11 @@ public class SigninAreaFragment extends BaseSigninFragment<CodeModel> implements
         // In both branches, tracking fires after the action.
         if (id == R.id.ll_select_area) {
             showAreaPicker(v);
-            new PageStatisticTrack(PageType.LOGIN, "901545644701").track();
+            new PageStatisticTrack(PageType.LOGIN, "901545644701").send();
         }
         if (id == R.id.btn_enter) {
             requestData();
-            new PageStatisticTrack(PageType.LOGIN, "901545644703").track();
+            new PageStatisticTrack(PageType.LOGIN, "901545644703").send();
         }
     }
 
@@ -89,7 +89,7 @@ public class SigninAreaFragment extends BaseSigninFragment<CodeModel> implements
     @Override
     public void onHiddenChanged(boolean hidden) {
         if (!hidden) {
-            new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.LOGIN, "901545644700").track();
+            new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.LOGIN, "901545644700").send();
         }
     }
 
@@ -174,7 +174,7 @@ public class SigninAreaFragment extends BaseSigninFragment<CodeModel> implements
             // The label joins the two names with a hyphen: province "A" and city "B" give "A-B".
             // city.id is passed along with it.
             viewModel.setRegion(province.name + "-" + city.name, city.id);
-            new PageStatisticTrack(PageType.LOGIN, "901545644702").track();
+            new PageStatisticTrack(PageType.LOGIN, "901545644702").send();
         }
 
     }

@@ -63,7 +63,7 @@ public class SigninCodeFragment extends BaseSigninFragment<LoginModel> {
         binding.hintView.setOnClickListener(v -> {
             viewModel.requestCode();
             viewModel.clearCodeInput();
-            new PageStatisticTrack(PageType.LOGIN, "901545644698").track();
+            new PageStatisticTrack(PageType.LOGIN, "901545644698").send();
         });
         binding.codeInput.addTextChangedListener(new CodeTextWatcher(this));
         // Finishing the code entry submits the login at once.
@@ -132,7 +132,7 @@ public class SigninCodeFragment extends BaseSigninFragment<LoginModel> {
             viewModel.clearCodeInput();
             //弹键盘
             focusCodeInput();
-            new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.LOGIN, "901545644697").track();
+            new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.LOGIN, "901545644697").send();
         }
     }
 
@@ -157,7 +157,7 @@ public class SigninCodeFragment extends BaseSigninFragment<LoginModel> {
             return;
         }
         viewModel.setLoginModel(loginModel);
-        new PageStatisticTrack(PageType.LOGIN, "901545644699").track();
+        new PageStatisticTrack(PageType.LOGIN, "901545644699").send();
         // isChooseCity 1 finishes the login and 0 moves to step 2 for region choice. Any other
         // value only hides the keyboard.
         if (loginModel.isChooseCity == 1) {

@@ -53,7 +53,7 @@ public class SigninPhoneFragment extends BaseSigninFragment<String> {
                 if (!viewModel.agreeChecked.get()) {
                     ToastUtil.makeSimpleToast(v.getContext(), getString(R.string.biz_common_check_protocol_hint)).show();
                 } else {
-                    new PageStatisticTrack(PageType.LOGIN, "901545644696").track();
+                    new PageStatisticTrack(PageType.LOGIN, "901545644696").send();
                     viewModel.requestCode();
                 }
             }

@@ -2,14 +2,10 @@ package com.cylavik.android.main.login;
 
 import android.app.Activity;
 import android.app.Application;
-import android.arch.lifecycle.AndroidViewModel;
-import android.arch.lifecycle.LiveData;
 import android.content.res.Resources;
-import android.databinding.ObservableField;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.SystemClock;
-import android.support.annotation.NonNull;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
@@ -17,19 +13,23 @@ import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import cn.jpush.android.api.JPushInterface;
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 
-import com.cylavik.android.AppContextHolder;
-import com.cylavik.android.util.ToastUtils;
-import com.cylavik.android.flutter.FlutterManager;
+import app.base.init.AppContext;
+import app.ui.ToastUtil;
+import com.cylavik.android.flutter.FlutterThreadQueue;
 import com.cylavik.android.main.R;
 import com.cylavik.android.main.main.MainInitService;
 import com.cylavik.android.statistics.tracking.PageType;
-import com.cylavik.android.statistics.tracking.TrackingEvent;
-import com.cylavik.biz_common.web.WebViewLauncher;
-import com.cylavik.biz_common.other.action.ActionManager;
-import com.cylavik.cspsdk.factory.RepositoryFactory;
-import com.cylavik.cspsdk.account.AccountManager;
+import com.cylavik.android.statistics.tracking.PageStatisticTrack;
+import com.cylavik.biz_common.other.action.JsActionRegistry;
+import com.cylavik.biz_common.other.openapi.OpenApiUtils;
+import com.cylavik.cspsdk.api.ApiClient;
+import com.cylavik.cspsdk.common.UserSession;
+import com.cylavik.cspsdk.di.ComponentHolder;
 import com.cylavik.cspsdk.model.gson.CodeModel;
 import com.cylavik.cspsdk.model.gson.InitModel;
 import com.cylavik.cspsdk.model.gson.LoginModel;
@@ -37,17 +37,17 @@ import com.cylavik.cspsdk.model.gson.ProvinceAndCityModel;
 import com.cylavik.cspsdk.model.gson.ProvinceModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
 import com.cylavik.cspsdk.network.base.ResponseCallback;
-import com.cylavik.cspsdk.repository.InitCallback;
+import com.cylavik.cspsdk.repository.InitRepository;
+import com.cylavik.cspsdk.repository.LoginManager;
 import com.cylavik.cspsdk.repository.LoginRepository;
-import com.cylavik.cspsdk.repository.RequestRepository;
-import com.cylavik.cspsdk.repository.SessionRepository;
-import com.cylavik.cspsdk.repository.remote.NetworkClient;
-import com.cylavik.statistic.StatisticsTracker;
+import com.cylavik.cspsdk.repository.ResultCallback;
+import com.cylavik.statistic.StatisticHelper;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+
 import tech.cylavik.component.push.PushManager;
-import tech.cylavik.component.push.receiver.MiPushReceiver;
 
 /**
  * Backs the sign-in screen through observable fields. Construction immediately starts the
@@ -77,7 +77,7 @@ public class SigninViewModel extends AndroidViewModel implements View.OnClickLis
 
     public SigninViewModel(@NonNull Application application) {
         super(application);
-        loginRepository = RepositoryFactory.getInstance().getLoginRepository();
+        loginRepository = ComponentHolder.getComponent().getLoginRepository();
         loadInitConfig();
         loadProvinces();
     }
@@ -88,7 +88,7 @@ public class SigninViewModel extends AndroidViewModel implements View.OnClickLis
     private void loadInitConfig() {
         loading.set(true);
 
-        RequestRepository.getInstance().getInitConfig(new InitCallback<InitModel>() {
+        InitRepository.getInstance().loadInitModel(new ResultCallback<InitModel>() {
             @Override
             public void onSuccess(InitModel model) {
                 // The protocol text is built only after init config arrives. Until then
@@ -184,7 +184,8 @@ public class SigninViewModel extends AndroidViewModel implements View.OnClickLis
     }
 
     public LiveData<BaseResponse<CodeModel>> requestCode() {
-        return loginRepository.requestCode(phoneText.get());
+        // This screen sends no scene.
+        return loginRepository.requestCode(phoneText.get(), null);
     }
 
     Runnable countdownRunnable = new Runnable() {
@@ -216,7 +217,7 @@ public class SigninViewModel extends AndroidViewModel implements View.OnClickLis
      */
     public void loadProvinces() {
 
-        NetworkClient.getInstance().getProvinceAndCity(new ResponseCallback() {
+        ApiClient.getInstance().getProvinceAndCity(new ResponseCallback() {
             @Override
             protected void onSuccess(@NonNull Object data) {
                 // The callback delivers an untyped object, and this cast assumes a
@@ -231,7 +232,7 @@ public class SigninViewModel extends AndroidViewModel implements View.OnClickLis
 
             @Override
             protected void onFail(@NonNull int code, String message) {
-                ToastUtils.makeText(AppContextHolder.getContext(), getAppResources().getString(R.string.register_get_province_error)).show();
+                ToastUtil.makeSimpleToast(AppContext.getContext(), getAppResources().getString(R.string.register_get_province_error)).show();
             }
         });
     }
@@ -268,25 +269,25 @@ public class SigninViewModel extends AndroidViewModel implements View.OnClickLis
         }
         // Credentials are stored and the session is refreshed before the login event and the
         // Flutter notice, so listeners see the new account.
-        AccountManager.getInstance().setLoggedIn(true);
-        AccountManager.getInstance().saveLoginInfo(phoneText.get(), loginModel.userId, loginModel.token, loginModel.expiresIn);
-        StatisticsTracker.getInstance().setUserId(loginModel.userId);
+        UserSession.getInstance().setUserLoginAction(true);
+        UserSession.getInstance().saveLogin(phoneText.get(), loginModel.userId, loginModel.token, loginModel.expiresIn);
+        StatisticHelper.getInstance().setUserId(loginModel.userId);
 
-        ActionManager.getInstance().onLogin();
+        JsActionRegistry.getInstance().refreshUserInfo();
         // An empty user id unregisters push instead of binding the device to a user.
         if (TextUtils.isEmpty(loginModel.userId)) {
             PushManager.getInstance().unRegistPush();
         } else {
-            PushManager.getInstance().registPush(AppContextHolder.getContext(), MiPushReceiver.REG_ID, JPushInterface.getRegistrationID(AppContextHolder.getContext()), loginModel.userId);
+            PushManager.getInstance().registPush(loginModel.userId, null);
         }
 
-        SessionRepository.getInstance().refresh();
+        LoginManager.getInstance().refreshProtocol();
 
-        org.greenrobot.eventbus.c.a().d(new AccountManager.LoginEvent());
-        FlutterManager.getInstance().notifyLoginChanged();
+        EventBus.getDefault().post(new UserSession.SessionExtras());
+        FlutterThreadQueue.getInstance().enqueueAnalytics();
 
         // 启动MainInitService
-        MainInitService.getInstance().start();
+        MainInitService.getInstance().requestSubscribeCheck();
 
         return true;
     }
@@ -299,7 +300,7 @@ public class SigninViewModel extends AndroidViewModel implements View.OnClickLis
     }
 
     private Resources getAppResources() {
-        return AppContextHolder.getContext().getResources();
+        return AppContext.getContext().getResources();
     }
 
     @Override
@@ -316,7 +317,7 @@ public class SigninViewModel extends AndroidViewModel implements View.OnClickLis
     private void openProtocol(View v, int type){
          // Init config is fetched again on each tap, so the page opens with the URL current at
          // that moment.
-         RequestRepository.getInstance().getInitConfig(new InitCallback<InitModel>() {
+         InitRepository.getInstance().loadInitModel(new ResultCallback<InitModel>() {
             @Override
             public void onSuccess(InitModel model) {
                 // Nothing opens if the config or its URLs are missing, or if the view is not
@@ -325,11 +326,11 @@ public class SigninViewModel extends AndroidViewModel implements View.OnClickLis
                       // Type 0 is the user agreement and 1 the privacy policy. Any other value is
                       // ignored.
                       if(type == 0){
-                          new TrackingEvent(PageType.LOGIN, "93394709").send();
-                          new WebViewLauncher(model.url.userProtocol).open((Activity)v.getContext());
+                          new PageStatisticTrack(PageType.LOGIN, "93394709").send();
+                          OpenApiUtils.open((Activity)v.getContext(), model.url.userProtocol);
                       }else if(type == 1){
-                          new TrackingEvent(PageType.LOGIN, "93538883").send();
-                          new WebViewLauncher(model.url.privacyProtocol).open((Activity)v.getContext());
+                          new PageStatisticTrack(PageType.LOGIN, "93538883").send();
+                          OpenApiUtils.open((Activity)v.getContext(), model.url.privacyProtocol);
                       }
                 }
             }

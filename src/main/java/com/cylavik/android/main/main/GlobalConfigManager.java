@@ -1,5 +1,6 @@
 package com.cylavik.android.main.main;
 
+import androidx.lifecycle.MutableLiveData;
 import com.alibaba.fastjson.JSON;
 import com.cylavik.cspsdk.cache.ResponseCache;
 import com.cylavik.cspsdk.model.gson.GlobleConfig;
@@ -16,7 +17,7 @@ public class GlobalConfigManager {
 
     private static volatile GlobalConfigManager instance;
 
-    private final androidx.lifecycle.r<BaseResponse<GlobleConfig>> configLiveData = new androidx.lifecycle.r<>();
+    private final MutableLiveData<BaseResponse<GlobleConfig>> configLiveData = new MutableLiveData<>();
 
     private GlobalConfigManager() {
     }

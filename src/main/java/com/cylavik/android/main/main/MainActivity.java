@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity {
         FlutterThreadQueue.getInstance().enqueueAnalytics();
         FlutterThreadQueue.getInstance().enqueueLog(AppInfoUtil.getClientInfo(getApplicationContext()), AppInfoUtil.getAppInfo
                 (getApplicationContext()), ApiClient.buildCertificatePinner().getValue());
-        FlutterManager.getInstance().setRouteCallback(new FlutterEventListener());
+        FlutterManager.getInstance().setLoadListener(new FlutterEventListener());
         FlutterManager.getInstance().init(this, getLifecycle());
     }
 
@@ -130,9 +130,9 @@ public class MainActivity extends BaseActivity {
         tabHost.setOnTabChangedListener(tabName -> {
 
             StatisticTrack track = new PageStatisticTrack(PageType.HOME, "93324201");
-            track.addParam("index", tabHost.getCurrentTab() + "");
-            track.addParam("name", tabName);
-            track.addParam("tabCode", tabCodes[tabHost.getCurrentTab()]);
+            track.putParam("index", tabHost.getCurrentTab() + "");
+            track.putParam("name", tabName);
+            track.putParam("tabCode", tabCodes[tabHost.getCurrentTab()]);
             track.send();
 
             // Opening a tab hides its red dot.
@@ -248,14 +248,14 @@ public class MainActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         MainInitService.getInstance().onActivityAttached(this);
-        EventTracker.onResume(this);
+        EventTracker.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         MainInitService.getInstance().registerNetworkReceiver(this);
-        EventTracker.onPause(this);
+        EventTracker.onResume(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -373,7 +373,7 @@ public class MainActivity extends BaseActivity {
         if (TextUtils.isEmpty(pendingAuctionTab) && pendingTabIndex < 0) {
             return;
         }
-        EventBus.getDefault().b(new CodeLabelEvent(pendingTabIndex, pendingAuctionTab));
+        EventBus.getDefault().post(new CodeLabelEvent(pendingTabIndex, pendingAuctionTab));
         pendingTabIndex = -1;
         pendingAuctionTab = null;
     }
@@ -390,9 +390,9 @@ public class MainActivity extends BaseActivity {
         if (tabHost.getLastTab() != null) {
             Fragment fragment = tabHost.getLastTab().getFragment();
             if (fragment != null) {
-                FragmentTransaction ft = getSupportFragmentManager().a();
-                ft.d(fragment);
-                ft.b();
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                ft.remove(fragment);
+                ft.commit();
                 GZFragmentTabHost.TabInfo info = tabHost.getLastTab();
                 info.setFragment(null);
                 tabHost.setLastTab(info);
@@ -450,12 +450,13 @@ public class MainActivity extends BaseActivity {
         int tabIndex = 0;
         if (!TextUtils.isEmpty(intent.getStringExtra("tabCode"))) {
             // A tabCode takes precedence over tab_index. An unknown code gives indexOf -1, which
-            // Math.max turns into 0, the first tab. A tab_index value is passed through without
-            // clamping.
+            // Math.max turns into 0, the first tab. A tab_index value, sent as a String or an
+            // int, is passed through without clamping.
             tabIndex = Math.max(0, Arrays.asList(tabCodes).indexOf
                     (intent.getStringExtra("tabCode")));
         } else if (intent.hasExtra("tab_index")) {
-            tabIndex = intent.getIntExtra("tab_index", 0);
+            Object extra = intent.getExtras().get("tab_index");
+            tabIndex = extra instanceof String ? Integer.parseInt((String) extra) : intent.getIntExtra("tab_index", 0);
         }
         return tabIndex;
     }

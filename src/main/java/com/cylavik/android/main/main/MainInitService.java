@@ -24,7 +24,7 @@ import com.cylavik.cspsdk.model.gson.NotificationData;
 import com.cylavik.cspsdk.network.base.BaseResponse;
 import com.cylavik.tech.permission.PermissionFacade;
 
-import common.lib.base.AppContext;
+import app.base.init.AppContext;
 import app.upgrade.UpgradeDialogFactory;
 
 import java.util.Map;
@@ -104,7 +104,7 @@ public class MainInitService {
         showTabSelectPopup();
         // 主页协议相关
         homePresenter = new com.cylavik.android.main.main.protocol.ConfirmProtocolViewModel(
-                com.cylavik.cspsdk.di.ComponentHolder.getComponent().getRepository());
+                com.cylavik.cspsdk.di.ComponentHolder.getComponent().getConfirmProtocolRepository());
         bindConfirmProtocol(activity);
 
         loadGlobalConfig();
@@ -337,7 +337,7 @@ public class MainInitService {
 
             UpgradeDialogFactory
                     .createUpgradeView(activity, R.drawable.ic_icon, com.cylavik.cspsdk.common.UserSession.getInstance().getUserId())
-                    .show(activity,
+                    .checkVersionWithDismiss(activity,
                             new UpgradeCallback(this),
                             dialog -> {
                                 GlobalPopQueue.getInstance().proceed2(this);

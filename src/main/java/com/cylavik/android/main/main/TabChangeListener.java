@@ -57,7 +57,7 @@ class TabChangeListener implements GZFragmentTabHost.TabCallback {
 
             StatisticTrack subscribeTrack = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.LOGIN, "901545644694");
             subscribeTrack.putParam("login_entrance", "subscribe_tab");
-            subscribeTrack.commit();
+            subscribeTrack.send();
         }
     }
 

@@ -4,7 +4,7 @@ import com.torsavex.galaxy.upgrade2.model.UpgradeInfo;
 import com.cylavik.biz_common.globalpop.GlobalPopFlags;
 import com.cylavik.biz_common.globalpop.GlobalPopQueue;
 
-class UpgradeCallback implements com.torsavex.galaxy.upgrade2.UpgradeListener {
+class UpgradeCallback implements com.torsavex.galaxy.upgrade2.UpgradeCallback {
 
     final MainInitService.UpgradePopup popup;
 

@@ -88,7 +88,7 @@ public class AboutActivity extends BaseActivity {
                 // "key".
                 StatisticTrack track = new PageStatisticTrack(PageType.MINE, "150425001000001");
                 track.putParam("key", bean.name);
-                track.commit();
+                track.send();
             });
         }
     }
@@ -100,9 +100,9 @@ public class AboutActivity extends BaseActivity {
         }
         StatisticTrack track = new PageStatisticTrack(PageType.MINE, "150425001000001");
         track.putParam("key", "about_us");
-        track.commit();
+        track.send();
         PermissionBuilder builder = PermissionFacade.legacyRequest(this)
-                .permission("android.permission.WRITE_EXTERNAL_STORAGE");
+                .addPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         builder.setRationaleMessage(getString(R.string.biz_common_permission_request_storage));
         // The upgrade starts only once storage write permission is granted; a denial only shows a
         // toast.
@@ -111,7 +111,7 @@ public class AboutActivity extends BaseActivity {
                             UpgradeDialogFactory.createUpgradeView(this,
                                     R.drawable.ic_icon,
                                     UserSession.getInstance().getUserId())
-                                    .startUpgrade(this, new UpgradeCallback(this));
+                                    .checkVersionWithListener(this, new UpgradeCallback(this));
                         },
                         (deniedList, permanentDeniedList) ->
                         {

@@ -51,13 +51,12 @@ import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.cspsdk.di.ComponentHolder;
 import com.cylavik.cspsdk.model.gson.UserCenterModel;
 import com.cylavik.statistic.StatisticTrack;
-import com.scwang.smartrefresh.layout.d.c_2;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tech.cylavik.component.common.utils.DensityUtils;
 
 /**
  * "Mine" tab screen. The binding is built once and reused across view recreations. Each load
@@ -125,13 +124,13 @@ public class MineFragment extends BaseLoadingFragment<UserCenterModel> implement
     public void onResume() {
         super.onResume();
         // PV上报
-        new PageStatisticTrack(StatisticTrack.StatisticTrackType.PAGE_LOAD, PageType.MINE, "150425001000003").commit();
+        new PageStatisticTrack(StatisticTrack.StatisticTrackType.PAGE_LOAD, PageType.MINE, "150425001000003").send();
         refreshUserInfo();
     }
 
     @Override
     protected void fetch(ResponseObserver<UserCenterModel> callback) {
-        viewModel.getUserCenter().a(this, callback);
+        viewModel.getUserCenter().observe(this, callback);
     }
 
     @Override
@@ -165,7 +164,7 @@ public class MineFragment extends BaseLoadingFragment<UserCenterModel> implement
                 .navigation(getActivity());
         StatisticTrack track = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.LOGIN, "901545644694");
         track.putParam("login_entrance", "my");
-        track.commit();
+        track.send();
     }
 
     final boolean isActivityAlive() {
@@ -191,21 +190,21 @@ public class MineFragment extends BaseLoadingFragment<UserCenterModel> implement
     }
 
     private void dismissRefresh() {
-        if (binding.refreshLayout.g()) {
-            binding.refreshLayout.d();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
     private void initListeners() {
-        binding.refreshLayout.c(false);
-        binding.refreshLayout.a(new ClassicsHeader(getActivity()));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         // Pull-to-refresh calls loadData(false).
-        binding.refreshLayout.a((c_2) refreshLayout -> loadData(false));
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData(false));
         binding.ivMemberIcon.setOnClickListener(view -> {
             if (getActivity() == null || userCenterModel == null || userCenterModel.personInfo == null) {
                 return;
             }
-            new PageStatisticTrack(PageType.MINE, "93931407").commit();
+            new PageStatisticTrack(PageType.MINE, "93931407").send();
             new UrlOpener(userCenterModel.personInfo.memberUrl).open(getActivity());
         });
         binding.tvPhone.setOnClickListener(view -> {
@@ -213,18 +212,18 @@ public class MineFragment extends BaseLoadingFragment<UserCenterModel> implement
                 return;
             }
             // 点击编辑按钮tracker
-            new PageStatisticTrack(PageType.MINE, "150425001000002").commit();
+            new PageStatisticTrack(PageType.MINE, "150425001000002").send();
             new UrlOpener(userCenterModel.personInfo.editUrl).open(getActivity());
         });
         binding.ivMessageCenter.setOnClickListener(view -> {
             // “我的”馆点击通知入口
             StatisticTrack track = new PageStatisticTrack(PageType.MINE, "901577072849");
             track.putParam("unread_count", NotificationBadge.getInstance().getBadgeDisplayText());
-            track.commit();
+            track.send();
             ARouter.getInstance().build("/message/list").withString("source", "my").navigation(getContext());
         });
         // tab上的小数字
-        NotificationBadge.getInstance().getBadgeTypeLiveData().a(this, badgeType -> {
+        NotificationBadge.getInstance().getBadgeTypeLiveData().observe(this, badgeType -> {
             // Every badge type goes into tabIndex, but only type 2 also replaces the title with
             // the badge text.
             viewModel.tabIndex.set(badgeType);
@@ -269,17 +268,17 @@ public class MineFragment extends BaseLoadingFragment<UserCenterModel> implement
         if (getActivity() == null) {
             return;
         }
-        new PageStatisticTrack(PageType.MINE, "93425860").commit();
+        new PageStatisticTrack(PageType.MINE, "93425860").send();
         DialogManager.Builder builder = new DialogManager.Builder(this.getActivity());
         builder.setType(2);
         builder.setMessage(getString(R.string.logout_notice_message));
         builder.setMessageLeftAligned(true);
         builder.setRightButton(getString(R.string.logout_confirm), view -> {
-            new PageStatisticTrack(PageType.MINE, "93531536").commit();
+            new PageStatisticTrack(PageType.MINE, "93531536").send();
             logout();
         });
-        builder.setLeftButton(getString(R.string.logout_cancle), view -> new PageStatisticTrack(PageType.MINE, "93678830").commit());
-        logoutDialog = builder.create();
+        builder.setLeftButton(getString(R.string.logout_cancle), view -> new PageStatisticTrack(PageType.MINE, "93678830").send());
+        logoutDialog = builder.show();
         logoutDialog.show();
     }
 
@@ -300,7 +299,7 @@ public class MineFragment extends BaseLoadingFragment<UserCenterModel> implement
                     new UrlOpener(i.url).open(getActivity());
                     StatisticTrack track = new PageStatisticTrack(PageType.MINE, "150425001000001");
                     track.putParam("name", i.name);
-                    track.commit();
+                    track.send();
                 }
             });
             // Weight 1 on each item shares layoutMyWealth's space evenly between the entries.
@@ -313,7 +312,7 @@ public class MineFragment extends BaseLoadingFragment<UserCenterModel> implement
         if ("aboutUs".equalsIgnoreCase(items.name)) {
             StatisticTrack track = new PageStatisticTrack(PageType.MINE, "150425001000001");
             track.putParam("key", "about_us");
-            track.commit();
+            track.send();
             ARouter.getInstance().build("/car/about").withBoolean("hasNewVersion", hasNewVersion).navigation(getActivity());
         } else if ("generalSetting".equalsIgnoreCase(items.name)) {
             // 点击通用设置
@@ -322,7 +321,7 @@ public class MineFragment extends BaseLoadingFragment<UserCenterModel> implement
         } else {
             StatisticTrack track = new PageStatisticTrack(PageType.MINE, "150425001000001");
             track.putParam("name", items.name);
-            track.commit();
+            track.send();
             // For type 1, url holds the number passed to the dialer; an empty url falls through to
             // UrlOpener.
             if (items.type == 1 && !TextUtils.isEmpty(items.url)) {
@@ -335,7 +334,7 @@ public class MineFragment extends BaseLoadingFragment<UserCenterModel> implement
         }
     }
 
-    private void renderVersionText(UserCenterItemBinding binding) {
+    void renderVersionText(UserCenterItemBinding binding) {
         if (!hasNewVersion) {
             binding.titleText.setText("当前版本" + AppInfoUtil.getVersionName(getActivity()));
             // Both branches use cylavik_grey_02; only a new version shows middleDivider.
@@ -415,7 +414,7 @@ public class MineFragment extends BaseLoadingFragment<UserCenterModel> implement
                     getActivity(),
                     R.drawable.ic_icon,
                     UserSession.getInstance().getUserId())
-                    .checkUpgrade(getActivity(), new UpgradeCheckCallback(this, binding));
+                    .checkVersion(getActivity(), new UpgradeCheckCallback(this, binding));
         } else {
             item.tail.text = "当前版本" + AppInfoUtil.getVersionName(getActivity());
         }
@@ -465,7 +464,7 @@ public class MineFragment extends BaseLoadingFragment<UserCenterModel> implement
                         }
                         content.add(item);
                     }
-                    itemAdapter.setData(content);
+                    itemAdapter.setItems(content);
 
                     toolItems.add(new PagedToolPageProvider(itemAdapter));
                 }
@@ -474,10 +473,10 @@ public class MineFragment extends BaseLoadingFragment<UserCenterModel> implement
                 // Tools that fit on one page go to a single adapter unpadded.
                 final OtherBlockAdapter singlePageAdapter = new OtherBlockAdapter();
                 // 当条目小于设置的一页条目.不需要适配
-                singlePageAdapter.setData(userCenterModel.commonTool);
+                singlePageAdapter.setItems(userCenterModel.commonTool);
                 toolItems.add(new SingleToolPageProvider(singlePageAdapter));
             }
-            binding.rvTools.setToolItems(toolItems, DensityUtils.dip2px(binding.rvTools.getContext(), 12));
+            binding.rvTools.setTools(toolItems, DisplayUtils.dpToPx(binding.rvTools.getContext(), 12));
         }
     }
 
@@ -501,17 +500,17 @@ public class MineFragment extends BaseLoadingFragment<UserCenterModel> implement
             return;
         }
         // 初始化Banner组件
-        binding.bannerView.a(BannerHolder::new, infos);
+        binding.bannerView.setPages(BannerHolder::new, infos);
         if (infos.size() > 1) {
-            if (!binding.bannerView.a()) {
-                binding.bannerView.a(3000);
+            if (!binding.bannerView.isTurning()) {
+                binding.bannerView.startTurning(3000);
             }
         } else {
             // With a single valid entry, manual paging and looping are switched off.
             binding.bannerView.setManualPageable(false);
             binding.bannerView.setCanLoop(false);
-            if (binding.bannerView.a()) {
-                binding.bannerView.b();
+            if (binding.bannerView.isTurning()) {
+                binding.bannerView.stopTurning();
             }
         }
     }
@@ -530,7 +529,7 @@ public class MineFragment extends BaseLoadingFragment<UserCenterModel> implement
             return;
         }
         final FragmentActivity activity = getActivity();
-        ImageRequest.Builder builder = ImageRequest.builder();
+        ImageRequest.ImageRequestBuilder builder = ImageRequest.builder();
         builder.setUrl(alertInfo.imageUrl);
         builder.setRequestListener(new AlertInfoImageListener(this, alertInfo));
         GlideImageLoader.load(activity, builder.build());

@@ -16,7 +16,7 @@ public class MineTracker {
      * 我的馆页面上报
      */
     public static void track(String cid) {
-        new PageStatisticTrack(PageType.MINE, cid).commit();
+        new PageStatisticTrack(PageType.MINE, cid).send();
     }
 
     /**
@@ -25,7 +25,7 @@ public class MineTracker {
     public static void trackStatus(String cid, String isSuccess) {
         PageStatisticTrack tracker = new PageStatisticTrack(PageType.MINE, cid);
         tracker.putParam("status", isSuccess);
-        tracker.commit();
+        tracker.send();
     }
 
     /**
@@ -34,7 +34,7 @@ public class MineTracker {
     public static void trackShowStatus(String cid, String isSuccess) {
         PageStatisticTrack tracker = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.MINE, cid);
         tracker.putParam("status", isSuccess);
-        tracker.commit();
+        tracker.send();
     }
 
     /**
@@ -43,6 +43,6 @@ public class MineTracker {
     public static void trackWithParams(String cid, Map<String, String> params) {
         PageStatisticTrack pageStatisticTrack = new PageStatisticTrack(PageType.MINE, cid);
         pageStatisticTrack.addParams(params);
-        pageStatisticTrack.commit();
+        pageStatisticTrack.send();
     }
 }

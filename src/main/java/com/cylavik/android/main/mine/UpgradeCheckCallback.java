@@ -2,14 +2,14 @@ package com.cylavik.android.main.mine;
 
 import android.view.View;
 
-import com.torsavex.galaxy.upgrade2.UpgradeListener;
+import com.torsavex.galaxy.upgrade2.UpgradeCallback;
 import com.torsavex.galaxy.upgrade2.model.UpgradeInfo;
 import com.cylavik.android.main.databinding.UserCenterItemBinding;
 
 /**
  * Records the upgrade check result on the fragment and updates one user-center row.
  */
-class UpgradeCheckCallback implements UpgradeListener {
+class UpgradeCheckCallback implements UpgradeCallback {
 
 	final MineFragment mineFragment;
 	final UserCenterItemBinding binding;

@@ -11,7 +11,7 @@ class EnabledStateListener implements SelectTagAdapter.SelectionListener {
     @Override
     public void onSelectionChanged() {
         // Enter is enabled only while the view model reports any selection.
-        fragment.binding.nextButton.setEnabled(fragment.viewModel.hasAnySelection());
+        fragment.binding.btnAction.setEnabled(fragment.viewModel.hasAnySelection());
     }
 
 }

@@ -18,7 +18,7 @@ class EnterClickListener implements View.OnClickListener {
         // Filters are submitted before tracking and navigation. The instanceof check skips
         // navigation when getActivity() is null or another host.
         fragment.viewModel.submitFilters();
-        new PageStatisticTrack(PageType.DEFAULT, "901545646136").track();
+        new PageStatisticTrack(PageType.DEFAULT, "901545646136").send();
 
         if (fragment.getActivity() instanceof SelectTagActivity) {
             ((SelectTagActivity) fragment.getActivity()).navigateToMain();

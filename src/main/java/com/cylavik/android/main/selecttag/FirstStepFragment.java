@@ -14,7 +14,7 @@ public class FirstStepFragment extends SelectTagFragment {
         super.onHiddenChanged(hidden);
         // Recomputed on show, since selections may have changed while this step was hidden.
         if (!hidden) {
-            binding.nextButton.setEnabled(viewModel.hasCitySelection());
+            binding.btnAction.setEnabled(viewModel.hasCitySelection());
         }
     }
 
@@ -22,7 +22,7 @@ public class FirstStepFragment extends SelectTagFragment {
     public void onResume() {
         super.onResume();
         new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.DEFAULT,
-                "901545646133").track();
+                "901545646133").send();
     }
 
     @Override
@@ -38,10 +38,10 @@ public class FirstStepFragment extends SelectTagFragment {
 
     @Override
     protected void setupData() {
-        binding.nextButton.setText(getResources().getString(R.string.biz_main_next));
+        binding.btnAction.setText(getResources().getString(R.string.biz_main_next));
         // The enabled state is not set here. refreshList, onHiddenChanged and NextStateListener
         // set it.
-        binding.nextButton.setOnClickListener(new NextClickListener(this));
+        binding.btnAction.setOnClickListener(new NextClickListener(this));
     }
 
     @Override
@@ -53,7 +53,7 @@ public class FirstStepFragment extends SelectTagFragment {
         if (viewModel.getCitySections() != null) {
             adapter.setSections(viewModel.getCitySections(), viewModel.isFromHome());
         }
-        binding.nextButton.setEnabled(viewModel.hasCitySelection());
+        binding.btnAction.setEnabled(viewModel.hasCitySelection());
     }
 
 }

@@ -20,7 +20,7 @@ class MoreClickListener implements View.OnClickListener {
 
             String selected = TagValueCodec.joinCityIds(holder.section);
 
-            SelectCitySwitch.start((Activity)holder.binding.getRoot().getContext(),
+            SelectCitySwitch.selectSubscribeCity((Activity)holder.binding.getRoot().getContext(),
                 selected);
         }
     }

@@ -16,7 +16,7 @@ class NextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //控件埋点
-        new PageStatisticTrack(PageType.DEFAULT, "901545646134").track();
+        new PageStatisticTrack(PageType.DEFAULT, "901545646134").send();
 
         // getActivity() is null when detached. That fails the instanceof check and skips the step
         // change.

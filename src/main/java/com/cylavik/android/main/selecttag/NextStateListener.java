@@ -11,7 +11,7 @@ class NextStateListener implements SelectTagAdapter.SelectionListener {
     @Override
     public void onSelectionChanged() {
         // Next is enabled only once a city is selected.
-        fragment.binding.nextButton.setEnabled(fragment.viewModel.hasCitySelection());
+        fragment.binding.btnAction.setEnabled(fragment.viewModel.hasCitySelection());
     }
 
 }

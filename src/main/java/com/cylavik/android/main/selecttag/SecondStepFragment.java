@@ -15,7 +15,7 @@ public class SecondStepFragment extends SelectTagFragment {
         // While hidden, this fragment can miss changes such as clearCitySelections from skip. The
         // button is recomputed each time it shows again.
         if (!hidden) {
-            binding.nextButton.setEnabled(viewModel.hasAnySelection());
+            binding.btnAction.setEnabled(viewModel.hasAnySelection());
         }
     }
 
@@ -23,7 +23,7 @@ public class SecondStepFragment extends SelectTagFragment {
     public void onResume() {
         super.onResume();
         new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.DEFAULT,
-                "901545646135").track();
+                "901545646135").send();
     }
 
     @Override
@@ -40,9 +40,9 @@ public class SecondStepFragment extends SelectTagFragment {
 
     @Override
     protected void setupData() {
-        binding.nextButton.setText(getResources().getString(R.string.biz_main_enter));
-        binding.nextButton.setOnClickListener(new EnterClickListener(this));
-        binding.nextButton.setEnabled(viewModel.hasAnySelection());
+        binding.btnAction.setText(getResources().getString(R.string.biz_main_enter));
+        binding.btnAction.setOnClickListener(new EnterClickListener(this));
+        binding.btnAction.setEnabled(viewModel.hasAnySelection());
     }
 
     @Override
@@ -54,6 +54,6 @@ public class SecondStepFragment extends SelectTagFragment {
         if (viewModel.getFilterSections() != null) {
             adapter.setSections(viewModel.getFilterSections(), viewModel.isFromHome());
         }
-        binding.nextButton.setEnabled(viewModel.hasAnySelection());
+        binding.btnAction.setEnabled(viewModel.hasAnySelection());
     }
 }

@@ -97,8 +97,10 @@ public class SelectTagActivity extends LoadingActivity<SelectTagModel> implement
         );
     }
 
-    private void loadData() {
-        startLoad();
+    @Override
+    public void loadData() {
+        // createRootView gives no LoadingView here, so this fetches without showing loading.
+        reloadData();
     }
 
     private void initFlutter() {
@@ -142,29 +144,29 @@ public class SelectTagActivity extends LoadingActivity<SelectTagModel> implement
      * fragment.
      */
     public void showStep(int step) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideFragments(transaction);
         switch (step) {
             case 0:
                 if (firstStep == null) {
                     firstStep = new FirstStepFragment();
-                    transaction.a(R.id.id_content, firstStep);
+                    transaction.add(R.id.id_content, firstStep);
                 } else {
-                    transaction.e(firstStep);
+                    transaction.show(firstStep);
                 }
                 break;
             case 1:
                 if (secondStep == null) {
                     secondStep = new SecondStepFragment();
-                    transaction.a(R.id.id_content, secondStep);
+                    transaction.add(R.id.id_content, secondStep);
                 } else {
-                    transaction.e(secondStep);
+                    transaction.show(secondStep);
                 }
                 break;
             default:
                 break;
         }
-        transaction.b();
+        transaction.commit();
         // Set before updateBackButton, which reads it.
         currentStep = step;
         updateBackButton();
@@ -172,10 +174,10 @@ public class SelectTagActivity extends LoadingActivity<SelectTagModel> implement
 
     private void hideFragments(FragmentTransaction transaction) {
         if (firstStep != null) {
-            transaction.c(firstStep);
+            transaction.hide(firstStep);
         }
         if (secondStep != null) {
-            transaction.c(secondStep);
+            transaction.hide(secondStep);
         }
     }
 
@@ -233,7 +235,7 @@ public class SelectTagActivity extends LoadingActivity<SelectTagModel> implement
     public void onSuccess(String address, String poiTag) {
         // Location is stopped on the first result, success or failure, before loading.
         LocationManager.getInstance().stop();
-        StatisticHelper.getInstance().setLocation(address, poiTag);
+        StatisticHelper.getInstance().setLatLng(address, poiTag);
         //请求数据
         loadData();
     }

@@ -25,7 +25,7 @@ import com.cylavik.cspsdk.model.gson.SelectTagModel.CityTag;
 import com.cylavik.cspsdk.model.options.NValue;
 import app.brand.popup.BrandOptionPopup;
 import app.ui.DisplayUtils;
-import app.common.base.AppContext;
+import app.base.init.AppContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity {
                 // This cancels the automatic jump so the ad target is not covered by the main
                 // page. The splash is not finished in this case.
                 mHandler.removeCallbacks(skipRunnable);
-                new PageStatisticTrack(PageType.SPLASH, "93126891").commit();
+                new PageStatisticTrack(PageType.SPLASH, "93126891").send();
             }
         });
 
@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity {
 
         //上报展现
         if (!TextUtils.isEmpty(viewModel.getCachedImageUrl())) {
-            new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.SPLASH, "93040003").commit();
+            new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.SPLASH, "93040003").send();
         }
     }
 
@@ -148,7 +148,7 @@ public class SplashActivity extends BaseActivity {
                             PageType.DEFAULT,
                             "93970953");
                     track.putParam("stay", String.valueOf(stay));
-                    track.commit();
+                    track.send();
                 }
             }
             TimestampStore.getInstance().setTimestamp(0);

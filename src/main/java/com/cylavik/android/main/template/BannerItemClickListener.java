@@ -30,9 +30,9 @@ class BannerItemClickListener implements View.OnClickListener {
             // The page is opened with no title.
             OpenApiUtils.open((Activity) v.getContext(), bean.uri, null);
             PageStatisticTrack track = new PageStatisticTrack(PageType.HOME, "93484906");
-            track.addParam("car_park_id", bean.id);
-            track.addParam("car_park_name", bean.title);
-            track.addParam("position", String.valueOf(position));
+            track.putParam("car_park_id", bean.id);
+            track.putParam("car_park_name", bean.title);
+            track.putParam("position", String.valueOf(position));
             track.send();
         }
     }

@@ -27,14 +27,14 @@ class BannerItemClickListener2 implements View.OnClickListener {
         // Does nothing when uri is empty or the view is not inside an Activity.
         if (!TextUtils.isEmpty(itemData.uri) && v.getContext() instanceof Activity){
             StatisticTrack track = new PageStatisticTrack(PageType.HOME, itemData.eventId);
-            track.putParams("activity_id", itemData.id);
-            track.putParams("activity_title", itemData.title);
+            track.putParam("activity_id", itemData.id);
+            track.putParam("activity_title", itemData.title);
             // Read at click time, so it is the template from the host's latest bind.
-            track.putParams("template", String.valueOf(holder.host.template));
-            track.putParams("position", String.valueOf(itemData.position));
+            track.putParam("template", String.valueOf(holder.host.template));
+            track.putParam("position", String.valueOf(itemData.position));
 
             // Committed before navigation.
-            track.commit();
+            track.send();
             OpenApiUtils.open((Activity) v.getContext(),itemData.uri,itemData.title);
         }
     }

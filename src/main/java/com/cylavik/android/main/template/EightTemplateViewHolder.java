@@ -64,7 +64,7 @@ public class EightTemplateViewHolder extends SegmentViewHolder {
             binding.bannerView.setPages(new BannerHolderCreator(EightTemplateViewHolder.this), dataBeans);
             if (dataBeans.size() > 1) {
                 binding.bannerView.setManualPageable(true);
-                binding.bannerView.a(false);
+                binding.bannerView.setPointViewVisible(false);
                 binding.indicatorView.setIndicatorsSize(dataBeans.size());
                 binding.bannerView.setOnPageChangeListener(new BannerPageChangeListener(EightTemplateViewHolder.this, dataBeans));
             } else {
@@ -101,7 +101,7 @@ public class EightTemplateViewHolder extends SegmentViewHolder {
             binding.getRoot().setOnClickListener(new BannerItemClickListener(this, data, position));
             // The scrolling titles are set only when the entry has car items.
             if (!CollectionUtils.isEmpty(data.items)) {
-                binding.marqueeView.a(toTitles(data.items));
+                binding.marqueeView.startWithList(toTitles(data.items));
                 binding.marqueeView.setOnItemClickListener(new MarqueeItemClickListener(this, data));
             }
         }

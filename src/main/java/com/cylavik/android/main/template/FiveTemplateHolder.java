@@ -54,12 +54,12 @@ public class FiveTemplateHolder extends SegmentViewHolder{
             // Without an Activity context or a slogan, clicking the image does nothing.
             if (context instanceof Activity && segment.slogan!=null){
                 StatisticTrack track = new PageStatisticTrack(PageType.HOME, segment.slogan.eventId);
-                track.putParams("activity_title", segment.title);
-                track.putParams("activity_id", String.valueOf(segment.id));
-                track.putParams("template", String.valueOf(segment.template));
-                track.putParams("position", segment.position);
+                track.putParam("activity_title", segment.title);
+                track.putParam("activity_id", String.valueOf(segment.id));
+                track.putParam("template", String.valueOf(segment.template));
+                track.putParam("position", segment.position);
                 // Tracking is committed before the page is opened.
-                track.commit();
+                track.send();
                 OpenApiUtils.open((Activity) context, segment.slogan.uri, segment.slogan.title);
             }
 

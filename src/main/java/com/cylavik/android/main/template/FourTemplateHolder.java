@@ -88,7 +88,7 @@ public class FourTemplateHolder extends SegmentViewHolder{
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             // 20dp narrower than the screen, same 1:3 ratio, e.g. 1080 - 60 = 1020px wide and
             // 340px high at density 3.
-            int width = DisplayUtils.getScreenWidth(context) - DisplayUtils.dipToPx(context,20);
+            int width = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context,20);
             int height = (int) (width * 0.33333334f);
             AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(width,height);
             imageView.setLayoutParams(layoutParams);

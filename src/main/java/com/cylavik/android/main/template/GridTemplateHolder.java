@@ -14,7 +14,7 @@ import com.cylavik.android.main.R;
 import com.cylavik.android.main.databinding.ImageLayoutBinding;
 import com.cylavik.android.main.databinding.ViewBindingBase;
 import com.cylavik.cspsdk.model.gson.Segment;
-import com.sunfusheng.marqueeview.d_2;
+import app.ui.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +53,8 @@ public class GridTemplateHolder extends SegmentViewHolder{
         private List<Segment.DataBean> items = new ArrayList<>();
 
         public void setItems(int viewType,List<Segment.DataBean> data){
-            // When d_2.a(data) holds, the previous items and viewType stay as they were.
-            if (d_2.a(data)){
+            // When CollectionUtils.isEmpty(data) holds, the previous items and viewType stay as they were.
+            if (CollectionUtils.isEmpty(data)){
                 return;
             }
             items.clear();
@@ -66,7 +66,7 @@ public class GridTemplateHolder extends SegmentViewHolder{
 
         @Override
         public int getCount() {
-            return d_2.a(items) ? 0 : items.size();
+            return CollectionUtils.isEmpty(items) ? 0 : items.size();
         }
 
         @Override

@@ -26,11 +26,11 @@ class ImageClickListener implements View.OnClickListener {
 
         // 点击统计
         StatisticTrack track = new PageStatisticTrack(PageType.HOME, data.eventId);
-        track.putParams("activity_id", data.id);
+        track.putParam("activity_id", data.id);
         // owner.data is read at click time, so template and position come from the segment last
         // bound to the owner.
-        track.putParams("template", String.valueOf(owner.data.template));
-        track.putParams("position", owner.data.position);
-        track.commit();
+        track.putParam("template", String.valueOf(owner.data.template));
+        track.putParam("position", owner.data.position);
+        track.send();
     }
 }

@@ -39,12 +39,12 @@ class MarqueeItemClickListener implements MarqueeView.OnItemClickListener {
 
             // 点击统计
             StatisticTrack track = new PageStatisticTrack(PageType.HOME, "93558595");
-            track.putParams("car_park_id", data.id);  // 集合id
-            track.putParams("car_park_name", data.title);  // 集合title
-            track.putParams("position", String.valueOf(position));  // 车辆贴片位置
-            track.putParams("clue_id", carItem.clueId);
+            track.putParam("car_park_id", data.id);  // 集合id
+            track.putParam("car_park_name", data.title);  // 集合title
+            track.putParam("position", String.valueOf(position));  // 车辆贴片位置
+            track.putParam("clue_id", carItem.clueId);
 
-            track.commit();
+            track.send();
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylavik.biz_common.view.SupportRvMoreToolView;
 
 /**
- * Hands the wrapped adapter to the tool view after running prepareAdapter on it.
+ * Hands the wrapped adapter, one padded page of a multi-page tool block, to the tool view.
  */
 public final class MoreToolFirstCallback implements SupportRvMoreToolView.ToolItem {
     private final SegmentViewHolder2.TemplateItemAdapter target;
@@ -17,7 +17,6 @@ public final class MoreToolFirstCallback implements SupportRvMoreToolView.ToolIt
     @Override
     public final RecyclerView.Adapter getAdapter() {
         SegmentViewHolder2.TemplateItemAdapter templateItemAdapter = this.target;
-        SegmentViewHolder2.prepareAdapter(templateItemAdapter);
         return templateItemAdapter;
     }
 }

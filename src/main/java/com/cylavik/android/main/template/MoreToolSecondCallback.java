@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylavik.biz_common.view.SupportRvMoreToolView;
 
 /**
- * Hands the wrapped adapter to the tool view after running refreshAdapter on it.
+ * Hands the wrapped adapter, the only page of a single-page tool block, to the tool view.
  */
 public final class MoreToolSecondCallback implements SupportRvMoreToolView.ToolItem {
     private final SegmentViewHolder2.TemplateItemAdapter target;
@@ -17,7 +17,6 @@ public final class MoreToolSecondCallback implements SupportRvMoreToolView.ToolI
     @Override
     public final RecyclerView.Adapter getAdapter() {
         SegmentViewHolder2.TemplateItemAdapter templateItemAdapter = this.target;
-        SegmentViewHolder2.refreshAdapter(templateItemAdapter);
         return templateItemAdapter;
     }
 }

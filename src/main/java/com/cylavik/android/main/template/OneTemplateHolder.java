@@ -74,7 +74,7 @@ public class OneTemplateHolder extends SegmentViewHolder{
         int screenWidth = DisplayUtils.getScreenWidth(context2);
         // Half the screen minus 30dp, plus the 22dp gap. At 1080px and density 3: (1080 - 90) / 2
         // = 495, + 66 = 561.
-        int width = (screenWidth - DisplayUtils.dipToPx(context2,30))/2;
+        int width = (screenWidth - DisplayUtils.dpToPx(context2,30))/2;
         width += defaultGap;
         layoutParams1.width = width;
         // 高度按去掉间距后的宽度等比换算，再加回间距
@@ -86,7 +86,7 @@ public class OneTemplateHolder extends SegmentViewHolder{
     private void resizeSmallCard(View view){
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) view.getLayoutParams();
         int screenWidth = DisplayUtils.getScreenWidth(context2);
-        int width = (screenWidth - DisplayUtils.dipToPx(context2,30))/2;
+        int width = (screenWidth - DisplayUtils.dpToPx(context2,30))/2;
         width += defaultGap;
         layoutParams1.width = width;
         // 高度按去掉间距后的宽度等比换算，再加回间距

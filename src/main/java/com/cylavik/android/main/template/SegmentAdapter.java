@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavik.cspsdk.model.gson.Segment;
-import com.sunfusheng.marqueeview.d_2;
+import app.ui.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class SegmentAdapter extends RecyclerView.Adapter<SegmentItemViewHolder> 
      * A null segment or one with no entries is ignored, so the previous entries stay.
      */
     public void setSegment(Segment segment) {
-        if (segment == null || d_2.a(segment.data)) {
+        if (segment == null || CollectionUtils.isEmpty(segment.data)) {
             return;
         }
         template = segment.template;
@@ -43,7 +43,7 @@ public class SegmentAdapter extends RecyclerView.Adapter<SegmentItemViewHolder> 
 
     @Override
     public int getItemCount() {
-        return d_2.a(items) ? 0 : items.size();
+        return CollectionUtils.isEmpty(items) ? 0 : items.size();
     }
 
     @Override

@@ -51,12 +51,12 @@ public class SegmentItemViewHolder extends TypedViewHolder<Segment.DataBean> {
     public void trackItemClick(Segment.DataBean item) {
         if (context instanceof Activity) {
             StatisticTrack track = new PageStatisticTrack(PageType.HOME, item.eventId);
-            track.addParam("activity_id", activityId);
-            track.addParam("activity_title", activityTitle);
-            track.addParam("position", mPosition);
-            track.addParam("template", String.valueOf(template));
-            track.addParam("category_id", String.valueOf(item.id));
-            track.addParam("category_position", String.valueOf(item.position));
+            track.putParam("activity_id", activityId);
+            track.putParam("activity_title", activityTitle);
+            track.putParam("position", mPosition);
+            track.putParam("template", String.valueOf(template));
+            track.putParam("category_id", String.valueOf(item.id));
+            track.putParam("category_position", String.valueOf(item.position));
             track.send();
             OpenApiUtils.open((Activity) context, item.uri, item.title);
         }

@@ -20,7 +20,6 @@ import com.cylavik.cspsdk.model.gson.Segment;
 import java.util.ArrayList;
 import java.util.List;
 
-import tech.cylavik.component.common.utils.DensityUtils;
 
 /**
  * Shows a Segment inside a paged tool view. Lists longer than LayoutConfig.pageSize are split into
@@ -73,7 +72,7 @@ public class SegmentViewHolder2 extends SegmentViewHolder {
             tools.add(new MoreToolSecondCallback(adapter));
         }
         // The 6dp spacing is converted to pixels for the device density.
-        toolView.setTools(tools, DensityUtils.dip2px(toolView.getContext(), 6));
+        toolView.setTools(tools, DisplayUtils.dpToPx(toolView.getContext(), 6));
     }
 
     final class TemplateItemAdapter extends RecyclerView.Adapter<TemplateItemViewHolder> {
@@ -86,7 +85,7 @@ public class SegmentViewHolder2 extends SegmentViewHolder {
          * kept. Otherwise the contents are copied into the adapter's own list.
          */
         public void bindItems(int templateId, List<Segment.DataBean> items) {
-            if (com.sunfusheng.marqueeview.d_2.a(items)) {
+            if (app.ui.CollectionUtils.isEmpty(items)) {
                 return;
             }
             this.items.clear();
@@ -110,7 +109,7 @@ public class SegmentViewHolder2 extends SegmentViewHolder {
 
         @Override
         public void onBindViewHolder(@NonNull TemplateItemViewHolder holder, int position) {
-            binding.g();
+            binding.executePendingBindings();
             SegmentViewModel model = createViewModel();
             model.setClickType(templateId);
             model.setData(items.get(position));

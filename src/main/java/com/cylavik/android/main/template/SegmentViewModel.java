@@ -33,17 +33,17 @@ public class SegmentViewModel extends BaseObservable {
             case 2:
                 PageStatisticTrack track = new PageStatisticTrack(PageType.HOME,
                         data.get().eventId);
-                track.addParam("function_id", data.get().id);
-                track.addParam("function_name", data.get().title);
-                track.addParam("position", String.valueOf(data.get().position));
+                track.putParam("function_id", data.get().id);
+                track.putParam("function_name", data.get().title);
+                track.putParam("position", String.valueOf(data.get().position));
                 track.send();
                 break;
             case 3:
                 track = new PageStatisticTrack(PageType.HOME,
                         data.get().eventId);
-                track.addParam("hot_obravik_id", data.get().id);
-                track.addParam("hot_obravik_name", data.get().title);
-                track.addParam("position", String.valueOf(data.get().position));
+                track.putParam("hot_obravik_id", data.get().id);
+                track.putParam("hot_obravik_name", data.get().title);
+                track.putParam("position", String.valueOf(data.get().position));
                 track.send();
                 break;
             default:

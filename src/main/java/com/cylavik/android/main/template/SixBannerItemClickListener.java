@@ -28,11 +28,11 @@ class SixBannerItemClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(itemData.uri) && v.getContext() instanceof Activity){
 
             StatisticTrack track = new PageStatisticTrack(PageType.HOME, itemData.eventId);
-            track.putParams("activity_id", itemData.id);
-            track.putParams("template", String.valueOf(itemView.host.template));
-            track.putParams("position", String.valueOf(itemData.position));
+            track.putParam("activity_id", itemData.id);
+            track.putParam("template", String.valueOf(itemView.host.template));
+            track.putParam("position", String.valueOf(itemData.position));
             // Committed before navigation.
-            track.commit();
+            track.send();
             OpenApiUtils.open((Activity) v.getContext(),itemData.uri,itemData.title);
         }
     }

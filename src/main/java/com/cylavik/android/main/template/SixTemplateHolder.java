@@ -32,7 +32,7 @@ public class SixTemplateHolder extends SegmentViewHolder{
 
         ViewGroup.LayoutParams layoutParams = this.binding.banner.getLayoutParams();
         int width = DisplayUtils.getScreenWidth(context);
-        layoutParams.width = width - DisplayUtils.dipToPx(context,20);
+        layoutParams.width = width - DisplayUtils.dpToPx(context,20);
         int height = (int) (layoutParams.width * 0.2140845f);
         layoutParams.height = height;
         this.binding.banner.setLayoutParams(layoutParams);
@@ -95,7 +95,7 @@ public class SixTemplateHolder extends SegmentViewHolder{
         public View createView(Context context) {
             imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            int width = DisplayUtils.getScreenWidth(context) - DisplayUtils.dipToPx(context,20);
+            int width = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context,20);
             // Uses the same width and ratio as the banner set in the constructor.
             int height = (int) (width * 0.2140845f);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(width,height);

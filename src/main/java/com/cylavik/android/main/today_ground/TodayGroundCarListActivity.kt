@@ -15,7 +15,7 @@ import com.cylavik.biz_common.kotlin.loading.KtLoadingActivity
 import com.cylavik.biz_common.kotlin.loading.KtLoadingViewModel
 import com.cylavik.biz_common.view.LoadingView
 import com.cylavik.cspsdk.model.ListSourceModel
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import toast.ToastUtil2
 import appcontext.AppContextHolder
 

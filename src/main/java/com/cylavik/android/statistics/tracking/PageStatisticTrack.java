@@ -15,16 +15,17 @@ import java.util.Set;
  */
 public class PageStatisticTrack extends StatisticTrack {
 
-    public PageStatisticTrack(StatisticTrackType type, StatisticTrack.IPageType pageType, String pageName) {
+    public PageStatisticTrack(StatisticTrackType type, StatisticTrack.PageTypeProvider pageType, String pageName) {
         super(type, pageType, 0, null);
-        setPageName(pageName);
+        // Callers pass the event id here (e.g. "93126891").
+        setEventId(pageName);
         addDeviceParams();
     }
 
     /**
      * Defaults the track type to CLICK.
      */
-    public PageStatisticTrack(StatisticTrack.IPageType pageType, String pageName) {
+    public PageStatisticTrack(StatisticTrack.PageTypeProvider pageType, String pageName) {
         this(StatisticTrackType.CLICK, pageType, pageName);
     }
 

@@ -5,7 +5,7 @@ import com.cylavik.statistic.StatisticTrack;
 /**
  * Each constant carries the page name string that getPageType reports to statistics.
  */
-public enum PageType implements StatisticTrack.IPageType {
+public enum PageType implements StatisticTrack.PageTypeProvider {
     DEFAULT("default"),
     HOME("index"),
     AUCTION("list"),

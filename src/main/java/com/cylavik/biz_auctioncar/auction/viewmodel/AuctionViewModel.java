@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tech.cylavik.component.common.utils.DensityUtils;
+import app.ui.DisplayUtils;
 
 /**
  * Drives the auction page header: city name, the collect/message popup, and a badge that merges
@@ -52,7 +52,7 @@ public class AuctionViewModel extends BaseObservable implements CityManager.City
     public AuctionViewModel() {
         cityNameField.set(CityManager.getInstance().getCityDisplayName());
         CityManager.getInstance().addListener(this);
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().register(this);
     }
 
     // Without unread messages a new collection still shows a badge of 1
@@ -78,11 +78,11 @@ public class AuctionViewModel extends BaseObservable implements CityManager.City
     }
 
     public void onCityClick(View view) {
-        new PageStatisticTrack(PageType.AUCTION, "150225001000001").commit();
+        new PageStatisticTrack(PageType.AUCTION, "150225001000001").send();
         // Only an Activity context opens the city selector. From any other context, only the
         // tracking event is sent.
         if(view.getContext() instanceof Activity) {
-            SelectCitySwitch.open(view.getContext(), true);
+            SelectCitySwitch.openBuyCarCityPage(view.getContext(), true);
         }
     }
 
@@ -101,7 +101,7 @@ public class AuctionViewModel extends BaseObservable implements CityManager.City
             OptionMenuPopup.Builder menu = OptionMenuPopup.Builder.create();
             menu.setStyle(1);
 
-            OptionMenuModel.MenuItem.MenuItemBuilder builder = OptionMenuModel.MenuItem.MenuItemBuilder.newBuilder();
+            OptionMenuModel.MenuItem2.MenuItemBuilder builder = OptionMenuModel.MenuItem2.MenuItemBuilder.newBuilder();
             builder.setStyle(1);
             builder.setValue(isCollected ? 1 : 0);
             builder.setLabel(context.getResources().getString(R.string.collect_title));
@@ -110,7 +110,7 @@ public class AuctionViewModel extends BaseObservable implements CityManager.City
 
             menu.setFirstItem(builder.build());
 
-            builder = OptionMenuModel.MenuItem.MenuItemBuilder.newBuilder();
+            builder = OptionMenuModel.MenuItem2.MenuItemBuilder.newBuilder();
             builder.setStyle(1);
             builder.setValue(unreadCount);
             builder.setText(selectedCity);
@@ -118,8 +118,8 @@ public class AuctionViewModel extends BaseObservable implements CityManager.City
             builder.setPosition(R.drawable.pop_menu_item_message_light);
             builder.setClickListener(v -> {
                 final StatisticTrack statisticTrack = new PageStatisticTrack(PageType.DETAIL, "901577072847");
-                statisticTrack.putParams("unread_count", NotificationBadge.getInstance().getBadgeDisplayText());
-                statisticTrack.commit();
+                statisticTrack.putParam("unread_count", NotificationBadge.getInstance().getBadgeDisplayText());
+                statisticTrack.send();
                 ARouter.getInstance().build("/message/list")
                         .withString("source", "paiche")
                         .navigation(v.getContext());
@@ -135,7 +135,7 @@ public class AuctionViewModel extends BaseObservable implements CityManager.City
             popupMenu.getMenu().setItemText(1, selectedCity);
         }
         // The offsets are given in dp and converted to pixels for the current screen density.
-        popupMenu.showAsDropDown(view, DensityUtils.dip2px(context, -67.0F), DensityUtils.dip2px(context, -6.0F));
+        popupMenu.showAsDropDown(view, DisplayUtils.dpToPx(context, -67.0F), DisplayUtils.dpToPx(context, -6.0F));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -152,7 +152,7 @@ public class AuctionViewModel extends BaseObservable implements CityManager.City
     }
 
     public void onCollectClick(View view) {
-        new PageStatisticTrack(StatisticTrack.StatisticTrackType.CLICK, PageType.AUCTION, "901577072451").commit();
+        new PageStatisticTrack(StatisticTrack.StatisticTrackType.CLICK, PageType.AUCTION, "901577072451").send();
         // Cleared before navigating, so the badge falls back to unreadCount even when the
         // collection page cannot be opened.
         setCollected(false);
@@ -175,7 +175,7 @@ public class AuctionViewModel extends BaseObservable implements CityManager.City
     }
 
     public void onSearchClick(View view) {
-        new PageStatisticTrack(PageType.AUCTION, "150227000000001").commit();
+        new PageStatisticTrack(PageType.AUCTION, "150227000000001").send();
         ARouter.getInstance().build("/bizauctioncar/search")
                 .withString("tab_index", "1")
                 .navigation(view.getContext());

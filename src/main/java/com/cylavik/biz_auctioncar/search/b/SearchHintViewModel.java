@@ -64,7 +64,7 @@ public class SearchHintViewModel extends ViewModel{
      */
     public TreeSet<SearchHistory> getHistory() {
         // Each call starts from a new empty set, so no entries are held between calls.
-        return repository.loadHistory(new TreeSet<SearchHistory>());
+        return (TreeSet<SearchHistory>) repository.loadHistory(new TreeSet<SearchHistory>());
     }
 
     public SearchRepository getRepository() {

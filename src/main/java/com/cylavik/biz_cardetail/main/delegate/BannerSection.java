@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bigkoo.convenientbanner.b.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.google.android.material.tabs.TabLayout;
 import com.cylavik.android.component.glide.GlideImageLoader;
 import com.cylavik.android.component.glide.ImageRequest;
@@ -29,8 +29,8 @@ import java.util.List;
  */
 public class BannerSection
         implements ItemDelegate<BannerTabBaseBinding, DetailEntity.BannerBean>,
-        ViewPager.f_2,
-        TabLayout.c_2 {
+        ViewPager.OnPageChangeListener,
+        TabLayout.OnTabSelectedListener {
 
     /**
      * Set on the first bind with a non-null bannerBean and kept for later calls.
@@ -132,9 +132,9 @@ public class BannerSection
      */
     private void bindBanner(DetailEntity.BannerBean bannerBean) {
         // The holder creator reads selectedTabIndex, so this call must come after prepareImages.
-        binding.bannerView.a(new BannerViewHolderCreator(this, bannerBean), pictures);
+        binding.bannerView.setPages(new BannerViewHolderCreator(this, bannerBean), pictures);
         // 设置轮播监听
-        binding.bannerView.a(this);
+        binding.bannerView.setOnPageChangeListener(this);
         // 不支持循环滚动
         binding.bannerView.setCanLoop(false);
     }
@@ -146,10 +146,10 @@ public class BannerSection
      */
     private void bindTabs(DetailEntity.BannerBean bannerBean) {
         // 添加tab点击事件
-        binding.typeTabLayout.a(this);
+        binding.typeTabLayout.addOnTabSelectedListener(this);
         // 刷新tab标签
-        binding.typeTabLayout.d();
-        // Fewer than two groups adds no tabs. b(int) returns early on the same condition, so it
+        binding.typeTabLayout.removeAllTabs();
+        // Fewer than two groups adds no tabs. onPageSelected returns early on the same condition, so it
         // never looks up a missing tab.
         if (bannerBean.imageList.list.size() < 2) {
             // 标签数不足，不显示标签
@@ -157,17 +157,17 @@ public class BannerSection
             return;
         }
         for (int i = 0; i < bannerBean.imageList.list.size(); i++) {
-            TabLayout.f_2 tab = binding.typeTabLayout.b();
-            tab.a(R.layout.banner_tab_item);
-            TextView typeView = tab.a().findViewById(R.id.type_title);
+            TabLayout.Tab tab = binding.typeTabLayout.newTab();
+            tab.setCustomView(R.layout.banner_tab_item);
+            TextView typeView = tab.getCustomView().findViewById(R.id.type_title);
             typeView.setText(bannerBean.imageList.list.get(i).title);
             // The listener is on the title view and carries the group index.
             typeView.setOnClickListener(new TabClickListener(this, i, bannerBean));
-            binding.typeTabLayout.a(tab, false);
+            binding.typeTabLayout.addTab(tab, false);
         }
         // An out-of-range defaultIndex leaves the tab selection as it is.
         if (bannerBean.imageList.defaultIndex < bannerBean.imageList.list.size()) {
-            binding.typeTabLayout.b(bannerBean.imageList.defaultIndex).h();
+            binding.typeTabLayout.getTabAt(bannerBean.imageList.defaultIndex).select();
         }
     }
 
@@ -202,7 +202,7 @@ public class BannerSection
      * @param position 当前的图片index
      */
     @Override
-    public void b(final int position) {
+    public void onPageSelected(final int position) {
         if (pictureOffsets.length < 2) {
             return;
         }
@@ -211,7 +211,7 @@ public class BannerSection
         int index = pictureOffsets.length - 1;
         while (index >= 0) {
             if (position >= pictureOffsets[index]) {
-                binding.typeTabLayout.b(index).h();
+                binding.typeTabLayout.getTabAt(index).select();
                 break;
             } else {
                 index--;
@@ -234,29 +234,29 @@ public class BannerSection
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
-        if (tab.a() != null) {
-            TextView typeView = tab.a().findViewById(R.id.type_title);
+    public void onTabSelected(TabLayout.Tab tab) {
+        if (tab.getCustomView() != null) {
+            TextView typeView = tab.getCustomView().findViewById(R.id.type_title);
             if (typeView != null) {
                 typeView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
         }
         // If the tab's group start differs from the current banner item, the tab holding that item
         // is selected instead. Example: offsets 0,3,5, tab 2 while at item 4 selects tab 1.
-        final int position = tab.c();
+        final int position = tab.getPosition();
         final int curBannerIndex = binding.bannerView.getCurrentItem();
         if (pictureOffsets[position] != curBannerIndex) {
             for (int index = pictureOffsets.length - 1; index >= 0; index--) {
                 if (curBannerIndex >= pictureOffsets[index]) {
-                    binding.typeTabLayout.b(index).h();
+                    binding.typeTabLayout.getTabAt(index).select();
                     break;
                 }
             }
@@ -267,9 +267,9 @@ public class BannerSection
      * Restores the normal weight on the title.
      */
     @Override
-    public void b(TabLayout.f_2 tab) {
-        if (tab.a() != null) {
-            TextView typeView = tab.a().findViewById(R.id.type_title);
+    public void onTabUnselected(TabLayout.Tab tab) {
+        if (tab.getCustomView() != null) {
+            TextView typeView = tab.getCustomView().findViewById(R.id.type_title);
             if (typeView != null) {
                 typeView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
@@ -277,7 +277,7 @@ public class BannerSection
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -303,7 +303,7 @@ public class BannerSection
     /**
      * One holder per page. It keeps the binding it inflates for the later data call.
      */
-    class BannerPageHolder implements b_2<DetailEntity.BannerBean.ImageListBean.ListBean.PicturesBean> {
+    class BannerPageHolder implements Holder<DetailEntity.BannerBean.ImageListBean.ListBean.PicturesBean> {
         // 外部section，供点击监听读取埋点数据
         final BannerSection owner = BannerSection.this;
         private AbstractServiceBinding binding;
@@ -316,7 +316,7 @@ public class BannerSection
         }
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             // 返回图片等界面
             binding = (AbstractServiceBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(context),
@@ -328,7 +328,7 @@ public class BannerSection
         }
 
         @Override
-        public void a(Context context, int position, DetailEntity.BannerBean.ImageListBean.ListBean.PicturesBean data) {
+        public void UpdateUI(Context context, int position, DetailEntity.BannerBean.ImageListBean.ListBean.PicturesBean data) {
             // Only page 0 gets the service data and the link click listener.
             if (position == 0) {
                 binding.setService(service);

@@ -1,13 +1,13 @@
 package com.cylavik.biz_cardetail.main.delegate;
 
-import com.bigkoo.convenientbanner.b.a_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.cylavik.cspsdk.model.entity.DetailEntity;
 
 /**
  * Each holder gets the banner's service and the start index of the type-1 group, read when the
  * holder is created.
  */
-class BannerViewHolderCreator implements a_2<BannerSection.BannerPageHolder> {
+class BannerViewHolderCreator implements CBViewHolderCreator<BannerSection.BannerPageHolder> {
     final BannerSection owner;
     final DetailEntity.BannerBean banner;
 
@@ -17,7 +17,7 @@ class BannerViewHolderCreator implements a_2<BannerSection.BannerPageHolder> {
     }
 
     @Override
-    public BannerSection.BannerPageHolder a() {
+    public BannerSection.BannerPageHolder createHolder() {
         return owner.new BannerPageHolder(banner.service, owner.selectedTabIndex);
     }
 }

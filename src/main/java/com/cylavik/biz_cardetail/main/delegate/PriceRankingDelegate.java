@@ -70,8 +70,8 @@ public class PriceRankingDelegate implements ItemDelegate<PriceRankingBinding, D
             // The end listener is attached only when there is a positive bidTime.
             binding.countdownView.setOnCountdownEndListener(this);
         } else {
-            binding.countdownView.b();
-            binding.countdownView.a();
+            binding.countdownView.stop();
+            binding.countdownView.allShowZero();
         }
     }
 
@@ -133,8 +133,8 @@ public class PriceRankingDelegate implements ItemDelegate<PriceRankingBinding, D
     public void onEnd(CountdownView countdownView) {
         EventBusHelper.getInstance().register(DetailUpdateEvent.CountDownEndEvent);
 
-        countdownView.b();
-        countdownView.a();
+        countdownView.stop();
+        countdownView.allShowZero();
         // Zeroing bidTime on the stored ranking means a later bind of this segment shows no
         // countdown. Detaching the listener keeps onEnd from running again for this view.
         ranking.bidTime = 0;

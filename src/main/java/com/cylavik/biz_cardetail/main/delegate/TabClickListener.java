@@ -22,7 +22,7 @@ class TabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Uses the first banner position of this tab's group. index must be valid in both
         // pictureOffsets and imageList.list.
-        owner.binding.bannerView.getViewPager().a(owner.pictureOffsets[index], false);
+        owner.binding.bannerView.getViewPager().setCurrentItem(owner.pictureOffsets[index], false);
         // type and title come from the same group as the clicked tab.
         StatisticTrack track = new PageStatisticTrack(PageType.DETAIL, "901545644320");
         track.putParam("refer_id", owner.referId);

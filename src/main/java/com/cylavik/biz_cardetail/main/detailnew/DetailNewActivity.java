@@ -43,7 +43,7 @@ import com.cylavik.cspsdk.model.gson.NotificationData;
 import com.cylavik.cspsdk.model.gson.RecommendSourceModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
 import com.cylavik.statistic.StatisticTrack;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import scheme.LiveWindowParams;
 import scheme.UrlOpener;

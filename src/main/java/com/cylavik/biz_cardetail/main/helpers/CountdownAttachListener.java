@@ -24,6 +24,6 @@ final class CountdownAttachListener implements View.OnAttachStateChangeListener 
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        countdownView.b();
+        countdownView.stop();
     }
 }

@@ -21,12 +21,12 @@ public class CountdownHelper {
      */
     public static void updateCountdown(CountdownView countdownView, long countDownTime) {
         if (countDownTime >= 0) {
-            countdownView.a(1000, (view, remainTime) -> {});
-            countdownView.a(countDownTime);
+            countdownView.setOnCountdownIntervalListener(1000, (view, remainTime) -> {});
+            countdownView.start(countDownTime);
             countdownView.setVisibility(View.VISIBLE);
         } else {
-            countdownView.b();
-            countdownView.a();
+            countdownView.stop();
+            countdownView.allShowZero();
             countdownView.setVisibility(View.GONE);
         }
     }

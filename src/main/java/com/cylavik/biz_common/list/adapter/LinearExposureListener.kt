@@ -22,13 +22,13 @@ open class LinearExposureListener : RecyclerView.OnScrollListener() {
             if (layoutManager !is LinearLayoutManager) {
                 return
             }
-            val firstIndex = layoutManager.G()
-            val lastIndex = layoutManager.I()
+            val firstIndex = layoutManager.findFirstVisibleItemPosition()
+            val lastIndex = layoutManager.findLastVisibleItemPosition()
             val builder = StringBuilder()
             // An inverted range tracks nothing.
             if (firstIndex <= lastIndex) {
                 for (index in firstIndex..lastIndex) {
-                    val child = layoutManager.c(index)
+                    val child = layoutManager.findViewByPosition(index)
                     if (!isVisible(child)) {
                         continue
                     }
@@ -36,7 +36,7 @@ open class LinearExposureListener : RecyclerView.OnScrollListener() {
                     // returns null or empty.
                     var referId: String? = getReferId(index)
                     if (TextUtils.isEmpty(referId)) {
-                        val holder = recyclerView.h(child!!)
+                        val holder = recyclerView.getChildViewHolder(child!!)
                         if (holder is ObraVikViewHolder) {
                             val model = holder.model
                             if (model != null) {
@@ -58,7 +58,7 @@ open class LinearExposureListener : RecyclerView.OnScrollListener() {
                 PageStatisticTrack(
                     StatisticTrack.StatisticTrackType.BESEEN, PageType.AUCTION, "150028000000001"
                 ).apply {
-                    setParam("referIds", builder.toString())
+                    putParam("referIds", builder.toString())
                 }.commit()
             }
         }

@@ -10,7 +10,6 @@ import com.cylavik.android.statistics.tracking.PageStatisticTrack
 import com.cylavik.android.statistics.tracking.PageType
 import com.cylavik.cspsdk.model.ListSourceModel
 import com.cylavik.statistic.StatisticTrack
-import kotlin.collections.a_2
 
 /**
  * Tracks the items fully on screen once a staggered grid list stops scrolling.
@@ -28,24 +27,24 @@ open class StaggeredExposureListener : RecyclerView.OnScrollListener() {
         if (layoutManager !is StaggeredGridLayoutManager) {
             return
         }
-        val firstPositions = IntArray(layoutManager.K())
-        val lastPositions = IntArray(layoutManager.K())
-        layoutManager.a(firstPositions)
-        layoutManager.b(lastPositions)
+        val firstPositions = IntArray(layoutManager.spanCount)
+        val lastPositions = IntArray(layoutManager.spanCount)
+        layoutManager.findFirstVisibleItemPositions(firstPositions)
+        layoutManager.findLastVisibleItemPositions(lastPositions)
         // Both bounds fall back to 0 when the reduction yields null.
-        val firstIndex = a_2.c(firstPositions) ?: 0
-        val lastIndex = a_2.b(lastPositions) ?: 0
+        val firstIndex = firstPositions.minOrNull() ?: 0
+        val lastIndex = lastPositions.maxOrNull() ?: 0
         val referIds = mutableListOf<String>()
         val carFlowAds = mutableListOf<ListSourceModel.CarFlowAd>()
         // An inverted range tracks nothing.
         if (firstIndex <= lastIndex) {
             for (index in firstIndex..lastIndex) {
-                val child = layoutManager.c(index)
+                val child = layoutManager.findViewByPosition(index)
                 // Only children lying wholly within the screen's height count.
                 if (!isVisible(child)) {
                     continue
                 }
-                val holder = recyclerView.h(child!!)
+                val holder = recyclerView.getChildViewHolder(child!!)
                 if (holder is ObraVikHolder) {
                     holder.model.referId.also { referIds.add(it) }
                 } else if (holder is FlowAdHolder) {
@@ -60,7 +59,7 @@ open class StaggeredExposureListener : RecyclerView.OnScrollListener() {
             PageStatisticTrack(
                 StatisticTrack.StatisticTrackType.BESEEN, PageType.AUCTION, "150028000000001"
             ).apply {
-                setParam("referIds", referIds.joinToString(","))
+                putParam("referIds", referIds.joinToString(","))
             }.commit()
         }
         carFlowAds.forEach {
@@ -87,14 +86,14 @@ open class StaggeredExposureListener : RecyclerView.OnScrollListener() {
             StatisticTrack.StatisticTrackType.SHOW,
             PageType.AUCTION, carFlowAd.showEvent
         ).apply {
-            setParam("current_page", carFlowAd.currentPage)
-            setParam("title", carFlowAd.title)
-            setParam(
+            putParam("current_page", carFlowAd.currentPage)
+            putParam("title", carFlowAd.title)
+            putParam(
                 "name",
                 carFlowAd.content
                     .joinToString(",") { it.value }
             )
-            setParam("position", carFlowAd.adapterPosition.toString())
+            putParam("position", carFlowAd.adapterPosition.toString())
         }
     }
 }

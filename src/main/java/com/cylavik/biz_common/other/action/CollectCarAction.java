@@ -74,7 +74,7 @@ public class CollectCarAction extends AsyncBaseJsAction {
     }
 
     public void postEvent() {
-        EventBus.a().b(carData);
+        EventBus.getDefault().post(carData);
     }
 
     @Override

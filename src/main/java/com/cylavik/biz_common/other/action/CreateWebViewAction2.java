@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import app.ui.ToastUtil;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.android.biz_common.R;
 
 import java.net.MalformedURLException;
@@ -75,7 +76,7 @@ public class CreateWebViewAction2 extends BackAction {
 
     private void openH5(Activity context, String url, String title) {
         if (!TextUtils.isEmpty(url)) {
-            c.a.a.a.b.a_2.b().a("/hybrid/h5")
+            ARouter.getInstance().build("/hybrid/h5")
                     .withString("url", url)
                     .withString("extra_title", title)
                     .withString("extra_show_title", String.valueOf(showTitleBar))

@@ -23,8 +23,8 @@ public class GetLocationAction2 extends BaseJsAction {
         JSONObject jsonObject = new JSONObject();
         try {
             double[] gcj2 = new double[2];
-            CoordinateConverter.bd09ToGcj02(LocationStore.getInstance().getLatitude()
-                    , LocationStore.getInstance().getLongitude(), gcj2);
+            CoordinateConverter.bd09ToGcj02(Double.parseDouble(LocationStore.getInstance().getLatitude())
+                    , Double.parseDouble(LocationStore.getInstance().getLongitude()), gcj2);
             jsonObject.put("latitude", gcj2[0]);
             jsonObject.put("longitude", gcj2[1]);
         } catch (JSONException e) {

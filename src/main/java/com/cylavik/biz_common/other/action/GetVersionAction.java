@@ -24,7 +24,7 @@ public class GetVersionAction extends AsyncBaseJsAction {
             return;
         }
         UpgradeDialogFactory.createUpgradeView(context, R.drawable.ic_icon, UserSession.getInstance().getUserId())
-                .checkUpgrade(context, new VersionCheckCallback(this, callback));
+                .checkVersion(context, new VersionCheckCallback(this, callback));
     }
 
     @Override

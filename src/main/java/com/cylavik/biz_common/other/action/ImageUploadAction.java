@@ -9,18 +9,14 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import base.common.core.AppContext;
-import base.common.core.ImagePickerEngine;
+import app.base.init.AppContext;
 import app.ui.ToastUtil;
 
 import com.cylavik.android.biz_common.R;
 import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.tech.permission.PermissionFacade;
 import com.cylavik.tech.permission.runtime.PermissionBuilder;
-import com.zhihu.matisse.MimeType;
-import com.zhihu.matisse.a_2;
-import com.zhihu.matisse.b_2;
-import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.torsavex.awesome.choosefile.config.MimeType;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -28,6 +24,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
+
+import imageloader.ImageEngine;
+import picker.PictureOptions;
+import picker.PictureSelector;
+import provider.FileConfig;
 
 import tech.cylavik.component.uploadimage.UploadImageController;
 import tech.cylavik.component.webviewbridge.WVJBWebViewClient;
@@ -199,22 +200,22 @@ public class ImageUploadAction extends UploadImageAction {
     }
 
     public void openImagePicker() {
-        a_2.a_3 s = new a_2.a_3();
-        s.d(R.style.Cylavik_csp);
-        s.a(MimeType.ofImage());
-        s.d(true);
-        s.c(true);
-        s.b(false);
-        s.a(true);
-        s.a(activity.getResources().getDimensionPixelSize(R.dimen.biz_core_space_120));
+        PictureOptions.Builder s = new PictureOptions.Builder();
+        s.setTheme(R.style.Cylavik_csp);
+        s.setMimeType(MimeType.ofImage());
+        s.setShowCamera(true);
+        s.setEnableCrop(true);
+        s.setPreviewEnabled(false);
+        s.setGifEnabled(true);
+        s.setImageSize(activity.getResources().getDimensionPixelSize(R.dimen.biz_core_space_120));
         // Same authority as VideoUploadAction.getFileProviderAuthority; it has to match a
         // FileProvider declared for the app.
-        s.a(new CaptureStrategy(true, "com.cylavik.android.syvetec.fileProvider"));
-        s.b(1);
-        s.c(1);
-        s.a(new ImagePickerEngine());
-        b_2.a(s.a());
+        s.setFileProvider(new FileConfig(true, "com.cylavik.android.syvetec.fileProvider"));
+        s.setMaxCount(1);
+        s.setMinCount(1);
+        s.setImageLoader(new ImageEngine());
+        PictureSelector.open(s.build());
         // Selection and cancel come back through PhotoPickCallback, which holds this action.
-        b_2.c().a(activity, new PhotoPickCallback(this));
+        PictureSelector.getInstance().select(activity, new PhotoPickCallback(this));
     }
 }

@@ -2,13 +2,13 @@ package com.cylavik.biz_common.other.action;
 
 import app.ui.CollectionUtils;
 
-import com.zhihu.matisse.b_2;
+import picker.PictureSelector;
 
 import java.util.List;
 
 import tech.cylavik.component.webviewbridge.api.UploadImageAction;
 
-class PhotoPickCallback implements b_2.a_2 {
+class PhotoPickCallback implements PictureSelector.SelectCallback {
 
     final ImageUploadAction owner;
 
@@ -17,7 +17,7 @@ class PhotoPickCallback implements b_2.a_2 {
     }
 
     @Override
-    public void a(boolean isCompressed, List<String> paths) {
+    public void onHandleSuccess(boolean isCompressed, List<String> paths) {
         // An empty or null selection does nothing: no loading dialog and no answer to the page.
         if(!CollectionUtils.isEmpty(paths)){
             owner.showLoading();
@@ -26,7 +26,7 @@ class PhotoPickCallback implements b_2.a_2 {
     }
 
     @Override
-    public void a(String event) {
+    public void onHandleFailure(int cancel, String event) {
         // The event text is ignored; the page always gets the cancel payload.
         owner.callback.callback(UploadImageAction.getCancelJsonObject());
     }

@@ -34,7 +34,7 @@ public class SelectCityAction extends AsyncBaseJsAction {
         if (TextUtils.isEmpty(cityId)) {
             cityId = "";
         }
-        SelectCitySwitch.openCityPage(activity, cityId);
+        SelectCitySwitch.openCityFromHtml(activity, cityId);
         this.callback = callback;
     }
 

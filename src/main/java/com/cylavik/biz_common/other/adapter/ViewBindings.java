@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import app.ui.DisplayUtils;
 import app.html.HtmlFormatter;
+import app.util.TextDrawableHelper;
 
 import cn.iwgang.countdownview.CountdownView;
 import cn.iwgang.countdownview.DynamicConfig;
 
-import com.torsavex.crm.tech.utils.ui.DrawableUtils;
 import com.cylavik.android.biz_common.R;
 import com.cylavik.android.component.glide.GlideImageLoader;
 import com.cylavik.android.component.glide.ImageRequest;
@@ -78,7 +78,8 @@ public class ViewBindings {
 
     public static void setRoundBackground(View view, String background, float corner) {
         try {
-            Drawable drawable = DrawableUtils.createRoundedDrawable(Color.parseColor(TextUtils.isEmpty(background) ? "#00AE78" : background), corner > 0 ? corner : DisplayUtils.dpToPx(4));
+            int color = Color.parseColor(TextUtils.isEmpty(background) ? "#00AE78" : background);
+            Drawable drawable = TextDrawableHelper.createRoundedDrawable(corner > 0 ? corner : DisplayUtils.dpToPx(4), 0, color, color);
             view.setBackground(view.isClickable() ? drawable : view.getResources().getDrawable(R.drawable.bg_login_btn_unclickable));
         } catch (Exception ignored) {
         }
@@ -86,11 +87,11 @@ public class ViewBindings {
 
     public static void setCountdownFormat(CountdownView view, String items) {
         DynamicConfig.Builder format = new DynamicConfig.Builder();
-        format.a(Boolean.valueOf(TextUtils.isEmpty(items) ? CountDownFormat.HOUR.isDefaultShown() :
+        format.setShowHour(Boolean.valueOf(TextUtils.isEmpty(items) ? CountDownFormat.HOUR.isDefaultShown() :
                 items.contains(CountDownFormat.HOUR.getFormat())));
-        format.b(TextUtils.isEmpty(items) ? CountDownFormat.MINUTE.isDefaultShown() :
+        format.setShowMinute(TextUtils.isEmpty(items) ? CountDownFormat.MINUTE.isDefaultShown() :
                 items.contains(CountDownFormat.MINUTE.getFormat()));
-        format.c(TextUtils.isEmpty(items) ? CountDownFormat.SECOND.isDefaultShown() :
+        format.setShowSecond(TextUtils.isEmpty(items) ? CountDownFormat.SECOND.isDefaultShown() :
                 items.contains(CountDownFormat.SECOND.getFormat()));
         view.dynamicShow(format.build());
     }

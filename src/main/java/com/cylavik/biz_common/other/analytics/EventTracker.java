@@ -14,26 +14,26 @@ public class EventTracker {
     public static void init(Context context) {
         if (enabled) {
             appContext = context;
-            MobclickAgent.a(false);
-            MobclickAgent.b(true);
+            MobclickAgent.setDebugMode(false);
+            MobclickAgent.setCatchUncaughtExceptions(true);
         }
     }
 
     public static void onResume(Context context) {
         if (enabled) {
-            MobclickAgent.a(context);
+            MobclickAgent.onResume(context);
         }
     }
 
     public static void onPause(Context context) {
         if (enabled) {
-            MobclickAgent.b(context);
+            MobclickAgent.onPause(context);
         }
     }
 
     public static void track(TrackingEvent event) {
         if (enabled) {
-            MobclickAgent.a(appContext, event.getEventId());
+            MobclickAgent.onEvent(appContext, event.getEventId());
         }
     }
 
@@ -45,7 +45,7 @@ public class EventTracker {
 
     public static void track(TrackingEvent event, HashMap<String,String> map) {
         if (enabled) {
-            MobclickAgent.a(appContext, event.getEventId(), map);
+            MobclickAgent.onEvent(appContext, event.getEventId(), map);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.cylavik.android.statistics.tracking.PageType;
 import com.cylavik.biz_common.other.SelectCitySwitch;
 import com.cylavik.cspsdk.common.CityManager;
 
-import common.lib.base.AppContext;
+import app.base.init.AppContext;
 
 /**
  * 搜索栏
@@ -81,7 +81,7 @@ public class SearchBarViewModel extends BaseObservable implements CityManager.Ci
         }
         new PageStatisticTrack(PageType.HOME, "150125001000004").send();
         if (view.getContext() instanceof Activity) {
-            SelectCitySwitch.open(view.getContext(), false);
+            SelectCitySwitch.openBuyCarCityPage(view.getContext(), false);
         }
     }
 

@@ -1,7 +1,8 @@
 package com.cylavik.biz_common.pdf.viewmodel;
 
-import com.torsavex.crm.tech.download.DownloadListener;
-import com.torsavex.crm.tech.utils.ui.CustomToast;
+import com.torsavex.galaxy.download.DownloadListener;
+
+import app.ui.ToastUtil;
 
 /**
  * 下载回调
@@ -32,7 +33,7 @@ class DownloadCallback implements DownloadListener {
         // An empty string tells DownloadObserver the download failed. The toast shows the error
         // code to the user.
         viewModel.downloadResult.setValue("");
-        CustomToast.makeText(viewModel.getApplication(), "下载失败，错误码:" + errorCode, 2000).enqueue();
+        ToastUtil.makeSimpleToast(viewModel.getApplication(), "下载失败，错误码:" + errorCode).show();
     }
 
     @Override
@@ -43,5 +44,9 @@ class DownloadCallback implements DownloadListener {
     @Override
     public long getTotalSize() {
         return 0;
+    }
+
+    @Override
+    public void setTotalSize(long fileTotalSize) {
     }
 }

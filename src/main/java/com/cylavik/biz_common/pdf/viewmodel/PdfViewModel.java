@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import com.torsavex.crm.tech.download.DownloadManager;
+import com.torsavex.galaxy.download.Downloader;
 import com.cylavik.cspsdk.common.FileUtils;
 
 import app.common.SingleLiveEvent;
@@ -18,12 +18,12 @@ import java.io.File;
  *
  */
 public class PdfViewModel extends AndroidViewModel {
-    private DownloadManager downloader;
+    private Downloader downloader;
     public SingleLiveEvent<String> downloadResult = new SingleLiveEvent<>();
 
     public PdfViewModel(Application application) {
         super(application);
-        downloader = new DownloadManager();
+        downloader = new Downloader();
     }
 
     public void loadPdf(Context context, String pdfUrl) {

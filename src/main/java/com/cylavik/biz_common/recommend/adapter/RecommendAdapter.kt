@@ -2,8 +2,8 @@ package com.cylavik.biz_common.recommend.adapter
 
 import android.view.ViewGroup
 import android.widget.AdapterView
-import com.app.list.promo.view.holder.CarFlowAdsViewHolder
-import com.app.list.promo.view.holder.CarFlowItemViewHolder
+import app.list.promo.FlowAdHolder
+import app.list.promo.ObraVikHolder
 import com.cylavik.biz_common.base.ViewHolder
 import com.cylavik.biz_common.list.adapter.ListAdapter
 import com.cylavik.cspsdk.model.ObraVikModel
@@ -11,14 +11,14 @@ import com.cylavik.cspsdk.model.ListSourceModel
 
 class RecommendAdapter : ListAdapter() {
     private var itemClickListener2: AdapterView.OnItemClickListener? = null
-    private var childItemClickListener: CarFlowAdsViewHolder.OnFlowAdClickListener? = null
+    private var childItemClickListener: FlowAdHolder.OnFlowAdClickListener? = null
 
     /**
      * Matching ignores case, and a null or unknown type falls to 300, which onCreateViewHolder
      * turns into the plain ViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        val type = dataList[position].type
+        val type = sourceItems[position].type
         return when {
             // 列表流量广告
             "operation".equals(type, true) -> 201
@@ -34,13 +34,13 @@ class RecommendAdapter : ListAdapter() {
      * holders exist still receives clicks, and clicks do nothing while it is null.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder = when (viewType) {
-        202 -> CarFlowItemViewHolder.Builder().create(parent.context).also {
+        202 -> ObraVikHolder.Factory().create(parent.context).also {
             it.setOnItemClickListener(AdapterView.OnItemClickListener { adapterView, view, position, id ->
                 itemClickListener2?.onItemClick(adapterView, view, position, id)
             })
         }
-        201 -> CarFlowAdsViewHolder.Builder().create(parent.context).also { holder ->
-            holder.setListener(object : CarFlowAdsViewHolder.OnFlowAdClickListener {
+        201 -> FlowAdHolder.Factory().create(parent.context).also { holder ->
+            holder.setListener(object : FlowAdHolder.OnFlowAdClickListener {
                 override fun onAdClick(position: Int, subPosition: Int) {
                     childItemClickListener?.onAdClick(position, subPosition)
                 }
@@ -55,20 +55,20 @@ class RecommendAdapter : ListAdapter() {
      */
     override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is CarFlowItemViewHolder -> {
-                if (dataList[position] != null && dataList[position].item is ObraVikModel) {
-                    holder.bind(dataList[position].item as ObraVikModel, position, true, "recommend", true, false)
+            is ObraVikHolder -> {
+                if (sourceItems[position] != null && sourceItems[position].item is ObraVikModel) {
+                    holder.bind(sourceItems[position].item as ObraVikModel, position, true, "recommend", true, false)
                 }
             }
-            is CarFlowAdsViewHolder -> {
-                if (dataList[position] != null && dataList[position].item is ListSourceModel.CarFlowAd) {
-                    holder.bind(dataList[position].item as ListSourceModel.CarFlowAd)
+            is FlowAdHolder -> {
+                if (sourceItems[position] != null && sourceItems[position].item is ListSourceModel.CarFlowAd) {
+                    holder.bind(sourceItems[position].item as ListSourceModel.CarFlowAd)
                 }
             }
         }
     }
 
-    fun setChildItemClickListener(childItemClickLister: CarFlowAdsViewHolder.OnFlowAdClickListener) {
+    fun setChildItemClickListener(childItemClickLister: FlowAdHolder.OnFlowAdClickListener) {
         childItemClickListener = childItemClickLister
     }
 

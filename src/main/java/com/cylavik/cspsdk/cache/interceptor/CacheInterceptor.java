@@ -24,7 +24,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 import okio.ByteString;
 
-import core.app.context.AppContext;
+import app.base.init.AppContext;
 
 /**
  * 网络缓存拦截器

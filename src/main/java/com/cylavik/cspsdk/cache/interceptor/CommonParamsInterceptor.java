@@ -20,7 +20,7 @@ import okhttp3.Response;
 
 import tech.cylavik.component.network.PhoneInfoHelper;
 
-import core.app.context.AppContext;
+import app.base.init.AppContext;
 
 /**
  * 通用参数拦截器
@@ -92,8 +92,8 @@ public class CommonParamsInterceptor implements Interceptor {
         Request.Builder requestBuilder = request.newBuilder();
         while (iterator.hasNext()) {
             String key = iterator.next();
-            //过滤空参数
-            if (isValidHeaderValue(params.get(key))) {
+            //过滤空参数 (and blank header names, which OkHttp rejects)
+            if (!TextUtils.isEmpty(key) && isValidHeaderValue(params.get(key))) {
                 requestBuilder.addHeader(key, params.get(key));
             }
         }

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 import java.io.Serializable;
 import java.util.List;
 
-import utils.ListUtils;
+import app.ui.CollectionUtils;
 
 /**
  * Builds the mixed row list for the coupon page.
@@ -42,7 +42,7 @@ public class CouponNewEntity implements Serializable {
         }
 
         //优惠券
-        if(couponData != null && !ListUtils.isEmpty(couponData.couponCategoryLists)) {
+        if(couponData != null && !CollectionUtils.isEmpty(couponData.couponCategoryLists)) {
             // When showFront is off, the title text is empty but the statement and link are kept.
             itemList.add(new TitleData(!showFront ? "" : couponData.buildTitle(), couponData.frontStatement, couponData.linkUrl));
             // This marks the selected flag on the shared category objects themselves.

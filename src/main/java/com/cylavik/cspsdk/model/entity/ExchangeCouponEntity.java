@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ListUtils;
+import app.ui.CollectionUtils;
 
 /**
  * Method results are marked serialize = false so fastjson does not write these getters out as
@@ -28,7 +28,7 @@ public class ExchangeCouponEntity implements Serializable {
 
     @JSONField(serialize = false)
     public CouponCategory getCurrentCategory(int index) {
-        if(ListUtils.isEmpty(couponCategoryLists)) {
+        if(CollectionUtils.isEmpty(couponCategoryLists)) {
             return null;
         }
         return couponCategoryLists.size() > index ? couponCategoryLists.get(index) : null;
@@ -48,7 +48,7 @@ public class ExchangeCouponEntity implements Serializable {
         }
 
         //优惠券
-        if(!ListUtils.isEmpty(couponCategoryLists)) {
+        if(!CollectionUtils.isEmpty(couponCategoryLists)) {
             itemList.add(new CouponTabData(couponCategoryLists));
             if(currentTabIndex < couponCategoryLists.size() && couponCategoryLists.get(currentTabIndex).coupons != null) {
                 itemList.addAll(couponCategoryLists.get(currentTabIndex).coupons);

@@ -2,12 +2,12 @@ package com.cylavik.cspsdk.model.options;
 
 import android.text.TextUtils;
 
-import common.json.parse.base.JSONParseable;
+import com.cylavik.cspsdk.network.base.JsonParsable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OptionFiled implements JSONParseable {
+public class OptionFiled implements JsonParsable {
 
     public String displayName;
     public String fieldName;

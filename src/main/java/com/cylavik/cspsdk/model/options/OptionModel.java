@@ -2,7 +2,7 @@ package com.cylavik.cspsdk.model.options;
 
 import android.text.TextUtils;
 
-import common.json.parse.base.JSONParseable;
+import com.cylavik.cspsdk.network.base.JsonParsable;
 
 import com.cylavik.cspsdk.common.Logger;
 import com.cylavik.cspsdk.network.base.JSONProtocol;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Parses the option array into sort, label, brand and filter models, plus a flat optionList.
  */
-public class OptionModel implements JSONParseable,JSONProtocol{
+public class OptionModel implements JsonParsable,JSONProtocol{
 
     private SortOptionModel sortModel;
     private SortOptionModel labelModel;

@@ -50,7 +50,10 @@ public abstract class AbsBaseApi {
     protected AbsBaseApi() {
         // 创建retrofit服务
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(getBaseUrl())
-                .client(createClient());
+                .client(createClient())
+                // Callbacks run on the main thread, as Retrofit does on Android, also where Retrofit
+                // does not detect Android (tests on the JVM).
+                .callbackExecutor(new MainThreadExecutor());
 
         // 自行拓展各种数据解析转化器
         List<Converter.Factory> factories = createConverterFactories();
@@ -65,6 +68,15 @@ public abstract class AbsBaseApi {
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // 创建retrofit_adapter
         retrofit = retrofitBuilder.build();
+    }
+
+    static class MainThreadExecutor implements java.util.concurrent.Executor {
+        private final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable command) {
+            handler.post(command);
+        }
     }
 
     protected <T> T createService(Class<T> service) {
@@ -221,14 +233,15 @@ public abstract class AbsBaseApi {
 
     /**
      * ONLINE→online, TEST→test, SIM→preview, STUB→stage; any other value falls back to online.
-     * Preview and stage default to online unless overridden.
+     * Preview and stage default to online unless overridden. The "cylavik.api.base" system
+     * property, when set, replaces the result (see EnvironmentConfig.baseUrl).
      */
     public String getBaseUrl() {
-        return EnvironmentConfig.Environment.ONLINE == EnvironmentConfig.environment ?
+        return EnvironmentConfig.baseUrl(EnvironmentConfig.Environment.ONLINE == EnvironmentConfig.environment ?
                 getOnlineUrl() : EnvironmentConfig.Environment.TEST == EnvironmentConfig
                 .environment ? getTestUrl() : EnvironmentConfig.Environment.SIM ==
                 EnvironmentConfig.environment ? getPreviewUrl() : EnvironmentConfig.Environment
-                .STUB == EnvironmentConfig.environment ? getStageUrl() : getOnlineUrl();
+                .STUB == EnvironmentConfig.environment ? getStageUrl() : getOnlineUrl());
     }
 
     //证书

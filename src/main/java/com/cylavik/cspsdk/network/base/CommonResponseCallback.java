@@ -1,6 +1,6 @@
 package com.cylavik.cspsdk.network.base;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 通用livedata返回
@@ -11,16 +11,16 @@ public class CommonResponseCallback<T> extends ResponseCallback<BaseResponse<T>>
     /**
      * Receives both successes and failures; when null, results are dropped.
      */
-    private r<BaseResponse<T>> mData;
+    private MutableLiveData<BaseResponse<T>> mData;
 
-    public CommonResponseCallback(r<BaseResponse<T>> data) {
+    public CommonResponseCallback(MutableLiveData<BaseResponse<T>> data) {
         this.mData = data;
     }
 
     @Override
     protected void onSuccess(BaseResponse<T> body) {
         if (mData != null) {
-            mData.a(body);
+            mData.postValue(body);
         }
     }
 
@@ -34,7 +34,7 @@ public class CommonResponseCallback<T> extends ResponseCallback<BaseResponse<T>>
             BaseResponse<T> errorResponse = new BaseResponse<>();
             errorResponse.code = code;
             errorResponse.message = message;
-            mData.a(errorResponse);
+            mData.postValue(errorResponse);
         }
     }
 }

@@ -22,7 +22,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import common.app.AppContext;
+import app.base.init.AppContext;
 
 /**
  * 返回结果

@@ -1,7 +1,7 @@
 package com.cylavik.cspsdk.network.calladapter;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.network.base.BaseArrayResponse;
 import com.cylavik.cspsdk.network.base.ResponseCallback;
@@ -32,23 +32,23 @@ public class BaseArrayResponseCallAdapter<R> implements CallAdapter<R, LiveData<
     public LiveData<BaseArrayResponse<R>> adapt(Call<R> call) {
         // The callback receives the same object that is returned here. The request starts now and
         // finishes later, so callers see the result only through this object.
-        r<BaseArrayResponse<R>> liveData = new r() ;
-        call.enqueue(new BaseArrayResponseCallback<R>(liveData));
+        MutableLiveData<BaseArrayResponse<R>> liveData = new MutableLiveData() ;
+        ((Call) call).enqueue(new BaseArrayResponseCallback<R>(liveData));
         return liveData;
     }
 
 
     private static class BaseArrayResponseCallback<T> extends ResponseCallback<BaseArrayResponse<T>> {
-        private r<BaseArrayResponse<T>> liveData;
+        private MutableLiveData<BaseArrayResponse<T>> liveData;
 
-        public BaseArrayResponseCallback(r<BaseArrayResponse<T>> liveData) {
+        public BaseArrayResponseCallback(MutableLiveData<BaseArrayResponse<T>> liveData) {
             this.liveData = liveData;
         }
 
         @Override
         protected void onSuccess(BaseArrayResponse<T> response) {
             if (liveData != null) {
-                liveData.a(response);
+                liveData.postValue(response);
             }
         }
 
@@ -60,7 +60,7 @@ public class BaseArrayResponseCallAdapter<R> implements CallAdapter<R, LiveData<
                 final BaseArrayResponse<T> response = new BaseArrayResponse<>() ;
                 response.code = code;
                 response.message = message;
-                liveData.a(response);
+                liveData.postValue(response);
             }
         }
     }

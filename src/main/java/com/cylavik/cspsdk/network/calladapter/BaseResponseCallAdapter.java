@@ -1,7 +1,7 @@
 package com.cylavik.cspsdk.network.calladapter;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.network.base.BaseResponse;
 import com.cylavik.cspsdk.network.base.CommonResponseCallback;
@@ -30,10 +30,10 @@ public class BaseResponseCallAdapter<R> implements CallAdapter<R, LiveData<BaseR
 
     @Override
     public LiveData<BaseResponse<R>> adapt(Call<R> call) {
-        r<BaseResponse<R>> liveData = new r();
+        MutableLiveData<BaseResponse<R>> liveData = new MutableLiveData();
         // The request is enqueued before returning, so each adapt call starts one request. The
         // shared CommonResponseCallback receives the returned object.
-        call.enqueue(new CommonResponseCallback<R>(liveData));
+        ((Call) call).enqueue(new CommonResponseCallback<R>(liveData));
         return liveData;
     }
 

@@ -3,7 +3,7 @@ package com.cylavik.cspsdk.network.calladapter;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylavik.cspsdk.config.SdkFlags;
 import com.cylavik.cspsdk.network.base.ResponseCallback;
@@ -35,16 +35,16 @@ public class EntityCallAdapter<R> implements CallAdapter<R, LiveData<R>> {
     public LiveData<R> adapt(Call<R> call) {
         // This object is returned at once and handed to the callback, which delivers the result
         // after the enqueued request completes.
-        r<R> liveData = new r<>();
+        MutableLiveData<R> liveData = new MutableLiveData<>();
         call.enqueue(new EntityResponseCallback<R>(liveData));
         return liveData;
     }
 
 
     private static class EntityResponseCallback<T> extends ResponseCallback<T> {
-        private r<T> liveData;
+        private MutableLiveData<T> liveData;
 
-        public EntityResponseCallback(r<T> liveData) {
+        public EntityResponseCallback(MutableLiveData<T> liveData) {
             this.liveData = liveData;
         }
 
@@ -59,14 +59,14 @@ public class EntityCallAdapter<R> implements CallAdapter<R, LiveData<R>> {
                 Log.d("EntityCallback" , "错误信息 code = " + code + ",error = " + message);
             }
             if (liveData != null) {
-                liveData.a(null);
+                liveData.postValue(null);
             }
         }
 
         @Override
         protected void onSuccess(T response) {
             if (liveData != null) {
-                liveData.a(response);
+                liveData.postValue(response);
             }
         }
 

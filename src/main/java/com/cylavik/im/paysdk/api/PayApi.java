@@ -8,7 +8,7 @@ import com.cylavik.im.paysdk.bean.PayResultData;
 import com.cylavik.im.paysdk.paybase.network.BaseRespData;
 import com.cylavik.im.paysdk.paybase.network.RemoteResponse;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -24,18 +24,18 @@ public interface PayApi {
      */
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("paym-cashier/client/create/channelOrder")
-    l<RemoteResponse<BaseRespData<ChannelOrderData>>> createChannelOrder(@Body ChannelOrderReqData body);
+    Observable<RemoteResponse<BaseRespData<ChannelOrderData>>> createChannelOrder(@Body ChannelOrderReqData body);
 
 
     @Headers({"Content-Type:application/json;charset=UTF-8"})
     @POST("paym-cashier/client/search/payMode")
-    l<RemoteResponse<BaseRespData<PayInfoData>>> searchPayMode(@Body PayModelReqData body);
+    Observable<RemoteResponse<BaseRespData<PayInfoData>>> searchPayMode(@Body PayModelReqData body);
 
     /**
      * Sends requestSn and productType as query parameters, with no explicit content type.
      */
     @GET("paym-cashier/client/search/payResult")
-    l<RemoteResponse<BaseRespData<PayResultData>>> searchPayResult(@Query("requestSn") String requestSn, @Query("productType") String type);
+    Observable<RemoteResponse<BaseRespData<PayResultData>>> searchPayResult(@Query("requestSn") String requestSn, @Query("productType") String type);
 
 
 }

@@ -10,7 +10,7 @@ import com.cylavik.im.paysdk.paybase.network.HttpDNSRequest;
 import com.cylavik.im.paysdk.paybase.network.RemoteResponse;
 import com.cylavik.im.paysdk.ui.PaySdkWebViewFragment;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.UUID;
@@ -51,7 +51,7 @@ public class PayHttpClient extends HttpDNSRequest {
     }
 
     @Override
-    protected List<Interceptor> getInterceptors() {
+    public List<Interceptor> getInterceptors() {
         // The parent's list must be mutable, since the extra interceptor is appended to it.
         List<Interceptor> interceptors = super.getInterceptors();
         interceptors.add(chain -> {
@@ -74,15 +74,15 @@ public class PayHttpClient extends HttpDNSRequest {
     }
 
 
-    public l<RemoteResponse<BaseRespData<ChannelOrderData>>> requestChannelOrder(ChannelOrderReqData requestData) {
+    public Observable<RemoteResponse<BaseRespData<ChannelOrderData>>> requestChannelOrder(ChannelOrderReqData requestData) {
         return api.createChannelOrder(requestData);
     }
 
-    public l<RemoteResponse<BaseRespData<PayInfoData>>> requestPayMode(PayModelReqData requestData) {
+    public Observable<RemoteResponse<BaseRespData<PayInfoData>>> requestPayMode(PayModelReqData requestData) {
         return api.searchPayMode(requestData);
     }
 
-    public l<RemoteResponse<BaseRespData<PayResultData>>> requestPayResult(String requestSn, String productType) {
+    public Observable<RemoteResponse<BaseRespData<PayResultData>>> requestPayResult(String requestSn, String productType) {
         return api.searchPayResult(requestSn, productType);
     }
 

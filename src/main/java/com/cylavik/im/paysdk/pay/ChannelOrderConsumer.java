@@ -61,7 +61,7 @@ class ChannelOrderConsumer implements Consumer<RemoteResponse<BaseRespData<Chann
                 case "120":
                 case "130":
                 case "140":
-                    presenter.startOrderPay(respData.data.appData, respData.data.payOrderId);
+                    presenter.dispatchPayUrl(respData.data.appData, respData.data.payOrderId);
                     return;
                 case "101":
                 case "51":

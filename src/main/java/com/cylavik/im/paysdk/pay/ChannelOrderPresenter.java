@@ -33,7 +33,7 @@ public class ChannelOrderPresenter extends BasePresenter<ChannelView> implements
     @Override
     public void onPause() {
         PayHttpClient.getInstance().requestPayResult(requestSn, "F2F_PAY")
-                .subscribeOn(io.reactivex.f.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayQueryResultConsumer(this),
                         new PayQueryErrorConsumer(this));
@@ -51,7 +51,7 @@ public class ChannelOrderPresenter extends BasePresenter<ChannelView> implements
         // Sent as 1 here, whereas PayPresenter.requestChannelOrder sends 0.
         channelOrderReqData.switchDirectConn = 1;
         PayHttpClient.getInstance().requestChannelOrder(channelOrderReqData)
-                .subscribeOn(io.reactivex.f.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChannelOrderConsumer2(this), new ChannelOrderErrorConsumer2(this));
 

@@ -192,7 +192,7 @@ public class PayPresenter extends BasePresenter<PayModeView> implements Presente
         payModelReqData.sdkVersion = "1.0.0.2";
         payModelReqData.terminalType = "3";
         PayHttpClient.getInstance().requestPayMode(payModelReqData)
-                .subscribeOn(io.reactivex.f.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayInfoConsumer(this),
                         new PayInfoErrorConsumer(this));
@@ -227,7 +227,7 @@ public class PayPresenter extends BasePresenter<PayModeView> implements Presente
         // Sent as 0 here, whereas ChannelOrderPresenter.onResume sends 1.
         channelOrderReqData.switchDirectConn = 0;
         PayHttpClient.getInstance().requestChannelOrder(channelOrderReqData)
-                .subscribeOn(io.reactivex.f.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChannelOrderConsumer(this), new ChannelOrderErrorConsumer(this));
     }

@@ -8,4 +8,9 @@ class UPosPayCallback implements UPosManager.OnUPosPayListener {
     UPosPayCallback(PayPresenter payPresenter) {
         this.presenter = payPresenter;
     }
+
+    @Override
+    public void onPayResult(int code) {
+        presenter.setStep(code);
+    }
 }

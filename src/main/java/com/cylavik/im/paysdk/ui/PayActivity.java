@@ -60,7 +60,7 @@ public class PayActivity extends BaseUIActivity implements PayModeView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Theme and brand prefix depend on the host app type
-        if (PaySdk.getInstance().getAppType() != 1) {
+        if (PaySdk.getInstance().getEnv() != 1) {
             setTheme(R.style.GreenTheme);
             brandName = "青禾";
         } else {
@@ -344,7 +344,7 @@ public class PayActivity extends BaseUIActivity implements PayModeView {
     protected void onDestroy() {
         super.onDestroy();
         // The presenter is created in init() and released here, after super.onDestroy.
-        presenter.destroy();
+        presenter.unregister();
     }
 
     @Override

@@ -25,7 +25,7 @@ class PayConfirmClickListener implements View.OnClickListener {
             if (TextUtils.equals("33", activity.payModeData.payType)) {
                 activity.openUrl(activity.payModeData.payUrl);
             } else {
-                activity.presenter.pay(activity.payModeData.payType);
+                activity.presenter.requestChannelOrder(activity.payModeData.payType);
             }
         }
     }

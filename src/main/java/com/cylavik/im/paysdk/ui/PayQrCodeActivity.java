@@ -94,7 +94,7 @@ public class PayQrCodeActivity extends BaseUIActivity implements ChannelView {
         scheduleRefresh();
     }
 
-    private void setLoadingBackground(int colorId) {
+    void setLoadingBackground(int colorId) {
         errorView.setVisibility(View.GONE);
         loadingLayout.setBackgroundColor(getResources().getColor(colorId));
         loadingLayout.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ class PayQrRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.setRefreshVisible(View.GONE);
-        PayQrCodeActivity.access$15000(activity, R.color.transparent);
-        activity.presenter.refreshQrCode();
+        activity.setLoadingBackground(R.color.transparent);
+        activity.presenter.onResume();
     }
 }

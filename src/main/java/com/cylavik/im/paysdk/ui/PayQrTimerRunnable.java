@@ -12,6 +12,6 @@ class PayQrTimerRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.presenter.onTimer();
+        activity.presenter.onPause();
     }
 }

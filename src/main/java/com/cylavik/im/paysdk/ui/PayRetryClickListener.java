@@ -15,6 +15,6 @@ class PayRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.showLoadingDefault();
-        activity.presenter.reload();
+        activity.presenter.requestPaymentMode();
     }
 }

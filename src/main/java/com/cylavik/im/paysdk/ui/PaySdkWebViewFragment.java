@@ -72,7 +72,7 @@ public class PaySdkWebViewFragment extends Fragment {
         LayerDrawable bgLayerDrawable = (LayerDrawable) progressBar.getProgressDrawable();
         //获取cliprrawable
         Drawable drawable = ((ClipDrawable) bgLayerDrawable.findDrawableByLayerId(android.R.id.progress));
-        drawable = androidx.core.graphics.drawable.a_2.i(drawable);
+        drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable);
         // The returned drawable replaces the progress layer before tinting, so the color set below
         // is the one the bar shows.
         bgLayerDrawable.setDrawableByLayerId(android.R.id.progress, drawable);
@@ -81,7 +81,7 @@ public class PaySdkWebViewFragment extends Fragment {
         // The theme must define paySdkThemeColor as a color resource, or getColor fails on the
         // resourceId.
         getContext().getTheme().resolveAttribute(R.attr.paySdkThemeColor, appThemeColor, true);
-        androidx.core.graphics.drawable.a_2.b(drawable, getResources().getColor(appThemeColor.resourceId));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, getResources().getColor(appThemeColor.resourceId));
         webView.setWebChromeClient(new ProgressChromeClient(this, progressBar));
         Bundle bundle = getArguments();
         // Without arguments nothing is loaded and no bridge handler is registered.

@@ -41,13 +41,13 @@ public class WebViewActivity extends BaseUIActivity {
      */
     private static void ajc$preClinit() {
         Factory factory = new Factory("WebViewActivity.java", WebViewActivity.class);
-        ajc$tjp_0 = factory.a("method-execution",
-                factory.a("4", "onCreate", "com.cylavik.im.paysdk.ui.WebViewActivity", "android.os.Bundle",
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onCreate", "com.cylavik.im.paysdk.ui.WebViewActivity", "android.os.Bundle",
                         "savedInstanceState", "", "void"), 22);
-        ajc$tjp_1 = factory.a("method-execution",
-                factory.a("4", "onDestroy", "com.cylavik.im.paysdk.ui.WebViewActivity", "", "", "", "void"), 72);
-        ajc$tjp_2 = factory.a("method-execution",
-                factory.a("1", "onKeyDown", "com.cylavik.im.paysdk.ui.WebViewActivity", "int:android.view.KeyEvent",
+        ajc$tjp_1 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onDestroy", "com.cylavik.im.paysdk.ui.WebViewActivity", "", "", "", "void"), 72);
+        ajc$tjp_2 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onKeyDown", "com.cylavik.im.paysdk.ui.WebViewActivity", "int:android.view.KeyEvent",
                         "keyCode:event", "", "boolean"), 78);
     }
 
@@ -87,9 +87,9 @@ public class WebViewActivity extends BaseUIActivity {
         fragmentArgs.putBoolean("web_action", getIntent().getBooleanExtra("web_action", true));
         fragment = new PaySdkWebViewFragment();
         fragment.setArguments(fragmentArgs);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.fl_webview_container, fragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.fl_webview_container, fragment);
+        fragmentTransaction.commit();
     }
 
     // The lifecycle methods below are routed through the TraceActivity advice unless already inside its control flow.
@@ -97,7 +97,7 @@ public class WebViewActivity extends BaseUIActivity {
     protected void onCreate(Bundle savedInstanceState) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, savedInstanceState);
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity aspect = TraceActivity.aspectOf();
                 Object[] state = {this, savedInstanceState, joinPoint};
                 // The advice runs the body through the closure, so return here or the body would
@@ -115,7 +115,7 @@ public class WebViewActivity extends BaseUIActivity {
     protected void onDestroy() {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity aspect = TraceActivity.aspectOf();
                 Object[] state = {this, joinPoint};
                 aspect.activityOnXXXAdvice(new WebViewOnDestroyClosure(state).linkClosureAndJoinPoint(69648));
@@ -131,7 +131,7 @@ public class WebViewActivity extends BaseUIActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, Conversions.intObject(keyCode), event);
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity aspect = TraceActivity.aspectOf();
                 Object[] state = {this, Conversions.intObject(keyCode), event, joinPoint};
                 // The advice hands back a boxed result, which is unboxed to the key handling
@@ -148,7 +148,7 @@ public class WebViewActivity extends BaseUIActivity {
     static final void onCreateBody(WebViewActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
         // The counter calls wrap the body, and the closing one is in finally so it also runs when
         // the super call throws.
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             // The theme must be set before super.onCreate, or it won't apply to the inflated
             // views.
@@ -159,23 +159,23 @@ public class WebViewActivity extends BaseUIActivity {
             }
             activity.superOnCreate(savedInstanceState);
         } finally {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     static final void onDestroyBody(WebViewActivity activity, JoinPoint joinPoint) {
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.superOnDestroy();
             // Runs only after super.onDestroy returns normally.
             instanceCount--;
         } finally {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     static final boolean onKeyDownBody(WebViewActivity activity, int keyCode, KeyEvent event, JoinPoint joinPoint) {
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         boolean handled;
         try {
             // Back is always consumed here, so the system never finishes this page on its own.
@@ -187,7 +187,7 @@ public class WebViewActivity extends BaseUIActivity {
                 handled = activity.superOnKeyDown(keyCode, event);
             }
         } finally {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
         return handled;
     }

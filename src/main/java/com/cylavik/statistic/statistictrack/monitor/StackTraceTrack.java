@@ -16,7 +16,7 @@ public class StackTraceTrack extends StatisticTrack {
     }
 
     @Override
-    public String getTrackId() {
+    public String getEventId() {
         return "2200000000000007";
     }
 }

@@ -7,7 +7,7 @@ import com.cylavik.statistic.StatisticTrack;
  */
 public class StayTimeTrack extends StatisticTrack {
 
-    public StayTimeTrack(StatisticTrack.PageInfo referrerPageInfo, String pageId, long netSpendTime, long uiSpendTime) {
+    public StayTimeTrack(StatisticTrack.PageTypeProvider referrerPageInfo, String pageId, long netSpendTime, long uiSpendTime) {
         super(StatisticTrackType.MONITOR, referrerPageInfo, 0, pageId);
         putParam("net_stay", "" + netSpendTime);
         putParam("ui_stay", "" + uiSpendTime);
@@ -17,7 +17,7 @@ public class StayTimeTrack extends StatisticTrack {
     }
 
     @Override
-    public String getTrackId() {
+    public String getEventId() {
         return "2200000000000003";
     }
 }

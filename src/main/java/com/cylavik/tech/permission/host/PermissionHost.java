@@ -54,7 +54,7 @@ public abstract class PermissionHost {
             fragment = new PermissionFragment();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(fragment, PermissionFacade.LIBRARY_NAME);
-            transaction.c();
+            transaction.commitNow();
         }
         return fragment;
     }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.cylavik.tech.permission.R;
 
+import app.ui.DisplayUtils;
+
 /**
  * Rationale 对话框构造
  */
@@ -90,7 +92,7 @@ public class RationaleDialogs {
 
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             // 80% of the screen width, e.g. 1080 px gives 864 px.
-            lp.width = (int) (DensityUtils2.getScreenWidth(activity) * 0.8);
+            lp.width = (int) (DisplayUtils.getScreenWidth(activity) * 0.8);
 
             dialogWindow.getAttributes().height = WindowManager.LayoutParams.WRAP_CONTENT;
         }

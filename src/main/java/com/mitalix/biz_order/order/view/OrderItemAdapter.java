@@ -106,7 +106,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<TypedViewHolder> {
             ((OrderItemHolder) holder).bind(items.get(position));
             ((OrderItemHolder) holder).setCurrentTab(sourceTag);
             ((OrderItemHolder) holder).setListener(buttonClickListener);
-            ((OrderItemHolder) holder).getBinding().h().setOnClickListener(v -> {
+            ((OrderItemHolder) holder).getBinding().getRoot().setOnClickListener(v -> {
                 if (itemClickListener != null) {
                     // The position is read when the click happens, so it reflects removals made
                     // after binding.

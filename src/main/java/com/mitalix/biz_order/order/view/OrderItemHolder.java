@@ -141,7 +141,7 @@ public class OrderItemHolder extends TypedViewHolder<OrderItemModel> {
                         track.putParam("clue_id", order.clueId);
                         track.putParam("button_name", buttonModel.text);
                         track.putParam("refer_id", order.referId);
-                        track.commit();
+                        track.send();
                     });
                     binding.rootLayout.addView(buttonBinding.getRoot());
                 }
@@ -155,20 +155,20 @@ public class OrderItemHolder extends TypedViewHolder<OrderItemModel> {
             StatisticTrack track = new PageStatisticTrack(PageType.ORDERLIST, "901545646485");
             track.putParam("current_tab", currentTab);
             track.putParam("clue_id", order.clueId);
-            track.commit();
+            track.send();
         });
 
         binding.contentLayout.setOnClickListener(v -> {
             // This does nothing unless the view sits in an Activity and the order has a guide
             // word.
             if (v.getContext() instanceof Activity && order.guideWord != null) {
-                OpenApiUtils.openUrl((Activity) v.getContext(), order.guideWord.linkUrl, "");
+                OpenApiUtils.open((Activity) v.getContext(), order.guideWord.linkUrl, "");
 
                 StatisticTrack track = new PageStatisticTrack(PageType.ORDERLIST, "901545646483");
                 track.putParam("current_tab", currentTab);
                 track.putParam("text", order.guideWord.content);
                 track.putParam("clue_id", order.clueId);
-                track.commit();
+                track.send();
             }
         });
     }
@@ -196,7 +196,7 @@ public class OrderItemHolder extends TypedViewHolder<OrderItemModel> {
                          track.putParam("clue_id", order.clueId);
                          track.putParam("button_name", ((OrderButtonModel) tag).text);
                          track.putParam("refer_id", order.referId);
-                         track.commit();
+                         track.send();
                      }
                  });
             }

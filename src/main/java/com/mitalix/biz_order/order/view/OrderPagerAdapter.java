@@ -5,11 +5,11 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.U;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.mitalix.biz_order.order.OrderListFragment;
 
-public class OrderPagerAdapter extends U {
+public class OrderPagerAdapter extends FragmentStatePagerAdapter {
     private int count;
 
     private final SparseArray<OrderListFragment> fragments = new SparseArray<>();
@@ -19,13 +19,13 @@ public class OrderPagerAdapter extends U {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The page count comes only from setCount, which also triggers the adapter refresh.
         return count;
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         // One fragment is kept per position and handed back on later requests instead of being
         // recreated.
         if (fragments.get(position) != null) {
@@ -39,11 +39,11 @@ public class OrderPagerAdapter extends U {
 
     public void setCount(int count) {
         this.count = count;
-        b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // 数据变化时重建所有页面
         return -2;
     }

@@ -79,8 +79,8 @@ public class OrderStatusPopup extends PopupWindow {
         dividerHorizontal.setDrawable(context.getResources().getDrawable(R.drawable.recycler_divider_horizontal_white));
 
         // Both decorations are added so chips are separated across rows and across columns.
-        binding.recyclerView.a(dividerVertical);
-        binding.recyclerView.a(dividerHorizontal);
+        binding.recyclerView.addItemDecoration(dividerVertical);
+        binding.recyclerView.addItemDecoration(dividerHorizontal);
         // The popup is dismissed before the listener is told which position was picked.
         StatusAdapter adapter = new StatusAdapter(context, selectedPosition, position -> {
                         dismiss();

@@ -9,7 +9,7 @@ import com.cylavik.biz_common.base.TypedViewHolder;
 import com.cylavik.biz_order.R;
 import com.cylavik.biz_order.binding.OrderTrackBindingBase;
 import com.cylavik.cspsdk.model.gson.OrderTrackModel;
-import com.sunfusheng.marqueeview.d_2;
+import app.ui.CollectionUtils;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class TrackItemHolder extends TypedViewHolder<OrderTrackModel.TrackModel>
 
     public void bindTrack(List<OrderTrackModel.TrackModel> tracks, String status, int position) {
         // An early return leaves the row without any model bound.
-        if (d_2.a(tracks)) {
+        if (CollectionUtils.isEmpty(tracks)) {
             return;
         }
         bind(tracks.get(position));

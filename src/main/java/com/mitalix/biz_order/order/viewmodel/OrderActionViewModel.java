@@ -1,6 +1,6 @@
 package com.mitalix.biz_order.order.viewmodel;
 
-import androidx.lifecycle.C;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 
 import com.cylavik.cspsdk.di.ComponentHolder;
@@ -13,7 +13,7 @@ import com.cylavik.cspsdk.repository.BidRepository;
  * Forwards bid actions to the shared bid repository and hands back the repository's LiveData
  * unchanged, so callers observe the result themselves.
  */
-public class OrderActionViewModel extends C {
+public class OrderActionViewModel extends ViewModel {
     private final BidRepository repository = ComponentHolder.getComponent().bidRepository();
 
     public LiveData<BaseResponse<PhoneModel>> requestPhone(String orderId, String sellerId, String buyerId) {

@@ -3,7 +3,7 @@ package com.torsavex.awesome.growing.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import daoconfig.EntityDaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import notedb.DaoSession;
 import notedb.Note;
@@ -31,7 +31,7 @@ public class NoteDao extends AbstractDao<Note, Long> {
     }
 
 
-    public NoteDao(EntityDaoConfig config, DaoSession daoSession) {
+    public NoteDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

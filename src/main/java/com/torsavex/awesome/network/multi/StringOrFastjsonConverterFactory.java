@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import retrofit2.converter.fastjson.FastJsonConverterFactory;
+import com.jalvaro.FastJsonConverterFactory;
 
 /**
  * 支持String ，fastjson 解析

@@ -1,6 +1,6 @@
 package com.torsavex.galaxy.upgrade2.network;
 
-import com.torsavex.galaxy.utils.LazyValue;
+import tech.cylavik.component.common.utils.Singleton;
 
 import tech.cylavik.component.network.WuxianRequest;
 
@@ -8,7 +8,7 @@ public class UpgradeRequest extends WuxianRequest {
     /**
      * Shared holder behind getInstance().
      */
-    private static final LazyValue<UpgradeRequest> factory = new UpgradeRequestFactory();
+    private static final Singleton<UpgradeRequest> factory = new UpgradeRequestFactory();
     private UpgradeApi service;
 
     public static UpgradeRequest getInstance() {

@@ -1,11 +1,11 @@
 package com.torsavex.galaxy.upgrade2.network;
 
-import com.torsavex.galaxy.utils.LazyValue;
+import tech.cylavik.component.common.utils.Singleton;
 
 /**
  * Supplies the instance that UpgradeRequest.getInstance() hands out.
  */
-final class UpgradeRequestFactory extends LazyValue<UpgradeRequest> {
+final class UpgradeRequestFactory extends Singleton<UpgradeRequest> {
 
     @Override
     protected UpgradeRequest create() {

@@ -13,9 +13,9 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import retrofit2.converter.fastjson.FastJsonConverterFactory;
+import com.jalvaro.FastJsonConverterFactory;
 
-import tech.cylavik.component.network.string.StringConverterFactory;
+import com.torsavex.awesome.network.string.StringConverterFactory;
 
 /**
  * Sends plain String bodies to the string converter and every other type to fastjson, so one

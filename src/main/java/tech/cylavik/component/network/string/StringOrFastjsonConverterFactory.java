@@ -13,7 +13,9 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import retrofit2.converter.fastjson.FastJsonConverterFactory;
+import com.jalvaro.FastJsonConverterFactory;
+
+import com.torsavex.awesome.network.string.StringConverterFactory;
 
 /**
  * String类型使用StringConverterFactory，其余类型使用FastJsonConverterFactory

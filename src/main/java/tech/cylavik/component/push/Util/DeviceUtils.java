@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.heytap.mcssdk.a_2;
+import com.heytap.mcssdk.PushManager;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -57,7 +57,7 @@ public class DeviceUtils {
      * @return true 则是oppo
      */
     public static boolean isOppo(Context context) {
-        return a_2.c(context);
+        return PushManager.isSupportPush(context);
     }
 
     /**

@@ -49,23 +49,23 @@ public class AlertAction extends AsyncBaseJsAction {
                 dialog=DialogPlus
                         .newDialog(activity)
                         .setContentHolder(new ViewHolder(dialogView))
-                        .b(Gravity.CENTER)
-                        .b(false)
-                        .a();
-                ((TextView) dialog.b().findViewById(R.id.title)).setText(title);
-                ((TextView) dialog.b().findViewById(R.id.message)).setText(message);
-                dialog.b().findViewById(R.id.two_btn_panel).setVisibility(View.GONE);
-                dialog.b().findViewById(R.id.one_btn_panel).setVisibility(View.VISIBLE);
-                ((Button) dialog.b().findViewById(R.id.one_btn)).setText(btnText);
-                dialog.b().findViewById(R.id.one_btn).setOnClickListener(new View.OnClickListener() {
+                        .setGravity(Gravity.CENTER)
+                        .setCancelable(false)
+                        .create();
+                ((TextView) dialog.getHolderView().findViewById(R.id.title)).setText(title);
+                ((TextView) dialog.getHolderView().findViewById(R.id.message)).setText(message);
+                dialog.getHolderView().findViewById(R.id.two_btn_panel).setVisibility(View.GONE);
+                dialog.getHolderView().findViewById(R.id.one_btn_panel).setVisibility(View.VISIBLE);
+                ((Button) dialog.getHolderView().findViewById(R.id.one_btn)).setText(btnText);
+                dialog.getHolderView().findViewById(R.id.one_btn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         callback.callback(getClickObject(YES));
-                        dialog.a();
+                        dialog.dismiss();
                     }
                 });
 
-                dialog.d();
+                dialog.show();
             }
         });
 
@@ -91,7 +91,7 @@ public class AlertAction extends AsyncBaseJsAction {
 
     public void setTitleBackGroundColor(int color) {
         if (dialog!=null){
-            dialog.b().findViewById(R.id.title_panel).setBackgroundColor(color);
+            dialog.getHolderView().findViewById(R.id.title_panel).setBackgroundColor(color);
         }
     }
 }

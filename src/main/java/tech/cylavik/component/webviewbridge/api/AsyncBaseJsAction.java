@@ -24,6 +24,7 @@ public abstract class AsyncBaseJsAction implements IJsToNativeAction {
     public void request(Activity activity, Object param, WVJBWebViewClient.WVJBResponseCallback callback) {
         if (!WebViewBridgeHelper.getsInstance().isInit()) {
             doCallback(callback, WebViewBridgeHelper.getsInstance().notInitObject());
+            return;
         }
 
         if (checkParams(param)) {

@@ -21,6 +21,7 @@ public abstract class BaseJsAction implements IJsToNativeAction {
     public void request(Activity activity, Object param, WVJBWebViewClient.WVJBResponseCallback callback) {
         if (!WebViewBridgeHelper.getsInstance().isInit()) {
             doCallback(callback, WebViewBridgeHelper.getsInstance().notInitObject());
+            return;
         }
 
         if (checkParams(param)) {

@@ -51,30 +51,30 @@ public class ConfirmAction extends AsyncBaseJsAction {
                 dialog = DialogPlus
                         .newDialog(activity)
                         .setContentHolder(new ViewHolder(dialogView))
-                        .b(Gravity.CENTER)
-                        .b(false)
-                        .a();
-                ((TextView) dialog.b().findViewById(R.id.title)).setText(title);
-                ((TextView) dialog.b().findViewById(R.id.message)).setText(message);
-                dialog.b().findViewById(R.id.two_btn_panel).setVisibility(View.VISIBLE);
-                dialog.b().findViewById(R.id.one_btn_panel).setVisibility(View.GONE);
-                ((Button) dialog.b().findViewById(R.id.left_btn)).setText(noBtnText);
-                dialog.b().findViewById(R.id.left_btn).setOnClickListener(new View.OnClickListener() {
+                        .setGravity(Gravity.CENTER)
+                        .setCancelable(false)
+                        .create();
+                ((TextView) dialog.getHolderView().findViewById(R.id.title)).setText(title);
+                ((TextView) dialog.getHolderView().findViewById(R.id.message)).setText(message);
+                dialog.getHolderView().findViewById(R.id.two_btn_panel).setVisibility(View.VISIBLE);
+                dialog.getHolderView().findViewById(R.id.one_btn_panel).setVisibility(View.GONE);
+                ((Button) dialog.getHolderView().findViewById(R.id.left_btn)).setText(noBtnText);
+                dialog.getHolderView().findViewById(R.id.left_btn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         callback.callback(getClickObject(NO));
-                        dialog.a();
+                        dialog.dismiss();
                     }
                 });
-                ((Button) dialog.b().findViewById(R.id.right_btn)).setText(okBtnText);
-                dialog.b().findViewById(R.id.right_btn).setOnClickListener(new View.OnClickListener() {
+                ((Button) dialog.getHolderView().findViewById(R.id.right_btn)).setText(okBtnText);
+                dialog.getHolderView().findViewById(R.id.right_btn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         callback.callback(getClickObject(YES));
-                        dialog.a();
+                        dialog.dismiss();
                     }
                 });
-                dialog.d();
+                dialog.show();
             }
         });
 
@@ -102,7 +102,7 @@ public class ConfirmAction extends AsyncBaseJsAction {
 
     public void setTitleBackGroundColor(int color) {
         if (dialog != null) {
-            dialog.b().findViewById(R.id.title_panel).setBackgroundColor(color);
+            dialog.getHolderView().findViewById(R.id.title_panel).setBackgroundColor(color);
         }
     }
 }

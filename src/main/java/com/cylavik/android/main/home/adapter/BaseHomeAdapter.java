@@ -17,7 +17,7 @@ import com.cylavik.biz_common.list.adapter.ListAdapter;
 import com.cylavik.cspsdk.model.ObraVikModel;
 import com.cylavik.cspsdk.model.ListSourceModel;
 import com.cylavik.cspsdk.model.gson.HomePageData;
-import com.sunfusheng.marqueeview.d_2;
+import app.ui.CollectionUtils;
 
 import java.util.ArrayList;
 
@@ -45,15 +45,15 @@ public abstract class BaseHomeAdapter extends ListAdapter {
      */
     @Override
     public void addItems(ArrayList<ListSourceModel.SourceItem> items, boolean needEmpty) {
-        if (d_2.a(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             return;
         }
         if (!needEmpty) {
-            this.items.clear();
+            this.sourceItems.clear();
             this.title = null;
             this.homePageData = null;
         }
-        this.items.addAll(items);
+        this.sourceItems.addAll(items);
         notifyDataSetChanged();
     }
 
@@ -66,8 +66,8 @@ public abstract class BaseHomeAdapter extends ListAdapter {
      * one.
      */
     @Override
-    public int findPosition(ListSourceModel.SourceItem item) {
-        return items.indexOf(item) + headerCount();
+    public int getItemPosition(ListSourceModel.SourceItem item) {
+        return sourceItems.indexOf(item) + headerCount();
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class BaseHomeAdapter extends ListAdapter {
      */
     @Override
     public int getItemCount() {
-        return headerCount() + (d_2.a(items) ? 0 : items.size())
+        return headerCount() + (CollectionUtils.isEmpty(sourceItems) ? 0 : sourceItems.size())
                 + (TextUtils.isEmpty(title) ? 0 : 1) + (hasCallPhone() ? 1 : 0);
     }
 
@@ -94,7 +94,7 @@ public abstract class BaseHomeAdapter extends ListAdapter {
     public int getItemViewType(int position) {
         if (!TextUtils.isEmpty(header) && position == 0) {
             return 1004;
-        } else if (toListPosition(position) < items.size()) {
+        } else if (toListPosition(position) < sourceItems.size()) {
             return getCardType(toListPosition(position));
         } else {
             // The phone check runs before the title check. Without a title, the slot after the
@@ -102,7 +102,7 @@ public abstract class BaseHomeAdapter extends ListAdapter {
             if (hasCallPhone() && position == getItemCount() - 1) {
                 return 1003;
             }
-            if (position == headerCount() + items.size()) {
+            if (position == headerCount() + sourceItems.size()) {
                 return 1005;
             }
         }
@@ -121,10 +121,10 @@ public abstract class BaseHomeAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BottomTitleViewHolder) {
-            ((BottomTitleViewHolder) holder).bindTitle(header);
+            ((BottomTitleViewHolder) holder).bind(header);
         } else if (holder instanceof MaybeLikeViewHolder) {
             MaybeLikeViewHolder maybeLikeViewHolder = (MaybeLikeViewHolder) holder;
-            maybeLikeViewHolder.bindTitle(title);
+            maybeLikeViewHolder.bind(title);
             maybeLikeViewHolder.bindClick(this.position);
         } else if (holder instanceof PhoneViewHolder) {
             ((PhoneViewHolder) holder).bind(homePageData);
@@ -156,7 +156,7 @@ public abstract class BaseHomeAdapter extends ListAdapter {
      * Takes a list index, not an adapter position, and casts the item payload to ObraVikModel.
      */
     public ObraVikModel isSelectedPosition(int positionSelected) {
-        return (ObraVikModel) items.get(positionSelected).item;
+        return (ObraVikModel) sourceItems.get(positionSelected).item;
     }
 
     /**

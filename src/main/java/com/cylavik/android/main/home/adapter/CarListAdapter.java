@@ -10,7 +10,7 @@ import com.cylavik.android.statistics.tracking.PageStatisticTrack;
 import com.cylavik.android.statistics.tracking.PageType;
 import com.cylavik.biz_common.base.TypedViewHolder;
 import com.cylavik.cspsdk.model.ListSourceModel;
-import com.sunfusheng.marqueeview.d_2;
+import app.ui.CollectionUtils;
 
 /**
  * 只展示车源卡片的列表
@@ -22,7 +22,7 @@ public class CarListAdapter extends BaseHomeAdapter {
      */
     @Override
     public int getCardType(int position) {
-        ListSourceModel.SourceItem item = items.get(position);
+        ListSourceModel.SourceItem item = sourceItems.get(position);
         return (item != null && "car".equalsIgnoreCase(item.type)) ? 6 : 300;
     }
 
@@ -53,9 +53,9 @@ public class CarListAdapter extends BaseHomeAdapter {
             ((ObraVikViewHolder) holder).setOnItemClickListener((view, parent1, position, left) -> {
                 // The reported position is treated as a list index. Clicks past the end of the
                 // list send nothing.
-                if (!d_2.a(items) && position < items.size()) {
+                if (!CollectionUtils.isEmpty(sourceItems) && position < sourceItems.size()) {
                     PageStatisticTrack track = new PageStatisticTrack(PageType.HOME, "93397645");
-                    track.addParam("refer_id", isSelectedPosition(position).referId);
+                    track.putParam("refer_id", isSelectedPosition(position).referId);
                     track.send();
                 }
             });

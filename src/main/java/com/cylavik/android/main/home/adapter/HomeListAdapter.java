@@ -13,7 +13,7 @@ import com.cylavik.android.statistics.tracking.PageStatisticTrack;
 import com.cylavik.android.statistics.tracking.PageType;
 import com.cylavik.biz_common.base.TypedViewHolder;
 import com.cylavik.cspsdk.model.ListSourceModel;
-import com.sunfusheng.marqueeview.d_2;
+import app.ui.CollectionUtils;
 
 /**
  * 首页多种卡片混用的列表
@@ -26,7 +26,7 @@ public class HomeListAdapter extends BaseHomeAdapter {
      */
     @Override
     public int getCardType(int position) {
-        String type = items.get(position).type;
+        String type = sourceItems.get(position).type;
         return "operation".equalsIgnoreCase(type) ? 201 :
                 "car".equalsIgnoreCase(type) ? 202 : 300;
     }
@@ -38,7 +38,7 @@ public class HomeListAdapter extends BaseHomeAdapter {
                     , toListPosition(position), true, "home_page", true, false);
         } else if (holder instanceof FlowAdHolder) {
             // Flow ad cards with a null payload are left unbound.
-            ListSourceModel.CarFlowAd item = (ListSourceModel.CarFlowAd) items.get(toListPosition(position)).item;
+            ListSourceModel.CarFlowAd item = (ListSourceModel.CarFlowAd) sourceItems.get(toListPosition(position)).item;
             if (item != null) {
                 ((FlowAdHolder) holder).bind(item);
             }
@@ -75,10 +75,10 @@ public class HomeListAdapter extends BaseHomeAdapter {
             ((ObraVikHolder) holder).setOnItemClickListener((view, parent, position, left) -> {
                 // The reported position is used directly as a list index. Clicks past the end of
                 // the list send nothing.
-                if (!d_2.a(items) && position < items.size()) {
+                if (!CollectionUtils.isEmpty(sourceItems) && position < sourceItems.size()) {
                     PageStatisticTrack track = new PageStatisticTrack(PageType.HOME, "901577073776");
-                    track.addParam("refer_id", isSelectedPosition(position).referId);
-                    track.addParam("current_page","home_page");
+                    track.putParam("refer_id", isSelectedPosition(position).referId);
+                    track.putParam("current_page","home_page");
                     track.send();
                 }
             });
@@ -87,14 +87,14 @@ public class HomeListAdapter extends BaseHomeAdapter {
                 // This listener reports an adapter position. It is converted to a list index
                 // before lookup and before it is sent as "position".
                 position = toListPosition(position);
-                ListSourceModel.CarFlowAd item = (ListSourceModel.CarFlowAd) items.get(position).item;
+                ListSourceModel.CarFlowAd item = (ListSourceModel.CarFlowAd) sourceItems.get(position).item;
                 // An index outside the ad's content list sends nothing.
-                if (item != null && !d_2.a(item.content) && index < item.content.size()) {
+                if (item != null && !CollectionUtils.isEmpty(item.content) && index < item.content.size()) {
                     PageStatisticTrack track = new PageStatisticTrack(PageType.HOME, "901577073779");
-                    track.addParam("current_page","home_page");
-                    track.addParam("title", item.title);
-                    track.addParam("name", item.content.get(index).value);
-                    track.addParam("position", String.valueOf(position));
+                    track.putParam("current_page","home_page");
+                    track.putParam("title", item.title);
+                    track.putParam("name", item.content.get(index).value);
+                    track.putParam("position", String.valueOf(position));
                     track.send();
                 }
             });

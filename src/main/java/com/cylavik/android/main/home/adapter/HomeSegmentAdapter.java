@@ -11,7 +11,7 @@ import com.cylavik.biz_common.list.adapter.BaseListAdapter;
 import com.cylavik.cspsdk.model.ListSourceModel;
 import com.cylavik.cspsdk.model.gson.HomePageData;
 import com.cylavik.cspsdk.model.gson.Segment;
-import com.sunfusheng.marqueeview.d_2;
+import app.ui.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +31,7 @@ public class HomeSegmentAdapter extends BaseListAdapter {
      * to parse compares equal to anything.
      */
     private void sortSegments() {
-        if (d_2.a(segments)) {
+        if (CollectionUtils.isEmpty(segments)) {
             return;
         }
         Collections.sort(segments, (a, b) -> {
@@ -49,7 +49,7 @@ public class HomeSegmentAdapter extends BaseListAdapter {
      */
     public void setHomePageData(HomePageData pageData) {
         homePageData = pageData;
-        if (d_2.a(pageData.segments)) {
+        if (CollectionUtils.isEmpty(pageData.segments)) {
             return;
         }
         segments.clear();
@@ -59,7 +59,7 @@ public class HomeSegmentAdapter extends BaseListAdapter {
     }
 
     public int segmentCount() {
-        return d_2.a(segments) ? 0 : segments.size();
+        return CollectionUtils.isEmpty(segments) ? 0 : segments.size();
     }
 
     /**
@@ -68,7 +68,7 @@ public class HomeSegmentAdapter extends BaseListAdapter {
      * @return true表示没有banner
      */
     public boolean isBannerAbsent() {
-        return homePageData == null || d_2.a(homePageData.banner);
+        return homePageData == null || CollectionUtils.isEmpty(homePageData.banner);
     }
 
     /**
@@ -106,7 +106,7 @@ public class HomeSegmentAdapter extends BaseListAdapter {
      * Always 0 in this adapter.
      */
     @Override
-    public int findPosition(ListSourceModel.SourceItem item) {
+    public int getItemPosition(ListSourceModel.SourceItem item) {
         return 0;
     }
 

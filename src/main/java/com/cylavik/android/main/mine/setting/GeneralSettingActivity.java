@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.base.notice.util.NotificationUtils;
+import common.lib.base.notification.NotificationUtils;
 import app.ui.CollectionUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -56,7 +56,7 @@ public class GeneralSettingActivity extends LoadingActivity<SettingPageModel>
     @Override
     protected void fetch(ResponseObserver<SettingPageModel> responseObserver)
     {
-        ApiClient.buildCertificatePinner().initAspect().getSettingPage().enqueue(this, responseObserver);
+        ApiClient.buildCertificatePinner().initAspect().getSettingPage().observe(this, responseObserver);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class GeneralSettingActivity extends LoadingActivity<SettingPageModel>
     }
 
     @Override
-    protected void renderPage(SettingPageModel model)
+    protected void onDataLoaded(SettingPageModel model)
     {
         // A null model leaves items and the adapter unchanged, so a later resume still works on
         // the previous list.
@@ -84,7 +84,7 @@ public class GeneralSettingActivity extends LoadingActivity<SettingPageModel>
         // Kept so performResume can rebind with a changed status without fetching again.
         items = SettingItem.buildItems(model);
         bindItems(items);
-        binding.titleBarBinding.titleText.setText(model.title);
+        binding.titleBarBinding.label.setText(model.title);
 
     }
 
@@ -95,7 +95,7 @@ public class GeneralSettingActivity extends LoadingActivity<SettingPageModel>
         try
         {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, savedInstanceState);
-            if (!TraceActivity.ajc$cflowCounter$0.c())
+            if (!TraceActivity.ajc$cflowCounter$0.isValid())
             {
                 TraceActivity aspect = TraceActivity.aspectOf();
                 Object[] state = {this, savedInstanceState, joinPoint};
@@ -115,11 +115,11 @@ public class GeneralSettingActivity extends LoadingActivity<SettingPageModel>
 
 
     /**
-     * Must run before loadData, because renderPage reaches adapter.setItems through bindItems.
+     * Must run before loadData, because onDataLoaded reaches adapter.setItems through bindItems.
      */
     private void initViews()
     {
-        binding.titleBarBinding.titleBar.setOnClickListener(v -> finish());
+        binding.titleBarBinding.icon.setOnClickListener(v -> finish());
 
         adapter = new SettingAdapter();
         binding.recyclerView.setLayoutManager(new RecyclerViewLinearLayoutManager(this));
@@ -165,7 +165,7 @@ public class GeneralSettingActivity extends LoadingActivity<SettingPageModel>
         try
         {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
-            if (!TraceActivity.ajc$cflowCounter$0.c())
+            if (!TraceActivity.ajc$cflowCounter$0.isValid())
             {
                 TraceActivity aspect = TraceActivity.aspectOf();
                 Object[] state = {this, joinPoint};
@@ -185,11 +185,11 @@ public class GeneralSettingActivity extends LoadingActivity<SettingPageModel>
         try
         {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
-            if (!TraceActivity.ajc$cflowCounter$0.c())
+            if (!TraceActivity.ajc$cflowCounter$0.isValid())
             {
                 TraceActivity aspect = TraceActivity.aspectOf();
                 Object[] state = {this, joinPoint};
-                aspect.activityOnXXXAdvice(new GeneralPauseClosure(state).linkClosureAndJoinPoint(69648));
+                aspect.activityOnXXXAdvice(new GeneralSettingActivityAdvice(state).linkClosureAndJoinPoint(69648));
                 return;
             }
             performPause(this, joinPoint);
@@ -205,16 +205,16 @@ public class GeneralSettingActivity extends LoadingActivity<SettingPageModel>
      */
     final void initLoadingView()
     {
-        if(loadingDialog != null && loadingDialog.c())
+        if(loadingDialog != null && loadingDialog.isShowing())
         {
-            loadingDialog.a();
+            loadingDialog.dismiss();
         }
 
     }
 
     static final void performPause(GeneralSettingActivity arg, JoinPoint joinPoint)
     {
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try
         {
             arg.callSuperOnPause();
@@ -222,13 +222,13 @@ public class GeneralSettingActivity extends LoadingActivity<SettingPageModel>
         } finally
         {
             // In finally so this call still runs when the body throws.
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     static final void performResume(GeneralSettingActivity arg, JoinPoint joinPoint)
     {
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try
         {
             arg.callSuperOnResume();
@@ -244,26 +244,26 @@ public class GeneralSettingActivity extends LoadingActivity<SettingPageModel>
             }
         } finally
         {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     static final void performCreate(GeneralSettingActivity arg, Bundle bundle, JoinPoint joinPoint)
     {
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try
         {
             arg.callSuperOnCreate(bundle);
             // The layout is set first because initViews and createRootView read views from
             // binding.
             arg.binding = DataBindingUtil.setContentView(arg, R.layout.activity_general_setting);
-            // Read before loadData so the first renderPage already has a status to show.
+            // Read before loadData so the first onDataLoaded already has a status to show.
             arg.noticeStatus = NotificationUtils.getNoticeStatus(arg);
             arg.initViews();
             arg.loadData();
         } finally
         {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
@@ -276,15 +276,15 @@ public class GeneralSettingActivity extends LoadingActivity<SettingPageModel>
         {
             DialogPlusBuilder builder = DialogPlus.newDialog(this);
             builder.setContentHolder(new ViewHolder(R.layout.progress_bar_loading));
-            builder.a(R.color.transparent);
-            builder.c(android.R.color.transparent);
-            builder.b(17);
-            builder.a(false);
-            this.loadingDialog = builder.a();
+            builder.setContentBackgroundResource(R.color.transparent);
+            builder.setOverlayBackgroundResource(android.R.color.transparent);
+            builder.setGravity(17);
+            builder.setCancelable(false);
+            this.loadingDialog = builder.create();
         }
-        if (loadingDialog != null && !loadingDialog.c())
+        if (loadingDialog != null && !loadingDialog.isShowing())
         {
-            loadingDialog.d();
+            loadingDialog.show();
         }
     }
 
@@ -300,9 +300,9 @@ public class GeneralSettingActivity extends LoadingActivity<SettingPageModel>
     private static final void ajc$preClinit()
     {
         Factory factory = new Factory("GeneralSettingActivity.java", GeneralSettingActivity.class);
-        ajc$tjp_0 = factory.a("method-execution", factory.a("4", "onCreate", "com.cylavik.android.main.mine.setting.GeneralSettingActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 44);
-        ajc$tjp_1 = factory.a("method-execution", factory.a("4", "onResume", "com.cylavik.android.main.mine.setting.GeneralSettingActivity", "", "", "", "void"), 116);
-        ajc$tjp_2 = factory.a("method-execution", factory.a("4", "onPause", "com.cylavik.android.main.mine.setting.GeneralSettingActivity", "", "", "", "void"), 127);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.cylavik.android.main.mine.setting.GeneralSettingActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 44);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onResume", "com.cylavik.android.main.mine.setting.GeneralSettingActivity", "", "", "", "void"), 116);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onPause", "com.cylavik.android.main.mine.setting.GeneralSettingActivity", "", "", "", "void"), 127);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * AspectJ闭包，执行GeneralSettingActivity中被织入的方法体
+ * AspectJ闭包，执行GeneralSettingActivity中被织入的onPause方法体
  */
 public class GeneralSettingActivityAdvice extends AroundClosure {
     public GeneralSettingActivityAdvice(Object[] state) {
@@ -16,7 +16,7 @@ public class GeneralSettingActivityAdvice extends AroundClosure {
         Object[] state = this.state;
         // The state array must hold the activity then the join point, in that order, or the casts
         // fail.
-        GeneralSettingActivity.advisedBody((GeneralSettingActivity) state[0], (JoinPoint) state[1]);
+        GeneralSettingActivity.performPause((GeneralSettingActivity) state[0], (JoinPoint) state[1]);
         // Always returns null; the advised body's result is not passed back.
         return null;
     }

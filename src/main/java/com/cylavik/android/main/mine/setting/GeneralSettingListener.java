@@ -47,6 +47,6 @@ class GeneralSettingListener implements SettingAdapter.SettingItemListener
         ApiClient.buildCertificatePinner()
                 .initAspect()
                 .toggleSwitch(data.subType, data.code, data.getToggleSwitchInt())
-                .enqueue(activity, new ToggleCallback(this,holder,data));
+                .observe(activity, new ToggleCallback(this,holder,data));
     }
 }

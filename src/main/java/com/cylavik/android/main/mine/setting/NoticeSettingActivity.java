@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.base.notice.util.NotificationUtils;
+import common.lib.base.notification.NotificationUtils;
 import app.ui.CollectionUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -64,7 +64,7 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
     @Override
     protected void fetch(ResponseObserver<SettingPageModel> responseObserver)
     {
-        ApiClient.buildCertificatePinner().initAspect().getNoticeSettingPage().enqueue(this, responseObserver);
+        ApiClient.buildCertificatePinner().initAspect().getNoticeSettingPage().observe(this, responseObserver);
     }
 
     @Override
@@ -126,13 +126,13 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
     }
 
     @Override
-    protected void renderPage(SettingPageModel model)
+    protected void onDataLoaded(SettingPageModel model)
     {
         if (model == null)
         {
             return;
         }
-        binding.titleBarBinding.titleText.setText(model.title);
+        binding.titleBarBinding.label.setText(model.title);
         // updateSubtitle must run before applySwitchStatus because it sets noticeSubType;
         // otherwise the switch update returns early.
         items = SettingItem.buildItems(model);
@@ -146,7 +146,7 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
 
     static final void performResume(NoticeSettingActivity arg, JoinPoint joinPoint)
     {
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try
         {
             arg.callSuperOnResume();
@@ -164,7 +164,7 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
             {
                 arg.showLoadingDialog();
                 // collectCodes gives an empty string if no subType has been found.
-                ApiClient.buildCertificatePinner().initAspect().queryNoticeStatus(arg.noticeSubType, arg.collectCodes(), 0).enqueue(arg, new NoticeOpenCallback(arg));
+                ApiClient.buildCertificatePinner().initAspect().queryNoticeStatus(arg.noticeSubType, arg.collectCodes(), 0).observe(arg, new NoticeOpenCallback(arg));
             } else
             {
                 arg.applySwitchStatus(SettingItemModel.SwitchStatus.NATIVE_CLOSE);
@@ -175,7 +175,7 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
             }
         } finally
         {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
@@ -234,11 +234,11 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
         try
         {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, savedInstanceState);
-            if (!TraceActivity.ajc$cflowCounter$0.c())
+            if (!TraceActivity.ajc$cflowCounter$0.isValid())
             {
                 TraceActivity aspect = TraceActivity.aspectOf();
                 Object[] state = {this, savedInstanceState, joinPoint};
-                aspect.activityOnXXXAdvice(new NoticeCreateClosure(state).linkClosureAndJoinPoint(69648));
+                aspect.activityOnXXXAdvice(new NoticeSettingOnCreateAdvice(state).linkClosureAndJoinPoint(69648));
                 return;
             }
             performCreate(this, savedInstanceState, joinPoint);
@@ -254,11 +254,11 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
         try
         {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
-            if (!TraceActivity.ajc$cflowCounter$0.c())
+            if (!TraceActivity.ajc$cflowCounter$0.isValid())
             {
                 TraceActivity aspect = TraceActivity.aspectOf();
                 Object[] state = {this, joinPoint};
-                aspect.activityOnXXXAdvice(new NoticePauseClosure(state).linkClosureAndJoinPoint(69648));
+                aspect.activityOnXXXAdvice(new NoticeSettingAdvice(state).linkClosureAndJoinPoint(69648));
                 return;
             }
             performPause(this, joinPoint);
@@ -274,11 +274,11 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
         try
         {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
-            if (!TraceActivity.ajc$cflowCounter$0.c())
+            if (!TraceActivity.ajc$cflowCounter$0.isValid())
             {
                 TraceActivity aspect = TraceActivity.aspectOf();
                 Object[] state = {this, joinPoint};
-                aspect.activityOnXXXAdvice(new NoticeResumeClosure(state).linkClosureAndJoinPoint(69648));
+                aspect.activityOnXXXAdvice(new NoticeSettingOtherAdvice(state).linkClosureAndJoinPoint(69648));
                 return;
             }
             performResume(this, joinPoint);
@@ -290,7 +290,7 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
 
     static final void performCreate(NoticeSettingActivity arg, Bundle bundle, JoinPoint joinPoint)
     {
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try
         {
             arg.callSuperOnCreate(bundle);
@@ -306,15 +306,15 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
             arg.loadData();
         } finally
         {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     private void initViews()
     {
-        binding.titleBarBinding.titleBar.setOnClickListener(v -> finish());
+        binding.titleBarBinding.icon.setOnClickListener(v -> finish());
 
-        // Created before loadData, since renderPage calls adapter.setItems.
+        // Created before loadData, since onDataLoaded calls adapter.setItems.
         adapter = new SettingAdapter();
 
         binding.recyclerView.setLayoutManager(new RecyclerViewLinearLayoutManager(this));
@@ -359,7 +359,7 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
 
     static final void performPause(NoticeSettingActivity arg, JoinPoint joinPoint)
     {
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try
         {
             arg.callSuperOnPause();
@@ -369,7 +369,7 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
             arg.hideLoadingDialog();
         } finally
         {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
@@ -398,9 +398,9 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
 
     final void hideLoadingDialog()
     {
-        if(loadingDialog != null && loadingDialog.c())
+        if(loadingDialog != null && loadingDialog.isShowing())
         {
-            loadingDialog.a();
+            loadingDialog.dismiss();
         }
     }
 
@@ -413,15 +413,15 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
         {
             DialogPlusBuilder builder = DialogPlus.newDialog(this);
             builder.setContentHolder(new ViewHolder(R.layout.progress_bar_loading));
-            builder.a(R.color.transparent);
-            builder.c(android.R.color.transparent);
-            builder.b(17);
-            builder.a(false);
-            this.loadingDialog = builder.a();
+            builder.setContentBackgroundResource(R.color.transparent);
+            builder.setOverlayBackgroundResource(android.R.color.transparent);
+            builder.setGravity(17);
+            builder.setCancelable(false);
+            this.loadingDialog = builder.create();
         }
-        if (loadingDialog != null && !loadingDialog.c())
+        if (loadingDialog != null && !loadingDialog.isShowing())
         {
-            loadingDialog.d();
+            loadingDialog.show();
         }
     }
 
@@ -433,9 +433,9 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
     private static final void ajc$preClinit()
     {
         Factory factory = new Factory("NoticeSettingActivity.java", NoticeSettingActivity.class);
-        ajc$tjp_0 = factory.a("method-execution", factory.a("4", "onCreate", "com.cylavik.android.main.mine.setting.NoticeSettingActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 48);
-        ajc$tjp_1 = factory.a("method-execution", factory.a("4", "onResume", "com.cylavik.android.main.mine.setting.NoticeSettingActivity", "", "", "", "void"), 129);
-        ajc$tjp_2 = factory.a("method-execution", factory.a("4", "onPause", "com.cylavik.android.main.mine.setting.NoticeSettingActivity", "", "", "", "void"), 171);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.cylavik.android.main.mine.setting.NoticeSettingActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 48);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onResume", "com.cylavik.android.main.mine.setting.NoticeSettingActivity", "", "", "", "void"), 129);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onPause", "com.cylavik.android.main.mine.setting.NoticeSettingActivity", "", "", "", "void"), 171);
     }
 
     // Rethrows checked exceptions without declaring them

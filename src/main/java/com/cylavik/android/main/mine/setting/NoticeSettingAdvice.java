@@ -15,7 +15,7 @@ public class NoticeSettingAdvice extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The state array must hold the activity then the join point, or the casts fail.
-        NoticeSettingActivity.advisedBody((NoticeSettingActivity) state[0], (JoinPoint) state[1]);
+        NoticeSettingActivity.performPause((NoticeSettingActivity) state[0], (JoinPoint) state[1]);
         // Always returns null; the advised body's result is not passed back.
         return null;
     }

@@ -18,7 +18,7 @@ public class NoticeSettingOnCreateAdvice extends AroundClosure {
         Object[] state = this.state;
         // The state array must hold the activity, the Bundle, then the join point, or the casts
         // fail.
-        NoticeSettingActivity.onCreateBody((NoticeSettingActivity) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+        NoticeSettingActivity.performCreate((NoticeSettingActivity) state[0], (Bundle) state[1], (JoinPoint) state[2]);
         // Always returns null; the advised body's result is not passed back.
         return null;
     }

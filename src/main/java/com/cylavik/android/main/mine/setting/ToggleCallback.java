@@ -26,7 +26,7 @@ class ToggleCallback extends ResponseObserver<String>
     @Override
     public void onSuccess(String data, String msg)
     {
-        holder.bind(model);
+        holder.toggle(model);
         owner.activity.initLoadingView();
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import app.ui.DisplayUtils;
 
-import com.bigkoo.convenientbanner.b.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.cylavik.android.statistics.tracking.PageStatisticTrack;
 import com.cylavik.android.statistics.tracking.PageType;
 import com.cylavik.biz_common.other.adapter.ViewBindings;
@@ -22,16 +22,16 @@ import com.cylavik.statistic.StatisticTrack;
  *
  */
 
-public class BannerHolder implements b_2<UserCenterModel.BannerInfo> {
+public class BannerHolder implements Holder<UserCenterModel.BannerInfo> {
 
     /**
-     * Holds only the most recently created view, so a(Context, int, BannerInfo) binds whatever
-     * a(Context) returned last.
+     * Holds only the most recently created view, so UpdateUI binds whatever createView returned
+     * last.
      */
     private ImageView imageView;
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         // The width is the screen width less 40 dp, and the height is 0.23283581 of that width. A
@@ -46,7 +46,7 @@ public class BannerHolder implements b_2<UserCenterModel.BannerInfo> {
     }
 
     @Override
-    public void a(Context context, final int position, final UserCenterModel.BannerInfo data) {
+    public void UpdateUI(Context context, final int position, final UserCenterModel.BannerInfo data) {
         ViewBindings.loadImage(imageView, data.image, 1, null, null, 0, false);
         imageView.setOnClickListener(v -> {
             // Clicks do nothing unless the url is non-empty and the view's context is an Activity.
@@ -56,9 +56,9 @@ public class BannerHolder implements b_2<UserCenterModel.BannerInfo> {
                     StatisticTrack track = new PageStatisticTrack(PageType.MINE, "93031374");
                     // A missing id is sent as an empty string. position is the banner index as
                     // text.
-                    track.put("banner_id", TextUtils.isEmpty(data.id) ? "" : data.id);
-                    track.put("position", position + "");
-                    track.commit();
+                    track.putParam("banner_id", TextUtils.isEmpty(data.id) ? "" : data.id);
+                    track.putParam("position", position + "");
+                    track.send();
             }
         });
     }

@@ -28,8 +28,8 @@ class OtherBlockClickListener implements View.OnClickListener {
 
 				// Tracking follows the url open and sends the item name.
 				StatisticTrack track = new PageStatisticTrack(PageType.MINE, "150425001000001");
-				track.put("name", item.name);
-				track.commit();
+				track.putParam("name", item.name);
+				track.send();
 		}
 	}
 

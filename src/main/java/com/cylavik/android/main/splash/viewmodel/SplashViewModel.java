@@ -17,7 +17,7 @@ import com.cylavik.cspsdk.common.Md5Util;
 import com.cylavik.cspsdk.model.gson.InitImageModel;
 import com.cylavik.cspsdk.repository.InitRepository2;
 
-import app.AppContext;
+import app.base.init.AppContext;
 
 import java.io.File;
 
@@ -67,7 +67,7 @@ public class SplashViewModel extends BaseObservable {
             try {
                 File cache = Glide
                         .with(AppContext.getContext())
-                        .c()
+                        .downloadOnly()
                         .load(im[0].image)
                         .submit()
                         .get();

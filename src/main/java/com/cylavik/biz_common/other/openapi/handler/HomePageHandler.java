@@ -42,7 +42,7 @@ public class HomePageHandler extends OpenApiHandler {
             }
             CityManager.getInstance().saveMultipleCities(cityId, cityName, cityDomain, cityId, "");
             CityManager.getInstance().setCityLoaded(true);
-            StatisticHelper.getInstance().setCityDomain(cityDomain);
+            StatisticHelper.getInstance().setCity(cityDomain);
         }
 
         Postcard card = ARouter.getInstance().build("/car/main");

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.parser.ParserConfig;
 import com.cylavik.cspsdk.network.base.ApiException;
 import com.cylavik.cspsdk.network.base.ParseFields;
-import com.cylavik.cspsdk.network.base.JsonParsable;
+import com.cylavik.cspsdk.network.base.TypedJsonParsable;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import retrofit2.Converter;
 
-final class FastJsonResponseBodyConverter<T extends JsonParsable> implements Converter<ResponseBody, T> {
+final class FastJsonResponseBodyConverter<T extends TypedJsonParsable> implements Converter<ResponseBody, T> {
 
     private static final Feature[] EMPTY_FEATURES
             = new Feature[0];

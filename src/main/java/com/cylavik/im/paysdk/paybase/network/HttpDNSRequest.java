@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.fastjson.FastJsonConverterFactory;
+import com.jalvaro.FastJsonConverterFactory;
 
 import tech.cylavik.component.network.BaseRequest;
 import tech.cylavik.component.network.LogInterceptor;

@@ -31,7 +31,7 @@ public class RequestUtil {
     public static <T> ObservableTransformer<T, T> threadTransformer() {
         // Results are delivered on the Android main thread, so observers may update views
         // directly.
-        return upstream -> upstream.subscribeOn(io.reactivex.f.b_2.b())
+        return upstream -> upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -2,6 +2,9 @@ package com.torsavex.crm.tech.utils.digest;
 
 import android.util.Log;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -46,5 +49,24 @@ public final class Md5Util {
         }
         // Stays the empty string if no MD5 provider is available.
         return re_md5;// 32位加密
+    }
+
+    /**
+     * MD5 of a file's bytes, as 32 lower-case hex digits.
+     */
+    public static String fileMd5(String path) throws IOException, NoSuchAlgorithmException {
+        MessageDigest md = MessageDigest.getInstance("MD5");
+        try (InputStream in = new FileInputStream(path)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                md.update(buffer, 0, read);
+            }
+        }
+        StringBuilder hex = new StringBuilder();
+        for (byte b : md.digest()) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        return hex.toString();
     }
 }

@@ -33,7 +33,7 @@ public class TextWithTextViewHolder extends BaseViewHolder {
         // Tail text is set only when a tail exists; otherwise a recycled row keeps its earlier
         // tail text.
         if (model.tail != null) {
-            this.binding.tailText.setText(model.tail.text);
+            this.binding.endValueText.setText(model.tail.text);
         }
         // With no listener the click handler is cleared, so a recycled row cannot call a stale
         // listener.

@@ -11,6 +11,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import app.util.ScreenUtils;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -241,7 +243,7 @@ public class SystemBarStyleCompat {
             if (statusBarView == null) {
                 statusBarView = new View(window.getContext());
                 statusBarView.setTag("StatusBarViewKK");
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StatusBarUtils.getStatusBarHeight(window.getContext()));
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight(window.getContext()));
                 params.gravity = Gravity.TOP;
                 statusBarView.setLayoutParams(params);
                 decor.addView(statusBarView);

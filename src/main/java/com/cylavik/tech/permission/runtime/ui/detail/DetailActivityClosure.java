@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import org.aspectj.lang.JoinPoint;
 
-public class DetailActivityClosure extends g.a.a.a.a_2 {
+public class DetailActivityClosure extends org.aspectj.runtime.internal.AroundClosure {
 
     public DetailActivityClosure(Object[] args) {
         super(args);

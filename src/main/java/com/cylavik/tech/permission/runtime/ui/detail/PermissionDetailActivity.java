@@ -40,7 +40,7 @@ public class PermissionDetailActivity extends FragmentActivity {
      * counter call run even if setup throws.
      */
     static final void onCreateBody(PermissionDetailActivity activity, Bundle savedInstanceState, JoinPoint ajc$thisJoinPoint) {
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.callSuperOnCreate(savedInstanceState);
             StatusBar.setTransparent(activity);
@@ -61,11 +61,11 @@ public class PermissionDetailActivity extends FragmentActivity {
                     R.id.permissionDetailAcError, R.id.permissionDetailAcLoading, new PageRetryCallback(activity));
 
             activity.appId = PermissionFacade.getAppId();
-            activity.userToken = IntentExtras.getUserToken(activity);
+            activity.userToken = IntentExtras.getAppVersion(activity);
             // appId and userToken are set before loadDetail because the request reads them.
             activity.loadDetail();
         } finally {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
@@ -74,7 +74,7 @@ public class PermissionDetailActivity extends FragmentActivity {
         // Loading is shown before the request is queued, and the callback later switches to
         // content or error. Each call, including a retry, starts a fresh request.
         pageState.showLoading();
-        PermissionService.getApi().getPermissionDetail(this.appId, this.userToken, this.permissionCode)
+        PermissionService.getApi().fetchPermissionDetail(this.appId, this.userToken, this.permissionCode)
                 .enqueue(new DetailResponseCallback(this));
     }
 
@@ -104,17 +104,17 @@ public class PermissionDetailActivity extends FragmentActivity {
     }
 
     private static void initJoinPoints() {
-        g.a.a.b.b_2 factory = new g.a.a.b.b_2("PermissionDetailActivity.java", PermissionDetailActivity.class);
-        ajc$tjp_0 = factory.a("method-execution", factory.a("4", "onCreate", "com.cylavik.tech.permission.runtime.ui.detail.PermissionDetailActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 33);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PermissionDetailActivity.java", PermissionDetailActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.cylavik.tech.permission.runtime.ui.detail.PermissionDetailActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 33);
     }
 
     @Override // androidx.fragment.app.FragmentActivity
     protected void onCreate(Bundle bundle) {
         try {
-            JoinPoint joinPoint = g.a.a.b.b_2.a(ajc$tjp_0, this, this, bundle);
-            // When c() is false, the body goes to the advice inside a closure and onCreate
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, bundle);
+            // When isValid() is false, the body goes to the advice inside a closure and onCreate
             // returns. Otherwise the body runs inline.
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity aspectOf = TraceActivity.aspectOf();
                 aspectOf.activityOnXXXAdvice(new DetailActivityClosure(new Object[]{this, bundle, joinPoint}).linkClosureAndJoinPoint(69648));
                 return;

@@ -2,7 +2,7 @@ package com.cylavik.tech.permission.runtime.ui.list;
 
 import android.view.View;
 
-import com.cylavik.tech.permission.util.ClickGuard;
+import app.util.SingleClickGuard;
 
 class ItemClickListener implements android.view.View.OnClickListener {
 
@@ -16,8 +16,8 @@ class ItemClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Returns without dispatching while ClickGuard reports blocked.
-        if (ClickGuard.getInstance().isBlocked()) {
+        // Returns without dispatching while SingleClickGuard reports a fast click.
+        if (SingleClickGuard.getInstance().isFastClick()) {
             return;
         }
         // The position is read at click time, so it reflects any moves since the holder was bound.

@@ -2,7 +2,7 @@ package com.cylavik.tech.permission.runtime.ui.list;
 
 import android.view.View;
 
-import com.cylavik.tech.permission.util.ClickGuard;
+import app.util.SingleClickGuard;
 
 /**
  * Despite its name, this is a plain click listener, and it dispatches switch clicks.
@@ -21,7 +21,7 @@ class ItemLongClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // -1 is RecyclerView.NO_POSITION, meaning the holder has no current position, so nothing
         // is dispatched.
-        if (this.holder.getAdapterPosition() == -1 || ClickGuard.getInstance().isBlocked()) {
+        if (this.holder.getAdapterPosition() == -1 || SingleClickGuard.getInstance().isFastClick()) {
             return;
         }
         adapter.dispatchSwitchClick(view, this.holder.getAdapterPosition());

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cylavik.tech.permission.util.DensityUtils2;
+import app.ui.DisplayUtils;
 
 class PermissionItemSpacingDecoration extends RecyclerView.ItemDecoration {
     private final PermissionListActivity activity;
@@ -19,6 +19,6 @@ class PermissionItemSpacingDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // Adds 6 dp below every row, the last one included, converted to pixels for the screen
         // density.
-        outRect.bottom = DensityUtils2.dip2px(activity, 6f);
+        outRect.bottom = DisplayUtils.dpToPx(activity, 6f);
     }
 }

@@ -85,7 +85,7 @@ public class PermissionListActivity extends FragmentActivity {
     private void initList(){
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.permissionAcList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.a(new PermissionItemSpacingDecoration(this));
+        recyclerView.addItemDecoration(new PermissionItemSpacingDecoration(this));
         this.adapter = new PermissionListAdapter();
         this.adapter.setSwitchClickListener(new SwitchItemClickForwarder(this));
         this.adapter.setItemChildClickListener(new ItemChildClickForwarder(this));
@@ -97,7 +97,7 @@ public class PermissionListActivity extends FragmentActivity {
         // Loading is shown first. PermissionListCallback later fills the adapter or shows the
         // error.
         pageState.showLoading();
-        PermissionService.getApi().getPermissionList(this.appId, this.userToken)
+        PermissionService.getApi().fetchPermissionList(this.appId, this.userToken)
                 .enqueue(new PermissionListCallback(this));
     }
 
@@ -175,7 +175,7 @@ public class PermissionListActivity extends FragmentActivity {
         return permissionChecker.hasGroupPermission(this, groupItem);
     }
 
-    private void onSwitchToggled(PermissionListAdapter adapter, int position, PermissionSwitchItem item){
+    void onSwitchToggled(PermissionListAdapter adapter, int position, PermissionSwitchItem item){
         // The model is flipped before notifying, so the rebind and the report both see the new
         // value.
         item.selected = !item.selected;
@@ -183,7 +183,7 @@ public class PermissionListActivity extends FragmentActivity {
         PermissionStatistics.reportSwitchChange(this, item);
     }
 
-    private void openDetail(PermissionListAdapter adapter, int position, Object clicked){
+    void openDetail(PermissionListAdapter adapter, int position, Object clicked){
         PermissionStatistics.reportSettingEnterDetail(this, clicked.toString());
         Intent intent = new Intent(this, PermissionDetailActivity.class);
         // The extra key must match what PermissionDetailActivity reads. The adapter's tag at this
@@ -195,7 +195,7 @@ public class PermissionListActivity extends FragmentActivity {
     /**
      * 权限点击处理
      */
-    private void onGroupItemClicked(PermissionGroupItem item){
+    void onGroupItemClicked(PermissionGroupItem item){
 
         PermissionStatistics.reportSettingClick(this, item);
         // The click is reported and message 1 is sent before any page opens, even when neither
@@ -205,10 +205,10 @@ public class PermissionListActivity extends FragmentActivity {
         if(item.groupModel != null){
             // groupModel is checked first. Notification items never get one in
             // buildPermissionItems, so they reach the second branch.
-            PermissionFacade.forActivity(this).openPage("permission_setting_page").open();
+            PermissionFacade.forActivity(this).createRequest("permission_setting_page").execute();
         } else if("notification".equalsIgnoreCase(item.code)){
             //通知设置页面
-            PermissionFacade.forActivity(this).openPage("notify_setting_page").open();
+            PermissionFacade.forActivity(this).createRequest("notify_setting_page").execute();
         }
     }
 
@@ -228,7 +228,7 @@ public class PermissionListActivity extends FragmentActivity {
     }
 
     static final void onResumeBody(PermissionListActivity activity, JoinPoint ajc$thisJoinPoint) {
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.callSuperOnResume();
             // super.onResume always runs first. The recheck is skipped unless it is flagged and
@@ -271,7 +271,7 @@ public class PermissionListActivity extends FragmentActivity {
                 activity.adapter.notifyDataSetChanged();
             }
         } finally {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
@@ -282,13 +282,13 @@ public class PermissionListActivity extends FragmentActivity {
 
 
     static final void onDestroyBody(PermissionListActivity activity, JoinPoint ajc$thisJoinPoint) {
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.callSuperOnDestroy();
             // Drops every pending message and callback so none runs against a destroyed page.
             activity.mHandler.removeCallbacksAndMessages(null);
         } finally {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
@@ -297,7 +297,7 @@ public class PermissionListActivity extends FragmentActivity {
      * and finally the load.
      */
     static final void onCreateBody(PermissionListActivity activity, Bundle savedInstanceState, JoinPoint ajc$thisJoinPoint) {
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.callSuperOnCreate(savedInstanceState);
             StatusBar.setTransparent(activity);
@@ -314,12 +314,12 @@ public class PermissionListActivity extends FragmentActivity {
             // it.
             activity.allowedPermissions = activity.getAllowedPermissions();
             activity.appId = PermissionFacade.getAppId();
-            activity.userToken = IntentExtras.getUserToken(activity);
+            activity.userToken = IntentExtras.getAppVersion(activity);
             // The adapter must exist before the load, because its callback fills it.
             activity.initList();
             activity.loadPermissionList();
         } finally {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
@@ -335,20 +335,20 @@ public class PermissionListActivity extends FragmentActivity {
     }
 
     private static void initJoinPoints() {
-        g.a.a.b.b_2 factory = new g.a.a.b.b_2("PermissionListActivity.java", PermissionListActivity.class);
-        ajc$tjp_0 = factory.a("method-execution", factory.a("4", "onCreate", "com.cylavik.tech.permission.runtime.ui.list.PermissionListActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 70);
-        ajc$tjp_1 = factory.a("method-execution", factory.a("4", "onResume", "com.cylavik.tech.permission.runtime.ui.list.PermissionListActivity", "", "", "", "void"), 132);
-        ajc$tjp_2 = factory.a("method-execution", factory.a("4", "onDestroy", "com.cylavik.tech.permission.runtime.ui.list.PermissionListActivity", "", "", "", "void"), 169);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PermissionListActivity.java", PermissionListActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.cylavik.tech.permission.runtime.ui.list.PermissionListActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 70);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onResume", "com.cylavik.tech.permission.runtime.ui.list.PermissionListActivity", "", "", "", "void"), 132);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onDestroy", "com.cylavik.tech.permission.runtime.ui.list.PermissionListActivity", "", "", "", "void"), 169);
     }
 
     @Override // androidx.fragment.app.FragmentActivity
     protected void onDestroy() {
         try {
-            JoinPoint joinPoint = g.a.a.b.b_2.a(ajc$tjp_2, this, this);
-            // When c() is false, the body goes to the TraceActivity advice inside an invoker and
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_2, this, this);
+            // When isValid() is false, the body goes to the TraceActivity advice inside an invoker and
             // this method returns. Otherwise it runs inline. onCreate and onResume follow the same
             // pattern.
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity aspectOf = TraceActivity.aspectOf();
                 aspectOf.activityOnXXXAdvice(new PermissionListOnDestroyInvoker(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
                 return;
@@ -362,8 +362,8 @@ public class PermissionListActivity extends FragmentActivity {
     @Override // androidx.fragment.app.FragmentActivity
     protected void onCreate(Bundle bundle) {
         try {
-            JoinPoint joinPoint = g.a.a.b.b_2.a(ajc$tjp_0, this, this, bundle);
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, bundle);
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity aspectOf = TraceActivity.aspectOf();
                 aspectOf.activityOnXXXAdvice(new PermissionListOnCreateInvoker(new Object[]{this, bundle, joinPoint}).linkClosureAndJoinPoint(69648));
                 return;
@@ -377,8 +377,8 @@ public class PermissionListActivity extends FragmentActivity {
     @Override // androidx.fragment.app.FragmentActivity
     protected void onResume() {
         try {
-            JoinPoint joinPoint = g.a.a.b.b_2.a(ajc$tjp_1, this, this);
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_1, this, this);
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity aspectOf = TraceActivity.aspectOf();
                 aspectOf.activityOnXXXAdvice(new PermissionListOnResumeInvoker(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
                 return;

@@ -83,10 +83,10 @@ public class PermissionListAdapter extends RecyclerView.Adapter<PermissionViewHo
     }
 
     /**
-     * This overload stores the row-level listener. setupClickListeners attaches it to itemView
+     * Stores the row-level listener. setupClickListeners attaches it to itemView
      * only when a holder is created, so holders built earlier keep their old wiring.
      */
-    public void setItemChildClickListener(com.cylavik.tech.permission.runtime.ui.list.listener.ItemLongClickListener itemChildLongClickListener) {
+    public void setSwitchClickListener(com.cylavik.tech.permission.runtime.ui.list.listener.ItemLongClickListener itemChildLongClickListener) {
         itemListener = itemChildLongClickListener;
     }
 
@@ -193,7 +193,7 @@ public class PermissionListAdapter extends RecyclerView.Adapter<PermissionViewHo
 
     protected void setupClickListeners(PermissionViewHolder viewHolder) {
         if (itemListener != null) {
-            viewHolder.itemView.setOnClickListener(new ItemViewClickListener(this, viewHolder));
+            viewHolder.itemView.setOnClickListener(new ItemLongClickListener(this, viewHolder));
         }
         if (childListener != null) {
             for (int id : getChildClickIds()) {
@@ -201,7 +201,7 @@ public class PermissionListAdapter extends RecyclerView.Adapter<PermissionViewHo
                 // Rows whose layout lacks an id skip it, so one id set serves every row type.
                 if (child != null) {
                     child.setClickable(true);
-                    child.setOnClickListener(new ChildViewClickListener(this, viewHolder));
+                    child.setOnClickListener(new ItemClickListener(this, viewHolder));
                 }
             }
         }
@@ -216,11 +216,11 @@ public class PermissionListAdapter extends RecyclerView.Adapter<PermissionViewHo
         }
     }
 
-    private void dispatchItemChildClick(View view, int position) {
+    void dispatchItemChildClick(View view, int position) {
         childListener.onItemClick(PermissionListAdapter.this, view, position);
     }
 
-    private void dispatchSwitchClick(View view, int position) {
+    void dispatchSwitchClick(View view, int position) {
         itemListener.onItemLongClick(PermissionListAdapter.this, view, position);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import org.aspectj.lang.JoinPoint;
 
 // Runs the original method body on behalf of the woven around advice.
-public class PermissionListOnCreateInvoker extends g.a.a.a.a_2 {
+public class PermissionListOnCreateInvoker extends org.aspectj.runtime.internal.AroundClosure {
 
     public PermissionListOnCreateInvoker(Object[] state) {
         super(state);

@@ -3,7 +3,7 @@ package com.cylavik.tech.permission.runtime.ui.list;
 import org.aspectj.lang.JoinPoint;
 
 // Runs the original method body on behalf of the woven around advice.
-public class PermissionListOnDestroyInvoker extends g.a.a.a.a_2 {
+public class PermissionListOnDestroyInvoker extends org.aspectj.runtime.internal.AroundClosure {
 
     public PermissionListOnDestroyInvoker(Object[] state) {
         super(state);

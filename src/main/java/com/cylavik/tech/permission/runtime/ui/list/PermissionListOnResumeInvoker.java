@@ -3,7 +3,7 @@ package com.cylavik.tech.permission.runtime.ui.list;
 import org.aspectj.lang.JoinPoint;
 
 // Runs the original method body on behalf of the woven around advice.
-public class PermissionListOnResumeInvoker extends g.a.a.a.a_2 {
+public class PermissionListOnResumeInvoker extends org.aspectj.runtime.internal.AroundClosure {
 
     public PermissionListOnResumeInvoker(Object[] state) {
         super(state);

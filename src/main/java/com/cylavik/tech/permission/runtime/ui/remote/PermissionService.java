@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import retrofit2.converter.fastjson.FastJsonConverterFactory;
+import com.jalvaro.FastJsonConverterFactory;
 
 import tech.cylavik.component.network.EnvironmentConfig;
 import tech.cylavik.component.network.GzipRequestInterceptor;

@@ -1,0 +1,30 @@
+package com.torsavex.awesome.choosefile.config;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+/**
+ * File types a picker may offer, by MIME type.
+ */
+public enum MimeType {
+    JPEG("image/jpeg"),
+    PNG("image/png"),
+    GIF("image/gif"),
+    BMP("image/x-ms-bmp"),
+    WEBP("image/webp");
+
+    private final String mimeTypeName;
+
+    MimeType(String mimeTypeName) {
+        this.mimeTypeName = mimeTypeName;
+    }
+
+    public String getMimeTypeName() {
+        return mimeTypeName;
+    }
+
+    /** Every image type. */
+    public static Set<MimeType> ofImage() {
+        return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for AndroidX data binding runtime: PropertyChangeRegistry (CallbackRegistry of property-changed callbacks).
+package androidx.databinding;
+
+public class PropertyChangeRegistry
+        extends CallbackRegistry<Observable.OnPropertyChangedCallback, Observable, Void> {
+
+    private static final CallbackRegistry.NotifierCallback<Observable.OnPropertyChangedCallback, Observable, Void>
+            NOTIFIER_CALLBACK = new CallbackRegistry.NotifierCallback<Observable.OnPropertyChangedCallback, Observable, Void>() {
+                @Override
+                public void onNotifyCallback(Observable.OnPropertyChangedCallback callback, Observable sender,
+                        int arg, Void notUsed) {
+                    callback.onPropertyChanged(sender, arg);
+                }
+            };
+
+    public PropertyChangeRegistry() {
+        super(NOTIFIER_CALLBACK);
+    }
+}
