@@ -36,6 +36,10 @@ rm -f "$T/classes/META-INF/MANIFEST.MF"
 # Libraries built against the old support library (SmartRefreshLayout 2.x, ARouter 1.5.2) are made to
 # name AndroidX instead, as jetifier does in a Gradle build.
 python3 build/jetify.py "$T/classes"
+# ARouter's route processor, jetified the same way (it looks up android.support.v4.app.Fragment)
+rm -rf "$T/processor/arouter-compiler"
+unzip -q -o "$T/processor/arouter-compiler.jar" -d "$T/processor/arouter-compiler"
+python3 build/jetify.py "$T/processor/arouter-compiler"
 
 # Every package of the tree that reads R: an R.java for each, all from the one table.
 while read -r p; do pkgs+=("$p"); done < build/r-packages.txt
@@ -59,8 +63,11 @@ android_custom_package=com.cylavik.android.syvetec
 PROPS
 
 # R is compiled here, once, so that javac and kotlinc read it from the class path.
-find "$T/generated-sources/r" -name R.java > "$T/r-sources.txt"
+find "$T/generated-sources/r" -name R.java | sort > "$T/r-sources.txt"
 javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-sources.txt"
+# The build lists only the roots of the project's code and javac takes the rest from the source path,
+# so Maven can't tell when one of those files (or R, whose values javac copies) changed: compile anew.
+touch src/main/java/com/cylavik/app_boot/CSPApplication.java
 
 # Native stand-ins in stubs/native (the app loads them with System.loadLibrary).
 sh stubs/native/sign/build.sh "$T/native"

@@ -35,6 +35,7 @@ public class CarCollectionViewModel extends BaseObservable {
     public ObservableInt count = new ObservableInt();
     public ObservableBoolean showTag = new ObservableBoolean();
     public ObservableField<String> currentPage = new ObservableField<>();
+    public ObservableBoolean showPriceLayout = new ObservableBoolean();
     private ObservableBoolean hidden = new ObservableBoolean();
     private boolean showEnabled;
     private CollectionRepository service;
@@ -136,6 +137,19 @@ public class CarCollectionViewModel extends BaseObservable {
         }
     }
 
+    /**
+     * Text of the top-left label, empty when there is none.
+     */
+    public String getTagText() {
+        ObraVikModel model = obraVik.get();
+        return model == null || model.topLeft == null ? "" : orEmpty(model.topLeft.text);
+    }
+
+    public boolean isShowPrice() {
+        ObraVikModel model = obraVik.get();
+        return model != null && !TextUtils.isEmpty(model.currPriceDisp);
+    }
+
     public boolean isCollectable() {
         return true;
     }
@@ -162,6 +176,7 @@ public class CarCollectionViewModel extends BaseObservable {
         this.currentPage.set(currentPage);
         this.hidden.set(hidden);
         this.showEnabled = showEnabled;
+        showPriceLayout.set(isShowPrice());
         notifyChange();
     }
 

@@ -35,7 +35,9 @@ public class EventBusHelper {
 
     public void register(Object object)
     {
-        bus.register(object);
+        // Every caller hands an event here, not a subscriber: it is posted sticky, so subscribers
+        // registered later still get the last one.
+        bus.postSticky(object);
     }
 
     public void registerIfAbsent(Object object) {

@@ -143,12 +143,18 @@ public class AuctionListFragment extends Fragment
      */
     private int itemCount = 0;
     private boolean loadingMore = false;
+    /**
+     * Mirrors the refresh layout's load-more switch, which SmartRefreshLayout does not expose.
+     */
+    private boolean loadMoreEnabled = true;
+    private boolean adapterHasMore;
     private boolean includeCity;
     private int scrollOffset;
     private boolean filterVisible = true;
     private SortPopup sortPopup;
     private String pageSource;
     private boolean enableRefresh = true;
+    private boolean auctionMode;
 
     /**
      * 显示空状态
@@ -160,14 +166,15 @@ public class AuctionListFragment extends Fragment
             // An empty next page rolls pageIndex back. The next attempt then asks for the same
             // page number again.
             pageIndex--;
+            loadMoreEnabled = false;
             binding.refreshLayout.setEnableLoadMore(false);
             carListAdapter.setFooter(keepPosition, scrollOffset);
         } else {
             //  弱无车源横滑推荐车源
             if (CollectionUtils.isEmpty(recommendList)) {
-                binding.loadingView.errorBinding.setShowFirstRecommend(false);
-                binding.loadingView.errorBinding.setShowSecondRecommend(false);
-                binding.loadingView.errorBinding.errorActionView.setVisibility(View.VISIBLE);
+                binding.loadingView.errorBinding.setFirstVisible(false);
+                binding.loadingView.errorBinding.setSecondVisible(false);
+                binding.loadingView.errorBinding.refreshButton.setVisibility(View.VISIBLE);
                 binding.loadingView.showErrorWithRetry(R.drawable.load_no_data_v2, getResources().getString(R.string.loading_no_data_new),
                         showMoreEntry ? getResources().getString(R.string.more_cars) : null,
                         showMoreEntry ? () -> openSearch() : null);
@@ -177,16 +184,16 @@ public class AuctionListFragment extends Fragment
                 // At most two recommendations are shown, each in its own list. With three items,
                 // items 0 and 1 appear and item 2 is dropped.
                 adapter1.setItems(recommendList.subList(0, 1), false);
-                binding.loadingView.errorBinding.setShowFirstRecommend(true);
-                binding.loadingView.errorBinding.errorActionView.setVisibility(View.GONE);
-                binding.loadingView.errorBinding.firstRecommendList.setLayoutManager(new RecyclerViewLinearLayoutManager(getContext()));
-                binding.loadingView.errorBinding.firstRecommendList.setAdapter(adapter1);
+                binding.loadingView.errorBinding.setFirstVisible(true);
+                binding.loadingView.errorBinding.refreshButton.setVisibility(View.GONE);
+                binding.loadingView.errorBinding.oldList.setLayoutManager(new RecyclerViewLinearLayoutManager(getContext()));
+                binding.loadingView.errorBinding.oldList.setAdapter(adapter1);
                 if (recommendList.size() > 1) {
-                    binding.loadingView.errorBinding.setShowSecondRecommend(true);
+                    binding.loadingView.errorBinding.setSecondVisible(true);
                     SourceAdapter adapter2 = new SourceAdapter();
                     adapter2.setItems(recommendList.subList(1, 2), false);
-                    binding.loadingView.errorBinding.secondRecommendList.setLayoutManager(new RecyclerViewLinearLayoutManager(getContext()));
-                    binding.loadingView.errorBinding.secondRecommendList.setAdapter(adapter2);
+                    binding.loadingView.errorBinding.dataList.setLayoutManager(new RecyclerViewLinearLayoutManager(getContext()));
+                    binding.loadingView.errorBinding.dataList.setAdapter(adapter2);
                 }
             }
         }
@@ -314,7 +321,7 @@ public class AuctionListFragment extends Fragment
         if (optionModel == null) {
             // Options load once per fragment. A null result is ignored, leaving optionModel null,
             // so the next onResume tries again.
-            ComponentHolder.getComponent().getOptionRepository().loadOptions(sortKey).a(this, options -> {
+            ComponentHolder.getComponent().getOptionRepository().getOptions(sortKey).observe(this, options -> {
                 if (options != null) {
                     optionModel = options;
                     buildFilterBarIfNeeded();
@@ -394,7 +401,7 @@ public class AuctionListFragment extends Fragment
      * 加载下一页
      */
     private void loadNextPage() {
-        if (!binding.refreshLayout.a() || binding.refreshLayout.isRefreshing()) {
+        if (!loadMoreEnabled || binding.refreshLayout.isRefreshing()) {
             finishLoading();
             return;
         }
@@ -630,7 +637,7 @@ public class AuctionListFragment extends Fragment
 
     public void setCarListFilter(String filter) {
         if (carListAdapter != null) {
-            carListAdapter.setCarListFilter(filter);
+            carListAdapter.setFooterText(filter);
         }
     }
 
@@ -735,25 +742,26 @@ public class AuctionListFragment extends Fragment
             binding.refreshLayout.finishLoadMore();
         }
         if (refreshing) {
-            if (!binding.refreshLayout.a()) {
+            if (!loadMoreEnabled) {
+                loadMoreEnabled = true;
                 binding.refreshLayout.setEnableLoadMore(true);
             }
         }
         if (carListAdapter == null) return;
         carListAdapter.setClearOnRefresh(refreshing);
-        carListAdapter.setCurrentPage(sortKey);
-        carListAdapter.setPageSource(pageSource);
+        carListAdapter.setListType(sortKey);
+        carListAdapter.setPageTag(pageSource);
         carListAdapter.setSelectedPositions(selectedIds);
         if (items != null) {
             if (refreshing) {
                 // The has-more flag is passed to the adapter only on a refresh. Next pages keep
                 // the first value.
-                carListAdapter.setHasMoreData(hasMoreData);
+                adapterHasMore = hasMoreData;
             }
             carListAdapter.setFilters(filterParams);
             // Records the page size that loadNextPage and showEmptyState depend on.
             itemCount = items.size();
-            carListAdapter.setItems(items, fullList);
+            carListAdapter.addItems(items, adapterHasMore);
             if (refreshing) {
                 if (binding.listView.getLayoutManager() != null) {
                     binding.listView.getLayoutManager().scrollToPosition(0);
@@ -780,6 +788,14 @@ public class AuctionListFragment extends Fragment
 
     public void setShowResultToast(boolean showResultToast) {
         this.showResultToast = showResultToast;
+    }
+
+    public void setRefreshEnabled(boolean enableRefresh) {
+        this.enableRefresh = enableRefresh;
+    }
+
+    public void setAuctionMode(boolean auctionMode) {
+        this.auctionMode = auctionMode;
     }
 
     public void setSelectedIds(List<Integer> selectedIds) {
@@ -854,7 +870,7 @@ public class AuctionListFragment extends Fragment
                         } else {
                             cityId = CityManager.getInstance().getSelectedCityCode();
                         }
-                        SelectCitySwitch.startSelectCity(getActivity(), cityId);
+                        SelectCitySwitch.selectSubscribeCity(getActivity(), cityId);
                         break;
                     }
                     case "brand":

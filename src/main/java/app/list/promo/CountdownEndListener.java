@@ -22,11 +22,11 @@ class CountdownEndListener implements CountdownView.OnCountdownEndListener {
     @Override
     public void onEnd(CountdownView cv) {
         EventBus.getDefault().post(new LoginEvent());
-        countdownHolder.binding.countdownView.stop();
-        countdownHolder.binding.countdownView.allShowZero();
-        // Both the countdown view and its layout are hidden, so a later bind must make both
+        countdownHolder.binding.countDownView.stop();
+        countdownHolder.binding.countDownView.allShowZero();
+        // Both the countdown view and its caption are hidden, so a later bind must make both
         // visible again.
-        countdownHolder.binding.countdownView.setVisibility(View.GONE);
-        countdownHolder.binding.countdownLayout.setVisibility(View.GONE);
+        countdownHolder.binding.countDownView.setVisibility(View.GONE);
+        countdownHolder.binding.countDescView.setVisibility(View.GONE);
     }
 }

@@ -17,7 +17,7 @@ import app.collection.CarCollectionViewModel;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.cylavik.android.biz_common.R;
-import com.cylavik.android.biz_common.databinding.ObraVikItemBinding2;
+import com.cylavik.android.biz_common.databinding.ItemCarBinding;
 import com.cylavik.biz_common.base.TypedViewHolder;
 import com.cylavik.biz_common.other.ImageStrip;
 import com.cylavik.biz_common.other.analytics.EventTracker;
@@ -36,7 +36,7 @@ import java.util.Map;
 public class ObraVikViewHolder extends TypedViewHolder {
 
     public CarCollectionViewModel viewModel = new CarCollectionViewModel();
-    public ObraVikItemBinding2 binding;
+    public ItemCarBinding binding;
     private AdapterView.OnItemClickListener itemClickListener;
     private boolean selectMode;
     private CarListAdapter.CarSelectListener selectListener;
@@ -45,9 +45,9 @@ public class ObraVikViewHolder extends TypedViewHolder {
 
     public ObraVikViewHolder(ViewDataBinding binding) {
         super(binding.getRoot());
-        // Only a ObraVikItemBinding2 is accepted; any other binding type throws
+        // Only a ItemCarBinding is accepted; any other binding type throws
         // ClassCastException here.
-        this.binding = (ObraVikItemBinding2) binding;
+        this.binding = (ItemCarBinding) binding;
         this.binding.setViewModel(viewModel);
         this.binding.getRoot().addOnAttachStateChangeListener(new CountdownAttachListener(this));
         labelHelper = new CountdownLabelAdapter(this,
@@ -195,12 +195,12 @@ public class ObraVikViewHolder extends TypedViewHolder {
                 && binding.countDownView.getTag() != null &&
                 TextUtils.equals(binding.countDownView.getTag().toString(), model.id)) {
             // countDown is in seconds; for example, 90 becomes 90000 ms.
-            binding.countDownView.a(model.countDown * 1000L);
+            binding.countDownView.start(model.countDown * 1000L);
             // Visibility changes only on the GONE to VISIBLE transition, so repeated binds leave
             // it alone.
             if (binding.countDownView.getVisibility() == View.GONE) {
                 binding.countDownView.setVisibility(View.VISIBLE);
-                binding.subTitleView.setVisibility(View.VISIBLE);
+                binding.countDescView.setVisibility(View.VISIBLE);
             }
             binding.countDownView.setOnCountdownEndListener(new CountdownEndListener(this));
         } else {
@@ -208,10 +208,10 @@ public class ObraVikViewHolder extends TypedViewHolder {
             if (binding.countDownView.getVisibility() == View.VISIBLE) {
                 // Teardown runs only while the view is visible. An already hidden countdown is
                 // left untouched.
-                binding.countDownView.b();
-                binding.countDownView.a();
+                binding.countDownView.stop();
+                binding.countDownView.allShowZero();
                 binding.countDownView.setVisibility(View.GONE);
-                binding.subTitleView.setVisibility(View.GONE);
+                binding.countDescView.setVisibility(View.GONE);
             }
         }
     }
@@ -220,7 +220,7 @@ public class ObraVikViewHolder extends TypedViewHolder {
         public ObraVikViewHolder createHolder(Context context) {
             // Inflated with no parent and not attached, so the root gets no layout params from a
             // parent here.
-            ObraVikItemBinding2 binding = (ObraVikItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(context),
+            ItemCarBinding binding = (ItemCarBinding) DataBindingUtil.inflate(LayoutInflater.from(context),
                     R.layout.layout_car_item, null, false);
             return new ObraVikViewHolder(binding);
         }

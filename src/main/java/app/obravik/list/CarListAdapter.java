@@ -99,6 +99,8 @@ public class CarListAdapter extends BaseListAdapter {
 
     private final Map<String, ListSourceModel.SourceItem> selectedItems = new HashMap<>();
 
+    private String selectedIds;
+
     /**
      * Only search lists without a header, and only while the user session is not ready, get the
      * extra row.
@@ -113,6 +115,10 @@ public class CarListAdapter extends BaseListAdapter {
 
     public void setItemClickListener(AdapterView.OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
+    }
+
+    public void setSelectedIds(String selectedIds) {
+        this.selectedIds = selectedIds;
     }
 
     public void setPageTag(String pageTag) {

@@ -391,7 +391,8 @@ public class HourlyShotFragment extends BaseLoadingFragment<HourlyShotModel> imp
 
     }
 
-    @Override
+    // BaseLoadingFragment itself never loads on its own; this page loads only through its pages'
+    // DataLoader calls.
     protected boolean autoLoadEnabled() {
         return false;
     }

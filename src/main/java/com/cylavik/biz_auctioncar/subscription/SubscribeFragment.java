@@ -183,6 +183,13 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
         }
     }
 
+    /**
+     * Load-more pages keep the list on screen; the refresh footer shows their progress.
+     */
+    protected boolean shouldShowLoading() {
+        return false;
+    }
+
     @Override
     protected PageTrackable getTrackInfo() {
         return new SubscribePageInfo(this);

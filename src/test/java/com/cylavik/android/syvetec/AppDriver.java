@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -51,6 +52,8 @@ public class AppDriver {
         }
     }
 
+    private static final long QUIET_MILLIS = 1500;
+
     private final Deque<Screen> stack = new ArrayDeque<>();
     private int shots;
 
@@ -68,16 +71,25 @@ public class AppDriver {
         return intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
     }
 
-    /** Runs pending work and timers until the app rests, following the screens it opens and closes. */
+    /**
+     * Runs pending work and timers until the app rests, following the screens it opens and closes.
+     * Work on other threads (network, permission requests) gets real time: the app rests once
+     * nothing has happened for a while.
+     */
     public Activity settle() {
-        for (int round = 0; round < 200; round++) {
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < QUIET_MILLIS) {
             ShadowLooper.idleMainLooper();
-            ShadowLooper.idleMainLooper(Duration.ofMillis(100));
-            if (!step()) {
-                ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
-                if (!step()) {
-                    break;
-                }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (step()) {
+                quietSince = System.currentTimeMillis();
+                continue;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         return top();
@@ -99,6 +111,14 @@ public class AppDriver {
         }
         ShadowActivity shadow = shadowOf(top.controller.get());
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        if (started != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+            // the system's permission dialog: the user allows what is asked
+            String[] names = started.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] results = new int[names.length];
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            top.controller.get().onRequestPermissionsResult(started.requestCode, names, results);
+            return true;
+        }
         if (started != null) {
             open(started.intent, top, started.requestCode);
             return true;

@@ -5,6 +5,8 @@ import com.cylavik.stubserver.StubServer;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+
 /**
  * Robolectric as the app's Android host, with the stand-in backend started on this machine before the
  * Application is created, and the app's base URL setting pointed at it.
@@ -13,6 +15,10 @@ public class HostRunner extends RobolectricTestRunner {
 
     public HostRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
-        System.setProperty("cylavik.api.base", StubServer.start());
+        try {
+            System.setProperty("cylavik.api.base", StubServer.start());
+        } catch (IOException e) {
+            throw new InitializationError(e);
+        }
     }
 }

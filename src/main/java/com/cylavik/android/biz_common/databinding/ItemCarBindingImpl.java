@@ -365,7 +365,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
         // 0x1ff7 covers every input except checked (0x8), which is handled above.
         if ((dirtyFlags & 0x1ff7L) != 0L) {
             if ((dirtyFlags & 0x1024L) != 0L && viewModel != null) {
-                headerVisibility = viewModel.getHeaderVisibility();
+                headerVisibility = viewModel.getLabelVisibility();
             }
             // Also runs for a new view model (0x4), so the observer follows that view model's
             // showPriceLayout field.
@@ -442,7 +442,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
             }
             if ((dirtyFlags & 0x1404L) != 0L) {
                 if (viewModel != null) {
-                    collectVisible = viewModel.isCollectVisible();
+                    collectVisible = viewModel.isCollectable();
                 }
                 if ((dirtyFlags & 0x1404L) != 0L) {
                     dirtyFlags |= collectVisible ? (0x4000L | 0x100000L) : (0x2000L | 0x80000L);
@@ -457,7 +457,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
                         : priceLayout.getResources().getDimension(R.dimen.dimen_20dp);
             }
             if ((dirtyFlags & 0x1204L) != 0L && viewModel != null) {
-                summary = viewModel.getSummary();
+                summary = viewModel.getDetailText();
             }
             if ((dirtyFlags & 0x1104L) != 0L) {
                 if (viewModel != null) {
@@ -474,13 +474,13 @@ public class ItemCarBindingImpl extends ItemCarBinding {
                         : summaryView.getResources().getDimension(R.dimen.dimen_20dp);
             }
             if ((dirtyFlags & 0x1044L) != 0L && viewModel != null) {
-                statusVisibility = viewModel.getStatusVisibility();
+                statusVisibility = viewModel.getGuideVisibility();
             }
             if ((dirtyFlags & 0x1804L) != 0L && viewModel != null) {
-                bidTextColor = viewModel.getBidTextColor();
+                bidTextColor = viewModel.getBidTypeColor();
             }
             if ((dirtyFlags & 0x1084L) != 0L && viewModel != null) {
-                tagImageUrl = viewModel.getTagImageUrl();
+                tagImageUrl = viewModel.getTopLabelIcon();
             }
         }
         // 0x1000000 is set above only while the price is shown
@@ -490,7 +490,7 @@ public class ItemCarBindingImpl extends ItemCarBinding {
         if ((dirtyFlags & 0x10000000L) != 0L) {
             // Reads the URL here as well, because the 0x1084 block may not have run in this pass.
             if (viewModel != null) {
-                tagImageUrl = viewModel.getTagImageUrl();
+                tagImageUrl = viewModel.getTopLabelIcon();
             }
             hasTagImage = !TextUtils.isEmpty(tagImageUrl);
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.s;
+import app.ui.CollectionUtils;
 
 import com.cylavik.android.main.databinding.ItemBaomaiCourtGroupBinding;
 import com.cylavik.cspsdk.model.gson.BaomaiCourtModel;
@@ -26,7 +26,7 @@ public class CourtAdapter extends RecyclerView.Adapter<CourtAdapter.CourtViewHol
         private ItemBaomaiCourtGroupBinding binding;
 
         public CourtViewHolder(ItemBaomaiCourtGroupBinding itemBinding) {
-            super(itemBinding.h());
+            super(itemBinding.getRoot());
             binding = itemBinding;
         }
 
@@ -38,9 +38,9 @@ public class CourtAdapter extends RecyclerView.Adapter<CourtAdapter.CourtViewHol
     }
 
     private BaomaiCourtModel.BaomaiCityInfo getCityInfo(int i) {
-        // Gives null when either collection is flagged by s.a, when the position is past the order
+        // Gives null when either collection is empty, when the position is past the order
         // list, or when the key is missing from the map.
-        if (s.a(cityMap) || s.a(cityOrder) || i >= cityOrder.size()) {
+        if (CollectionUtils.isEmpty(cityMap) || CollectionUtils.isEmpty(cityOrder) || i >= cityOrder.size()) {
             return null;
         }
         String city = cityOrder.get(i);

@@ -449,14 +449,14 @@ public class LoginBinding2 extends LoginBaseBinding2 implements ClickListener.Cl
 			case 2: {
 					LoginViewModel Model = model;
 					if(Model != null) {
-						Model.onAgreementClick();
+						Model.toggleAgreement();
 					}
 				break;
 			}
 			case 1: {
 					LoginViewModel Model1 = model;
 					if(Model1 != null) {
-						Model1.onAgreementClick();
+						Model1.toggleAgreement();
 					}
 				break;
 			}

@@ -18,6 +18,7 @@ public abstract class LoginTextBaseBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView actionText;
     public final TextView footerText;
+    public final View hintContainer;
 
     // variables
     protected LoginViewModel loginModel;
@@ -28,12 +29,14 @@ public abstract class LoginTextBaseBinding extends ViewDataBinding {
         , TextView subtitleText
         , TextView actionText
         , TextView footerText
+        , View hintContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionText = actionText;
         this.footerText = footerText;
+        this.hintContainer = hintContainer;
     }
     public abstract void setModel(LoginViewModel loginModel);
 

@@ -26,15 +26,16 @@ public class SignInBinding extends LoginTextBaseBinding{
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.signin_title, 3);
         sViewsWithIds.put(R.id.signin_subtitle, 4);
+        sViewsWithIds.put(R.id.hint_container, 5);
     }
     // views
     private final LinearLayout contentLayout;
     private long mDirtyFlags = -1L;
 
     public SignInBinding(DataBindingComponent bindingComponent, View root) {
-        // Five slots: 0 is the root, 1 the footer, 2 the subtitle, 3 the signin_title view and 4
-        // the signin_subtitle view. Only slots 3 and 4 are looked up by id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // Six slots: 0 is the root, 1 the footer, 2 the subtitle, 3 the signin_title view, 4
+        // the signin_subtitle view and 5 the hint container. Slots 3 to 5 are looked up by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private SignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // titleText receives the signin_subtitle view and actionText receives the signin_title
@@ -44,6 +45,7 @@ public class SignInBinding extends LoginTextBaseBinding{
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[1]
+            , (View) bindings[5]
             );
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
@@ -138,10 +140,10 @@ public class SignInBinding extends LoginTextBaseBinding{
 
             // 0xd: subtitle is read on its own change, a new model or a full invalidation.
             if ((dirtyFlags & 0xdL) != 0) {
-                    // read loginModel.subtitle
+                    // read loginModel.phone
                     androidx.databinding.ObservableField<java.lang.String> loginModelSubtitle = null;
                     if (loginModel != null) {
-                        loginModelSubtitle = loginModel.subtitle;
+                        loginModelSubtitle = loginModel.phone;
                     }
                 updateRegistration(0, loginModelSubtitle);
 
@@ -153,16 +155,16 @@ public class SignInBinding extends LoginTextBaseBinding{
             // 0xe: the same rule applies to account, whose change bit is 0x2.
             if ((dirtyFlags & 0xeL) != 0) {
 
-                    // read loginModel.account
+                    // read loginModel.message
                     androidx.databinding.ObservableField<java.lang.String> loginModelAccount = null;
                     if (loginModel != null) {
-                        loginModelAccount = loginModel.account;
+                        loginModelAccount = loginModel.message;
                     }
                 updateRegistration(1, loginModelAccount);
 
 
                 if (loginModelAccount != null) {
-                    // read loginModel.account.get()
+                    // read loginModel.message.get()
                     loginModelAccountGet = loginModelAccount.get();
                 }
             }

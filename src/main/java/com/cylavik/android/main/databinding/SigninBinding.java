@@ -18,9 +18,9 @@ import com.cylavik.android.main.login.ui.CodeEditText;
 
 /**
  * Binds the code page to a LoginViewModel: the input two-way to model.codeInput, the tip to
- * model.errorText and the regain hint to model.hint, clickable only while no countdown runs.
- * Local fields 0 codeInput, 1 errorText, 2 hint, 3 countingDown set bits 0x1 to 0x8; 0x10 is the
- * model and 0x20 everything.
+ * model.tipText (set by setTip) and the regain hint to model.hint, clickable only while no
+ * countdown runs. Local fields 0 codeInput, 1 tipText, 2 hint, 3 countingDown set bits 0x1 to
+ * 0x8; 0x10 is the model and 0x20 everything.
  */
 public class SigninBinding extends SigninFormBinding {
 
@@ -130,7 +130,7 @@ public class SigninBinding extends SigninFormBinding {
         ObservableField<Boolean> countingDown = null;
         if (model != null) {
             code = model.codeInput;
-            errorText = model.errorText;
+            errorText = model.tipText;
             hint = model.hint;
             countingDown = model.countingDown;
         }

@@ -52,6 +52,7 @@ public class LoginViewModel extends AndroidViewModel implements View.OnClickList
     final MutableLiveData<CodeModel> codeLiveData = new MutableLiveData<>();
     public LiveData<CodeModel> codeResult = codeLiveData;
     public ObservableField<Boolean> submitEnabled = new ObservableField<>();
+    public ObservableField<Boolean> loading = new ObservableField<>(false);
     public ObservableField<String> phone = new ObservableField<>();
     public ObservableField<SpannableStringBuilder> protocolText = new ObservableField<>();
     public ObservableField<Boolean> agreeChecked = new ObservableField<>();

@@ -272,7 +272,8 @@ public class SigninActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void setSubmitEnabled(boolean enabled){
-        viewModel.submitEnabled.set(enabled);
+        // Set by showLoading and cleared after each response: it drives the page's loading view.
+        viewModel.loading.set(enabled);
     }
 
     @Override
