@@ -15,6 +15,9 @@ public class HostRunner extends RobolectricTestRunner {
 
     public HostRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        // The libraries tell Android from a plain JVM by the VM's name (Retrofit then answers on the
+        // main thread, as on a device).
+        System.setProperty("java.vm.name", "Dalvik");
         try {
             System.setProperty("cylavik.api.base", StubServer.start());
         } catch (IOException e) {

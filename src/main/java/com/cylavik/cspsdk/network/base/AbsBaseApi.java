@@ -50,10 +50,7 @@ public abstract class AbsBaseApi {
     protected AbsBaseApi() {
         // 创建retrofit服务
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(getBaseUrl())
-                .client(createClient())
-                // Callbacks run on the main thread, as Retrofit does on Android, also where Retrofit
-                // does not detect Android (tests on the JVM).
-                .callbackExecutor(new MainThreadExecutor());
+                .client(createClient());
 
         // 自行拓展各种数据解析转化器
         List<Converter.Factory> factories = createConverterFactories();
@@ -68,15 +65,6 @@ public abstract class AbsBaseApi {
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // 创建retrofit_adapter
         retrofit = retrofitBuilder.build();
-    }
-
-    static class MainThreadExecutor implements java.util.concurrent.Executor {
-        private final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
-
-        @Override
-        public void execute(Runnable command) {
-            handler.post(command);
-        }
     }
 
     protected <T> T createService(Class<T> service) {
