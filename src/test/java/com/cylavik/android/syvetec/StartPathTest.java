@@ -1,0 +1,50 @@
+package com.cylavik.android.syvetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.cylavik.android.main.home.HomeFragment;
+import com.cylavik.android.main.main.MainActivity;
+import com.cylavik.android.main.selecttag.SecondStepFragment;
+import com.cylavik.android.main.selecttag.SelectTagActivity;
+import com.cylavik.biz_common.view.AgreementDialogActivity;
+import com.cylavik.cspsdk.common.AppPrefs;
+import com.cylavik.spsecured.SecureStorage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The program's start, from the launcher, as a user goes. */
+@RunWith(HostRunner.class)
+public class StartPathTest {
+
+    @Test
+    public void firstStartGoesThroughAgreementAndTagPickerToHome() {
+        AppDriver app = new AppDriver();
+        assertEquals(AgreementDialogActivity.class, app.launch(AppDriver.launcherIntent()).getClass());
+
+        assertTrue(UserSteps.next(app));
+        assertEquals(SelectTagActivity.class, app.settle().getClass());
+        assertTrue(SecureStorage.getBoolean("user_has_check_agreement", false));
+
+        assertTrue(UserSteps.next(app));
+        app.settle();
+        assertTrue(app.visibleFragments().get(0) instanceof SecondStepFragment);
+
+        assertTrue(UserSteps.next(app));
+        assertEquals(MainActivity.class, app.settle().getClass());
+        assertTrue(app.visibleFragments().get(0) instanceof HomeFragment);
+        // the home page's cars come from the backend
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("7.80万"));
+    }
+
+    @Test
+    public void laterStartGoesFromSplashStraightToHome() {
+        SecureStorage.putBoolean("user_has_check_agreement", true);
+        AppPrefs.getInstance().setShowedSelectTag(true);
+
+        AppDriver app = new AppDriver();
+        assertEquals(MainActivity.class, app.launch(AppDriver.launcherIntent()).getClass());
+        assertTrue(app.visibleFragments().get(0) instanceof HomeFragment);
+    }
+}
