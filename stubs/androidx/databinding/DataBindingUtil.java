@@ -8,19 +8,10 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 public class DataBindingUtil {
-    // The app's mapper is the app's own class (compiled after the stand-ins), so it is loaded by name.
-    private static final DataBinderMapper sMapper = appMapper();
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
     private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
-    }
-
-    private static DataBinderMapper appMapper() {
-        try {
-            return (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public static DataBindingComponent getDefaultComponent() {

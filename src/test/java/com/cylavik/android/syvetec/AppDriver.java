@@ -3,7 +3,9 @@ package com.cylavik.android.syvetec;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -139,9 +141,15 @@ public class AppDriver {
 
     private void open(Intent intent, Screen caller, int requestCode) {
         Class<? extends Activity> type = activityClass(intent);
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+        int flags = intent.getFlags();
+        int launchMode = launchMode(type);
+        boolean single = launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                || ((launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0)
+                && stack.peek() != null && stack.peek().controller.get().getClass() == type);
+        if (single && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0) {
+            // the running instance takes the intent, and the screens above it close
             for (Screen s : stack) {
-                if (s.controller.get().getClass() == type && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0) {
+                if (s.controller.get().getClass() == type && !s.controller.get().isFinishing()) {
                     while (stack.peek() != s) {
                         stack.pop().controller.pause().stop().destroy();
                     }
@@ -156,6 +164,15 @@ public class AppDriver {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         stack.push(new Screen(controller, caller, requestCode, intent));
+    }
+
+    private static int launchMode(Class<? extends Activity> type) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), type), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
     }
 
     @SuppressWarnings("unchecked")
