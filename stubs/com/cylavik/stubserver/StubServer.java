@@ -188,6 +188,20 @@ public class StubServer {
                 return orderList(r);
             case "apicenter/customer/user/center":
                 return userCenter(r);
+            // quick-sale courts
+            case "baomai/baomaicourt":
+                return load("baomai_court.json");
+            // mine: about page and settings
+            case "apicenter/customer/init/getPermissionConfList":
+                return load("about.json");
+            case "apicenter/generalSetting/getGeneralSetting":
+                return load("general_setting.json");
+            case "apicenter/generalSetting/getMessageSetting":
+                return load("notice_setting.json");
+            case "apicenter/generalSetting/commitGeneralSetting":
+            case "apicenter/generalSetting/batchCommitGeneralSetting":
+                // the switch state the app sends is accepted as it is
+                return r.get("configSwitch");
             // login
             case "apicenter/user/sendPhoneCode":
                 return sendCode(r.get("phone"));

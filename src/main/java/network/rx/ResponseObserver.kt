@@ -2,10 +2,10 @@ package network.rx
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cylavik.android.biz_common.R
-import com.cylavik.cspsdk.common.UserHelper
+import com.cylavik.cspsdk.common.UserSession as UserHelper
 import com.cylavik.cspsdk.network.base.ApiException
 import com.cylavik.cspsdk.network.base.BaseResponse
-import io.reactivex.observers.c_2
+import io.reactivex.observers.DisposableObserver as c_2
 import org.greenrobot.eventbus.EventBus
 
 class ResponseObserver<T>(
@@ -25,11 +25,11 @@ class ResponseObserver<T>(
                 // event.
                 if (UserHelper.getInstance().isLoggedIn()) {
                     UserHelper.getInstance().clear()
-                    EventBus.a().b(UserHelper.SessionExtras())
+                    EventBus.getDefault().post(UserHelper.SessionExtras())
                 } else {
                     UserHelper.getInstance().clear()
                 }
-                ARouter.b().build("/user/login")
+                ARouter.getInstance().build("/user/login")
                     .withTransition(R.anim.activity_slide_in, R.anim.activity_slide_anim_no)
                     .navigation()
                 // An empty server message falls back to the default, and the code is appended,

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.observers.c_2
+import io.reactivex.observers.DisposableObserver as c_2
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import javax.net.ssl.SSLHandshakeException
@@ -44,14 +44,14 @@ private fun Throwable.mapException(): ApiException {
 }
 
 fun CompositeDisposable.plusAssign(disposable: Disposable) {
-    this.b(disposable)
+    this.add(disposable)
 }
 
 /**
- * subscribeOn moves upstream work onto Schedulers.b(); results arrive on the Android main thread.
+ * subscribeOn moves upstream work onto Schedulers.io(); results arrive on the Android main thread.
  */
 fun <T> Observable<BaseResponse<T?>>.async(): Observable<BaseResponse<T?>> {
-    return this.subscribeOn(Schedulers.b())
+    return this.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 }
 
@@ -64,4 +64,19 @@ fun <T> Observable<BaseResponse<T?>>.asyncSubscribeWith(
         onError: (Throwable) -> Unit
 ): c_2<BaseResponse<T?>> {
     return this.async().subscribeWith(ResponseObserver(onNext, onError))
+}
+
+fun CompositeDisposable.addDisposable(disposable: Disposable) {
+    this.add(disposable)
+}
+
+/**
+ * Like asyncSubscribeWith, for a response whose data the caller treats as present.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Observable<BaseResponse<T>>.subscribeAsync(
+        onNext: (T) -> Unit,
+        onError: (Throwable) -> Unit
+): Disposable {
+    return (this as Observable<BaseResponse<T?>>).asyncSubscribeWith({ onNext(it as T) }, onError)
 }

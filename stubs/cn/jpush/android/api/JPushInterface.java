@@ -17,4 +17,9 @@ public class JPushInterface {
     public static String getRegistrationID(Context context) {
         return "";
     }
+
+    /** Reports a vendor-channel notification click; with no push server it is only logged. */
+    public static void reportNotificationOpened(Context context, String msgId, byte whichPushSDK) {
+        if (debugMode) android.util.Log.d("JPush", "notification opened: " + msgId + " via " + whichPushSDK);
+    }
 }

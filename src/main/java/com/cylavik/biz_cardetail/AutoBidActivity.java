@@ -161,7 +161,7 @@ public class AutoBidActivity extends LoadingActivity<AutoBidDetailModel> impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.layout_auto_bid);
-        viewModel = new AutoBidDataSource(ComponentHolder.getComponent().getRepository());
+        viewModel = new AutoBidDataSource(ComponentHolder.getComponent().getAutoBidRepository());
         binding.setViewModel(viewModel);
 
         if (getIntent() != null) {
@@ -195,7 +195,11 @@ public class AutoBidActivity extends LoadingActivity<AutoBidDetailModel> impleme
         }
     }
 
-    private void bindModel(AutoBidDetailModel model) {
+    AutoBidDetailModel currentModel() {
+        return viewModel.detail.get();
+    }
+
+    void bindModel(AutoBidDetailModel model) {
         if (model == null) {
             return;
         }
@@ -211,10 +215,10 @@ public class AutoBidActivity extends LoadingActivity<AutoBidDetailModel> impleme
         if (1 == status) {
             // expireTime and startTime are seconds converted to ms; for example, 60 gives 60000.
             // Only status 1 or 2 starts a countdown.
-            binding.stopCountdownView.a(model.expireTime * 1000L);
+            binding.stopCountdownView.start(model.expireTime * 1000L);
             binding.stopCountdownView.setOnCountdownEndListener(this);
         } else if (2 == status) {
-            binding.startCountdownView.a(model.startTime * 1000L);
+            binding.startCountdownView.start(model.startTime * 1000L);
             binding.startCountdownView.setOnCountdownEndListener(this);
         }
         // Cleared here, so repeated refreshes within one resume do not resend the show event.
@@ -228,8 +232,8 @@ public class AutoBidActivity extends LoadingActivity<AutoBidDetailModel> impleme
     @Override
     public void onEnd(CountdownView cv) {
         if (cv != null) {
-            cv.b();
-            trackEvent(createCallback());
+            cv.stop();
+            fetch(createCallback());
         }
     }
 
@@ -238,7 +242,7 @@ public class AutoBidActivity extends LoadingActivity<AutoBidDetailModel> impleme
         return null;
     }
 
-    private void trackEvent(PageStatisticTrack track) {
+    void trackEvent(PageStatisticTrack track) {
         if (track == null) {
             return;
         }
@@ -246,7 +250,7 @@ public class AutoBidActivity extends LoadingActivity<AutoBidDetailModel> impleme
         // with only its id.
         if (viewModel.detail.get() != null) {
             track.putParams("refer_id", referId)
-                    .putParams("max_bid_amount", clueId)
+                    .putParams("clue_id", clueId)
                     .putParams("max_bid_amount", viewModel.detail.get().endPrice)
                     .putParams("bid_start_amount", viewModel.detail.get().startPrice)
                     .putParams("auto_button_status", getAutoBidStatus() == 1 ? "auto_bidding" : (getAutoBidStatus() == 2 ? "auto_bid_unstart" : ""))

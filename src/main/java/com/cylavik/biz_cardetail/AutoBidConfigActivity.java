@@ -276,7 +276,7 @@ public class AutoBidConfigActivity extends LoadingActivity<BidEntity> implements
         imm.hideSoftInputFromWindow(binding.searchInput.getWindowToken(), 0);
         if (rules != null) {
             spanHelper.setRulesText(rules);
-            spanHelper.dismissDialog();
+            spanHelper.showDialog();
         }
     }
 

@@ -65,7 +65,7 @@ class AutoBidResponseCallback extends ResponseCallback<BaseResponse<NormalModel>
                 }
                 new UrlOpener(activity.bidEntity.rechargeTip.linkUrl).open(activity);
             });
-            dialog.dismissDialog();
+            dialog.showDialog();
             return;
         }
         ToastUtil.makeSimpleToast(activity.self, msg).show();

@@ -252,7 +252,7 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
                     });
                     protocolDialog.bind(bidEntity.optionButtons.buttons.get(index).protocolTitle,
                             bidEntity.optionButtons.buttons.get(index).protocolUrl, "");
-                    binding.inputText.post(() -> protocolDialog.dismissDialog());
+                    binding.inputText.post(() -> protocolDialog.showDialog());
                     // This re-enters the listener with isChecked false. Because the protocol is
                     // required, that nested call records no unchecked event.
                     buttonView.setChecked(false);
@@ -390,7 +390,7 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
             });
             protocolDialog.bind(bidEntity.optionButtons.buttons.get(selectedIndex).protocolTitle,
                     bidEntity.optionButtons.buttons.get(selectedIndex).protocolUrl, "");
-            binding.inputText.post(() -> protocolDialog.dismissDialog());
+            binding.inputText.post(() -> protocolDialog.showDialog());
         } else if (!bidViewModel.requireCityIfMissing()) {
             toggleSoftInput(false);
             requestBidPrice(true); // 出价
@@ -434,7 +434,7 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
         super.onDestroy();
         // Closes the loading dialog and releases the confirm dialog together with the page.
         if (loadingDialog != null) loadingDialog.dismiss();
-        if (confirmDialog != null) confirmDialog.release();
+        if (confirmDialog != null) confirmDialog.dismissDialog();
     }
 
     public void applyBidModel(BidModel model) {

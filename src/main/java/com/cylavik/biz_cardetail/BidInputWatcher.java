@@ -28,7 +28,7 @@ class BidInputWatcher implements TextWatcher {
         // empty text gives normal at size 16.
         int textSize = s.toString().length() > 0? Typeface.BOLD : Typeface.NORMAL;
         activity.bidViewModel.hasInput.set(textSize == Typeface.BOLD);
-        activity.binding.searchInput.setTypeface(Typeface.defaultFromStyle(textSize));
-        activity.binding.searchInput.setTextSize(textSize == Typeface.BOLD ? 20 : 16);
+        activity.binding.inputText.setTypeface(Typeface.defaultFromStyle(textSize));
+        activity.binding.inputText.setTextSize(textSize == Typeface.BOLD ? 20 : 16);
     }
 }

@@ -16,6 +16,6 @@ class BidProtocolDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        dialog.dismissDialog();
+        dialog.showDialog();
     }
 }

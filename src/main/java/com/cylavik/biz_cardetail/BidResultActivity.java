@@ -52,7 +52,7 @@ public class BidResultActivity extends BaseActivity implements View.OnClickListe
         if (!TextUtils.isEmpty(title) && TextUtils.isEmpty(tip)) {
             ImageRequest.ImageRequestBuilder builder = ImageRequest.builder();
             builder.setAnimate();
-            builder.setWidthPx(R.drawable.bid_rank_loading);
+            builder.setPlaceholderRes(R.drawable.bid_rank_loading);
             builder.setTarget(binding.ivArrow);
             GlideImageLoader.load(this, builder.build());
         }

@@ -18,12 +18,12 @@ class BidResultLoadingCallback extends Observable.OnPropertyChangedCallback {
     @Override
     public void onPropertyChanged(Observable observable, int i) {
         // Any property change of the observed object re-checks this; nothing is stopped or cleared
-        // when loading turns false.
-        if (activity.viewModel.loading.get()) {
-            ImageRequest.Builder builder = ImageRequest.builder();
+        // when showTip turns false.
+        if (activity.viewModel.showTip.get()) {
+            ImageRequest.ImageRequestBuilder builder = ImageRequest.builder();
             builder.setAnimate();
-            builder.setWidthPx(R.drawable.bid_rank_loading);
-            builder.setTarget(activity.binding.loadingImage);
+            builder.setPlaceholderRes(R.drawable.bid_rank_loading);
+            builder.setTarget(activity.binding.ivArrow);
             GlideImageLoader.load(activity, builder.build());
         }
     }

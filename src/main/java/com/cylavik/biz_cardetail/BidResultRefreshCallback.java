@@ -19,10 +19,10 @@ class BidResultRefreshCallback extends Observable.OnPropertyChangedCallback {
     @Override
     public void onPropertyChanged(Observable observable, int i) {
         // Only a true value loads the image; false leaves the view as it was.
-        if (activity.viewModel.needRefresh.get()) {
-            ImageRequest.Builder builder = ImageRequest.builder();
-            builder.setWidthPx(R.drawable.bid_rank_refresh);
-            builder.setTarget(activity.binding.refreshImage);
+        if (activity.viewModel.loading.get()) {
+            ImageRequest.ImageRequestBuilder builder = ImageRequest.builder();
+            builder.setPlaceholderRes(R.drawable.bid_rank_refresh);
+            builder.setTarget(activity.binding.ivIcon);
             GlideImageLoader.load(activity, builder.build());
         }
     }

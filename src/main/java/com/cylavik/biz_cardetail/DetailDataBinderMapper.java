@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cylavik.android.biz_common.DataBinderMapperImpl;
-import com.cylavik.biz_cardetail.databinding.ActivityBidResultBindingImpl;
+import com.cylavik.biz_cardetail.binding.BidItemBindingImpl;
 import com.cylavik.biz_cardetail.binding.ExamReportBinding2;
 import com.cylavik.biz_cardetail.binding.DetailBinding;
 import com.cylavik.biz_cardetail.binding.PicDetailBinding;
@@ -315,7 +315,7 @@ public class DetailDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBIDRESULT: {
         if ("layout/activity_bid_result_0".equals(tag)) {
-          return new ActivityBidResultBindingImpl(bindingComponent, view);
+          return new BidItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_bid_result is invalid. Received: " + tag);
       }

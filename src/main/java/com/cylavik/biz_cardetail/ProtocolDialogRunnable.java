@@ -17,6 +17,6 @@ class ProtocolDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        dialog.dismissDialog();
+        dialog.showDialog();
     }
 }

@@ -15,12 +15,12 @@ class RankRefreshObserver extends Observable.OnPropertyChangedCallback {
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        // Loads the refresh image into hintView only while rankRefreshing is true. A change to
+        // Loads the refresh image into thirdImage (the rank icon) only while rankRefreshing is true. A change to
         // false does nothing.
         if (activity.bidViewModel.rankRefreshing.get()) {
             ImageRequest.ImageRequestBuilder builder = ImageRequest.builder();
             builder.setWidthPx(R.drawable.bid_rank_refresh);
-            builder.setTarget(activity.binding.hintView);
+            builder.setTarget(activity.binding.thirdImage);
             BidActivity target = activity.activity;
             GlideImageLoader.load(target, builder.build());
         }

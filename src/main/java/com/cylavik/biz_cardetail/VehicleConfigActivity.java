@@ -84,7 +84,7 @@ public class VehicleConfigActivity extends LoadingActivity<VehicleConfigEntity> 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             // 得到选项在列表中的位置
-            int position = parent.f(view);
+            int position = parent.getChildAdapterPosition(view);
             // The final row is never last-in-section, so the list end gets only the 1px offset.
             if (configAdapter.isLastInSection(position)) {
                 outRect.set(0, 0, 0, (int) DisplayUtils.dpToPx(6));
@@ -95,7 +95,7 @@ public class VehicleConfigActivity extends LoadingActivity<VehicleConfigEntity> 
 
         // 绘制分割线
         @Override
-        public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
             final int left = parent.getPaddingLeft();
             final int right = parent.getWidth() - parent.getPaddingRight();
             // 获取列表选项数量
@@ -103,7 +103,7 @@ public class VehicleConfigActivity extends LoadingActivity<VehicleConfigEntity> 
             // 遍历所有选项，逐一绘制分割线
             for (int i = 0; i < childCount; i++) {
                 final View child = parent.getChildAt(i);
-                int position = parent.f(child);
+                int position = parent.getChildAdapterPosition(child);
                 // Must take the same branch as getItemOffsets, since drawing fills exactly the
                 // space reserved there.
                 if (configAdapter.isLastInSection(position)) {
@@ -160,7 +160,7 @@ public class VehicleConfigActivity extends LoadingActivity<VehicleConfigEntity> 
 
             // 滚动时对齐到顶部
             @Override
-            protected int j() {
+            protected int getVerticalSnapPreference() {
                 return -1;
             }
         }
@@ -424,7 +424,7 @@ public class VehicleConfigActivity extends LoadingActivity<VehicleConfigEntity> 
     @Override
     protected void fetch(ResponseObserver<VehicleConfigEntity> observer) {
         // clueId is null when the extra was absent.
-        ApiClient.buildCertificatePinner().initAspect().loadVehicleConfig(clueId).observe(this, observer);
+        ApiClient.buildCertificatePinner().initAspect().getVehicleConfigInfo(clueId).observe(this, observer);
     }
 
     @Override
@@ -436,7 +436,7 @@ public class VehicleConfigActivity extends LoadingActivity<VehicleConfigEntity> 
         configAdapter.setItems(data.list);
         // position counts sections, not rows; with a first section of 3 details, position 1
         // becomes row 4.
-        binding.recyclerView.l(configAdapter.getSectionPosition(position));
+        binding.recyclerView.smoothScrollToPosition(configAdapter.getSectionPosition(position));
     }
 
     @Override

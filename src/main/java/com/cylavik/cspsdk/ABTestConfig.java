@@ -3,7 +3,7 @@ package com.cylavik.cspsdk;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.torsavex.awesome.network.EnvironmentConfig;
+import tech.cylavik.component.network.EnvironmentConfig;
 import com.cylavik.cspsdk.model.ABTestModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
 import com.cylavik.cspsdk.network.base.ResponseCallback;
@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import m6.SingletonHolder;
+import tech.cylavik.component.common.utils.Singleton;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -24,12 +24,12 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tk.ApiClient;
+import com.cylavik.cspsdk.api.ApiClient;
 
-import ug.ListUtils;
+import utils.ListUtils;
 
-import uk.CspLog2;
-import uk.UserManager;
+import com.cylavik.cspsdk.common.Logger;
+import com.cylavik.cspsdk.common.UserSession;
 
 /**
  * ab config
@@ -38,7 +38,7 @@ public class ABTestConfig {
 
     private static final String logTag = "ABTestConfig";
 
-    private static final SingletonHolder<ABTestConfig> instanceHolder = new SingletonHolder<ABTestConfig>() {
+    private static final Singleton<ABTestConfig> instanceHolder = new Singleton<ABTestConfig>() {
         @Override
         protected ABTestConfig create() {
             return new ABTestConfig();
@@ -86,7 +86,7 @@ public class ABTestConfig {
 
     private ABTestConfig() {
         groupMap.putAll(loadGroupMapFromSp());
-        CspLog2.debug(logTag, String.format("constructor sGroupMap:%s", groupMap));
+        Logger.debug(logTag, String.format("constructor sGroupMap:%s", groupMap));
     }
 
     private Map<String, String> loadGroupMapFromSp() {
@@ -102,7 +102,7 @@ public class ABTestConfig {
                 }
             }
         } catch (Exception e) {
-            CspLog2.error(logTag, String.format("initFromSP exception:%s", Log.getStackTraceString(e)));
+            Logger.error(logTag, String.format("initFromSP exception:%s", Log.getStackTraceString(e)));
         }
         return tempMap;
     }
@@ -119,15 +119,15 @@ public class ABTestConfig {
                 jsonObject.put(item.getKey(), item.getValue());
             }
         } catch (JSONException e) {
-            CspLog2.error(logTag, String.format("saveToSP exception:%s", Log.getStackTraceString(e)));
+            Logger.error(logTag, String.format("saveToSP exception:%s", Log.getStackTraceString(e)));
         }
         SecurityInitializer.getInstance().putString("key_ab_result_map", jsonObject.toString());
     }
 
     private void uploadMonitorTrack(String sceneCode, boolean success,
                                     String result) {
-        String userId = UserManager.getInstance().getToken();
-        CspLog2.debug(logTag, String.format("uploadMonitorTrack scene:%s, success:%s, result:%s", sceneCode, success, result));
+        String userId = UserSession.getInstance().getToken();
+        Logger.debug(logTag, String.format("uploadMonitorTrack scene:%s, success:%s, result:%s", sceneCode, success, result));
         new StatisticTrack("csp-native-monitor-ab-result")
                 .putParams("p_scene_code", sceneCode)
                 .putParams("p_success", String.valueOf(success))
@@ -198,7 +198,7 @@ public class ABTestConfig {
                 for (ABTestModel.ABTestItemModel itemModel : response.data.data) {
                     groupMap.put(itemModel.expKey, itemModel.group);
                 }
-                CspLog2.debug(logTag, String.format("queryABTest sGroupMap:%s", groupMap));
+                Logger.debug(logTag, String.format("queryABTest sGroupMap:%s", groupMap));
                 saveToSp(groupMap);
                 if (callback != null) {
                     callback.onResult(true);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
-import com.torsavex.awesome.network.EnvironmentConfig;
+import tech.cylavik.component.network.EnvironmentConfig;
 import com.syvetec.android.log.CspLog;
 import com.cylavik.cspsdk.model.ABTestModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -16,7 +16,7 @@ import com.cylavik.statistic.StatisticTrack;
 import java.util.HashMap;
 import java.util.Map;
 
-import m6.SingletonHolder;
+import tech.cylavik.component.common.utils.Singleton;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -25,10 +25,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import tk.ApiClient;
+import com.cylavik.cspsdk.api.ApiClient;
 
-import uk.CspLog2;
-import uk.UserManager;
+import com.cylavik.cspsdk.common.Logger;
+import com.cylavik.cspsdk.common.UserSession;
 
 /**
  * single ab config
@@ -37,7 +37,7 @@ public class SingleABConfig {
 
     private static final String logTag = "SingleABConfig";
 
-    private static final SingletonHolder<SingleABConfig> instanceHolder = new SingletonHolder<SingleABConfig>() {
+    private static final Singleton<SingleABConfig> instanceHolder = new Singleton<SingleABConfig>() {
         @Override
         protected SingleABConfig create() {
             return new SingleABConfig();
@@ -79,7 +79,7 @@ public class SingleABConfig {
 
     private SingleABConfig() {
         auctionGroupMap.putAll(loadGroupMapFromSp());
-        CspLog2.debug(logTag, String.format("constructor sGroupMap:%s", auctionGroupMap));
+        Logger.debug(logTag, String.format("constructor sGroupMap:%s", auctionGroupMap));
     }
 
     /***
@@ -117,7 +117,7 @@ public class SingleABConfig {
      */
     private void uploadMonitorTrack(String sceneCode, boolean success,
                                     String result) {
-        String userId = UserManager.getInstance().getToken();
+        String userId = UserSession.getInstance().getToken();
         CspLog.withTag(logTag).debug("uploadMonitorTrack sceneCode:%s, success:%s, result:%s", sceneCode, success, result);
         new StatisticTrack("csp-native-monitor-ab-result")
                 .putParams("p_scene_code", sceneCode)
@@ -132,7 +132,7 @@ public class SingleABConfig {
      * @param item 实验item
      */
     public void reportMetrics(ABTestModel.ABTestItemModel item) {
-        CspLog2.debug(logTag, String.format("metrics expVersion:%s,userId:%s",
+        Logger.debug(logTag, String.format("metrics expVersion:%s,userId:%s",
                 item == null ? "":item.expVersion, item == null ? "": item.userId));
         if (item == null || TextUtils.isEmpty(item.expVersion) || TextUtils.isEmpty(item.userId)) {
             return;
@@ -200,7 +200,7 @@ public class SingleABConfig {
     private void queryCompatDevelopMode(String sceneCode, String expKey, SingleResultCallback callback) {
         String spKey = "sp_key_develop_ab_" + sceneCode;
         String spValue = SecurityInitializer.getInstance().getString(spKey, "");
-        CspLog2.debug(logTag, String.format("queryCompatDevelopMode sceneCode:%s, spKey:%s, spValue:%s", sceneCode, spKey, spValue));
+        Logger.debug(logTag, String.format("queryCompatDevelopMode sceneCode:%s, spKey:%s, spValue:%s", sceneCode, spKey, spValue));
         switch (spValue) {
             case "GroupA":
                 ABTestModel.ABTestItemModel itemModelA = new ABTestModel.ABTestItemModel();
@@ -242,7 +242,7 @@ public class SingleABConfig {
     private ABTestModel.ABTestItemModel getCachedModel(String expKey) {
         ABTestModel.ABTestItemModel cachedItemModel = auctionGroupMap.get(expKey);
         if (cachedItemModel != null && cachedItemModel.userId != null &&
-                cachedItemModel.userId.equals(UserManager.getInstance().getUserId())) {
+                cachedItemModel.userId.equals(UserSession.getInstance().getUserId())) {
             return cachedItemModel;
         }
         return null;
@@ -277,7 +277,7 @@ public class SingleABConfig {
                 }
                 uploadMonitorTrack(sceneCode, true, response.toString());
                 ABTestModel.ABTestItemModel item = response.data;
-                item.userId = UserManager.getInstance().getUserId();
+                item.userId = UserSession.getInstance().getUserId();
                 auctionGroupMap.put(response.data.expKey, item);
                 saveToSp(auctionGroupMap);
                 if (callback != null) {

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cylavik.android.biz_common.databinding.CustomTitlebarBindingImpl;
+import com.cylavik.android.biz_common.databinding.TitleBarBinding;
+import com.cylavik.android.biz_common.databinding.LoadingDialogBinding;
 import com.cylavik.android.biz_common.databinding.GlobalPopDialogBinding;
 import com.cylavik.android.biz_common.databinding.SingleTextItemBinding;
 import com.cylavik.android.biz_common.databinding.SingleTextBindingImpl;
@@ -161,7 +163,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The comparison calls equals on the string literal, so a tag that is not a
                     // String simply fails to match and reaches the throw; it is never cast.
                     if ("layout/custom_titlebar_0".equals(tag)) {
-                        return new CustomTitlebarBindingImpl(bindingComponent, view);
+                        // The layouts that include the title bar take it as IconLabelBinding.
+                        return new TitleBarBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for custom_titlebar is invalid. Received: " + tag);
                 }
@@ -347,7 +350,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_PROGRESSBARLOADING: {
                     if ("layout/progress_bar_loading_0".equals(tag)) {
-                        return new ProgressBarLoadingBindingImpl(bindingComponent, view);
+                        // The layouts that include it take it as AbstractLoadingBinding.
+                        return new LoadingDialogBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for progress_bar_loading is invalid. Received: " + tag);
                 }

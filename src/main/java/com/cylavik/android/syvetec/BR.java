@@ -227,4 +227,17 @@ public class BR {
     public static final int visible = 218;
     public static final int warning = 219;
     public static final int width = 220;
+    public static final int currentTime = 221;
+    public static final int drawable = 222;
+    public static final int faqModel = 223;
+    public static final int isChecked = 224;
+    public static final int isInBooking = 225;
+    public static final int mode = 226;
+    public static final int name = 227;
+    public static final int needSearch = 228;
+    public static final int noSearchData = 229;
+    public static final int showCall = 230;
+    public static final int showMic = 231;
+    public static final int stateText = 232;
+    public static final int unReadCount = 233;
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.cylavik.android.view.DialogManager;
 import com.cylavik.biz_auctioncar.R;
@@ -13,12 +13,12 @@ import com.cylavik.biz_auctioncar.R;
  * Bottom dialog with two buttons. The listener is optional, and each button calls h() after
  * notifying it.
  */
-public class DeleteSubscribeDialog extends c_2 {
+public class DeleteSubscribeDialog extends DialogFragment {
 
     interface DeleteSubscribeDialogListener {
         void onConfirmClick();
 
-        void onCancelClick();
+        void onDeleteCancelClick();
     }
 
     private DeleteSubscribeDialogListener listener;
@@ -28,24 +28,24 @@ public class DeleteSubscribeDialog extends c_2 {
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         DialogManager.Builder builder = new DialogManager.Builder(getActivity());
         builder.setType(4);
         builder.setGravity(Gravity.BOTTOM);
         builder.setLayoutId(R.layout.dialog_subscribe_detail_delete);
-        Dialog dialog = builder.create();
+        Dialog dialog = builder.show();
         dialog.findViewById(R.id.confirm).setOnClickListener(v -> {
             if (listener != null) {
                 listener.onConfirmClick();
             }
-            // h() runs even when no listener is set, so the dialog behaves the same without one.
-            h();
+            // dismiss() runs even when no listener is set, so the dialog behaves the same without one.
+            dismiss();
         });
         dialog.findViewById(R.id.cancel).setOnClickListener(v -> {
             if (listener != null) {
-                listener.onCancelClick();
+                listener.onDeleteCancelClick();
             }
-            h();
+            dismiss();
         });
         return dialog;
     }

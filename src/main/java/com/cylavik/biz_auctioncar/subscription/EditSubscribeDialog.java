@@ -4,16 +4,16 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.cylavik.android.view.DialogManager;
 import com.cylavik.biz_auctioncar.R;
 
 /**
  * Bottom dialog with four actions, each following the same pattern: the listener callback if one
- * is set, then h().
+ * is set, then dismiss().
  */
-public class EditSubscribeDialog extends c_2 {
+public class EditSubscribeDialog extends DialogFragment {
 
     interface EditSubscribeDialogListener {
         void onEditConditionClick();
@@ -22,7 +22,7 @@ public class EditSubscribeDialog extends c_2 {
 
         void onDeleteClick();
 
-        void onCancelClick2();
+        void onCancelClick();
     }
 
     private EditSubscribeDialogListener listener;
@@ -32,36 +32,36 @@ public class EditSubscribeDialog extends c_2 {
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         DialogManager.Builder builder = new DialogManager.Builder(getActivity());
         builder.setType(4);
         builder.setGravity(Gravity.BOTTOM);
         builder.setLayoutId(R.layout.dialog_subscribe_detail);
-        Dialog dialog = builder.create();
-        // A missing listener skips only the callback, and h() is still called for every button.
+        Dialog dialog = builder.show();
+        // A missing listener skips only the callback, and dismiss() is still called for every button.
         dialog.findViewById(R.id.editCondition).setOnClickListener(v -> {
             if (listener != null) {
                 listener.onEditConditionClick();
             }
-            h();
+            dismiss();
         });
         dialog.findViewById(R.id.editTitle).setOnClickListener(v -> {
             if (listener != null) {
                 listener.onEditTitleClick();
             }
-            h();
+            dismiss();
         });
         dialog.findViewById(R.id.deleteSubscribe).setOnClickListener(v -> {
             if (listener != null) {
                 listener.onDeleteClick();
             }
-            h();
+            dismiss();
         });
         dialog.findViewById(R.id.cancel).setOnClickListener(v -> {
             if (listener != null) {
-                listener.onCancelClick2();
+                listener.onCancelClick();
             }
-            h();
+            dismiss();
         });
         return dialog;
     }

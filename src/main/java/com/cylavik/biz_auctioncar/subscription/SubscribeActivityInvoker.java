@@ -1,8 +1,8 @@
 package com.cylavik.biz_auctioncar.subscription;
 
-import g.a.a.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SubscribeActivityInvoker extends a_2 {
+public class SubscribeActivityInvoker extends AroundClosure {
     public SubscribeActivityInvoker(Object[] state) {
         super(state);
     }

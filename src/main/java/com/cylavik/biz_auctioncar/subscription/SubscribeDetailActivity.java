@@ -88,14 +88,14 @@ public class SubscribeDetailActivity extends LoadingActivity<HomeSubscribeModel>
 
     private void initViews() {
         promotionFragment = new AuctionListFragment();
-        FragmentTransaction tr = getSupportFragmentManager().a();
-        tr.b(R.id.promotion_car_list, promotionFragment);
-        tr.a();
+        FragmentTransaction tr = getSupportFragmentManager().beginTransaction();
+        tr.replace(R.id.promotion_car_list, promotionFragment);
+        tr.commitAllowingStateLoss();
         FilterLayoutView.Options.Builder builder = new FilterLayoutView.Options.Builder();
         builder.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         builder.setPaddingStart((int) DisplayUtils.dpToPx(15.0F));
         builder.setFieldNames(Arrays.asList("order"));
-        builder.setBackground(new ColorDrawable(Color.WHITE));
+        builder.setBackground2(new ColorDrawable(Color.WHITE));
         promotionFragment.setFilterConfig(builder.build());
         promotionFragment.setSortKey("subscribe_list");
         promotionFragment.setDataLoader((refresh, loadMore, pageNo, params) -> {
@@ -129,12 +129,12 @@ public class SubscribeDetailActivity extends LoadingActivity<HomeSubscribeModel>
     @Override
     public void onConfirmClick() {
         trackClick("");
-        repository.deleteGroup(groupId).a(this, response -> {
+        repository.deleteGroup(groupId).observe(this, response -> {
             ToastUtil.makeSimpleToast(SubscribeDetailActivity.this, getResources().getString(response != null && response.code == 0 ? R.string.subscribe_delete_success : R.string.subscribe_delete_fail)).show();
             if (response != null && response.code == 0) {
                 UserSession.getInstance().setReady(false);
             }
-            EventBus.getDefault().b(new SubscribeStateEvent());
+            EventBus.getDefault().post(new SubscribeStateEvent());
             finish();
         });
     }
@@ -175,13 +175,13 @@ public class SubscribeDetailActivity extends LoadingActivity<HomeSubscribeModel>
             editGroupDialog = new SubscribeTitleDialog(this, subscribeModel != null ? subscribeModel.groupName : null);
             editGroupDialog.setConfirmListener(title -> {
                 trackClick("");
-                repository.updateGroupTitle(groupId, title).a(this, response -> {
+                repository.updateGroupTitle(groupId, title).observe(this, response -> {
                     if (response != null && response.code == 0) {
                         showEditSuccess();
                     } else {
                         ToastUtil.makeSimpleToast(SubscribeDetailActivity.this, getResources().getString(R.string.subscribe_edit_title_fail)).show();
                     }
-                    EventBus.getDefault().b(new SubscribeStateEvent());
+                    EventBus.getDefault().post(new SubscribeStateEvent());
                     refreshData(false);
                 });
             });
@@ -232,9 +232,9 @@ public class SubscribeDetailActivity extends LoadingActivity<HomeSubscribeModel>
         }
         subscribeModel = data;
 
-        if (!binding.conditionView.isEmpty()) {
+        if (!binding.conditionView.hasConditions()) {
             if (data.subscribe != null) {
-                binding.conditionView.setData(groupId, data.groupName, data.subscribe);
+                binding.conditionView.setConditions(groupId, data.groupName, data.subscribe);
             }
         }
 
@@ -278,7 +278,7 @@ public class SubscribeDetailActivity extends LoadingActivity<HomeSubscribeModel>
 
     private void loadSourceList(ResponseObserver observer) {
         if (promotionFragment != null) {
-            repository.fetchSourceList(String.valueOf(page), 20, groupId, orderValue).a(this, observer);
+            repository.fetchSourceList(String.valueOf(page), 20, groupId, orderValue).observe(this, observer);
         }
     }
 
@@ -296,7 +296,7 @@ public class SubscribeDetailActivity extends LoadingActivity<HomeSubscribeModel>
 
     private void refreshData(boolean success) {
         if (binding != null) {
-            binding.conditionView.reset();
+            binding.conditionView.clearConditions();
         }
 
         if (promotionFragment != null) {
@@ -315,10 +315,10 @@ public class SubscribeDetailActivity extends LoadingActivity<HomeSubscribeModel>
     protected void onCreate(Bundle savedInstanceState) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState);
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity aspect = TraceActivity.aspectOf();
                 Object[] state = {this, savedInstanceState, joinPoint};
-                aspect.activityOnXXXAdvice(new SubscribeDetailOnCreateClosure(state).linkClosureAndJoinPoint(69648));
+                aspect.activityOnXXXAdvice(new SubscribeDetailOnCreateInvoker(state).linkClosureAndJoinPoint(69648));
                 return;
             }
             onCreate_aroundBody0(this, savedInstanceState, joinPoint);
@@ -332,7 +332,7 @@ public class SubscribeDetailActivity extends LoadingActivity<HomeSubscribeModel>
         try {
             JoinPoint joinPoint = Factory.makeJP(onActivityResultJoinPoint, this, this,
                     new Object[]{Conversions.intObject(requestCode), Conversions.intObject(resultCode), data});
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity aspect = TraceActivity.aspectOf();
                 Object[] state = {this, Conversions.intObject(requestCode), Conversions.intObject(resultCode), data, joinPoint};
                 aspect.activityOnXXXAdvice(new SubscribeDetailStartInvoker(state).linkClosureAndJoinPoint(69648));
@@ -348,10 +348,10 @@ public class SubscribeDetailActivity extends LoadingActivity<HomeSubscribeModel>
     protected void onDestroy() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onDestroyJoinPoint, this, this);
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity aspect = TraceActivity.aspectOf();
                 Object[] state = {this, joinPoint};
-                aspect.activityOnXXXAdvice(new SubscribeDetailOnDestroyClosure(state).linkClosureAndJoinPoint(69648));
+                aspect.activityOnXXXAdvice(new SubscribeDetailInvoker(state).linkClosureAndJoinPoint(69648));
                 return;
             }
             onDestroy_aroundBody4(this, joinPoint);
@@ -361,7 +361,7 @@ public class SubscribeDetailActivity extends LoadingActivity<HomeSubscribeModel>
     }
 
     static final void onCreate_aroundBody0(SubscribeDetailActivity activity, Bundle savedInstanceState, JoinPoint thisJoinPoint) {
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.super$onCreate(savedInstanceState);
             activity.repository = new SubscribeRepository(ComponentHolder.getComponent().getApiService());
@@ -370,30 +370,30 @@ public class SubscribeDetailActivity extends LoadingActivity<HomeSubscribeModel>
             activity.initViews();
             activity.groupId = activity.getIntent().getStringExtra("key_group_id");
             activity.loadData();
-            if (!EventBus.getDefault().a(activity)) {
-                EventBus.getDefault().d(activity);
+            if (!EventBus.getDefault().isRegistered(activity)) {
+                EventBus.getDefault().register(activity);
             }
         } finally {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     static final void onActivityResult_aroundBody2(SubscribeDetailActivity activity, int requestCode, int resultCode, Intent data, JoinPoint thisJoinPoint) {
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.super$onActivityResult(requestCode, resultCode, data);
             if (activity.promotionFragment != null) {
                 activity.promotionFragment.onActivityResult(requestCode, resultCode, data);
             }
         } finally {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     static final void onDestroy_aroundBody4(SubscribeDetailActivity activity, JoinPoint thisJoinPoint) {
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
-            EventBus.getDefault().e(activity);
+            EventBus.getDefault().unregister(activity);
             activity.handler.removeCallbacks(activity.refreshTask);
             if (activity.sortDialog != null) {
                 activity.sortDialog.setListener(null);
@@ -403,7 +403,7 @@ public class SubscribeDetailActivity extends LoadingActivity<HomeSubscribeModel>
             }
             activity.super$onDestroy();
         } finally {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 

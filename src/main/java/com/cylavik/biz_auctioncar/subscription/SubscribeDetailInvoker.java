@@ -1,8 +1,8 @@
 package com.cylavik.biz_auctioncar.subscription;
 
-import g.a.a.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SubscribeDetailInvoker extends a_2 {
+public class SubscribeDetailInvoker extends AroundClosure {
     public SubscribeDetailInvoker(Object[] state) {
         super(state);
     }
@@ -10,10 +10,10 @@ public class SubscribeDetailInvoker extends a_2 {
     @Override
     public Object run(Object[] paramsOfProceed) {
         Object[] state = this.state;
-        // Slot 0 must be the SubscribeDetailActivity and slot 1 the org.aspectj.lang.a_2 value.
-        SubscribeDetailActivity.runOnDestroy(
+        // Slot 0 must be the SubscribeDetailActivity and slot 1 the join point.
+        SubscribeDetailActivity.onDestroy_aroundBody4(
                 (SubscribeDetailActivity) state[0],
-                (org.aspectj.lang.a_2) state[1]);
+                (org.aspectj.lang.JoinPoint) state[1]);
         return null;
     }
 }

@@ -2,9 +2,9 @@ package com.cylavik.biz_auctioncar.subscription;
 
 import android.os.Bundle;
 
-import g.a.a.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SubscribeDetailOnCreateInvoker extends a_2 {
+public class SubscribeDetailOnCreateInvoker extends AroundClosure {
     public SubscribeDetailOnCreateInvoker(Object[] state) {
         super(state);
     }
@@ -12,12 +12,11 @@ public class SubscribeDetailOnCreateInvoker extends a_2 {
     @Override
     public Object run(Object[] paramsOfProceed) {
         Object[] state = this.state;
-        // State order is fixed: the activity, then the saved Bundle, then the org.aspectj.lang.a_2
-        // value.
-        SubscribeDetailActivity.runOnCreate(
+        // State order is fixed: the activity, then the saved Bundle, then the join point.
+        SubscribeDetailActivity.onCreate_aroundBody0(
                 (SubscribeDetailActivity) state[0],
                 (Bundle)state[1],
-                (org.aspectj.lang.a_2) state[2]);
+                (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,10 +11,8 @@ import com.cylavik.biz_common.base.BaseActivity;
 import com.cylavik.biz_common.mti.MtiPageType;
 import com.cylavik.biz_common.utils.MtiPage;
 
-import subscribe.SubscribeListFragment;
-
 /**
- * Routed page that hosts a single SubscribeListFragment.
+ * Routed page that hosts a single SubscribeFragment.
  */
 @Route(name = "订阅列表页", path = "/bizauctioncar/subscribe/list")
 @MtiPage(mtiPageKey = "subscribe", mtiPageType = MtiPageType.SUBSCRIBE)
@@ -27,12 +25,12 @@ public class SubscribeTabActivity extends BaseActivity {
         setContentView(R.layout.activity_subscribe);
 
         // 创建Fragment
-        SubscribeListFragment fragment = new SubscribeListFragment();
+        SubscribeFragment fragment = new SubscribeFragment();
 
         // 添加Fragment到容器
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.m();
-        transaction.b(R.id.id_content, fragment);
-        transaction.i();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.id_content, fragment);
+        transaction.commit();
     }
 }

@@ -1,24 +1,24 @@
 package com.cylavik.biz_cardetail.bid
 
 import com.cylavik.cspsdk.api.ApiService
-import com.cylavik.cspsdk.api.CSPAPI
+import com.cylavik.cspsdk.api.ApiClient
 import com.cylavik.cspsdk.cache.UrlSigner
 import com.cylavik.cspsdk.model.entity.CpatchaEntity
 import com.cylavik.cspsdk.model.gson.BidModel
 import com.cylavik.cspsdk.network.base.BaseResponse
 import com.cylavik.cspsdk.network.base.ResponseCallback
-import io.reactivex.l
+import io.reactivex.Observable
 import java.util.HashMap
 
 class BidRepository {
-    private val apiService: ApiService = CSPAPI.getInstance().apiService
+    private val apiService: ApiService = ApiClient.getInstance().apiService
 
 
     /**
      * Returns the service call as is; nothing is subscribed here.
      */
-    fun fetchCpatcha(sourceId: String): l<BaseResponse<CpatchaEntity>> {
-        return apiService.fetchCpatcha(sourceId)
+    fun fetchCpatcha(sourceId: String): Observable<BaseResponse<CpatchaEntity>> {
+        return apiService.checkCaptcha(sourceId)
     }
 
     /**

@@ -3,8 +3,8 @@ package com.cylavik.biz_cardetail.bid
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.cylavik.biz_common.kotlin.loading.LoadingViewModel
-import com.cylavik.cspsdk.common.CityInfoHelper
-import com.cylavik.cspsdk.common.LocationInfoHelper
+import com.cylavik.cspsdk.common.CityManager
+import com.cylavik.cspsdk.common.LocationStore
 import com.cylavik.cspsdk.model.gson.BidModel
 import com.cylavik.cspsdk.network.base.BaseResponse
 import com.cylavik.cspsdk.network.base.ResponseCallback
@@ -88,9 +88,9 @@ class BidViewModel : LoadingViewModel() {
         this.referId = referId
         // City and location are read once and stored, so a resubmission reuses them; the !! below
         // throws if either helper returns null.
-        cityId = CityInfoHelper.getInstance().cityId
-        latitude = LocationInfoHelper.getInstance().latitude
-        longitude = LocationInfoHelper.getInstance().longitude
+        cityId = CityManager.getInstance().cityId
+        latitude = LocationStore.getInstance().latitude
+        longitude = LocationStore.getInstance().longitude
         this.clueId = clueId
 
         repository.placeBid(

@@ -140,7 +140,7 @@ public class BidRecordPopup extends PopupWindow {
         if (!isShowing() && !activity.isFinishing()) {
             int screenHeight = ScreenUtils.getScreenHeight(activity);
             int softBtnHeight = ScreenUtils.getNavigationBarHeight(activity);
-            int hasSoftKeys = ScreenUtils.hasNavigationBar(activity);
+            int hasSoftKeys = ScreenUtils.getStatusBarHeight(activity);
             // The height leaves room for the bottom margin and the navigation bar, so the popup
             // sits above both.
             setHeight((int) (screenHeight - bottomMargin - softBtnHeight - hasSoftKeys));

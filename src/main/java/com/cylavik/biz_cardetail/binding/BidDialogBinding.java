@@ -870,14 +870,14 @@ public class BidDialogBinding extends SettingsBindingBase {
                 if (presenter != null) {
                     fourthVisibility = presenter.getButtonVisibility(3);
                     secondButton = presenter.getButton(1);
-                    thirdChecked = presenter.isButtonChecked(2);
+                    thirdChecked = presenter.isChosenIndex(2);
                     if (mPriceClickListener == null) {
                         mPriceClickListener = new PriceClickListener();
                     }
                     priceClickListener = mPriceClickListener.setValue(presenter);
                     thirdButton = presenter.getButton(2);
-                    secondChecked = presenter.isButtonChecked(1);
-                    bidTitle = presenter.getBidTitle();
+                    secondChecked = presenter.isChosenIndex(1);
+                    bidTitle = presenter.getTitle();
                     if (mDeliveryClickListener == null) {
                         mDeliveryClickListener = new DeliveryClickListener();
                     }
@@ -885,14 +885,14 @@ public class BidDialogBinding extends SettingsBindingBase {
                     thirdVisibility = presenter.getButtonVisibility(2);
                     fourthButton = presenter.getButton(3);
                     secondVisibility = presenter.getButtonVisibility(1);
-                    firstChecked = presenter.isButtonChecked(0);
+                    firstChecked = presenter.isChosenIndex(0);
                     if (mBidClickListener == null) {
                         mBidClickListener = new BidClickListener();
                     }
                     bidClickListener = mBidClickListener.setValue(presenter);
                     firstVisibility = presenter.getButtonVisibility(0);
                     firstButton = presenter.getButton(0);
-                    fourthChecked = presenter.isButtonChecked(3);
+                    fourthChecked = presenter.isChosenIndex(3);
                 }
                 String secondStatus = null;
                 if (secondButton != null) {
@@ -1222,13 +1222,13 @@ public class BidDialogBinding extends SettingsBindingBase {
             // These presenter getters are re-read only on their own property notification (bits
             // 27–29), a presenter change or a full pass.
             if ((dirtyFlags & 0x88002000L) != 0 && presenter != null) {
-                inputValue = presenter.getInputText();
+                inputValue = presenter.getAmountText();
             }
             if ((dirtyFlags & 0xa0002000L) != 0 && presenter != null) {
-                confirmText = presenter.getConfirmText();
+                confirmText = presenter.getServiceCity();
             }
             if ((dirtyFlags & 0x90002000L) != 0 && presenter != null) {
-                confirmDrawable = presenter.getConfirmDrawable();
+                confirmDrawable = presenter.getArrowDrawable();
             }
 
             if ((dirtyFlags & 0x80006000L) != 0) {
@@ -1364,7 +1364,7 @@ public class BidDialogBinding extends SettingsBindingBase {
 
             // Bit 0x40000000 is set by the BR.confirmTextColor notification.
             if ((dirtyFlags & 0xc0002000L) != 0 && presenter != null) {
-                confirmTextColor = presenter.getConfirmTextColor();
+                confirmTextColor = presenter.getArrowColor();
             }
 
             if ((dirtyFlags & 0x80202000L) != 0) {
@@ -1441,7 +1441,7 @@ public class BidDialogBinding extends SettingsBindingBase {
             if ((dirtyFlags & 0x82006000L) != 0) {
                 ObservableBoolean presenterLocked = null;
                 if (presenter != null) {
-                    presenterLocked = presenter.locked;
+                    presenterLocked = presenter.readOnly;
                 }
                 updateRegistration(25, presenterLocked);
                 // A missing locked observable (null presenter or null field) counts as unlocked,
@@ -1531,7 +1531,7 @@ public class BidDialogBinding extends SettingsBindingBase {
                 : null;
         // The presenter's own hint is read only when hasCustomHint was true (dirtyFlags2
         // 0x20000000, set at 1246). Otherwise the default string below is used.
-        String hint = (dirtyFlags2 & 0x20000000L) != 0 && presenter != null ? presenter.getHint() : null;
+        String hint = (dirtyFlags2 & 0x20000000L) != 0 && presenter != null ? presenter.getPriceDesc() : null;
 
         int fourthTextVisibility = 0;
         if ((dirtyFlags & 0x82006000L) != 0) {
@@ -1710,7 +1710,7 @@ public class BidDialogBinding extends SettingsBindingBase {
             this.secondText.setEnabled(subscribeEnabled);
             TextViewBindingAdapter.setText(this.secondText, subscribeText);
             this.secondText.setTextColor(subscribeTextColor);
-            ViewBindings.setFontStyle(this.secondText, subscribeFontStyle);
+            ViewBindings.setTextStyle(this.secondText, subscribeFontStyle);
         }
         if ((dirtyFlags & 0x82006000L) != 0) {
             this.fourthText.setVisibility(fourthTextVisibility);
@@ -1771,7 +1771,7 @@ public class BidDialogBinding extends SettingsBindingBase {
 
         @Override
         public void onClick(View view) {
-            value.onDeliveryClick(view);
+            value.onSelectCity(view);
         }
     }
 
@@ -1788,7 +1788,7 @@ public class BidDialogBinding extends SettingsBindingBase {
 
         @Override
         public void onClick(View view) {
-            value.onPriceClick(view);
+            value.onGoToLinkClick(view);
         }
     }
 }

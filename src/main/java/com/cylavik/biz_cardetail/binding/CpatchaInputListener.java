@@ -23,7 +23,7 @@ class CpatchaInputListener implements InverseBindingListener {
         // While no presenter is set, the typed text is dropped rather than stored anywhere.
         boolean isSettings = presenter != null;
         if (isSettings) {
-            presenter.setInputText(text);
+            presenter.setAmountText(text);
         }
     }
 }

@@ -195,7 +195,7 @@ public class ExamReportChildBindingImpl extends ExamReportChildBinding {
             TextViewBindingAdapter.setText(this.typeText, itemType);
             ViewBindings.setVisible((View) this.typeText, itemIsException);
             TextViewBindingAdapter.setText(this.nameText, itemName);
-            ViewBindings.setTextFlag(this.nameText, itemHasImages);
+            ViewBindings.setEndDrawable(this.nameText, itemHasImages);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             ViewBindingAdapter.setBackground(this.itemLayout, itemBackground);

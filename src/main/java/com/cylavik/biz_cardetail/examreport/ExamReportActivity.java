@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.lib.app.AppContext;
+import app.base.init.AppContext;
 import app.ui.ToastUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -143,7 +143,7 @@ public class ExamReportActivity extends LoadingActivity<ExamReportModel> {
      */
     void performOnCreate(Bundle savedInstanceState, JoinPoint joinPoint) {
         // The finally block pairs this with the closing counter call, even when setup throws.
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             super.onCreate(savedInstanceState);
             clueId = getIntent().getStringExtra("id");
@@ -151,12 +151,12 @@ public class ExamReportActivity extends LoadingActivity<ExamReportModel> {
             position = getIntent().getIntExtra("position", 0);
             // binding must be set before initLoadingView and createRootView dereference it.
             binding = (ExamReportBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_exam_report);
-            viewModel = new ExamReportViewModel(ComponentHolder.getComponent().getRepository());
+            viewModel = new ExamReportViewModel(ComponentHolder.getComponent().getExamReportRepository());
             binding.setViewModel(viewModel);
             initLoadingView();
             loadData();
         } finally {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
@@ -243,15 +243,15 @@ public class ExamReportActivity extends LoadingActivity<ExamReportModel> {
                     ArrayList childGroups = new ArrayList();
                     // The edges are reset within each half, since the k-based flags no longer
                     // match after the split.
-                    errorGroups.get(0).isFirst = true;
+                    errorGroups.get(0).checked = true;
                     //异常项目最后一个
-                    errorGroups.get(errorGroups.size() - 1).isLast = true;
+                    errorGroups.get(errorGroups.size() - 1).hidden = true;
                     // The header is the count plus a fixed suffix; 3 abnormal children give
                     // "3项异常".
                     childGroups.add(new ExpandableReportGroup(groupItem.name, errorGroups.size() + "项异常", errorGroups, true, true, normalGroups.isEmpty(), true));
                     if (!normalGroups.isEmpty()) {
-                        normalGroups.get(0).isFirst = true;
-                        normalGroups.get(normalGroups.size() - 1).isLast = true;
+                        normalGroups.get(0).checked = true;
+                        normalGroups.get(normalGroups.size() - 1).hidden = true;
                         childGroups.add(new ExpandableReportGroup(groupItem.name, normalGroups.size() + "项正常", normalGroups, false, false, true, false));
                     }
                     list.add(new ExpandableGroup2(groupItem, childGroups, groupItem.isException()));
@@ -265,7 +265,7 @@ public class ExamReportActivity extends LoadingActivity<ExamReportModel> {
             list.add(result.enterParams.statement);
         }
         // Passes the starting tab index along with the titles and statuses.
-        binding.tabLayout.setTabItems(titles, sortItems, position);
+        binding.tabLayout.setData(titles, sortItems, position);
         return list;
     }
 
@@ -275,13 +275,13 @@ public class ExamReportActivity extends LoadingActivity<ExamReportModel> {
      */
     void updateTabSelection() {
         RecyclerView.LayoutManager lm = (LinearLayoutManager) binding.listView.getLayoutManager();
-        for (int i = 0; i < lm.e(); i++) {
-            View child = lm.d(i);
+        for (int i = 0; i < lm.getChildCount(); i++) {
+            View child = lm.getChildAt(i);
             if (child == null) {
                 continue;
             }
-            com.zaihuishou.expandablerecycleradapter.c.a_2<Object> vh =
-                    ((com.zaihuishou.expandablerecycleradapter.c.d_2) binding.listView.h(child)).a();
+            com.zaihuishou.expandablerecycleradapter.viewholder.AbstractAdapterItem<Object> vh =
+                    ((com.zaihuishou.expandablerecycleradapter.viewholder.BaseAdapterItem) binding.listView.getChildViewHolder(child)).getItem();
             if (vh instanceof ExamStructItem) {
                 int pos = ((ExamStructItem) vh).position;
                 if (pos != -1) {
@@ -307,7 +307,7 @@ public class ExamReportActivity extends LoadingActivity<ExamReportModel> {
             track.putParams("sort_result", sortItems.get(index).getText());
             track.commit();
         });
-        binding.listView.a(new ExamReportScrollListener(this));
+        binding.listView.addOnScrollListener(new ExamReportScrollListener(this));
         smoothScroller = new ExamReportSmoothScroller(this, this);
     }
 
@@ -320,11 +320,11 @@ public class ExamReportActivity extends LoadingActivity<ExamReportModel> {
         ExamReportAdapter adapter = (ExamReportAdapter) binding.listView.getAdapter();
         int curIndex = 0;
         for (int j = 0; j < size; j++) {
-            Object object = adapter.b(adapter.a().get(j));
+            Object object = adapter.getItemViewType(adapter.getDataList().get(j));
             int viewTyp = (int) object;
             if (viewTyp == 1) {
                 if (index == curIndex) {
-                    smoothScroller.c(j);
+                    smoothScroller.setTargetPosition(j);
                     binding.listView.getLayoutManager().startSmoothScroll(smoothScroller);
                     break;
                 }
@@ -378,7 +378,7 @@ public class ExamReportActivity extends LoadingActivity<ExamReportModel> {
             if (item != null && item.isException > 0) {
                 color = R.color.biz_common_orange;
             }
-            return AppContext.getInstance().getResources().getColor(color);
+            return AppContext.get().getResources().getColor(color);
         }
 
         @Override

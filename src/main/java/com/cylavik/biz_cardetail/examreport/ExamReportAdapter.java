@@ -1,7 +1,7 @@
 package com.cylavik.biz_cardetail.examreport;
 
-import b.b.b_2;
-import b.b.i;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import com.cylavik.biz_cardetail.examreport.model.ExpandableCardGroup;
 import com.cylavik.biz_cardetail.examreport.model.ExpandableGroup2;
@@ -14,14 +14,14 @@ import com.cylavik.biz_cardetail.examreport.ui.adapter.ExamSortItem;
 import com.cylavik.biz_cardetail.examreport.ui.adapter.ExamStatementItem;
 import com.cylavik.biz_cardetail.examreport.ui.adapter.ExamStructItem;
 import com.cylavik.cspsdk.model.gson.ExamReportModel;
-import com.zaihuishou.expandablerecycleradapter.a.a_2;
+import com.zaihuishou.expandablerecycleradapter.adapter.BaseExpandableAdapter;
 
 import java.util.List;
 
 /**
- * Expandable report list. The view types 1 to 6 returned by b must match the holders created in a.
+ * Expandable report list. The view types 1 to 6 returned by getItemViewType must match the holders created in getItemView.
  */
-public class ExamReportAdapter extends a_2 {
+public class ExamReportAdapter extends BaseExpandableAdapter {
 
     private String clueId;
 
@@ -36,20 +36,20 @@ public class ExamReportAdapter extends a_2 {
      * state.
      */
     private void initExpandedItems() {
-        i<Object, List> expandedItems = new b_2<>();
-        i<Object, List> expandedCards = new b_2<>();
-        for (Object parentItem : a) {
+        SimpleArrayMap<Object, List> expandedItems = new ArrayMap<>();
+        SimpleArrayMap<Object, List> expandedCards = new ArrayMap<>();
+        for (Object parentItem : mDataList) {
             if (parentItem instanceof ExpandableReportGroup) {
                 ExpandableReportGroup et = (ExpandableReportGroup) parentItem;
                 if (et.isExpanded()) {
-                    List<ExpandableCardGroup> childItems = et.a();
+                    List<ExpandableCardGroup> childItems = et.getChildItemList();
                     if (childItems != null && !childItems.isEmpty()) {
                         expandedItems.put(parentItem, childItems);
                         for (Object groupObject: childItems) {
                             if (groupObject instanceof ExpandableCardGroup) {
                                 ExpandableCardGroup currentGrp = (ExpandableCardGroup)groupObject;
                                 if (currentGrp.isExpanded()) {
-                                    List<ImageCardItem> cards  = currentGrp.a();
+                                    List<ImageCardItem> cards  = currentGrp.getChildItemList();
                                     if (cards !=null && !cards.isEmpty()) {
                                         expandedCards.put(groupObject, cards);
                                     }
@@ -61,7 +61,7 @@ public class ExamReportAdapter extends a_2 {
             } else if (parentItem instanceof ExpandableCardGroup) {
                 ExpandableCardGroup et = (ExpandableCardGroup) parentItem;
                 if (et.isExpanded()) {
-                    List<ImageCardItem> cards = et.a();
+                    List<ImageCardItem> cards = et.getChildItemList();
                     if (cards != null && !cards.isEmpty()) {
                         expandedCards.put(parentItem, cards);
                     }
@@ -73,22 +73,22 @@ public class ExamReportAdapter extends a_2 {
         // for them.
         if (expandedItems.size() > 0) {
             for (int i = 0; i < expandedItems.size(); i++) {
-                int parentPos = this.a.indexOf(expandedItems.b(i));
-                List objects = (List) expandedItems.d(i);
-                this.a.addAll(parentPos + 1, objects);
+                int parentPos = this.mDataList.indexOf(expandedItems.keyAt(i));
+                List objects = (List) expandedItems.valueAt(i);
+                this.mDataList.addAll(parentPos + 1, objects);
             }
         }
         if (expandedCards.size() > 0) {
             for (int i = 0; i < expandedCards.size(); i++) {
-                int parentPos = this.a.indexOf(expandedCards.b(i));
-                List objects = (List) expandedCards.d(i);
-                this.a.addAll(parentPos + 1, objects);
+                int parentPos = this.mDataList.indexOf(expandedCards.keyAt(i));
+                List objects = (List) expandedCards.valueAt(i);
+                this.mDataList.addAll(parentPos + 1, objects);
             }
         }
     }
 
     @Override
-    public com.zaihuishou.expandablerecycleradapter.c.a_2<Object> a(Object viewType) {
+    public com.zaihuishou.expandablerecycleradapter.viewholder.AbstractAdapterItem<Object> getItemView(Object viewType) {
         int type = (int) viewType;
         switch (type) {
             case 1:
@@ -109,7 +109,7 @@ public class ExamReportAdapter extends a_2 {
     }
 
     @Override
-    public Object b(Object t) {
+    public Object getItemViewType(Object t) {
 
         if (t instanceof ExamReportModel.ExamReportItem) {
             return 1;
@@ -128,24 +128,24 @@ public class ExamReportAdapter extends a_2 {
     }
 
     @Override
-    public void d(int position) {
+    public void expandParent(int position) {
         // Out-of-range positions are ignored.
         try {
-            Object item = a.get(position);
-            if (item instanceof com.zaihuishou.expandablerecycleradapter.b.a_2) {
-                expandRecursively((com.zaihuishou.expandablerecycleradapter.b.a_2) item, position, true);
+            Object item = mDataList.get(position);
+            if (item instanceof com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem) {
+                expandRecursively((com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem) item, position, true);
             }
         } catch (IndexOutOfBoundsException ignored) {
         }
     }
 
-    protected void expandRecursively(com.zaihuishou.expandablerecycleradapter.b.a_2 parentItem, int position, boolean isTopLevel) {
+    protected void expandRecursively(com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem parentItem, int position, boolean isTopLevel) {
         // A top-level call on an open group does nothing. Nested calls re-insert children that
         // were left flagged expanded.
         if (isTopLevel && parentItem.isExpanded()) {
             return;
         }
-        List subList = parentItem.a();
+        List subList = parentItem.getChildItemList();
 
         if (subList == null || subList.isEmpty()) {
             return;
@@ -158,11 +158,11 @@ public class ExamReportAdapter extends a_2 {
         for (int i = subList.size() - 1; i >= 0; i--) {
             int subIndex = position + 1;
             Object subItem = subList.get(i);
-            a.add(subIndex, subItem);
+            mDataList.add(subIndex, subItem);
             notifyItemInserted(subIndex);
 
-            if (subItem instanceof com.zaihuishou.expandablerecycleradapter.b.a_2) {
-                com.zaihuishou.expandablerecycleradapter.b.a_2 parent = (com.zaihuishou.expandablerecycleradapter.b.a_2) subItem;
+            if (subItem instanceof com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem) {
+                com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem parent = (com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem) subItem;
                 if (parent.isExpanded()) {
                     expandRecursively(parent, subIndex, false);
                 }
@@ -170,8 +170,8 @@ public class ExamReportAdapter extends a_2 {
         }
 
         // Rebinds every row after the parent, since their positions shifted.
-        if (position != a.size() - 1) {
-            notifyItemRangeChanged(position + 1, a.size() - position - 1);
+        if (position != mDataList.size() - 1) {
+            notifyItemRangeChanged(position + 1, mDataList.size() - position - 1);
         }
     }
 
@@ -179,11 +179,11 @@ public class ExamReportAdapter extends a_2 {
      * Assumes the parent's children fill the next subList.size() slots, as expandRecursively
      * leaves them.
      */
-    private void collapseRecursively(com.zaihuishou.expandablerecycleradapter.b.a_2 parentItem, int position, boolean isTopLevel) {
+    private void collapseRecursively(com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem parentItem, int position, boolean isTopLevel) {
         if (!parentItem.isExpanded()) {
             return;
         }
-        List subList = parentItem.a();
+        List subList = parentItem.getChildItemList();
         if (subList == null || subList.isEmpty()) {
             return;
         }
@@ -191,32 +191,32 @@ public class ExamReportAdapter extends a_2 {
         // Collapse every visible child of the removed chunk.
         for (int i = 0; i < subItemCount; i++) {
             // Always position + 1, because each removal pulls the next child into that slot.
-            Object item = a.get(position + 1);
-            if (item instanceof com.zaihuishou.expandablerecycleradapter.b.a_2) {
+            Object item = mDataList.get(position + 1);
+            if (item instanceof com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem) {
                 try {
                     // A nested collapse keeps the child's expanded flag, so expanding the parent
                     // again restores it. A failure there is printed and removal goes on.
-                    collapseRecursively((com.zaihuishou.expandablerecycleradapter.b.a_2) item, position + 1, false);
+                    collapseRecursively((com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem) item, position + 1, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            a.remove(position + 1);
+            mDataList.remove(position + 1);
         }
         notifyItemRangeRemoved(position + 1, subItemCount);
         // Only the group actually tapped is marked closed.
         if (isTopLevel) {
             parentItem.setExpanded(false);
         }
-        notifyItemRangeChanged(position + 1, a.size() - position - 1);
+        notifyItemRangeChanged(position + 1, mDataList.size() - position - 1);
     }
 
     @Override
-    public void c(int position) {
+    public void collapseParent(int position) {
         try {
-            Object item = a.get(position);
-            if (item instanceof com.zaihuishou.expandablerecycleradapter.b.a_2) {
-                collapseRecursively((com.zaihuishou.expandablerecycleradapter.b.a_2) item, position, true);
+            Object item = mDataList.get(position);
+            if (item instanceof com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem) {
+                collapseRecursively((com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem) item, position, true);
             }
         } catch (IndexOutOfBoundsException ignored) {
         }

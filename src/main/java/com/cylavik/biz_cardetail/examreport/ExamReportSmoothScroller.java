@@ -16,7 +16,7 @@ class ExamReportSmoothScroller extends LinearSmoothScroller {
 
     // Aligns the target item with the start of the list.
     @Override
-    protected int j() {
+    protected int getVerticalSnapPreference() {
         return LinearSmoothScroller.SNAP_TO_START;
     }
 

@@ -71,11 +71,11 @@ public class BidFlowController {
         bidGuideDialog.setStageAndPage(from, currentPage);
         StatisticTrack track = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW,
                 PageType.DETAIL, "901577072058");
-        track.a("clue_id", genericsBean.clueId);
-        track.a("refer_id", genericsBean.referId);
-        track.a("current_page", currentPage);
-        track.a();
-        bidGuideDialog.dismissDialog();
+        track.putParam("clue_id", genericsBean.clueId);
+        track.putParam("refer_id", genericsBean.referId);
+        track.putParam("current_page", currentPage);
+        track.send();
+        bidGuideDialog.showDialog();
     }
 
     /**
@@ -164,8 +164,8 @@ public class BidFlowController {
             // 登录埋点
             StatisticTrack track = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW,
                     PageType.LOGIN, "901545644694");
-            track.a("login_entrance", "car_source_detail");
-            track.a();
+            track.putParam("login_entrance", "car_source_detail");
+            track.send();
             ARouter.getInstance().build("/user/login")
                     .withTransition(R.anim.activity_slide_in, R.anim.activity_slide_anim_no)
                     .navigation(activity, 2006);

@@ -103,8 +103,8 @@ public class DetailActivity
             return false;
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
-        final int firstVisiblePosition = layoutManager.H();
-        final int lastVisiblePosition = layoutManager.J();
+        final int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+        final int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
         // getChildAt counts only attached children, so the adapter position is turned into a child
         // index by subtracting firstVisiblePosition.
         if (position >= firstVisiblePosition && position <= lastVisiblePosition) {
@@ -134,11 +134,11 @@ public class DetailActivity
 
         // These values are read once, before any scroll, so they describe the list as it was when
         // the call began.
-        int firstVisible = layoutManager.H();
-        int lastVisible = layoutManager.J();
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
+        int lastVisible = layoutManager.findLastVisibleItemPosition();
 
         if (pos < firstVisible) {
-            binding.recyclerView.k(pos);
+            binding.recyclerView.scrollToPosition(pos);
             if (pos != 0) {
                 // Position 0 gets no follow-up correction. Any other target records a pending
                 // position, and the scroll-change listener then calls this method again. The retry
@@ -155,11 +155,11 @@ public class DetailActivity
                 // headerOffset is 204; a child top of 500 gives scrollY 296.
                 int scrollY = binding.recyclerView.getChildAt(pos - firstVisible).getTop()
                         - headerOffset;
-                binding.recyclerView.i(0, scrollY);
+                binding.recyclerView.smoothScrollBy(0, scrollY);
             }
 
         } else {
-            binding.recyclerView.k(pos);
+            binding.recyclerView.scrollToPosition(pos);
             pendingScrollPosition = pos; //记录跳转滚动完毕回调偏移
             scrollPending = true;
         }
@@ -225,7 +225,7 @@ public class DetailActivity
 
         refreshBottomBar();
 
-        exposureTracker.setGenerics(viewModel.getDetailEntity().generics);
+        exposureTracker.setGenericsBean(viewModel.getDetailEntity().generics);
         // This runs last, so the flow it may start sees the generics just passed to
         // exposureTracker.
         handlePendingJump();
@@ -240,7 +240,7 @@ public class DetailActivity
     private void bindUi(boolean refresh) {
         binding.setViewModel(viewModel);
 
-        binding.recyclerView.a(new DetailScrollListener(this));
+        binding.recyclerView.addOnScrollListener(new DetailScrollListener(this));
 
         DetailHeaderPresenter headerHelper = viewModel.getCardHelper();
         headerHelper.init(viewModel.carId, viewModel.getDetailEntity(), binding);
@@ -273,7 +273,7 @@ public class DetailActivity
                 position -> {
                     //停掉recyclerView的滑动
                     if (binding.recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
-                        binding.recyclerView.a();
+                        binding.recyclerView.stopScroll();
                     }
 
                     ExamReportEntity.NavigationInfo navigationInfo =
@@ -360,7 +360,7 @@ public class DetailActivity
         // is null.
         adapter = new DetailSegmentAdapter();
         binding.recyclerView.setAdapter(adapter);
-        binding.includedTitleBar.backView.setOnClickListener(this);
+        binding.includedTitleBar.iconView.setOnClickListener(this);
         binding.recyclerView.setItemAnimator(null);
         initRefreshLayout();
     }
@@ -412,7 +412,7 @@ public class DetailActivity
 
 
     private void loadRecommend(String carId) {
-        viewModel.getSceneService().getRecommend(carId, 0).observe(this, response -> {
+        viewModel.getSceneService().getRecommendSource(carId, 0).observe(this, response -> {
                     // adapter may still be null if the response arrives before initRecyclerView.
                     if (response != null && response.data != null && adapter != null) {
                         adapter.setRecommendSource((RecommendSourceModel) response.data);
@@ -442,7 +442,7 @@ public class DetailActivity
 
         if (bidKeepJump || orderJump || bidStartJump) {
             String jump = bidKeepJump ? "participate_auction" : (orderJump ? "top_up" : "order");
-            exposureTracker.startFlow(jump);
+            exposureTracker.startBidFlow(jump);
 
             // Both are cleared so the jump fires once. Resetting resultFlags also stops onResume
             // from reloading again.
@@ -509,7 +509,7 @@ public class DetailActivity
             NormalButtonBinding buttonBinding =
                     NormalButtonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             buttonBinding.setHandler(viewModel);
-            parent.addView(buttonBinding.h());//订阅按钮
+            parent.addView(buttonBinding.getRoot());//订阅按钮
 
 
         if (viewModel != null) {
@@ -542,8 +542,8 @@ public class DetailActivity
         ButtonBindingBase buttonBinding = ButtonBindingBase.
                 inflate(LayoutInflater.from(parent.getContext()), parent, false);
         buttonBinding.setButton(buttonBean);
-        parent.addView(buttonBinding.h());
-        buttonBinding.h().setOnClickListener(view -> onBottomButtonClick(buttonBean));
+        parent.addView(buttonBinding.getRoot());
+        buttonBinding.getRoot().setOnClickListener(view -> onBottomButtonClick(buttonBean));
     }
 
     private void onBottomButtonClick(DetailEntity.BottomBarBean.ButtonBean buttonBean) {
@@ -557,8 +557,8 @@ public class DetailActivity
         } else {
             // An empty buttonType counts as "2" for the tracker, but pageId checks the raw value.
             // An empty type therefore reports "901545644359".
-            exposureTracker.setButtonType(TextUtils.isEmpty(buttonBean.buttonType) ? "2" : buttonBean.buttonType);
-            exposureTracker.startFlow("participate_auction");
+            exposureTracker.setAutoBidMode(TextUtils.isEmpty(buttonBean.buttonType) ? "2" : buttonBean.buttonType);
+            exposureTracker.startBidFlow("participate_auction");
             pageId = "2".equals(buttonBean.buttonType) ? "150325001000002" : "901545644359";
         }
         String autoStatusString = "";

@@ -51,7 +51,7 @@ import com.cylavik.statistic.StatisticTrack;
 
 import java.util.HashMap;
 
-import tech.cylavik.component.common.utils.DensityUtils;
+import app.ui.DisplayUtils;
 
 /**
  * Drives the detail title bar. It fills the bound observable fields from the page segments and
@@ -93,20 +93,20 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
      * entity with generics.
      */
     private void bindClickListeners() {
-        binding.titleBar.shareButton.setOnClickListener(v -> {
+        binding.includedTitleBar.rightIconView.setOnClickListener(v -> {
             onShareClick(v);
             StatisticTrack track = new PageStatisticTrack(PageType.DETAIL, "93301715");
-            track.a("clue_id", detailEntity.generics.clueId);
-            track.a("refer_id", detailEntity.generics.referId);
-            track.a();
+            track.putParam("clue_id", detailEntity.generics.clueId);
+            track.putParam("refer_id", detailEntity.generics.referId);
+            track.send();
         });
 
-        binding.titleBar.moreButton.setOnClickListener(v -> {
+        binding.includedTitleBar.leftIconView.setOnClickListener(v -> {
             showMoreMenu();
             DetailTrackingHelper.trackEntityClick(detailEntity, "901545644318");
         });
 
-        binding.titleBar.bidRecordButton.setOnClickListener(v -> {
+        binding.includedTitleBar.actionLayout.setOnClickListener(v -> {
             showConsultPopup(v);
             HashMap<String, String> params = new HashMap<>();
             params.put("position", "top_title");
@@ -128,14 +128,14 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
         binding.loadingView.getBackTopButton().setOnClickListener(v -> {
             RecyclerView recyclerView = binding.recyclerView;
             if (recyclerView != null) {
-                recyclerView.l(0);
+                recyclerView.smoothScrollToPosition(0);
                 // The scroll to top still runs without generics. Only the tracking is skipped.
                 if (detailEntity != null && detailEntity.generics != null) {
                     StatisticTrack track = new PageStatisticTrack(PageType.DETAIL, "93999513");
-                    track.a("refer_id", detailEntity.generics.referId);
-                    track.a("clue_id", detailEntity.generics.clueId);
-                    track.a("current_page", "detail");
-                    track.a();
+                    track.putParam("refer_id", detailEntity.generics.referId);
+                    track.putParam("clue_id", detailEntity.generics.clueId);
+                    track.putParam("current_page", "detail");
+                    track.send();
                 }
             }
         });
@@ -146,18 +146,18 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
      * 3x density (132px), the height becomes 204px.
      */
     private void adjustHeaderHeight() {
-        ViewGroup.LayoutParams layoutParams = binding.titleBar.titleBarLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.includedTitleBar.infoLayout.getLayoutParams();
         int baseHeight = (int) DisplayUtils.dpToPx(44.0F);
         if (Build.VERSION.SDK_INT > 18) {
             int statusBarHeight = ScreenUtils.getStatusBarHeight(binding.getRoot().getContext());
-            LinearLayout.LayoutParams statusBarParams = (LinearLayout.LayoutParams) binding.titleBar.statusBarView.getLayoutParams();
+            LinearLayout.LayoutParams statusBarParams = (LinearLayout.LayoutParams) binding.includedTitleBar.divider.getLayoutParams();
             statusBarParams.height = statusBarHeight;
-            binding.titleBar.statusBarView.setLayoutParams(statusBarParams);
+            binding.includedTitleBar.divider.setLayoutParams(statusBarParams);
             layoutParams.height = statusBarHeight + baseHeight;
         } else {
             layoutParams.height = baseHeight;
         }
-        binding.titleBar.titleBarLayout.setLayoutParams(layoutParams);
+        binding.includedTitleBar.infoLayout.setLayoutParams(layoutParams);
     }
 
     /**
@@ -183,10 +183,10 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
             builder2.setPosition(R.drawable.pop_menu_item_message_dark);
             builder2.setClickListener(v -> {
                 StatisticTrack track = new PageStatisticTrack(PageType.DETAIL, "901577072848");
-                track.a("refer_id", detailEntity.generics.referId);
-                track.a("clue_id", detailEntity.generics.clueId);
-                track.a("unread_count", NotificationBadge.getInstance().getBadgeDisplayText());
-                track.a();
+                track.putParam("refer_id", detailEntity.generics.referId);
+                track.putParam("clue_id", detailEntity.generics.clueId);
+                track.putParam("unread_count", NotificationBadge.getInstance().getBadgeDisplayText());
+                track.send();
                 ARouter.getInstance().build("/message/list")
                         .withString("source", "detail")
                         .navigation(v.getContext());
@@ -198,7 +198,7 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
             titleMenu.getMenu().setItemValue(1, unreadMessageCount.get());
             titleMenu.getMenu().setItemText(1, unreadMessageText.get());
         }
-        titleMenu.showAsDropDown(binding.titleBar.moreButton, DensityUtils.dip2px(context, -67.0F), DensityUtils.dip2px(context, -6.0F));
+        titleMenu.showAsDropDown(binding.includedTitleBar.leftIconView, DisplayUtils.dpToPx(context, -67.0F), DisplayUtils.dpToPx(context, -6.0F));
     }
 
     /**
@@ -212,9 +212,9 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
             new UrlOpener(detailEntity.generics.reportUrl).open((Activity) v.getContext());
         }
         StatisticTrack track = new PageStatisticTrack(PageType.DETAIL, "93419651");
-        track.a("clue_id", detailEntity.generics.clueId);
-        track.a("refer_id", detailEntity.generics.referId);
-        track.a();
+        track.putParam("clue_id", detailEntity.generics.clueId);
+        track.putParam("refer_id", detailEntity.generics.referId);
+        track.send();
     }
 
     /**
@@ -231,7 +231,7 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
         adjustHeaderHeight();
         setupBackTopButton();
         setupCountdown();
-        NotificationBadge.getInstance().getBadgeTypeLiveData().a((LifecycleOwner) binding.getRoot().getContext(),
+        NotificationBadge.getInstance().getBadgeTypeLiveData().observe((LifecycleOwner) binding.getRoot().getContext(),
                 badgeType -> {
                     unreadMessageCount.set(badgeType);
                     // Only badge type 2 replaces the text. Other types keep the previous text.
@@ -266,9 +266,9 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
             scrollOffset = 512;
             resetScrollOffset = false;
         } else {
-            int firstPosition = manager.H();
+            int firstPosition = manager.findFirstVisibleItemPosition();
             if (firstPosition == 0) {
-                View firstView = manager.c(firstPosition);
+                View firstView = manager.findViewByPosition(firstPosition);
                 if (firstView != null) {
                     scrollOffset = -firstView.getTop();
                 }
@@ -279,23 +279,23 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
         if (scrollOffset > 140) {
             titleBarOpaque.set(true);
             scrolledTitleBackground.set(recyclerView.getContext().getResources().getDrawable(R.drawable.titlebar_bg_white));
-            int firstPosition = manager.H();
+            int firstPosition = manager.findFirstVisibleItemPosition();
             int nextIndexPos = firstPosition + 1;
             // The view type of the item after the first position decides the alpha. Types 2 and
             // above force full opacity.
             int firstItemType = recyclerView.getAdapter().getItemViewType(nextIndexPos);
             if (firstItemType >= 2) {
                 scrolledTitleBackground.get().setAlpha(255);
-                binding.titleBar.statusBarView.setAlpha(1.0F);
+                binding.includedTitleBar.divider.setAlpha(1.0F);
             } else {
                 scrolledTitleBackground.get().setAlpha((int) alpha);
-                binding.titleBar.statusBarView.setAlpha((float) (alpha / 255.0));
+                binding.includedTitleBar.divider.setAlpha((float) (alpha / 255.0));
             }
             // The context must be a DetailActivity, or this cast throws.
             StatusBarUtils.setTranslucent((DetailActivity) recyclerView.getContext(), true, false);
         } else {
             titleBarOpaque.set(false);
-            binding.titleBar.statusBarView.setAlpha(0.0F);
+            binding.includedTitleBar.divider.setAlpha(0.0F);
             defaultTitleBackground.set(recyclerView.getContext().getResources().getDrawable(R.drawable.titlebar_bg));
             defaultTitleBackground.get().setAlpha(255);
             scrolledTitleBackground.set(null);
@@ -315,16 +315,16 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
             if (!NetworkUtils.isNetworkAvailable(binding.getRoot().getContext())) {
                 bidRanking.bidTime = 0;
             }
-            CountdownHelper.bind(binding.titleBar.countdownView, bidRanking.bidTime);
+            CountdownHelper.bind(binding.includedTitleBar.countdownView, bidRanking.bidTime);
             // Seconds are converted to milliseconds: 90 gives 90000.
-            CountdownHelper.updateCountdown(binding.titleBar.countdownView, bidRanking.bidTime * 1000L);
-            binding.titleBar.countdownView.setOnCountdownEndListener(this);
+            CountdownHelper.updateCountdown(binding.includedTitleBar.countdownView, bidRanking.bidTime * 1000L);
+            binding.includedTitleBar.countdownView.setOnCountdownEndListener(this);
         } else {
-            binding.titleBar.countdownView.b();
-            binding.titleBar.countdownView.a();
+            binding.includedTitleBar.countdownView.stop();
+            binding.includedTitleBar.countdownView.allShowZero();
         }
         // Registered in both branches, so ticks continue even when bidTime is 0.
-        binding.titleBar.countdownView.setOnCountdownIntervalListener(1000L, (cv, remainTime) -> {
+        binding.includedTitleBar.countdownView.setOnCountdownIntervalListener(1000L, (cv, remainTime) -> {
             tickBidCountdown();
         });
     }
@@ -395,7 +395,7 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
         countdownView.allShowZero();
         countdownView.setVisibility(View.GONE);
         bidRanking.bidTime = 0;
-        binding.titleBar.countdownView.setOnCountdownEndListener(null);
+        binding.includedTitleBar.countdownView.setOnCountdownEndListener(null);
     }
 
     /**
@@ -405,8 +405,8 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
     int getScrollDistance(RecyclerView recyclerView) {
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (manager != null) {
-            int firstPosition = manager.H();
-            View firstView = manager.c(firstPosition);
+            int firstPosition = manager.findFirstVisibleItemPosition();
+            View firstView = manager.findViewByPosition(firstPosition);
             if (firstView != null) {
                 return firstPosition * firstView.getHeight() - firstView.getTop();
             }

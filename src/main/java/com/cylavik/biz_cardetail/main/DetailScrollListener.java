@@ -21,9 +21,9 @@ class DetailScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // The title bar updates before the distance is measured, on every scroll event.
-        this.detailActivity.viewModel.getHeaderPresenter().updateTitleBar(recyclerView);
+        this.detailActivity.viewModel.getCardHelper().updateTitleBar(recyclerView);
         // 设置回到顶部按钮显示 or 隐藏
-        int currentY = this.detailActivity.viewModel.getHeaderPresenter().getScrollDistance(recyclerView);
+        int currentY = this.detailActivity.viewModel.getCardHelper().getScrollDistance(recyclerView);
         // Shown once the estimated distance exceeds one screen height, for example 2000px on a
         // 1920px screen.
         ViewBindings.setVisible(
@@ -49,27 +49,27 @@ class DetailScrollListener extends RecyclerView.OnScrollListener {
         if (layoutManager == null) {
             return;
         }
-        int firstVisibleItem = layoutManager.G();
-        View firstChild = layoutManager.c(firstVisibleItem);
+        int firstVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition();
+        View firstChild = layoutManager.findViewByPosition(firstVisibleItem);
         // 首个Item被标题栏遮挡时，从下一个开始
         if (null != firstChild && firstChild.getTop() < DetailActivity.headerOffset) {
             firstVisibleItem += 1;
         }
-        int lastVisibleItem = layoutManager.J();
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         if (firstVisibleItem > lastVisibleItem) {
             return;
         }
         for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
-            RecyclerView.ViewHolder viewHolder = recyclerView.e(i);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
             if (viewHolder instanceof DetailSegmentAdapter.BindingViewHolder
                     && ((DetailSegmentAdapter.BindingViewHolder) viewHolder).getPresenter() instanceof RecommendDelegate) {
                 ((RecommendDelegate) ((DetailSegmentAdapter.BindingViewHolder) viewHolder).getPresenter()).selectTab(newState);
             }
         }
         // 根据首个可见位置刷新Tab选中
-        if (this.detailActivity.viewModel.isNavigationEnabled()) {
+        if (this.detailActivity.viewModel.isExposed()) {
             // Uses the adjusted first position, so a tab hidden under the header is not selected.
-            this.detailActivity.viewModel.getNavigationTabsView().selectByPosition(firstVisibleItem);
+            this.detailActivity.viewModel.getListState().selectByPosition(firstVisibleItem);
         }
     }
 }

@@ -391,7 +391,7 @@ public class DetailViewModel extends AndroidViewModel {
 
             ApiClient.buildCertificatePinner()
                     .initAspect()
-                    .saveSubscribe("", subscribeModel.toJsonString())
+                    .updateSubscribe("", subscribeModel.toJsonString())
                     .observe(activity, new SubscribeUpdateCallback(this, activity));
         });
         dialog.show();

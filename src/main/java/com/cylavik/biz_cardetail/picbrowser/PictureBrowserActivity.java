@@ -253,16 +253,16 @@ public class PictureBrowserActivity extends LoadingActivity<PictureBrowserModel>
         BottomIconItemBinding binding = BottomIconItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         binding.setIconUrl(evaluatorInfo.iconUrl);
         binding.setText(evaluatorInfo.title);
-        parent.addView(binding.h());
-        binding.h().setOnClickListener(new EvaluatorClickListener(this, evaluatorInfo));
+        parent.addView(binding.getRoot());
+        binding.getRoot().setOnClickListener(new EvaluatorClickListener(this, evaluatorInfo));
     }
 
     private void addButtonView(LinearLayout parent, DetailEntity.BottomBarBean.ButtonBean button) {
         ButtonBindingBase buttonBindingBase = ButtonBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         buttonBindingBase.setButton(button);
-        parent.addView(buttonBindingBase.h());
+        parent.addView(buttonBindingBase.getRoot());
         // Each listener captures its own bean, so a click reports the button that was tapped.
-        buttonBindingBase.h().setOnClickListener(view -> onBottomButtonClick(button));
+        buttonBindingBase.getRoot().setOnClickListener(view -> onBottomButtonClick(button));
     }
 
     /**

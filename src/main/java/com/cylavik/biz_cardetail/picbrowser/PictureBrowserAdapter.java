@@ -276,7 +276,7 @@ public class PictureBrowserAdapter
 
         public void bindTitle(PictureBrowserModel.ImageData.PicGroup itemData)
         {
-            binding.title.setText(itemData.picTitle);
+            binding.titleView.setText(itemData.picTitle);
         }
 
     }

@@ -74,7 +74,7 @@ public class PictureBrowserFragment extends Fragment {
                 (int) DisplayUtils.dpToPx(18.0F), (int) DisplayUtils.dpToPx(4.0F)));
         binding.pictureList.setAdapter(adapter);
 
-        binding.pictureList.a(new RecyclerView.OnScrollListener() {
+        binding.pictureList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -124,7 +124,7 @@ public class PictureBrowserFragment extends Fragment {
      */
     final void scrollToGroup(int postion) {
         int top = adapter.getGroupStartCount(postion);
-        binding.pictureList.l(top);
+        binding.pictureList.smoothScrollToPosition(top);
     }
 
     private void readArguments() {
@@ -156,11 +156,11 @@ public class PictureBrowserFragment extends Fragment {
 
     final void syncTabWithScroll(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        View v = layoutManager.d(0);
+        View v = layoutManager.getChildAt(0);
         if (v == null) {
             return;
         }
-        int groupIndex = recyclerView.getLayoutManager().l(v);
+        int groupIndex = recyclerView.getLayoutManager().getPosition(v);
         for (int i = 0; i < imageData.picGroupList.size(); i++) {
             // Selects the first group whose last picture position reaches the value. A footer
             // position therefore selects the following group: with groups of 3 and 2, position 4

@@ -37,7 +37,7 @@ public class PictureBrowserLayoutManager extends RecyclerView.LayoutManager impl
     }
 
     private int getAvailableHeight() {
-        return h() - n() - q();
+        return getHeight() - getPaddingBottom() - getPaddingTop();
     }
 
     private Rect getViewportRect() {
@@ -46,9 +46,9 @@ public class PictureBrowserLayoutManager extends RecyclerView.LayoutManager impl
 
     private int measureAndLayoutItem(RecyclerView.Recycler recycler, int i) {
         View view = recycler.getViewForPosition(i);
-        b(view);
-        a(view, 0, 0);
-        return g(view) + d(view);
+        addView(view);
+        measureChildWithMargins(view, 0, 0);
+        return getDecoratedMeasuredHeight(view) + getBottomDecorationHeight(view);
     }
 
     /**
@@ -65,7 +65,7 @@ public class PictureBrowserLayoutManager extends RecyclerView.LayoutManager impl
         int receivedWidth3Height = -1;
         int receivedWidth1Height = -1;
         int receivedWidth2Height = -1;
-        for (int i = 0; i < j(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             int type = itemTypeProvider.getItemType(i);
             // -1 and 0: full-width items; 1, 2, 3: first, second and third column of a row
             switch (type) {
@@ -122,12 +122,12 @@ public class PictureBrowserLayoutManager extends RecyclerView.LayoutManager impl
     private Rect getRectAt(int dy) {
         // With dy 0 this is the visible window at the current offset. Item rects are compared
         // against it in content coordinates.
-        return new Rect(o(), q() + scrollOffset + dy,
-            r() + p(), getAvailableHeight() + scrollOffset + dy);
+        return new Rect(getPaddingLeft(), getPaddingTop() + scrollOffset + dy,
+            getWidth() + getPaddingRight(), getAvailableHeight() + scrollOffset + dy);
     }
 
     @Override
-    public int b(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // avoid scrolling outside bounds
         if (scrollOffset + dy < 0) {
             // For example, with totalHeight 3000, available height 1000, offset 1900 and dy 300,
@@ -138,15 +138,15 @@ public class PictureBrowserLayoutManager extends RecyclerView.LayoutManager impl
         }
 
         // remove/recycle off screen views
-        for (int i = e() - 1; i >= 0; i--) {
-            View child = d(i);
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
             if (dy > 0) {
-                if (e(child) - dy < 0) {
-                    a(child, recycler);
+                if (getDecoratedBottom(child) - dy < 0) {
+                    removeAndRecycleView(child, recycler);
                 }
             } else if (dy < 0) {
-                if (j(child) - dy > h() - n()) {
-                    a(child, recycler);
+                if (getDecoratedTop(child) - dy > getHeight() - getPaddingBottom()) {
+                    removeAndRecycleView(child, recycler);
                 }
             }
         }
@@ -156,17 +156,17 @@ public class PictureBrowserLayoutManager extends RecyclerView.LayoutManager impl
         // When a view already exists, scanning stops at the first rect outside the window. With no
         // views it checks every rect.
         if (dy >= 0) {
-            View lastView = d(e() - 1);
-            int startIndex = lastView == null ? 0 : l(lastView) + 1; // index of next view
-            for (int i = startIndex; i < j(); i++) {
+            View lastView = getChildAt(getChildCount() - 1);
+            int startIndex = lastView == null ? 0 : getPosition(lastView) + 1; // index of next view
+            for (int i = startIndex; i < getItemCount(); i++) {
                 Rect rect = itemRects.get(i);
                 if (Rect.intersects(viewportRect, rect)) {
                     View view = recycler.getViewForPosition(i);
-                    b(view);
-                    a(view, 0, 0);
+                    addView(view);
+                    measureChildWithMargins(view, 0, 0);
                     // Placed with the old scrollOffset, the same as the views already present. The
                     // offset takes dy only afterwards.
-                    a(view, rect.left, rect.top - scrollOffset, rect.right, rect.bottom - scrollOffset);
+                    layoutDecoratedWithMargins(view, rect.left, rect.top - scrollOffset, rect.right, rect.bottom - scrollOffset);
                 } else {
                     if (lastView != null) {
                         break;
@@ -174,15 +174,15 @@ public class PictureBrowserLayoutManager extends RecyclerView.LayoutManager impl
                 }
             }
         } else {
-            View firstView = d(0);
-            int startIndex = firstView == null ? j() - 1 : l(firstView) - 1; // index of previous view
+            View firstView = getChildAt(0);
+            int startIndex = firstView == null ? getItemCount() - 1 : getPosition(firstView) - 1; // index of previous view
             for (int i = startIndex; i >= 0; i--) {
                 Rect rect = itemRects.get(i);
                 if (Rect.intersects(viewportRect, rect)) {
                     View view = recycler.getViewForPosition(i);
-                    b(view, 0);
-                    a(view, 0, 0);
-                    a(view, rect.left, rect.top - scrollOffset, rect.right, rect.bottom - scrollOffset);
+                    addView(view, 0);
+                    measureChildWithMargins(view, 0, 0);
+                    layoutDecoratedWithMargins(view, rect.left, rect.top - scrollOffset, rect.right, rect.bottom - scrollOffset);
                 } else {
                     if (firstView != null) {
                         break;
@@ -193,12 +193,12 @@ public class PictureBrowserLayoutManager extends RecyclerView.LayoutManager impl
 
         // Updated only after the new views have been placed with the old offset.
         scrollOffset += dy;
-        f(-dy);
+        offsetChildrenVertical(-dy);
         return dy;
     }
 
     @Override
-    public RecyclerView.LayoutParams c() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(
                 RecyclerView.LayoutParams.WRAP_CONTENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT);
@@ -206,11 +206,11 @@ public class PictureBrowserLayoutManager extends RecyclerView.LayoutManager impl
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if (j() == 0) {
-            a(recycler);
+        if (getItemCount() == 0) {
+            detachAndScrapAttachedViews(recycler);
             return;
         }
-        if (e() == 0 && state.d()) {
+        if (getChildCount() == 0 && state.isPreLayout()) {
             return;
         }
 
@@ -221,9 +221,9 @@ public class PictureBrowserLayoutManager extends RecyclerView.LayoutManager impl
         }
         layoutAllItems(recycler);
 
-        a(recycler);
+        detachAndScrapAttachedViews(recycler);
         Rect viewportRect = getViewportRect();
-        for (int i = 0; i < j(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             Rect rect = itemRects.get(i);
 
             // Rects run top to bottom, so the first one outside the window ends the pass.
@@ -232,17 +232,17 @@ public class PictureBrowserLayoutManager extends RecyclerView.LayoutManager impl
             }
             // Get view from the recycler
             View view = recycler.getViewForPosition(i);
-            b(view);
-            a(view, 0, 0);
+            addView(view);
+            measureChildWithMargins(view, 0, 0);
             // add view to layout
-            a(view, rect.left, rect.top, rect.right, rect.bottom);
+            layoutDecoratedWithMargins(view, rect.left, rect.top, rect.right, rect.bottom);
         }
     }
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // Positions outside the item range are ignored.
-        if (position < 0 || position >= j()) {
+        if (position < 0 || position >= getItemCount()) {
             return;
         }
         RecyclerView.SmoothScroller smoothScroller = new SlowSmoothScroller(recyclerView.getContext());
@@ -252,11 +252,11 @@ public class PictureBrowserLayoutManager extends RecyclerView.LayoutManager impl
 
     @Override
     public PointF computeScrollVectorForPosition(int targetPosition) {
-        if (e() == 0) {
+        if (getChildCount() == 0) {
             return null;
         }
 
-        int firstChildPos = l(d(0));
+        int firstChildPos = getPosition(getChildAt(0));
         // The scroll is vertical only. The direction is up when the target comes before the first
         // child.
         int direction = targetPosition < firstChildPos ? -1 : 1;
@@ -275,13 +275,13 @@ public class PictureBrowserLayoutManager extends RecyclerView.LayoutManager impl
         }
 
         @Override
-        public int j() {
+        public int getVerticalSnapPreference() {
             return -1;
         }
     }
 
     @Override
-    public boolean b() {
+    public boolean canScrollVertically() {
         return true;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import core.lib.base.AppContext;
+import app.base.init.AppContext;
 import app.ui.ToastUtil;
 import app.html.HtmlFormatter;
 
@@ -242,7 +242,7 @@ public class BidViewModel extends BaseObservable {
             if (selectedCity.get() != null) {
                 cityId = selectedCity.get().id;
             }
-            SelectCitySwitch.openSelectCity(activity, prompt, bidEntity.get().cityId, cityId);
+            SelectCitySwitch.selectDeliveryCity(activity, prompt, bidEntity.get().cityId, cityId);
         }
     }
 

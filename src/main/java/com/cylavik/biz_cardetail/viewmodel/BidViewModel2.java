@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import app.html.HtmlFormatter;
 import app.link.UrlOpener;
-import common.base.context.AppContext;
+import app.base.init.AppContext;
 
 import com.cylavik.android.statistics.tracking.PageStatisticTrack;
 import com.cylavik.android.statistics.tracking.PageType;
@@ -115,6 +115,33 @@ public class BidViewModel2 extends BaseObservable {
     public ObservableBoolean agreed = new ObservableBoolean(false);
 
     public ObservableBoolean tipVisible = new ObservableBoolean(false);
+
+    // State of the bid form's other rows (content, bid row, rank, subscription guide, help),
+    // as the dialog_bid binding reads it; the screen sets them from its responses.
+    public ObservableBoolean contentVisible = new ObservableBoolean(true);
+    public ObservableBoolean bidRowVisible = new ObservableBoolean(false);
+    public ObservableBoolean helpVisible = new ObservableBoolean(false);
+    public ObservableBoolean hasCustomHint = new ObservableBoolean(false);
+    public ObservableField<Spanned> priceHint = new ObservableField<>();
+    public ObservableField<String> arrowText = new ObservableField<>();
+    public ObservableField<String> tipText = new ObservableField<>();
+    public ObservableField<String> recommendText = new ObservableField<>();
+    public ObservableInt selection = new ObservableInt(0);
+    public ObservableInt priceType = new ObservableInt(0);
+    public ObservableBoolean confirmEnabled = new ObservableBoolean(true);
+    public ObservableBoolean bottomButtonEnabled = new ObservableBoolean(true);
+    public ObservableBoolean bidSuccess = new ObservableBoolean(false);
+    public ObservableBoolean hasInput = new ObservableBoolean(false);
+    public ObservableBoolean referencePrice = new ObservableBoolean(false);
+    public ObservableBoolean rankRefreshing = new ObservableBoolean(false);
+    public ObservableBoolean rankIconVisible = new ObservableBoolean(false);
+    public ObservableField<String> rankText = new ObservableField<>();
+    public ObservableBoolean subscribeVisible = new ObservableBoolean(false);
+    public ObservableBoolean subscribeItemsVisible = new ObservableBoolean(false);
+    public ObservableBoolean subscribed = new ObservableBoolean(false);
+    public ObservableField<String> subscribeTitle = new ObservableField<>();
+    public ObservableField<String> subscribeName = new ObservableField<>();
+    public ObservableField<String> subscribeIconUrl = new ObservableField<>();
 
     public boolean isChosen = false;
 
@@ -346,7 +373,7 @@ public class BidViewModel2 extends BaseObservable {
         if (selectedCity.get() != null) {
             selectedCityId = selectedCity.get().id;
         }
-        SelectCitySwitch.open(activity, bidEntity.get().optionButtons != null
+        SelectCitySwitch.selectDeliveryCity(activity, bidEntity.get().optionButtons != null
                 && bidEntity.get().optionButtons.logistic != null
                 ? bidEntity.get().optionButtons.logistic.listTip : "",
                 bidEntity.get().cityId, selectedCityId);
@@ -370,7 +397,7 @@ public class BidViewModel2 extends BaseObservable {
         return View.GONE;
     }
 
-    private void setCityRequired(boolean required) {
+    void setCityRequired(boolean required) {
         cityRequired.set(required);
         notifyPropertyChanged(BR.cityRequired);
         notifyPropertyChanged(BR.cityPicked);

@@ -13,6 +13,6 @@ class ViewModelChangeCallback extends Observable.OnPropertyChangedCallback {
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
         // Any change of the observed property clears the city error through setCityError.
-        viewModel.setCityError(false);
+        viewModel.setCityRequired(false);
     }
 }

@@ -30,8 +30,8 @@ class BannerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         new UrlOpener(this.bannerLink).open(activity);
         StatisticTrack track = new PageStatisticTrack(PageType.ACTIVITY, "93912556");
-        track.a("banner_id", bannerImg);
-        track.a("banner_open_link", bannerLink);
+        track.putParams("banner_id", bannerImg);
+        track.putParams("banner_open_link", bannerLink);
         activity.sendTrack(track);
     }
 }

@@ -27,8 +27,8 @@ class MenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         new UrlOpener(this.model.menuLink).open(activity);
         StatisticTrack track = new PageStatisticTrack(PageType.ACTIVITY, "93817797");
-        track.a("upright_button_name", model.menuText);
-        track.a("upright_open_link", model.menuLink);
+        track.putParams("upright_button_name", model.menuText);
+        track.putParams("upright_open_link", model.menuLink);
         activity.sendTrack(track);
     }
 }

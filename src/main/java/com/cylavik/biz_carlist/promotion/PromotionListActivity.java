@@ -104,12 +104,12 @@ public class PromotionListActivity extends LoadingActivity<ListSourceModel> impl
         loadData();
         // The guard prevents a second registration. onDestroy removes this registration.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().d(this);
+            EventBus.getDefault().register(this);
         }
     }
 
     private void observePromotion() {
-        viewModel.fetchPromotion(activityId, mixKeyId).a(this, new PromotionDataObserver(this));
+        viewModel.fetchPromotion(activityId, mixKeyId).observe(this, new PromotionDataObserver(this));
     }
 
     private String getSourceType() {
@@ -120,8 +120,8 @@ public class PromotionListActivity extends LoadingActivity<ListSourceModel> impl
     private void initListFragment() {
         listFragment = new AuctionListFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.promotion_car_list, this.listFragment);
-        transaction.a();
+        transaction.replace(R.id.promotion_car_list, this.listFragment);
+        transaction.commitAllowingStateLoss();
         listFragment.setSortKey("activity_list native");
         listFragment.setDataLoader(this);
         listFragment.setOnItemClickListener(this);
@@ -252,7 +252,7 @@ public class PromotionListActivity extends LoadingActivity<ListSourceModel> impl
     }
 
     private void requestData(HashMap<String, String> params, ResponseObserver observer) {
-        ComponentHolder.getComponent().getListApi().getCarList(params).a(this, observer);
+        ComponentHolder.getComponent().getApplication().getSourceList(params).observe(this, observer);
     }
 
     void renderPromotion(PromotionModel model) {
@@ -269,10 +269,10 @@ public class PromotionListActivity extends LoadingActivity<ListSourceModel> impl
         binding.promotionTitle.getSimpleMenuTv().setOnClickListener(new MenuClickListener(this, model));
         loadBanner(model.bannerImg, model.bannerLink);
         StatisticTrack track = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.ACTIVITY, "93716909");
-        track.a("upright_button_name", model.menuText);
-        track.a("upright_open_link", model.menuLink);
-        track.a("banner_id", model.bannerImg);
-        track.a("banner_open_link", model.bannerLink);
+        track.putParams("upright_button_name", model.menuText);
+        track.putParams("upright_open_link", model.menuLink);
+        track.putParams("banner_id", model.bannerImg);
+        track.putParams("banner_open_link", model.bannerLink);
         sendTrack(track);
     }
 
@@ -297,24 +297,24 @@ public class PromotionListActivity extends LoadingActivity<ListSourceModel> impl
                 StatisticTrack tabCityOrder = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SUBMIT, PageType.AUCTION, "93242443");
                 // Sort reports the option name, while brand and city report the option value. A
                 // missing key is reported as "".
-                tabCityOrder.a("selected_sort", params.get("order") != null ? params.get("order").name : "");
+                tabCityOrder.putParams("selected_sort", params.get("order") != null ? params.get("order").name : "");
                 sendTrack(tabCityOrder);
                 break;
             case "brand":
                 StatisticTrack track = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SUBMIT, PageType.AUCTION, "93437316");
-                track.a("selected_brand_type", params.get("brandId") != null ? params.get("brandId").value : "");
-                track.a("selected_tag_id", params.get("tagId") != null ? params.get("tagId").value : "");
+                track.putParams("selected_brand_type", params.get("brandId") != null ? params.get("brandId").value : "");
+                track.putParams("selected_tag_id", params.get("tagId") != null ? params.get("tagId").value : "");
                 sendTrack(track);
                 break;
             case "cityId":
                 StatisticTrack tabCity = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SUBMIT, PageType.AUCTION, "93405354");
-                tabCity.a("selected_city_id", params.get("cityId") != null ? params.get("cityId").value : "");
+                tabCity.putParams("selected_city_id", params.get("cityId") != null ? params.get("cityId").value : "");
                 sendTrack(tabCity);
                 break;
             case "filter":
                 StatisticTrack tabFilter = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SUBMIT, PageType.AUCTION, "93571107");
                 // The whole filter map is sent, serialized as JSON.
-                tabFilter.a("screen_item", JSON.toJSONString(params));
+                tabFilter.putParams("screen_item", JSON.toJSONString(params));
                 sendTrack(tabFilter);
                 break;
         }
@@ -332,8 +332,8 @@ public class PromotionListActivity extends LoadingActivity<ListSourceModel> impl
         // Only "car" items are tracked, and their item is expected to be a ObraVikModel.
         if (sourceItem != null && TextUtils.equals(sourceItem.type, "car")) {
             PageStatisticTrack track = new PageStatisticTrack(PageType.ACTIVITY, "93987804");
-            track.a("refer_id", sourceItem.item != null ? ((ObraVikModel) sourceItem.item).referId : "");
-            track.a("clue_id", sourceItem.item != null ? ((ObraVikModel) sourceItem.item).clueId : "");
+            track.putParams("refer_id", sourceItem.item != null ? ((ObraVikModel) sourceItem.item).referId : "");
+            track.putParams("clue_id", sourceItem.item != null ? ((ObraVikModel) sourceItem.item).clueId : "");
             sendTrack(track);
         }
     }
@@ -367,18 +367,18 @@ public class PromotionListActivity extends LoadingActivity<ListSourceModel> impl
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     void sendTrack(StatisticTrack statisticTrack) {
         // Every page track carries the source and both ids, even when an id is null, plus the
         // current title.
-        statisticTrack.a("source", getSourceType());
-        statisticTrack.a("hot_obravik_id", mixKeyId);
-        statisticTrack.a("market_activity_id", activityId);
-        statisticTrack.a("activity_title", title);
-        statisticTrack.a();
+        statisticTrack.putParams("source", getSourceType());
+        statisticTrack.putParams("hot_obravik_id", mixKeyId);
+        statisticTrack.putParams("market_activity_id", activityId);
+        statisticTrack.putParams("activity_title", title);
+        statisticTrack.commit();
     }
 
 

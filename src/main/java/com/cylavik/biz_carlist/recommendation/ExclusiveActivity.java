@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.obravik.data.ObraVikRequest;
 import app.obravik.list.CarListAdapter;
 import app.link.UrlOpener;
+import app.ui.CollectionUtils;
 import app.ui.ToastUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -38,7 +39,6 @@ import com.cylavik.cspsdk.model.ObraVikModel;
 import com.cylavik.cspsdk.model.ListSourceModel;
 import com.cylavik.statistic.StatisticTrack;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.sunfusheng.marqueeview.d_2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -67,41 +67,45 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
     public RecommendationViewModel repository;
     protected CarlistListBinding binding;
     private boolean loadingMore = false;
+    /**
+     * Whether load-more is on; the footer set in initRefreshLayout turns it on.
+     */
+    private boolean loadMoreEnabled = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.repository = new RecommendationViewModel(ComponentHolder.getComponent().getRecommendationRepository());
         binding = DataBindingUtil.setContentView(this, R.layout.layout_normal_list);
-        if (!EventBus.a().a(this)) {
-            EventBus.a().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initViews();
         loadData();
     }
 
     private void finishLoadMore() {
-        if (binding.smartRefresh.f()) {
-            binding.smartRefresh.c();
+        if (binding.smartRefresh.isLoading()) {
+            binding.smartRefresh.finishLoadMore();
         }
     }
 
     private void finishLoading() {
         if (refreshing) {
-            binding.smartRefresh.d();
+            binding.smartRefresh.finishRefresh();
         } else {
             finishLoadMore();
         }
     }
 
     private void initRefreshLayout() {
-        binding.smartRefresh.a(new CSPRefreshHeader(this));
-        binding.smartRefresh.a(new CSPLoadMoreFooter(this));
-        binding.smartRefresh.a((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> onRefresh());
-        binding.smartRefresh.a((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> onLoadMore());
+        binding.smartRefresh.setRefreshHeader(new CSPRefreshHeader(this));
+        binding.smartRefresh.setRefreshFooter(new CSPLoadMoreFooter(this));
+        binding.smartRefresh.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> onRefresh());
+        binding.smartRefresh.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> onLoadMore());
         highlightAdapter = new LinearExposureListener();
-        binding.list.a(highlightAdapter);
-        binding.list.a(new RecyclerView.OnScrollListener() {
+        binding.list.addOnScrollListener(highlightAdapter);
+        binding.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -128,7 +132,7 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
 
 
     private void onLoadMore() {
-        if (!binding.smartRefresh.a() || binding.smartRefresh.g()) {
+        if (!loadMoreEnabled || binding.smartRefresh.isRefreshing()) {
             finishLoadMore();
             if (loadingMore) {
                 loadingMore = false;
@@ -164,7 +168,7 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
         } else {
             currentPage--;
             finishLoadMore();
-            binding.smartRefresh.c(false);
+            binding.smartRefresh.setEnableLoadMore(loadMoreEnabled = false);
             int buttonStatus = 20;
             if (UserSession.getInstance().isReady()) {
                 buttonStatus = 18;
@@ -174,7 +178,7 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
     }
 
     private void onRefresh() {
-        if (!binding.smartRefresh.g() || binding.smartRefresh.f()) {
+        if (!binding.smartRefresh.isRefreshing() || binding.smartRefresh.isLoading()) {
             return;
         }
         if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
@@ -186,7 +190,7 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
         } else {
             SmartRefreshLayout smartRefreshLayout = binding.smartRefresh;
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.d();
+                smartRefreshLayout.finishRefresh();
             }
         }
     }
@@ -194,19 +198,19 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
     private void hideLoading() {
         LoadingView loadingView = this.loadingView;
         if (loadingView != null) {
-            loadingView.hide();
+            loadingView.showContent();
         }
     }
 
     private void showData(ListSourceModel model) {
         loadingMore = false;
-        if (binding.smartRefresh.g()) {
-            binding.smartRefresh.d();
-        } else if (binding.smartRefresh.f()) {
-            binding.smartRefresh.c();
+        if (binding.smartRefresh.isRefreshing()) {
+            binding.smartRefresh.finishRefresh();
+        } else if (binding.smartRefresh.isLoading()) {
+            binding.smartRefresh.finishLoadMore();
         }
-        if (refreshing && !binding.smartRefresh.a()) {
-            binding.smartRefresh.c(true);
+        if (refreshing && !loadMoreEnabled) {
+            binding.smartRefresh.setEnableLoadMore(loadMoreEnabled = true);
         }
         if (listAdapter == null) {
             return;
@@ -217,7 +221,7 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
             this.sourceModel = model;
             // The page number is taken from the response, overriding the local increment.
             currentPage = sourceModel.currentPage;
-            carCount = !d_2.a(sourceModel.carsList) ? sourceModel.carsList.size() : 0;
+            carCount = !CollectionUtils.isEmpty(sourceModel.carsList) ? sourceModel.carsList.size() : 0;
             listAdapter.addItems(sourceModel.getSourceItems(), true);
         }
         // When model is null, the previously stored sourceModel decides this check, so an empty or
@@ -228,7 +232,7 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
         }
         hideLoading();
         if (scrollToTop) {
-            binding.list.getLayoutManager().i(0);
+            binding.list.getLayoutManager().scrollToPosition(0);
         }
         if (refreshing) {
             // Runs 500 ms after a refresh so the list is treated as idle once: exposure is
@@ -243,13 +247,13 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
     private void showEmpty() {
         if (loadingView != null) {
             loadingView.showErrorWithRetry(R.drawable.load_no_data_v2, null, null, null);
-            loadingView.errorBinding.messageText.setGravity(Gravity.CENTER);
-            loadingView.errorBinding.messageText.setText("当前暂无推荐车源\r\n欢迎咨询您的专属顾问");
-            loadingView.errorBinding.retryButton.setVisibility(View.GONE);
-            loadingView.errorBinding.actionButton.setVisibility(View.VISIBLE);
-            loadingView.errorBinding.actionButton.setText(getString(R.string.consul_exclusive_consultant));
-            loadingView.errorBinding.actionButton.setOnClickListener(view -> {
-                new PageStatisticTrack(PageType.EXCLUSIVE, "93881131").submit();
+            loadingView.errorBinding.noDataText.setGravity(Gravity.CENTER);
+            loadingView.errorBinding.noDataText.setText("当前暂无推荐车源\r\n欢迎咨询您的专属顾问");
+            loadingView.errorBinding.refreshButton.setVisibility(View.GONE);
+            loadingView.errorBinding.oldButton.setVisibility(View.VISIBLE);
+            loadingView.errorBinding.oldButton.setText(getString(R.string.consul_exclusive_consultant));
+            loadingView.errorBinding.oldButton.setOnClickListener(view -> {
+                new PageStatisticTrack(PageType.EXCLUSIVE, "93881131").commit();
                 if (sourceModel != null && !TextUtils.isEmpty(sourceModel.url)) {
                     if (view.getContext() instanceof Activity) {
                         new UrlOpener(sourceModel.url).open((Activity) view.getContext());
@@ -274,19 +278,19 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectChanged(CollectCarAction.CollectCarData carData) {
-        androidx.lifecycle.r<CollectCarAction.CollectCarData> liveData
-                = new androidx.lifecycle.r<>();
-        liveData.a(this, data -> {
+        androidx.lifecycle.MutableLiveData<CollectCarAction.CollectCarData> liveData
+                = new androidx.lifecycle.MutableLiveData<>();
+        liveData.observe(this, data -> {
             if (listAdapter != null) {
-                listAdapter.updateCollect(data);
+                listAdapter.updateCollectState(data);
             }
         });
-        liveData.b(carData);
+        liveData.setValue(carData);
     }
 
     @Override
     protected void onDestroy() {
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
         // Joins the ids as "a,b,c" and reports them once per page. The trailing comma is removed,
         // which is only possible because the set is non-empty. The HashSet drops repeats, and the
         // order is not fixed.
@@ -308,7 +312,7 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
             if (carsList != null && carsList.size() > 0 && position < sourceModel.carsList.size()) {
                 StatisticTrack track = new PageStatisticTrack(PageType.EXCLUSIVE, "93593004");
                 track.putParam("refer_id", sourceModel.carsList.get(position).referId);
-                track.submit();
+                track.commit();
             }
         }
     }
@@ -381,7 +385,7 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
     }
 
     @Override
-    protected void onSourceLoaded(ListSourceModel listSourceModel) {
+    protected void onDataLoaded(ListSourceModel listSourceModel) {
         handleSource(listSourceModel);
     }
 
@@ -395,7 +399,7 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
 
     private void requestPage(int page, ResponseObserver<ListSourceModel> observer) {
         // Always requests 20 items per page.
-        this.repository.loadRecommendations(page, 20).a(this, observer);
+        this.repository.loadRecommendations(page, 20).observe(this, observer);
     }
 
     private void onListScrolled(int state) {
@@ -404,24 +408,24 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
         // below.
         if (state == RecyclerView.SCROLL_STATE_IDLE || state == RecyclerView.SCROLL_STATE_SETTLING) {
             // 接近列表底部时提前加载下一页
-            if (mLayoutManager.j() > 6) {
-                if (mLayoutManager.j() - mLayoutManager.J() <= 6) {
+            if (mLayoutManager.getItemCount() > 6) {
+                if (mLayoutManager.getItemCount() - mLayoutManager.findLastVisibleItemPosition() <= 6) {
                     onLoadMore();
                     // Set after the call, so it blocks only later triggers; showData clears it
                     // again when a page arrives.
                     loadingMore = true;
                 }
             }
-            if (mLayoutManager.J() == mLayoutManager.j() - 1) {
+            if (mLayoutManager.findLastVisibleItemPosition() == mLayoutManager.getItemCount() - 1) {
                 if (loadingMore) {
-                    binding.smartRefresh.b();
+                    binding.smartRefresh.autoLoadMore();
                 }
             }
         }
 
         // 记录可见且未浏览过的车源clueId，页面销毁时统一上报
-        int firstCompletelyVisibleItemPosition = mLayoutManager.G();
-        int lastCompletelyVisibleItemPosition = mLayoutManager.I();
+        int firstCompletelyVisibleItemPosition = mLayoutManager.findFirstCompletelyVisibleItemPosition();
+        int lastCompletelyVisibleItemPosition = mLayoutManager.findLastCompletelyVisibleItemPosition();
         ArrayList<ListSourceModel.SourceItem> items = listAdapter.getItems();
         // A negative first position, such as -1, or a position past the item list ends the loop at
         // once, so nothing is recorded for that pass. Non-car rows, cars already looked at and

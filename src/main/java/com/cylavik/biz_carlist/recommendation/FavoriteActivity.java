@@ -37,7 +37,6 @@ import com.cylavik.cspsdk.di.ComponentHolder;
 import com.cylavik.cspsdk.model.ObraVikModel;
 import com.cylavik.cspsdk.model.ListSourceModel;
 import com.cylavik.statistic.StatisticTrack;
-import com.sunfusheng.marqueeview.d_2;
 
 import java.util.HashSet;
 import java.util.List;
@@ -55,6 +54,10 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
         implements AdapterView.OnItemClickListener, View.OnClickListener {
     public RecommendationViewModel repository;
     private boolean needScrollToTop = false;
+    /**
+     * Whether load-more is on; the footer set in initListeners turns it on.
+     */
+    private boolean loadMoreEnabled = true;
     /**
      * Size of the last page received. Zero stops loadMoreList from requesting another page.
      */
@@ -116,8 +119,8 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
         /*
          * 注册EventBus
          */
-        if (!EventBus.a().a(this)) {
-            EventBus.a().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initViews();
         loadData();
@@ -160,20 +163,20 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
     }
 
     private void initListeners() {
-        mBinding.smartRefresh.a(new CSPRefreshHeader(this));
-        mBinding.smartRefresh.a(new CSPLoadMoreFooter(this));
-        mBinding.smartRefresh.a(new RefreshListener(this));
-        mBinding.smartRefresh.a(new LoadMoreListener(this));
+        mBinding.smartRefresh.setRefreshHeader(new CSPRefreshHeader(this));
+        mBinding.smartRefresh.setRefreshFooter(new CSPLoadMoreFooter(this));
+        mBinding.smartRefresh.setOnRefreshListener(new RefreshListener(this));
+        mBinding.smartRefresh.setOnLoadMoreListener(new LoadMoreListener(this));
         adapter = new LinearExposureListener();
-        mBinding.list.a(adapter);
-        mBinding.list.a(new FavoriteScrollListener(this));
+        mBinding.list.addOnScrollListener(adapter);
+        mBinding.list.addOnScrollListener(new FavoriteScrollListener(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectChanged(CollectCarAction.CollectCarData carData) {
-        androidx.lifecycle.r liveData = new androidx.lifecycle.r<>();
-        liveData.a(this, new FavoriteObserver(this));
-        liveData.b(carData);
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
+        liveData.observe(this, new FavoriteObserver(this));
+        liveData.setValue(carData);
 
     }
 
@@ -188,8 +191,8 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
      * 下拉刷新数据
      */
     final void refreshList() {
-        if (mBinding.smartRefresh.g()
-                && !mBinding.smartRefresh.f()) {
+        if (mBinding.smartRefresh.isRefreshing()
+                && !mBinding.smartRefresh.isLoading()) {
             // The page resets to 1 only when the network is up. When offline, the indicator is
             // closed and the current list stays.
             if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
@@ -198,7 +201,7 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
                 fetch(createCallback());
             } else {
                 if (null != mBinding.smartRefresh) {
-                    mBinding.smartRefresh.d();// 关闭刷新
+                    mBinding.smartRefresh.finishRefresh();// 关闭刷新
                 }
             }
         }
@@ -208,8 +211,8 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
      * 上拉加载更多
      */
     final void loadMoreList() {
-        if (mBinding.smartRefresh.a()
-                && !mBinding.smartRefresh.g()) {
+        if (loadMoreEnabled
+                && !mBinding.smartRefresh.isRefreshing()) {
             if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
                 // Zero loadedCount means the last page was empty, so no further page is asked for.
                 // isLoadingMore blocks overlapping requests.
@@ -266,12 +269,12 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
             // Replaces retry with an action button. OpenUrlClickListener ignores the click when
             // sourceModel has no url.
             view.showErrorWithRetry(R.drawable.load_no_data_v2, null, null, null);
-            loadingView.errorBinding.errorText.setGravity(Gravity.CENTER);
-            loadingView.errorBinding.errorText.setText("当前暂无推荐车源\r\n欢迎咨询您的专属顾问");
-            loadingView.errorBinding.retryButton.setVisibility(View.GONE);
-            loadingView.errorBinding.actionButton.setVisibility(View.VISIBLE);
-            loadingView.errorBinding.actionButton.setText(getString(R.string.consul_exclusive_consultant));
-            loadingView.errorBinding.actionButton.setOnClickListener(new OpenUrlClickListener(this));
+            loadingView.errorBinding.noDataText.setGravity(Gravity.CENTER);
+            loadingView.errorBinding.noDataText.setText("当前暂无推荐车源\r\n欢迎咨询您的专属顾问");
+            loadingView.errorBinding.refreshButton.setVisibility(View.GONE);
+            loadingView.errorBinding.oldButton.setVisibility(View.VISIBLE);
+            loadingView.errorBinding.oldButton.setText(getString(R.string.consul_exclusive_consultant));
+            loadingView.errorBinding.oldButton.setOnClickListener(new OpenUrlClickListener(this));
         }
     }
 
@@ -282,7 +285,7 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
     }
 
     @Override
-    protected void onDataReceived(ListSourceModel data) {
+    protected void onDataLoaded(ListSourceModel data) {
         onSourceLoaded(data);
     }
 
@@ -299,7 +302,7 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
 
     private void requestSourceList(int pageIndex, ResponseObserver<ListSourceModel> responseObserver) {
         ComponentHolder.getComponent().carListApi().getCarList(
-                CityManager.getInstance().getSelectedCityCode(), String.valueOf(pageIndex), String.valueOf(20), true, 102).a(this, responseObserver);
+                CityManager.getInstance().getSelectedCityCode(), String.valueOf(pageIndex), String.valueOf(20), true, 102).observe(this, responseObserver);
     }
 
 
@@ -310,15 +313,15 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
     private void bindSourceData(ListSourceModel sourceModel) {
         new PageStatisticTrack(PageType.FAVORITE, "93462327").send();
         isLoadingMore = false;
-        if (mBinding.smartRefresh.g()) {
-            mBinding.smartRefresh.d();
-        } else if (mBinding.smartRefresh.f()) {
-            mBinding.smartRefresh.c();
+        if (mBinding.smartRefresh.isRefreshing()) {
+            mBinding.smartRefresh.finishRefresh();
+        } else if (mBinding.smartRefresh.isLoading()) {
+            mBinding.smartRefresh.finishLoadMore();
         }
 
         if (isRefreshing) {
-            if (!mBinding.smartRefresh.a()) {
-                mBinding.smartRefresh.c(true);
+            if (!loadMoreEnabled) {
+                mBinding.smartRefresh.setEnableLoadMore(loadMoreEnabled = true);
             }
         }
 
@@ -333,7 +336,7 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
             // Follows the server's currentPage rather than the local count.
             page = this.sourceModel.currentPage;
             // Records this page's size. Zero blocks further load-more requests.
-            loadedCount = d_2.a(sourceModel.carsList) ? 0 : sourceModel.carsList.size();
+            loadedCount = app.ui.CollectionUtils.isEmpty(sourceModel.carsList) ? 0 : sourceModel.carsList.size();
             listAdapter.addItems(this.sourceModel.getSourceItems(), true);
         }
         // Re-syncs the select-all checkbox after new items change what is selected.
@@ -342,7 +345,7 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
                 && sourceModel.carsList.size() > 0) {
             hideLoadingView();
             if (needScrollToTop) {
-                mBinding.list.getLayoutManager().i(0);
+                mBinding.list.getLayoutManager().scrollToPosition(0);
             }
             if (isRefreshing) {
                 // 刷新后延迟500毫秒触发曝光并收集可见车源
@@ -366,7 +369,7 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
             // data.
             page--;
             finishLoadMore();
-            mBinding.smartRefresh.c(false);
+            mBinding.smartRefresh.setEnableLoadMore(loadMoreEnabled = false);
             new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.FAVORITE, "93310292").send();
             listAdapter.setFooter(true, 18);
         }
@@ -384,15 +387,15 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
      */
     private void completeRefresh() {
         if (isRefreshing) {
-            mBinding.smartRefresh.d();
+            mBinding.smartRefresh.finishRefresh();
         } else {
             finishLoadMore();
         }
     }
 
     private void finishLoadMore() {
-        if (mBinding.smartRefresh.f()) {
-            mBinding.smartRefresh.c();
+        if (mBinding.smartRefresh.isLoading()) {
+            mBinding.smartRefresh.finishLoadMore();
         }
     }
 
@@ -411,18 +414,18 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
         int firstVisibleItem;
         int visibleItemCount;
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE || scrollState == RecyclerView.SCROLL_STATE_SETTLING) {
-            if (layoutManager.j() > 6 && (layoutManager.j() - layoutManager.J() <= 6)) {
+            if (layoutManager.getItemCount() > 6 && (layoutManager.getItemCount() - layoutManager.findLastVisibleItemPosition() <= 6)) {
                 loadMoreList();
                 // Set after the call, so loadMoreList is not blocked by its own flag.
                 isLoadingMore = true;
             }
-            if (layoutManager.J() == layoutManager.j() - 1 && isLoadingMore) {
+            if (layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1 && isLoadingMore) {
                 // 底部提前Loading
-                mBinding.smartRefresh.b();
+                mBinding.smartRefresh.autoLoadMore();
             }
         }
-        firstVisibleItem = layoutManager.G();
-        visibleItemCount = layoutManager.I();
+        firstVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition();
+        visibleItemCount = layoutManager.findLastCompletelyVisibleItemPosition();
         // 收集已曝光但未查看的车源id
         List<ListSourceModel.SourceItem> items = listAdapter.getItems();
         // The loop is bounded by items.size(), so it cannot read past the end of the list.
@@ -491,13 +494,13 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
             return;
         }
         // DeleteResultObserver handles the reply and reloads page 1 on success.
-        repository.loadDetail(selectedIds).a(this, new DeleteResultObserver(this));
+        repository.loadDetail(selectedIds).observe(this, new DeleteResultObserver(this));
     }
 
     @Override
     protected void onDestroy() {
         // Unregisters before the report so no events arrive during teardown.
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
         // The collected ids are sent once as a comma list, e.g. {7, 9} gives "7,9". Set order is
         // not fixed.
         if (clueIds.size() > 0) {

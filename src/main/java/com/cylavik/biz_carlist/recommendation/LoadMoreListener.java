@@ -2,7 +2,7 @@ package com.cylavik.biz_carlist.recommendation;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-class LoadMoreListener implements a_2 {
+class LoadMoreListener implements OnLoadMoreListener {
    final FavoriteActivity activity;
 
    LoadMoreListener(FavoriteActivity activity) {
@@ -10,7 +10,7 @@ class LoadMoreListener implements a_2 {
    }
 
    @Override
-   public void a(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+   public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
       this.activity.loadMoreList();
    }
 }

@@ -2,7 +2,7 @@ package com.cylavik.biz_carlist.recommendation;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-class RefreshListener implements c_2 {
+class RefreshListener implements OnRefreshListener {
    final FavoriteActivity activity;
 
    RefreshListener(FavoriteActivity activity) {
@@ -10,7 +10,7 @@ class RefreshListener implements c_2 {
    }
 
    @Override
-   public void b(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+   public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
       this.activity.refreshList();
    }
 }

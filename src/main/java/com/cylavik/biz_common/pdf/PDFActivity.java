@@ -43,8 +43,8 @@ public class PDFActivity extends LoadingActivity<String> {
     protected void onDataLoaded(String path) {
         // path is the local file written by the download. It is not the remote url.
         PDFView.Configurator configurator = binding.pdfView.fromFile(new File(path));
-        configurator.a(true);
-        configurator.a();
+        configurator.enableSwipe(true);
+        configurator.load();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_liveshow.R$layout;
 import com.cylavik.liveshow.viewmodel.BookingViewModel;
 
 /**
@@ -91,14 +92,14 @@ public abstract class ActivityBookingBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads take an explicit binding component. The overloads without one pass
     // DataBindingUtil's default component.
-    return ViewDataBinding.<ActivityBookingBinding>inflateInternal(inflater, R$layout.activity_booking, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBookingBinding>inflateInternal(inflater, R.layout.activity_booking, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityBookingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityBookingBinding>inflateInternal(inflater, R$layout.activity_booking, null, false, component);
+    return ViewDataBinding.<ActivityBookingBinding>inflateInternal(inflater, R.layout.activity_booking, null, false, component);
   }
 
   public static ActivityBookingBinding bind(@NonNull View view) {
@@ -108,6 +109,6 @@ public abstract class ActivityBookingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityBookingBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_booking, because the result is cast to this type.
-    return (ActivityBookingBinding)bind(component, view, R$layout.activity_booking);
+    return (ActivityBookingBinding)bind(component, view, R.layout.activity_booking);
   }
 }

@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cylavik.liveshow.viewmodel.BookingViewModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR2;
+import com.cylavik.biz_liveshow.BR;
 
 public class ActivityBookingBindingImpl extends ActivityBookingBinding {
 
@@ -96,9 +98,9 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
         AppMethodBeat.i(55935);
         variableSet = true;
         // Returns false for any other id, so the caller can tell the variable was not taken.
-        if (BR2.onClick == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((View.OnClickListener) variable);
-        } else if (BR2.viewModel != variableId) {
+        } else if (BR.viewModel != variableId) {
             variableSet = false;
         } else {
             setViewModel((BookingViewModel) variable);
@@ -122,7 +124,7 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
                     throw th;
                 }
             }
-            notifyPropertyChanged(BR2.onClick);
+            notifyPropertyChanged(BR.onClick);
             super.requestRebind();
             AppMethodBeat.o(55939);
         } catch (Throwable th2) {
@@ -145,7 +147,7 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
                     throw th;
                 }
             }
-            notifyPropertyChanged(BR2.viewModel);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
             AppMethodBeat.o(55942);
         } catch (Throwable th2) {
@@ -178,7 +180,7 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
     private boolean onChangeViewModelComment(ObservableField<String> observableField, int fieldId) {
         // Only a whole-field change (_all) marks the flag. Returning false for other ids means no
         // rebind is scheduled.
-        if (fieldId != BR2._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -188,7 +190,7 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> observableField, int fieldId) {
-        if (fieldId != BR2._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -198,7 +200,7 @@ public class ActivityBookingBindingImpl extends ActivityBookingBinding {
     }
 
     private boolean onChangeViewModelTime(ObservableField<String> observableField, int fieldId) {
-        if (fieldId != BR2._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_liveshow.R$layout;
 import com.cylavik.liveshow.model.LiveEndDetail;
 
 /**
@@ -74,14 +75,14 @@ public abstract class ActivityCheckCarCloseBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads take an explicit component. The others pass DataBindingUtil's
     // default component.
-    return ViewDataBinding.<ActivityCheckCarCloseBinding>inflateInternal(inflater, R$layout.activity_check_car_close, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCheckCarCloseBinding>inflateInternal(inflater, R.layout.activity_check_car_close, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityCheckCarCloseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityCheckCarCloseBinding>inflateInternal(inflater, R$layout.activity_check_car_close, null, false, component);
+    return ViewDataBinding.<ActivityCheckCarCloseBinding>inflateInternal(inflater, R.layout.activity_check_car_close, null, false, component);
   }
 
   public static ActivityCheckCarCloseBinding bind(@NonNull View view) {
@@ -92,6 +93,6 @@ public abstract class ActivityCheckCarCloseBinding extends ViewDataBinding {
   public static ActivityCheckCarCloseBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_check_car_close, because the result is cast to this
     // type.
-    return (ActivityCheckCarCloseBinding)bind(component, view, R$layout.activity_check_car_close);
+    return (ActivityCheckCarCloseBinding)bind(component, view, R.layout.activity_check_car_close);
   }
 }

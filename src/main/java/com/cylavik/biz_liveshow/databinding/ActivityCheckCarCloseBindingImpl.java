@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,11 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_liveshow.R$id;
 import com.cylavik.liveshow.model.LiveEndDetail;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR2;
+import com.cylavik.biz_liveshow.BR;
 
 public class ActivityCheckCarCloseBindingImpl extends ActivityCheckCarCloseBinding {
 
@@ -84,7 +85,7 @@ public class ActivityCheckCarCloseBindingImpl extends ActivityCheckCarCloseBindi
         boolean variableSet;
         AppMethodBeat.i(55998);
         variableSet = true;
-        if (BR2.data != variableId) {
+        if (BR.data != variableId) {
             variableSet = false;
         } else {
             setData((LiveEndDetail) variable);
@@ -123,10 +124,10 @@ public class ActivityCheckCarCloseBindingImpl extends ActivityCheckCarCloseBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // These indices must stay in step with the casts in the private constructor.
-        sViewsWithIds.put(R$id.iv_close, 1);
-        sViewsWithIds.put(R$id.tv_desc, 2);
-        sViewsWithIds.put(R$id.tv_live_time, 3);
-        sViewsWithIds.put(R$id.tv_close, 4);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_desc, 2);
+        sViewsWithIds.put(R.id.tv_live_time, 3);
+        sViewsWithIds.put(R.id.tv_close, 4);
         AppMethodBeat.o(56006);
     }
 }

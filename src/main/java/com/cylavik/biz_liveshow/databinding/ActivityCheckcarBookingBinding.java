@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_liveshow.R$layout;
 import com.cylavik.liveshow.viewmodel.CheckCarBookingViewModel;
 
 /**
@@ -111,14 +112,14 @@ public abstract class ActivityCheckcarBookingBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads take an explicit component. The others pass DataBindingUtil's
     // default component.
-    return ViewDataBinding.<ActivityCheckcarBookingBinding>inflateInternal(inflater, R$layout.activity_checkcar_booking, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCheckcarBookingBinding>inflateInternal(inflater, R.layout.activity_checkcar_booking, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityCheckcarBookingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityCheckcarBookingBinding>inflateInternal(inflater, R$layout.activity_checkcar_booking, null, false, component);
+    return ViewDataBinding.<ActivityCheckcarBookingBinding>inflateInternal(inflater, R.layout.activity_checkcar_booking, null, false, component);
   }
 
   public static ActivityCheckcarBookingBinding bind(@NonNull View view) {
@@ -129,6 +130,6 @@ public abstract class ActivityCheckcarBookingBinding extends ViewDataBinding {
   public static ActivityCheckcarBookingBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_checkcar_booking, because the result is cast to this
     // type.
-    return (ActivityCheckcarBookingBinding)bind(component, view, R$layout.activity_checkcar_booking);
+    return (ActivityCheckcarBookingBinding)bind(component, view, R.layout.activity_checkcar_booking);
   }
 }

@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cylavik.biz_common.view.FixImageView;
-import com.cylavik.biz_liveshow.R$layout;
 import com.cylavik.liveshow.ui.comment.MaxHeightRecyclerView;
 import com.cylavik.liveshow.viewmodel.CheckCarViewModel;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -276,14 +277,14 @@ public abstract class ActivityLivingCheckCarBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLivingCheckCarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLivingCheckCarBinding>inflateInternal(inflater, R$layout.activity_living_check_car, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLivingCheckCarBinding>inflateInternal(inflater, R.layout.activity_living_check_car, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityLivingCheckCarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityLivingCheckCarBinding>inflateInternal(inflater, R$layout.activity_living_check_car, null, false, component);
+    return ViewDataBinding.<ActivityLivingCheckCarBinding>inflateInternal(inflater, R.layout.activity_living_check_car, null, false, component);
   }
 
   /**
@@ -298,6 +299,6 @@ public abstract class ActivityLivingCheckCarBinding extends ViewDataBinding {
   public static ActivityLivingCheckCarBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only because the binding produced for this layout id is a subtype of this
     // class.
-    return (ActivityLivingCheckCarBinding)bind(component, view, R$layout.activity_living_check_car);
+    return (ActivityLivingCheckCarBinding)bind(component, view, R.layout.activity_living_check_car);
   }
 }

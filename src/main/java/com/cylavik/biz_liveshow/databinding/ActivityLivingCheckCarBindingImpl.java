@@ -17,7 +17,7 @@ import com.cylavik.liveshow.utils.LiveViewUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import com.cylavik.biz_liveshow.BR;
-import bindingadapter.CarImageLoader;
+import imageloader.CarImageLoader;
 import callback.ClickCallback;
 
 /**

@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_liveshow.R$layout;
 import com.cylavik.liveshow.viewmodel.SeriousBookingViewModel;
 
 /**
@@ -105,14 +106,14 @@ public abstract class ActivitySeriousBookingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySeriousBookingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySeriousBookingBinding>inflateInternal(inflater, R$layout.activity_serious_booking, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySeriousBookingBinding>inflateInternal(inflater, R.layout.activity_serious_booking, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivitySeriousBookingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivitySeriousBookingBinding>inflateInternal(inflater, R$layout.activity_serious_booking, null, false, component);
+    return ViewDataBinding.<ActivitySeriousBookingBinding>inflateInternal(inflater, R.layout.activity_serious_booking, null, false, component);
   }
 
   /**
@@ -125,6 +126,6 @@ public abstract class ActivitySeriousBookingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySeriousBookingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySeriousBookingBinding)bind(component, view, R$layout.activity_serious_booking);
+    return (ActivitySeriousBookingBinding)bind(component, view, R.layout.activity_serious_booking);
   }
 }

@@ -384,7 +384,7 @@ public class ActivitySeriousBookingBindingImpl extends ActivitySeriousBookingBin
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            lk.CarImageLoader.loadImage(this.ivUser, javaLangStringGetBuyerIcon, viewModelBuyerIconJavaLangObjectNullablePersonIconDefault);
+            imageloader.CarImageLoader.loadImage(this.ivUser, javaLangStringGetBuyerIcon, viewModelBuyerIconJavaLangObjectNullablePersonIconDefault);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +22,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cylavik.biz_liveshow.R$layout;
 import com.cylavik.liveshow.model.SyncSaleModel;
 import com.cylavik.liveshow.ui.NoDataHolder;
 
@@ -268,7 +269,7 @@ public abstract class DialogSyncSaleBinding extends ViewDataBinding {
     @NonNull
     public static DialogSyncSaleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogSyncSaleBinding>inflateInternal(inflater, R$layout.dialog_sync_sale, root, attachToRoot, component);
+        return ViewDataBinding.<DialogSyncSaleBinding>inflateInternal(inflater, R.layout.dialog_sync_sale, root, attachToRoot, component);
     }
 
     /**
@@ -283,7 +284,7 @@ public abstract class DialogSyncSaleBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogSyncSaleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<DialogSyncSaleBinding>inflateInternal(inflater, R$layout.dialog_sync_sale, null, false, component);
+        return ViewDataBinding.<DialogSyncSaleBinding>inflateInternal(inflater, R.layout.dialog_sync_sale, null, false, component);
     }
 
     /**
@@ -296,6 +297,6 @@ public abstract class DialogSyncSaleBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogSyncSaleBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogSyncSaleBinding)bind(component, view, R$layout.dialog_sync_sale);
+        return (DialogSyncSaleBinding)bind(component, view, R.layout.dialog_sync_sale);
     }
 }

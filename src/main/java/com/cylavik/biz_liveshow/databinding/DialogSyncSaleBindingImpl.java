@@ -22,7 +22,7 @@ import com.cylavik.liveshow.utils.CarInfoUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import com.cylavik.biz_liveshow.BR;
-import image.CarImageLoader;
+import imageloader.CarImageLoader;
 
 public class DialogSyncSaleBindingImpl extends DialogSyncSaleBinding  {
 

@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_liveshow.R$layout;
 
 /**
  * Binding for the item_buyer_operate layout: a FrameLayout root holding one title view. It has no
@@ -45,7 +46,7 @@ public abstract class ItemBuyerOperateBinding extends ViewDataBinding {
     @NonNull
     public static ItemBuyerOperateBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemBuyerOperateBinding>inflateInternal(inflater, R$layout.item_buyer_operate, root, attachToRoot, component);
+        return ViewDataBinding.<ItemBuyerOperateBinding>inflateInternal(inflater, R.layout.item_buyer_operate, root, attachToRoot, component);
     }
 
     /**
@@ -60,7 +61,7 @@ public abstract class ItemBuyerOperateBinding extends ViewDataBinding {
     @NonNull
     public static ItemBuyerOperateBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ItemBuyerOperateBinding>inflateInternal(inflater, R$layout.item_buyer_operate, null, false, component);
+        return ViewDataBinding.<ItemBuyerOperateBinding>inflateInternal(inflater, R.layout.item_buyer_operate, null, false, component);
     }
 
     /**
@@ -72,6 +73,6 @@ public abstract class ItemBuyerOperateBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemBuyerOperateBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemBuyerOperateBinding)bind(component, view, R$layout.item_buyer_operate);
+        return (ItemBuyerOperateBinding)bind(component, view, R.layout.item_buyer_operate);
     }
 }

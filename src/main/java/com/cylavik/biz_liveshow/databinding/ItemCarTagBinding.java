@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_liveshow.R$layout;
 
 /**
  * Binding for the item_car_tag layout: a FrameLayout root holding one tag text view. It has no
@@ -45,7 +46,7 @@ public abstract class ItemCarTagBinding extends ViewDataBinding {
     @NonNull
     public static ItemCarTagBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemCarTagBinding>inflateInternal(inflater, R$layout.item_car_tag, root, attachToRoot, component);
+        return ViewDataBinding.<ItemCarTagBinding>inflateInternal(inflater, R.layout.item_car_tag, root, attachToRoot, component);
     }
 
     /**
@@ -60,7 +61,7 @@ public abstract class ItemCarTagBinding extends ViewDataBinding {
     @NonNull
     public static ItemCarTagBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ItemCarTagBinding>inflateInternal(inflater, R$layout.item_car_tag, null, false, component);
+        return ViewDataBinding.<ItemCarTagBinding>inflateInternal(inflater, R.layout.item_car_tag, null, false, component);
     }
 
     /**
@@ -72,6 +73,6 @@ public abstract class ItemCarTagBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemCarTagBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemCarTagBinding)bind(component, view, R$layout.item_car_tag);
+        return (ItemCarTagBinding)bind(component, view, R.layout.item_car_tag);
     }
 }

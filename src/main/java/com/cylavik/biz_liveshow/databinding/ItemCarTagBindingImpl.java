@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_liveshow.R$id;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -28,7 +29,7 @@ public class ItemCarTagBindingImpl extends ItemCarTagBinding {
         sViewsWithIds = new SparseIntArray();
         // tv_tag takes binding slot 1 and the root takes slot 0. That is why mapBindings is asked
         // for 2 slots and the private constructor reads indexes 0 and 1.
-        sViewsWithIds.put(R$id.tv_tag, 1);
+        sViewsWithIds.put(R.id.tv_tag, 1);
         AppMethodBeat.o(57112);
     }
 

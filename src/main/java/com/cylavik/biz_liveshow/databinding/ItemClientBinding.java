@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_liveshow.R$layout;
 
 /**
  * Binding for the item_client layout with four bindable variables. These are plain fields, not
@@ -108,7 +109,7 @@ public abstract class ItemClientBinding extends ViewDataBinding {
     @NonNull
     public static ItemClientBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemClientBinding>inflateInternal(inflater, R$layout.item_client, root, attachToRoot, component);
+        return ViewDataBinding.<ItemClientBinding>inflateInternal(inflater, R.layout.item_client, root, attachToRoot, component);
     }
 
     /**
@@ -123,7 +124,7 @@ public abstract class ItemClientBinding extends ViewDataBinding {
     @NonNull
     public static ItemClientBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ItemClientBinding>inflateInternal(inflater, R$layout.item_client, null, false, component);
+        return ViewDataBinding.<ItemClientBinding>inflateInternal(inflater, R.layout.item_client, null, false, component);
     }
 
     /**
@@ -135,6 +136,6 @@ public abstract class ItemClientBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemClientBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemClientBinding)bind(component, view, R$layout.item_client);
+        return (ItemClientBinding)bind(component, view, R.layout.item_client);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.cylavik.biz_liveshow.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR2;
+import com.cylavik.biz_liveshow.BR;
 
 /**
  * Binds one client item: unread count and title text, a green or black background on llContainer
@@ -99,18 +99,18 @@ public class ItemClientBindingImpl extends ItemClientBinding {
         AppMethodBeat.i(57135);
         // Unknown ids return false so the caller can tell the variable is not part of this layout.
         // A value of the wrong type throws ClassCastException.
-        if (BR2.unReadCount == variableId) {
+        if (BR.unReadCount == variableId) {
             setUnReadCount((java.lang.String) variable);
         }
-        else if (BR2.title == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (BR2.isChecked == variableId) {
+        else if (BR.isChecked == variableId) {
             // The setter takes a primitive, so a null Boolean here throws NullPointerException on
             // unboxing. The same holds for showMic.
             setIsChecked((java.lang.Boolean) variable);
         }
-        else if (BR2.showMic == variableId) {
+        else if (BR.showMic == variableId) {
             setShowMic((java.lang.Boolean) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class ItemClientBindingImpl extends ItemClientBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.unReadCount);
+        notifyPropertyChanged(BR.unReadCount);
         super.requestRebind();
         AppMethodBeat.o(57138);
     }
@@ -138,7 +138,7 @@ public class ItemClientBindingImpl extends ItemClientBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
         AppMethodBeat.o(57141);
     }
@@ -149,7 +149,7 @@ public class ItemClientBindingImpl extends ItemClientBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.isChecked);
+        notifyPropertyChanged(BR.isChecked);
         super.requestRebind();
         AppMethodBeat.o(57146);
     }
@@ -160,7 +160,7 @@ public class ItemClientBindingImpl extends ItemClientBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.showMic);
+        notifyPropertyChanged(BR.showMic);
         super.requestRebind();
         AppMethodBeat.o(57147);
     }

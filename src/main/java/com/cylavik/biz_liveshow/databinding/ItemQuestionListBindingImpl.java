@@ -14,7 +14,7 @@ import com.cylavik.biz_liveshow.R;
 import com.cylavik.liveshow.model.FrequentlyAskedQuestionsModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR2;
+import com.cylavik.biz_liveshow.BR;
 
 /**
  * Only tvQuestion is bound, from faqModel.liveQuestion. tvAnswer is found by id, and no expression
@@ -88,7 +88,7 @@ public class ItemQuestionListBindingImpl extends ItemQuestionListBinding {
     boolean variableSet = true;
     AppMethodBeat.i(57212);
     // Other ids return false. A value that is not a LiveFaq throws ClassCastException.
-    if (BR2.faqModel == variableId) {
+    if (BR.faqModel == variableId) {
       setFaqModel((com.cylavik.liveshow.model.FrequentlyAskedQuestionsModel.LiveFaq) variable);
     }
     else {
@@ -105,7 +105,7 @@ public class ItemQuestionListBindingImpl extends ItemQuestionListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR2.faqModel);
+    notifyPropertyChanged(BR.faqModel);
     super.requestRebind();
     AppMethodBeat.o(57216);
   }

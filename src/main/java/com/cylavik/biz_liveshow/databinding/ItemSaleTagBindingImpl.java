@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_liveshow.R$id;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -22,10 +23,10 @@ public class ItemSaleTagBindingImpl extends ItemSaleTagBinding {
     static {
         AppMethodBeat.i(57253);
         sIncludes = null;
-        // Maps R$id.tv_title to slot 1 of the bindings array. Slot 0 is the root FrameLayout,
+        // Maps R.id.tv_title to slot 1 of the bindings array. Slot 0 is the root FrameLayout,
         // which gives an array size of 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_title, 1);
         AppMethodBeat.o(57253);
     }
 

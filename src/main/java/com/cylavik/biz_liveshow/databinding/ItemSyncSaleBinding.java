@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_liveshow.R$layout;
 import com.cylavik.liveshow.model.SyncSaleModel;
 
 /**
@@ -144,7 +145,7 @@ public abstract class ItemSyncSaleBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemSyncSaleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemSyncSaleBinding>inflateInternal(inflater, R$layout.item_sync_sale, root, attachToRoot, component);
+        return ViewDataBinding.<ItemSyncSaleBinding>inflateInternal(inflater, R.layout.item_sync_sale, root, attachToRoot, component);
     }
 
     /**
@@ -159,7 +160,7 @@ public abstract class ItemSyncSaleBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemSyncSaleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemSyncSaleBinding>inflateInternal(inflater, R$layout.item_sync_sale, null, false, component);
+        return ViewDataBinding.<ItemSyncSaleBinding>inflateInternal(inflater, R.layout.item_sync_sale, null, false, component);
     }
 
     /**
@@ -176,7 +177,7 @@ public abstract class ItemSyncSaleBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemSyncSaleBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemSyncSaleBinding)bind(component, view, R$layout.item_sync_sale);
+        return (ItemSyncSaleBinding)bind(component, view, R.layout.item_sync_sale);
     }
 
     public static ItemSyncSaleBinding bind(@NonNull View view) {

@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
@@ -18,8 +20,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.cylavik.biz_liveshow.R$drawable;
-import com.cylavik.biz_liveshow.R$id;
 import com.cylavik.liveshow.model.SyncSaleModel;
 import com.cylavik.liveshow.utils.CarInfoUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -43,10 +43,10 @@ public class ItemSyncSaleBindingImpl extends ItemSyncSaleBinding {
         sViewsWithIds = new SparseIntArray();
         // Only slots 14 to 17 are mapped by id. Slots 0 to 13 are the views whose tag is cleared
         // in the constructor; the array holds 18 slots, 0 to 17.
-        sViewsWithIds.put(R$id.tag_layout, 14);
-        sViewsWithIds.put(R$id.tv_vin_title, 15);
-        sViewsWithIds.put(R$id.tv_seller_price, 16);
-        sViewsWithIds.put(R$id.tv_customer_price, 17);
+        sViewsWithIds.put(R.id.tag_layout, 14);
+        sViewsWithIds.put(R.id.tv_vin_title, 15);
+        sViewsWithIds.put(R.id.tv_seller_price, 16);
+        sViewsWithIds.put(R.id.tv_customer_price, 17);
         AppMethodBeat.o(60835);
     }
     // views
@@ -376,10 +376,10 @@ public class ItemSyncSaleBindingImpl extends ItemSyncSaleBinding {
                     if(itemEyesStatusGet) {
                         // The drawable is resolved from ivEye's own context, not from the bound
                         // context variable.
-                        ivEyeDrawable = AppCompatResources.getDrawable(ivEye.getContext(), R$drawable.icon_open_eyes);
+                        ivEyeDrawable = AppCompatResources.getDrawable(ivEye.getContext(), R.drawable.icon_open_eyes);
                     }
                     else {
-                        ivEyeDrawable = AppCompatResources.getDrawable(ivEye.getContext(), R$drawable.icon_close_eyes);
+                        ivEyeDrawable = AppCompatResources.getDrawable(ivEye.getContext(), R.drawable.icon_close_eyes);
                     }
             }
             // 0x34 means context, item or full invalidate. Title and constWantSee feed
@@ -436,7 +436,7 @@ public class ItemSyncSaleBindingImpl extends ItemSyncSaleBinding {
             ImageViewBindingAdapter.setImageDrawable(this.ivEye, ivEyeDrawable);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            CarImageLoader.imgUrl(this.ivUser, itemUserIcon, AppCompatResources.getDrawable(this.ivUser.getContext(), R$drawable.icon_user_default));
+            CarImageLoader.imgUrl(this.ivUser, itemUserIcon, AppCompatResources.getDrawable(this.ivUser.getContext(), R.drawable.icon_user_default));
             this.llCarPriceInfo.setVisibility(itemClueIdVisibility);
             // mboundView7 and mboundView8 share the title visibility, so both hide when the title
             // is empty.

@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR2;
+import com.cylavik.biz_liveshow.BR;
 
 /**
  * Binds needSearch, noDataHolder and noSearchData onto the chat list layout. Each source owns one
@@ -120,13 +122,13 @@ public class LayoutApplyChatListBindingImpl extends LayoutApplyChatListBinding  
         boolean variableSet = true;
         // An unknown id returns false and changes nothing. A null needSearch fails on unboxing to
         // boolean.
-        if (BR2.needSearch == variableId) {
+        if (BR.needSearch == variableId) {
             setNeedSearch((boolean) variable);
         }
-        else if (BR2.noDataHolder == variableId) {
+        else if (BR.noDataHolder == variableId) {
             setNoDataHolder((com.cylavik.liveshow.ui.NoDataHolder) variable);
         }
-        else if (BR2.noSearchData == variableId) {
+        else if (BR.noSearchData == variableId) {
             setNoSearchData((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -143,7 +145,7 @@ public class LayoutApplyChatListBindingImpl extends LayoutApplyChatListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.needSearch);
+        notifyPropertyChanged(BR.needSearch);
         super.requestRebind();
         AppMethodBeat.o(60973);
     }
@@ -154,7 +156,7 @@ public class LayoutApplyChatListBindingImpl extends LayoutApplyChatListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.noDataHolder);
+        notifyPropertyChanged(BR.noDataHolder);
         super.requestRebind();
         AppMethodBeat.o(60977);
     }
@@ -168,7 +170,7 @@ public class LayoutApplyChatListBindingImpl extends LayoutApplyChatListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.noSearchData);
+        notifyPropertyChanged(BR.noSearchData);
         super.requestRebind();
         AppMethodBeat.o(60981);
     }
@@ -200,7 +202,7 @@ public class LayoutApplyChatListBindingImpl extends LayoutApplyChatListBinding  
     }
     private boolean onChangeLayoutEp(com.cylavik.biz_liveshow.databinding.LayoutEmptyPageBinding LayoutEp, int fieldId) {
         // Only a change reported as _all marks the bit; any other field id returns false.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -209,7 +211,7 @@ public class LayoutApplyChatListBindingImpl extends LayoutApplyChatListBinding  
         return false;
     }
     private boolean onChangeNoSearchData(androidx.databinding.ObservableBoolean NoSearchData, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

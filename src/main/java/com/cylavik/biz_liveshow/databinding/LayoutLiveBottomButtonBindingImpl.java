@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR2;
+import com.cylavik.biz_liveshow.BR;
 
 /**
  * Dirty bits: 0x1 marks the title, 0x2 the drawable, and 0x4, set by invalidateAll, refreshes
@@ -69,10 +71,10 @@ public class LayoutLiveBottomButtonBindingImpl extends LayoutLiveBottomButtonBin
         boolean variableSet = true;
         // Unknown ids leave both fields unchanged and return false, so callers can tell the
         // variable was not taken.
-        if (BR2.title == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (BR2.drawable == variableId) {
+        else if (BR.drawable == variableId) {
             setDrawable((Drawable) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class LayoutLiveBottomButtonBindingImpl extends LayoutLiveBottomButtonBin
             // it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
         AppMethodBeat.o(61354);
     }
@@ -102,7 +104,7 @@ public class LayoutLiveBottomButtonBindingImpl extends LayoutLiveBottomButtonBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.drawable);
+        notifyPropertyChanged(BR.drawable);
         super.requestRebind();
         AppMethodBeat.o(61356);
     }

@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_liveshow.R$layout;
 import com.cylavik.liveshow.viewmodel.LiveCloudViewModel;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -175,7 +176,7 @@ public abstract class LayoutLivingCloudBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static LayoutLivingCloudBinding bind(@NonNull View view, @Nullable Object component) {
-		return (LayoutLivingCloudBinding) bind(component, view, R$layout.layout_living_cloud);
+		return (LayoutLivingCloudBinding) bind(component, view, R.layout.layout_living_cloud);
 	}
 
 	/**
@@ -185,7 +186,7 @@ public abstract class LayoutLivingCloudBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static LayoutLivingCloudBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (LayoutLivingCloudBinding) inflateInternal(inflater, R$layout.layout_living_cloud, root, attachToRoot, component);
+		return (LayoutLivingCloudBinding) inflateInternal(inflater, R.layout.layout_living_cloud, root, attachToRoot, component);
 	}
 
 	@Deprecated
@@ -193,6 +194,6 @@ public abstract class LayoutLivingCloudBinding extends ViewDataBinding {
 	public static LayoutLivingCloudBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// With no parent, the root's layout params from the XML are not resolved against any
 		// container, and the view is left detached.
-		return (LayoutLivingCloudBinding) inflateInternal(inflater, R$layout.layout_living_cloud, null, false, component);
+		return (LayoutLivingCloudBinding) inflateInternal(inflater, R.layout.layout_living_cloud, null, false, component);
 	}
 }

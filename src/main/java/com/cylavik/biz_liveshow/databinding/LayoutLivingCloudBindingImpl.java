@@ -18,7 +18,7 @@ import com.cylavik.liveshow.utils.ArrayUtils;
 import com.cylavik.liveshow.viewmodel.LiveCloudViewModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR2;
+import com.cylavik.biz_liveshow.BR;
 import imageloader.CarImageLoader;
 
 /**
@@ -151,11 +151,11 @@ public class LayoutLivingCloudBindingImpl extends LayoutLivingCloudBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         AppMethodBeat.i(61510);
         boolean variableSet = true;
-        if (BR2.onClick == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
-        } else if (BR2.onLongClick == variableId) {
+        } else if (BR.onLongClick == variableId) {
             setOnLongClick((android.view.View.OnLongClickListener) variable);
-        } else if (BR2.viewmodel == variableId) {
+        } else if (BR.viewmodel == variableId) {
             setViewmodel((LiveCloudViewModel) variable);
         } else {
             variableSet = false;
@@ -173,7 +173,7 @@ public class LayoutLivingCloudBindingImpl extends LayoutLivingCloudBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR2.onClick);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
         AppMethodBeat.o(61512);
     }
@@ -185,7 +185,7 @@ public class LayoutLivingCloudBindingImpl extends LayoutLivingCloudBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR2.onLongClick);
+        notifyPropertyChanged(BR.onLongClick);
         super.requestRebind();
         AppMethodBeat.o(61518);
     }
@@ -199,7 +199,7 @@ public class LayoutLivingCloudBindingImpl extends LayoutLivingCloudBinding {
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR2.viewmodel);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
         AppMethodBeat.o(61523);
     }
@@ -248,9 +248,9 @@ public class LayoutLivingCloudBindingImpl extends LayoutLivingCloudBinding {
     }
 
     private boolean onChangeViewmodelCameraStatusData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelCameraStatusData, int fieldId) {
-        // Only the whole-value notification, BR2._all, marks bit 0. Returning true tells the base
+        // Only the whole-value notification, BR._all, marks bit 0. Returning true tells the base
         // class a rebind is needed.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -260,7 +260,7 @@ public class LayoutLivingCloudBindingImpl extends LayoutLivingCloudBinding {
     }
 
     private boolean onChangeViewmodelSellerOnlineBg(androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> ViewmodelSellerOnlineBg, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -270,7 +270,7 @@ public class LayoutLivingCloudBindingImpl extends LayoutLivingCloudBinding {
     }
 
     private boolean onChangeViewmodelAudioStatusData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelAudioStatusData, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -280,7 +280,7 @@ public class LayoutLivingCloudBindingImpl extends LayoutLivingCloudBinding {
     }
 
     private boolean onChangeViewmodelSellerOnlineText(androidx.lifecycle.LiveData<java.lang.String> ViewmodelSellerOnlineText, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -290,7 +290,7 @@ public class LayoutLivingCloudBindingImpl extends LayoutLivingCloudBinding {
     }
 
     private boolean onChangeViewmodelSellerUserVoice(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelSellerUserVoice, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -300,7 +300,7 @@ public class LayoutLivingCloudBindingImpl extends LayoutLivingCloudBinding {
     }
 
     private boolean onChangeViewmodelConnectStatus(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelConnectStatus, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -10,7 +10,7 @@ import com.cylavik.biz_liveshow.R;
 import com.cylavik.liveshow.utils.ArrayUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR2;
+import com.cylavik.biz_liveshow.BR;
 import imageloader.CarImageLoader;
 
 /**
@@ -134,18 +134,18 @@ public class LayoutObraVikItemBindingImpl extends LayoutObraVikItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         AppMethodBeat.i(61064);
         boolean variableSet = true;
-        if (BR2.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.cylavik.liveshow.model.ObraVikItem) variable);
         }
-        else if (BR2.isInBooking == variableId) {
+        else if (BR.isInBooking == variableId) {
             // isInBooking and mode go to primitive setters, so a null value here cannot be
             // unboxed.
             setIsInBooking((java.lang.Boolean) variable);
         }
-        else if (BR2.mode == variableId) {
+        else if (BR.mode == variableId) {
             setMode((java.lang.Integer) variable);
         }
-        else if (BR2.context == variableId) {
+        else if (BR.context == variableId) {
             setContext((android.content.Context) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class LayoutObraVikItemBindingImpl extends LayoutObraVikItemBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(BR2.item);
+            notifyPropertyChanged(BR.item);
             super.requestRebind();
         } catch (Throwable undeclaredThrowable) {
             throw undeclaredThrowable;
@@ -179,7 +179,7 @@ public class LayoutObraVikItemBindingImpl extends LayoutObraVikItemBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(BR2.isInBooking);
+            notifyPropertyChanged(BR.isInBooking);
             super.requestRebind();
         } catch (Throwable undeclaredThrowable) {
             throw undeclaredThrowable;
@@ -195,7 +195,7 @@ public class LayoutObraVikItemBindingImpl extends LayoutObraVikItemBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            notifyPropertyChanged(BR2.mode);
+            notifyPropertyChanged(BR.mode);
             super.requestRebind();
         } catch (Throwable undeclaredThrowable) {
             throw undeclaredThrowable;
@@ -211,7 +211,7 @@ public class LayoutObraVikItemBindingImpl extends LayoutObraVikItemBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            notifyPropertyChanged(BR2.context);
+            notifyPropertyChanged(BR.context);
             super.requestRebind();
         } catch (Throwable undeclaredThrowable) {
             throw undeclaredThrowable;
@@ -243,7 +243,7 @@ public class LayoutObraVikItemBindingImpl extends LayoutObraVikItemBinding  {
     private boolean onChangeItemVinInfo(androidx.databinding.ObservableField<String> ItemVinInfo, int fieldId) {
         // Only a whole-value change (_all) marks the vin bits dirty; any other property id is
         // ignored.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -253,7 +253,7 @@ public class LayoutObraVikItemBindingImpl extends LayoutObraVikItemBinding  {
     }
     private boolean onChangeItemEyesStatus(androidx.databinding.ObservableBoolean ItemEyesStatus, int fieldId) {
         // Same rule as vinInfo: only _all sets the eyesStatus bit 0x2.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

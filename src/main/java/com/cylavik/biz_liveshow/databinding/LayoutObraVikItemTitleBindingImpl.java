@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR2;
+import com.cylavik.biz_liveshow.BR;
 
 /**
  * Binds name into tvCarGroup. No observable fields are tracked, so the only change sources are
@@ -82,7 +84,7 @@ public class LayoutObraVikItemTitleBindingImpl extends LayoutObraVikItemTitleBin
         AppMethodBeat.i(61163);
         boolean variableSet = true;
         // Any other id returns false without touching name.
-        if (BR2.name == variableId) {
+        if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class LayoutObraVikItemTitleBindingImpl extends LayoutObraVikItemTitleBin
                 // ORs in bit 0x1 so that a pending full invalidate (0x2) is kept.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(BR2.name);
+            notifyPropertyChanged(BR.name);
             super.requestRebind();
         } catch (Throwable undeclaredThrowable) {
             throw undeclaredThrowable;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cylavik.biz_liveshow.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR2;
+import com.cylavik.biz_liveshow.BR;
 
 /**
  * Binds six variables to the buyer call-out window. Each setter marks its own bit in mDirtyFlags,
@@ -104,22 +104,22 @@ public class LayoutWindowBuyerCallOutBindingImpl extends LayoutWindowBuyerCallOu
         boolean variableSet = true;
         // Ids this layout does not declare return false. A value of the wrong type fails its cast
         // with ClassCastException.
-        if (BR2.promptText == variableId) {
+        if (BR.promptText == variableId) {
             setPromptText((String) variable);
         }
-        else if (BR2.currentTime == variableId) {
+        else if (BR.currentTime == variableId) {
             setCurrentTime((String) variable);
         }
-        else if (BR2.onClick == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (BR2.clientName == variableId) {
+        else if (BR.clientName == variableId) {
             setClientName((String) variable);
         }
-        else if (BR2.showCall == variableId) {
+        else if (BR.showCall == variableId) {
             setShowCall((Boolean) variable);
         }
-        else if (BR2.stateText == variableId) {
+        else if (BR.stateText == variableId) {
             setStateText((String) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class LayoutWindowBuyerCallOutBindingImpl extends LayoutWindowBuyerCallOu
                 // executeBindings.
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(BR2.promptText);
+            notifyPropertyChanged(BR.promptText);
             super.requestRebind();
             AppMethodBeat.o(61860);
         } catch (Throwable ex) {
@@ -154,7 +154,7 @@ public class LayoutWindowBuyerCallOutBindingImpl extends LayoutWindowBuyerCallOu
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(BR2.currentTime);
+            notifyPropertyChanged(BR.currentTime);
             super.requestRebind();
             AppMethodBeat.o(61866);
         } catch (Throwable ex) {
@@ -169,7 +169,7 @@ public class LayoutWindowBuyerCallOutBindingImpl extends LayoutWindowBuyerCallOu
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(BR2.onClick);
+            notifyPropertyChanged(BR.onClick);
             super.requestRebind();
             AppMethodBeat.o(61868);
         } catch (Throwable ex) {
@@ -184,7 +184,7 @@ public class LayoutWindowBuyerCallOutBindingImpl extends LayoutWindowBuyerCallOu
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(BR2.clientName);
+            notifyPropertyChanged(BR.clientName);
             super.requestRebind();
             AppMethodBeat.o(61872);
         } catch (Throwable ex) {
@@ -199,7 +199,7 @@ public class LayoutWindowBuyerCallOutBindingImpl extends LayoutWindowBuyerCallOu
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            notifyPropertyChanged(BR2.showCall);
+            notifyPropertyChanged(BR.showCall);
             super.requestRebind();
             AppMethodBeat.o(61876);
         } catch (Throwable ex) {
@@ -214,7 +214,7 @@ public class LayoutWindowBuyerCallOutBindingImpl extends LayoutWindowBuyerCallOu
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            notifyPropertyChanged(BR2.stateText);
+            notifyPropertyChanged(BR.stateText);
             super.requestRebind();
             AppMethodBeat.o(61880);
         } catch (Throwable ex) {

@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cylavik.biz_liveshow.R$layout;
 import com.cylavik.liveshow.ui.CircleImageView;
 import com.cylavik.liveshow.ui.LiveStreamCarInfoView;
 import com.cylavik.liveshow.viewmodel.LiveStreamViewModel;
@@ -290,7 +291,7 @@ public abstract class LiveActivityStreamingBinding extends ViewDataBinding {
     @Deprecated
     public static LiveActivityStreamingBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<LiveActivityStreamingBinding>inflateInternal(inflater, R$layout.live_activity_streaming, root, attachToRoot, component);
+        return ViewDataBinding.<LiveActivityStreamingBinding>inflateInternal(inflater, R.layout.live_activity_streaming, root, attachToRoot, component);
     }
     /**
      * Inflates with no parent, so the result is not attached anywhere and parent layout params are
@@ -307,7 +308,7 @@ public abstract class LiveActivityStreamingBinding extends ViewDataBinding {
     @Deprecated
     public static LiveActivityStreamingBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<LiveActivityStreamingBinding>inflateInternal(inflater, R$layout.live_activity_streaming, null, false, component);
+        return ViewDataBinding.<LiveActivityStreamingBinding>inflateInternal(inflater, R.layout.live_activity_streaming, null, false, component);
     }
     /**
      * The view must be the root of an inflated live_activity_streaming layout.
@@ -319,6 +320,6 @@ public abstract class LiveActivityStreamingBinding extends ViewDataBinding {
     public static LiveActivityStreamingBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds because the layout id passed is live_activity_streaming, so the binding
         // found is for this layout.
-        return (LiveActivityStreamingBinding)bind(component, view, R$layout.live_activity_streaming);
+        return (LiveActivityStreamingBinding)bind(component, view, R.layout.live_activity_streaming);
     }
 }

@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -18,7 +20,7 @@ import com.cylavik.liveshow.utils.ArrayUtils;
 import com.cylavik.liveshow.viewmodel.LiveStreamViewModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import binding.BR2;
+import com.cylavik.biz_liveshow.BR;
 
 import imageloader.CarImageLoader;
 
@@ -262,7 +264,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         boolean variableSet = true;
         // Only the viewmodel variable is accepted. Any other id returns false so the caller can
         // tell the variable was not applied. A wrong object type fails on the cast.
-        if (BR2.viewmodel == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.cylavik.liveshow.viewmodel.LiveStreamViewModel) variable);
         }
         else {
@@ -283,7 +285,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         }
         // Lets observers of this binding see the variable change, while requestRebind below
         // schedules the view update itself.
-        notifyPropertyChanged(BR2.viewmodel);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
         AppMethodBeat.o(62006);
 
@@ -410,12 +412,12 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     /**
-     * Only a whole-object notification (BR2._all) marks the field dirty and asks for a rebind. Any
+     * Only a whole-object notification (BR._all) marks the field dirty and asks for a rebind. Any
      * specific property id returns false and is ignored. The same rule holds for every onChange
      * helper below.
      */
     private boolean onChangeViewmodelCurBuyerName(androidx.lifecycle.LiveData<java.lang.String> ViewmodelCurBuyerName, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -424,7 +426,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelFormatLiveTimer(androidx.lifecycle.LiveData<java.lang.String> ViewmodelFormatLiveTimer, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -433,7 +435,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelFormatHumanNumSimple(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelFormatHumanNumSimple, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -442,7 +444,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelClientInvitationHelperCurrentClientDatePopTimeSmall(androidx.databinding.ObservableField<java.lang.String> ViewmodelClientInvitationHelperCurrentClientDatePopTimeSmall, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -451,7 +453,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelClientInvitationHelperHasShowPhoneCall(androidx.databinding.ObservableBoolean ViewmodelClientInvitationHelperHasShowPhoneCall, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -460,7 +462,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelClientInvitationHelperStatusText(androidx.databinding.ObservableField<java.lang.String> ViewmodelClientInvitationHelperStatusText, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -469,7 +471,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelCameraStatusData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelCameraStatusData, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -482,7 +484,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
      * executeBindingsOn(llSellerinfo).
      */
     private boolean onChangeLlSellerinfo(com.cylavik.biz_liveshow.databinding.LayoutSellerinfoBinding LlSellerinfo, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
@@ -491,7 +493,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelFormatHumanNum(androidx.lifecycle.MutableLiveData<java.lang.String> ViewmodelFormatHumanNum, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
@@ -500,7 +502,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelClientInvitationHelperCurrentClientDatePopTime(androidx.databinding.ObservableField<java.lang.String> ViewmodelClientInvitationHelperCurrentClientDatePopTime, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }
@@ -509,7 +511,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelClientInvitationHelperShowClientDatePop(androidx.databinding.ObservableBoolean ViewmodelClientInvitationHelperShowClientDatePop, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x400L;
                 }
@@ -518,7 +520,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelCreditModel(androidx.lifecycle.MutableLiveData<com.cylavik.liveshow.model.CreditTagModel> ViewmodelCreditModel, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x800L;
                 }
@@ -527,7 +529,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelClientInvitationHelperClientDatePopFolderState(androidx.databinding.ObservableBoolean ViewmodelClientInvitationHelperClientDatePopFolderState, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1000L;
                 }
@@ -536,7 +538,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelClientInvitationHelperPromptText(androidx.databinding.ObservableField<java.lang.String> ViewmodelClientInvitationHelperPromptText, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2000L;
                 }
@@ -545,7 +547,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelConnectStatus(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelConnectStatus, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x4000L;
                 }
@@ -554,7 +556,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelPreviewFinish(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelPreviewFinish, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x8000L;
                 }
@@ -563,7 +565,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelCurBuyerDisplay(androidx.lifecycle.LiveData<java.lang.Boolean> ViewmodelCurBuyerDisplay, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x10000L;
                 }
@@ -572,7 +574,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelBuyerUserVoice(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelBuyerUserVoice, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x20000L;
                 }
@@ -581,7 +583,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelUserCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelUserCount, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x40000L;
                 }
@@ -590,7 +592,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelSaleNames(androidx.lifecycle.LiveData<java.lang.String> ViewmodelSaleNames, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x80000L;
                 }
@@ -603,7 +605,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
      * the child pass for layoutCallOutSmall.
      */
     private boolean onChangeLayoutCallOutSmall(com.cylavik.biz_liveshow.databinding.LayoutLiveBuyerEntryBadgeBinding LayoutCallOutSmall, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x100000L;
                 }
@@ -612,7 +614,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeLayoutCallOut(com.cylavik.biz_liveshow.databinding.LayoutWindowBuyerCallOutBinding LayoutCallOut, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x200000L;
                 }
@@ -621,7 +623,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelAudioStatusData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelAudioStatusData, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x400000L;
                 }
@@ -630,7 +632,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelClientInvitationHelperClientName(androidx.databinding.ObservableField<java.lang.String> ViewmodelClientInvitationHelperClientName, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x800000L;
                 }
@@ -639,7 +641,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelCurSellerDisplay(androidx.lifecycle.LiveData<java.lang.Boolean> ViewmodelCurSellerDisplay, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
                 }
@@ -648,7 +650,7 @@ public class LiveActivityStreamingBindingImpl extends LiveActivityStreamingBindi
         return false;
     }
     private boolean onChangeViewmodelSellerUserVoice(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewmodelSellerUserVoice, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
                 }

@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.cylavik.biz_liveshow.R$layout;
 
 /**
  * Abstract binding for the live_fragment_dialog layout. It declares no variables, so it only
@@ -64,7 +65,7 @@ public abstract class LiveFragmentDialogBinding extends ViewDataBinding {
     @Deprecated
     public static LiveFragmentDialogBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<LiveFragmentDialogBinding>inflateInternal(inflater, R$layout.live_fragment_dialog, root, attachToRoot, component);
+        return ViewDataBinding.<LiveFragmentDialogBinding>inflateInternal(inflater, R.layout.live_fragment_dialog, root, attachToRoot, component);
     }
     /**
      * Inflates with no parent, so the result is detached and parent layout params are not applied.
@@ -77,7 +78,7 @@ public abstract class LiveFragmentDialogBinding extends ViewDataBinding {
     @Deprecated
     public static LiveFragmentDialogBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<LiveFragmentDialogBinding>inflateInternal(inflater, R$layout.live_fragment_dialog, null, false, component);
+        return ViewDataBinding.<LiveFragmentDialogBinding>inflateInternal(inflater, R.layout.live_fragment_dialog, null, false, component);
     }
     /**
      * The view must be the root of a live_fragment_dialog layout, or the cast in the other bind
@@ -88,6 +89,6 @@ public abstract class LiveFragmentDialogBinding extends ViewDataBinding {
     }
     @Deprecated
     public static LiveFragmentDialogBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LiveFragmentDialogBinding)bind(component, view, R$layout.live_fragment_dialog);
+        return (LiveFragmentDialogBinding)bind(component, view, R.layout.live_fragment_dialog);
     }
 }

@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.cylavik.biz_liveshow.R$id;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -33,10 +34,10 @@ public class LiveFragmentDialogBindingImpl extends LiveFragmentDialogBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is reserved for the root, so the
         // ids take slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.default_title, 1);
-        sViewsWithIds.put(R$id.tab_layout, 2);
-        sViewsWithIds.put(R$id.tv_dialog_title, 3);
-        sViewsWithIds.put(R$id.tv_dialog_close, 4);
+        sViewsWithIds.put(R.id.default_title, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.tv_dialog_title, 3);
+        sViewsWithIds.put(R.id.tv_dialog_close, 4);
         AppMethodBeat.o(65645);
     }
 

@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_liveshow.R$layout;
 import com.cylavik.liveshow.viewmodel.BaseBookingViewModel;
 
 /**
@@ -61,7 +62,7 @@ public abstract class SmallWindowBookingBinding extends ViewDataBinding {
     @Deprecated
     public static SmallWindowBookingBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<SmallWindowBookingBinding>inflateInternal(inflater, R$layout.small_window_booking, root, attachToRoot, component);
+        return ViewDataBinding.<SmallWindowBookingBinding>inflateInternal(inflater, R.layout.small_window_booking, root, attachToRoot, component);
     }
     /**
      * Inflates with no parent, so the result is detached and parent layout params are not applied.
@@ -74,7 +75,7 @@ public abstract class SmallWindowBookingBinding extends ViewDataBinding {
     @Deprecated
     public static SmallWindowBookingBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<SmallWindowBookingBinding>inflateInternal(inflater, R$layout.small_window_booking, null, false, component);
+        return ViewDataBinding.<SmallWindowBookingBinding>inflateInternal(inflater, R.layout.small_window_booking, null, false, component);
     }
     /**
      * The view must be the root of a small_window_booking layout, or the cast in the other bind
@@ -85,6 +86,6 @@ public abstract class SmallWindowBookingBinding extends ViewDataBinding {
     }
     @Deprecated
     public static SmallWindowBookingBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SmallWindowBookingBinding)bind(component, view, R$layout.small_window_booking);
+        return (SmallWindowBookingBinding)bind(component, view, R.layout.small_window_booking);
     }
 }

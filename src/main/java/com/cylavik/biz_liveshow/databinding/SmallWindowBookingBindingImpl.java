@@ -1,5 +1,7 @@
 package com.cylavik.biz_liveshow.databinding;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import livebinding.BR2;
+import com.cylavik.biz_liveshow.BR;
 
 /**
  * Shows a booking view model's time and small-window title in two text views. Each observable
@@ -79,7 +81,7 @@ public class SmallWindowBookingBindingImpl extends SmallWindowBookingBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         AppMethodBeat.i(65678);
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.cylavik.liveshow.viewmodel.BaseBookingViewModel) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class SmallWindowBookingBindingImpl extends SmallWindowBookingBinding  {
             // re-registered.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         AppMethodBeat.o(65681);
     }
@@ -122,7 +124,7 @@ public class SmallWindowBookingBindingImpl extends SmallWindowBookingBinding  {
     private boolean onChangeViewModelTime(androidx.databinding.ObservableField<java.lang.String> ViewModelTime, int fieldId) {
         // Only the whole-field change id sets the bit. Any other field id returns false and
         // changes nothing.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +133,7 @@ public class SmallWindowBookingBindingImpl extends SmallWindowBookingBinding  {
         return false;
     }
     private boolean onChangeViewModelSmallWindowTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelSmallWindowTitle, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

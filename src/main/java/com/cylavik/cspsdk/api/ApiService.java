@@ -363,6 +363,11 @@ public interface ApiService {
     );
     /****************************车辆详情相关接口-end***************************************/
 
+    /** The same list as LiveData: the "maybe like" car list page. */
+    @GET("/exposure/favouriteLists")
+    LiveData<BaseResponse<ListSourceModel>> getCarList(@Query("city_id") String cityId, @Query("page") String page,
+                                                       @Query("page_size") String pageSize, @Query("isMore") boolean isMore, @Query("favourite_position") int position);
+
     @GET("/exposure/favouriteLists")
     Call<BaseResponse<ListSourceModel>> getFavouriteListCall(@Query("city_id") String cityId, @Query("page") String page,
                                                                 @Query("page_size") String pageSize, @Query("isMore") boolean isMore, @Query("favourite_position") int position);
@@ -605,6 +610,13 @@ public interface ApiService {
     @GET("/baomai/baomaicourt")
     @Headers("Cache-Control:no-store")
     Call<BaseResponse<BaomaiCourtModel>> getBaomaiCourt(@Query("dataVersion") String dataVersion, @Query("cityId") String cityId);
+
+    /**
+     * The same page for the quick-sale courts screen, observed.
+     */
+    @GET("/baomai/baomaicourt")
+    @Headers("Cache-Control:no-store")
+    LiveData<BaseResponse<BaomaiCourtModel>> getBaomaiCourt(@Query("dataVersion") String dataVersion);
 
     /**
      * 获取客资信息
@@ -907,4 +919,22 @@ public interface ApiService {
     @GET("/watchman/jupiter/maintenance/queryType")
     @com.cylavik.net_mock.MockResponse(enable = false, name = "maintenanceList.json")
     LiveData<BaseResponse<MaintenanceListEntity>> getMaintenanceList(@Query("clueId") String clueId);
+
+    /**
+     * 查询多个实验的分组（body: expids）
+     */
+    @POST("/apicenter/abtest/queryGroups")
+    Call<BaseResponse<com.cylavik.cspsdk.model.ABTestModel>> queryAbGroups(@retrofit2.http.Body okhttp3.RequestBody body);
+
+    /**
+     * 查询单个实验的分组
+     */
+    @GET("/apicenter/abtest/queryGroup")
+    Call<BaseResponse<com.cylavik.cspsdk.model.ABTestModel.ABTestItemModel>> queryAbGroup(@Query("expKey") String expKey);
+
+    /**
+     * 上报实验指标（body: expId, expGroup, expVersion）
+     */
+    @POST("/apicenter/abtest/reportMetrics")
+    Call<BaseResponse<Object>> reportAbMetrics(@retrofit2.http.Body okhttp3.RequestBody body);
 }

@@ -30,6 +30,9 @@ public interface AppComponent {
 
     ApiService getApiService();
 
+    /** The API service, for the car list pages. */
+    ApiService carListApi();
+
     InitRepository2 getInitRepository();
 
     /** The car list/city repository of the home tab. */
@@ -66,6 +69,10 @@ public interface AppComponent {
     /** Car detail. */
     DetailRepository2 getDetailRepository();
 
+    com.cylavik.cspsdk.repository.AutoBidRepository getAutoBidRepository();
+
+    com.cylavik.cspsdk.repository.ExamReportRepository getExamReportRepository();
+
     RecommendSourceRepository getRecommendSourceRepository();
 
     RecommendSourceRepository recommendSourceRepository();
@@ -73,6 +80,9 @@ public interface AppComponent {
     OrderRepository orderRepository();
 
     OrderTrackRepository getOrderTrackApi();
+
+    /** Promotion (activity) pages. */
+    com.cylavik.cspsdk.repository.PromotionRepository getPromotionApi();
 
     PictureBrowserRepository getPictureBrowserRepository();
 

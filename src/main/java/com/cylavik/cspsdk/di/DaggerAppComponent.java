@@ -60,6 +60,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Factory<SourceRepository> sourceRepositoryProvider = SourceRepositoryFactory2.of(apiClientProvider);
     private final Factory<OrderRepository> orderRepositoryProvider = OrderRepositoryFactory.create(apiClientProvider);
     private final Factory<OrderTrackRepository> orderTrackRepositoryProvider = OrderTrackRepositoryFactory.create(apiClientProvider);
+    private final Factory<com.cylavik.cspsdk.repository.PromotionRepository> promotionRepositoryProvider = com.cylavik.cspsdk.repository.PromotionRepositoryFactory.create(apiClientProvider);
     private final Factory<PictureBrowserRepository> pictureBrowserRepositoryProvider = PictureBrowserRepositoryFactory.create(apiClientProvider);
     private final Factory<BidPriceRepository> bidPriceRepositoryProvider = BidPriceRepositoryFactory.create(apiClientProvider);
 
@@ -76,8 +77,23 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public ApiService carListApi() {
+        return apiClientProvider.get().getService();
+    }
+
+    @Override
     public InitRepository2 getInitRepository() {
         return new InitRepository2(apiClientProvider.get());
+    }
+
+    @Override
+    public com.cylavik.cspsdk.repository.AutoBidRepository getAutoBidRepository() {
+        return new com.cylavik.cspsdk.repository.AutoBidRepository(apiClientProvider.get());
+    }
+
+    @Override
+    public com.cylavik.cspsdk.repository.ExamReportRepository getExamReportRepository() {
+        return new com.cylavik.cspsdk.repository.ExamReportRepository(apiClientProvider.get());
     }
 
     @Override
@@ -168,6 +184,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public OrderTrackRepository getOrderTrackApi() {
         return orderTrackRepositoryProvider.get();
+    }
+
+    @Override
+    public com.cylavik.cspsdk.repository.PromotionRepository getPromotionApi() {
+        return promotionRepositoryProvider.get();
     }
 
     @Override

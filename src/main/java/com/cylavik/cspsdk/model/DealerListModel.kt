@@ -2,7 +2,7 @@ package com.cylavik.cspsdk.model
 
 import com.alibaba.fastjson.annotation.JSONField
 
-import ff.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import java.io.Serializable
 

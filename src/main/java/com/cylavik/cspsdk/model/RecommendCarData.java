@@ -8,7 +8,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 import com.cylavik.cspsdk.model.gson.LabelModel;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,11 +16,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import callbacks.SubmitResultListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-import schedulers.SubscribeSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import utils.ListUtils;
 
@@ -155,10 +155,10 @@ public class RecommendCarData implements Serializable {
          */
         public void startTime() {
             if(time > 0 && timerDispose == null) {
-                timerDispose = m_2.interval(0, 1000, TimeUnit.MILLISECONDS)
-                        .subscribeOn(SubscribeSchedulers.forSubscribe())
-                        .observeOn(SubmitResultListener.observeScheduler())
-                        .subscribe(new ValueConsumer<Long>() {
+                timerDispose = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 time--;

@@ -15,8 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.cylavik.flawcollect.view.MosaicView;
-import com.cylavik.flawcollect_core.R$id;
-import com.cylavik.flawcollect_core.R$layout;
+import com.cylavik.flawcollect_core.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -122,11 +121,11 @@ public class MosaicActivity extends BaseActivity implements View.OnClickListener
   @Override
   public void onClick(View v) {
     AppMethodBeat.i(145174);
-    if (v.getId() == R$id.bt_clear) {
+    if (v.getId() == R.id.bt_clear) {
       mvImage.clear();
-    } else if (v.getId() == R$id.bt_save) {
+    } else if (v.getId() == R.id.bt_save) {
       saveImage();
-    } else if (v.getId() == R$id.ivClose) {
+    } else if (v.getId() == R.id.ivClose) {
       // Closing returns the source path as RESULT_OK.
       setResult(RESULT_OK, new Intent().putExtra(TARGET_PATH, srcPath));
       finish();
@@ -140,12 +139,12 @@ public class MosaicActivity extends BaseActivity implements View.OnClickListener
     super.onCreate(savedInstanceState);
     // Fullscreen is set before setContentView.
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-    setContentView(R$layout.flaw_activity_mosaic);
+    setContentView(R.layout.flaw_activity_mosaic);
     srcPath = getIntent().getStringExtra(SRC_PATH);
-    mvImage = (MosaicView) findViewById(R$id.iv_content);
-    btClear = (Button) findViewById(R$id.bt_clear);
-    btSave = (Button) findViewById(R$id.bt_save);
-    ivClose = (ImageView) findViewById(R$id.ivClose);
+    mvImage = (MosaicView) findViewById(R.id.iv_content);
+    btClear = (Button) findViewById(R.id.bt_clear);
+    btSave = (Button) findViewById(R.id.bt_save);
+    ivClose = (ImageView) findViewById(R.id.ivClose);
 
     btClear.setOnClickListener(this);
     btSave.setOnClickListener(this);

@@ -30,8 +30,8 @@ import com.cylavik.im.imsdk.msg.MessageManager;
 import com.cylavik.im.imsdk.msg.OnMessageSendListener;
 import com.cylavik.im.imsdk.msg.ReceiptUtils;
 import com.cylavik.im.imsdk.utils.BitmapCompressUtils;
-import com.cylavik.im.imsdk.utils.CommonUtils;
-import com.cylavik.im.imsdk.utils.NetWorkUtils;
+import com.cylavik.im.model.comm.CommonUtils;
+import com.cylavik.cspsdk.common.NetworkUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
@@ -135,7 +135,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         if (mView == null) {
             return;
         }
-        if (!NetWorkUtils.isNetworkConnected(IMLibManager.getInstance().getApplication())) {
+        if (!NetworkUtils.isNetworkConnected(IMLibManager.getInstance().getApplication())) {
             ((ChatContract.View) mView).showToast("网络异常，请稍后再试");
             return;
         }

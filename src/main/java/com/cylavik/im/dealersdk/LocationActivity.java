@@ -11,7 +11,7 @@ import com.cylavik.im.dealersdk.contract.LocationContract;
 import com.cylavik.im.dealersdk.entity.Location;
 import com.cylavik.im.dealersdk.fragment.LocationFragment;
 import com.cylavik.im.dealersdk.fragment.presenter.LocationPresenter;
-import com.cylavik.im.imsdk.utils.CommonUtils;
+import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.ui.base.base.SuperiorActivity;
 import com.tencent.mars.xlog.Log;
 import com.tencent.matrix.trace.core.AppMethodBeat;

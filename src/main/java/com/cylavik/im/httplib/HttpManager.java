@@ -3,7 +3,7 @@ package com.cylavik.im.httplib;
 import android.util.Log;
 
 import com.cylavik.apm.capture.hook.OkHttp3Aspect;
-import com.cylavik.im.httplib.callback.RemoteApiCallback;
+import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
 import com.cylavik.im.httplib.callback.RemoteCallback;
 import com.cylavik.im.httplib.converter.NullOnEmptyConverterFactory;
 import com.cylavik.im.httplib.response.RemoteResponse;

@@ -5,10 +5,10 @@ import android.util.Log;
 import com.cylavik.im.imhttplib.callback.AsyncGetCallback;
 import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
 import com.cylavik.im.imhttplib.callback.RemoteCallback;
-import com.cylavik.im.imhttplib.converter.ConverterHelper;
+import com.cylavik.im.model.remote.util.ConverterHelper;
 import com.cylavik.im.imhttplib.converter.NullOnEmptyConverterFactory;
 import com.cylavik.im.imhttplib.response.RemoteResponse;
-import com.cylavik.im.imhttplib.util.SignHelper;
+import tech.cylavik.component.network.SignHelper;
 
 import java.io.IOException;
 import java.lang.reflect.Method;

@@ -3,7 +3,7 @@ package com.cylavik.im.imhttplib;
 import android.util.Base64;
 import android.util.Log;
 
-import com.cylavik.im.imhttplib.util.SignHelper;
+import tech.cylavik.component.network.SignHelper;
 import com.cylavik.im.imhttplib.util.SignUtils;
 
 import java.io.IOException;

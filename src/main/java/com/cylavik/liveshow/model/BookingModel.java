@@ -1,26 +1,26 @@
 package com.cylavik.liveshow.model;
 
-import ff.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class BookingModel implements Serializable {
 
-    @c_2("noticeTitle")
+    @SerializedName("noticeTitle")
     public String noticeTitle;
 
-    @c_2("noticeDesc")
+    @SerializedName("noticeDesc")
     public String noticeDesc;
 
-    @c_2("currentTime")
+    @SerializedName("currentTime")
     public long currentTime;
 
-    @c_2("receiveTimeOffset")
+    @SerializedName("receiveTimeOffset")
     public long receiveTimeOffset;
 
     /**
      * The three time fields are long, so values beyond int range fit.
      */
-    @c_2("startTime")
+    @SerializedName("startTime")
     public long startTime;
 }

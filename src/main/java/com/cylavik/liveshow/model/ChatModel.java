@@ -1,67 +1,67 @@
 package com.cylavik.liveshow.model;
 
-import ff.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class ChatModel implements Serializable {
 
-    @c_2("groupName")
+    @SerializedName("groupName")
     public String groupName;
 
-    @c_2("groupOwner")
+    @SerializedName("groupOwner")
     public String groupOwner;
 
-    @c_2("updateMessageExtraType")
+    @SerializedName("updateMessageExtraType")
     public int updateMessageExtraType;
 
-    @c_2("messageExtra")
+    @SerializedName("messageExtra")
     public String messageExtra;
 
-    @c_2("businessId")
+    @SerializedName("businessId")
     public String businessId;
 
-    @c_2("from")
+    @SerializedName("from")
     public String from;
 
-    @c_2("fromDomain")
+    @SerializedName("fromDomain")
     public int fromDomain;
 
     /**
      * imGroupDomainDataList and businessUserList are held as String here, unlike the typed lists
      * in CreateImModel.
      */
-    @c_2("imGroupDomainDataList")
+    @SerializedName("imGroupDomainDataList")
     public String imGroupDomainDataList;
 
-    @c_2("isChangeGroupMembers")
+    @SerializedName("isChangeGroupMembers")
     public int isChangeGroupMembers;
 
-    @c_2("businessUserList")
+    @SerializedName("businessUserList")
     public String businessUserList;
 
-    @c_2("traceId")
+    @SerializedName("traceId")
     public String traceId;
 
-    @c_2("businessType")
+    @SerializedName("businessType")
     public String businessType;
 
     /**
      * The int domain and type fields read 0 when the key is absent.
      */
-    @c_2("createUserDomain")
+    @SerializedName("createUserDomain")
     public int createUserDomain;
 
-    @c_2("ownerDomain")
+    @SerializedName("ownerDomain")
     public int ownerDomain;
 
-    @c_2("createUser")
+    @SerializedName("createUser")
     public String createUser;
 
-    @c_2("businessSceneId")
+    @SerializedName("businessSceneId")
     public String businessSceneId;
 
-    @c_2("announcement")
+    @SerializedName("announcement")
     public String announcement;
 
 }

@@ -1,8 +1,8 @@
 package com.cylavik.liveshow.model;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonElement;
 
-import ff.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,53 +10,53 @@ import java.util.List;
 public class CheckCarUserBackBean implements Serializable {
 
 
-    @c_2("headerIconType")
+    @SerializedName("headerIconType")
     public String headerIconType;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("dialogType")
+    @SerializedName("dialogType")
     public int dialogType;
 
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 
-    @c_2("btnList")
+    @SerializedName("btnList")
     public List<BtnListDTO> btnList;
 
-    @c_2("module")
+    @SerializedName("module")
     public String module;
 
-    @c_2("pageType")
+    @SerializedName("pageType")
     public String pageType;
 
-    @c_2("clueId")
+    @SerializedName("clueId")
     public String clueId;
 
-    @c_2("userId")
+    @SerializedName("userId")
     public String userId;
 
-    @c_2("imUid")
+    @SerializedName("imUid")
     public String imUid;
 
-    @c_2("showClose")
+    @SerializedName("showClose")
     public int showClose;
 
-    @c_2("reminderTime")
+    @SerializedName("reminderTime")
     public int reminderTime;
 
-    @c_2("waitTime")
+    @SerializedName("waitTime")
     public int waitTime;
 
-    @c_2("action")
+    @SerializedName("action")
     public String action;
 
     /**
-     * trackingExtra keeps the type k_2 as declared.
+     * trackingExtra keeps the type JsonElement as declared.
      */
-    @c_2("trackingExtra")
-    public k_2 trackingExtra;
+    @SerializedName("trackingExtra")
+    public JsonElement trackingExtra;
 
     /**
      * transient, so fromSOP is left out of Java serialization and stays false after
@@ -65,26 +65,26 @@ public class CheckCarUserBackBean implements Serializable {
     public transient boolean fromSOP;
 
     public static class BtnListDTO {
-        @c_2("btnType")
+        @SerializedName("btnType")
         public int btnType;
 
-        @c_2("btnTitle")
+        @SerializedName("btnTitle")
         public String btnTitle;
 
-        @c_2("btnDesc")
+        @SerializedName("btnDesc")
         public String btnDesc;
 
-        @c_2("action")
+        @SerializedName("action")
         public String action;
 
-        @c_2("closeRoomType")
+        @SerializedName("closeRoomType")
         public String closeRoomType;
 
         /**
          * closeLiveType is int here but String in CheckFinishCarBean.BtnListDTO. The two are not
          * interchangeable.
          */
-        @c_2("closeLiveType")
+        @SerializedName("closeLiveType")
         public int closeLiveType;
     }
 }

@@ -2,29 +2,29 @@ package com.cylavik.liveshow.model;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import ff.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class CheckCloseModel implements Serializable {
 
-    @c_2("checkType")
+    @SerializedName("checkType")
     public int checkType;
 
-    @c_2("checkReason")
+    @SerializedName("checkReason")
     public String checkReason;
 
-    @c_2("finalStateFlag")
+    @SerializedName("finalStateFlag")
     public int finalStateFlag;
 
-    @c_2("popup")
+    @SerializedName("popup")
     public CheckCarUserBackBean popup;
 
     /**
      * 是否要跳转车小闲
      * 1 跳转车小闲 0不跳转车小闲
      */
-    @c_2("isConfirmCar")
+    @SerializedName("isConfirmCar")
     public int isConfirmCar;
 
     @Override

@@ -1,6 +1,6 @@
 package com.cylavik.liveshow.model;
 
-import ff.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,35 +8,35 @@ import java.util.List;
 public class CheckFinishCarBean implements Serializable {
 
 
-    @c_2("headerIconType")
+    @SerializedName("headerIconType")
     public String headerIconType;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 
-    @c_2("dialogType")
+    @SerializedName("dialogType")
     public int dialogType;
 
-    @c_2("btnList")
+    @SerializedName("btnList")
     public List<BtnListDTO> btnList;
 
     public static class BtnListDTO implements Serializable {
-        @c_2("btnType")
+        @SerializedName("btnType")
         public int btnType;
 
-        @c_2("btnTitle")
+        @SerializedName("btnTitle")
         public String btnTitle;
 
-        @c_2("btnDesc")
+        @SerializedName("btnDesc")
         public String btnDesc;
 
         /**
          * closeLiveType is String here, unlike the int in CheckCarUserBackBean.BtnListDTO.
          */
-        @c_2("closeLiveType")
+        @SerializedName("closeLiveType")
         public String closeLiveType;
     }
 }

@@ -1,20 +1,20 @@
 package com.cylavik.liveshow.model;
 
-import ff.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class CloseCountDown implements Serializable {
 
     // 类型 0 普通模式  1 开始倒计时
-    @c_2("contentType")
+    @SerializedName("contentType")
     public int contentType;
 
     // 消息
-    @c_2("noticeMsg")
+    @SerializedName("noticeMsg")
     public String noticeMsg;
 
     // 倒计时时间
-    @c_2("countDown")
+    @SerializedName("countDown")
     public long countDown;
 }

@@ -1,7 +1,7 @@
 package com.cylavik.liveshow.model
 
 import com.alibaba.fastjson.annotation.JSONField
-import ff.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class DealerListModel : Serializable {
@@ -11,29 +11,29 @@ class DealerListModel : Serializable {
      * breaks.
      */
     @JSONField(name = "dealer_id")
-    @c_2("dealer_id")
+    @SerializedName("dealer_id")
     var dealerId = 0
 
     /**
      * Ids default to zero and text fields to empty when keys are absent.
      */
     @JSONField(name = "opl_user_id")
-    @c_2("opl_user_id")
+    @SerializedName("opl_user_id")
     var userId: Long = 0
 
     @JSONField(name = "dealer_name")
-    @c_2("dealer_name")
+    @SerializedName("dealer_name")
     var dealerName = ""
 
     @JSONField(name = "im_jwt")
-    @c_2("im_jwt")
+    @SerializedName("im_jwt")
     var jwtToken = ""
 
     @JSONField(name = "im_user_name")
-    @c_2("im_user_name")
+    @SerializedName("im_user_name")
     var imUserName = ""
 
     @JSONField(name = "cb_id")
-    @c_2("cb_id")
+    @SerializedName("cb_id")
     var cbId = ""
 }

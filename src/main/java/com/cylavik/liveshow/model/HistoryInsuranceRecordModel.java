@@ -1,6 +1,6 @@
 package com.cylavik.liveshow.model;
 
-import ff.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,12 +9,12 @@ import java.io.Serializable;
  */
 public class HistoryInsuranceRecordModel implements Serializable {
     //待领保险记录
-    @c_2("userCouponSendUrl")
+    @SerializedName("userCouponSendUrl")
     public String userCouponSendUrl;
     //手工审核记录
-    @c_2("handCheckUrl")
+    @SerializedName("handCheckUrl")
     public String handCheckUrl;
     //保单记录
-    @c_2("insuranceRecordUrl")
+    @SerializedName("insuranceRecordUrl")
     public String insuranceRecordUrl;
 }

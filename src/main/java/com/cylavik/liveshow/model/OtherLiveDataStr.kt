@@ -1,7 +1,7 @@
 package com.cylavik.liveshow.model
 
-import com.google.gson.k_2
-import ff.c_2
+import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,9 +9,9 @@ import java.io.Serializable
  */
 class OtherLiveDataStr : Serializable {
 
-    @c_2(value = "action")
+    @SerializedName(value = "action")
     var action: String? = null
 
-    @c_2(value = "extras")
-    var extras: k_2? = null
+    @SerializedName(value = "extras")
+    var extras: JsonElement? = null
 }

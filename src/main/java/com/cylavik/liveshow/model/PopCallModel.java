@@ -1,7 +1,7 @@
 package com.cylavik.liveshow.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import com.google.gson.k_2;
+import com.google.gson.JsonElement;
 
 import java.io.Serializable;
 
@@ -37,7 +37,7 @@ public class PopCallModel implements Serializable{
      * trackingInfo字段用来拼接埋点
      */
     @JSONField(name = "trackingInfo")
-    public k_2 trackingInfo;
+    public JsonElement trackingInfo;
 
     /**
      * 本地推送提示文案

@@ -1,6 +1,6 @@
 package com.cylavik.liveshow.model;
 
-import ff.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,9 +8,9 @@ import java.io.Serializable;
  * Buyer and dealer descriptions are separate, and either may be null when its key is absent.
  */
 public class PriceInfo implements Serializable {
-    @c_2("buyerPriceDesc")
+    @SerializedName("buyerPriceDesc")
     public String buyerPriceDesc;
 
-    @c_2("dealerPriceDesc")
+    @SerializedName("dealerPriceDesc")
     public String dealerPriceDesc;
 }

@@ -1,24 +1,24 @@
 package com.cylavik.liveshow.model;
 
-import ff.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class SaleListModel implements Serializable {
 
-    @c_2("page_num")
+    @SerializedName("page_num")
     public int pageNum;
 
     /**
      * An absent key leaves pageSize at 0, so check it before dividing total by it.
      */
-    @c_2("page_size")
+    @SerializedName("page_size")
     public int pageSize;
 
-    @c_2("total")
+    @SerializedName("total")
     public int total;
 
-    @c_2("list")
+    @SerializedName("list")
     public List<SyncSaleModel> list;
 }

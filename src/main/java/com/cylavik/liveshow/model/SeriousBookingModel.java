@@ -1,6 +1,6 @@
 package com.cylavik.liveshow.model;
 
-import ff.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,14 +9,14 @@ public class SeriousBookingModel implements Serializable {
      * The value written to actionType for a booking, as LiveCallData.convertSBM does.
      */
     public static final int BOOKING = 1;
-    @c_2("ext")
+    @SerializedName("ext")
     public String ext;
 
     public String storeId;
 
     public String reserveId;
 
-    @c_2("extraData")
+    @SerializedName("extraData")
     public String extraData;
 
     /**
@@ -33,6 +33,6 @@ public class SeriousBookingModel implements Serializable {
      */
     private static final long serialVersionUID = -7563568025635223016L;
 
-    @c_2("toastMsg")
+    @SerializedName("toastMsg")
     public String toastMsg;
 }

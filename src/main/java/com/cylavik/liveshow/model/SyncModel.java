@@ -1,6 +1,6 @@
 package com.cylavik.liveshow.model;
 
-import ff.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,9 +9,9 @@ public class SyncModel implements Serializable {
     /**
      * Reads 0 when the key is absent, the same as a sent 0.
      */
-    @c_2("result")
+    @SerializedName("result")
     public int result;
 
-    @c_2("result_msg")
+    @SerializedName("result_msg")
     public String resultMsg;
 }

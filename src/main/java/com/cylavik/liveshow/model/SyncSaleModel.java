@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import ff.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,52 +14,52 @@ import java.util.List;
 public class SyncSaleModel implements Serializable {
 
     // 是否预约
-    @c_2("appointment_flag")
+    @SerializedName("appointment_flag")
     public int appointmentFlag;
     // 灰名单信息
-    @c_2("blacklist_explain_text")
+    @SerializedName("blacklist_explain_text")
     public String blacklistExplainText;
     // 静默 白名单判断
-    @c_2("blacklist_flag")
+    @SerializedName("blacklist_flag")
     public int blacklistFlag;
     // 客户同步过来的 userId
-    @c_2("user_id")
+    @SerializedName("user_id")
     public String userId;
     // 用户昵称
-    @c_2("user_name")
+    @SerializedName("user_name")
     public String userName;
     // 用户头像地址
-    @c_2("user_icon")
+    @SerializedName("user_icon")
     public String userIcon;
     // 是否同步过
-    @c_2("sync_gzkf_flag")
+    @SerializedName("sync_gzkf_flag")
     public int syncGzkfFlag;
     // 同步的时间戳
-    @c_2("sync_time")
+    @SerializedName("sync_time")
     public long syncTime;
     // 标签
-    @c_2("tag_list")
+    @SerializedName("tag_list")
     public List<TagListBean> tagList;
     // 小字文案
-    @c_2("clue_id_sub_text")
+    @SerializedName("clue_id_sub_text")
     public String clueIdSubText;
     // 针对之前的逻辑进行适配,线索id
-    @c_2("clue_id")
+    @SerializedName("clue_id")
     public String clueId;
     // 查看状态
-    @c_2("watch_status_text")
+    @SerializedName("watch_status_text")
     public String watchStatusText;
     /**
-     * Fields mix c_2 and JSONField annotations. Each key lives in its own field's annotation, so
+     * Fields mix SerializedName and JSONField annotations. Each key lives in its own field's annotation, so
      * keep that annotation when renaming a field.
      */
-    @c_2("im_uid")
+    @SerializedName("im_uid")
     public String imUid;
     // 同步记录
-    @c_2("title")
+    @SerializedName("title")
     public String title;
     // 是否显示“看报价/拨号”
-    @c_2("show_counter")
+    @SerializedName("show_counter")
     public int showCounter;
     // 询价链接
     @JSONField(name = "counter_url")
@@ -132,13 +132,13 @@ public class SyncSaleModel implements Serializable {
 
     public static class TagListBean {
         // 标签id
-        @c_2("id")
+        @SerializedName("id")
         public int id;
         // 标签文案
-        @c_2("name")
+        @SerializedName("name")
         public String name;
         // 标签是否展示
-        @c_2("status")
+        @SerializedName("status")
         public int status;
     }
 }

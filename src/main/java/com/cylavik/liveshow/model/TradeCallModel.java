@@ -2,7 +2,7 @@ package com.cylavik.liveshow.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
-import ff.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -28,7 +28,7 @@ public class TradeCallModel implements Serializable {
     /*埋点需要传递的公共参数 会携带线程标记为20*/
     @JSONField(name = "extraData")
     public String extraData;
-    @c_2("toastMsg")
+    @SerializedName("toastMsg")
     public String toastMsg;
     public String content;
 }

@@ -1,6 +1,6 @@
 package com.cylavik.liveshow.model;
 
-import ff.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,15 +9,15 @@ import java.io.Serializable;
  */
 public class UpdateLiveRoomBean implements Serializable {
     /*是否下发了房间参数*/
-    @c_2("updateStatusResult")
+    @SerializedName("updateStatusResult")
     public boolean updateStatusResult;
     /*更新房间状态异常*/
-    @c_2("updateStatusMessage")
+    @SerializedName("updateStatusMessage")
     public String updateStatusMessage;
     /*下发切换房间参数指令*/
-    @c_2("sendAnchorResult")
+    @SerializedName("sendAnchorResult")
     public boolean sendAnchorResult;
     /*下发切换房间参数异常*/
-    @c_2("sendAnchorMessage")
+    @SerializedName("sendAnchorMessage")
     public String sendAnchorMessage;
 }

@@ -2,7 +2,7 @@ package com.cylavik.liveshow.model;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
-import com.google.gson.k_2;
+import com.google.gson.JsonElement;
 import com.cylavik.im.model.remote.bean.CallInfoBean;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -24,7 +24,7 @@ public class WaitReceiveDetail implements Serializable {
         if (extras != null) {
             this.userInfo = extras.userName;
             this.userAvatar = extras.userAvatar;
-            k_2 bizData = extras.bizData;
+            JsonElement bizData = extras.bizData;
             if (bizData != null) {
                 BizData parseObject = JSON.parseObject(bizData.toString(), BizData.class);
                 if (parseObject != null) {

@@ -41,8 +41,8 @@ import ql.JsonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import uv.EventBus;
-import uv.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

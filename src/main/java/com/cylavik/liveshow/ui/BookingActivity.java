@@ -1,5 +1,7 @@
 package com.cylavik.liveshow.ui;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,8 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cylavik.biz_common.base.BaseCHMActivity;
 import com.cylavik.biz_common.view.FloatWindowManager;
-import com.cylavik.biz_liveshow.R$id;
-import com.cylavik.biz_liveshow.R$layout;
 import com.cylavik.biz_liveshow.databinding.ActivityBookingBinding;
 import com.cylavik.liveshow.model.BookingModel;
 import com.cylavik.liveshow.trtc.EventReporter;
@@ -30,8 +30,8 @@ import nk.BookingEndEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import uv.EventBus;
-import uv.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Only one booking page is expected on screen; the static isShowing flag is shared by every
@@ -122,9 +122,9 @@ public class BookingActivity extends BaseCHMActivity implements View.OnClickList
     public void onClick(View view) {
         AppMethodBeat.i(71300);
         int id = view.getId();
-        if (id == R$id.iv_switch_small) {
+        if (id == R.id.iv_switch_small) {
             showSmallWindow();
-        } else if (id == R$id.tv_enter) {
+        } else if (id == R.id.tv_enter) {
             this.viewModel.enterLiveClickTracking();
             TrtcReporter.INSTANCE.report(212, "点击进入验车");
             // Ends the reporter started in onCreate before entering the room. onDestroy stops it
@@ -139,8 +139,8 @@ public class BookingActivity extends BaseCHMActivity implements View.OnClickList
     public void onCreate(@Nullable Bundle bundle) {
         AppMethodBeat.i(71283);
         super.onCreate(bundle);
-        this.binding = (ActivityBookingBinding) DataBindingUtil.setContentView(this, R$layout.activity_booking);
-        EventBus.c().q(this);
+        this.binding = (ActivityBookingBinding) DataBindingUtil.setContentView(this, R.layout.activity_booking);
+        EventBus.getDefault().register(this);
         TrtcManager.INSTANCE.setEnabled(false);
         this.viewModel = (BookingViewModel) new ViewModelProvider(this).get(BookingViewModel.class);
         this.binding.setViewModel(this.viewModel);
@@ -160,7 +160,7 @@ public class BookingActivity extends BaseCHMActivity implements View.OnClickList
 
     private void onEnterLiveRoomResult(Object obj) {
         AppMethodBeat.i(71301);
-        EventBus.c().l(new TableResultCallback());
+        EventBus.getDefault().post(new TableResultCallback());
         finish();
         AppMethodBeat.o(71301);
     }
@@ -171,7 +171,7 @@ public class BookingActivity extends BaseCHMActivity implements View.OnClickList
         super.onDestroy();
         FloatWindowManager.getInstance().dismiss();
         EventReporter.get(133).stop();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
         isShowing = false;
         AppMethodBeat.o(71299);
     }

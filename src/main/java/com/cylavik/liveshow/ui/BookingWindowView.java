@@ -1,5 +1,7 @@
 package com.cylavik.liveshow.ui;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.cylavik.biz_common.view.BaseWindowView;
-import com.cylavik.biz_liveshow.R$layout;
 import com.cylavik.biz_liveshow.databinding.SmallWindowBookingBinding;
 import com.cylavik.liveshow.viewmodel.BaseBookingViewModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -32,7 +33,7 @@ public class BookingWindowView extends BaseWindowView {
     public final void inflateBinding() {
         AppMethodBeat.i(71320);
         // attachToRoot is true, so the inflated layout becomes a child of this view.
-        this.binding = (SmallWindowBookingBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R$layout.small_window_booking, this, true);
+        this.binding = (SmallWindowBookingBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.small_window_booking, this, true);
         this.binding.setViewModel(this.viewModel);
         AppMethodBeat.o(71320);
     }

@@ -29,12 +29,12 @@ import checkcarevent.BookingEndEvent
 import checkcarevent.CarCheckCloseEvent
 import checkcarevent.CheckCarEnterEvent
 import checkcarevent.CheckCarPageOpenEvent
-import checkcarevent.CloseLiveEvent
+import com.cylavik.liveshow.event.CloseLiveEvent
 import checkcarevent.CommentLongClickEvent
 import checkcarevent.GuidanceConfirmEvent
 import checkcarevent.LongConnStateEvent
 import checkcarevent.SopRefreshEvent
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 import com.cylavik.android.longconn.AppChangeCallback
 import com.cylavik.android.longconn.LongConnConfig
 import com.cylavik.android.longconn.LongConnMessageListener
@@ -397,7 +397,7 @@ class CheckCarActivity : BaseCHMActivity(), View.OnClickListener, View.OnLongCli
     mViewModel.setTrtcLiveManager(trtcLiveManager)
   }
 
-  private fun showH5Pop(content: m_2) {
+  private fun showH5Pop(content: JsonObject) {
     val hhPopModel = GsonUtil.getInstance().toBean(content.toString(), H5PopModel::class.java)
     if (hhPopModel != null) dialogHelper.showH5PopDialog(hhPopModel.url, hhPopModel.title)
   }

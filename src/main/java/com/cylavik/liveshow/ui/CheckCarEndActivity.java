@@ -1,5 +1,7 @@
 package com.cylavik.liveshow.ui;
 
+import com.cylavik.biz_liveshow.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,20 +11,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.cylavik.biz_common.base.BaseCHMActivity;
-import com.cylavik.biz_liveshow.R$id;
-import com.cylavik.biz_liveshow.R$layout;
 import com.cylavik.biz_liveshow.databinding.ActivityCheckCarCloseBinding;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.text.SimpleDateFormat;
 
-import nk.CloseLiveEvent;
-import nk.LiveEndedEvent;
+import com.cylavik.liveshow.event.CloseLiveEvent;
+import com.cylavik.liveshow.event.LiveEndedEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import uv.EventBus;
-import uv.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CheckCarEndActivity extends BaseCHMActivity implements View.OnClickListener {
     private ActivityCheckCarCloseBinding mBinding;
@@ -121,9 +121,9 @@ public class CheckCarEndActivity extends BaseCHMActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         AppMethodBeat.i(71343);
-        if (view.getId() == R$id.iv_close) {
+        if (view.getId() == R.id.iv_close) {
             finishAndRemoveTask();
-        } else if (view.getId() == R$id.tv_close) {
+        } else if (view.getId() == R.id.tv_close) {
             finishAndRemoveTask();
         }
         AppMethodBeat.o(71343);
@@ -133,10 +133,10 @@ public class CheckCarEndActivity extends BaseCHMActivity implements View.OnClick
     public void onCreate(@Nullable Bundle bundle) {
         AppMethodBeat.i(71331);
         super.onCreate(bundle);
-        this.mBinding = (ActivityCheckCarCloseBinding) DataBindingUtil.setContentView(this, R$layout.activity_check_car_close);
+        this.mBinding = (ActivityCheckCarCloseBinding) DataBindingUtil.setContentView(this, R.layout.activity_check_car_close);
         initView();
         setData();
-        EventBus.c().l(new LiveEndedEvent());
+        EventBus.getDefault().post(new LiveEndedEvent());
         AppMethodBeat.o(71331);
     }
 
@@ -144,7 +144,7 @@ public class CheckCarEndActivity extends BaseCHMActivity implements View.OnClick
     public void onDestroy() {
         AppMethodBeat.i(71345);
         super.onDestroy();
-        EventBus.c().l(new LiveEndedEvent());
+        EventBus.getDefault().post(new LiveEndedEvent());
         AppMethodBeat.o(71345);
     }
 

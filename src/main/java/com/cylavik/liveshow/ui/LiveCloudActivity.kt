@@ -46,7 +46,7 @@ import debug.DebugNavigator
 import events.KickOutEvent
 import events.TableResultCallback
 import liveevents.BookingEndEvent
-import liveevents.CloseLiveEvent
+import com.cylavik.liveshow.event.CloseLiveEvent
 import liveevents.LiveInitEvent
 import liveevents.LiveRefreshEvent
 import liveevents.LongConnStateEvent

@@ -15,13 +15,13 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.text.SimpleDateFormat;
 
-import event.CloseLiveEvent;
-import event.LiveEndedEvent;
+import com.cylavik.liveshow.event.CloseLiveEvent;
+import com.cylavik.liveshow.event.LiveEndedEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 直播结束
@@ -139,7 +139,7 @@ public class LiveEndActivity extends BaseCHMActivity implements View.OnClickList
         AppMethodBeat.i(71427);
         super.onDestroy();
         // 通知直播已结束
-        EventBus.c().l(new LiveEndedEvent());
+        EventBus.getDefault().post(new LiveEndedEvent());
         AppMethodBeat.o(71427);
     }
 

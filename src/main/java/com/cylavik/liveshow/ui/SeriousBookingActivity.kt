@@ -30,8 +30,8 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import org.greenrobot.eventbus.ThreadMode
 import pageevent.ForegroundCloseEvent
 import pageevent.PageCloseEvent
-import uv.c_2
-import uv.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class SeriousBookingActivity : BaseCHMActivity(), View.OnClickListener {
 
@@ -153,7 +153,7 @@ class SeriousBookingActivity : BaseCHMActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         AppMethodBeat.i(43833);
         super.onCreate(savedInstanceState)
-        c_2.c().q(this)
+        EventBus.getDefault().register(this)
         TrtcManager.setEnabled(false)
         databinding = DataBindingUtil.setContentView(this, R.layout.activity_serious_booking)
         viewModel = ViewModelProvider(this)[SeriousBookingViewModel::class.java]
@@ -168,13 +168,13 @@ class SeriousBookingActivity : BaseCHMActivity(), View.OnClickListener {
         // A page started with isFromForegroundService closes right after full setup, so onDestroy
         // still undoes that setup.
         if (extras != null && extras.getBoolean("isFromForegroundService", false)) {
-            c_2.c().l(ForegroundCloseEvent())
+            EventBus.getDefault().post(ForegroundCloseEvent())
             negFinish()
         }
         AppMethodBeat.o(43833);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPageNeedClose(event: PageCloseEvent) {
         AppMethodBeat.i(43844);
         negFinish()
@@ -203,7 +203,7 @@ class SeriousBookingActivity : BaseCHMActivity(), View.OnClickListener {
                 viewModel.enterLiveRoom(
                         this, "seriousbooking_open"
                 ) {
-                    c_2.c().l(BookingLeaveEvent())
+                    EventBus.getDefault().post(BookingLeaveEvent())
                     finish()
                 }
             }
@@ -217,7 +217,7 @@ class SeriousBookingActivity : BaseCHMActivity(), View.OnClickListener {
     private fun showSmallWindow() {
         AppMethodBeat.i(43858);
         viewModel.clickSmallTrack()
-        c_2.c().l(BookingLeaveEvent())
+        EventBus.getDefault().post(BookingLeaveEvent())
         FloatWindowManager.getInstance().show(true, false)
                 .setCallback(object : FloatWindowManager.Callback2() {
                     override fun onSuccess() {
@@ -236,7 +236,7 @@ class SeriousBookingActivity : BaseCHMActivity(), View.OnClickListener {
         AppMethodBeat.o(43858);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun otherSellerEnterOrUserCancel(event: OtherSellerEvent) {
         AppMethodBeat.i(43841);
         negFinish()
@@ -261,7 +261,7 @@ class SeriousBookingActivity : BaseCHMActivity(), View.OnClickListener {
         // The float window is refreshed on resume and on destroy, so it follows this page's state.
         FloatWindowManager.getInstance().refresh()
         EventReporter.session(134).end()
-        c_2.c().s(this)
+        EventBus.getDefault().unregister(this)
         isShowing = false
         AppMethodBeat.o(43864);
     }

@@ -36,14 +36,14 @@ import ng.AppContextHolder;
 import nh.KickOutEvent;
 import nh.TableResultCallback;
 
-import nk.CloseLiveEvent;
-import nk.LiveEndedEvent;
+import com.cylavik.liveshow.event.CloseLiveEvent;
+import com.cylavik.liveshow.event.LiveEndedEvent;
 import nk.UserCloseCallEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import uv.EventBus;
-import uv.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Full-screen incoming-call page. It can shrink to a floating WaitReceiveWindowView while its task

@@ -12,7 +12,7 @@ import com.cylavik.liveshow.utils.TrackHelper;
 
 import events.BookingEndEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class BookingViewModel extends BaseBookingViewModel {
 

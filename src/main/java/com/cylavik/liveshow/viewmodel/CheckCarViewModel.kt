@@ -535,7 +535,7 @@ class CheckCarViewModel : ViewModel() {
             if (userNumber != -1) {
                 val userChangedEvent = UserChangedEvent()
                 userChangedEvent.num = userNumber
-                uv.c_2.c().l(userChangedEvent)
+                org.greenrobot.eventbus.EventBus.getDefault().post(userChangedEvent)
             }
             val bizMap = java.util.LinkedHashMap<String, String>()
             bizMap["current_num"] = "is ${curOnlineCountData.value}"
@@ -669,9 +669,9 @@ class CheckCarViewModel : ViewModel() {
         timerDispose?.apply {
             dispose()
         }
-        timerDispose = uq.m_2.interval(0, 1000, TimeUnit.MILLISECONDS)
-                .subscribeOn(nr.a_2.b())
-                .observeOn(wq.a_2.a())
+        timerDispose = io.reactivex.Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     // The shown value is the seconds already elapsed plus the tick value. For a
                     // start 90,000 ms ago, the display reads 90, then 91, and so on.

@@ -33,8 +33,8 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import logging.Logger
 import org.json.JSONObject
-import uq.m_2
-import uv.c_2
+import io.reactivex.Observable
+import org.greenrobot.eventbus.EventBus
 
 class LiveCloudViewModel : ViewModel() {
     private var timerDispose: Disposable? = null
@@ -272,9 +272,9 @@ class LiveCloudViewModel : ViewModel() {
         // Drop any running timer first, so a repeated getLiveInfo call does not leave two timers
         // writing the count.
         timerDispose?.dispose()
-        timerDispose = m_2.interval(0, 1000, TimeUnit.MILLISECONDS)
-            .subscribeOn(nr.a_2.b())
-            .observeOn(wq.a_2.a())
+        timerDispose = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe {
                 // interval emits 0, 1, 2 … once a second, so a live that started 90 s ago shows
                 // 90, 91, 92 …
@@ -404,7 +404,7 @@ class LiveCloudViewModel : ViewModel() {
             // from it.
             val userNumber = jsonObject.optInt("onlineUserNum", -1)
             if (userNumber != -1) {
-                c_2.c().l(UserChangedEvent().apply {
+                EventBus.getDefault().post(UserChangedEvent().apply {
                     num = userNumber
                 })
             }

@@ -22,7 +22,7 @@ import event.ReserveEmptyEvent
 import api.ApiClient
 import org.json.JSONObject
 import login.LoginManager
-import uv.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows how long the buyer has waited on a booking call, counting up until the call wait runs out,
@@ -93,7 +93,7 @@ class SeriousBookingViewModel: BaseBookingViewModel() {
         // If the limit is already reached or passed, ReserveEmptyEvent is raised and no timer
         // starts.
         if (countDownTime <= 0) {
-            c_2.c().l(ReserveEmptyEvent())
+            EventBus.getDefault().post(ReserveEmptyEvent())
             return
         }
         var timerTime = nowAlreadyAllSecond
@@ -105,7 +105,7 @@ class SeriousBookingViewModel: BaseBookingViewModel() {
 
         timer = object : CountDownTimer(countDownTime, 1000L) {
             override fun onFinish() {
-                c_2.c().l(ReserveEmptyEvent())
+                EventBus.getDefault().post(ReserveEmptyEvent())
             }
 
             // Each tick adds one second to both the shown wait and trackWaitTime, so the two stay
@@ -153,7 +153,7 @@ class SeriousBookingViewModel: BaseBookingViewModel() {
                 if (item == null || TextUtils.isEmpty(item.reserveId) || item.reserveId == "0") {
                     // A null item, or a reserveId that is empty or "0", counts as having no
                     // reservation.
-                    c_2.c().l(ReserveEmptyEvent())
+                    EventBus.getDefault().post(ReserveEmptyEvent())
                 } else {
                     obraVik.set(item)
                     buyerIcon.set(getOrDefaultString(item.userIcon))

@@ -19,8 +19,8 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import api.ApiClient
-import uq.m_2
-import yq.g_2
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 
 /**
  * Holds the state of a call waiting to be answered: the call ids, its detail, results of receiving
@@ -178,12 +178,12 @@ open class WaitReceiveViewModel : ViewModel() {
      * Emits take through take + second, once per second, starting at once. Example: second = 120
      * and take = 0 gives 0..120, which is 121 values.
      */
-    fun startTimer(second: Long, take: Long, onNext: g_2<Long>) {
-        timerDispose = m_2.interval(0, 1, TimeUnit.SECONDS) //设置0延迟，每隔一秒发送一条数据
+    fun startTimer(second: Long, take: Long, onNext: Consumer<Long>) {
+        timerDispose = Observable.interval(0, 1, TimeUnit.SECONDS) //设置0延迟，每隔一秒发送一条数据
             .take(second + 1) //设置总共发送的次数
             .map { aLong -> take + aLong } //设置起始数
-            .subscribeOn(nr.a_2.b()) //设置subscribeOn,observeOn,设置被观察者 观察者 回调函数所在线程
-            .observeOn(wq.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()) //设置subscribeOn,observeOn,设置被观察者 观察者 回调函数所在线程
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(onNext)
     }
 

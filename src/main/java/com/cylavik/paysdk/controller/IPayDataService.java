@@ -11,7 +11,7 @@ import com.cylavik.paysdk.bean.PayModelReqData;
 import com.cylavik.paysdk.bean.PayResult4BankCon;
 import com.cylavik.paysdk.bean.PayResultData;
 
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -31,7 +31,7 @@ public interface IPayDataService {
    */
   @Headers({"Content-Type:application/json;charset=UTF-8"})
   @POST("paym-cashier/client/search/payMode")
-  m_2<RemoteResponse<BaseRespData<PayInfoData>>> getPayMode(@Body PayModelReqData reqBody);
+  Observable<RemoteResponse<BaseRespData<PayInfoData>>> getPayMode(@Body PayModelReqData reqBody);
 
 
   /**
@@ -39,14 +39,14 @@ public interface IPayDataService {
    */
   @Headers({"Content-Type:application/json;charset=UTF-8"})
   @POST("paym-cashier/client/create/channelOrder")
-  m_2<RemoteResponse<BaseRespData<ChannelOrderData>>> getChannelOrder(@Body ChannelOrderReqData reqBody);
+  Observable<RemoteResponse<BaseRespData<ChannelOrderData>>> getChannelOrder(@Body ChannelOrderReqData reqBody);
 
   /**
    * 创建渠道订单
    */
   @Headers({"Content-Type:application/json;charset=UTF-8"})
   @POST("paym-cashier/client/create/channelOrder")
-  m_2<RemoteResponse<BaseRespData<ChannelOrderData>>> getChannelOrder(@Body EBankOrderReqData reqBody);
+  Observable<RemoteResponse<BaseRespData<ChannelOrderData>>> getChannelOrder(@Body EBankOrderReqData reqBody);
 
 
   /**
@@ -54,14 +54,14 @@ public interface IPayDataService {
    */
   @Headers({"Content-Type:application/json;charset=UTF-8"})
   @POST("paym-cashier/client/app/appPayPre")
-  m_2<RemoteResponse<BaseRespData<ChannelOrderData>>> getAppPrePay(@Body ChannelOrderReqData reqBody);
+  Observable<RemoteResponse<BaseRespData<ChannelOrderData>>> getAppPrePay(@Body ChannelOrderReqData reqBody);
 
   /**
    * A GET with no body, so no JSON Content-Type header; Retrofit drops a query parameter whose
    * value is null.
    */
   @GET("paym-cashier/client/search/payResult")
-  m_2<RemoteResponse<BaseRespData<PayResultData>>> queryOrder(@Query("requestSn") String requestSn,
+  Observable<RemoteResponse<BaseRespData<PayResultData>>> queryOrder(@Query("requestSn") String requestSn,
                                                               @Query("productType") String productType);
 
   /**
@@ -69,6 +69,6 @@ public interface IPayDataService {
    */
   @Headers({"Content-Type:application/json;charset=UTF-8"})
   @POST("paym-cashier/client/transfer/acceptResult4PStatus")
-  m_2<RemoteResponse<BaseRespData<PayResult4BankCon>>> payResult4BankCon(@Body AcceptRequest reqBody);
+  Observable<RemoteResponse<BaseRespData<PayResult4BankCon>>> payResult4BankCon(@Body AcceptRequest reqBody);
 
 }

@@ -13,7 +13,7 @@ import com.cylavik.paysdk.bean.PayResult4BankCon;
 import com.cylavik.paysdk.bean.PayResultData;
 import com.cylavik.paysdk.ui.WebViewFragment;
 
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.List;
@@ -55,26 +55,26 @@ public class PayRequest extends HttpDNSRequest {
     return instance;
   }
 
-  public m_2<RemoteResponse<BaseRespData<ChannelOrderData>>> getChannelOrder(ChannelOrderReqData reqData) {
+  public Observable<RemoteResponse<BaseRespData<ChannelOrderData>>> getChannelOrder(ChannelOrderReqData reqData) {
     return payDataService.getChannelOrder(reqData);
   }
 
-  public m_2<RemoteResponse<BaseRespData<PayInfoData>>> getPayMode(PayModelReqData reqData) {
+  public Observable<RemoteResponse<BaseRespData<PayInfoData>>> getPayMode(PayModelReqData reqData) {
     return payDataService.getPayMode(reqData);
   }
 
   /**
    * pay pre 接口
    */
-  public m_2<RemoteResponse<BaseRespData<ChannelOrderData>>> getAppPrePay(ChannelOrderReqData reqData) {
+  public Observable<RemoteResponse<BaseRespData<ChannelOrderData>>> getAppPrePay(ChannelOrderReqData reqData) {
     return payDataService.getAppPrePay(reqData);
   }
 
-  public m_2<RemoteResponse<BaseRespData<PayResultData>>> queryOrder(String requestSn, String productType) {
+  public Observable<RemoteResponse<BaseRespData<PayResultData>>> queryOrder(String requestSn, String productType) {
     return payDataService.queryOrder(requestSn, productType);
   }
 
-  public m_2<RemoteResponse<BaseRespData<ChannelOrderData>>> getChannelOrder(EBankOrderReqData reqData) {
+  public Observable<RemoteResponse<BaseRespData<ChannelOrderData>>> getChannelOrder(EBankOrderReqData reqData) {
     return payDataService.getChannelOrder(reqData);
   }
 
@@ -89,7 +89,7 @@ public class PayRequest extends HttpDNSRequest {
   }
 
   @Override
-  protected List<Interceptor> getInterceptors() {
+  public List<Interceptor> getInterceptors() {
     List<Interceptor> interceptors = super.getInterceptors();
     // Appended after the base interceptors, so it runs after them on every request.
     interceptors.add(new Interceptor() {
@@ -115,7 +115,7 @@ public class PayRequest extends HttpDNSRequest {
     return interceptors;
   }
 
-  public m_2<RemoteResponse<BaseRespData<PayResult4BankCon>>> payResult4BankCon(AcceptRequest reqData) {
+  public Observable<RemoteResponse<BaseRespData<PayResult4BankCon>>> payResult4BankCon(AcceptRequest reqData) {
     return payDataService.payResult4BankCon(reqData);
   }
 }

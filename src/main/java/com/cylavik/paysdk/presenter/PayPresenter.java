@@ -21,7 +21,7 @@ import com.cylavik.paysdk.bean.ChannelOrderReqData;
 import com.cylavik.paysdk.bean.PayInfoData;
 import com.cylavik.paysdk.bean.PayModeData;
 import com.cylavik.paysdk.bean.PayModelReqData;
-import com.cylavik.paysdk.bean.PayResult;
+import com.cylavik.im.paysdk.bean.PayResult;
 import com.cylavik.paysdk.bean.PayResult4BankCon;
 import com.cylavik.paysdk.contract.PayContract;
 import com.cylavik.paysdk.controller.PayRequest;
@@ -41,7 +41,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import amount.AmountFormatter;
+import util.AmountFormatter;
 
 /**
  * Presenter for the cashier screen. It loads pay modes for requestSn, books a channel order per
@@ -134,8 +134,8 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements
         reqData.terminalType = DEVICE_TYPE;
 
         PayRequest.getInstance().getPayMode(reqData)
-            .subscribeOn(background.BackgroundSchedulers.background())
-            .observeOn(mainthread.MainThreadSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(response -> {
                 // A late response is dropped once the view is inactive, because every branch below
                 // uses the view.
@@ -233,8 +233,8 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements
         channelOrderReqData.switchDirectConn = 0;
 
         PayRequest.getInstance().getChannelOrder(channelOrderReqData)
-            .subscribeOn(background.BackgroundSchedulers.background())
-            .observeOn(mainthread.MainThreadSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(response -> {
                 if (!mView.isActive()) {
                     return;
@@ -315,8 +315,8 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements
         channelOrderReqData.switchDirectConn = 0;
 
         PayRequest.getInstance().getAppPrePay(channelOrderReqData)
-            .subscribeOn(background.BackgroundSchedulers.background())
-            .observeOn(mainthread.MainThreadSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(response -> {
                 if (!mView.isActive()) {
                     return;
@@ -679,8 +679,8 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements
         // 0, which gives each round a fresh budget.
         mPayStatusTaskCounter++;
         mPayStatusDisposable = PayRequest.getInstance().queryOrder(requestSn, PRODUCT_TYPE)
-            .subscribeOn(background.BackgroundSchedulers.background())
-            .observeOn(mainthread.MainThreadSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(orderInfo -> {
                 if (!mView.isActive()) {
                     return;
@@ -753,8 +753,8 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements
         AcceptRequest acceptRequest = new AcceptRequest();
         acceptRequest.requestSn = requestSn;
         PayRequest.getInstance().payResult4BankCon(acceptRequest)
-            .subscribeOn(background.BackgroundSchedulers.background())
-            .observeOn(mainthread.MainThreadSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(respData -> {
                 mView.hideLoading();
                 if (0 == respData.code && respData.data != null) {

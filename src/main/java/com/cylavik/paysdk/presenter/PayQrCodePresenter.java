@@ -12,11 +12,9 @@ import com.cylavik.paysdk.bean.PayResultData;
 import com.cylavik.paysdk.contract.PayQrCodeContract;
 import com.cylavik.paysdk.controller.PayRequest;
 
-import rxandroid.MainSchedulers;
 
-import rxfunctions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-import rxschedulers.WorkerSchedulers;
 
 public class PayQrCodePresenter extends BasePresenter<PayQrCodeContract.View> implements PayQrCodeContract.Presenter {
 
@@ -53,9 +51,9 @@ public class PayQrCodePresenter extends BasePresenter<PayQrCodeContract.View> im
     reqData.paymentType = Integer.parseInt(channelId);
     reqData.switchDirectConn = 1;
     PayRequest.getInstance().getChannelOrder(reqData)
-            .subscribeOn(WorkerSchedulers.background())
-            .observeOn(MainSchedulers.mainThread())
-            .subscribe(new ValueConsumer<RemoteResponse<BaseRespData<ChannelOrderData>>>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<RemoteResponse<BaseRespData<ChannelOrderData>>>() {
               @Override
               public void accept(RemoteResponse<BaseRespData<ChannelOrderData>> response) throws Exception {
                 // The response can arrive after the screen is gone; skip all view updates then.
@@ -97,8 +95,8 @@ public class PayQrCodePresenter extends BasePresenter<PayQrCodeContract.View> im
   @Override
   public void getPayStatus() {
     PayRequest.getInstance().queryOrder(requestSn, "F2F_PAY")
-            .subscribeOn(WorkerSchedulers.background())
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(response -> {
               if (!mView.isActive()) {
                 return;

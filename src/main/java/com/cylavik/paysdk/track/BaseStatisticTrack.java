@@ -86,7 +86,7 @@ public class BaseStatisticTrack extends StatisticTrack {
         putParams(ANLS_INFO, anlsInfo.toString());
     }
 
-    public BaseStatisticTrack(StatisticTrackType statisticTrackType, a_2 pageType,
+    public BaseStatisticTrack(StatisticTrackType statisticTrackType, PageTypeProvider pageType,
                               int sourceCode, String className) {
         super(statisticTrackType, pageType, sourceCode, className);
     }

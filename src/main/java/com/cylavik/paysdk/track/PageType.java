@@ -2,7 +2,7 @@ package com.cylavik.paysdk.track;
 
 import com.cylavik.statistic.StatisticTrack;
 
-public enum PageType implements StatisticTrack.a_2 {
+public enum PageType implements StatisticTrack.PageTypeProvider {
 
     /**
      * This is the only page type, so every track here reports "pay".

@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cylavik.im.paysdk.R$drawable;
-import com.cylavik.im.paysdk.R$id;
-import com.cylavik.im.paysdk.R$layout;
+import com.cylavik.im.paysdk.R;
 import com.cylavik.paysdk.bean.PayModeData;
 import com.cylavik.paysdk.util.ChannelUtil;
 
@@ -104,7 +102,7 @@ public class BaseChannelAdapter extends RecyclerView.Adapter<BaseChannelAdapter.
             holder.ivChannel.setImageResource(ChannelUtil.getInstance().getIconRes(data.payType));
             holder.tvChannel.setText(data.payDesc);
             holder.ivRecommend.setVisibility(data.recommend == 1 ? View.VISIBLE : View.GONE);
-            holder.ivChannelSelect.setImageResource(data.isSelect ? R$drawable.icon_s : R$drawable.icon_n);
+            holder.ivChannelSelect.setImageResource(data.isSelect ? R.drawable.icon_s : R.drawable.icon_n);
             holder.tvSlogan.setVisibility(TextUtils.isEmpty(data.slogan) ? View.GONE : View.VISIBLE);
             holder.tvSlogan.setText(data.slogan);
             // 设置点击监听
@@ -127,9 +125,9 @@ public class BaseChannelAdapter extends RecyclerView.Adapter<BaseChannelAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = null;
         if (viewType == TYPE_ITEM) {
-            view = LayoutInflater.from(parent.getContext()).inflate(R$layout.pay_chanel_item, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pay_chanel_item, parent, false);
         } else {
-            view = LayoutInflater.from(parent.getContext()).inflate(R$layout.pay_more_item, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pay_more_item, parent, false);
         }
         return new ViewHolder(view);
     }
@@ -137,7 +135,7 @@ public class BaseChannelAdapter extends RecyclerView.Adapter<BaseChannelAdapter.
     /**
      * The type View holder.
      */
-    class ViewHolder extends RecyclerView.b0_2 {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         /**
          * The Iv channel.
@@ -151,11 +149,11 @@ public class BaseChannelAdapter extends RecyclerView.Adapter<BaseChannelAdapter.
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            ivChannel = itemView.findViewById(R$id.iv_channel);
-            ivRecommend = itemView.findViewById(R$id.iv_recommend);
-            ivChannelSelect = itemView.findViewById(R$id.iv_channel_select);
-            tvChannel = itemView.findViewById(R$id.tv_chanel);
-            tvSlogan = itemView.findViewById(R$id.tv_chanel_slogan);
+            ivChannel = itemView.findViewById(R.id.iv_channel);
+            ivRecommend = itemView.findViewById(R.id.iv_recommend);
+            ivChannelSelect = itemView.findViewById(R.id.iv_channel_select);
+            tvChannel = itemView.findViewById(R.id.tv_chanel);
+            tvSlogan = itemView.findViewById(R.id.tv_chanel_slogan);
 
         }
     }

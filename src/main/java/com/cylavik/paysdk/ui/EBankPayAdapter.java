@@ -10,10 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.cylavik.im.paysdk.R$drawable;
-import com.cylavik.im.paysdk.R$id;
-import com.cylavik.im.paysdk.R$layout;
+import com.bumptech.glide.Glide;
+import com.cylavik.im.paysdk.R;
 import com.cylavik.paysdk.bean.CashierGwData;
 
 import java.util.ArrayList;
@@ -80,11 +78,11 @@ public class EBankPayAdapter extends RecyclerView.Adapter<EBankPayAdapter.ViewHo
     public void onBindViewHolder(ViewHolder holder, int position) {
         CashierGwData data = mData.get(position);
         // Loads with the context given at construction, not the parent's.
-        c_2.t(mContext).s(data.iconUrl).u0(holder.ivChannel);
+        Glide.with(mContext).load(data.iconUrl).into(holder.ivChannel);
         holder.tvChannel.setText(data.bankName);
         holder.tvSlogan.setVisibility(TextUtils.isEmpty(data.slogan) ? View.GONE : View.VISIBLE);
         holder.tvSlogan.setText(data.slogan);
-        holder.ivBankJump.setImageResource(R$drawable.icon_jump);
+        holder.ivBankJump.setImageResource(R.drawable.icon_jump);
         // 设置点击监听
         holder.itemView.setOnClickListener(v -> {
             // The listener is read at click time, so one set after binding still receives clicks.
@@ -96,14 +94,14 @@ public class EBankPayAdapter extends RecyclerView.Adapter<EBankPayAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.ebank_channel_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ebank_channel_item, parent, false);
         return new ViewHolder(view);
     }
 
     /**
      * The type View holder.
      */
-    class ViewHolder extends RecyclerView.b0_2 {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         /**
          * The Iv channel.
@@ -118,11 +116,11 @@ public class EBankPayAdapter extends RecyclerView.Adapter<EBankPayAdapter.ViewHo
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            ivChannel = itemView.findViewById(R$id.iv_channel);
-            ivRecommend = itemView.findViewById(R$id.iv_recommend);
-            ivBankJump = itemView.findViewById(R$id.iv_bank_jump);
-            tvChannel = itemView.findViewById(R$id.tv_chanel);
-            tvSlogan = itemView.findViewById(R$id.tv_channel_slogan);
+            ivChannel = itemView.findViewById(R.id.iv_channel);
+            ivRecommend = itemView.findViewById(R.id.iv_recommend);
+            ivBankJump = itemView.findViewById(R.id.iv_bank_jump);
+            tvChannel = itemView.findViewById(R.id.tv_chanel);
+            tvSlogan = itemView.findViewById(R.id.tv_channel_slogan);
         }
     }
 

@@ -44,11 +44,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import mainschedulers.MainThreadSchedulers;
 
 import org.json.JSONObject;
 
-import ioschedulers.IoSchedulers;
 
 /**
  * Bottom dialog listing e-bank options. Tapping a bank requests a channel order, then opens
@@ -139,8 +137,8 @@ public class EBankPayFragment extends DialogFragment {
             channelOrderReqData.spbillCreateIp = SPBILL_CREATE_IP;
             channelOrderReqData.bankCode = eBank.bankCode;
             PayRequest.getInstance().getChannelOrder(channelOrderReqData)
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         // The outer code checks the request and the inner code checks the order. A
                         // non-zero value at either level, or a null payload, returns without any

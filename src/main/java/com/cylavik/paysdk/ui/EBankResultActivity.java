@@ -25,9 +25,7 @@ import com.cylavik.paysdk.track.BaseStatisticTrack;
 
 import io.reactivex.disposables.Disposable;
 
-import mainschedulers.MainThreadSchedulers;
 
-import ioschedulers.IoSchedulers;
 
 /**
  * Shows the bank page in a WebViewFragment. The nav back button polls the order status instead of
@@ -59,8 +57,8 @@ public class EBankResultActivity extends BaseUIActivity {
         mPayStatusTaskCounter ++;
         mPayStatusDisposable = PayRequest.getInstance()
                 .queryOrder(requestSn, PRODUCT_TYPE)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // The reply may arrive after the activity is destroyed. Then nothing is
                     // touched.
@@ -156,7 +154,7 @@ public class EBankResultActivity extends BaseUIActivity {
                 .add(R.id.fl_h5_container, fragment)
                 .commit();
 
-        navigationBar.setTitleAndButtons(businessName + getString(R.string.cashier_desk),
+        navigationBar.setBarContent(businessName + getString(R.string.cashier_desk),
                 "", "", R.drawable.common_back, 0);
         navigationBar.setLeftButtonVisible(true);
         navigationBar.setOnLeftBtnClickListener(v -> {

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.cylavik.hfpay.ui.HFPayActivity;
 import com.cylavik.im.paysdk.R;
@@ -155,14 +155,14 @@ public class PayActivity extends BaseUIActivity implements PayContract.View {
 
         // The title is built from businessName, which onCreate sets before super.onCreate, so it
         // holds the theme's name rather than the empty default.
-        nbMain.setNavigation(businessName + getString(R.string.cashier_desk), "", "", R.drawable.common_back, 0);
-        nbMain.setBackEnabled(true);
+        nbMain.setBarContent(businessName + getString(R.string.cashier_desk), "", "", R.drawable.common_back, 0);
+        nbMain.setLeftButtonVisible(true);
         nbMain.setOnLeftBtnClickListener(view -> {
             onBackImpl();
             finish();
         });
 
-        ((c_2) recyclerView.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new BaseChannelAdapter();
         recyclerView.setAdapter(mAdapter);
@@ -509,8 +509,8 @@ public class PayActivity extends BaseUIActivity implements PayContract.View {
     private void postExposure() {
         // The cast assumes the LinearLayoutManager set in initView.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int firstVisibleItem = layoutManager.e2();
-        int lastVisibleItem = layoutManager.j2();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
         // Both indices must lie in [0, itemCount - 1]. With an empty adapter the upper bound is
         // -1, so nothing is sent.

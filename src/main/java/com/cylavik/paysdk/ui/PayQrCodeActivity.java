@@ -19,7 +19,7 @@ import com.cylavik.paysdk.contract.PayQrCodeContract;
 import com.cylavik.paysdk.presenter.PayQrCodePresenter;
 import com.cylavik.paysdk.util.QRUtil;
 
-import amount.AmountFormatter;
+import util.AmountFormatter;
 
 /**
  * 支付二维码页面

@@ -28,7 +28,7 @@ public class PayResultActivity extends BaseUIActivity {
         findViews();
         navBar.setLeftTvText("");
         navBar.setTitle("支付结果");
-        navBar.setDividerVisible(true);
+        navBar.setWhiteLineVisible(true);
         navBar.setOnLeftBtnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

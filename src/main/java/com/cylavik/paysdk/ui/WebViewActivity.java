@@ -40,7 +40,7 @@ public class WebViewActivity extends BaseUIActivity {
         }
         mNavBar.setBarContent(getString(R.string.cashier_desk), "", "",
                 R.drawable.common_back, 0);
-        mNavBar.setDividerVisible(true);
+        mNavBar.setWhiteLineVisible(true);
         mNavBar.setOnLeftBtnClickListener(view -> onBack());
 
         Bundle args = new Bundle();
@@ -51,9 +51,9 @@ public class WebViewActivity extends BaseUIActivity {
         webViewFragment = new WebViewFragment();
         webViewFragment.setArguments(args);
         getSupportFragmentManager()
-                .m()
-                .b(R.id.fl_webview_container, webViewFragment)
-                .h();
+                .beginTransaction()
+                .replace(R.id.fl_webview_container, webViewFragment)
+                .commit();
 
     }
 

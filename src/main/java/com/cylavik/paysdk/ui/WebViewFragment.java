@@ -29,7 +29,7 @@ import com.cylavik.paysdk.util.OrderDoneAction;
 
 import org.json.JSONObject;
 
-import drawable.DrawableTools;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import tech.cylavik.component.network.PhoneInfoHelper;
 import tech.cylavik.component.webviewbridge.ComWebView;
@@ -123,11 +123,11 @@ public class WebViewFragment extends Fragment {
 
         LayerDrawable ld = (LayerDrawable) progressBar.getProgressDrawable();
         ClipDrawable progressClip = (ClipDrawable) ld.findDrawableByLayerId(android.R.id.progress);
-        Drawable wrapDrawable = DrawableTools.wrapProgress(progressClip);
+        Drawable wrapDrawable = DrawableCompat.wrap(progressClip);
         ld.setDrawableByLayerId(android.R.id.progress, wrapDrawable);
         TypedValue value = new TypedValue();
         getContext().getTheme().resolveAttribute(R.attr.paySdkThemeColor, value, true);
-        DrawableTools.tint(wrapDrawable, getResources().getColor(value.resourceId));
+        DrawableCompat.setTint(wrapDrawable, getResources().getColor(value.resourceId));
 
 
         mWebView.setWebChromeClient(new WebChromeClient() {

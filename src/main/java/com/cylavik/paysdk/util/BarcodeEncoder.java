@@ -8,7 +8,7 @@ import com.google.zxing.WriterException;
 
 import java.util.Map;
 
-import me.b_2;
+import com.google.zxing.common.BitMatrix;
 
 public class BarcodeEncoder {
 
@@ -18,9 +18,9 @@ public class BarcodeEncoder {
     /**
      * Renders the matrix as an opaque ARGB_8888 bitmap, width by height pixels.
      */
-    public Bitmap createBitmap(b_2 matrix) {
-        int width = matrix.f();
-        int height = matrix.e();
+    public Bitmap createBitmap(BitMatrix matrix) {
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
         // The buffer is row-major: pixel (x, y) sits at y * width + x, so in a 300-wide image (5,
         // 2) is index 605.
         int[] pixels = new int[width * height];
@@ -28,7 +28,7 @@ public class BarcodeEncoder {
         for (int y = 0; y < height; y++) {
             offset = y * width;
             for (int x = 0; x < width; x++) {
-                pixels[offset + x] = matrix.d(x, y) ? BLACK : WHITE;
+                pixels[offset + x] = matrix.get(x, y) ? BLACK : WHITE;
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -38,19 +38,19 @@ public class BarcodeEncoder {
     }
 
     public Bitmap encodeBitmap(String contents, BarcodeFormat format, int width, int height) throws WriterException {
-        b_2 result = encode(contents, format, width, height);
+        BitMatrix result = encode(contents, format, width, height);
         return createBitmap(result);
     }
 
     public Bitmap encodeBitmap(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
-        b_2 result = encode(contents, format, width, height, hints);
+        BitMatrix result = encode(contents, format, width, height, hints);
         return createBitmap(result);
     }
 
-    public b_2 encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
-        b_2 result;
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        BitMatrix result;
         try {
-            result = new com.google.zxing.b_2().b(contents, format, width, height);
+            result = new com.google.zxing.MultiFormatWriter().encode(contents, format, width, height);
         } catch (WriterException e) {
             throw e;
         } catch (Exception e) {
@@ -59,10 +59,10 @@ public class BarcodeEncoder {
         return result;
     }
 
-    public b_2 encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
-        b_2 result;
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
+        BitMatrix result;
         try {
-            result = new com.google.zxing.b_2().a(contents, format, width, height, hints);
+            result = new com.google.zxing.MultiFormatWriter().encode(contents, format, width, height, hints);
         } catch (WriterException e) {
             throw e;
         } catch (Exception e) {

@@ -75,8 +75,8 @@ public class ChannelUtil {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            // Touching a static field forces the HF SDK class to load
-            int hfPayFlag = HFPayManager.a;
+            // Touching the singleton forces the HF SDK class to load
+            HFPayManager hfPayFlag = HFPayManager.getInstance();
             Log.e("Paysdk", HFPayManager.class.getCanonicalName()+" load.");
             integratedHF = true;
         } catch (ClassNotFoundException e) {

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
-import com.google.zxing.b_2;
+import com.google.zxing.MultiFormatWriter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,7 +61,7 @@ public class QRUtil {
      * recycled.
      */
     public static Bitmap createQRBitmap(String content, int width, Bitmap qrLogoBitmap, int magin) {
-        b_2 multiFormatWriter = new b_2();
+        MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
         Bitmap codeBitmap = null;
         try {
             //二维码的边距
@@ -72,7 +72,7 @@ public class QRUtil {
             }
             map.put(EncodeHintType.MARGIN, magin);
             //生成二维码矩阵信息 参数分别为：要转二维码的内容，编码类型，生成图片宽度，生成图片高度，设置参数
-            me.b_2 matrix = multiFormatWriter.a(content, BarcodeFormat.QR_CODE, width, width, map);
+            com.google.zxing.common.BitMatrix matrix = multiFormatWriter.encode(content, BarcodeFormat.QR_CODE, width, width, map);
             //根据二维码矩阵信息创建二维码图片
             codeBitmap = new BarcodeEncoder().createBitmap(matrix);
 

@@ -1,6 +1,6 @@
 package com.mitalix.biz_order.order;
 
-import c.common.core.AppContext;
+import app.base.init.AppContext;
 import app.ui.ToastUtil;
 
 import com.cylavik.cspsdk.cache.ResponseObserver;

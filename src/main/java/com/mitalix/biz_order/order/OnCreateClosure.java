@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import org.aspectj.lang.JoinPoint;
 
-import g.a.a.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs OrderListActivity.doOnCreate with state stored as [activity, savedInstanceState,
  * joinPoint].
  */
-public class OnCreateClosure extends a_2 {
+public class OnCreateClosure extends AroundClosure {
 
     public OnCreateClosure(Object[] state) {
         super(state);

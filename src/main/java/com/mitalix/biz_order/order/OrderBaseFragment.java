@@ -19,9 +19,9 @@ public class OrderBaseFragment<T> extends BaseLoadingFragment<T> {
      * Builds the child page through FragmentFactory and makes sure the binding root has a view id,
      * because attachChildFragment uses that id as the container.
      */
-    public final BaseLoadingFragment createChildFragment(Class clz, VisibilityBinding binding) {
+    public final <F extends BaseLoadingFragment> F createChildFragment(Class<F> clz, VisibilityBinding binding) {
         // 创建Fragment
-        BaseLoadingFragment subPage = FragmentFactory.create(getActivity(), clz);
+        F subPage = (F) FragmentFactory.create(getActivity(), clz);
         // attach id
         if (View.NO_ID == binding.getRoot().getId()) {
             // A container with NO_ID cannot host a fragment, so a unique id is generated.
@@ -52,8 +52,8 @@ public class OrderBaseFragment<T> extends BaseLoadingFragment<T> {
         // 添加Fragment
         if (isVisible()) {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.b(childView.getId(), subPage);
-            transaction.b();
+            transaction.replace(childView.getId(), subPage);
+            transaction.commit();
         }
     }
 

@@ -12,7 +12,7 @@ import com.cylavik.biz_order.R;
 
 import org.aspectj.lang.JoinPoint;
 
-import g.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Opens OrderDetailFragment in R.id.main_container and passes the launching intent's extras to it.
@@ -29,10 +29,10 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private static void ajc$preClinit() {
-        b_2 factory = new b_2("OrderDetailActivity.java", OrderDetailActivity.class);
+        Factory factory = new Factory("OrderDetailActivity.java", OrderDetailActivity.class);
         // These strings describe this class's onCreate(Bundle savedInstanceState) returning void;
         // keep them matching if that method changes.
-        ajc$tjp_0 = factory.a("method-execution", factory.a("4", "onCreate", "com.mitalix.biz_order.order.OrderDetailActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 29);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.mitalix.biz_order.order.OrderDetailActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 29);
     }
 
     private void openDetailFragment() {
@@ -58,10 +58,10 @@ public class OrderDetailActivity extends BaseActivity {
     private void showFragment(BaseLoadingFragment fragment) {
         // No transaction is started once the activity is finishing.
         if (!isFinishing()) {
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.b(getContainerId(), fragment);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(getContainerId(), fragment);
             fragment.setUserVisibleHint(true);
-            transaction.b();
+            transaction.commit();
         }
     }
 
@@ -69,11 +69,11 @@ public class OrderDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         try {
             // If the counter check fails, the body goes to TraceActivity's advice through
-            // OrderDetailClosure, which is expected to call doOnCreate. Otherwise doOnCreate runs
+            // OrderDetailActivityClosure, which is expected to call doOnCreate. Otherwise doOnCreate runs
             // here directly.
-            JoinPoint joinPoint = b_2.a(ajc$tjp_0, this, this, savedInstanceState);
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
-                TraceActivity.aspectOf().activityOnXXXAdvice(new OrderDetailClosure(new Object[]{this, savedInstanceState, joinPoint}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, savedInstanceState);
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
+                TraceActivity.aspectOf().activityOnXXXAdvice(new OrderDetailActivityClosure(new Object[]{this, savedInstanceState, joinPoint}).linkClosureAndJoinPoint(69648));
                 return;
             }
             doOnCreate(savedInstanceState, joinPoint);
@@ -84,9 +84,9 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     final void doOnCreate(Bundle savedInstanceState, JoinPoint joinPoint) {
-        // b() and a() are paired in try/finally, so a() runs even when super.onCreate or the
+        // inc() and dec() are paired in try/finally, so dec() runs even when super.onCreate or the
         // layout throws.
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_order_detail);
@@ -94,7 +94,7 @@ public class OrderDetailActivity extends BaseActivity {
             // from that layout.
             openDetailFragment();
         } finally {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 

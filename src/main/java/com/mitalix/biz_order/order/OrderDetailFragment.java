@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.a.a.a.b.a_2;
-import c.common.core.AppContext;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.base.init.AppContext;
 import app.ui.DisplayUtils;
 import app.ui.ToastUtil;
 import app.link.UrlOpener;
@@ -286,7 +286,7 @@ public class OrderDetailFragment extends OrderBaseFragment<OrderDetailModel> {
                 new Handler().postDelayed(() -> {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) binding.list.getLayoutManager();
                     if (isRecommend && layoutManager != null) {
-                        layoutManager.f(adapter.getDetailItemCount(), 0);
+                        layoutManager.scrollToPositionWithOffset(adapter.getDetailItemCount(), 0);
                     }
                 }, 50);
             } else {
@@ -330,7 +330,7 @@ public class OrderDetailFragment extends OrderBaseFragment<OrderDetailModel> {
                 // Reload in onResume after coming back from the car detail page.
                 pendingRefresh = true;
                 // 跳转车源详情页
-                a_2.b().a("/detail/carDetail")
+                ARouter.getInstance().build("/detail/carDetail")
                         .withString("isBid", "true")
                         .withString("carId", getSourceId())
                         .withString("pushType", "0")
@@ -419,7 +419,7 @@ public class OrderDetailFragment extends OrderBaseFragment<OrderDetailModel> {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.list.setLayoutManager(layoutManager);
         binding.list.setAdapter(adapter);
-        binding.list.a(new OrderScrollListener(this, layoutManager));
+        binding.list.addOnScrollListener(new OrderScrollListener(this, layoutManager));
     }
 
     private void showCancelBidDialog(CancelBidModel model) {

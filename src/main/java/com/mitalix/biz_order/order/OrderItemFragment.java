@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.ui.ToastUtil;
 import app.link.UrlOpener;
 import com.mitalix.biz_order.order.view.OrderItemHolder;
@@ -39,8 +39,7 @@ public class OrderItemFragment extends OrderBaseFragment<OrderDetailModel.OrderS
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The holder's binding root becomes this fragment's view. setOrderItem before this point
-        // only stores the item.
+        // The holder's binding root becomes this fragment's view.
         holder = (OrderItemHolder) new OrderItemHolder.OrderItemHolderFactory().createHolder(getActivity());
         holder.getBinding().getRoot().setBackgroundColor(getResources().getColor(R.color.white));
         return holder.getBinding().getRoot();
@@ -56,7 +55,7 @@ public class OrderItemFragment extends OrderBaseFragment<OrderDetailModel.OrderS
             return;
         }
         holder.setCompact(true);
-        holder.setOrderItem(orderItem);
+        holder.bind(orderItem);
 
         // A click first sends the tracking event. It then opens car detail by sourceId when
         // jumpUrl is empty, opens an H5 page when jumpUrl starts with "http", and otherwise shows
@@ -71,7 +70,7 @@ public class OrderItemFragment extends OrderBaseFragment<OrderDetailModel.OrderS
                 track.putParams("refer_id", orderItem.referId);
                 track.commit();
                 if (TextUtils.isEmpty(orderItem.jumpUrl)) {
-                    a_2.b().a("/detail/carDetail")
+                    ARouter.getInstance().build("/detail/carDetail")
                             .withString("isBid", String.valueOf(0))
                             .withString("carId", orderItem.sourceId)
                             .withString("refer_id", orderItem.referId)
@@ -99,7 +98,7 @@ public class OrderItemFragment extends OrderBaseFragment<OrderDetailModel.OrderS
     public void setOrderItem(OrderItemModel orderItem) {
         this.orderItem = orderItem;
         if (this.holder != null) {
-            this.holder.setOrderItem(this.orderItem);
+            this.holder.bind(this.orderItem);
         }
     }
 }

@@ -30,7 +30,7 @@ import com.cylavik.cspsdk.model.gson.OrderListModel;
 
 import org.aspectj.lang.JoinPoint;
 
-import g.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Order list with one tab and one pager page per entry in OrderListModel.tab.
@@ -64,19 +64,19 @@ public class OrderListActivity extends LoadingActivity<OrderListModel> {
             finish();
         }));
         // 关联 ViewPager 与 TabLayout
-        binding.orderPager.a(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.orderPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         // Links both ways: swiping the pager moves the tab indicator, and choosing a tab moves the
         // pager.
-        binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.orderPager));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.orderPager));
         // 切换
-        binding.tabLayout.a(new TabSelectListener(this));
+        binding.tabLayout.addOnTabSelectedListener(new TabSelectListener(this));
     }
 
 
     @Override
     protected void fetch(ResponseObserver<OrderListModel> observer) {
         // 请求数据
-        repository.fetchOrderListByType(type, 1).a(this, observer);
+        repository.fetchOrderListByType(type, 1).observe(this, observer);
     }
 
     @Override
@@ -116,18 +116,18 @@ public class OrderListActivity extends LoadingActivity<OrderListModel> {
     }
 
     private static void ajc$preClinit() {
-        b_2 factory = new b_2("OrderListActivity.java", OrderListActivity.class);
-        ajc$tjp_0 = factory.a("method-execution", factory.a("4", "onCreate", "com.mitalix.biz_order.order.OrderListActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 45);
+        Factory factory = new Factory("OrderListActivity.java", OrderListActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.mitalix.biz_order.order.OrderListActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 45);
     }
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         try {
-            JoinPoint joinPoint = b_2.a(ajc$tjp_0, this, this, savedInstanceState);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, savedInstanceState);
             // Same dispatch as OrderDetailActivity, with OnCreateClosure calling back into
             // doOnCreate.
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity.aspectOf().activityOnXXXAdvice(new OnCreateClosure(new Object[]{this, savedInstanceState, joinPoint}).linkClosureAndJoinPoint(69648));
                 return;
             }
@@ -138,7 +138,7 @@ public class OrderListActivity extends LoadingActivity<OrderListModel> {
     }
 
     final void doOnCreate(Bundle savedInstanceState, JoinPoint joinPoint) {
-        TraceActivity.ajc$cflowCounter$0.b();
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             super.onCreate(savedInstanceState);
             // Created before anything can call fetch, which uses it.
@@ -152,13 +152,13 @@ public class OrderListActivity extends LoadingActivity<OrderListModel> {
             // 加载数据
             loadData();
         } finally {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 
     private void setupTabs(OrderListModel model) {
         // 清除
-        binding.tabLayout.d();
+        binding.tabLayout.removeAllTabs();
         binding.tabLayout.setVisibility(View.VISIBLE);
         // From here on the server's type decides which tab is selected and which page gets the
         // loaded model.
@@ -168,18 +168,18 @@ public class OrderListActivity extends LoadingActivity<OrderListModel> {
                 // A null entry ends tab building; tabs after it are not added.
                 return;
             }
-            TabLayout.Tab tabItem = binding.tabLayout.b();
-            tabItem.a(com.cylavik.android.biz_common.R.layout.order_tab_item);
-            tabItem.b(tab.content);
-            tabItem.a(tab.type);
-            tabItem.b(com.cylavik.android.biz_common.R.drawable.order_tab_item_selector);
-            if (tabItem.a() != null) {
+            TabLayout.Tab tabItem = binding.tabLayout.newTab();
+            tabItem.setCustomView(com.cylavik.android.biz_common.R.layout.order_tab_item);
+            tabItem.setText(tab.content);
+            tabItem.setTag(tab.type);
+            tabItem.setIcon(com.cylavik.android.biz_common.R.drawable.order_tab_item_selector);
+            if (tabItem.getCustomView() != null) {
                 // Only the tab at index 0 gets 20dp of horizontal padding.
                 if (model.tab.indexOf(tab) == 0) {
                     int padding = (int) DisplayUtils.dpToPx(20.0F);
-                    tabItem.a().setPadding(padding, 0, padding, 0);
+                    tabItem.getCustomView().setPadding(padding, 0, padding, 0);
                 }
-                ImageView img = tabItem.a().findViewById(android.R.id.icon);
+                ImageView img = tabItem.getCustomView().findViewById(android.R.id.icon);
                 if (img != null) {
                     if (img.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                         ViewGroup.MarginLayoutParams para = (ViewGroup.MarginLayoutParams) img.getLayoutParams();
@@ -188,7 +188,7 @@ public class OrderListActivity extends LoadingActivity<OrderListModel> {
                 }
             }
             boolean selected = type.equals(tab.type);
-            binding.tabLayout.a(tabItem, selected);
+            binding.tabLayout.addTab(tabItem, selected);
             if (selected) {
                 // If no tab matches type, currentTab keeps its earlier value.
                 currentTab = tab.content;
@@ -208,8 +208,8 @@ public class OrderListActivity extends LoadingActivity<OrderListModel> {
      * biz_common_grey2 and 14sp.
      */
     void updateTabStyle(TabLayout.Tab tab, boolean selected) {
-        if (tab.a() != null) {
-            TextView textView = (TextView) tab.a().findViewById(android.R.id.text1);
+        if (tab.getCustomView() != null) {
+            TextView textView = (TextView) tab.getCustomView().findViewById(android.R.id.text1);
             if (textView != null) {
                 textView.setTypeface(Typeface.defaultFromStyle(selected ? Typeface.BOLD : Typeface.NORMAL));
                 textView.setTextColor(getResources().getColor(selected ? R.color.biz_common_grey1 : R.color.biz_common_grey2));

@@ -23,12 +23,12 @@ class OrderScrollListener extends RecyclerView.OnScrollListener {
 
         // 滚动停止时通知可见的推荐卡片
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            int firstVisiblePosition = layoutManager.H();
-            int lastVisiblePosition = layoutManager.J();
+            int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+            int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
             // Both ends are inclusive. Positions whose holder is missing or not a RecommendHolder
             // are skipped. setPosition always receives SCROLL_STATE_IDLE here.
             for (int pos = firstVisiblePosition; pos <= lastVisiblePosition; pos++) {
-                RecyclerView.ViewHolder holder = recyclerView.e(pos);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(pos);
                 if (holder instanceof RecommendHolder) {
                     ((RecommendHolder) holder).setPosition(newState);
                 }

@@ -66,10 +66,10 @@ public class OrderStatusFragment extends OrderBaseFragment<OrderDetailModel.Orde
         if (id == R.id.layout_status) {
             StatisticTrack statisticTrack = new PageStatisticTrack(PageType.ORDERDETAIL, "92486741");
             // source is null unless setSource was called.
-            statisticTrack.a("source", source);
-            statisticTrack.a("order_status", orderStatus != null ? orderStatus.mTitle : "");
-            statisticTrack.a("clue_id", clueId);
-            statisticTrack.a();
+            statisticTrack.putParams("source", source);
+            statisticTrack.putParams("order_status", orderStatus != null ? orderStatus.mTitle : "");
+            statisticTrack.putParams("clue_id", clueId);
+            statisticTrack.commit();
             // The tap is always tracked. Navigation happens only when a status exists and
             // disableCheckDetail is false.
             if (orderStatus != null && !orderStatus.disableCheckDetail) {

@@ -29,7 +29,7 @@ import app.ui.CollectionUtils;
 
 import org.aspectj.lang.JoinPoint;
 
-import g.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 订单跟踪
@@ -45,21 +45,21 @@ public class OrderTrackActivity extends LoadingActivity<OrderTrackModel> {
     private boolean isFirstPage = true;
 
     /**
-     * Calls d() on the refresh layout only while isFirstPage is true.
+     * Finishes the refresh only while isFirstPage is true.
      */
     private void initLoadingView() {
         if (isFirstPage) {
-            binding.refreshLayout.d();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
     private void initRefreshLayout() {
         /* 设置头部动画 */
-        binding.refreshLayout.a(new CSPRefreshHeader(this));
+        binding.refreshLayout.setRefreshHeader(new CSPRefreshHeader(this));
         /* 设置底部动画 */
-        binding.refreshLayout.a(new CSPLoadMoreFooter(this));
+        binding.refreshLayout.setRefreshFooter(new CSPLoadMoreFooter(this));
         // The listener registered here calls loadMore.
-        binding.refreshLayout.a((c_2) ((j it) -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) ((RefreshLayout it) -> {
             loadMore();
         }));
     }
@@ -82,15 +82,15 @@ public class OrderTrackActivity extends LoadingActivity<OrderTrackModel> {
 
     // 有网络时重新请求数据
     private void loadMore() {
-        // Runs only when g() is true and f() is false on the refresh layout.
-        if (binding.refreshLayout.g() && !binding.refreshLayout.f()) {
+        // Runs only while refreshing and not loading more.
+        if (binding.refreshLayout.isRefreshing() && !binding.refreshLayout.isLoading()) {
             if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
                 loadData(false);
             } else {
-                // With no network, no request is made; d() is called on the layout instead.
+                // With no network, no request is made; the refresh is finished instead.
                 SmartRefreshLayout mRefreshLayout = binding.refreshLayout;
                 if (mRefreshLayout != null) {
-                    mRefreshLayout.d();
+                    mRefreshLayout.finishRefresh();
                 }
             }
         }
@@ -110,7 +110,7 @@ public class OrderTrackActivity extends LoadingActivity<OrderTrackModel> {
             String appointId = intent.getStringExtra("appointId");
             // The argument order is clueId, bidId, appointId, orderId, which differs from the
             // order the extras are read in.
-            repository.fetchOrderTrack(clueId, bidId, appointId, orderId).a(this, observer);
+            repository.fetchOrderTrack(clueId, bidId, appointId, orderId).observe(this, observer);
         } else {
             binding.loadingView.showErrorMessage(getString(R.string.biz_common_param_error));
         }
@@ -127,14 +127,14 @@ public class OrderTrackActivity extends LoadingActivity<OrderTrackModel> {
 
     private void handleTrackResult(OrderTrackModel model) {
         // 刷新
-        if (binding.refreshLayout.g()) {
-            binding.refreshLayout.d();
-        } else if (binding.refreshLayout.f()) {
-            binding.refreshLayout.c();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
+        } else if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
-        // On the first page, c(true) is called only if a() is false.
-        if (isFirstPage && !binding.refreshLayout.a()) {
-            binding.refreshLayout.c(true);
+        // On the first page, load more is enabled.
+        if (isFirstPage) {
+            binding.refreshLayout.setEnableLoadMore(true);
         }
         if (adapter != null && !CollectionUtils.isEmpty(model.trackList)) {
             // 第一次需要替换数据
@@ -159,18 +159,18 @@ public class OrderTrackActivity extends LoadingActivity<OrderTrackModel> {
     }
 
     private static void ajc$preClinit() {
-        b_2 factory = new b_2("OrderTrackActivity.java", OrderTrackActivity.class);
-        onCreateJoinPoint = factory.a("method-execution", factory.a("4", "onCreate", "com.mitalix.biz_order.order.OrderTrackActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 45);
+        Factory factory = new Factory("OrderTrackActivity.java", OrderTrackActivity.class);
+        onCreateJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onCreate", "com.mitalix.biz_order.order.OrderTrackActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 45);
     }
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         try {
-            JoinPoint joinPoint = b_2.a(onCreateJoinPoint, this, this, savedInstanceState);
+            JoinPoint joinPoint = Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState);
             // Same dispatch as the other activities, with OrderTrackInvoker calling back into
             // doOnCreate.
-            if (!TraceActivity.ajc$cflowCounter$0.c()) {
+            if (!TraceActivity.ajc$cflowCounter$0.isValid()) {
                 TraceActivity.aspectOf().activityOnXXXAdvice(new OrderTrackInvoker(new Object[]{this, savedInstanceState, joinPoint}).linkClosureAndJoinPoint(69648));
                 return;
             }
@@ -181,8 +181,8 @@ public class OrderTrackActivity extends LoadingActivity<OrderTrackModel> {
     }
 
     final void doOnCreate(Bundle savedInstanceState, JoinPoint joinPoint) {
-        // a() in finally keeps this call paired even when setup throws.
-        TraceActivity.ajc$cflowCounter$0.b();
+        // dec() in finally keeps this call paired even when setup throws.
+        TraceActivity.ajc$cflowCounter$0.inc();
         try {
             super.onCreate(savedInstanceState);
             // 布局
@@ -194,7 +194,7 @@ public class OrderTrackActivity extends LoadingActivity<OrderTrackModel> {
             // 数据加载
             loadData();
         } finally {
-            TraceActivity.ajc$cflowCounter$0.a();
+            TraceActivity.ajc$cflowCounter$0.dec();
         }
     }
 

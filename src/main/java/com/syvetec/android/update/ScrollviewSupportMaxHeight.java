@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ScrollView;
 
-import com.torsavex.awesome.utils.android.DensityUtil;
+import com.cylavik.wx.deviceinfo.DeviceInfo;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 class ScrollviewSupportMaxHeight extends ScrollView {
@@ -21,7 +21,7 @@ class ScrollviewSupportMaxHeight extends ScrollView {
             // For example, 1920 px gives at most 640 px. If that lookup throws, the incoming spec
             // is kept.
             heightMeasureSpec = View.MeasureSpec
-                    .makeMeasureSpec(DensityUtil.getScreenHeight() / 3, View.MeasureSpec.AT_MOST);
+                    .makeMeasureSpec(DeviceInfo.getScreenHeight() / 3, View.MeasureSpec.AT_MOST);
         } catch (final Exception exception) {
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

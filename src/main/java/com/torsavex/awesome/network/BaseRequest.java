@@ -23,6 +23,8 @@ import okhttp3.OkHttpClient;
 
 import okhttphook.ClientBuilderHook;
 
+import tech.cylavik.component.network.EnvironmentConfig;
+
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;

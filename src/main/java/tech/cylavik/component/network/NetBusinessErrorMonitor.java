@@ -1,6 +1,5 @@
 package tech.cylavik.component.network;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -73,9 +72,9 @@ public class NetBusinessErrorMonitor {
                 json.put("request_body", body);
             }
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return json.toString();
     }

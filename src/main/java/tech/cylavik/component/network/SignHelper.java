@@ -38,4 +38,17 @@ public class SignHelper {
             return "";
         }
     }
+
+    /**
+     * Sign for the IM HttpManager: the url's query and form parameters (params) with nodeMap,
+     * signed as getTokens does; the url itself is already covered by params.
+     */
+    public static String getTokens(String url, Map<String, String> params, Map<String, String> nodeMap) {
+        return getTokens(params, nodeMap);
+    }
+
+    /** Random id for the http_x_request_id header. */
+    public static String getUUID() {
+        return java.util.UUID.randomUUID().toString();
+    }
 }

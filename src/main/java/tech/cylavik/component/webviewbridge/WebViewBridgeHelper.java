@@ -116,4 +116,17 @@ public class WebViewBridgeHelper {
     public interface QueryDeviceInfo {
         String getDeviceInfo();
     }
+
+    /**
+     * 离线包缓存
+     */
+    private IWVCacheProxy wvCacheProxy;
+
+    public IWVCacheProxy getWvCacheProxy() {
+        return wvCacheProxy;
+    }
+
+    public void setWvCacheProxy(IWVCacheProxy wvCacheProxy) {
+        this.wvCacheProxy = wvCacheProxy;
+    }
 }

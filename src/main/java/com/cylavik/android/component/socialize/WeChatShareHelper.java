@@ -33,7 +33,7 @@ public class WeChatShareHelper {
         }
     }
 
-    protected static ShareResponseListener getListener() {
+    public static ShareResponseListener getListener() {
         return listener;
     }
 

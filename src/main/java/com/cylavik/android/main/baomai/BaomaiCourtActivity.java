@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.m;
-import app.ui.s;
+import app.ui.CollectionUtils;
+import app.ui.SpStore;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.android.main.R;
@@ -29,7 +29,7 @@ import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Page of hot cities and per-city courts. LoadingActivity drives fetch, then onLoadSuccess or
+ * Page of hot cities and per-city courts. LoadingActivity drives fetch, then onDataLoaded or
  * onLoadError.
  */
 @Route(name = "快卖场页", path = "/car/quickCar")
@@ -196,7 +196,7 @@ public class BaomaiCourtActivity extends LoadingActivity<BaomaiCourtModel> imple
             // 选城市
             case 1:
                 // Request code 4001 must match the check in handleResultWithTrace.
-                SelectCitySwitch.start(this, 4001);
+                SelectCitySwitch.openCitySelect(this, 4001);
                 break;
 
             // 回到顶部
@@ -208,16 +208,16 @@ public class BaomaiCourtActivity extends LoadingActivity<BaomaiCourtModel> imple
 
     @Override
     protected void fetch(ResponseObserver responseObserver) {
-        // Sends the last saved dataVersion. onLoadSuccess stores the new one.
-        repository.load(m.a().c("dataVersion"), this, responseObserver);
+        // Sends the last saved dataVersion. onDataLoaded stores the new one.
+        repository.load(SpStore.getInstance().getStringOrEmpty("dataVersion"), this, responseObserver);
     }
 
     @Override
-    protected void onLoadSuccess(BaomaiCourtModel baomaiCourtModel) {
+    protected void onDataLoaded(BaomaiCourtModel baomaiCourtModel) {
         // A null result shows the default error and keeps any earlier model.
         if (baomaiCourtModel != null) {
             this.model = baomaiCourtModel;
-            m.a().b("dataVersion", model.dataVersion);
+            SpStore.getInstance().putString("dataVersion", model.dataVersion);
             hotCityAdapter.setCities(model.hotCityList);
             courtAdapter.setModel(model);
         } else {
@@ -233,15 +233,15 @@ public class BaomaiCourtActivity extends LoadingActivity<BaomaiCourtModel> imple
         // Skips negative indices, and calls made before initLoadingView has created the layout
         // manager.
         if (index >= 0 && cityLayoutManager != null) {
-            cityLayoutManager.f(index, 0);
+            cityLayoutManager.scrollToPositionWithOffset(index, 0);
         }
     }
 
     // 定位到点击的城市的index
     public int getCityIndex(String city) {
-        // Returns -1 when there is no model or s.a flags the order list. Otherwise returns
+        // Returns -1 when there is no model or the order list is empty. Otherwise returns
         // indexOf, which is also -1 when the city is absent.
-        if (model == null || s.a(model.cityOrderList)) {
+        if (model == null || CollectionUtils.isEmpty(model.cityOrderList)) {
             return -1;
         }
         return model.cityOrderList.indexOf(city);
@@ -277,7 +277,7 @@ public class BaomaiCourtActivity extends LoadingActivity<BaomaiCourtModel> imple
         TraceActivity.ajc$cflowCounter$0.inc();
         try {
             activity.super$onCreate(bundle);
-            activity.repository = new BaomaiCourtRepository(ComponentHolder.getComponent().getApi());
+            activity.repository = new BaomaiCourtRepository(ComponentHolder.getComponent().getApiService());
             activity.binding = (CityListBinding) DataBindingUtil.setContentView(activity, R.layout.activity_baomai);
             activity.initLoadingView();
             activity.loadData();

@@ -83,7 +83,7 @@ public class BaomaiCourtAdapter extends RecyclerView.Adapter<BaomaiCourtAdapter.
             // Only the "choose other" row (view type 1) is enabled; title and city rows are not.
             this.binding.setEnabled(viewType == 1);
             this.binding.getRoot().setOnFocusChangeListener(new FocusClickListener(this));
-            this.binding.getRoot().setOnClickListener(new ItemClickHandler(this, viewType));
+            this.binding.getRoot().setOnClickListener(new CityItemClickListener(this, viewType));
         }
 
         public void bindCity(BaomaiCourtModel.HotCityInfo city) {

@@ -128,7 +128,7 @@ public class AboutActivity extends BaseActivity {
         binding.titleBar.getBackBtn().setOnClickListener(view -> finish());
         binding.updateVersionText.setOnClickListener(view -> requestStoragePermission());
         binding.versionText.setText(getString(R.string.version) + PhoneInfoHelper.versionName);
-        binding.loadingView.setLoadingMarginTop((int) DisplayUtils.dpToPx(180f));
+        binding.loadingView.inflateLayouts((int) DisplayUtils.dpToPx(180f));
     }
 
     /**

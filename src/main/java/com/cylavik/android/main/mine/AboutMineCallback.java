@@ -5,7 +5,7 @@ import com.cylavik.cspsdk.model.gson.AboutMineModel;
 
 /**
  * Receives the about-page response and either fills the activity's content or shows a retryable
- * error in middleDivider.
+ * error in loadingView.
  */
 class AboutMineCallback extends ResponseObserver<AboutMineModel> {
 
@@ -19,7 +19,7 @@ class AboutMineCallback extends ResponseObserver<AboutMineModel> {
 	public void onSuccess(AboutMineModel model, String message) {
 		// The model is stored before populateAboutUsItems, which runs last.
 		activity.aboutModel = model;
-		activity.binding.middleDivider.showContent();
+		activity.binding.loadingView.showContent();
 		activity.setContentVisible(true);
 		activity.populateAboutUsItems();
 	}
@@ -28,7 +28,7 @@ class AboutMineCallback extends ResponseObserver<AboutMineModel> {
 	public void onError(int code, String message) {
 		activity.setContentVisible(false);
 		// Retrying calls loadVersionInfo again, and that call ends here on success or error.
-		activity.binding.middleDivider.showError(-1, null, null,
+		activity.binding.loadingView.showErrorWithRetry(-1, null, null,
 				() -> activity.loadVersionInfo());
 	}
 

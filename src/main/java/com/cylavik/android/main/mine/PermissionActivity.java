@@ -76,7 +76,7 @@ public class PermissionActivity extends PermissionListActivity {
         }
 
         // The callback gets the same item and position so it can revert that row on error.
-        ApiClient.getInstance().getService().updateSetting(model.subType, model.code, item.selected ? 0 : 1)
-                .a(this, new SwitchCallback(this, item, adapter, position));
+        ApiClient.getInstance().getService().commitGeneralSetting(model.subType, model.code, item.selected ? 0 : 1)
+                .observe(this, new SwitchCallback(this, item, adapter, position));
     }
 }

@@ -1,12 +1,11 @@
 package com.cylavik.android.syvetec.wxapi;
 
-import ai.ShareResultNotifier;
-import ai.WxApiManager;
-
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.cylavik.android.component.socialize.WeChatApi;
+import com.cylavik.android.component.socialize.WeChatShareHelper;
 import com.syvetec.android.log.CspLog;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -24,7 +23,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
         super.onCreate(savedInstanceState);
         // The incoming intent goes to the WeChat handler, which calls onReq or onResp on this
         // activity. The activity then finishes at once because it sets no content view of its own.
-        WxApiManager.getInstance(this).handleIntent(this, this);
+        WeChatApi.getInstance(this).handleIntent(this, this);
         finish();
         AppMethodBeat.o(51406);
     }
@@ -57,8 +56,8 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
                 break;
         }
         // If no listener is registered, the result is only logged.
-        if (ShareResultNotifier.getListener() != null) {
-            ShareResultNotifier.getListener().onShareResult(code, "微信分享");
+        if (WeChatShareHelper.getListener() != null) {
+            WeChatShareHelper.getListener().onShareResult(code, "微信分享");
         }
         finish();
         AppMethodBeat.o(51418);

@@ -36,7 +36,6 @@ import com.cylavik.statistic.StatisticTrack;
 import java.util.ArrayList;
 import java.util.List;
 
-import tech.cylavik.component.common.utils.DensityUtils;
 
 /**
  * Rows are a top spacer at position 0, one row per mOutItems entry at positions 1..n
@@ -196,7 +195,7 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // notifyDataSetChanged above rather than inside the click.
                     if (item.isSelected) {
                         // scroll so that the first of the appended items comes to the top
-                        mHandler.postDelayed(() -> mLayoutManager.f(itemCount, DisplayUtils.dpToPx(viewHolder.itemView.getContext(), 0)), 150);
+                        mHandler.postDelayed(() -> mLayoutManager.scrollToPositionWithOffset(itemCount, DisplayUtils.dpToPx(viewHolder.itemView.getContext(), 0)), 150);
                     }
                 });
             }
@@ -208,15 +207,15 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
             AddLabelBinding binding = (AddLabelBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_layout_book, parent, false);
-            return new BookViewHolder(binding.h(), binding);
+            return new BookViewHolder(binding.getRoot(), binding);
         } else if (viewType == 3 || viewType == 4) {
             View view = new View(parent.getContext());
             // The top spacer is 7dp high and the bottom spacer is 30dp.
-            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, viewType == 3 ? DensityUtils.dip2px(parent.getContext(), 7) : DensityUtils.dip2px(parent.getContext(), 30)));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, viewType == 3 ? DisplayUtils.dpToPx(parent.getContext(), 7) : DisplayUtils.dpToPx(parent.getContext(), 30)));
             return new EmptyViewHolder(view);
         } else {
             ExpandableListBinding binding = (ExpandableListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_out_subscriber, parent, false);
-            return new OutItemViewHolder(binding.h(), binding);
+            return new OutItemViewHolder(binding.getRoot(), binding);
         }
     }
 
@@ -281,7 +280,7 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (mSelectedMap != null && mSelectedMap.get("siteId") != null) {
             siteId = TextUtils.isEmpty(mSelectedMap.get("siteId").value) ? "" : mSelectedMap.get("siteId").value;
         }
-        SelectCitySwitch.openSelectCity((Context) activity, siteId);
+        SelectCitySwitch.openSubscribeCity((Context) activity, siteId);
     }
 
     private void showBrandPicker(View view, Activity activity, BookViewHolder binding) {
@@ -338,7 +337,7 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.binding = binding;
             GridLayoutManager layoutManager = new GridLayoutManager(itemView.getContext(), 3);
             binding.rvList.setLayoutManager(layoutManager);
-            binding.rvList.addItemDecoration(new GridSpacingDecoration(DensityUtils.dip2px(itemView.getContext(), 5)));
+            binding.rvList.addItemDecoration(new GridSpacingDecoration(DisplayUtils.dpToPx(itemView.getContext(), 5)));
         }
 
         public static class GridSpacingDecoration extends RecyclerView.ItemDecoration {
@@ -355,7 +354,7 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 outRect.left = spacing;
                 outRect.bottom = spacing;
                 // first column gets no left spacing
-                if (parent.g(view) % 3 == 0) {
+                if (parent.getChildAdapterPosition(view) % 3 == 0) {
                     outRect.left = 0;
                 }
             }

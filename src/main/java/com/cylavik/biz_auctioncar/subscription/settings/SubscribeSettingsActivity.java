@@ -164,12 +164,12 @@ public class SubscribeSettingsActivity extends LoadingActivity<SubscribeSettings
         List<SelectedUtils.BrandEntity> list = SelectedUtils.toBrandEntities(adapter.getSelectedMap());
         ResponseObserver<SubscribeUpdateModel> responseObserver = new SubscribeUpdateCallback(this);
         ApiClient.getInstance().getService().updateSubscribe(TextUtils.isEmpty(groupId) ? "" : groupId, JSON.toJSONString(list))
-                .a(this, responseObserver);
+                .observe(this, responseObserver);
     }
 
     @Override
     protected void fetch(ResponseObserver<SubscribeSettingsModel> observer) {
-        ApiClient.getInstance().getService().getSettingsList().a(this, observer);
+        ApiClient.getInstance().getService().getSettingsList().observe(this, observer);
     }
 
     /**
@@ -177,7 +177,7 @@ public class SubscribeSettingsActivity extends LoadingActivity<SubscribeSettings
      * it.
      */
     @Override
-    protected void showData(SubscribeSettingsModel data) {
+    protected void onDataLoaded(SubscribeSettingsModel data) {
         settingsModel = data;
         if (settingsModel != null) {
             adapter.replaceItems(settingsModel.list1);
@@ -236,7 +236,7 @@ public class SubscribeSettingsActivity extends LoadingActivity<SubscribeSettings
         if (TextUtils.isEmpty(groupId)) {
             return;
         }
-        ApiClient.getInstance().getService().getSubscribeSettings(groupId).a(this, response -> {
+        ApiClient.getInstance().getService().getSubscribeSettings(groupId).observe(this, response -> {
             SelectedUtils.applyResponse(response, adapter.getSelectedMap());
             adapter.refresh();
         });
@@ -312,7 +312,7 @@ public class SubscribeSettingsActivity extends LoadingActivity<SubscribeSettings
         dialog.setConfirmListener(title -> {
             // 防止dialog被触发onDismiss，重复请求onSubscribeFinished
             mTitleEdited = true;
-            ApiClient.getInstance().getService().renameGroup(groupId, title).a(this, response -> onSubscribeFinished(true));
+            ApiClient.getInstance().getService().renameGroup(groupId, title).observe(this, response -> onSubscribeFinished(true));
         });
         dialog.setOnDismissListener(dialog1 -> {
             if (mTitleEdited) {

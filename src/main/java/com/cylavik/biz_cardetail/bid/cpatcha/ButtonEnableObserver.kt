@@ -8,7 +8,7 @@ import com.cylavik.biz_cardetail.R
  */
 class ButtonEnableObserver(private val dialog: CpatchaDialog) : Observer<Boolean> {
     override fun onChanged(enabled: Boolean) {
-        dialog.binding.submitButton.isEnabled = enabled
-        dialog.binding.submitButton.setBackgroundColor(dialog.activity.resources.getColor(if (enabled) R.color.biz_common_primary else R.color.biz_common_grey4))
+        dialog.binding.buttonView.isEnabled = enabled
+        dialog.binding.buttonView.setBackgroundColor(dialog.ctx.resources.getColor(if (enabled) R.color.biz_common_primary else R.color.biz_common_grey4))
     }
 }

@@ -31,19 +31,19 @@ class CpatchaDialog(internal val ctx: FragmentActivity, private val carId: Strin
     lateinit var binding: CpatchaDialogBindingBase
     lateinit var viewModel: CpatchaViewModel
     internal lateinit var bidViewModel: BidViewModel
-    private var cpatchaObserver: Observer<CpatchaEntity>? = null
+    private var cpatchaObserver: Observer<CpatchaEntity?>? = null
     private var loadingObserver: Observer<Boolean>? = null
-    private var bidStatusObserver: Observer<Int>? = null
+    private var bidStatusObserver: Observer<Int?>? = null
     private var cpatchaStatusObserver: Observer<Boolean>? = null
-    private var messageObserver: Observer<String>? = null
+    private var messageObserver: Observer<String?>? = null
     private var closeObserver: Observer<Boolean>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProviders.of(ctx).get(CpatchaViewModel::class.java)
-        viewModel.setSourceId(carId)
+        viewModel.sourceId = carId
         // Clears state left by an earlier dialog on the same activity.
-        viewModel.init()
+        viewModel.reset()
         bidViewModel = ViewModelProviders.of(ctx).get(BidViewModel::class.java)
         bidViewModel.init()
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_bid_cpatcha, null, false)
@@ -82,7 +82,7 @@ class CpatchaDialog(internal val ctx: FragmentActivity, private val carId: Strin
     private fun bindClickListeners() {
         binding.refreshIcon.setOnClickListener(RefreshClickListener(this))
         binding.closeIcon.setOnClickListener(CloseClickListener(this))
-        binding.bidCpatchaDialogContentET.addTextChangedListener(ContentTextWatcher(this))
+        binding.contentInput.addTextChangedListener(ContentTextWatcher(this))
         binding.titleView.setOnClickListener(SubmitClickListener(this))
     }
 
@@ -98,46 +98,46 @@ class CpatchaDialog(internal val ctx: FragmentActivity, private val carId: Strin
 
     private fun removeObservers() {
         cpatchaObserver?.let {
-            viewModel.getCpatchaLiveData().removeObserver(it)
+            viewModel.cpatchaLiveData.removeObserver(it)
         }
 
         loadingObserver?.let {
-            viewModel.getInputValidLiveData().removeObserver(it)
+            viewModel.inputValidLiveData.removeObserver(it)
         }
 
         bidStatusObserver?.let {
             bidViewModel.getCpatchaStatus().removeObserver(it)
         }
         cpatchaStatusObserver?.let {
-            viewModel.getLoading().removeObserver(it)
+            viewModel.loading.removeObserver(it)
         }
         messageObserver?.let {
-            viewModel.getErrorLiveData().removeObserver(it)
+            viewModel.errorLiveData.removeObserver(it)
         }
         closeObserver?.let {
-            viewModel.getRefreshingLiveData().removeObserver(it)
+            viewModel.refreshingLiveData.removeObserver(it)
         }
     }
 
     private fun addObservers() {
         cpatchaObserver?.let {
-            viewModel.getCpatchaLiveData().observe(ctx, it)
+            viewModel.cpatchaLiveData.observe(ctx, it)
         }
 
         loadingObserver?.let {
-            viewModel.getInputValidLiveData().observe(ctx, it)
+            viewModel.inputValidLiveData.observe(ctx, it)
         }
         bidStatusObserver?.let {
             bidViewModel.getCpatchaStatus().observe(ctx, it)
         }
         cpatchaStatusObserver?.let {
-            viewModel.getLoading().observe(ctx, it)
+            viewModel.loading.observe(ctx, it)
         }
         messageObserver?.let {
-            viewModel.getErrorLiveData().observe(ctx, it)
+            viewModel.errorLiveData.observe(ctx, it)
         }
         closeObserver?.let {
-            viewModel.getRefreshingLiveData().observe(ctx, it)
+            viewModel.refreshingLiveData.observe(ctx, it)
         }
     }
 

@@ -40,14 +40,14 @@ class CpatchaViewModel() : LoadingViewModel() {
      */
     lateinit var sourceId: String
 
-    private var loading = false
+    private var cpatchaLoading = false
 
     fun setLoading(loading: Boolean) {
-        this.loading = loading
+        this.cpatchaLoading = loading
     }
 
     fun isLoading(): Boolean {
-        return loading
+        return cpatchaLoading
     }
 
     fun loadCpatcha() {
@@ -66,7 +66,7 @@ class CpatchaViewModel() : LoadingViewModel() {
      * Returns every field to its initial value, including dropping the captcha.
      */
     fun reset() {
-        loading = false
+        cpatchaLoading = false
         refreshingData.value = false
         errorMessage.value = ""
         cpatchaData.value = null

@@ -5,6 +5,6 @@ import androidx.lifecycle.Observer
 class ErrorMessageObserver(private val dialog: CpatchaDialog) : Observer<String?> {
     override fun onChanged(message: String?) {
         // Null is forwarded unchanged to the binding.
-        dialog.binding.errorMessage = message
+        dialog.binding.setInputText(message)
     }
 }

@@ -13,15 +13,15 @@ class ErrorStateObserver(private val dialog: CpatchaDialog) : Observer<Int?> {
         if (value == 1) {
             dialog.dismiss()
         } else if (value == 0) {
-            val error = dialog.bidViewModel.errorResponse
+            val error = dialog.bidViewModel.cpatchaResponse
             // Only error code 1005002 reloads the captcha and clears the typed text before the
             // toast.
             if (error != null && error.code == 1005002) {
                 // 刷新一下验证码
                 dialog.viewModel.refresh()
-                dialog.binding.inputView.setText("")
+                dialog.binding.contentInput.setText("")
             }
-            ToastUtil.makeSimpleToast(dialog.activity, dialog.bidViewModel.errorResponse?.message).show()
+            ToastUtil.makeSimpleToast(dialog.ctx, dialog.bidViewModel.cpatchaResponse?.message).show()
         }
     }
 }

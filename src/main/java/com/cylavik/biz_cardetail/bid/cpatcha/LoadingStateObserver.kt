@@ -6,10 +6,10 @@ import com.cylavik.biz_cardetail.BidActivity
 class LoadingStateObserver(private val dialog: CpatchaDialog) : Observer<Boolean> {
     override fun onChanged(enabled: Boolean) {
         // Skips the update once the host activity is gone or is not a BidActivity.
-        if (dialog.isActivityAlive(dialog.activity) &&
-            dialog.activity is BidActivity
+        if (dialog.isActivityAlive(dialog.ctx) &&
+            dialog.ctx is BidActivity
         ) {
-            (dialog.activity as BidActivity).setSubmitEnabled(enabled)
+            (dialog.ctx as BidActivity).setSubmitEnabled(enabled)
         }
     }
 }

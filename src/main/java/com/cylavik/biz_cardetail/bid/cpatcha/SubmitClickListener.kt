@@ -10,7 +10,7 @@ class SubmitClickListener(private val dialog: CpatchaDialog) : View.OnClickListe
         //统计--点击
         BidStatistics.trackEvent("901577074360", StatisticTrack.StatisticTrackType.CLICK, dialog.bidViewModel.getClueId(), dialog.bidViewModel.getReferId())
         //点击提交验证码
-        val key = (dialog.viewModel.getCpatchaLiveData().value as CpatchaEntity?)?.imageKey ?: ""
-        dialog.bidViewModel.submitCpatcha(dialog.binding.bidCpatchaDialogContentET.text.toString(), key)
+        val key = (dialog.viewModel.cpatchaLiveData.value as CpatchaEntity?)?.imageKey ?: ""
+        dialog.bidViewModel.submitCpatcha(dialog.binding.contentInput.text.toString(), key)
     }
 }

@@ -38,7 +38,7 @@ import com.cylavik.cspsdk.model.gson.BuyPricesDetailModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
 import com.cylavik.statistic.StatisticTrack;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirmation dialog for a bid. It shows the price breakdown, submits through BidViewModel and
@@ -73,7 +73,7 @@ public class BidConfirmDialog extends BaseDialog {
         // The ViewModel is scoped to the activity and shared with it. reset runs before
         // observeBidResult attaches the observer below.
         viewModel = ViewModelProviders.of(this.activity).get(BidViewModel.class);
-        viewModel.reset();
+        viewModel.init();
 
         setConfirmButton(this.activity.getString(R.string.bid_confirm),
                 view -> submitBid());
@@ -131,7 +131,7 @@ public class BidConfirmDialog extends BaseDialog {
      * instead of from the emitted value, and ignores any result other than 0 or 1.
      */
     private void observeBidResult() {
-        viewModel.getBidStatus().a(activity, result -> {
+        viewModel.getBidStatus().observe(activity, result -> {
             BaseResponse<BidModel> response = viewModel.getBidResponse();
             // 0 出价失败，1 出价成功
             switch (result) {
@@ -191,7 +191,7 @@ public class BidConfirmDialog extends BaseDialog {
         InfoDialog infoDialog = new InfoDialog(activity);
         infoDialog.setTitle(bidEntity.rechargeTip.title);
         infoDialog.setInfo(bidEntity.rechargeTip.content);
-        infoDialog.setConfirmButton(bidEntity.rechargeTip.confirmText, v -> {
+        infoDialog.setOkButton(bidEntity.rechargeTip.confirmText, v -> {
             if (!TextUtils.isEmpty(bidEntity.rechargeTip.linkUrl) && v.getContext() instanceof Activity) {
                 new UrlOpener(bidEntity.rechargeTip.linkUrl).open((Activity) v.getContext());
             }
@@ -213,7 +213,7 @@ public class BidConfirmDialog extends BaseDialog {
         }
         setTitle(activity.getString(R.string.bid_confirm));
         if (dialog != null) {
-            dialog.d();
+            dialog.show();
         }
     }
 
@@ -268,12 +268,12 @@ public class BidConfirmDialog extends BaseDialog {
     private void handleBidSuccess(BidModel bidModel, String message) {
         String bidType;
         String id;
-        e_2.a().b(new ObraVikRequest(carId));
+        EventBus.getDefault().post(new ObraVikRequest(carId));
 
         EventBusHelper.getInstance().post(DetailUpdateEvent.ReloadData);
         if ("3".equals(bidModel.state.user_bid_status)) {
             try {
-                c.a.a.a.b.a_2.b().a("/detail/bidResult")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/detail/bidResult")
                         .withString("refer_id", bidEntity == null ? "" : bidEntity.referId)
                         .withString("result", message)
                         .withString("carId", carId)

@@ -3,10 +3,10 @@ package com.cylavik.biz_cardetail.examreport.model;
 import java.util.List;
 
 /**
- * Second-level group of ImageCardItem cards. a() returns the same cards list, so changes made
+ * Second-level group of ImageCardItem cards. getChildItemList() returns the same cards list, so changes made
  * through it change this group.
  */
-public class ExpandableCardGroup implements com.zaihuishou.expandablerecycleradapter.b.a_2 {
+public class ExpandableCardGroup implements com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem {
 
     public Object tag;//组标签
     public List<ImageCardItem> cards;//组内的元素
@@ -26,7 +26,7 @@ public class ExpandableCardGroup implements com.zaihuishou.expandablerecyclerada
     }
 
     @Override
-    public List<ImageCardItem> a() {
+    public List<ImageCardItem> getChildItemList() {
         return cards;
     }
 

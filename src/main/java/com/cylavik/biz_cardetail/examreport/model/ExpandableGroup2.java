@@ -3,10 +3,10 @@ package com.cylavik.biz_cardetail.examreport.model;
 import java.util.List;
 
 /**
- * Group whose children list is handed back by a() as the same reference, and whose expanded flag
+ * Group whose children list is handed back by getChildItemList() as the same reference, and whose expanded flag
  * starts from the constructor argument.
  */
-public class ExpandableGroup2 implements com.zaihuishou.expandablerecycleradapter.b.a_2 {
+public class ExpandableGroup2 implements com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem {
 
     public Object tag;//组标签
     public List<?> children;//组内的元素
@@ -19,7 +19,7 @@ public class ExpandableGroup2 implements com.zaihuishou.expandablerecycleradapte
     }
 
     @Override
-    public List<?> a() {
+    public List<?> getChildItemList() {
         return children;
     }
 

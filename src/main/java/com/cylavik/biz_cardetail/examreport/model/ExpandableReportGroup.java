@@ -6,7 +6,7 @@ import java.util.List;
  * Top-level group whose children are ExpandableCardGroup instances. The nesting is report, then
  * card group, then card.
  */
-public class ExpandableReportGroup implements com.zaihuishou.expandablerecycleradapter.b.a_2 {
+public class ExpandableReportGroup implements com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem {
 
     public Object tag;//组标签
     public String title;
@@ -31,7 +31,7 @@ public class ExpandableReportGroup implements com.zaihuishou.expandablerecyclera
     }
 
     @Override
-    public List<ExpandableCardGroup> a() {
+    public List<ExpandableCardGroup> getChildItemList() {
         return groups;
     }
 

@@ -50,7 +50,7 @@ public class HeadTabLayout extends LinearLayout {
 
         // ScrollLinearLayoutManager makes smooth scrolls use its own speed factor.
         LinearLayoutManager layoutManager = new ScrollLinearLayoutManager(context);
-        layoutManager.k(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -76,12 +76,12 @@ public class HeadTabLayout extends LinearLayout {
                 selectTab(position);
             }
         });
-        // A selection at index 3 or later passes the last index to l(), and an earlier one passes
+        // A selection at index 3 or later passes the last index to smoothScrollToPosition, and an earlier one passes
         // 0. selectTab uses the same threshold.
         if (selectedPosition >= 3) {
-            recyclerView.l(adapter.getItemCount() - 1);
+            recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
         } else {
-            recyclerView.l(0);
+            recyclerView.smoothScrollToPosition(0);
         }
         return this;
     }
@@ -113,9 +113,9 @@ public class HeadTabLayout extends LinearLayout {
             adapter.notifyDataSetChanged();
             // Example: selecting position 4 of 6 tabs passes 5, and selecting position 2 passes 0.
             if (position >= 3) {
-                recyclerView.l(adapter.titles.size() - 1);
+                recyclerView.smoothScrollToPosition(adapter.titles.size() - 1);
             } else {
-                recyclerView.l(0);
+                recyclerView.smoothScrollToPosition(0);
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.DisplayUtils;
-import com.torsavex.crm.tech.utils.ListUtils;
+import app.ui.CollectionUtils;
 import com.cylavik.android.component.glide.GlideImageLoader;
 import com.cylavik.android.component.glide.ImageRequest;
 import com.cylavik.android.view.MarkTextView;
@@ -134,13 +134,13 @@ public class ImageCardAdapter extends RecyclerView.Adapter<ImageCardAdapter.Imag
         if (holder.noImageLayout != null) {
             // The no-image notice shows only when there are no error descriptions and noImage is
             // positive.
-            holder.noImageLayout.setVisibility(ListUtils.isEmpty(model.errorDesList) && model.noImage > 0 ? View.VISIBLE : View.GONE);
+            holder.noImageLayout.setVisibility(CollectionUtils.isEmpty(model.errorDesList) && model.noImage > 0 ? View.VISIBLE : View.GONE);
         }
 
         if (holder.textLayout != null) {
             // Rows are cleared on every bind because holders are recycled.
             holder.textLayout.removeAllViews();
-            if (!ListUtils.isEmpty(model.errorDesList)) {
+            if (!CollectionUtils.isEmpty(model.errorDesList)) {
                 LayoutInflater inflater = LayoutInflater.from(holder.textLayout.getContext());
                 for (ImageInfoModel.ErrorDes errorDes : model.errorDesList) {
                     ErrorDesBinding errorDesBinding = DataBindingUtil.inflate(inflater, R.layout.exam_error_des_item, holder.textLayout, false);

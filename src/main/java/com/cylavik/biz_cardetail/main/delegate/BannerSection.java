@@ -190,7 +190,7 @@ public class BannerSection
             return;
         }
         Context context = binding.getRoot().getContext();
-        ImageRequest.Builder builder = ImageRequest.builder();
+        ImageRequest.ImageRequestBuilder builder = ImageRequest.builder();
         builder.setUrl(bannerBean.carLabel.backgroundImage);
         builder.setTarget(binding.hotLabelView);
         GlideImageLoader.load(context, builder.build());

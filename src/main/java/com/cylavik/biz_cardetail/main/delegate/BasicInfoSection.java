@@ -242,7 +242,7 @@ public class BasicInfoSection implements ItemDelegate<SegmentBaseBinding, Detail
                                 }
                             }
                         });
-                        dialog.dismissDialog();
+                        dialog.showDialog();
                     }
                 });
             }

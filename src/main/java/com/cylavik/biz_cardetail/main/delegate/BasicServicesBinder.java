@@ -42,7 +42,7 @@ public class BasicServicesBinder implements ItemDelegate<CarInfoBinding2,
         // The converted entity is written back into item.data below, so after the first bind the
         // segment holds the typed object.
         BasicServicesEntity entity = JsonUtil.convert(item.data, BasicServicesEntity.class);
-        context = binding.h().getContext();
+        context = binding.getRoot().getContext();
         // Returns false and leaves the views as they are when conversion fails, there is no
         // context or generics, or the entity equals the last one bound. That last check depends on
         // BasicServicesEntity.equals. The context field has already been updated at this point.
@@ -78,7 +78,7 @@ public class BasicServicesBinder implements ItemDelegate<CarInfoBinding2,
                     LayoutInflater.from(context), R.layout.item_basic_services_content, null,
                     false);
             bindContent(childBinding, list.get(i));
-            binding.tagsLayout.addView(childBinding.h());
+            binding.tagsLayout.addView(childBinding.getRoot());
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.E;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.CollectionUtils;
@@ -65,9 +65,9 @@ public class CategoryBinder implements ItemDelegate<ExamCategoryBaseBinding, Det
         }
         adapter = new ImageCardAdapter(clueId);
         binding.recyclerView.setAdapter(adapter);
-        new E().a(binding.recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(binding.recyclerView);
         binding.recyclerView.setLayoutManager(new CustomLinearLayoutManager(binding.recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
-        binding.recyclerView.a(new ErrorImageScrollListener(this));
+        binding.recyclerView.addOnScrollListener(new ErrorImageScrollListener(this));
     }
 
     /**
@@ -89,7 +89,7 @@ public class CategoryBinder implements ItemDelegate<ExamCategoryBaseBinding, Det
         } else {
             adapter.notifyDataSetChanged();
         }
-        binding.recyclerView.k(category.curErrorImgIdx);
+        binding.recyclerView.scrollToPosition(category.curErrorImgIdx);
     }
 
     /**
@@ -101,7 +101,7 @@ public class CategoryBinder implements ItemDelegate<ExamCategoryBaseBinding, Det
         binding.recyclerView.setVisibility(category.collapsed ? View.GONE : View.VISIBLE);
         binding.divider.setVisibility(!category.collapsed ? View.VISIBLE : View.GONE);
         ViewRotator.setRotated(binding.iconView, category.collapsed);
-        binding.g();
+        binding.executePendingBindings();
     }
 
     /**

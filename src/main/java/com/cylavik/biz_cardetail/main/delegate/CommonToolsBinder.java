@@ -22,7 +22,7 @@ public class CommonToolsBinder implements ItemDelegate<TextBindingBase, DetailEn
     public boolean bind(TextBindingBase binding, DetailEntity.SegmentBean item,
                         DetailEntity.GenericsBean generics) {
         CommonToolsEntity entity = JsonUtil.convert(item.data, CommonToolsEntity.class);
-        context = binding.h().getContext();
+        context = binding.getRoot().getContext();
         if (entity == null || context == null) {
             return false;
         }
@@ -30,7 +30,7 @@ public class CommonToolsBinder implements ItemDelegate<TextBindingBase, DetailEn
         binding.setText(entity.text);
         // The lambda captures this call's entity and generics. Generics is not null-checked here,
         // so it is passed to tracking as received.
-        binding.h().setOnClickListener(v -> {
+        binding.getRoot().setOnClickListener(v -> {
             if (context instanceof Activity && !TextUtils.isEmpty(entity.url)) {
                 DetailTrackingHelper.trackClickWithParams(generics, "93958105", null);
                 new UrlOpener(entity.url).open((Activity) context);

@@ -52,7 +52,7 @@ public class CoreInfoBinder implements ItemDelegate<TagFlowBinding, DetailEntity
                         DetailEntity.GenericsBean generics) {
 
         CoreInfo coreInfo = JsonUtil.convert(item.data, CoreInfo.class);
-        context = binding.h().getContext();
+        context = binding.getRoot().getContext();
         // Same skip rule as the other binders: no data, no context, no generics, or data equal to
         // the last bound.
         if (coreInfo == null || context == null || generics == null || coreInfo.equals(this.coreInfo)) {
@@ -97,7 +97,7 @@ public class CoreInfoBinder implements ItemDelegate<TagFlowBinding, DetailEntity
         for (int idx = 0; idx < keyInfos.size(); ++idx) {
             if (reuse) {
                 // Rows sit at even indices. A child without a binding is skipped.
-                PriceInfoBinding childBinding = DataBindingUtil.b(
+                PriceInfoBinding childBinding = DataBindingUtil.bind(
                         binding.tagContainer.getChildAt(idx * 2));
                 if (childBinding != null) {
                     bindKeyInfo(childBinding, idx, keyInfos);
@@ -107,7 +107,7 @@ public class CoreInfoBinder implements ItemDelegate<TagFlowBinding, DetailEntity
                         LayoutInflater.from(context), R.layout.item_core_key_info, null,
                         false);
                 bindKeyInfo(childBinding, idx, keyInfos);
-                binding.tagContainer.addView(childBinding.h());
+                binding.tagContainer.addView(childBinding.getRoot());
                 // Dividers go only between rows. They have zero height and weight 1.
                 if (idx != keyInfos.size() - 1) {
                     View divider = new View(binding.tagContainer.getContext());
@@ -171,7 +171,7 @@ public class CoreInfoBinder implements ItemDelegate<TagFlowBinding, DetailEntity
         private int popupWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         public ValuePopupWindow(PopObraVikBaseBinding binding, String sourceInfo) {
-            super(binding.h());
+            super(binding.getRoot());
             binding.setText(sourceInfo);
             if (!TextUtils.isEmpty(sourceInfo)) {
                 // Width is up to 16 characters times 12sp in px, plus 38dp. If 12sp is 36px and
@@ -188,7 +188,7 @@ public class CoreInfoBinder implements ItemDelegate<TagFlowBinding, DetailEntity
             setFocusable(true);
             setOutsideTouchable(true);
             setBackgroundDrawable(new BitmapDrawable());
-            binding.h().setOnClickListener(v -> {
+            binding.getRoot().setOnClickListener(v -> {
                 dismiss();
             });
         }
@@ -236,6 +236,6 @@ public class CoreInfoBinder implements ItemDelegate<TagFlowBinding, DetailEntity
                 dialog.dismiss();
             });
         }
-        dialog.dismissDialog();
+        dialog.showDialog();
     }
 }

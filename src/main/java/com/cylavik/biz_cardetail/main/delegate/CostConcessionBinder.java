@@ -51,7 +51,7 @@ public class CostConcessionBinder implements ItemDelegate<RecyclerBaseBinding, D
     public boolean bind(RecyclerBaseBinding binding, DetailEntity.SegmentBean item,
                         DetailEntity.GenericsBean generics) {
         CostConcessionEntity entity = JsonUtil.convert(item.data, CostConcessionEntity.class);
-        context = binding.h().getContext();
+        context = binding.getRoot().getContext();
         // Skips binding when there is no data, no context, or no generics, or when the entity
         // equals the last one bound.
         if (entity == null || context == null || generics == null || entity.equals(costConcession)) {
@@ -148,7 +148,7 @@ public class CostConcessionBinder implements ItemDelegate<RecyclerBaseBinding, D
     abstract class ConcessionViewHolder<T> extends RecyclerView.ViewHolder implements Consumer<T> {
 
         public ConcessionViewHolder(ViewDataBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
         }
 
         /**
@@ -203,7 +203,7 @@ public class CostConcessionBinder implements ItemDelegate<RecyclerBaseBinding, D
                         LayoutInflater.from(context),
                         R.layout.item_vertical_detail_cost_concession, null, false);
                 bindDetail(childBinding, concession.list.get(idx));
-                binding.container.addView(childBinding.h());
+                binding.container.addView(childBinding.getRoot());
             }
         }
 
@@ -217,7 +217,7 @@ public class CostConcessionBinder implements ItemDelegate<RecyclerBaseBinding, D
             if (TextUtils.isEmpty(details.linkUrl) || !(context instanceof Activity)) {
                 return;
             }
-            binding.h().setOnClickListener(v -> {
+            binding.getRoot().setOnClickListener(v -> {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("title", concession.title);
                 map.put("content", details.text);
@@ -239,7 +239,7 @@ public class CostConcessionBinder implements ItemDelegate<RecyclerBaseBinding, D
         public HorizontalConcessionHolder(SingleLineBaseBinding binding) {
             super(binding);
             this.binding = binding;
-            this.context = this.binding.h().getContext();
+            this.context = this.binding.getRoot().getContext();
         }
 
         @Override

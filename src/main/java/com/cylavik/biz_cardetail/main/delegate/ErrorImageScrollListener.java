@@ -20,6 +20,6 @@ class ErrorImageScrollListener extends RecyclerView.OnScrollListener {
         // Requires a LinearLayoutManager. Any other manager throws ClassCastException, and a
         // missing one throws NullPointerException.
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        categoryBinder.category.curErrorImgIdx = layoutManager.G();
+        categoryBinder.category.curErrorImgIdx = layoutManager.findFirstCompletelyVisibleItemPosition();
     }
 }

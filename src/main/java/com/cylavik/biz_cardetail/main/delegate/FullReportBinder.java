@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.E;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.Q;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.html.HtmlFormatter;
@@ -111,7 +111,7 @@ public class FullReportBinder implements ItemDelegate<ExamReportBinding, DetailE
             conclusionAdapter = new ConclusionAdapter();
             binding.conclusionList.setLayoutManager(new RecyclerViewLinearLayoutManager(binding.getRoot().getContext(),
                     RecyclerView.VERTICAL, false));
-            ((Q) binding.conclusionList.getItemAnimator()).a(false);
+            ((SimpleItemAnimator) binding.conclusionList.getItemAnimator()).setSupportsChangeAnimations(false);
             binding.conclusionList.setAdapter(conclusionAdapter);
         }
         conclusionAdapter.setConclusions(entity.carInfo.formatConclusionList, entity.carInfo.getMaxConclusionTitleLength());
@@ -128,10 +128,10 @@ public class FullReportBinder implements ItemDelegate<ExamReportBinding, DetailE
         }
         adapter = new ImageCardAdapter(clueId);
         binding.errorLabelList.setAdapter(adapter);
-        new E().a(binding.errorLabelList);
+        new PagerSnapHelper().attachToRecyclerView(binding.errorLabelList);
         binding.errorLabelList.setLayoutManager(new CustomLinearLayoutManager(binding.errorLabelList.getContext(),
                 RecyclerView.HORIZONTAL, false));
-        binding.errorLabelList.a(new ExamScrollListener(this));
+        binding.errorLabelList.addOnScrollListener(new ExamScrollListener(this));
     }
 
     /**
@@ -181,7 +181,7 @@ public class FullReportBinder implements ItemDelegate<ExamReportBinding, DetailE
      */
     private void bindClicks(ExamReportBinding binding, ExamReportEntity entity, DetailEntity.GenericsBean genericsBean) {
         binding.extraImage.setOnClickListener(v -> {
-            ApiClient.buildCertificatePinner().initAspect().getCustomEntryMode(carCondition -> {
+            ApiClient.buildCertificatePinner().initAspect().getEvaluateDesc().observeForever(carCondition -> {
                 new CarConditionDialog(v.getContext()).showCarCondition(carCondition,
                         binding.getRoot().getContext());
             });
@@ -320,7 +320,7 @@ public class FullReportBinder implements ItemDelegate<ExamReportBinding, DetailE
         // The position is mapped to an image with a modulo. On idle, the tab of that image is
         // selected. On drag, a swipe track is sent. A negative position skips both.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        currentPosition = layoutManager.G();
+        currentPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (currentPosition < 0) return;
         int imageIndex = currentPosition % adapter.getImageCount();
         ImageInfoModel image = (ImageInfoModel) adapter.getImages().get(imageIndex);
@@ -346,7 +346,7 @@ public class FullReportBinder implements ItemDelegate<ExamReportBinding, DetailE
         // Without a layout manager this does nothing. The 15 dp offset is converted to pixels
         // first.
         if (lm != null) {
-            lm.f(position, (int) DisplayUtils.dpToPx(15f));
+            lm.scrollToPositionWithOffset(position, (int) DisplayUtils.dpToPx(15f));
         }
     }
 

@@ -122,7 +122,7 @@ public class PriceRankingDelegate implements ItemDelegate<PriceRankingBinding, D
             }
             infoDialog.dismiss();
         });
-        infoDialog.dismissDialog();
+        infoDialog.showDialog();
     }
 
     private void requestReserve(String clueId, String referId) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.Q;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.html.HtmlFormatter;
@@ -113,7 +113,7 @@ public class ReportBinder implements ItemDelegate<ExamReportSummaryBinding, Deta
             conclusionAdapter = new ConclusionAdapter();
             binding.recyclerView.setLayoutManager(new RecyclerViewLinearLayoutManager(
                     binding.getRoot().getContext(), RecyclerView.VERTICAL, false));
-            ((Q) binding.recyclerView.getItemAnimator()).a(false);
+            ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             binding.recyclerView.setAdapter(conclusionAdapter);
         }
         conclusionAdapter.setConclusions(entity.carInfo.formatConclusionList, entity.carInfo.getMaxConclusionTitleLength());
@@ -134,10 +134,10 @@ public class ReportBinder implements ItemDelegate<ExamReportSummaryBinding, Deta
      * 点击跳转
      */
     private void bindClicks(ExamReportSummaryBinding binding, ExamReportEntity entity) {
-        // The dialog opens from the getCustomEntryMode callback. The track is committed at click
+        // The dialog opens from the getEvaluateDesc callback. The track is committed at click
         // time, whatever that call returns.
         binding.iconTwo.setOnClickListener(v -> {
-            ApiClient.buildCertificatePinner().initAspect().getCustomEntryMode(carCondition -> {
+            ApiClient.buildCertificatePinner().initAspect().getEvaluateDesc().observeForever(carCondition -> {
                 new CarConditionDialog(v.getContext()).showCarCondition(carCondition,
                         binding.getRoot().getContext());
             });

@@ -28,7 +28,7 @@ class VehicleConfigScrollListener extends RecyclerView.OnScrollListener {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Assumes the list uses a LinearLayoutManager; any other manager fails this cast.
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int position = layoutManager.G();
+            int position = layoutManager.findFirstCompletelyVisibleItemPosition();
             // A position of -1, or the same position as last time, is not tracked. The position
             // must also be a valid index into entity.list.
             if (-1 != position && owner.scrollPosition != position) {

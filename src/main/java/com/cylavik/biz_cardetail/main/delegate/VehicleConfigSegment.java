@@ -294,12 +294,12 @@ public class VehicleConfigSegment implements ItemDelegate<ListBindingBase, Detai
             layoutInitialized = true;
         } else {
             if (layoutManager != null) {
-                scrollPosition = layoutManager.G();
+                scrollPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
             }
         }
 
         adapter.setItems(vehicleConfig.list);
-        binding.recyclerView.a(
+        binding.recyclerView.addOnScrollListener(
                 new VehicleConfigScrollListener(this, vehicleConfig));
         return true;
     }

@@ -9,14 +9,14 @@ import com.cylavik.cspsdk.network.base.BaseResponse;
  * 优惠活动的Repository
  */
 public class PromotionRepository {
-    private com.cylavik.cspsdk.repository.PromotionApiRepository promotionService;
+    private com.cylavik.cspsdk.repository.PromotionRepository promotionService;
 
-    public PromotionRepository(com.cylavik.cspsdk.repository.PromotionApiRepository promotionService) {
+    public PromotionRepository(com.cylavik.cspsdk.repository.PromotionRepository promotionService) {
         this.promotionService = promotionService;
     }
 
     /**
-     * Pass-through: the LiveData comes straight from PromotionApiRepository, with no caching or
+     * Pass-through: the LiveData comes straight from the cspsdk PromotionRepository, with no caching or
      * mapping here.
      */
     public LiveData<BaseResponse<PromotionModel>> fetchPromotion(String time, String cityCode) {

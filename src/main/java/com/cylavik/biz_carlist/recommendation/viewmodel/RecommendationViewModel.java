@@ -1,7 +1,7 @@
 package com.cylavik.biz_carlist.recommendation.viewmodel;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.C;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 
 import com.cylavik.cspsdk.model.ListSourceModel;
@@ -9,7 +9,7 @@ import com.cylavik.cspsdk.model.gson.NormalModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
 import com.cylavik.cspsdk.repository.SourceRepository;
 
-public class RecommendationViewModel extends C {
+public class RecommendationViewModel extends ViewModel {
    private SourceRepository repository;
    private final ObservableBoolean loading = new ObservableBoolean(false);
    private LiveData<BaseResponse<ListSourceModel>> listData;

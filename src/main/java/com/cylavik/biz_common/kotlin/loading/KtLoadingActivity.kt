@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import com.cylavik.android.biz_common.R
 import com.cylavik.biz_common.base.BaseActivity
 import com.cylavik.biz_common.view.LoadingView
-import com.orhanobut.dialogplus.A
-import com.orhanobut.dialogplus.g_2
+import com.orhanobut.dialogplus.ViewHolder
+import com.orhanobut.dialogplus.DialogPlus
 import network.rx.ResultState
 
 /**
@@ -15,7 +15,7 @@ import network.rx.ResultState
 abstract class KtLoadingActivity : BaseActivity() {
 
     private var loadingView: LoadingView? = null
-    private var loadingDialog: g_2? = null
+    private var loadingDialog: DialogPlus? = null
 
     /**
      * Runs from showLoadingView while loadingView is null. loadingView is assigned last, so it
@@ -68,17 +68,17 @@ abstract class KtLoadingActivity : BaseActivity() {
     protected fun showDialog() {
         // Built once on first use and reused on later calls.
         if (loadingDialog == null) {
-            loadingDialog = g_2.a(this).run {
-                a(A(R.layout.progress_bar_loading))
-                a(R.color.transparent)
-                c(android.R.color.transparent)
-                b(Gravity.CENTER)
-                a(false)
-                a()
+            loadingDialog = DialogPlus.newDialog(this).run {
+                setContentHolder(ViewHolder(R.layout.progress_bar_loading))
+                setContentBackgroundResource(R.color.transparent)
+                setOverlayBackgroundResource(android.R.color.transparent)
+                setGravity(Gravity.CENTER)
+                setCancelable(false)
+                create()
             }
         }
-        if (loadingDialog != null && !loadingDialog!!.c()) {
-            loadingDialog?.d()
+        if (loadingDialog != null && !loadingDialog!!.isShowing) {
+            loadingDialog?.show()
         }
     }
 
@@ -91,8 +91,8 @@ abstract class KtLoadingActivity : BaseActivity() {
     }
 
     protected fun hideDialog() {
-        if (loadingDialog != null && loadingDialog!!.c()) {
-            loadingDialog?.a()
+        if (loadingDialog != null && loadingDialog!!.isShowing) {
+            loadingDialog?.dismiss()
         }
     }
 

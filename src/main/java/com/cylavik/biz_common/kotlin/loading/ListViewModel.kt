@@ -1,12 +1,12 @@
 package com.cylavik.biz_common.kotlin.loading
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r
-import app.ProviderContext
+import androidx.lifecycle.MutableLiveData as r
+import app.base.init.AppContext as ProviderContext
 import com.cylavik.android.biz_common.R
 import com.cylavik.cspsdk.network.base.BaseResponse
-import io.reactivex.disposables.a_2
-import io.reactivex.l
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.Observable as l
 import network.rx.ResultState
 import network.rx.addDisposable
 import network.rx.subscribeAsync
@@ -26,7 +26,7 @@ abstract class ListViewModel<T, K> : LoadingViewModel() {
      * Seeded with emptyList so the list starts empty rather than unset.
      */
     init {
-        listData.b(emptyList())
+        listData.setValue(emptyList())
     }
 
     /**
@@ -49,16 +49,16 @@ abstract class ListViewModel<T, K> : LoadingViewModel() {
      * Sets Complete before loading; KtLoadingActivity shows its loading view on Complete.
      */
     open fun refresh() {
-        stateLive.b(ResultState.Complete)
+        stateLive.setValue(ResultState.Complete)
         loadData()
     }
 
     open fun loadData() {
         disposables.addDisposable(createRequest().subscribeAsync(
                 {
-                    listData.b(mapData(it))
+                    listData.setValue(mapData(it))
                     // an empty result is reported as Idle
-                    stateLive.b(if (listData.a()?.isNotEmpty() == true)
+                    stateLive.setValue(if (listData.value?.isNotEmpty() == true)
                         ResultState.Loading else ResultState.Idle)
                     // Runs after the list and state are updated, so overrides see the new data.
                     onDataLoaded()
@@ -66,9 +66,9 @@ abstract class ListViewModel<T, K> : LoadingViewModel() {
                 {
                     // On failure the list is cleared. The message falls back to data_load_error
                     // when the throwable has none.
-                    listData.b(emptyList())
-                    stateLive.b(ResultState.ErrorState(it.message
-                                    ?: ProviderContext.getApplication().getString(R.string.data_load_error)))
+                    listData.setValue(emptyList())
+                    stateLive.setValue(ResultState.ErrorState(it.message
+                                    ?: ProviderContext.get().getString(R.string.data_load_error)))
                 }))
     }
 

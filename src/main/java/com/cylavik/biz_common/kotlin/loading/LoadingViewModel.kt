@@ -2,7 +2,7 @@ package com.cylavik.biz_common.kotlin.loading
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import network.rx.ResultState
 
 /**
@@ -11,12 +11,12 @@ import network.rx.ResultState
  */
 open class LoadingViewModel : ViewModel() {
 
-    protected val stateLive = r<ResultState>()
-    protected val loadingLive = r<Boolean>()
+    protected val stateLive = MutableLiveData<ResultState>()
+    protected val loadingLive = MutableLiveData<Boolean>()
 
     init {
-        stateLive.b(ResultState.Loading)
-        loadingLive.b(false)
+        stateLive.value = ResultState.Loading
+        loadingLive.value = false
     }
 
     val state: LiveData<ResultState> = stateLive

@@ -43,6 +43,19 @@ public class PictureDetailModel implements Serializable{
         public String position;
         @JSONField(name = "points")
         public List<PicPoint> pointList;
+        @JSONField(name = "imageIndex")
+        public int imageIndex;
+
+    }
+
+    public static class VideoInfo implements Serializable {
+
+        @JSONField(name = "imageUrl")
+        public String imageUrl;
+        @JSONField(name = "position")
+        public String position;
+        @JSONField(name = "videoIndex")
+        public int videoIndex;
 
     }
 

@@ -10,6 +10,11 @@ public class NValue  implements Serializable {
     public String value;
     public String displayName;
     public String selectType;
+    public String fieldName;
+    public String parentDisplayName;
+    /** Linked pair of a brand and its tag: the tag is the brand's child, the brand the tag's parent. */
+    public NValue childValue;
+    public NValue parentValue;
 
     @Override
     public String toString() {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cylavik.im.dealersdk.R;
 import com.cylavik.im.dealersdk.utils.OpenFileUtils;
-import com.cylavik.im.imsdk.utils.CommonUtils;
+import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 
 /**

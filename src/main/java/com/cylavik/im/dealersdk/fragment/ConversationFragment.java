@@ -25,7 +25,7 @@ import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.imsdk.conv.ConversationManager;
 import com.cylavik.im.imsdk.conv.PullOldConversationUtils;
 import com.cylavik.im.imsdk.helper.DataManager;
-import com.cylavik.im.imsdk.utils.NetWorkUtils;
+import com.cylavik.cspsdk.common.NetworkUtils;
 import com.cylavik.im.imsdk.utils.NetworkStateReceiver;
 import com.cylavik.im.model.entity.UserEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
@@ -405,7 +405,7 @@ public class ConversationFragment extends SuperiorFragment implements Conversati
     public void checkNetwork() {
         AppMethodBeat.i(188358);
         LogUtils.i(TAG, "checkNetwork()");
-        if (!NetWorkUtils.isNetworkConnected(mActivity)) {
+        if (!NetworkUtils.isNetworkConnected(mActivity)) {
             DataManager.getInstance().networkState = -3;
             DataManager.getInstance().networkStateMsg = "";
             mWarningInfo.warn(-3, getString(R.string.net_error));

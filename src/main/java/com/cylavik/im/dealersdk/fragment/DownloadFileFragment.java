@@ -21,7 +21,7 @@ import com.cylavik.im.dealersdk.remote.download.protocal.Response;
 import com.cylavik.im.dealersdk.utils.OpenFileUtils;
 import com.cylavik.im.dealersdk.widget.CircleProgressBar;
 import com.cylavik.im.dealersdk.widget.ForwardDialog;
-import com.cylavik.im.imsdk.utils.CommonUtils;
+import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.imsdk.utils.Constants;
 import com.cylavik.im.model.comm.account.AccountUtils;
 import com.cylavik.im.ui.base.base.SuperiorFragment;

@@ -28,7 +28,7 @@ import com.cylavik.im.dealersdk.adapter.PoiListAdapter;
 import com.cylavik.im.dealersdk.entity.Location;
 import com.cylavik.im.dealersdk.fragment.contract.LocationContract;
 import com.cylavik.im.dealersdk.fragment.presenter.LocationPresenter;
-import com.cylavik.im.imsdk.utils.CommonUtils;
+import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.imsdk.utils.ToastUtils;
 import com.cylavik.im.ui.base.base.SuperiorFragment;
 import com.tencent.matrix.trace.core.AppMethodBeat;

@@ -1,6 +1,6 @@
 package com.cylavik.im.dealersdk.utils;
 
-import com.cylavik.im.imsdk.utils.CommonUtils;
+import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.local.sharedpreferences.PreferenceManager;
 import com.cylavik.im.model.remote.bean.LabelsEntity;

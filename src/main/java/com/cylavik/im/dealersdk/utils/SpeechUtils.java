@@ -11,7 +11,7 @@ import com.cylavik.im.dealersdk.remote.download.IDownLoadCallBack;
 import com.cylavik.im.dealersdk.remote.download.protocal.Response;
 import com.cylavik.im.dealersdk.remote.download.tools.IdMaker;
 import com.cylavik.im.dealersdk.utils.amr2wav.AmrFileDecoder;
-import com.cylavik.im.imsdk.utils.CommonUtils;
+import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.local.util.ThreadPoolUtils;

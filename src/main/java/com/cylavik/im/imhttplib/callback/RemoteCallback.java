@@ -1,5 +1,6 @@
 package com.cylavik.im.imhttplib.callback;
 
+import com.cylavik.im.httplib.callback.RemoteResponseCallback;
 import com.cylavik.im.imhttplib.response.RemoteResponse;
 
 import retrofit2.Call;

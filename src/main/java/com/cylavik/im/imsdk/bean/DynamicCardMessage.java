@@ -2,7 +2,7 @@ package com.cylavik.im.imsdk.bean;
 
 import android.text.TextUtils;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import utils.CollectionUtils;
 
@@ -15,9 +15,9 @@ import java.util.Map;
  * applyStyleResource resolves those names once the fields are set.
  */
 public class DynamicCardMessage {
-    @JsonField("cardId")
+    @SerializedName("cardId")
     private int cardId;
-    @JsonField("content")
+    @SerializedName("content")
     private MessageContent messageContent;
     private List<Res> res;
     private List<Style> style;
@@ -154,13 +154,13 @@ public class DynamicCardMessage {
 
     }
     public static class Component {
-        @JsonField("t")
+        @SerializedName("t")
         private String type;
-        @JsonField("s")
+        @SerializedName("s")
         private Style style;
-        @JsonField("e")
+        @SerializedName("e")
         private List<Event> events;
-        @JsonField("c")
+        @SerializedName("c")
         private Object content;
 
         /**
@@ -273,32 +273,32 @@ public class DynamicCardMessage {
      * key that importStyle values are looked up by.
      */
     public static class Style {
-        @JsonField("is")
+        @SerializedName("is")
         private String importStyle;
-        @JsonField("fc")
+        @SerializedName("fc")
         private String fontColor;
-        @JsonField("fs")
+        @SerializedName("fs")
         private String fontSize;
-        @JsonField("bc")
+        @SerializedName("bc")
         private String bgColor;
-        @JsonField("h")
+        @SerializedName("h")
         private String height;
-        @JsonField("ml")
+        @SerializedName("ml")
         private String marginLeft;
-        @JsonField("mr")
+        @SerializedName("mr")
         private String marginRight;
-        @JsonField("mt")
+        @SerializedName("mt")
         private String marginTop;
-        @JsonField("mb")
+        @SerializedName("mb")
         private String marginBottom;
-        @JsonField("mod")
+        @SerializedName("mod")
         private String model;
-        @JsonField("lm")
+        @SerializedName("lm")
         private String maxLines;
-        @JsonField("tm")
+        @SerializedName("tm")
         private String truncateMode;
         private String id;
-        @JsonField("ta")
+        @SerializedName("ta")
         private String textAlign;
 
         public String getBgColor() {
@@ -445,12 +445,12 @@ public class DynamicCardMessage {
     }
 
     public static class Event {
-        @JsonField("t")
+        @SerializedName("t")
         private int type;
-        @JsonField("a")
+        @SerializedName("a")
         private String action;
         private String id;
-        @JsonField("r")
+        @SerializedName("r")
         private String importRes;
 
         public String getAction() {

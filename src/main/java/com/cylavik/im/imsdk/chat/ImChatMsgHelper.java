@@ -18,7 +18,7 @@ import com.cylavik.im.model.remote.bean.ImExtraBean;
 import com.cylavik.im.model.utils.GsonUtil;
 import com.tencent.mars.xlog.Log;
 
-import gl.ConvIdUtils;
+import util.ConvIdUtils;
 
 import java.util.Set;
 

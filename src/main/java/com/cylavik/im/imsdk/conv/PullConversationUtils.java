@@ -16,8 +16,8 @@ import com.cylavik.im.imsdk.msg.MessageManager;
 import com.cylavik.im.imsdk.msg.MessageUtils;
 import com.cylavik.im.imsdk.msg.UserNameInfoUtils;
 import com.cylavik.im.imsdk.parser.helper.PullNewOfflineTaskHelper;
-import com.cylavik.im.imsdk.utils.CommonUtils;
-import com.cylavik.im.imsdk.utils.NetWorkUtils;
+import com.cylavik.im.model.comm.CommonUtils;
+import com.cylavik.cspsdk.common.NetworkUtils;
 import com.cylavik.im.model.comm.ConfigInfo;
 import com.cylavik.im.model.comm.account.AccountUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
@@ -35,7 +35,7 @@ import com.cylavik.im.model.remote.bean.LastMsgBean;
 import com.cylavik.pigeon.protocol.protobuf.PullOfflineMsg;
 import com.tencent.mars.xlog.Log;
 
-import idutils.ConvIdUtils;
+import util.ConvIdUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -247,7 +247,7 @@ public class PullConversationUtils {
                     // When the network is up the retry starts at once. Otherwise it waits 1 s on
                     // the main looper, then submits a new pool task, and each path uses one retry.
                     if (retryCount > 0) {
-                        if(NetWorkUtils.isNetworkConnected(IMLibManager.getInstance().getApplication())){
+                        if(NetworkUtils.isNetworkConnected(IMLibManager.getInstance().getApplication())){
                             pullConvDetailsList(convIdList, isNeedRefreshUI, retryCount - 1);
                         }else{
                             mHandler.postDelayed(new Runnable() {

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.cylavik.im.imhttplib.response.RemoteResponse;
 import com.cylavik.im.imsdk.callback.GZConvCallBack;
 import com.cylavik.im.imsdk.helper.DataManager;
-import com.cylavik.im.imsdk.utils.NetWorkUtils;
+import com.cylavik.cspsdk.common.NetworkUtils;
 import com.cylavik.im.model.comm.account.AccountUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
@@ -489,7 +489,7 @@ public class PullOldConversationUtils {
                     if (retryCount > 0) {
                         // When online, retry at once on the pool. When offline, wait 3 s on the
                         // main-thread handler, which then queues the task on the pool again.
-                        if (NetWorkUtils
+                        if (NetworkUtils
                                 .isNetworkConnected(IMLibManager.getInstance().getApplication())) {
 
                             pullOldConvDetails(convIdBeanList, scope, retryCount - 1);
@@ -569,7 +569,7 @@ public class PullOldConversationUtils {
                             "errorCode:" + response.getCode() + "; errorMsg:" + response
                                     .getMessage());
                     if (retryCount > 0) {
-                        if (NetWorkUtils
+                        if (NetworkUtils
                                 .isNetworkConnected(IMLibManager.getInstance().getApplication())) {
 
                             // Retries read the current mAppId and mDealerId fields rather than the

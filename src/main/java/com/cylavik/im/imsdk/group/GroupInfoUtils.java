@@ -3,7 +3,7 @@ package com.cylavik.im.imsdk.group;
 import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
 import com.cylavik.im.imhttplib.response.RemoteResponse;
 import com.cylavik.im.imsdk.helper.DataManager;
-import com.cylavik.im.imsdk.utils.CommonUtils;
+import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.comm.account.AccountUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.GroupEntity;
@@ -15,7 +15,7 @@ import com.cylavik.im.model.remote.bean.PullUserGroupBean;
 import com.cylavik.im.model.utils.GsonUtil;
 import com.tencent.mars.xlog.Log;
 
-import gl.ConvIdUtils;
+import util.ConvIdUtils;
 
 import java.util.ArrayList;
 import java.util.List;

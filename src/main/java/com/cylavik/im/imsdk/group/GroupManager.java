@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.cylavik.im.imsdk.conv.ConversationManager;
 import com.cylavik.im.imsdk.helper.DataManager;
-import com.cylavik.im.imsdk.utils.CommonUtils;
+import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.comm.account.AccountUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
@@ -18,7 +18,7 @@ import com.cylavik.im.model.local.util.ThreadPoolUtils;
 import com.cylavik.im.model.remote.bean.ImGroupDomainDataBean;
 import com.tencent.mars.xlog.Log;
 
-import idutil.ConvIdUtils;
+import util.ConvIdUtils;
 
 import java.util.List;
 import java.util.Set;

@@ -22,7 +22,7 @@ import com.cylavik.im.model.local.greenopt.util.UserNameDaoUtil;
 import com.cylavik.im.model.local.util.ThreadPoolUtils;
 import com.tencent.mars.xlog.Log;
 
-import gl.ConvIdUtils;
+import util.ConvIdUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.cylavik.im.imsdk.live;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
 import com.cylavik.im.imsdk.callback.live.GZLiveApiCallBack;
 import com.cylavik.im.model.comm.account.IMLibManager;
@@ -193,7 +193,7 @@ public class LiveSdkManager {
         RemoteDataSourceManager.getInstance().queryVoiceConnList(id,callback);
     }
 
-    public void userApplyVoiceConnection(String groupId,String anchorId, String userId, String userFrom, String useName, RemoteApiCallback<k_2> callback) {
+    public void userApplyVoiceConnection(String groupId,String anchorId, String userId, String userFrom, String useName, RemoteApiCallback<JsonObject> callback) {
         RemoteDataSourceManager.getInstance().applyVoiceConnection(groupId, anchorId,userId, userFrom, useName,callback);
 
     }

@@ -15,7 +15,7 @@ import com.cylavik.im.model.local.greenopt.util.GroupDaoUtil;
 import com.cylavik.im.model.utils.GsonUtil;
 import com.tencent.mars.xlog.Log;
 
-import gl.ConvIdUtils;
+import util.ConvIdUtils;
 
 import java.util.ArrayList;
 import java.util.List;

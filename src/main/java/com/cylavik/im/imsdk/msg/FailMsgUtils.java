@@ -14,7 +14,7 @@ import com.cylavik.im.model.remote.RemoteDataSourceManager;
 import com.cylavik.im.model.remote.bean.ChatMsgBean;
 import com.tencent.mars.xlog.Log;
 
-import gl.ConvIdUtils;
+import util.ConvIdUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import com.cylavik.im.imsdk.chat.ImMsgManager;
 import com.cylavik.im.imsdk.helper.DBHelper;
 import com.cylavik.im.imsdk.helper.DataManager;
-import com.cylavik.im.imsdk.utils.CommonUtils;
+import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.imsdk.utils.GroupNicknameUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.tencent.mars.xlog.Log;
 
-import idutil.ConvIdUtils;
+import util.ConvIdUtils;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.model.entity.greenEntity.UserNameEntity;
 import com.cylavik.im.model.local.greenopt.util.UserNameDaoUtil;
 
-import idutil.ConvIdUtils;
+import util.ConvIdUtils;
 
 import java.util.List;
 

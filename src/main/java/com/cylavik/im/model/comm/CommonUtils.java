@@ -25,7 +25,7 @@ import android.util.Pair;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.cylavik.im.R;
 import com.cylavik.im.model.comm.account.IMLibManager;
@@ -180,7 +180,7 @@ public class CommonUtils {
         // When this check returns non-zero, logs go to the app's private files dir under xlogLive.
         // Otherwise getLogPath is used, which also sets ConfigInfo.externalRootPath as a side
         // effect.
-        String logPath = (0 != b_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE")) ?
+        String logPath = (0 != ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")) ?
                 context.getFilesDir() + "/xlogLive" : getLogPath(isDebug);
         String readPath = context.getFilesDir() + "/xlog";
         // readPath is passed as xlog's cache directory and logPath as its log directory, with
@@ -1050,7 +1050,7 @@ public class CommonUtils {
                 // release() itself may throw on some devices; that is caught so the fallback still
                 // runs.
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | IOException ex) {
                 Log.printErrStackTrace(TAG, ex, "");
             }
         }
@@ -1146,7 +1146,11 @@ public class CommonUtils {
             Log.printErrStackTrace(TAG, ex, "");
         } finally {
             // Released in finally so the native retriever is freed on both paths.
-            retr.release();
+            try {
+                retr.release();
+            } catch (IOException ex) {
+                Log.printErrStackTrace(TAG, ex, "");
+            }
         }
 
         return durationInt;

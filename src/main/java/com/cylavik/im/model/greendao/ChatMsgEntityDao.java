@@ -74,14 +74,14 @@ public class ChatMsgEntityDao extends AbstractDao<ChatMsgEntity, Long> {
      * The config supplies the table's statements and column metadata. This form has no session
      * attached.
      */
-    public ChatMsgEntityDao(daoconfig.DaoTableConfig config) {
+    public ChatMsgEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
     /**
      * This form attaches the DAO to a DaoSession, which the base class keeps alongside the config.
      */
-    public ChatMsgEntityDao(daoconfig.DaoTableConfig config, DaoSession daoSession) {
+    public ChatMsgEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -80,11 +80,11 @@ public class ConversationEntityDao extends AbstractDao<ConversationEntity, Long>
      * The one-argument form has no DaoSession; the two-argument form also hands the session to the
      * base class.
      */
-    public ConversationEntityDao(daoconfig.DaoTableConfig config) {
+    public ConversationEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public ConversationEntityDao(daoconfig.DaoTableConfig config, DaoSession daoSession) {
+    public ConversationEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

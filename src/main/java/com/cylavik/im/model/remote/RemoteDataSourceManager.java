@@ -1,6 +1,6 @@
 package com.cylavik.im.model.remote;
 
-import com.google.gson.k_2;
+import com.google.gson.JsonObject;
 import com.cylavik.im.imhttplib.HttpManager;
 import com.cylavik.im.imhttplib.VideoLookHttpManager;
 import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
@@ -227,7 +227,7 @@ public class RemoteDataSourceManager implements RemoteDataSource.GuaGuaDataSourc
      * one.
      */
     public void applyVoiceConnection(String broadcastid, String deviceId, String liveRoomId,
-                                     String pkId, String action, RemoteApiCallback<k_2> callback) {
+                                     String pkId, String action, RemoteApiCallback<JsonObject> callback) {
         VideoLookHttpManager.getInstance().execAsyncRequest(IVideoLookUserService.class.getSimpleName(), "applyVoiceConnection", callback,
                 broadcastid,
                 deviceId,

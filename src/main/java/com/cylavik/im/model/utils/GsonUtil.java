@@ -97,7 +97,7 @@ public final  class GsonUtil{
      */
     public String toJsonDisableHtmlEscaping(Object object){
         if (gsonHtml == null) {
-            gsonHtml = new GsonBuilder().e().c().create();
+            gsonHtml = new GsonBuilder().disableHtmlEscaping().create();
         }
         return gsonHtml.toJson(object);
     }

@@ -6,7 +6,6 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import bs.i_2
 
 import com.cylavik.biz_liveshow.R
 import com.tencent.matrix.trace.core.AppMethodBeat
@@ -26,7 +25,7 @@ class MaxHeightRecyclerView(private val ctx: Context, var attr: AttributeSet): R
         // Measure normally first, so measuredHeight holds the list's own height.
         super.onMeasure(widthSpec, heightSpec)
         // cap the height at the given share of the screen height
-        val mh = i_2.d(measuredHeight,(ql.d_2.b(ctx) * maxHeightPercent).toInt())
+        val mh = kotlin.math.min(measuredHeight, (ctx.resources.displayMetrics.heightPixels * maxHeightPercent).toInt())
         // Width stays as measured and modes come from the incoming specs; a 2000 screen height
         // times 0.33 gives 660 after toInt.
         setMeasuredDimension(

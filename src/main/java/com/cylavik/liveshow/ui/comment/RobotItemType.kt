@@ -45,13 +45,13 @@ class RobotItemType(
         private val imageCount: Int,
         private val binding: LayoutItemLiveRebotCommentBinding,
         private val fallbackText: SpannableStringBuilder
-    ): c1.c_2<Bitmap>() {
+    ): com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
 
-        override fun onResourceReady(resource: Bitmap, transition: d1.b<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
             applyBitmap(resource, transition)
         }
 
-        private fun applyBitmap(resource: Bitmap, transition: d1.b<in Bitmap>?){
+        private fun applyBitmap(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?){
             readyCount.element++
             val drawable = BitmapDrawable(robotItemType.context.resources, resource)
             // An ImageSpan drawable needs bounds to be drawn. The bitmap's own size is used, which
@@ -130,7 +130,7 @@ class RobotItemType(
                                 if (viewModel.startType == 103) "视频看车" else "房间",
                                 viewModel.curOnlineCountData?.value?.toString()
                             )
-                        uv.c_2.c().l(ShowUserInfoEvent(item.buyerId, item.title, "评论买家"))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(ShowUserInfoEvent(item.buyerId, item.title, "评论买家"))
                     }
                 }catch (e: Exception){}
             }
@@ -188,11 +188,11 @@ class RobotItemType(
                         DimenUtils.dp2px(model.moreLinkData.linkPicWidth * 0.5f),
                         DimenUtils.dp2px(model.moreLinkData.linkPicHeight * 0.5f))
                 )
-                .into(object : c1.c_2<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: d1.b<in Bitmap>?) {
+                .into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                         applyBitmap(resource, transition)
                     }
-                    private fun applyBitmap(resource: Bitmap, transition: d1.b<in Bitmap>?) {
+                    private fun applyBitmap(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                         readyCount.element++
                         val startIndex = builder.indexOf("linkGForFillAll")
                         val endIndex = builder.length

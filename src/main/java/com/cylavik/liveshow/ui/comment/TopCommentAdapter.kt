@@ -98,13 +98,13 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
         if (!TextUtils.isEmpty(e.tagIconUrl)) {
             // The callbacks capture this row's builders and binding and set the text again once
             // the asynchronous load finishes. Editing the builder alone would not redraw the view.
-            val bitmapTarget: c1.c_2<Bitmap> =
-                object : c1.c_2<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: d1.b<in Bitmap>?) {
+            val bitmapTarget: com.bumptech.glide.request.target.CustomTarget<Bitmap> =
+                object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                         onBitmapReady(resource, transition)
                     }
 
-                    fun onBitmapReady(resource: Bitmap?, transition: d1.b<*>?) {
+                    fun onBitmapReady(resource: Bitmap?, transition: com.bumptech.glide.request.transition.Transition<*>?) {
                         val drawable = BitmapDrawable(context.resources, resource!!)
                         // Without bounds the ImageSpan draws the drawable at zero size. These
                         // bounds keep the loaded bitmap's intrinsic size.
@@ -173,8 +173,8 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
                 .apply(RequestOptions().override(
                 DimenUtils.dp(e.moreLinkData.linkPicWidth * 0.5f), DimenUtils.dp(e.moreLinkData.linkPicHeight * 0.5f)))
                 .into(
-                object : c1.c_2<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: d1.b<in Bitmap>?) {
+                object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                         // The span start is found by searching for the placeholder text, not by
                         // fixed offsets, because the text before it has variable length.
                         val start = subContentText.indexOf("linkGForFillAll")

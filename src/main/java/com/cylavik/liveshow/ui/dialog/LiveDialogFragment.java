@@ -16,7 +16,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.torsavex.awesome.utils.android.DensityUtil;
+import androidx.lifecycle.Lifecycle;
+
+import com.cylavik.wx.deviceinfo.DeviceInfo;
 import com.google.android.material.tabs.TabLayout;
 import com.cylavik.biz_common.base.BaseActivity;
 import com.cylavik.biz_liveshow.R;
@@ -145,13 +147,13 @@ public abstract class LiveDialogFragment extends DialogFragment {
     //显示弹窗
     public void show() {
         // Does nothing unless the activity is resumed; config.tag becomes the fragment tag.
-        if (activity != null && activity.isResume) {
+        if (activity != null && activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             showSafety(activity, config.tag);
         }
     }
 
     private void showSafety(BaseActivity activity, @Nullable String tag) {
-        if (activity != null && activity.isResume) {
+        if (activity != null && activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             show(activity.getSupportFragmentManager(), tag);
         }
     }
@@ -173,7 +175,7 @@ public abstract class LiveDialogFragment extends DialogFragment {
         //设置宽高
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Example: a 2000 px screen at 0.7 gives a 1400 px tall dialog.
-        lp.height = (int) (DensityUtil.getScreenHeight() * getScreenPercentage());
+        lp.height = (int) (DeviceInfo.getScreenHeight() * getScreenPercentage());
         //设置动画
         win.setWindowAnimations(R.style.myWindowAnimation);
         // Changes to lp take effect only once they are set back on the window.
@@ -203,7 +205,7 @@ public abstract class LiveDialogFragment extends DialogFragment {
 
         WindowManager.LayoutParams lp = win.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        lp.height = (int) (DensityUtil.getScreenHeight() * getScreenPercentage());
+        lp.height = (int) (DeviceInfo.getScreenHeight() * getScreenPercentage());
         win.setAttributes(lp);
     }
 
@@ -221,7 +223,7 @@ public abstract class LiveDialogFragment extends DialogFragment {
 
     public void showProgressDialog(String msg) {
         if (activity != null) {
-            activity.showProgressDialog(msg);
+            activity.showProgressDialog(msg, true);
         }
     }
 

@@ -1,16 +1,16 @@
 package com.cylavik.networkcaptureself.internal.ui;
 
-import com.zaihuishou.expandablerecycleradapter.b.a_2;
+import com.zaihuishou.expandablerecycleradapter.model.ExpandableListItem;
 
 import java.util.List;
 
-public class CaptureGroup implements a_2 {
+public class CaptureGroup implements ExpandableListItem {
     public String title;
     public List<ChildViewHolder.ChildItem> children;
     public boolean expanded = false;
 
     @Override
-    public List<?> a() {
+    public List<?> getChildItemList() {
         return this.children;
     }
 

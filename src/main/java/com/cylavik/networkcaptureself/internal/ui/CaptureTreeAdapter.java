@@ -1,10 +1,10 @@
 package com.cylavik.networkcaptureself.internal.ui;
 
-import com.zaihuishou.expandablerecycleradapter.a.a_2;
+import com.zaihuishou.expandablerecycleradapter.adapter.BaseExpandableAdapter;
 
 import java.util.List;
 
-public class CaptureTreeAdapter extends a_2 {
+public class CaptureTreeAdapter extends BaseExpandableAdapter {
     private CaptureAdapter callback;
 
     CaptureTreeAdapter(List list, CaptureAdapter callback) {
@@ -13,9 +13,9 @@ public class CaptureTreeAdapter extends a_2 {
     }
 
     @Override
-    public com.zaihuishou.expandablerecycleradapter.c.a_2<Object> a(Object viewType) {
+    public com.zaihuishou.expandablerecycleradapter.viewholder.AbstractAdapterItem<Object> getItemView(Object viewType) {
         int type = (int) viewType;
-        com.zaihuishou.expandablerecycleradapter.c.a_2 holder = null;
+        com.zaihuishou.expandablerecycleradapter.viewholder.AbstractAdapterItem holder = null;
         if (type == 1) {
             holder = new GroupViewHolder();
         } else if (type == 2) {
@@ -25,7 +25,7 @@ public class CaptureTreeAdapter extends a_2 {
     }
 
     @Override
-    public Object b(Object item) {
+    public Object getItemViewType(Object item) {
         int viewType = -1;
         if (item instanceof CaptureGroup) {
             viewType = 1;

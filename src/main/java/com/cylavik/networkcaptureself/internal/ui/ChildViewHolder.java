@@ -4,12 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cylavik.networkcaptureself.R$id;
-import com.cylavik.networkcaptureself.R$layout;
+import com.cylavik.networkcaptureself.R;
 import com.cylavik.networkcaptureself.internal.storage.CaptureEditor;
 import com.cylavik.networkcaptureself.internal.storage.CaptureStorage;
 
-public class ChildViewHolder extends com.zaihuishou.expandablerecycleradapter.c.a_2 {
+public class ChildViewHolder extends com.zaihuishou.expandablerecycleradapter.viewholder.AbstractAdapterItem<Object> {
     private TextView nameText;
     private ChildItem item;
 
@@ -20,13 +19,13 @@ public class ChildViewHolder extends com.zaihuishou.expandablerecycleradapter.c.
     }
 
     @Override
-    public int a() {
-        return R$layout.item_capture_tv;
+    public int getLayoutResId() {
+        return R.layout.item_capture_tv;
     }
 
     @Override
-    public void a(View view) {
-        nameText = view.findViewById(R$id.tv_name);
+    public void onBindViews(View view) {
+        nameText = view.findViewById(R.id.tv_name);
         view.setOnClickListener(v -> {
             Context context = view.getContext();
             CaptureEditor.edit(context, item.value, item.name, (data, content) -> {
@@ -37,7 +36,7 @@ public class ChildViewHolder extends com.zaihuishou.expandablerecycleradapter.c.
     }
 
     @Override
-    public void a(Object item, int position) {
+    public void onUpdateViews(Object item, int position) {
         if (item instanceof ChildItem) {
             this.item = (ChildItem)item;
             nameText.setText(this.item.name);
@@ -45,7 +44,7 @@ public class ChildViewHolder extends com.zaihuishou.expandablerecycleradapter.c.
     }
 
     @Override
-    public void b() {
+    public void onSetViews() {
 
     }
 

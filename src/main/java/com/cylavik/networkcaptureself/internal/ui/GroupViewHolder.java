@@ -4,31 +4,30 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cylavik.networkcaptureself.R$id;
-import com.cylavik.networkcaptureself.R$layout;
+import com.cylavik.networkcaptureself.R;
 import com.cylavik.networkcaptureself.internal.storage.CaptureStorage;
-import com.zaihuishou.expandablerecycleradapter.c.b_2;
+import com.zaihuishou.expandablerecycleradapter.viewholder.AbstractExpandableAdapterItem;
 
-public class GroupViewHolder extends b_2 {
+public class GroupViewHolder extends AbstractExpandableAdapterItem {
     private TextView nameText;
     private ImageView arrow;
 
     @Override
-    public int a() {
-        return R$layout.item_capture;
+    public int getLayoutResId() {
+        return R.layout.item_capture;
     }
 
     @Override
-    public void a(View view) {
+    public void onBindViews(View view) {
         view.setOnClickListener(v -> {
-            d();
+            doExpandOrUnexpand();
         });
-        nameText = view.findViewById(R$id.tv_name);
-        arrow = view.findViewById(R$id.iv_arrow);
+        nameText = view.findViewById(R.id.tv_name);
+        arrow = view.findViewById(R.id.iv_arrow);
     }
 
     @Override
-    public void a(boolean expanded) {
+    public void onExpansionToggled(boolean expanded) {
         if (expanded) {
             rotateArrowHalf();
         } else {
@@ -37,8 +36,8 @@ public class GroupViewHolder extends b_2 {
     }
 
     @Override
-    public void a(Object item, int position) {
-        super.a(item, position);
+    public void onUpdateViews(Object item, int position) {
+        super.onUpdateViews(item, position);
         if (item instanceof CaptureGroup) {
             String name = ((CaptureGroup) item).title;
             nameText.setText(CaptureStorage.getInstance().getDisplayName(name));
@@ -54,6 +53,6 @@ public class GroupViewHolder extends b_2 {
     }
 
     @Override
-    public void b() {
+    public void onSetViews() {
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.mitalix.biz_order.order.OrderDetailFragment;
 import com.mitalix.biz_order.order.OrderItemFragment;
 import com.cylavik.biz_common.base.TypedViewHolder;
-import com.cylavik.biz_order.R$layout;
+import com.cylavik.biz_order.R;
 import com.cylavik.biz_order.binding.VisibilityBinding;
 import com.cylavik.cspsdk.model.gson.OrderItemModel;
 
@@ -24,7 +24,7 @@ public class OrderCarInfoHolder extends TypedViewHolder<OrderItemModel> {
     private OrderDetailFragment host;
 
     public OrderCarInfoHolder(OrderDetailFragment host, VisibilityBinding binding) {
-        super(binding.h());
+        super(binding.getRoot());
         this.binding = binding;
         this.host = host;
         // The value returned by host.initLoadingView() is passed as the fragment's source on every
@@ -43,7 +43,7 @@ public class OrderCarInfoHolder extends TypedViewHolder<OrderItemModel> {
                 // Attaching only when not yet added keeps a recycled holder from adding the same
                 // fragment twice.
                 if (host != null && !carInfoFragment.isAdded()) {
-                    host.attachChildFragment(carInfoFragment, this.binding.h());
+                    host.attachChildFragment(carInfoFragment, this.binding.getRoot());
                 }
                 carInfoFragment.setSource(moduleTitle);
                 carInfoFragment.setOrderItem(data);
@@ -54,7 +54,7 @@ public class OrderCarInfoHolder extends TypedViewHolder<OrderItemModel> {
     public static class Factory {
         public TypedViewHolder create(ViewGroup parent, OrderDetailFragment host) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            VisibilityBinding binding = DataBindingUtil.inflate(inflater, R$layout.layout_order_detail_module, parent, false);
+            VisibilityBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_order_detail_module, parent, false);
             return new OrderCarInfoHolder(host, binding);
         }
     }

@@ -10,7 +10,7 @@ import app.ui.CollectionUtils;
 import com.cylavik.android.statistics.tracking.PageStatisticTrack;
 import com.cylavik.android.statistics.tracking.PageType;
 import com.cylavik.biz_common.dialog.BaseDialog;
-import com.cylavik.biz_order.R$layout;
+import com.cylavik.biz_order.R;
 import com.cylavik.biz_order.binding.DepositDialogBaseBinding;
 import com.cylavik.biz_order.binding.OrderPriceBaseBinding;
 import com.cylavik.cspsdk.model.gson.OrderDetailModel;
@@ -51,7 +51,7 @@ public class OrderDepositDialog extends BaseDialog {
     @Override
     public View createContentView(Context context) {
         binding = DepositDialogBaseBinding.inflate(LayoutInflater.from(context));
-        return binding.h();
+        return binding.getRoot();
     }
 
     /**
@@ -63,7 +63,7 @@ public class OrderDepositDialog extends BaseDialog {
         }
 
         if (dialog != null) {
-            dialog.d();
+            dialog.show();
         }
     }
 
@@ -77,11 +77,11 @@ public class OrderDepositDialog extends BaseDialog {
         this.binding.setTitle(depositModel.mText);
         if (!CollectionUtils.isEmpty(depositModel.mDisplayList)) {
             for (OrderPriceModel priceModel : depositModel.mDisplayList) {
-                OrderPriceBaseBinding orderPriceBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(binding.timeLineContainer.getContext()), R$layout.item_time_line, binding.timeLineContainer, false);
+                OrderPriceBaseBinding orderPriceBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(binding.timelineArea.getContext()), R.layout.item_time_line, binding.timelineArea, false);
                 orderPriceBaseBinding.setPrice(priceModel);
                 orderPriceBaseBinding.setPaid(depositModel.mDisplayList.indexOf(priceModel) == 0);
                 orderPriceBaseBinding.setCollapsed(depositModel.mDisplayList.indexOf(priceModel) == depositModel.mDisplayList.size() - 1);
-                binding.timeLineContainer.addView(orderPriceBaseBinding.h());
+                binding.timelineArea.addView(orderPriceBaseBinding.getRoot());
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.mitalix.biz_order.order.OrderDetailFragment;
 import com.mitalix.biz_order.order.OrderFeeFragment;
 import com.cylavik.biz_common.base.TypedViewHolder;
-import com.cylavik.biz_order.R$layout;
+import com.cylavik.biz_order.R;
 import com.cylavik.biz_order.binding.VisibilityBinding;
 import com.cylavik.cspsdk.model.gson.OrderDetailModel;
 
@@ -23,7 +23,7 @@ public class OrderStatusHolder extends TypedViewHolder<OrderDetailModel> {
     private OrderDetailFragment host;
 
     public OrderStatusHolder(OrderDetailFragment host, VisibilityBinding binding) {
-        super(binding.h());
+        super(binding.getRoot());
         this.binding = binding;
         this.host = host;
         detailFragment = host.createChildFragment(OrderFeeFragment.class, binding);
@@ -38,7 +38,7 @@ public class OrderStatusHolder extends TypedViewHolder<OrderDetailModel> {
             if (detailFragment != null) {
                 // Attaching only when not yet added keeps a rebind from adding the fragment again.
                 if (host != null && !detailFragment.isAdded()) {
-                    host.attachChildFragment(detailFragment, this.binding.h());
+                    host.attachChildFragment(detailFragment, this.binding.getRoot());
                 }
                 detailFragment.setOrderDetail(data);
             }
@@ -48,7 +48,7 @@ public class OrderStatusHolder extends TypedViewHolder<OrderDetailModel> {
     public static class Factory {
         public TypedViewHolder create(ViewGroup parent, OrderDetailFragment host) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            VisibilityBinding binding = DataBindingUtil.inflate(inflater, R$layout.layout_order_detail_module, parent, false);
+            VisibilityBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_order_detail_module, parent, false);
             return new OrderStatusHolder(host, binding);
         }
     }

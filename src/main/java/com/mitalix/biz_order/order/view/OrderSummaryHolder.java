@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.mitalix.biz_order.order.OrderDetailFragment;
 import com.mitalix.biz_order.order.OrderStatusFragment;
 import com.cylavik.biz_common.base.TypedViewHolder;
-import com.cylavik.biz_order.R$layout;
+import com.cylavik.biz_order.R;
 import com.cylavik.biz_order.binding.VisibilityBinding;
 import com.cylavik.cspsdk.model.gson.OrderDetailModel;
 
@@ -24,7 +24,7 @@ public class OrderSummaryHolder extends TypedViewHolder<OrderDetailModel> {
     private final OrderDetailFragment host;
 
     public OrderSummaryHolder(OrderDetailFragment host, VisibilityBinding binding) {
-        super(binding.h());
+        super(binding.getRoot());
         this.binding = binding;
         this.host = host;
         moduleTitle = host.initLoadingView();
@@ -40,7 +40,7 @@ public class OrderSummaryHolder extends TypedViewHolder<OrderDetailModel> {
             if (summaryFragment != null) {
                 // Attaching only when not yet added keeps a rebind from adding the fragment again.
                 if (host != null && !summaryFragment.isAdded()) {
-                    host.attachChildFragment(summaryFragment, this.binding.h());
+                    host.attachChildFragment(summaryFragment, this.binding.getRoot());
                 }
                 // The source comes from host.initLoadingView(), read once when the holder was
                 // built.
@@ -53,7 +53,7 @@ public class OrderSummaryHolder extends TypedViewHolder<OrderDetailModel> {
     public static class Factory {
         public TypedViewHolder create(ViewGroup parent, OrderDetailFragment host) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            VisibilityBinding binding = DataBindingUtil.inflate(inflater, R$layout.layout_order_detail_module, parent, false);
+            VisibilityBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_order_detail_module, parent, false);
             return new OrderSummaryHolder(host, binding);
         }
     }

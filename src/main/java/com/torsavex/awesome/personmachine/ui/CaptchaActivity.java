@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import captcha.CaptchaManager;
 import captcha.ResultCode;
 
-import utils.CommonUtils;
+import app.ui.DisplayUtils;
 
 /**
  * Description:校验码页面
@@ -91,7 +92,7 @@ public class CaptchaActivity extends AppCompatActivity {
 
     private void initWebView() {
         AppMethodBeat.i(138460);
-        int width = CommonUtils.getScreenWidth(this);
+        int width = DisplayUtils.getScreenWidth(this);
         // Rounds to the nearest pixel. For example, a width of 1080 gives 1026.0 + 0.5, truncated
         // to 1026.
         int height = (int) (width * 0.95 + 0.5);
@@ -165,7 +166,7 @@ public class CaptchaActivity extends AppCompatActivity {
         AppMethodBeat.i(138465);
         hasResult = true;
         if (DEFAULT_OPEN) {
-            CommonUtils.log(TAG, "DEFAULT_OPEN");
+            Log.d(TAG, "DEFAULT_OPEN");
             CaptchaManager.getInstance().notifyResult(data, mToken, mCaptchaType);
         } else {
             //通过startForResult方式打开的
@@ -182,7 +183,7 @@ public class CaptchaActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AppMethodBeat.i(138454);
         super.onCreate(savedInstanceState);
-        CommonUtils.log(TAG, "onCreate");
+        Log.d(TAG, "onCreate");
         setContentView(R.layout.activity_captcha);
 
         mUrl = getIntent().getStringExtra(URL);
@@ -203,7 +204,7 @@ public class CaptchaActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         AppMethodBeat.i(138472);
-        CommonUtils.log(TAG, "onDestroy");
+        Log.d(TAG, "onDestroy");
         if (!hasResult) {
             //activity销毁的时候，如果尚未返回结果，则通知上层验证失败
             CaptchaManager.getInstance().notifyFailure(ResultCode.LOAD_FAILED, "加载失败，自动关闭页面");

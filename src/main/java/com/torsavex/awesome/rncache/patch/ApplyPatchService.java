@@ -4,8 +4,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.torsavex.awesome.rncache.utils.PatchHelper;
-import com.torsavex.awesome.rncache.utils.PatchLogger;
+import com.torsavex.awesome.rncache.PatchHelper;
+import com.torsavex.awesome.rncache.utils.RnCacheLogger;
 import com.torsavex.awesome.wvcache.aidl.IApplyPatch;
 
 public class ApplyPatchService extends Service {
@@ -18,14 +18,14 @@ public class ApplyPatchService extends Service {
 
         @Override
         public boolean combinedPatch(String oldPatchPath, String tmpUnzipPatchPath, String patchFilePath) {
-            PatchLogger.log("[PatchServiceHelper] before ApplyPatchService.combinedPatch()");
-            return PatchHelper.applyPatch(oldPatchPath, tmpUnzipPatchPath, patchFilePath);
+            RnCacheLogger.info("[PatchServiceHelper] before ApplyPatchService.combinedPatch()");
+            return PatchHelper.tryApplyPatch(oldPatchPath, tmpUnzipPatchPath, patchFilePath);
         }
     };
 
     @Override
     public IBinder onBind(Intent intent) {
-        PatchLogger.log("[PatchServiceHelper] call ApplyPatchService onBind()");
+        RnCacheLogger.info("[PatchServiceHelper] call ApplyPatchService onBind()");
         return mBinder;
     }
 

@@ -403,7 +403,7 @@ public class RouteManager {
         String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         b rxPermissions = new b(activity);
         rxPermissions.n(permissions)
-                .i(RXLifeCycleUtil.bindUntilTransformer(activity))
+                .compose(RXLifeCycleUtil.bindUntilTransformer(activity))
                 .K(granted -> {
                             // When permission is not granted, a hint about system settings is
                             // shown. If the request itself fails, a toast carries the error's
@@ -438,7 +438,7 @@ public class RouteManager {
         String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         b rxPermissions = new b(activity);
         rxPermissions.n(permissions)
-                .i(RXLifeCycleUtil.bindUntilTransformer(activity))
+                .compose(RXLifeCycleUtil.bindUntilTransformer(activity))
                 .K(granted -> {
                             if (granted) {
                                 Intent intent = new Intent(activity, CameraActivity.class);
@@ -631,7 +631,7 @@ public class RouteManager {
             String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
             b rxPermissions = new b(activity);
             rxPermissions.n(permissions)
-                    .i(RXLifeCycleUtil.bindUntilTransformer(activity))
+                    .compose(RXLifeCycleUtil.bindUntilTransformer(activity))
                     .K(granted -> {
                                 if (granted) {
                                     // The callback is set on VideoManager before any page starts,

@@ -14,9 +14,9 @@ import com.torsavex.wuxian.saas.util.LogUtil;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import e9.c_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
-import j9.a_2;
+import com.facebook.drawee.controller.AbstractDraweeController;
 
 /**
  * Data binding adapters that load images into a SimpleDraweeView from layout attributes. The
@@ -63,11 +63,11 @@ public class SimpleDraweeViewBindingAdapter {
 
             @Override
             public void onSuccess(String url) {
-                a_2 controller = c_2.g()
-                        .B(new FrescoControllerListener(url))
-                        .b(simpleDraweeView.getController())
-                        .M(FrescoUtil.parseFromUrl(url))
-                        .z(true)
+                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                        .setControllerListener(new FrescoControllerListener(url))
+                        .setOldController(simpleDraweeView.getController())
+                        .setUri(FrescoUtil.parseFromUrl(url))
+                        .setAutoPlayAnimations(true)
                         .build();
                 simpleDraweeView.setController(controller);
             }
@@ -105,13 +105,13 @@ public class SimpleDraweeViewBindingAdapter {
     @BindingAdapter(value = {CORNER_RADIUS})
     public static void setRoundAsCircle(final SimpleDraweeView simpleDraweeView, int cornerRadius) {
         LogUtil.d(TAG, "setRoundAsCircle -> " );
-        RoundingParams roundingParams = simpleDraweeView.getHierarchy().p();
+        RoundingParams roundingParams = simpleDraweeView.getHierarchy().getRoundingParams();
         if (roundingParams == null) {
             roundingParams = new RoundingParams();
         }
-        roundingParams.p(cornerRadius);
+        roundingParams.setCornersRadius(cornerRadius);
         // The params are handed back to the hierarchy so the change takes effect.
-        simpleDraweeView.getHierarchy().B(roundingParams);
+        simpleDraweeView.getHierarchy().setRoundingParams(roundingParams);
     }
 
     @BindingAdapter(value = {THUMB_URL, COMPRESS_WIDTH, COMPRESS_HEIGHT})
@@ -146,11 +146,11 @@ public class SimpleDraweeViewBindingAdapter {
             return;
         }
 
-        a_2 controller = c_2.g()
-                .B(new FrescoControllerListener(simpleDraweeView, uri, autoSizeType))
-                .b(simpleDraweeView.getController())
-                .M(FrescoUtil.parseFromUrl(uri))
-                .z(true)
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setControllerListener(new FrescoControllerListener(simpleDraweeView, uri, autoSizeType))
+                .setOldController(simpleDraweeView.getController())
+                .setUri(FrescoUtil.parseFromUrl(uri))
+                .setAutoPlayAnimations(true)
                 .build();
         simpleDraweeView.setController(controller);
     }
@@ -192,11 +192,11 @@ public class SimpleDraweeViewBindingAdapter {
             return;
         }
 
-        a_2 controller = c_2.g()
-                .B(new FrescoControllerListener(uri, listener))
-                .b(simpleDraweeView.getController())
-                .M(FrescoUtil.parseFromUrl(uri))
-                .z(true)
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setControllerListener(new FrescoControllerListener(uri, listener))
+                .setOldController(simpleDraweeView.getController())
+                .setUri(FrescoUtil.parseFromUrl(uri))
+                .setAutoPlayAnimations(true)
                 .build();
         simpleDraweeView.setController(controller);
     }

@@ -127,7 +127,7 @@ public class CarOptionPackageManager {
             }
             LoadingDialogUtil.getInstance().showLoadingDialog(context);
             ReportRequest.getInstance().getCarXZInfoById(carId)
-                    .i(RXLifeCycleUtil.httpRequestCompose((BaseActivity) context))
+                    .compose(RXLifeCycleUtil.httpRequestCompose((BaseActivity) context))
                     .subscribe(new RXLifeCycleUtil.CommonObserver<CarOptionalPackage>() {
                         @Override
                         public void success(@NonNull CarOptionalPackage result) {
@@ -207,7 +207,7 @@ public class CarOptionPackageManager {
                 LoadingDialogUtil.getInstance().showLoadingDialog(context);
             }
             ReportRequest.getInstance().getCarXZInfoById(carId)
-                    .i(RXLifeCycleUtil.httpRequestCompose((BaseActivity) context))
+                    .compose(RXLifeCycleUtil.httpRequestCompose((BaseActivity) context))
                     .subscribe(new RXLifeCycleUtil.CommonObserver<CarOptionalPackage>() {
                         @Override
                         public void success(@NonNull CarOptionalPackage result) {
@@ -244,7 +244,7 @@ public class CarOptionPackageManager {
 
     public void test(final Context context, int carId) {
         ReportRequest.getInstance().getCarXZInfoById(carId)
-                .i(RXLifeCycleUtil.httpRequestCompose((BaseActivity) context))
+                .compose(RXLifeCycleUtil.httpRequestCompose((BaseActivity) context))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<CarOptionalPackage>() {
                     @Override
                     public void success(@NonNull CarOptionalPackage result) {

@@ -1,6 +1,6 @@
 package com.torsavex.wuxian.saas.brand
 
-import com.torsavex.awesome.network.EnvironmentConfig
+import tech.cylavik.component.network.EnvironmentConfig
 import com.torsavex.awesome.network.a_2
 import com.torsavex.awesome.network.fastjson.BaseResponse
 import com.torsavex.awesome.network.i_2
@@ -63,7 +63,7 @@ class CheckBrandRequest private constructor() : SaasBaseRequest() {
     override fun getSSLSocketFactory(): SSLSocketFactory {
         // Only the online environment uses the base class's socket factory. Every other
         // environment takes i_2.a().
-        return if (EnvironmentConfig.Environment.ONLINE != EnvironmentConfig.a) {
+        return if (EnvironmentConfig.Environment.ONLINE != EnvironmentConfig.environment) {
             i_2.a()
         } else super.getSSLSocketFactory()
     }

@@ -20,9 +20,9 @@ public class ActivityBrandBindingImpl extends ActivityBrandBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the mapped
         // views take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.brandAct_title_bar, 1);
-        sViewsWithIds.put(R.IdResources.brand_pop_list, 2);
-        sViewsWithIds.put(R.IdResources.brand_pop_sidebar, 3);
+        sViewsWithIds.put(R.id.brandAct_title_bar, 1);
+        sViewsWithIds.put(R.id.brand_pop_list, 2);
+        sViewsWithIds.put(R.id.brand_pop_sidebar, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

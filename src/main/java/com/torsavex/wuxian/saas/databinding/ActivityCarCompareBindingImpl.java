@@ -27,11 +27,11 @@ public class ActivityCarCompareBindingImpl extends ActivityCarCompareBinding  {
             new int[] {5},
             new int[] {com.torsavex.wuxian.saas.R.layout.layout_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.title_bar, 6);
-        sViewsWithIds.put(R.IdResources.vp_car_card, 7);
-        sViewsWithIds.put(R.IdResources.rv_cursor, 8);
-        sViewsWithIds.put(R.IdResources.diff_switch_button, 9);
-        sViewsWithIds.put(R.IdResources.rv_content, 10);
+        sViewsWithIds.put(R.id.title_bar, 6);
+        sViewsWithIds.put(R.id.vp_car_card, 7);
+        sViewsWithIds.put(R.id.rv_cursor, 8);
+        sViewsWithIds.put(R.id.diff_switch_button, 9);
+        sViewsWithIds.put(R.id.rv_content, 10);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

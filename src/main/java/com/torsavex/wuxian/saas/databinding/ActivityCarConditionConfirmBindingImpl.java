@@ -20,9 +20,9 @@ public class ActivityCarConditionConfirmBindingImpl extends ActivityCarCondition
         // Slots: 1 is the title bar, 2 the list, 3 the preview text. The constructor reads these
         // same indexes, so both must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.title_bar, 1);
-        sViewsWithIds.put(R.IdResources.rv_car_condition, 2);
-        sViewsWithIds.put(R.IdResources.tv_preview_report, 3);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.rv_car_condition, 2);
+        sViewsWithIds.put(R.id.tv_preview_report, 3);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torsavex.wuxian.saas.widget.photodraweeview.MultiTouchViewPager;
+import com.cylavik.android.view.photodraweeview.MultiTouchViewPager;
 
 /**
  * Holds the views of activity_view_big_image. It declares no bindable variables, so it only gives

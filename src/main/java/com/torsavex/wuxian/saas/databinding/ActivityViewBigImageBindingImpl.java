@@ -34,7 +34,7 @@ public class ActivityViewBigImageBindingImpl extends ActivityViewBigImageBinding
         // Casts follow the superclass parameter order, not slot order. For example, tvAdd is slot
         // 3 and tvDelete is slot 2.
         super(bindingComponent, root, 0
-            , (com.torsavex.wuxian.saas.widget.photodraweeview.MultiTouchViewPager) bindings[1]
+            , (com.cylavik.android.view.photodraweeview.MultiTouchViewPager) bindings[1]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]

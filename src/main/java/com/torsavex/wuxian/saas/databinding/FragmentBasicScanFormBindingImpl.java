@@ -33,7 +33,7 @@ public class FragmentBasicScanFormBindingImpl extends FragmentBasicScanFormBindi
         new int[] {R.layout.layout_car_examine_header});
     sViewsWithIds = new SparseIntArray();
     // rv_container has an id and no expressions, so it is only collected into slot 2.
-    sViewsWithIds.put(R.IdResources.rv_container, 2);
+    sViewsWithIds.put(R.id.rv_container, 2);
   }
   @NonNull
   private final LinearLayout mboundView0;

@@ -25,11 +25,11 @@ public class FragmentCarOptionDialogBindingImpl extends FragmentCarOptionDialogB
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is reserved for the root, so id'd views take slots 1 to 5. The count passed to
     // mapBindings (6) must cover the highest slot.
-    sViewsWithIds.put(R.IdResources.tv_dialog_title, 1);
-    sViewsWithIds.put(R.IdResources.tv_dialog_close, 2);
-    sViewsWithIds.put(R.IdResources.rv_dialog_container, 3);
-    sViewsWithIds.put(R.IdResources.view_dialog_bottom, 4);
-    sViewsWithIds.put(R.IdResources.tv_pop_dialog_confirm, 5);
+    sViewsWithIds.put(R.id.tv_dialog_title, 1);
+    sViewsWithIds.put(R.id.tv_dialog_close, 2);
+    sViewsWithIds.put(R.id.rv_dialog_container, 3);
+    sViewsWithIds.put(R.id.view_dialog_bottom, 4);
+    sViewsWithIds.put(R.id.tv_pop_dialog_confirm, 5);
   }
   @NonNull
   private final LinearLayout mboundView0;

@@ -1,6 +1,6 @@
 package com.torsavex.wuxian.saas.h5;
 
-import com.torsavex.awesome.network.EnvironmentConfig;
+import tech.cylavik.component.network.EnvironmentConfig;
 
 public class WebViewConstants {
     /**

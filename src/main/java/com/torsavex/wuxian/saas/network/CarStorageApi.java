@@ -3,7 +3,7 @@ package com.torsavex.wuxian.saas.network;
 import com.torsavex.awesome.network.fastjson.BaseResponse;
 import com.torsavex.wuxian.saas.network.model.PrivateStoragePicTempUrl;
 
-import fr.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,7 +16,7 @@ public interface CarStorageApi {
      * The relative path is resolved against the storage base URL.
      */
     @GET("show")
-    l_2<BaseResponse<PrivateStoragePicTempUrl>> getTempUrl(
+    Observable<BaseResponse<PrivateStoragePicTempUrl>> getTempUrl(
             @Query("origin_url") String originUrl,
             @Query("refer") String refer,
             @Query("redirect") boolean redirect);

@@ -3,7 +3,7 @@ package com.torsavex.wuxian.saas.network;
 import com.torsavex.awesome.network.fastjson.BaseResponse;
 import com.torsavex.wuxian.saas.network.model.PrivateStoragePicTempUrl;
 
-import fr.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class CarStorageRequest extends BaseCarStorageRequest {
 
@@ -34,7 +34,7 @@ public class CarStorageRequest extends BaseCarStorageRequest {
     private CarStorageRequest() {
     }
 
-    public l_2<BaseResponse<PrivateStoragePicTempUrl>> getThumbUrl(String originUrl) {
+    public Observable<BaseResponse<PrivateStoragePicTempUrl>> getThumbUrl(String originUrl) {
         // Every caller sends the same refer value, and redirect is always false.
         return carStorageApi.getTempUrl(originUrl, "com.torsavex.wuxian.saas.business.basicinfo.view.BasicInfoActivity", false);
     }

@@ -4,7 +4,7 @@ import com.torsavex.awesome.network.fastjson.BaseResponse;
 import com.torsavex.wuxian.saas.report.model.JudgeImageResult;
 import com.torsavex.wuxian.saas.report.model.PartitionMaskResult;
 
-import fr.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -17,7 +17,7 @@ public interface ImageApi {
      * The leading slash makes this path absolute, so it replaces any path in the base URL.
      */
     @GET("/ai-cv/car_image/model_scope_quality")
-    l_2<BaseResponse<JudgeImageResult>> getImageScope(
+    Observable<BaseResponse<JudgeImageResult>> getImageScope(
             @Query("_id") String id,
             @Query("clue_id") int clueId,
             @Query("image_urls") String image_urls,
@@ -29,7 +29,7 @@ public interface ImageApi {
      * This path has no leading slash, so it is resolved relative to the base URL's path.
      */
     @POST("obravik-apply/carImageOcr/nameplate/mask")
-    l_2<BaseResponse<PartitionMaskResult>> partitionMask(
+    Observable<BaseResponse<PartitionMaskResult>> partitionMask(
             @Body String jsonObject);
 
 }

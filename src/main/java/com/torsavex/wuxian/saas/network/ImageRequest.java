@@ -4,7 +4,7 @@ import com.torsavex.awesome.network.fastjson.BaseResponse;
 import com.torsavex.wuxian.saas.report.model.JudgeImageResult;
 import com.torsavex.wuxian.saas.report.model.PartitionMaskResult;
 
-import fr.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.json.JSONObject;
 
@@ -59,13 +59,13 @@ public class ImageRequest extends BaseReportRequest {
         return this;
     }
 
-    public l_2<BaseResponse<JudgeImageResult>> getImageScope(String id, int clueId, String image_urls) {
+    public Observable<BaseResponse<JudgeImageResult>> getImageScope(String id, int clueId, String image_urls) {
         // The type and timeout_duration values go to the server as query parameters and are
         // separate from the client timeouts.
         return mService.getImageScope(id, clueId, image_urls, "platform_display", 60);
     }
 
-    public l_2<BaseResponse<PartitionMaskResult>> partitionMask(int clueId, String imageUrl) {
+    public Observable<BaseResponse<PartitionMaskResult>> partitionMask(int clueId, String imageUrl) {
         // The body is {"clue_id": ..., "image_url": ...}. A null imageUrl drops that key from the
         // JSON.
         JSONObject requestBody = new JSONObject();

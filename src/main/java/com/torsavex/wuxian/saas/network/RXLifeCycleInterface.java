@@ -1,20 +1,21 @@
 package com.torsavex.wuxian.saas.network;
 
-import fr.l_2;
+import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
-import xp.c_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * E is the event type accepted by bindUntilEvent.
  */
-public interface RXLifeCycleInterface<E> extends xp.b<E> {
+public interface RXLifeCycleInterface<E> extends LifecycleProvider<E> {
 
     /**
      * 绑定指定事件停止
      *
      * @return 生命周期转换器
      */
-    <T> c_2<T> bindUntil();
+    <T> LifecycleTransformer<T> bindUntil();
 
     /**
      * 绑定指定事件停止
@@ -22,18 +23,18 @@ public interface RXLifeCycleInterface<E> extends xp.b<E> {
      * @param lifeEvent 事件
      * @return 生命周期转换器
      */
-    <T> c_2<T> bindUntilEvent(E lifeEvent);
+    <T> LifecycleTransformer<T> bindUntilEvent(E lifeEvent);
 
     /**
      * 绑定生命周期停止
      *
      * @return 生命周期转换器
      */
-    <T> c_2<T> bindToLifecycle();
+    <T> LifecycleTransformer<T> bindToLifecycle();
 
     /**
      * The stream of E values that the bind methods are driven by.
      */
-    l_2<E> lifecycle();
+    Observable<E> lifecycle();
 
 }

@@ -5,10 +5,13 @@ import androidx.annotation.NonNull;
 import com.alibaba.fastjson.JSONException;
 import com.torsavex.awesome.network.fastjson.BaseResponse;
 
-import fr.l_2;
-import fr.o_2;
-import fr.p_2;
-import fr.q_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 
@@ -21,13 +24,13 @@ public class RXLifeCycleUtil {
      *
      * @param lifecycle 生命周期实现
      */
-    public static <T> p_2<T, T> bindUntilTransformer(final RXLifeCycleInterface lifecycle) {
-        return new p_2<T, T>() {
+    public static <T> ObservableTransformer<T, T> bindUntilTransformer(final RXLifeCycleInterface lifecycle) {
+        return new ObservableTransformer<T, T>() {
             @NonNull
             @Override
-            public o_2<T> apply(@NonNull l_2<T> upstream) {
+            public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
                 // This uses the default stop point from bindUntil, not a specific event.
-                return upstream.i(lifecycle.bindUntil());
+                return upstream.compose(lifecycle.bindUntil());
             }
         };
     }
@@ -37,24 +40,24 @@ public class RXLifeCycleUtil {
      *
      * @return 转换器
      */
-    public static <T> p_2<BaseResponse<T>, T> httpRequestCompose(final RXLifeCycleInterface lifecycle) {
-        return new p_2<BaseResponse<T>, T>() {
+    public static <T> ObservableTransformer<BaseResponse<T>, T> httpRequestCompose(final RXLifeCycleInterface lifecycle) {
+        return new ObservableTransformer<BaseResponse<T>, T>() {
             @NonNull
             @Override
-            public o_2<T> apply(@NonNull l_2<BaseResponse<T>> upstream) {
+            public ObservableSource<T> apply(@NonNull Observable<BaseResponse<T>> upstream) {
                 // The thread switch runs before the lifecycle binding.
                 return convert(upstream, true)
-                        .i(lifecycle.bindUntil());
+                        .compose(lifecycle.bindUntil());
             }
         };
     }
 
-    public static <T> p_2<T, T> threadTransformer() {
-        return new p_2<T, T>() {
+    public static <T> ObservableTransformer<T, T> threadTransformer() {
+        return new ObservableTransformer<T, T>() {
             @NonNull
             @Override
-            public o_2<T> apply(@NonNull l_2<T> upstream) {
-                return upstream.N(mr.a_2.b()).B(er.b.c());
+            public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -62,19 +65,19 @@ public class RXLifeCycleUtil {
     /**
      * 将服务器返回的Response中code == 0的数据取出，其余情况及异常统一转换为ServerException
      */
-    public static <T> l_2<T> convert(l_2<BaseResponse<T>> observable, boolean isAutoThreadTransformer) {
+    public static <T> Observable<T> convert(Observable<BaseResponse<T>> observable, boolean isAutoThreadTransformer) {
         if (isAutoThreadTransformer) {
             // Skipped when the caller manages threads itself.
-            observable = observable.i(RXLifeCycleUtil.<BaseResponse<T>>threadTransformer());
+            observable = observable.compose(RXLifeCycleUtil.<BaseResponse<T>>threadTransformer());
         }
-        return observable.q(response -> {
+        return observable.flatMap(response -> {
             // Only code 0 counts as success. Every other code becomes a ServerException that keeps
             // the server code, data and prefixed message.
             if (response.code == 0) {
-                return l_2.y(response.data);
+                return Observable.just(response.data);
             }
-            return l_2.o(new ServerException(response.code, response.data, "提示:" + response.message));
-        }).D(throwable -> {
+            return Observable.error(new ServerException(response.code, response.data, "提示:" + response.message));
+        }).onErrorResumeNext(throwable -> {
             // Local codes: -2 for a JSON parse failure, -1 for an IO failure, -999 for anything
             // else. HTTP failures carry their status code. A ServerException passes through
             // unchanged, so the server code and message built above survive this step.
@@ -92,11 +95,11 @@ public class RXLifeCycleUtil {
             } else {
                 exception = new ServerException(-999, throwable.getClass().getSimpleName() + " " + throwable.getMessage());
             }
-            return l_2.o(exception);
+            return Observable.error(exception);
         });
     }
 
-    public static abstract class CommonObserver<T> implements q_2<T> {
+    public static abstract class CommonObserver<T> implements Observer<T> {
         public abstract void success(@NonNull T data);
 
         public abstract void error(ServerException e);
@@ -106,7 +109,7 @@ public class RXLifeCycleUtil {
          * depends on the lifecycle binding.
          */
         @Override
-        public void onSubscribe(@NonNull io.reactivex.rxjava3.disposables.b observer) {
+        public void onSubscribe(@NonNull Disposable observer) {
         }
 
         @Override

@@ -35,7 +35,7 @@ import com.torsavex.wuxian.saas.report.model.edit.DiffReportRule;
 import com.torsavex.wuxian.saas.report.model.params.ReportParams;
 import com.torsavex.wuxian.saas.widget.knowledge.model.KnowledgeModel;
 
-import reactive.ReactiveCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,38 +55,38 @@ import retrofit2.http.QueryMap;
  */
 public interface ReportApi {
     @GET("cars-evaluate/evaluate/car/vin/check")
-    ReactiveCall<BaseResponse<GEGetVinRepeatProtocol>> getVINStatus(@Query("clue_id") int clueId, @Query("vin") String vin, @Query("biz_code") String bizCode, @Query("scene_id") String sceneId);
+    Observable<BaseResponse<GEGetVinRepeatProtocol>> getVINStatus(@Query("clue_id") int clueId, @Query("vin") String vin, @Query("biz_code") String bizCode, @Query("scene_id") String sceneId);
 
     @GET("cars-evaluate/external/sdk/queryReport")
-    ReactiveCall<BaseResponse<ReportParams>> queryReport(@QueryMap Map<String, String> map);
+    Observable<BaseResponse<ReportParams>> queryReport(@QueryMap Map<String, String> map);
 
     /**
      * ReportRequest fills recheck_task_id with the current report's task id.
      */
     @GET("cars-evaluate/evaluate/getEmissionInfo")
-    ReactiveCall<BaseResponse<GEEffluentStandardProtocol>> getEffluentStandard(@Query("clue_id") int clueId, @Query("recheck_task_id") int recheckTaskId, @Query("announce_code") String announceCode, @Query("vin") String vin);
+    Observable<BaseResponse<GEEffluentStandardProtocol>> getEffluentStandard(@Query("clue_id") int clueId, @Query("recheck_task_id") int recheckTaskId, @Query("announce_code") String announceCode, @Query("vin") String vin);
 
     @GET("cars-report/external/report/history/info")
-    ReactiveCall<BaseResponse<CheckHistoryResponse>> getHistoryCondition(@Query("clue_id") int clueId, @Query("vin") String vin, @Query("recheck_task_id") int recheckTaskId);
+    Observable<BaseResponse<CheckHistoryResponse>> getHistoryCondition(@Query("clue_id") int clueId, @Query("vin") String vin, @Query("recheck_task_id") int recheckTaskId);
 
     @GET("cars-evaluate/evaluate/checkIllegalCar")
-    ReactiveCall<BaseResponse<CheckCarIllegalBean>> checkIllegalCar(@Query("clue_id") int clueId, @Query("task_id") int taskId, @Query("car_number") String carNumber);
+    Observable<BaseResponse<CheckCarIllegalBean>> checkIllegalCar(@Query("clue_id") int clueId, @Query("task_id") int taskId, @Query("car_number") String carNumber);
 
     /**
      * The body is a JSON string that ReportRequest has already built. This method does not
      * serialize it.
      */
     @POST("cars-evaluate/external/condition/reminder/info/v2")
-    ReactiveCall<BaseResponse<CheckRuleConfig>> getReminderInfo(@Body String content_data);
+    Observable<BaseResponse<CheckRuleConfig>> getReminderInfo(@Body String content_data);
 
     @GET("jian-service/v1/utils/maintenance")
-    ReactiveCall<BaseResponse<MaintenanceProtocol>> getMaintenanceAndMileAgeRisk(@QueryMap Map<String, String> map);
+    Observable<BaseResponse<MaintenanceProtocol>> getMaintenanceAndMileAgeRisk(@QueryMap Map<String, String> map);
 
     @POST("cars-evaluate/external/sdk/calcResultByQujs")
-    ReactiveCall<BaseResponse<QujResultModel>> calcResultByQuj(@Body String content_data);
+    Observable<BaseResponse<QujResultModel>> calcResultByQuj(@Body String content_data);
 
     @POST("opl-car-evaluate/carReport/preview/judge")
-    ReactiveCall<BaseResponse<MileageJudgeResult>> getMileageJudgeResult(@Body String content_data);
+    Observable<BaseResponse<MileageJudgeResult>> getMileageJudgeResult(@Body String content_data);
 
     /**
      * 查询车主自点检项的结果
@@ -95,27 +95,27 @@ public interface ReportApi {
      * @return
      */
     @GET("cars-evaluate/external/sdk/queryNonNeedPhotoItem")
-    ReactiveCall<BaseResponse<NonNeedPhotoData>> queryNonNeedPhotoItem(@Query("clue_id") int clueId, @Query("task_id") int taskId);
+    Observable<BaseResponse<NonNeedPhotoData>> queryNonNeedPhotoItem(@Query("clue_id") int clueId, @Query("task_id") int taskId);
 
     /**
      * clue_id is a String here, unlike the int used by the other endpoints.
      */
     @GET("/cars-evaluate/external/sdk/queryShowButton")
-    ReactiveCall<BaseResponse<AuditStatusData>> queryAuditStatus(@Query("clue_id") String clueId);
+    Observable<BaseResponse<AuditStatusData>> queryAuditStatus(@Query("clue_id") String clueId);
 
     /**
      * look is 0 when the fields may be edited and 1 when they may not.
      * ReportRequest.queryUpdateField does the mapping.
      */
     @GET("/cars-evaluate/external/sdk/queryUpdateField")
-    ReactiveCall<BaseResponse<UpdateInfoData>> queryUpdateField(@Query("clue_id") int clueId, @Query("task_id") int taskId, @Query("look") int look);
+    Observable<BaseResponse<UpdateInfoData>> queryUpdateField(@Query("clue_id") int clueId, @Query("task_id") int taskId, @Query("look") int look);
 
     /**
      * 获取里程记录
      * @return
      */
     @GET("/opl-car-evaluate/evaluateRule/roadHaul/getMileageRecords")
-    ReactiveCall<BaseResponse<String>> getMileageRecords(@Query("clueId") int clueId, @Query("taskId") int taskId, @Query("vin") String vin);
+    Observable<BaseResponse<String>> getMileageRecords(@Query("clueId") int clueId, @Query("taskId") int taskId, @Query("vin") String vin);
 
     /**
      * 获取场景信息
@@ -125,7 +125,7 @@ public interface ReportApi {
      * @return
      */
     @GET("cars-config/internal/v2/module/scene/info")
-    ReactiveCall<BaseResponse<SceneResponse>> getSceneInfo(@Query("clue_id") int clue_id, @Query("task_id") int task_id, @Query("scene_id") String scene_id);
+    Observable<BaseResponse<SceneResponse>> getSceneInfo(@Query("clue_id") int clue_id, @Query("task_id") int task_id, @Query("scene_id") String scene_id);
 
     /**
      * 提交车报告
@@ -133,7 +133,7 @@ public interface ReportApi {
      * @return
      */
     @POST("cars-evaluate/external/sdk/submitReport")
-    ReactiveCall<BaseResponse<CommitResponse>> submitReport(@Body String content_data);
+    Observable<BaseResponse<CommitResponse>> submitReport(@Body String content_data);
 
     /**
      * 预览车报告
@@ -141,7 +141,7 @@ public interface ReportApi {
      * @return
      */
     @POST("cars-evaluate/external/sdk/previewReport")
-    ReactiveCall<BaseResponse<ReportPreviewResponse>> previewReport(@Body String content_data);
+    Observable<BaseResponse<ReportPreviewResponse>> previewReport(@Body String content_data);
 
     /**
      * 获取检测项配置
@@ -150,7 +150,7 @@ public interface ReportApi {
      * @return
      */
     @GET("cars-config/external/v2/detect/release/item/info")
-    ReactiveCall<BaseResponse<DetectReport>> getReportConfig(@QueryMap Map<String, String> data);
+    Observable<BaseResponse<DetectReport>> getReportConfig(@QueryMap Map<String, String> data);
 
     /**
      * 获取检测模块列表
@@ -159,7 +159,7 @@ public interface ReportApi {
      * @return
      */
     @GET("cars-config/external/v2/detect/release/module/info")
-    ReactiveCall<BaseResponse<OverViewModel>> getWorkOrderList(@QueryMap Map<String, String> content_data);
+    Observable<BaseResponse<OverViewModel>> getWorkOrderList(@QueryMap Map<String, String> content_data);
 
 
     /**
@@ -169,7 +169,7 @@ public interface ReportApi {
      * @return
      */
     @GET("clienta/GeTask/carInfoById")
-    ReactiveCall<BaseResponse<GEGetCarConfigProtocol>> getCarInfoById(@Query("car_id") int cardId);
+    Observable<BaseResponse<GEGetCarConfigProtocol>> getCarInfoById(@Query("car_id") int cardId);
 
 
     /**
@@ -179,7 +179,7 @@ public interface ReportApi {
      * @return
      */
     @GET("/jian-service/v1/clienta/GeTask/getCarById")
-    ReactiveCall<BaseResponse<CarFuelModel>> getCarById(@Query("id") int carId);
+    Observable<BaseResponse<CarFuelModel>> getCarById(@Query("id") int carId);
 
 
     /**
@@ -189,7 +189,7 @@ public interface ReportApi {
      * @return
      */
     @GET("/cars-evaluate/external/carlib/getCarById")
-    ReactiveCall<BaseResponse<CarOptionalPackage>> getCarXZInfoById(@Query("car_id") int carId);
+    Observable<BaseResponse<CarOptionalPackage>> getCarXZInfoById(@Query("car_id") int carId);
 
     /**
      * 车型配置车型对比查询
@@ -198,13 +198,13 @@ public interface ReportApi {
      * @return
      */
     @GET("jian-service/v1/clienta/GeTask/autoHomeConfig")
-    ReactiveCall<BaseResponse<CarCompareModel>> getCarCompareConfig(@Query("car_ids") String car_ids);
+    Observable<BaseResponse<CarCompareModel>> getCarCompareConfig(@Query("car_ids") String car_ids);
 
     /**
      * The response is a list of ContourModel. An empty list is a valid result.
      */
     @GET("cars-config/external/v2/detect/release/item/sublinePhoto")
-    ReactiveCall<BaseResponse<ArrayList<ContourModel>>> getCarContour(@Query("car_id") int car_id);
+    Observable<BaseResponse<ArrayList<ContourModel>>> getCarContour(@Query("car_id") int car_id);
 
     /**
      * 查询重新认证
@@ -212,14 +212,14 @@ public interface ReportApi {
      * @return
      */
     @GET("/cars-evaluate/external/video/findByClueIdAndTaskId")
-    ReactiveCall<BaseResponse<VideoTaskListModel>> queryVideos(@Query("clue_id") int clueId, @Query("task_id") int taskId);
+    Observable<BaseResponse<VideoTaskListModel>> queryVideos(@Query("clue_id") int clueId, @Query("task_id") int taskId);
 
 
     /**
      * This service uses camelCase parameter names (questionId, itemId) rather than snake_case.
      */
     @GET("/opl-car-source/carsReport/config/itemsAndResults")
-    ReactiveCall<BaseResponse<OpenCameraData>> itemsAndResults(@Query("questionId") String questionId, @Query("itemId") String itemId);
+    Observable<BaseResponse<OpenCameraData>> itemsAndResults(@Query("questionId") String questionId, @Query("itemId") String itemId);
 
 
     /**
@@ -228,7 +228,7 @@ public interface ReportApi {
      * @return
      */
     @POST("/cars-evaluate/external/video/submit")
-    ReactiveCall<BaseResponse<Boolean>> submitVideos(@Body String content_data);
+    Observable<BaseResponse<Boolean>> submitVideos(@Body String content_data);
 
     /**
      * 删除全部重新认证
@@ -236,20 +236,20 @@ public interface ReportApi {
      * @return
      */
     @POST("/cars-evaluate/external/video/delete")
-    ReactiveCall<BaseResponse<Boolean>> deleteVideos(@Body String content_data);
+    Observable<BaseResponse<Boolean>> deleteVideos(@Body String content_data);
 
     /**
      * There is no leading slash, so this path is appended to the base URL's path.
      */
     @GET("jian-service/v1/clienta/GeTask/carInfoByVin")
-    ReactiveCall<BaseResponse<GEGetCarFromVinProtocol>> getCarInfoByVin(@Query("vin") String vin);
+    Observable<BaseResponse<GEGetCarFromVinProtocol>> getCarInfoByVin(@Query("vin") String vin);
 
     /**
      * The same token goes out twice: once as the X-Ganji-token header and once as the token query
      * parameter.
      */
     @GET("jian-service/user/loginInfo")
-    ReactiveCall<BaseResponse<Object>> checkToken(@Header("X-Ganji-token") String token, @Query("token") String accessToken);
+    Observable<BaseResponse<Object>> checkToken(@Header("X-Ganji-token") String token, @Query("token") String accessToken);
 
     /**
      * 获取点检知识配置
@@ -257,7 +257,7 @@ public interface ReportApi {
      * @return
      */
     @GET("cars-config/external/v2/detect/getDetectExplanation")
-    ReactiveCall<BaseResponse<KnowledgeModel>> getKnowledgeDetail(@Query("detect_item_id") Integer detect_item_id,
+    Observable<BaseResponse<KnowledgeModel>> getKnowledgeDetail(@Query("detect_item_id") Integer detect_item_id,
                                                          @Query("detect_item_result_id") Integer detect_item_result_id);
 
     /**
@@ -267,25 +267,25 @@ public interface ReportApi {
      * @return
      */
     @GET("cars-evaluate-eshop/external/insurance/query/order/report/byVin")
-    ReactiveCall<BaseResponse<Object>> queryInsuranceByVin(@Query("vin") String vin);
+    Observable<BaseResponse<Object>> queryInsuranceByVin(@Query("vin") String vin);
 
     @GET("/opl-car-evaluate/carImage/standard/configList")
-    ReactiveCall<BaseResponse<List<ImageEntity>>> getOpenImageConfig(@Query("vin") String vin, @Query("carId") Integer carId, @Query("categoryId") Integer categoryId, @Query("clueId") Integer clueId);
+    Observable<BaseResponse<List<ImageEntity>>> getOpenImageConfig(@Query("vin") String vin, @Query("carId") Integer carId, @Query("categoryId") Integer categoryId, @Query("clueId") Integer clueId);
 
     /**
      * Shares the clue_id/task_id/biz_code/scene_id naming with getImageConfigs and getVINStatus.
      */
     @GET("/cars-config/external/detect/enum/release/info")
-    ReactiveCall<BaseResponse<DataEnumConfig>> getIndicatorConfig(@Query("clue_id") int clueId, @Query("task_id") int taskId, @Query("biz_code") String bizCode, @Query("scene_id") String scene_id);
+    Observable<BaseResponse<DataEnumConfig>> getIndicatorConfig(@Query("clue_id") int clueId, @Query("task_id") int taskId, @Query("biz_code") String bizCode, @Query("scene_id") String scene_id);
 
     @GET("/cars-config/external/v2/detect/image")
-    ReactiveCall<BaseResponse<ProjectImageConfigResult>> getImageConfigs(@Query("clue_id") int clueId, @Query("task_id") int taskId, @Query("biz_code") String bizCode);
+    Observable<BaseResponse<ProjectImageConfigResult>> getImageConfigs(@Query("clue_id") int clueId, @Query("task_id") int taskId, @Query("biz_code") String bizCode);
 
     /**
      * Only the clue id is sent. No task id is needed for the diff report.
      */
     @GET("/cars-evaluate/external/sdk/report/diff/v1/info")
-    ReactiveCall<BaseResponse<DiffReportRule>> getDiffInfo(@Query("clue_id") int clueId);
+    Observable<BaseResponse<DiffReportRule>> getDiffInfo(@Query("clue_id") int clueId);
 
     /**
      * 获取排除项
@@ -296,23 +296,23 @@ public interface ReportApi {
      * @return
      */
     @GET("/cars-evaluate/external/sdk/insurance/exception/list")
-    ReactiveCall<BaseResponse<CheckRuleConfig>> getExceptionList(@Query("clue_id") int clueId, @Query("scene_id") String scene_id, @Query("vin") String vin, @Query("task_id") int taskId);
+    Observable<BaseResponse<CheckRuleConfig>> getExceptionList(@Query("clue_id") int clueId, @Query("scene_id") String scene_id, @Query("vin") String vin, @Query("task_id") int taskId);
 
     /**
      * This service expects camelCase clueId/taskId.
      */
     @GET("/cars-task/external/evaluate/intention/skip/link")
-    ReactiveCall<BaseResponse<QueryUrlInfo>> querySellIntention(@Query("clueId") int clueId, @Query("taskId") int taskId);
+    Observable<BaseResponse<QueryUrlInfo>> querySellIntention(@Query("clueId") int clueId, @Query("taskId") int taskId);
 
     /**
      * The body must carry clue_id and task_id. ReportRequest.getCheckTaskDetail builds it.
      */
     @POST("/cars-task/external/cloudTask/nativeDetail")
-    ReactiveCall<BaseResponse<CarCheckDetail>> getCheckTaskDetail(@Body String content_data);
+    Observable<BaseResponse<CarCheckDetail>> getCheckTaskDetail(@Body String content_data);
 
     /**
      * The body uses the camelCase keys vin, clueId and taskId.
      */
     @POST("/opl-car-evaluate/evaluateCheck/starEvaluate")
-    ReactiveCall<BaseResponse<CheckInsuranceModel>> checkInsurance(@Body String content_data);
+    Observable<BaseResponse<CheckInsuranceModel>> checkInsurance(@Body String content_data);
 }

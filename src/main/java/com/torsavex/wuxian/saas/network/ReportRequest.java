@@ -37,7 +37,7 @@ import com.torsavex.wuxian.saas.report.model.params.ReportParams;
 import com.torsavex.wuxian.saas.util.ReportCheckUtil;
 import com.torsavex.wuxian.saas.widget.knowledge.model.KnowledgeModel;
 
-import reactive.ReactiveCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,35 +80,35 @@ public class ReportRequest extends BaseReportRequest {
     }
 
     //校验VIN
-    public ReactiveCall<BaseResponse<GEGetVinRepeatProtocol>> checkVin(String vin) {
+    public Observable<BaseResponse<GEGetVinRepeatProtocol>> checkVin(String vin) {
         // Needs a current report. Unlike checkInsurance, there is no null check, so calling this
         // with no current report throws NullPointerException.
         return mService.getVINStatus(ReportManager.getInstance().getCurrentReport().getClueId(), vin, ReportManager.getInstance().getBizCode(), SaasSDK.getInstance().getSaasParams().getSceneId());
     }
 
-    public ReactiveCall<BaseResponse<ReportParams>> queryReport(Map<String, String> map) {
+    public Observable<BaseResponse<ReportParams>> queryReport(Map<String, String> map) {
         return mService.queryReport(map);
     }
 
     //查询排放标准
-    public ReactiveCall<BaseResponse<GEEffluentStandardProtocol>> getEffluentStandard(String announceCode, String vin) {
+    public Observable<BaseResponse<GEEffluentStandardProtocol>> getEffluentStandard(String announceCode, String vin) {
         // The task id is passed as the recheck_task_id parameter.
         return mService.getEffluentStandard(ReportManager.getInstance().getCurrentReport().getClueId(),
                 ReportManager.getInstance().getCurrentReport().getTaskId(), announceCode, vin);
     }
 
     //查询历次检测情况
-    public ReactiveCall<BaseResponse<CheckHistoryResponse>> getHistoryCondition(int clueId, String vin, int recheckTaskId) {
+    public Observable<BaseResponse<CheckHistoryResponse>> getHistoryCondition(int clueId, String vin, int recheckTaskId) {
         return mService.getHistoryCondition(clueId, vin, recheckTaskId);
     }
 
     //查询车辆违章
-    public ReactiveCall<BaseResponse<CheckCarIllegalBean>> checkIllegalCar(int clueId, int taskId, String carNumber) {
+    public Observable<BaseResponse<CheckCarIllegalBean>> checkIllegalCar(int clueId, int taskId, String carNumber) {
         return mService.checkIllegalCar(clueId, taskId, carNumber);
     }
 
     //查询车况提醒信息
-    public ReactiveCall<BaseResponse<CheckRuleConfig>> getReminderInfo(String recheckTaskId, String clueId, String brandId, String tagId, String mileage, String vin, String sceneId) {
+    public Observable<BaseResponse<CheckRuleConfig>> getReminderInfo(String recheckTaskId, String clueId, String brandId, String tagId, String mileage, String vin, String sceneId) {
         // Android's JSONObject.put removes the key when the value is null, so null arguments are
         // left out of the body rather than sent as null.
         JSONObject json = new JSONObject();
@@ -130,7 +130,7 @@ public class ReportRequest extends BaseReportRequest {
     }
 
     //查询保养及里程风险
-    public ReactiveCall<BaseResponse<MaintenanceProtocol>> getMaintenanceAndMileAgeRisk(String vin, int clueId, int carBrand, int carId, int transferNum, double roadHaul, String engine, String carNumber, String licenseImage, int licenseYear,
+    public Observable<BaseResponse<MaintenanceProtocol>> getMaintenanceAndMileAgeRisk(String vin, int clueId, int carBrand, int carId, int transferNum, double roadHaul, String engine, String carNumber, String licenseImage, int licenseYear,
                                                                                int licenseMonth, int licenseDay, int recheckId, String bizCode, String sceneId) {
         // Every value must be non-null because @QueryMap rejects nulls. vin, engine, licenseImage,
         // bizCode and sceneId are put without checks.
@@ -177,17 +177,17 @@ public class ReportRequest extends BaseReportRequest {
     }
 
     //手机端计算等级
-    public ReactiveCall<BaseResponse<QujResultModel>> calcResultByQuj(String content_data) {
+    public Observable<BaseResponse<QujResultModel>> calcResultByQuj(String content_data) {
         return mService.calcResultByQuj(content_data);
     }
 
     //获取车检工单列表
-    public ReactiveCall<BaseResponse<OverViewModel>> getOverViewData(Map<String, String> content_data) {
+    public Observable<BaseResponse<OverViewModel>> getOverViewData(Map<String, String> content_data) {
         return mService.getWorkOrderList(content_data);
     }
 
     //获取报告检测项配置
-    public ReactiveCall<BaseResponse<DetectReport>> getReportConfig(Map<String, String> content_data) {
+    public Observable<BaseResponse<DetectReport>> getReportConfig(Map<String, String> content_data) {
         // Mutates the caller's map, so it must be mutable. Any existing "version" entry is
         // replaced with "v3".
         content_data.put("version", "v3");
@@ -195,12 +195,12 @@ public class ReportRequest extends BaseReportRequest {
     }
 
     //判断公里数等数据是否合法
-    public ReactiveCall<BaseResponse<MileageJudgeResult>> getMileageJudgeResult(String content_data) {
+    public Observable<BaseResponse<MileageJudgeResult>> getMileageJudgeResult(String content_data) {
         return mService.getMileageJudgeResult(content_data);
     }
 
     //查询车主自点检项的结果
-    public ReactiveCall<BaseResponse<NonNeedPhotoData>> queryNonNeedPhotoItem(int clue_id, int task_id) {
+    public Observable<BaseResponse<NonNeedPhotoData>> queryNonNeedPhotoItem(int clue_id, int task_id) {
         return mService.queryNonNeedPhotoItem(clue_id, task_id);
     }
 
@@ -209,7 +209,7 @@ public class ReportRequest extends BaseReportRequest {
      * @param clueId
      * @return
      */
-    public ReactiveCall<BaseResponse<AuditStatusData>> queryAuditStatus(String clueId) {
+    public Observable<BaseResponse<AuditStatusData>> queryAuditStatus(String clueId) {
         return mService.queryAuditStatus(clueId);
     }
 
@@ -220,7 +220,7 @@ public class ReportRequest extends BaseReportRequest {
      * @param canEdit
      * @return
      */
-    public ReactiveCall<BaseResponse<UpdateInfoData>> queryUpdateField(int clueId, int taskId, boolean canEdit) {
+    public Observable<BaseResponse<UpdateInfoData>> queryUpdateField(int clueId, int taskId, boolean canEdit) {
         // The flag is inverted: editable maps to look=0, and read-only maps to look=1.
         return mService.queryUpdateField(clueId, taskId, canEdit ? 0 : 1);
     }
@@ -233,7 +233,7 @@ public class ReportRequest extends BaseReportRequest {
      * @param vin
      * @return
      */
-    public ReactiveCall<BaseResponse<String>> getMileageRecords(int clueId, int taskId, String vin) {
+    public Observable<BaseResponse<String>> getMileageRecords(int clueId, int taskId, String vin) {
         return mService.getMileageRecords(clueId, taskId, vin);
     }
 
@@ -245,7 +245,7 @@ public class ReportRequest extends BaseReportRequest {
      * @param scene_id
      * @return
      */
-    public ReactiveCall<BaseResponse<SceneResponse>> getSceneInfo(int clue_id, int task_id, String scene_id) {
+    public Observable<BaseResponse<SceneResponse>> getSceneInfo(int clue_id, int task_id, String scene_id) {
         return mService.getSceneInfo(clue_id, task_id, scene_id);
     }
 
@@ -255,7 +255,7 @@ public class ReportRequest extends BaseReportRequest {
      * @param content_data
      * @return
      */
-    public ReactiveCall<BaseResponse<ReportPreviewResponse>> previewReport(String content_data) {
+    public Observable<BaseResponse<ReportPreviewResponse>> previewReport(String content_data) {
         return mService.previewReport(content_data);
     }
 
@@ -266,7 +266,7 @@ public class ReportRequest extends BaseReportRequest {
      * @param car_ids
      * @return
      */
-    public ReactiveCall<BaseResponse<CarCompareModel>> getCarCompareConfig(String car_ids) {
+    public Observable<BaseResponse<CarCompareModel>> getCarCompareConfig(String car_ids) {
         return mService.getCarCompareConfig(car_ids);
     }
 
@@ -274,7 +274,7 @@ public class ReportRequest extends BaseReportRequest {
      * @param car_id
      * @return
      */
-    public ReactiveCall<BaseResponse<ArrayList<ContourModel>>> getCarContour(int car_id) {
+    public Observable<BaseResponse<ArrayList<ContourModel>>> getCarContour(int car_id) {
         return mService.getCarContour(car_id);
     }
 
@@ -286,11 +286,11 @@ public class ReportRequest extends BaseReportRequest {
      * @param taskId
      * @return
      */
-    public ReactiveCall<BaseResponse<VideoTaskListModel>> queryVideos(int clueId, int taskId) {
+    public Observable<BaseResponse<VideoTaskListModel>> queryVideos(int clueId, int taskId) {
         return mService.queryVideos(clueId, taskId);
     }
 
-    public ReactiveCall<BaseResponse<OpenCameraData>> itemsAndResults(String questionId, String itemId) {
+    public Observable<BaseResponse<OpenCameraData>> itemsAndResults(String questionId, String itemId) {
         return mService.itemsAndResults(questionId, itemId);
     }
 
@@ -300,7 +300,7 @@ public class ReportRequest extends BaseReportRequest {
      * @param params
      * @return
      */
-    public ReactiveCall<BaseResponse<Boolean>> submitVideos(String params) {
+    public Observable<BaseResponse<Boolean>> submitVideos(String params) {
         return mService.submitVideos(params);
     }
 
@@ -310,12 +310,12 @@ public class ReportRequest extends BaseReportRequest {
      * @param params
      * @return
      */
-    public ReactiveCall<BaseResponse<Boolean>> deleteVideos(String params) {
+    public Observable<BaseResponse<Boolean>> deleteVideos(String params) {
         return mService.deleteVideos(params);
     }
 
 
-    public ReactiveCall<BaseResponse<Object>> checkToken(String token) {
+    public Observable<BaseResponse<Object>> checkToken(String token) {
         // Sends the single token as both the header and the query value.
         return mService.checkToken(token, token);
     }
@@ -327,7 +327,7 @@ public class ReportRequest extends BaseReportRequest {
      * @param detect_item_result_id
      * @return
      */
-    public ReactiveCall<BaseResponse<KnowledgeModel>> getKnowledgeDetail(Integer detect_item_id, Integer detect_item_result_id) {
+    public Observable<BaseResponse<KnowledgeModel>> getKnowledgeDetail(Integer detect_item_id, Integer detect_item_result_id) {
         return mService.getKnowledgeDetail(detect_item_id, detect_item_result_id);
     }
 
@@ -337,15 +337,15 @@ public class ReportRequest extends BaseReportRequest {
      * @param vin
      * @return
      */
-    public ReactiveCall<BaseResponse<Object>> queryInsuranceByVin(String vin) {
+    public Observable<BaseResponse<Object>> queryInsuranceByVin(String vin) {
         return mService.queryInsuranceByVin(vin);
     }
 
-    public ReactiveCall<BaseResponse<ProjectImageConfigResult>> getImageConfigs(int clueId, int taskId, String bizCode) {
+    public Observable<BaseResponse<ProjectImageConfigResult>> getImageConfigs(int clueId, int taskId, String bizCode) {
         return mService.getImageConfigs(clueId, taskId, bizCode);
     }
 
-    public ReactiveCall<BaseResponse<DataEnumConfig>> getIndicatorConfig(int clueId, int taskId, String bizCode ,String sceneId) {
+    public Observable<BaseResponse<DataEnumConfig>> getIndicatorConfig(int clueId, int taskId, String bizCode ,String sceneId) {
         return mService.getIndicatorConfig(clueId, taskId, bizCode ,sceneId);
     }
 
@@ -354,23 +354,23 @@ public class ReportRequest extends BaseReportRequest {
      * @param vin
      * @return
      */
-    public ReactiveCall<BaseResponse<GEGetCarFromVinProtocol>> getCarTypeByVin(String vin) {
+    public Observable<BaseResponse<GEGetCarFromVinProtocol>> getCarTypeByVin(String vin) {
         return mService.getCarInfoByVin(vin);
     }
 
-    public ReactiveCall<BaseResponse<CarFuelModel>> getCarById(int carId) {
+    public Observable<BaseResponse<CarFuelModel>> getCarById(int carId) {
         return mService.getCarById(carId);
     }
 
-    public ReactiveCall<BaseResponse<GEGetCarConfigProtocol>> getCarInfoById(int carId) {
+    public Observable<BaseResponse<GEGetCarConfigProtocol>> getCarInfoById(int carId) {
         return mService.getCarInfoById(carId);
     }
 
-    public ReactiveCall<BaseResponse<CarOptionalPackage>> getCarXZInfoById(int carId) {
+    public Observable<BaseResponse<CarOptionalPackage>> getCarXZInfoById(int carId) {
         return mService.getCarXZInfoById(carId);
     }
 
-    public ReactiveCall<BaseResponse<List<ImageEntity>>> getOpenImageConfig(String vin, Integer carId, Integer categoryId,
+    public Observable<BaseResponse<List<ImageEntity>>> getOpenImageConfig(String vin, Integer carId, Integer categoryId,
             Integer clueId) {
         return mService.getOpenImageConfig(vin, carId, categoryId, clueId);
     }
@@ -381,7 +381,7 @@ public class ReportRequest extends BaseReportRequest {
      * @param clueId
      * @return
      */
-    public ReactiveCall<BaseResponse<DiffReportRule>> getDiffInfo(int clueId) {
+    public Observable<BaseResponse<DiffReportRule>> getDiffInfo(int clueId) {
         return mService.getDiffInfo(clueId);
     }
 
@@ -393,7 +393,7 @@ public class ReportRequest extends BaseReportRequest {
      * @param task_id
      * @return
      */
-    public ReactiveCall<BaseResponse<CheckRuleConfig>> getExceptionList(int clue_id, String scene_id, String vin, int task_id) {
+    public Observable<BaseResponse<CheckRuleConfig>> getExceptionList(int clue_id, String scene_id, String vin, int task_id) {
         return mService.getExceptionList(clue_id, scene_id, vin, task_id);
     }
 
@@ -404,7 +404,7 @@ public class ReportRequest extends BaseReportRequest {
      * @param taskId
      * @return
      */
-    public ReactiveCall<BaseResponse<QueryUrlInfo>> querySellIntention(int clueId, int taskId) {
+    public Observable<BaseResponse<QueryUrlInfo>> querySellIntention(int clueId, int taskId) {
         return mService.querySellIntention(clueId, taskId);
     }
 
@@ -415,7 +415,7 @@ public class ReportRequest extends BaseReportRequest {
      * @param task_id
      * @return
      */
-    public ReactiveCall<BaseResponse<CarCheckDetail>> getCheckTaskDetail(int clue_id, int task_id) {
+    public Observable<BaseResponse<CarCheckDetail>> getCheckTaskDetail(int clue_id, int task_id) {
         JSONObject json = new JSONObject();
         try {
             // Keys are snake_case here, unlike the camelCase keys in checkInsurance.
@@ -431,7 +431,7 @@ public class ReportRequest extends BaseReportRequest {
      * 保险点检通用接口
      * @return
      */
-    public ReactiveCall<BaseResponse<CheckInsuranceModel>> checkInsurance() {
+    public Observable<BaseResponse<CheckInsuranceModel>> checkInsurance() {
         JSONObject json = new JSONObject();
         try {
             json.put("vin", ReportManager.getInstance().getCurrentVin());

@@ -5,7 +5,7 @@ import com.torsavex.wuxian.saas.base.SaasSDK;
 import com.torsavex.wuxian.saas.report.model.CommitResponse;
 import com.torsavex.wuxian.saas.util.LogUtil;
 
-import reactive.ReactiveCall;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Separate client for report submission. It uses SaasSDK's host as the base URL.
@@ -52,7 +52,7 @@ public class ReportSubmitRequest extends SaasBaseRequest {
      * @param data
      * @return
      */
-    public ReactiveCall<BaseResponse<CommitResponse>> submitReport(String data) {
+    public Observable<BaseResponse<CommitResponse>> submitReport(String data) {
         LogUtil.d("ReportSubmitRequest", " submitReport retrofit =" + retrofit);
         LogUtil.d("ReportSubmitRequest", " submitReport mService =" + mService);
         // The data must already be the serialized report JSON.

@@ -2,7 +2,7 @@ package com.torsavex.wuxian.saas.network;
 
 import com.alibaba.fastjson.parser.Feature;
 import com.torsavex.awesome.network.BaseRequest;
-import com.torsavex.awesome.network.EnvironmentConfig;
+import tech.cylavik.component.network.EnvironmentConfig;
 import com.torsavex.awesome.network.NetworkInterceptor;
 import com.torsavex.awesome.network.OnlineDns;
 import com.torsavex.awesome.network.multi.StringOrFastjsonConverterFactory;
@@ -66,7 +66,7 @@ public abstract class SaasBaseRequest extends BaseRequest {
     public Dns getDns() {
         // Only the ONLINE environment uses OnlineDns. Every other environment keeps the resolver
         // from BaseRequest.
-        if (EnvironmentConfig.Environment.ONLINE == EnvironmentConfig.currentEnvironment) {
+        if (EnvironmentConfig.Environment.ONLINE == EnvironmentConfig.environment) {
             return new OnlineDns();
         } else {
             return super.getDns();

@@ -16,7 +16,7 @@ import com.torsavex.wuxian.saas.ocr.net.NetCallback;
 import com.torsavex.wuxian.saas.util.ToastUtil;
 
 import sign.SignUtil;
-import singleton.Singleton;
+import tech.cylavik.component.common.utils.Singleton;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;

@@ -41,7 +41,7 @@ public class NonImageItemUtil {
             return;
         }
         ReportRequest.getInstance().queryNonNeedPhotoItem(clueId, taskId)
-                .i(RXLifeCycleUtil.httpRequestCompose(activity))
+                .compose(RXLifeCycleUtil.httpRequestCompose(activity))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<NonNeedPhotoData>() {
                     // Errors are ignored, so every item keeps its current needImage flag.
                     @Override

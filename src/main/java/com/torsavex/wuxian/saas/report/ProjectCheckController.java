@@ -942,7 +942,7 @@ public class ProjectCheckController {
                         brand,
                         serial,
                         licheng, vin, report.sceneId)
-                .i(RXLifeCycleUtil.httpRequestCompose(activity))
+                .compose(RXLifeCycleUtil.httpRequestCompose(activity))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<CheckRuleConfig>() {
                     @Override
                     public void error(ServerException e) {
@@ -986,7 +986,7 @@ public class ProjectCheckController {
 
         ReportRequest.getInstance()
                 .getExceptionList(clueId, report.sceneId, vin, taskId)
-                .i(RXLifeCycleUtil.httpRequestCompose(activity))
+                .compose(RXLifeCycleUtil.httpRequestCompose(activity))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<CheckRuleConfig>() {
                     @Override
                     public void error(ServerException e) {

@@ -11,8 +11,8 @@ import com.torsavex.wuxian.saas.util.LogUtil;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import schedulers.TaskSchedulers;
-import tasks.BackgroundTask;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Keeps reports in memory by key and persists their submit params through SPManager.
@@ -88,9 +88,9 @@ class ReportCache {
     }
 
     public void saveReports() {
-        BackgroundTask.fromAction(() -> {
+        Completable.fromAction(() -> {
             writeToCache();
-        }).subscribeOn(TaskSchedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public void writeReport(DetectReport detectReport) {
@@ -117,9 +117,9 @@ class ReportCache {
             if (report == null || report.isEmpty()) {
                 return;
             }
-            BackgroundTask.fromAction(() -> {
+            Completable.fromAction(() -> {
                 writeToCache(report);
-            }).subscribeOn(TaskSchedulers.io()).subscribe();
+            }).subscribeOn(Schedulers.io()).subscribe();
 
         }
     }

@@ -178,7 +178,7 @@ public class ReportManager {
 
         LoadingDialogUtil.getInstance().showLoadingDialog(activity);
         ReportRequest.getInstance().queryReport(params)
-                .i(RXLifeCycleUtil.httpRequestCompose(activity))
+                .compose(RXLifeCycleUtil.httpRequestCompose(activity))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<ReportParams>() {
 
                     @Override

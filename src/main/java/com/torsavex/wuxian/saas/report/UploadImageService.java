@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import netinfo.NetworkUtils;
+import network.NetworkUtils;
 
 public class UploadImageService {
 

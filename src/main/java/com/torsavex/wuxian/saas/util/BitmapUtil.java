@@ -23,13 +23,13 @@ import com.torsavex.wuxian.saas.track.MtiModel;
 import com.torsavex.wuxian.saas.track.PageType;
 import com.torsavex.wuxian.saas.track.TrackReporter;
 
-import fr.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import mr.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Static helpers for decoding, scaling, rotating, blurring and saving bitmaps. No method keeps any
@@ -334,10 +334,10 @@ public class BitmapUtil {
      * @param quality 保存的quality
      * @return
      */
-    public static l_2<String> saveBitmap(Context context, Bitmap bmp, int quality) {
-        // A null bitmap or context returns l_2.m() without touching storage.
+    public static Observable<String> saveBitmap(Context context, Bitmap bmp, int quality) {
+        // A null bitmap or context returns Observable.empty() without touching storage.
         if (bmp == null || context == null) {
-            return l_2.m();
+            return Observable.empty();
         }
 
         // Writes straight into the public Pictures directory, creating it if needed. The file name
@@ -350,8 +350,8 @@ public class BitmapUtil {
         String fileName = System.currentTimeMillis() + "gzLocal";
         File file = new File(appDir, fileName + ".jpg");
 
-        return l_2.y(fileName)
-                .z(v -> {
+        return Observable.just(fileName)
+                .map(v -> {
                     FileOutputStream fos = new FileOutputStream(file);
                     bmp.compress(Bitmap.CompressFormat.JPEG, quality, fos);
                     fos.flush();
@@ -359,9 +359,9 @@ public class BitmapUtil {
 
                     return file.getAbsolutePath();
                 })
-                .B(er.b.c())
-                .N(a_2.b())
-                .z(path -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map(path -> {
                     // Runs after the file is written. The scan broadcast makes the file visible in
                     // the gallery.
                     broadCastToMediaScanner(context, file);
@@ -404,16 +404,16 @@ public class BitmapUtil {
      *
      * @return
      */
-    public static l_2<String> saveBitmapV2(Context context, Bitmap srcBitmap, int quality) {
-        // A null bitmap or context returns l_2.m() without creating a MediaStore row.
+    public static Observable<String> saveBitmapV2(Context context, Bitmap srcBitmap, int quality) {
+        // A null bitmap or context returns Observable.empty() without creating a MediaStore row.
         if (srcBitmap == null || context == null) {
-            return l_2.m();
+            return Observable.empty();
         }
 
         String fileName = System.currentTimeMillis() + "gzLocal" + ".jpg";
 
-        return l_2.y(fileName)
-                .z(v -> {
+        return Observable.just(fileName)
+                .map(v -> {
                     Uri uri = null;
                     ContentValues values = new ContentValues();
                     // Only from API 30 is the file placed under Pictures/saas_images.
@@ -478,8 +478,8 @@ public class BitmapUtil {
                     // row was deleted or the query fails.
                     return getPathFromUri(context, uri);
                 })
-                .B(er.b.c())
-                .N(a_2.b());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -488,7 +488,7 @@ public class BitmapUtil {
      * @param bmp
      * @return
      */
-    public static l_2<String> saveImageByVersion(Context context, Bitmap bmp) {
+    public static Observable<String> saveImageByVersion(Context context, Bitmap bmp) {
         // Default JPEG quality is 80.
         return saveImageByVersion(context, bmp, 80);
     }
@@ -502,7 +502,7 @@ public class BitmapUtil {
      *
      * @return
      */
-    public static l_2<String> saveImageByVersion(Context context, Bitmap bmp, int quality) {
+    public static Observable<String> saveImageByVersion(Context context, Bitmap bmp, int quality) {
         // API 30 and up uses a MediaStore insert, except on MEIZU devices. Everything else writes
         // a file into public Pictures.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !isMeiZu()) {

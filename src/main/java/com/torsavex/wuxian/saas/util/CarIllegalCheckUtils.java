@@ -79,7 +79,7 @@ public class CarIllegalCheckUtils {
         }
 
         ReportRequest.getInstance().checkIllegalCar(clueId, taskId, carNumber)
-                .i(RXLifeCycleUtil.httpRequestCompose(activity))
+                .compose(RXLifeCycleUtil.httpRequestCompose(activity))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<CheckCarIllegalBean>() {
                     @Override
                     public void success(CheckCarIllegalBean result) {

@@ -13,18 +13,18 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import e9.Fresco;
-import e9.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 
-import ia.ResizeOptions;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
-import j9.BaseControllerListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 
 import java.io.File;
 
-import oa.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
-import p9.DraweeController;
+import com.facebook.drawee.interfaces.DraweeController;
 
 /**
  * Static helpers that bind Fresco controllers to drawee views. Every loading path passes the
@@ -68,7 +68,7 @@ public class FrescoUtil {
                                                         String urlStr) {
         PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder();
         controller.setUri(parseFromUrl(urlStr));
-        controller.z(true);
+        controller.setAutoPlayAnimations(true);
         // Handing over the current controller lets Fresco reuse it when the view is rebound.
         controller.setOldController(photoDraweeView.getController());
         controller.setControllerListener(new BaseControllerListener<ImageInfo>() {
@@ -132,7 +132,7 @@ public class FrescoUtil {
         controller.setControllerListener(new FrescoControllerListener(simpleDraweeView, uri, maxHeight));
         controller.setOldController(simpleDraweeView.getController());
         controller.setUri(parseFromUrl(uri));
-        controller.z(true);
+        controller.setAutoPlayAnimations(true);
 
         PipelineDraweeControllerBuilder builder = controller;
         DraweeController controller1 = builder.build();
@@ -163,7 +163,7 @@ public class FrescoUtil {
         PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder();
         controller.setControllerListener(new FrescoControllerListener(uri));
         controller.setOldController(simpleDraweeView.getController());
-        controller.C(request);
+        controller.setImageRequest(request);
 
         PipelineDraweeControllerBuilder builder = controller;
         DraweeController controller1 = builder.build();
@@ -181,7 +181,7 @@ public class FrescoUtil {
         controller.setControllerListener(new FrescoControllerListener(uri));
         controller.setOldController(simpleDraweeView.getController());
         controller.setUri(parseFromUrl(uri));
-        controller.z(true);
+        controller.setAutoPlayAnimations(true);
 
         PipelineDraweeControllerBuilder builder = controller;
         DraweeController controller1 = builder.build();

@@ -13,9 +13,9 @@ import com.torsavex.wuxian.saas.track.PageKey;
 import com.torsavex.wuxian.saas.track.PageType;
 import com.torsavex.wuxian.saas.track.TrackReporter;
 
-import er.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import fr.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import detector.Detector;
 import detector.ScoreResult;
 
-import mr.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 照片上传规则检测
@@ -38,15 +38,15 @@ public class PhotoRuleUtil {
    * stays 1 unless a rule's triggerWarning fires, which sets it to 0. A null entity or an empty
    * rule list returns the default bean (result 1, empty message) and sends no monitor report.
    */
-  public static l_2<RuleCheckResultBean> checkRules(final ImageEntity imageEntity, final Bitmap bitmap, final int check_count) {
+  public static Observable<RuleCheckResultBean> checkRules(final ImageEntity imageEntity, final Bitmap bitmap, final int check_count) {
     RuleCheckResultBean resultBean = new RuleCheckResultBean();
     if (imageEntity == null) {
-      return l_2.y(resultBean);
+      return Observable.just(resultBean);
     }
 
     final List<PhotoExamineRule> configItems = ReportManager.getInstance().getExamineRules();
     if (SaasUtil.isEmpty(configItems)) {
-      return l_2.y(resultBean);
+      return Observable.just(resultBean);
     }
     // One map collects the fields from every rule task plus the totals, and it is reported once at
     // the end.
@@ -59,7 +59,7 @@ public class PhotoRuleUtil {
     final StringBuffer stringBuffer = new StringBuffer();
     final long totalStartMillis = System.currentTimeMillis();
 
-    List<l_2<ScoreResult>> taskList = new ArrayList<>();
+    List<Observable<ScoreResult>> taskList = new ArrayList<>();
     // Keeps at most two decimals and drops trailing zeros: 0.8567 becomes "0.86", and 0.5 becomes
     // "0.5".
     final DecimalFormat decimalFormat = new DecimalFormat("#.##");
@@ -82,7 +82,7 @@ public class PhotoRuleUtil {
       }
     }
 
-    return l_2.S(taskList, objects -> {
+    return Observable.zip(taskList, objects -> {
       // Drops the trailing "，" left by the last toast. An empty buffer means no rule warned.
       if (stringBuffer.length() > 0) {
         stringBuffer.setLength(stringBuffer.length() - 1);
@@ -95,7 +95,7 @@ public class PhotoRuleUtil {
       map.put("total_is_pass", String.valueOf(resultBean.result));
       monitorCommit(map);
       return resultBean;
-    }).B(b.c());
+    }).observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
@@ -142,10 +142,10 @@ public class PhotoRuleUtil {
    * The contour match needs the car type id from car_model. Without it, a fresh ScoreResult with
    * message "no matched carId" is scored against the rule.
    */
-  public static l_2<ScoreResult> processContour(final PhotoExamineRule rule, final DecimalFormat decimalFormat, final ImageEntity
+  public static Observable<ScoreResult> processContour(final PhotoExamineRule rule, final DecimalFormat decimalFormat, final ImageEntity
       imageEntity, final StringBuffer stringBuffer, final RuleCheckResultBean resultBean, final Bitmap bitmap, final Map<String, String> map) {
-    return l_2.y(rule)
-        .z(rule1 -> {
+    return Observable.just(rule)
+        .map(rule1 -> {
           long timeMillis = System.currentTimeMillis();
           // 轮廓校验
           ScoreResult contourResult;
@@ -176,17 +176,17 @@ public class PhotoRuleUtil {
           }
           return contourResult;
         })
-        .N(a_2.a());
+        .subscribeOn(Schedulers.computation());
   }
 
   /**
    * Scores the bitmap with matchType for this photo's ind. The monitor keys use the
    * pic_type_possibility prefix.
    */
-  public static l_2<ScoreResult> processDirection(final PhotoExamineRule rule, final DecimalFormat decimalFormat, final ImageEntity
+  public static Observable<ScoreResult> processDirection(final PhotoExamineRule rule, final DecimalFormat decimalFormat, final ImageEntity
       imageEntity, final StringBuffer stringBuffer, final RuleCheckResultBean resultBean, final Bitmap bitmap, final Map<String, String> map) {
-    return l_2.y(rule)
-        .z(rule1 -> {
+    return Observable.just(rule)
+        .map(rule1 -> {
           long timeMillis = System.currentTimeMillis();
           // 角度校验
           ScoreResult directionScore = Detector.instance().matchType(imageEntity.getPhotoInd(), bitmap);
@@ -207,17 +207,17 @@ public class PhotoRuleUtil {
           }
           return directionScore;
         })
-        .N(a_2.a());
+        .subscribeOn(Schedulers.computation());
   }
 
   /**
    * The quality score depends only on the bitmap. The photo id is used just to pick the rule's
    * threshold and warning.
    */
-  public static l_2<ScoreResult> processShappiness(final PhotoExamineRule rule, final DecimalFormat decimalFormat, final ImageEntity
+  public static Observable<ScoreResult> processShappiness(final PhotoExamineRule rule, final DecimalFormat decimalFormat, final ImageEntity
       imageEntity, final StringBuffer stringBuffer, final RuleCheckResultBean resultBean, final Bitmap bitmap, final Map<String, String> map) {
-    return l_2.y(rule)
-        .z(rule1 -> {
+    return Observable.just(rule)
+        .map(rule1 -> {
           long timeMillis = System.currentTimeMillis();
           // 质量校验
           ScoreResult shappinessScore = Detector.instance().scoreQuality(bitmap);
@@ -238,7 +238,7 @@ public class PhotoRuleUtil {
           }
           return shappinessScore;
         })
-        .N(a_2.a());
+        .subscribeOn(Schedulers.computation());
   }
 
   /**

@@ -72,7 +72,7 @@ public class SearchInsuranceUtil
 				
 				// Both outcomes call onSuccess with an empty string, so onSuccess means the query
 				// finished, not that a URL was returned.
-				ReportRequest.getInstance().queryInsuranceByVin(vin).i(RXLifeCycleUtil.httpRequestCompose(activity))
+				ReportRequest.getInstance().queryInsuranceByVin(vin).compose(RXLifeCycleUtil.httpRequestCompose(activity))
 						.subscribe(new RXLifeCycleUtil.CommonObserver<Object>()
 						{
 								@Override
@@ -134,7 +134,7 @@ public class SearchInsuranceUtil
 						return;
 				}
 				ReportRequest.getInstance().getMileageRecords(saasParams.getClueId(), saasParams.getTaskId(), vin)
-						.i(RXLifeCycleUtil.httpRequestCompose(activity))
+						.compose(RXLifeCycleUtil.httpRequestCompose(activity))
 						.subscribe(new RXLifeCycleUtil.CommonObserver<String>()
 						{
 								@Override

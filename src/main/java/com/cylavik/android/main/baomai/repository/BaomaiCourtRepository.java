@@ -6,16 +6,16 @@ import app.ui.CollectionUtils;
 
 import com.cylavik.cspsdk.cache.ResponseObserver;
 import com.cylavik.cspsdk.model.gson.BaomaiCourtModel;
-import com.cylavik.cspsdk.repository.BaomaiCourtApi;
+import com.cylavik.cspsdk.api.ApiService;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
 public class BaomaiCourtRepository {
 
-    private BaomaiCourtApi api;
+    private ApiService api;
 
-    public BaomaiCourtRepository(BaomaiCourtApi api) {
+    public BaomaiCourtRepository(ApiService api) {
         this.api = api;
     }
 

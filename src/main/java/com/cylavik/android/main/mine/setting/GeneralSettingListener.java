@@ -46,7 +46,7 @@ class GeneralSettingListener implements SettingAdapter.SettingItemListener
         // The holder is rebound only after the server replies with success.
         ApiClient.buildCertificatePinner()
                 .initAspect()
-                .toggleSwitch(data.subType, data.code, data.getToggleSwitchInt())
+                .commitGeneralSetting(data.subType, data.code, data.getToggleSwitchInt())
                 .observe(activity, new ToggleCallback(this,holder,data));
     }
 }

@@ -164,7 +164,7 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
             {
                 arg.showLoadingDialog();
                 // collectCodes gives an empty string if no subType has been found.
-                ApiClient.buildCertificatePinner().initAspect().queryNoticeStatus(arg.noticeSubType, arg.collectCodes(), 0).observe(arg, new NoticeOpenCallback(arg));
+                ApiClient.buildCertificatePinner().initAspect().batchCommitGeneralSetting(arg.noticeSubType, arg.collectCodes(), 0).observe(arg, new NoticeOpenCallback(arg));
             } else
             {
                 arg.applySwitchStatus(SettingItemModel.SwitchStatus.NATIVE_CLOSE);

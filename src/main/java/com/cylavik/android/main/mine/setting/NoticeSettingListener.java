@@ -47,8 +47,8 @@ class NoticeSettingListener implements SettingAdapter.SettingItemListener {
             // The value sent is the toggled one, while the model is flipped only in the callback
             // after success.
             ApiClient.getInstance().getApiService()
-                    .submitNotice(model.subType, model.code, model.getToggleSwitchInt())
-                    .enqueue(activity, new NoticeSubmitCallback(this, viewHolder, model));
+                    .commitGeneralSetting(model.subType, model.code, model.getToggleSwitchInt())
+                    .observe(activity, new NoticeSubmitCallback(this, viewHolder, model));
         } else {
             activity.showPermissionDialog();
         }

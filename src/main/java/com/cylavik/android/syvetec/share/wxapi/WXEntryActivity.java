@@ -7,8 +7,8 @@ import app.ui.ToastUtil;
 import com.cylavik.android.component.socialize.BaseWXEntryActivity;
 import com.cylavik.biz_component.R;
 import com.cylavik.cspsdk.common.Logger;
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 /**
  * 微信回调页面
@@ -59,7 +59,7 @@ public class WXEntryActivity extends BaseWXEntryActivity {
         }
         // The broadcast is sent before the base class handles the response.
         sendBroadcast(intent);
-        Logger.d(TAG, "分享完成，发送广播");
+        Logger.debug(TAG, "分享完成，发送广播");
         super.onResp(baseResp);
     }
 }

@@ -16,13 +16,13 @@ import com.cylavik.biz_cardetail.examreport.model.ExpandableCardGroup;
 import com.cylavik.biz_common.other.adapter.ViewBindings;
 import com.cylavik.cspsdk.model.gson.ExamReportModel;
 import com.cylavik.statistic.StatisticTrack;
-import com.zaihuishou.expandablerecycleradapter.c.b_2;
+import com.zaihuishou.expandablerecycleradapter.viewholder.AbstractExpandableAdapterItem;
 
 /**
  * Child row of the exam report list. Margins, the status arrow and click tracking all follow the
  * bound ExpandableCardGroup.
  */
-public class ExamChildItem extends b_2 {
+public class ExamChildItem extends AbstractExpandableAdapterItem {
     private ExamReportChildBinding binding;
     private ExpandableCardGroup item;
     private String clueId;
@@ -32,12 +32,12 @@ public class ExamChildItem extends b_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.exam_report_list_child;
     }
 
     @Override
-    public void a(View view) {
+    public void onBindViews(View view) {
         binding = ExamReportChildBinding.bind(view);
         // Tracking reads the row state before d() runs. d() runs on every click, even when no item
         // is bound and nothing is tracked.
@@ -55,12 +55,12 @@ public class ExamChildItem extends b_2 {
                 track.putParam("subTitle", binding.getItem().type);
                 track.commit();
             }
-            d();
+            doExpandOrUnexpand();
         });
     }
 
     @Override
-    public void b() {
+    public void onSetViews() {
 
     }
 
@@ -77,8 +77,8 @@ public class ExamChildItem extends b_2 {
     }
 
     @Override
-    public void a(Object data, int position) {
-        super.a(data, position);
+    public void onUpdateViews(Object data, int position) {
+        super.onUpdateViews(data, position);
         if (data instanceof ExpandableCardGroup) {
             item = (ExpandableCardGroup) data;
             bindData(item);
@@ -105,7 +105,7 @@ public class ExamChildItem extends b_2 {
     }
 
     @Override
-    public void a(boolean isExpand) {
+    public void onExpansionToggled(boolean isExpand) {
         binding.setIsLastItem(isExpand);
         updateMargins(isDividerVisible(item, isExpand));
         if (isExpand) {

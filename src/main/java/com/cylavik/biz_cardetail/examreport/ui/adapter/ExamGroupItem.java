@@ -8,17 +8,17 @@ import com.cylavik.android.statistics.tracking.PageStatisticTrack;
 import com.cylavik.android.statistics.tracking.PageType;
 import com.cylavik.biz_cardetail.R;
 import com.cylavik.biz_cardetail.binding.ExamReportGroupBinding;
-import com.cylavik.biz_cardetail.examreport.model.ExpandableListGroup;
+import com.cylavik.biz_cardetail.examreport.model.ExpandableGroup2;
 import com.cylavik.biz_common.other.adapter.ViewBindings;
 import com.cylavik.cspsdk.model.gson.ExamReportModel;
 import com.cylavik.statistic.StatisticTrack;
-import com.zaihuishou.expandablerecycleradapter.c.b_2;
+import com.zaihuishou.expandablerecycleradapter.viewholder.AbstractExpandableAdapterItem;
 
 /**
- * Group header row. Tracking and arrow rotation follow the bound ExpandableListGroup and its
+ * Group header row. Tracking and arrow rotation follow the bound ExpandableGroup2 and its
  * ExamListGroupItem tag.
  */
-public class ExamGroupItem extends b_2 {
+public class ExamGroupItem extends AbstractExpandableAdapterItem {
     private ExamReportGroupBinding binding;
     private String clueId;
 
@@ -27,12 +27,12 @@ public class ExamGroupItem extends b_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.exam_report_list_group;
     }
 
     @Override
-    public void a(View view) {
+    public void onBindViews(View view) {
         binding = ExamReportGroupBinding.bind(view);
         // The track id depends on the expanded state as it was before d() runs for this click.
         view.setOnClickListener(v -> {
@@ -51,32 +51,32 @@ public class ExamGroupItem extends b_2 {
                 track.putParam("second_sort_result", "异常" + binding.getItem().exception_count + ",正常" + (binding.getItem().pointsNum - binding.getItem().exception_count) );
                 track.commit();
             }
-            d();
+            doExpandOrUnexpand();
         });
     }
 
     @Override
-    public void b() {
+    public void onSetViews() {
 
     }
 
     @Override
-    public void a(Object data, int position) {
-        super.a(data, position);
-        if (data instanceof ExpandableListGroup) {
-            ExpandableListGroup el = (ExpandableListGroup) data;
+    public void onUpdateViews(Object data, int position) {
+        super.onUpdateViews(data, position);
+        if (data instanceof ExpandableGroup2) {
+            ExpandableGroup2 el = (ExpandableGroup2) data;
             boolean isExpand = el.isExpanded();
             binding.setItem((ExamReportModel.ExamListGroupItem) el.tag);
             binding.setIsExpanded(isExpand);
 
             // Binding sets the arrow from the stored expanded state, so recycled rows match their
-            // item. a(boolean) handles live toggles.
+            // item. onExpansionToggled handles live toggles.
             ViewRotator.setRotated(binding.arrowView, isExpand);
         }
     }
 
     @Override
-    public void a(boolean isExpand) {
+    public void onExpansionToggled(boolean isExpand) {
         binding.setIsExpanded(isExpand);
         if (isExpand) {
             ViewRotator.rotateHalfTurn(binding.arrowView);

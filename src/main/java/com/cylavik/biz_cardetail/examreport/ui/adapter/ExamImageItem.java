@@ -18,13 +18,13 @@ import com.cylavik.biz_cardetail.binding.ExamReportImageBinding;
 import com.cylavik.biz_cardetail.examreport.model.ImageCardItem;
 import com.cylavik.biz_common.other.openapi.OpenApiUtils;
 import com.cylavik.statistic.StatisticTrack;
-import com.zaihuishou.expandablerecycleradapter.c.a_2;
+import com.zaihuishou.expandablerecycleradapter.viewholder.AbstractAdapterItem;
 
 /**
  * Image card row. It loads item.imageInfo.imageUrl into icon with a placeholder and opens the
  * image link on tap.
  */
-public class ExamImageItem extends a_2 {
+public class ExamImageItem extends AbstractAdapterItem<Object> {
     private ExamReportImageBinding binding;
     private String clueId;
 
@@ -33,17 +33,17 @@ public class ExamImageItem extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_exam_report_image_layout;
     }
 
     @Override
-    public void a(View view) {
+    public void onBindViews(View view) {
         binding = ExamReportImageBinding.bind(view);
     }
 
     @Override
-    public void a(Object data, int position) {
+    public void onUpdateViews(Object data, int position) {
         // Calls made before a view is bound, or with other data, leave the row as it is.
         if (binding == null || !(data instanceof ImageCardItem)) {
             return ;
@@ -90,7 +90,7 @@ public class ExamImageItem extends a_2 {
     }
 
     @Override
-    public void b() {
+    public void onSetViews() {
 
     }
 }

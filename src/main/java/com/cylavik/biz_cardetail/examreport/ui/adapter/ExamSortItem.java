@@ -15,13 +15,13 @@ import com.cylavik.biz_cardetail.binding.ExamReportSortBinding;
 import com.cylavik.biz_cardetail.examreport.model.ExpandableReportGroup;
 import com.cylavik.biz_common.other.adapter.ViewBindings;
 import com.cylavik.statistic.StatisticTrack;
-import com.zaihuishou.expandablerecycleradapter.c.b_2;
+import com.zaihuishou.expandablerecycleradapter.viewholder.AbstractExpandableAdapterItem;
 
 /**
  * Sort row of the report list, bound to an ExpandableReportGroup. Margins, the arrow and tracking
  * all read that item.
  */
-public class ExamSortItem extends b_2 {
+public class ExamSortItem extends AbstractExpandableAdapterItem {
     private ExamReportSortBinding binding;
     private ExpandableReportGroup item;
     private String clueId;
@@ -31,12 +31,12 @@ public class ExamSortItem extends b_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.exam_report_list_sort;
     }
 
     @Override
-    public void a(View view) {
+    public void onBindViews(View view) {
         binding = ExamReportSortBinding.bindDefault(view);
         view.setOnClickListener(v -> {
             // Both checks are needed because getTrackId and the params read the item field, not
@@ -49,7 +49,7 @@ public class ExamSortItem extends b_2 {
                 track.putParam("condition_result", (String) item.tag);
                 track.commit();
             }
-            d();
+            doExpandOrUnexpand();
         });
     }
 
@@ -76,13 +76,13 @@ public class ExamSortItem extends b_2 {
     }
 
     @Override
-    public void b() {
+    public void onSetViews() {
 
     }
 
     @Override
-    public void a(Object data, int position) {
-        super.a(data, position);
+    public void onUpdateViews(Object data, int position) {
+        super.onUpdateViews(data, position);
         if (data instanceof ExpandableReportGroup) {
             item = (ExpandableReportGroup) data;
             binding.setItem(item);
@@ -111,7 +111,7 @@ public class ExamSortItem extends b_2 {
     }
 
     @Override
-    public void a(boolean isExpand) {
+    public void onExpansionToggled(boolean isExpand) {
         binding.setExpanded(isExpand);
         updateMargins(isDividerVisible(item, isExpand));
         if (isExpand) {

@@ -6,26 +6,26 @@ import app.html.HtmlFormatter;
 
 import com.cylavik.biz_cardetail.R;
 import com.cylavik.biz_cardetail.binding.ExamReportStatementBinding;
-import com.zaihuishou.expandablerecycleradapter.c.a_2;
+import com.zaihuishou.expandablerecycleradapter.viewholder.AbstractAdapterItem;
 
 /**
  * Statement row that shows a String as formatted HTML.
  */
-public class ExamStatementItem extends a_2 {
+public class ExamStatementItem extends AbstractAdapterItem<Object> {
     private ExamReportStatementBinding binding;
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_exam_report_statement_layout;
     }
 
     @Override
-    public void a(View view) {
+    public void onBindViews(View view) {
         binding = ExamReportStatementBinding.bind(view);
     }
 
     @Override
-    public void a(Object data, int position) {
+    public void onUpdateViews(Object data, int position) {
         if (binding == null) {
             return ;
         }
@@ -37,7 +37,7 @@ public class ExamStatementItem extends a_2 {
     }
 
     @Override
-    public void b() {
+    public void onSetViews() {
 
     }
 }

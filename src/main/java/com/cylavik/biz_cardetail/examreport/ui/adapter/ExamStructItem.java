@@ -3,7 +3,7 @@ package com.cylavik.biz_cardetail.examreport.ui.adapter;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.recyclerview.widget.E;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +13,7 @@ import app.ui.DisplayUtils;
 import com.cylavik.android.statistics.tracking.PageStatisticTrack;
 import com.cylavik.android.statistics.tracking.PageType;
 import com.cylavik.android.view.speedrecyclerview.CustomLinearLayoutManager;
-import com.cylavik.android.view.speedrecyclerview.ScrollHelper;
+import com.cylavik.android.view.speedrecyclerview.SpeedScrollHelper;
 import com.cylavik.biz_cardetail.R;
 import com.cylavik.biz_cardetail.binding.ExamReportStructBinding;
 import com.cylavik.biz_cardetail.examreport.ui.CarInfoAdapter;
@@ -24,13 +24,13 @@ import com.cylavik.biz_common.view.picturetagview.PictureTagLayout;
 import com.cylavik.cspsdk.model.gson.ExamReportModel;
 import com.cylavik.cspsdk.model.gson.ImageInfoModel;
 import com.cylavik.statistic.StatisticTrack;
-import com.zaihuishou.expandablerecycleradapter.c.b_2;
+import com.zaihuishou.expandablerecycleradapter.viewholder.AbstractExpandableAdapterItem;
 
 /**
  * Report section row. It keeps a looping image strip (tagList), a 3-column survey grid and a
  * picture layout with tappable points in step with each other.
  */
-public class ExamStructItem extends b_2 implements IndexListener,
+public class ExamStructItem extends AbstractExpandableAdapterItem implements IndexListener,
         CarInfoAdapter.OnItemClickListener {
     private ExamReportStructBinding binding;
     /**
@@ -39,7 +39,7 @@ public class ExamStructItem extends b_2 implements IndexListener,
     public int position = -1;
     private ImageCardAdapter imageAdapter;
     private CarInfoAdapter surveyAdapter;
-    private ScrollHelper scrollHelper = null;
+    private SpeedScrollHelper scrollHelper = null;
     /**
      * Holds the value last read in handleScrollState. onItemClick uses it to stay in the current
      * loop round.
@@ -52,12 +52,12 @@ public class ExamStructItem extends b_2 implements IndexListener,
     }
 
     @Override
-    public int a() {
+    public int getLayoutResId() {
         return R.layout.item_exam_report_struct_layout;
     }
 
     @Override
-    public void a(View view) {
+    public void onBindViews(View view) {
         // The adapters must exist before setupRecyclerViews attaches them.
         binding = ExamReportStructBinding.bind(view);
         initAdapters();
@@ -65,18 +65,18 @@ public class ExamStructItem extends b_2 implements IndexListener,
     }
 
     @Override
-    public void b() {
+    public void onSetViews() {
 
     }
 
     @Override
-    public void a(boolean isExpand) {
+    public void onExpansionToggled(boolean isExpand) {
 
     }
 
     @Override
-    public void a(Object data, int position) {
-        super.a(data, position);
+    public void onUpdateViews(Object data, int position) {
+        super.onUpdateViews(data, position);
 
         if (data instanceof ExamReportModel.ExamReportItem) {
             ExamReportModel.ExamReportItem item = (ExamReportModel.ExamReportItem) data;
@@ -86,7 +86,7 @@ public class ExamStructItem extends b_2 implements IndexListener,
             fixPointPositions(item);
             binding.setItem(item);
             // The first section (position 0) has no divider above it.
-            binding.divider.setVisibility(this.position == 0 ? View.GONE : View.VISIBLE);
+            binding.splitLine.setVisibility(this.position == 0 ? View.GONE : View.VISIBLE);
 
             bindSurveys(item);
             bindPictures(item);
@@ -182,18 +182,18 @@ public class ExamStructItem extends b_2 implements IndexListener,
         if (imageAdapter == null) {
             return ;
         }
-        // Loop scrolling is on only with two or more images.
+        // Scrolling is on only with two or more images.
         if (imageAdapter.getImageCount() > 1) {
-            layoutManager.setLoopEnabled(true);
+            layoutManager.setScrollEnabled(true);
         } else {
-            layoutManager.setLoopEnabled(false);
+            layoutManager.setScrollEnabled(false);
         }
     }
 
     private void initAdapters() {
         if (imageAdapter == null) {
             imageAdapter = new ImageCardAdapter(clueId);
-            imageAdapter.setListener(new ImageCardAdapter.ImageButtonClick() {
+            imageAdapter.setListener(new ImageCardAdapter.OnImageClickListener() {
                 @Override
                 public void onImageClick(ImageInfoModel imageInfoModel) {
                     // The track id depends on whether the section has surveys. Only the no-survey
@@ -234,13 +234,13 @@ public class ExamStructItem extends b_2 implements IndexListener,
     }
 
     private void setupRecyclerViews() {
-        binding.tagList.a(new ExamScrollListener(this));
+        binding.tagList.addOnScrollListener(new ExamScrollListener(this));
         binding.tagList.setLayoutManager(new CustomLinearLayoutManager(binding.tagList.getContext(),
                 RecyclerView.HORIZONTAL, false));
         binding.tagList.setAdapter(imageAdapter);
 
-        E helper = new E();
-        helper.a(binding.tagList);
+        PagerSnapHelper helper = new PagerSnapHelper();
+        helper.attachToRecyclerView(binding.tagList);
 
         // Survey grid with 3 columns, scrolling vertically.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(binding.recyclerView.getContext(),
@@ -254,7 +254,7 @@ public class ExamStructItem extends b_2 implements IndexListener,
         // The cast requires tagList to keep a LinearLayoutManager, which the
         // CustomLinearLayoutManager set in setupRecyclerViews provides.
         LinearLayoutManager layoutManager = (LinearLayoutManager) view.getLayoutManager();
-        firstVisiblePosition = layoutManager.G();
+        firstVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (firstVisiblePosition >= 0 && item != null) {
             // The image list loops, so map the adapter position back onto the real images
             int position = firstVisiblePosition % imageAdapter.getImageCount();

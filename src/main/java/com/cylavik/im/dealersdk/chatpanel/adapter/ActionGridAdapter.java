@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.cylavik.im.dealersdk.R;
 import com.cylavik.im.dealersdk.chatpanel.data.ActionItemData;
-import com.cylavik.im.imsdk.utils.CommonUtils;
+import com.cylavik.im.model.comm.CommonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;

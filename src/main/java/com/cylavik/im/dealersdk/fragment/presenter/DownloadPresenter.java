@@ -12,7 +12,7 @@ import com.cylavik.im.dealersdk.remote.download.protocal.Response;
 import com.cylavik.im.dealersdk.remote.download.tools.IdMaker;
 import com.cylavik.im.imsdk.group.GroupManager;
 import com.cylavik.im.imsdk.helper.DataManager;
-import com.cylavik.im.imsdk.utils.CommonUtils;
+import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.imsdk.utils.Constants;
 import com.cylavik.im.imsdk.utils.Md5;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;

@@ -8,7 +8,7 @@ import com.cylavik.im.dealersdk.remote.download.protocal.Controller;
 import com.cylavik.im.dealersdk.remote.download.protocal.FileRequest;
 import com.cylavik.im.dealersdk.remote.download.protocal.FileResponse;
 import com.cylavik.im.dealersdk.remote.download.protocal.Response;
-import com.cylavik.im.imsdk.utils.CommonUtils;
+import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.remote.RemoteDataSourceManager;
 import com.cylavik.im.model.remote.bean.PrivateUrlBean;
 import com.tencent.mars.xlog.Log;

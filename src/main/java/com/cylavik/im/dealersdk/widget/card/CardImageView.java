@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.cylavik.im.imsdk.bean.kf.ComponentBean;
-import com.cylavik.im.imsdk.utils.CommonUtils;
+import com.cylavik.im.model.comm.CommonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import ui.ImageLoader2;

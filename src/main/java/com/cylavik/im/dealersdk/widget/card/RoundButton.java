@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.cylavik.im.dealersdk.R;
 import com.cylavik.im.imsdk.bean.kf.ComponentBean;
-import com.cylavik.im.imsdk.utils.CommonUtils;
+import com.cylavik.im.model.comm.CommonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**

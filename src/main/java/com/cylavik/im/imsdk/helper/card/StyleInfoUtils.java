@@ -22,7 +22,7 @@ import com.cylavik.im.imsdk.bean.card.template.TemplateOrderListCard;
 import com.cylavik.im.imsdk.bean.card.template.TemplateRecommendListCard;
 import com.cylavik.im.imsdk.bean.card.template.TemplateTextLinkCard;
 import com.cylavik.im.imsdk.helper.DataManager;
-import com.cylavik.im.imsdk.utils.CommonUtils;
+import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.comm.account.AccountUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.StyleInfoEntity;

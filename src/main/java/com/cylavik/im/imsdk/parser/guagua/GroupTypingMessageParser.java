@@ -6,7 +6,7 @@ import com.cylavik.pigeon.protocol.protobuf.GroupTypingSend;
 import com.tencent.mars.xlog.Log;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import cmdparser.CmdParser;
+import parser.CmdParser;
 
 /**
  * Turns a group typing push (cmd 1042) into local event 268435536, carried on a ChatMsgEntity of

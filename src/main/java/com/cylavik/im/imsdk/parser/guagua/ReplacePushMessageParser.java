@@ -12,7 +12,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import chatid.ChatIdUtils;
 
-import cmdparser.CmdParser;
+import parser.CmdParser;
 
 import tasks.TaskSender;
 

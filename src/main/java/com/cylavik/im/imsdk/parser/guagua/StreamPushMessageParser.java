@@ -5,7 +5,7 @@ import com.cylavik.im.model.event.LocalEventManager;
 import com.cylavik.pigeon.protocol.protobuf.StreamChunk;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import cmdparser.CmdParser;
+import parser.CmdParser;
 
 /**
  * 流式消息Chunk推送处理Parser

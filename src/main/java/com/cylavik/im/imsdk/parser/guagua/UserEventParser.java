@@ -7,7 +7,7 @@ import com.cylavik.pigeon.protocol.protobuf.UserEventPush;
 import com.tencent.mars.xlog.Log;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import cmdparser.CmdParser;
+import parser.CmdParser;
 
 import tasks.TaskSender;
 

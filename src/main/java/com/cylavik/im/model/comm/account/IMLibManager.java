@@ -19,7 +19,7 @@ import com.cylavik.im.model.local.util.ThreadPoolUtils;
 import com.cylavik.im.wrapper.util.GlobalProvider;
 
 import callback.TaskResultCallBack;
-import tools.ConvIdUtils;
+import util.ConvIdUtils;
 import tools.TraceManager;
 
 import java.util.List;

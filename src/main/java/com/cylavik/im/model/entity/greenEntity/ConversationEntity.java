@@ -18,11 +18,11 @@ import io.reactivex.FlowableOnSubscribe;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import mainthread.SubmitResultListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import consumer.ChatMsgConsumer;
+import io.reactivex.functions.Consumer;
 
-import schedulers.ThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ConversationEntity implements Parcelable {
 
@@ -196,9 +196,9 @@ public class ConversationEntity implements Parcelable {
                 emitter.onComplete();
             }
         }, BackpressureStrategy.ERROR)
-        .subscribeOn(ThreadSchedulers.ioThread())
-        .observeOn(SubmitResultListener.mainThread())
-        .subscribe(new ChatMsgConsumer<ChatMsgEntity>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<ChatMsgEntity>() {
 
             @Override
             public void accept(ChatMsgEntity chatMsgEntity) throws Exception {

@@ -12,7 +12,7 @@ import com.tencent.wcdb.database.SQLiteOpenHelper;
 
 import org.greenrobot.greendao.database.Database;
 
-import debug.DebugFlags;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Holds one DaoMaster and DaoSession over either a WCDB database or a plain DBHelper, chosen by
@@ -188,11 +188,11 @@ public class GreenDaoManager {
 
 
     /**
-     * Sets global DebugFlags. init() always passes true.
+     * Sets greenDAO's global query logging (SQL and values). init() always passes true.
      */
     public void setDebug(boolean debug) {
-        DebugFlags.debug = debug;
-        DebugFlags.verbose = debug;
+        QueryBuilder.LOG_SQL = debug;
+        QueryBuilder.LOG_VALUES = debug;
     }
 
     private static class SingleHolder {

@@ -1,6 +1,6 @@
 package com.cylavik.im.model.remote.bean;
 
-import ge.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;

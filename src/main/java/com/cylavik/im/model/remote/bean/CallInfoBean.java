@@ -2,7 +2,7 @@ package com.cylavik.im.model.remote.bean;
 
 import com.google.gson.JsonObject;
 
-import ge.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

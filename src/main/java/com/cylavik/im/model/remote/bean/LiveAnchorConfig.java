@@ -1,6 +1,6 @@
 package com.cylavik.im.model.remote.bean;
 
-import ge.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,12 +16,12 @@ public class LiveAnchorConfig implements Serializable {
      * everyHTS : 5
      */
 
-    @JsonField("heartBeatJobFag")
+    @SerializedName("heartBeatJobFag")
     public boolean heartBeatJobFag;
-    @JsonField("frameRateSize")
+    @SerializedName("frameRateSize")
     public int frameRateSize;
-    @JsonField("initiativeFlag")
+    @SerializedName("initiativeFlag")
     public boolean initiativeFlag;
-    @JsonField("everyHTS")
+    @SerializedName("everyHTS")
     public int everyHTS;
 }

@@ -1,6 +1,6 @@
 package com.cylavik.im.model.remote.bean;
 
-import ge.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,6 +13,6 @@ public class LiveRoomStatusResultBean implements Serializable{
      * result : false
      */
 
-    @JsonField("result")
+    @SerializedName("result")
     public boolean result;
 }

@@ -1,6 +1,6 @@
 package com.cylavik.im.model.remote.bean;
 
-import ge.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * A null noticeMsg prints as the text null in toString.
  */
 public class LiveStopNoticeBean implements Serializable {
-    @JsonField("noticeMsg")
+    @SerializedName("noticeMsg")
     public String noticeMsg;
 
     @Override

@@ -1,6 +1,6 @@
 package com.cylavik.im.model.remote.bean;
 
-import ge.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,6 +12,6 @@ public class MicCountBean implements Serializable {
      * nowVoiceNum : 1
      */
 
-    @JsonField("nowVoiceNum")
+    @SerializedName("nowVoiceNum")
     public int nowVoiceNum;
 }

@@ -12,13 +12,13 @@ public class ConverterHelper {
      * Plain Gson converter for responses sent as ordinary JSON.
      */
     public static Converter.Factory getConverter() {
-        return GsonConverterFactory.create(new GsonBuilder().d().create());
+        return GsonConverterFactory.create(new GsonBuilder().setLenient().create());
     }
 
     /**
      * Same Gson setup, but for responses whose data field arrives gzipped and Base64-encoded.
      */
     public static Converter.Factory getDecodeConverter() {
-        return DecodeConverterFactory.create(new GsonBuilder().d().create());
+        return DecodeConverterFactory.create(new GsonBuilder().setLenient().create());
     }
 }

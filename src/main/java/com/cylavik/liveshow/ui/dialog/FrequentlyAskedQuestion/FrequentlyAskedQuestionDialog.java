@@ -79,7 +79,7 @@ public class FrequentlyAskedQuestionDialog extends LiveDialogFragment implements
     public void requestData(boolean isRefresh) {
         // State codes: 23004 while loading, 23001 on an empty result, 23003 when data is shown,
         // 23002 on failure.
-        holder.state.set(23004);
+        holder.status.set(23004);
         // doOnTerminate hides the progress dialog on success and on error alike.
         ApiClient.service().getFaqs("", "")
                 .doOnTerminate(this::hideProgressDialog)
@@ -91,14 +91,14 @@ public class FrequentlyAskedQuestionDialog extends LiveDialogFragment implements
                         // Stops the refresh spinner for both empty and non-empty results.
                         binding.carSrl.setRefreshing(false);
                         if (ListUtils.isEmpty(faqs.liveFaqs)) {
-                            holder.state.set(23001);
+                            holder.status.set(23001);
                         } else {
                             // Only non-empty lists reach dealData, which numbers the questions
                             // before display.
                             faqs.setLiveFaqs(dealData(faqs.getLiveFaqs()));
                             adapter.setItems(faqs.liveFaqs);
                             adapter.notifyDataSetChanged();
-                            holder.state.set(23003);
+                            holder.status.set(23003);
                         }
                     }
 
@@ -111,7 +111,7 @@ public class FrequentlyAskedQuestionDialog extends LiveDialogFragment implements
                     public void onFailure(ServerException e) {
                         binding.carSrl.setRefreshing(false);
                         ToastUtil2.show(e.getMessage());
-                        holder.state.set(23002);
+                        holder.status.set(23002);
                     }
                 });
     }

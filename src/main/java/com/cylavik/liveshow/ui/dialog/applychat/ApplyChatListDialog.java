@@ -112,7 +112,7 @@ public class ApplyChatListDialog extends LiveDialogFragment implements SwipeRefr
                     adapter.setItems(new ApplyChatData().convertData(result.connList));
                     adapter.notifyDataSetChanged();
                 } else {
-                    holder.message.set("没有客户申请连麦");
+                    holder.text.set("没有客户申请连麦");
                     holder.status.set(23001);
                 }
                 AppMethodBeat.o(72182);
@@ -126,7 +126,7 @@ public class ApplyChatListDialog extends LiveDialogFragment implements SwipeRefr
                     binding.carSrl.setRefreshing(false);
                 }
                 // A failure sets the retry message and also toasts the server's message.
-                holder.message.set("网络异常，请重试");
+                holder.text.set("网络异常，请重试");
                 holder.status.set(23002);
                 ToastUtil2.show(msg);
                 AppMethodBeat.o(72183);

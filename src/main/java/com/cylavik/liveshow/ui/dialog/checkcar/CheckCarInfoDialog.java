@@ -114,10 +114,10 @@ public class CheckCarInfoDialog extends LiveDialogFragment {
                         // A response without a clueId is treated the same as no data, because the
                         // VIN lookup and copying both depend on it.
                         if (obraVikItem == null || TextUtils.isEmpty(obraVikItem.clueId)) {
-                            holder.code.set(23001);
-                            holder.message.set("车源数据为空");
+                            holder.status.set(23001);
+                            holder.text.set("车源数据为空");
                         } else {
-                            holder.code.set(23003);
+                            holder.status.set(23003);
 
                             // If eyesStatus is already true, this loads the unmasked VIN instead
                             // of showing the masked one.
@@ -148,8 +148,8 @@ public class CheckCarInfoDialog extends LiveDialogFragment {
                     @Override
                     public void onError(ServerException exception) {
                         AppMethodBeat.i(72234);
-                        holder.code.set(23002);
-                        holder.message.set(exception.getMessage());
+                        holder.status.set(23002);
+                        holder.text.set(exception.getMessage());
                         AppMethodBeat.o(72234);
                     }
                 });

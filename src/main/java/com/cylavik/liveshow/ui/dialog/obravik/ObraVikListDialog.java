@@ -178,7 +178,7 @@ public class ObraVikListDialog extends LiveDialogFragment implements ObraVikItem
                     AppMethodBeat.i(72225);
                     hideProgressDialog();
 
-                    uv.c_2.c().l(new CarSourceEvent(clickItem));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CarSourceEvent(clickItem));
                     // On success the explained car is moved to the top and shown. On failure the
                     // list stays unchanged and a toast is shown.
                     adapter.changeItemToZero(clickItem, clickPosition);
@@ -257,7 +257,7 @@ public class ObraVikListDialog extends LiveDialogFragment implements ObraVikItem
                             // An empty result leaves oriListData and the adapter's items as they
                             // were and only switches the status.
                             holder.status.set(23001);
-                            holder.message.set("车源数据为空");
+                            holder.text.set("车源数据为空");
                         }
                         AppMethodBeat.o(72212);
                     }
@@ -269,7 +269,7 @@ public class ObraVikListDialog extends LiveDialogFragment implements ObraVikItem
                             binding.carSrl.setRefreshing(false);
                         }
                         holder.status.set(23002);
-                        holder.message.set("网络异常");
+                        holder.text.set("网络异常");
                         ToastUtil2.show(error.getMessage(), true);
                         AppMethodBeat.o(72213);
 

@@ -64,7 +64,7 @@ public class BuyerListDialog extends LiveDialogFragment implements View.OnClickL
     public void initContentView(View contentView) {
         AppMethodBeat.i(72286);
         binding = DialogBuyerListBinding.bind(contentView);
-        holder.message.set("暂无买家数据");
+        holder.text.set("暂无买家数据");
         binding.setNoDataHolder(holder);
 
         binding.rvBuyerList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -121,12 +121,12 @@ public class BuyerListDialog extends LiveDialogFragment implements View.OnClickL
         // Refresh sets the holder state before the view-model check, which can immediately replace
         // it with 23001.
         if (isRefresh) {
-            holder.code.set(23004);
+            holder.status.set(23004);
         }
         LiveStreamViewModel viewModel = viewModelWeakReference.get();
         // The view model is weakly held. Once it has been released, no request is made.
         if (viewModel == null) {
-            holder.code.set(23001);
+            holder.status.set(23001);
             AppMethodBeat.o(72289);
             return;
         }
@@ -150,11 +150,11 @@ public class BuyerListDialog extends LiveDialogFragment implements View.OnClickL
                             // On refresh the list is replaced. An empty first page sets the same
                             // code as a missing view model.
                             if (ListUtils.isEmpty(saleListModel.list)) {
-                                holder.code.set(23001);
+                                holder.status.set(23001);
                             } else {
                                 adapter.setItems(saleListModel.list);
                                 adapter.notifyDataSetChanged();
-                                holder.code.set(23003);
+                                holder.status.set(23003);
                             }
                         } else {
                             binding.buyerSr.finishLoadMore();
@@ -181,7 +181,7 @@ public class BuyerListDialog extends LiveDialogFragment implements View.OnClickL
                         // A failed refresh shows the error state. A failed load-more only shows a
                         // toast and keeps the rows already loaded.
                         if (isRefresh) {
-                            holder.code.set(23002);
+                            holder.status.set(23002);
                         } else {
                             ToastUtil2.show("数据加载失败，请稍后再试");
                         }

@@ -180,7 +180,7 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
     public void initContentView(View view) {
         binding = DialogSyncSaleBinding.bind(view);
         binding.setContext(getContext());
-        holder.emptyText.set("暂无买家数据");
+        holder.text.set("暂无买家数据");
         binding.setNoDataHolder(holder);
         binding.setOnClick(this);
         binding.setCurrentFeature(currentFeature);
@@ -334,7 +334,7 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
     @Override
     public void requestData(boolean isRetry) {
         // 加载中
-        holder.state.set(23004);
+        holder.status.set(23004);
         LiveStreamViewModel liveModel = viewModelWeakReference.get();
         CheckCarViewModel checkCarModel = checkCarViewModelWeakReference.get();
         // Called before the view model check, so the price refreshes even if both view models are
@@ -358,7 +358,7 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
                 .subscribe(new RxHelper.RequestCallback<SaleListModel>() {
                     @Override
                     public void onError(ServerException e) {
-                        holder.state.set(23002);
+                        holder.status.set(23002);
                     }
 
                     @Override
@@ -381,7 +381,7 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
                             updateWindowAttr();
                             notifyDataUpdate();
                         } else {
-                            holder.state.set(23001);
+                            holder.status.set(23001);
                         }
                     }
                 });
@@ -437,7 +437,7 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
         // 刷新列表
         adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         // 界面切换到操作界面
-        holder.state.set(23003);
+        holder.status.set(23003);
         binding.executePendingBindings();
     }
 
@@ -531,7 +531,7 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
     }
 
 
-    @uv.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void processOperationClose(CloseDialogEvent2 event) {
         dismiss();
     }
@@ -583,8 +583,8 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
         // Only available with a live model.
         ApiClient.getInstance().updateBlacklist(saleModel.blacklistFlag == 1 ? "cancel" : "blacklist", saleModel.imUid, model.getSceneId(), model.getUid(), saleModel.userId)
                 .doOnTerminate(() -> hideProgressDialog())
-                .subscribeOn(nr.a_2.b())
-                .observeOn(wq.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxHelper.RequestCallback<BaseResponse<Object>>() {
                     @Override
                     public void onError(ServerException e) {
@@ -1004,7 +1004,7 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
         }
         // Drops a pending progress hide and undoes the call made with this instance in show().
         handler.removeCallbacks(voiceRunnable);
-        uv.c_2.c().s(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     public void setOnDismissListener(DialogInterface.OnDismissListener dismissListener) {
@@ -1016,7 +1016,7 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
         super.show();
         // Done after super.show so processOperationClose can dismiss this dialog once it is
         // showing; it receives CloseDialogEvent2 on the main thread.
-        uv.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
 

@@ -9,15 +9,15 @@ import android.view.ViewGroup;
 import com.torsavex.wuxian.saas.util.LogUtil;
 import com.facebook.drawee.view.DraweeView;
 
-import j9.b;
+import com.facebook.drawee.controller.BaseControllerListener;
 
-import oa.g_2;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Logs the load time and, depending on mAutoSizeType, resizes the view from the decoded image
  * size. Constructors without a view use TYPE_AUTO_SIZE_DEFAULT, which never touches it.
  */
-public class FrescoControllerListener extends b<g_2> {
+public class FrescoControllerListener extends BaseControllerListener<ImageInfo> {
     private static final String TAG = "FrescoControllerListener";
 
     public static final int TYPE_AUTO_SIZE_DEFAULT = 0;
@@ -72,7 +72,7 @@ public class FrescoControllerListener extends b<g_2> {
     }
 
     @Override
-    public void onFinalImageSet(final String id, final g_2 imageInfo, Animatable animatable) {
+    public void onFinalImageSet(final String id, final ImageInfo imageInfo, Animatable animatable) {
 
         final long duration = SystemClock.uptimeMillis() - mStartTime;
 

@@ -1,7 +1,7 @@
 package com.torsavex.wuxian.saas.bindingadapter.fresco;
 
-import ja.f_2;
-import ja.n_2;
+import com.facebook.imagepipeline.core.ExecutorSupplier;
+import com.facebook.imagepipeline.core.PriorityThreadFactory;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -10,7 +10,7 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * 管理fresco的线程池
  */
-public class FrescoExecutorSupplier implements f_2 {
+public class FrescoExecutorSupplier implements ExecutorSupplier {
     /**
      * Decode, background and thumbnail pools get one thread per available processor. Local storage
      * reads and writes share one pool of 10 threads. Lightweight tasks run on a single thread.
@@ -30,7 +30,7 @@ public class FrescoExecutorSupplier implements f_2 {
     private static final int NUM_LIGHTWEIGHT_BACKGROUND_THREADS = 1;
 
     public FrescoExecutorSupplier() {
-        n_2 backgroundThreadFactory = new n_2(NUM_IO_BOUND_THREADS);
+        PriorityThreadFactory backgroundThreadFactory = new PriorityThreadFactory(NUM_IO_BOUND_THREADS);
         int numCPUBoundThreads = Runtime.getRuntime().availableProcessors();
 
         // This pool uses the default thread factory, not backgroundThreadFactory.

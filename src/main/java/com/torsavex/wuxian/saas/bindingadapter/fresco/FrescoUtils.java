@@ -15,14 +15,18 @@ import com.facebook.imagepipeline.cache.MemoryCacheParams;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import e9.c_2;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
+import com.facebook.common.internal.Supplier;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.image.CloseableBitmap;
+import com.facebook.imagepipeline.image.CloseableImage;
 
-import ja.h_2;
-import ja.i_2;
 
 import java.io.File;
 
-import r8.k_2;
 
 public class FrescoUtils {
     /**
@@ -49,7 +53,7 @@ public class FrescoUtils {
     /**
      * fresco中的缓存配置
      */
-    public static i_2 getConfigureCaches(Context context) {
+    public static ImagePipelineConfig getConfigureCaches(Context context) {
 
         // The count and single-image limits are Integer.MAX_VALUE, so only the byte limits cap the
         // cache.
@@ -62,7 +66,7 @@ public class FrescoUtils {
 
         // The same params object is returned on every call, so the limits stay fixed while the app
         // runs.
-        k_2<MemoryCacheParams> bitmapCacheParamsSupplier = new k_2<MemoryCacheParams>() {
+        Supplier<MemoryCacheParams> bitmapCacheParamsSupplier = new Supplier<MemoryCacheParams>() {
             @Override
             public MemoryCacheParams get() {
                 return bitmapCacheParams;
@@ -72,16 +76,16 @@ public class FrescoUtils {
         DiskCacheConfig.Builder diskCacheConfig = DiskCacheConfig.newBuilder(context);
         diskCacheConfig.setBaseDirectoryPath(FrescoUtils.getCacheDir(""));
         // 100L keeps the product in long arithmetic: 104,857,600 bytes.
-        diskCacheConfig.p(100L * 1024 * 1024);
+        diskCacheConfig.setMaxCacheSize(100L * 1024 * 1024);
 
-        return i_2.J(context)
-                .O(new FrescoExecutorSupplier())
-                .L(bitmapCacheParamsSupplier)
-                .T(true)
-                .N(true)
-                .M(new CustomCacheKeyFactory())
-                .Q(diskCacheConfig.build())
-                .K();
+        return ImagePipelineConfig.newBuilder(context)
+                .setExecutorSupplier(new FrescoExecutorSupplier())
+                .setBitmapMemoryCacheParamsSupplier(bitmapCacheParamsSupplier)
+                .setResizeAndRotateEnabledForNetwork(true)
+                .setDownsampleEnabled(true)
+                .setCacheKeyFactory(new CustomCacheKeyFactory())
+                .setMainDiskCacheConfig(diskCacheConfig.build())
+                .build();
     }
 
 
@@ -100,12 +104,12 @@ public class FrescoUtils {
             return;
         }
 
-        final h_2 imagePipeline = c_2.a();
+        final ImagePipeline imagePipeline = Fresco.getImagePipeline();
         Uri uri = Uri.parse(url);
-        if (imagePipeline.n(uri)) {
+        if (imagePipeline.isInBitmapMemoryCache(uri)) {
             listener.foundInCache(true);
         } else {
-            DataSource<Boolean> result = imagePipeline.p(uri);
+            DataSource<Boolean> result = imagePipeline.isInDiskCache(uri);
             result.subscribe(new BaseBooleanSubscriber() {
                 @Override
                 public void onNewResultImpl(boolean found) {
@@ -116,18 +120,18 @@ public class FrescoUtils {
                 public void onFailureImpl(DataSource<Boolean> dataSource) {
                     listener.foundInCache(false);
                 }
-            }, p8.a_2.a());
+            }, UiThreadImmediateExecutorService.getInstance());
         }
     }
 
     public static void prefetchToBitmapCache(String imageUri) {
         ImageRequest imageRequest = ImageRequest.fromUri(imageUri);
-        c_2.a().v(imageRequest, SaasSDK.getInstance().getApplicationContext());
+        Fresco.getImagePipeline().prefetchToBitmapCache(imageRequest, SaasSDK.getInstance().getApplicationContext());
     }
 
     public static void prefetchToDiskCache(String imageUri) {
         ImageRequest imageRequest = ImageRequest.fromUri(imageUri);
-        c_2.a().x(imageRequest, SaasSDK.getInstance().getApplicationContext());
+        Fresco.getImagePipeline().prefetchToDiskCache(imageRequest, SaasSDK.getInstance().getApplicationContext());
     }
 
     public interface InCacheListener {
@@ -143,46 +147,46 @@ public class FrescoUtils {
             return;
         }
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(uri)
-                .F(false)
+                .setProgressiveRenderingEnabled(false)
                 .setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH)
                 .build();
 
-        DataSource<v8.a_2<oa.c_2>> dataSource = c_2.a()
-                .e(imageRequest, SaasSDK.getInstance().getApplicationContext());
+        DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline()
+                .fetchDecodedImage(imageRequest, SaasSDK.getInstance().getApplicationContext());
 
-        dataSource.subscribe(new BaseDataSubscriber<v8.a_2<oa.c_2>>() {
+        dataSource.subscribe(new BaseDataSubscriber<CloseableReference<CloseableImage>>() {
 
             @Override
-            public void onNewResultImpl(DataSource<v8.a_2<oa.c_2>> dataSource) {
+            public void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
 
                 // Intermediate results are ignored; only the finished result is handled.
                 if (!dataSource.isFinished()) {
                     return;
                 }
 
-                v8.a_2<oa.c_2> imageReference = dataSource.getResult();
+                CloseableReference<CloseableImage> imageReference = dataSource.getResult();
                 Bitmap bitmap = null;
-                // Only a result holding an oa.b yields a bitmap. Any other result, including null,
+                // Only a result holding a CloseableBitmap yields a bitmap. Any other result, including null,
                 // ends in failure().
-                if (imageReference != null && imageReference.n() instanceof oa.b) {
+                if (imageReference != null && imageReference.get() instanceof CloseableBitmap) {
 
-                    oa.b closeableBitmap = (oa.b) imageReference.n();
-                    bitmap = closeableBitmap.g();
+                    CloseableBitmap closeableBitmap = (CloseableBitmap) imageReference.get();
+                    bitmap = closeableBitmap.getUnderlyingBitmap();
                 }
                 if (bitmap != null) {
                     listener.load(bitmap);
                 } else {
-                    v8.a_2.m(imageReference);
+                    CloseableReference.closeSafely(imageReference);
                     listener.failure();
                 }
             }
 
             @Override
-            public void onFailureImpl(DataSource<v8.a_2<oa.c_2>> dataSource) {
-                v8.a_2.m(dataSource.getResult());
+            public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
+                CloseableReference.closeSafely(dataSource.getResult());
                 listener.failure();
             }
-        }, p8.a_2.a());
+        }, UiThreadImmediateExecutorService.getInstance());
     }
 
     public interface BitmapRequestListener {

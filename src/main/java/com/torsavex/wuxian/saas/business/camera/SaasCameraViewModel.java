@@ -409,7 +409,7 @@ public class SaasCameraViewModel extends ViewModel {
             String taskNo = "JGZ_" + System.currentTimeMillis();
             LogUtil.d(TAG, "judgeImage urls = " + mTasKList);
             ImageRequest.getInstance().setTimeOut(3).getImageScope(taskNo, mClueId, mTasKList.toString())
-                    .i(RXLifeCycleUtil.httpRequestCompose(baseActivity))
+                    .compose(RXLifeCycleUtil.httpRequestCompose(baseActivity))
                     .subscribe(new RXLifeCycleUtil.CommonObserver<JudgeImageResult>() {
                         @Override
                         public void error(ServerException e) {
@@ -444,7 +444,7 @@ public class SaasCameraViewModel extends ViewModel {
             new StringBuilder().append("partitionMask image name= ").append(imageEntity.getPhotoName()).append(" image id = ").append(imageEntity.getPhotoId());
             int mClueId = detectReport.getClueId();
             ImageRequest.getInstance().setTimeOut(5).partitionMask(mClueId, imageEntity.url)
-                    .i(RXLifeCycleUtil.httpRequestCompose(baseActivity))
+                    .compose(RXLifeCycleUtil.httpRequestCompose(baseActivity))
                     .subscribe(new RXLifeCycleUtil.CommonObserver<PartitionMaskResult>() {
                         @Override
                         public void error(ServerException e) {

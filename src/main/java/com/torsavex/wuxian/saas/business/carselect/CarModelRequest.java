@@ -3,7 +3,7 @@ package com.torsavex.wuxian.saas.business.carselect;
 import com.torsavex.awesome.network.fastjson.BaseResponse;
 import com.torsavex.wuxian.saas.network.BaseReportRequest;
 
-import fr.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 需要网络请求的接口
@@ -41,14 +41,14 @@ public class CarModelRequest extends BaseReportRequest {
     /**
      * 获取车系列表
      */
-    public l_2<BaseResponse<GetCarsByTagProtocol>> getCarsByTag(int tagId) {
+    public Observable<BaseResponse<GetCarsByTagProtocol>> getCarsByTag(int tagId) {
         return mService.getCarsByTag(tagId);
     }
 
     /**
      * 获取车型配图
      */
-    public l_2<BaseResponse<CarImagesProtocol>> getCarImages(int tagId,
+    public Observable<BaseResponse<CarImagesProtocol>> getCarImages(int tagId,
                                                              int carYear,
                                                              int carId) {
 

@@ -210,8 +210,8 @@ public class CarModelSelectActivity extends BaseActivity {
                 } else {
                     titleViewHolder = new CarTitleViewHolder();
                     convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_car_model_title, parent, false);
-                    titleViewHolder.tvTitle = (TextView) convertView.findViewById(R.IdResources.car_model_title);
-                    titleViewHolder.tvTips = (TextView) convertView.findViewById(R.IdResources.car_model_tips);
+                    titleViewHolder.tvTitle = (TextView) convertView.findViewById(R.id.car_model_title);
+                    titleViewHolder.tvTips = (TextView) convertView.findViewById(R.id.car_model_tips);
                     convertView.setTag(titleViewHolder);
                 }
 
@@ -228,8 +228,8 @@ public class CarModelSelectActivity extends BaseActivity {
                     holder = new CarYearTypeViewHolder();
 
                     convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_car_model_year_list, parent, false);
-                    holder.tvYear = (TextView) convertView.findViewById(R.IdResources.tv_car_model_year);
-                    holder.ivArrow = (ImageView) convertView.findViewById(R.IdResources.iv_arrow);
+                    holder.tvYear = (TextView) convertView.findViewById(R.id.tv_car_model_year);
+                    holder.ivArrow = (ImageView) convertView.findViewById(R.id.iv_arrow);
 
                     convertView.setTag(holder);
                 } else {
@@ -253,9 +253,9 @@ public class CarModelSelectActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new CarModelViewHolder();
                 convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_car_model_name_list, parent, false);
-                holder.tvCarName = (TextView) convertView.findViewById(R.IdResources.tv_car_model_name);
-                holder.tvAddConfig = (TextView) convertView.findViewById(R.IdResources.tv_add_config);
-                holder.tvViewPictures = (TextView) convertView.findViewById(R.IdResources.tv_view_pictures);
+                holder.tvCarName = (TextView) convertView.findViewById(R.id.tv_car_model_name);
+                holder.tvAddConfig = (TextView) convertView.findViewById(R.id.tv_add_config);
+                holder.tvViewPictures = (TextView) convertView.findViewById(R.id.tv_view_pictures);
                 convertView.setTag(holder);
             } else {
                 holder = (CarModelViewHolder) convertView.getTag();
@@ -365,8 +365,8 @@ public class CarModelSelectActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new CarConfigViewHolder();
                 convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_car_config_select, parent, false);
-                holder.tvConfigName = (TextView) convertView.findViewById(R.IdResources.tv_config_name);
-                holder.layoutConfigs = (SingleSelectLayout) convertView.findViewById(R.IdResources.layout_configs);
+                holder.tvConfigName = (TextView) convertView.findViewById(R.id.tv_config_name);
+                holder.layoutConfigs = (SingleSelectLayout) convertView.findViewById(R.id.layout_configs);
                 holder.layoutConfigs.setCancelable(true);
                 convertView.setTag(holder);
             } else {
@@ -550,7 +550,7 @@ public class CarModelSelectActivity extends BaseActivity {
     private void initData() {
         LoadingDialogUtil.getInstance().showLoadingDialog(this);
         CarModelRequest.getInstance().getCarsByTag(seriesId)
-                .i(RXLifeCycleUtil.httpRequestCompose(this))
+                .compose(RXLifeCycleUtil.httpRequestCompose(this))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<GetCarsByTagProtocol>() {
                     @Override
                     public void error(ServerException e) {
@@ -581,7 +581,7 @@ public class CarModelSelectActivity extends BaseActivity {
 
     private void initHistoryData() {
         CarModelRequest.getInstance().getCarsByTag(historyModel.tag)
-                .i(RXLifeCycleUtil.httpRequestCompose(this))
+                .compose(RXLifeCycleUtil.httpRequestCompose(this))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<GetCarsByTagProtocol>() {
                     @Override
                     public void error(ServerException e) {
@@ -652,19 +652,19 @@ public class CarModelSelectActivity extends BaseActivity {
 
     private void initView() {
         setContentView(R.layout.layout_car_model_select_activity);
-        selectView = (TextView) findViewById(R.IdResources.tv_model_select);
-        backView = (ImageView) findViewById(R.IdResources.iv_back_brand);
-        listView = (ExpandableListView) findViewById(R.IdResources.list_view);
-        drawerLayout = (DrawerLayout) findViewById(R.IdResources.dl_car_model);
-        linearLayout = (LinearLayout) findViewById(R.IdResources.ll_car_model_filter);
+        selectView = (TextView) findViewById(R.id.tv_model_select);
+        backView = (ImageView) findViewById(R.id.iv_back_brand);
+        listView = (ExpandableListView) findViewById(R.id.list_view);
+        drawerLayout = (DrawerLayout) findViewById(R.id.dl_car_model);
+        linearLayout = (LinearLayout) findViewById(R.id.ll_car_model_filter);
 
-        configView = (ListView) findViewById(R.IdResources.rv_config_container);
+        configView = (ListView) findViewById(R.id.rv_config_container);
 
         configView.setVerticalScrollBarEnabled(false);
 
 
         View yearSelectHeader = LayoutInflater.from(this).inflate(R.layout.layout_car_year_select, null, false);
-        yearLayout = (SingleSelectLayout) yearSelectHeader.findViewById(R.IdResources.layout_year_configs);
+        yearLayout = (SingleSelectLayout) yearSelectHeader.findViewById(R.id.layout_year_configs);
         configView.addHeaderView(yearSelectHeader);
         backView.setOnClickListener(v -> finish());
 
@@ -684,7 +684,7 @@ public class CarModelSelectActivity extends BaseActivity {
 
         initFooterView();
 
-        btnConfirm = (TextView) findViewById(R.IdResources.btn_model_confirm);
+        btnConfirm = (TextView) findViewById(R.id.btn_model_confirm);
         btnConfirm.setOnClickListener(view -> {
             Intent intent = new Intent();
             if (carInputFlag) {
@@ -766,10 +766,10 @@ public class CarModelSelectActivity extends BaseActivity {
 
         configView.setAdapter(carConfigAdapter);
 
-        resetText = (TextView) findViewById(R.IdResources.tv_reset_item);
+        resetText = (TextView) findViewById(R.id.tv_reset_item);
         resetText.setOnClickListener(v -> resetView());
 
-        confirmText = (TextView) findViewById(R.IdResources.tv_filter_confirm);
+        confirmText = (TextView) findViewById(R.id.tv_filter_confirm);
         confirmText.setOnClickListener(v -> {
             drawerLayout.closeDrawer(linearLayout);
             carModelSelectAdapter.notifyDataSetChanged();
@@ -778,7 +778,7 @@ public class CarModelSelectActivity extends BaseActivity {
                 listView.expandGroup(i);
             }
         });
-        viewCompareConfig = (TextView) findViewById(R.IdResources.tv_view_compare_config);
+        viewCompareConfig = (TextView) findViewById(R.id.tv_view_compare_config);
         viewCompareConfig.setOnClickListener(view -> {
             // Opens the comparison only with 1 to 5 cars.
             if (compareConfigs.size() < 1 || compareConfigs.size() > 5) {
@@ -793,17 +793,17 @@ public class CarModelSelectActivity extends BaseActivity {
     private void initFooterView() {
         // 尾部
         View footerView = LayoutInflater.from(this).inflate(R.layout.layout_expandable_below, null);
-        inputView = (TextView) footerView.findViewById(R.IdResources.tv_enter_hint);
-        LinearLayout linearLayout = (LinearLayout) footerView.findViewById(R.IdResources.ll_input_car_container);
-        etCarYear = (EditText) footerView.findViewById(R.IdResources.et_enter_car_year);
-        etCarSeries = (EditText) footerView.findViewById(R.IdResources.et_enter_car_series);
+        inputView = (TextView) footerView.findViewById(R.id.tv_enter_hint);
+        LinearLayout linearLayout = (LinearLayout) footerView.findViewById(R.id.ll_input_car_container);
+        etCarYear = (EditText) footerView.findViewById(R.id.et_enter_car_year);
+        etCarSeries = (EditText) footerView.findViewById(R.id.et_enter_car_series);
         //限制不能输入表情
         etCarSeries.setFilters(new InputFilter[]{new EmojiFilter()});
 
 
         //更多车型尾部
         View moreFooterView = LayoutInflater.from(this).inflate(R.layout.layout_view_more_cars, null);
-        TextView lookMoreCars = (TextView) moreFooterView.findViewById(R.IdResources.tv_look_more);
+        TextView lookMoreCars = (TextView) moreFooterView.findViewById(R.id.tv_look_more);
         lookMoreCars.setOnClickListener(view -> {
             // Swaps in the manual-input footer and shows the full first-series list collapsed. The
             // scroll is posted so it runs after the list has laid out the new data.

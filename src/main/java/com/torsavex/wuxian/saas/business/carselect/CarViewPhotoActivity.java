@@ -74,7 +74,7 @@ public class CarViewPhotoActivity extends BaseActivity {
 
         LoadingDialogUtil.getInstance().showLoadingDialog(this);
         CarModelRequest.getInstance().getCarImages(tagId, carYear, carId)
-                .i(RXLifeCycleUtil.httpRequestCompose(this))
+                .compose(RXLifeCycleUtil.httpRequestCompose(this))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<CarImagesProtocol>() {
                     @Override
                     public void error(ServerException e) {

@@ -363,7 +363,7 @@ public class OpenCameraProxy {
         // The request is bound to the activity lifecycle through httpRequestCompose. Errors are
         // forwarded with the server code and message.
         ReportRequest.getInstance().itemsAndResults(questionId, opItemId)
-                .i(RXLifeCycleUtil.httpRequestCompose(context))
+                .compose(RXLifeCycleUtil.httpRequestCompose(context))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<OpenCameraData>() {
                     @Override
                     public void error(ServerException exception) {
@@ -416,7 +416,7 @@ public class OpenCameraProxy {
                         Integer clueId, ICommonListener<OpenCameraData> listener) {
         // The server returns a bare list, which is wrapped as imageConfigs for the listener.
         ReportRequest.getInstance().getOpenImageConfig(vinCode, carId, groupId, clueId)
-                .i(RXLifeCycleUtil.httpRequestCompose(context))
+                .compose(RXLifeCycleUtil.httpRequestCompose(context))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<List<ImageEntity>>() {
                     @Override
                     public void error(ServerException exception) {

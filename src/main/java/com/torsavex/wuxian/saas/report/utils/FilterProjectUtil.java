@@ -128,7 +128,7 @@ public class FilterProjectUtil {
                  * 车型不为空则走接口 判断
                  */
                 ReportRequest.getInstance().getCarById(carModelId)
-                        .i(RXLifeCycleUtil.<CarFuelModel>httpRequestCompose(activity))
+                        .compose(RXLifeCycleUtil.<CarFuelModel>httpRequestCompose(activity))
                         .subscribe(new RXLifeCycleUtil.CommonObserver<CarFuelModel>() {
                             // A failed request falls back to local filtering, then dismisses the
                             // loading dialog.

@@ -208,7 +208,7 @@ public class KnowledgeDialog extends BaseRxDialogFragment implements View.OnClic
     public void bindData() {
         // A result id of 0 or less is sent as null.
         ReportRequest.getInstance().getKnowledgeDetail(detectItemId, detectItemResultId > 0 ? Integer.valueOf(detectItemResultId) : null)
-                .i(RXLifeCycleUtil.httpRequestCompose(this))
+                .compose(RXLifeCycleUtil.httpRequestCompose(this))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<KnowledgeModel>() {
                     @Override
                     public void error(ServerException e) {

@@ -26,7 +26,7 @@ import com.cylavik.im.imsdk.chat.ImChatMsgHelper;
 import com.cylavik.im.imsdk.chat.ImMsgManager;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.imsdk.helper.DataManager;
-import com.cylavik.im.imsdk.utils.CommonUtils;
+import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.tencent.mars.xlog.Log;
 import com.tencent.matrix.trace.core.AppMethodBeat;

@@ -64,6 +64,11 @@ public class WcdbDatabase implements Database {
 
     public SQLiteDatabase getSQLiteDatabase() { return delegate; }
 
+    @Override
+    public boolean isOpen() {
+        return delegate.isOpen();
+    }
+
     public boolean inTransaction() {
         return delegate.inTransaction();
     }

@@ -227,6 +227,11 @@ public class NavigationBar extends LinearLayout {
         }
     }
 
+    public void setLeftButtonVisible(boolean visible) {
+        if (leftButton != null)
+            leftButton.setVisibility(visible ? VISIBLE : GONE);
+    }
+
     public void setWhiteLineVisible(boolean isVisible) {
         if (whiteLine != null)
             whiteLine.setVisibility(isVisible ? VISIBLE : GONE);

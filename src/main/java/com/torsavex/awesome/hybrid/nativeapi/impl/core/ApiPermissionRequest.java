@@ -22,7 +22,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import x4.MessageDialog;
+import hybridcommon.MessageDialog;
 import x4.TableResultCallback;
 
 public class ApiPermissionRequest implements NativeApi, Consumer {

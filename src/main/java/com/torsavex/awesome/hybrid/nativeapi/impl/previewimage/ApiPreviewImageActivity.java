@@ -14,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.torsavex.awesome.hybrid.webview.expend.R;
 
 import java.util.List;
 
@@ -112,7 +114,7 @@ public class ApiPreviewImageActivity extends AppCompatActivity {
             String url = urlList.get(position % urlList.size());
             Glide.with(container.getContext()).load(url)
                     .apply(new RequestOptions().
-                            l(R.drawable.net_error)).into(photoView);
+                            error(R.drawable.net_error)).into(photoView);
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // Tapping the image closes the preview.
             photoView.setOnClickListener(view -> finish());

@@ -150,7 +150,7 @@ public class DataMapperUtils {
             LoadingDialogUtil.getInstance().showLoadingDialog(context);
             // 调用接口去获取车型等信息
             ReportRequest.getInstance().getCarTypeByVin(vinInfoItem.getContent())
-                    .i(RXLifeCycleUtil.httpRequestCompose(basicActivity))
+                    .compose(RXLifeCycleUtil.httpRequestCompose(basicActivity))
                     .subscribe(new RXLifeCycleUtil.CommonObserver<GEGetCarFromVinProtocol>() {
                         @Override
                         public void success(@NonNull GEGetCarFromVinProtocol o) {
@@ -460,7 +460,7 @@ public class DataMapperUtils {
                 LoadingDialogUtil.getInstance().showLoadingDialog(context);
                 // vin码可以为空
                 ReportRequest.getInstance().getEffluentStandard(brandInfoItem.getContent(), vinInfoItem.getContent())
-                        .i(RXLifeCycleUtil.httpRequestCompose(basicActivity))
+                        .compose(RXLifeCycleUtil.httpRequestCompose(basicActivity))
                         .subscribe(new RXLifeCycleUtil.CommonObserver<GEEffluentStandardProtocol>() {
                             @Override
                             public void success(GEEffluentStandardProtocol o) {
@@ -511,7 +511,7 @@ public class DataMapperUtils {
                 return;
             }
             ReportRequest.getInstance().getCarInfoById(carTypeId)
-                    .i(RXLifeCycleUtil.httpRequestCompose(basicActivity))
+                    .compose(RXLifeCycleUtil.httpRequestCompose(basicActivity))
                     .subscribe(new RXLifeCycleUtil.CommonObserver<GEGetCarConfigProtocol>() {
 
                         // A failed config lookup is silent. The car model stays saved and the
@@ -638,7 +638,7 @@ public class DataMapperUtils {
 
             // 调用接口检查VIN是否重复
             ReportRequest.getInstance().checkVin(item.getContent())
-                    .i(RXLifeCycleUtil.httpRequestCompose(basicActivity))
+                    .compose(RXLifeCycleUtil.httpRequestCompose(basicActivity))
                     .subscribe(new RXLifeCycleUtil.CommonObserver<GEGetVinRepeatProtocol>() {
                         @Override
                         public void success(GEGetVinRepeatProtocol o) {

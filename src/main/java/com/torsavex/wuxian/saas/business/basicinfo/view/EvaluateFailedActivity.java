@@ -181,7 +181,7 @@ public class EvaluateFailedActivity extends BaseActivity {
                 // Inflated with no parent, so layout params are set by hand below, with a 20dp gap
                 // to the right of each reason.
                 View reason = layoutInflater.inflate(R.layout.layout_failed_first_reason, null);
-                TextView reasonText = (TextView) reason.findViewById(R.IdResources.tv_item);
+                TextView reasonText = (TextView) reason.findViewById(R.id.tv_item);
                 LinearLayout.LayoutParams parentLayoutParam = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 parentLayoutParam.setMargins(0, 0, DensityUtil.dp2px(20.0F), 0);
@@ -318,7 +318,7 @@ public class EvaluateFailedActivity extends BaseActivity {
         }
         LoadingDialogUtil.getInstance().showLoadingDialog(this);
         ReportRequest.getInstance().getOverViewData(queryMap)
-                .i(RXLifeCycleUtil.httpRequestCompose(EvaluateFailedActivity.this))
+                .compose(RXLifeCycleUtil.httpRequestCompose(EvaluateFailedActivity.this))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<OverViewModel>() {
                     @Override
                     public void error(ServerException e) {

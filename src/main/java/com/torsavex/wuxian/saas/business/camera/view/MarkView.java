@@ -179,13 +179,13 @@ public class MarkView extends FrameLayout {
 
 
     private void initView() {
-        rlLeftSpace = findViewById(R.IdResources.rlLeftSpace);
-        llTagListContainer = findViewById(R.IdResources.llTagListContainer);
-        rv1 = findViewById(R.IdResources.recyclerView1);
-        rv2 = findViewById(R.IdResources.recyclerView2);
-        rv3 = findViewById(R.IdResources.recyclerView3);
-        tvTitle = findViewById(R.IdResources.tvAddTag);
-        llCancelTag = findViewById(R.IdResources.llCancelTag);
+        rlLeftSpace = findViewById(R.id.rlLeftSpace);
+        llTagListContainer = findViewById(R.id.llTagListContainer);
+        rv1 = findViewById(R.id.recyclerView1);
+        rv2 = findViewById(R.id.recyclerView2);
+        rv3 = findViewById(R.id.recyclerView3);
+        tvTitle = findViewById(R.id.tvAddTag);
+        llCancelTag = findViewById(R.id.llCancelTag);
 
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext());
         layoutManager1.setOrientation(RecyclerView.VERTICAL);
@@ -468,9 +468,9 @@ public class MarkView extends FrameLayout {
 
             public MarkHolder(@NonNull View itemView) {
                 super(itemView);
-                llMarkItemView = itemView.findViewById(R.IdResources.rlMarkItemView);
-                tvName = itemView.findViewById(R.IdResources.tvName);
-                ivArrow = itemView.findViewById(R.IdResources.ivArrow);
+                llMarkItemView = itemView.findViewById(R.id.rlMarkItemView);
+                tvName = itemView.findViewById(R.id.tvName);
+                ivArrow = itemView.findViewById(R.id.ivArrow);
 
                 itemView.setOnClickListener(v -> {
                     // NO_POSITION (-1) or an index outside the list means the row no longer

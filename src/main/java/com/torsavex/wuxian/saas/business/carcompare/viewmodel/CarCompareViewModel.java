@@ -186,7 +186,7 @@ public class  CarCompareViewModel extends ViewModel {
         LoadingDialogUtil.getInstance().showLoadingDialog(activity);
 
         ReportRequest.getInstance().getCarCompareConfig(reportID)
-                .i(RXLifeCycleUtil.httpRequestCompose(activity)).subscribe(new RXLifeCycleUtil.CommonObserver<CarCompareModel>() {
+                .compose(RXLifeCycleUtil.httpRequestCompose(activity)).subscribe(new RXLifeCycleUtil.CommonObserver<CarCompareModel>() {
             @Override
             public void error(ServerException e) {
                 requestSucceed.postValue(false);

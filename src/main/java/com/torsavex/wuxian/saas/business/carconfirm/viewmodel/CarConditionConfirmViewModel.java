@@ -192,7 +192,7 @@ public class CarConditionConfirmViewModel extends ViewModel {
                 return;
             }
             String jsonData = params.toJSON(false);
-            ReportRequest.getInstance().getMileageJudgeResult(jsonData).i(RXLifeCycleUtil.httpRequestCompose(act)).subscribe(new RXLifeCycleUtil.CommonObserver<MileageJudgeResult>() {
+            ReportRequest.getInstance().getMileageJudgeResult(jsonData).compose(RXLifeCycleUtil.httpRequestCompose(act)).subscribe(new RXLifeCycleUtil.CommonObserver<MileageJudgeResult>() {
                 @Override
                 public void error(ServerException serverException) {
                     isJudge.setValue(true);

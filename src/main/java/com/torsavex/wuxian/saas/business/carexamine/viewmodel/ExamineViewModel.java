@@ -86,7 +86,7 @@ public class ExamineViewModel extends ViewModel {
         }
         // The context is cast to BaseActivity, so any other Context throws here.
         ReportRequest.getInstance().calcResultByQuj(params.toJSON(false))
-                .i(RXLifeCycleUtil.httpRequestCompose((BaseActivity) context))
+                .compose(RXLifeCycleUtil.httpRequestCompose((BaseActivity) context))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<QujResultModel>() {
                     @Override
                     public void error(ServerException e) {

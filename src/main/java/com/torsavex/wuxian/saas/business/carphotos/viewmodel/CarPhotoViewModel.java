@@ -156,7 +156,7 @@ public class CarPhotoViewModel extends ViewModel {
             return;
         LoadingDialogUtil.getInstance().showLoadingDialog(activity);
         ReportRequest.getInstance().getCarContour(carModel.carTypeId)
-                .i(RXLifeCycleUtil.httpRequestCompose(activity))
+                .compose(RXLifeCycleUtil.httpRequestCompose(activity))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<ArrayList<ContourModel>>() {
                     @Override
                     public void error(ServerException e) {

@@ -102,7 +102,7 @@ public class OverviewViewModel extends ViewModel {
      */
     public void getIndicatorConfig(final BaseActivity activity, int clueId, int taskId, String bizCode, String sceneId) {
         ReportRequest.getInstance().getIndicatorConfig(clueId, taskId, bizCode, sceneId)
-            .i(RXLifeCycleUtil.httpRequestCompose(activity))
+            .compose(RXLifeCycleUtil.httpRequestCompose(activity))
             .subscribe(new RXLifeCycleUtil.CommonObserver<DataEnumConfig>() {
                 @Override
                 public void error(ServerException error) {}
@@ -148,7 +148,7 @@ public class OverviewViewModel extends ViewModel {
         LoadingDialogUtil.getInstance().showLoadingDialog(activity);
         ReportRequest.getInstance()
                 .getOverViewData(params)
-                .i(RXLifeCycleUtil.httpRequestCompose(activity))
+                .compose(RXLifeCycleUtil.httpRequestCompose(activity))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<OverViewModel>() {
                     @Override
                     public void error(ServerException error) {
@@ -199,7 +199,7 @@ public class OverviewViewModel extends ViewModel {
             // 请求项目图片配置
             ReportRequest.getInstance()
                     .getImageConfigs(overViewModel.clueId, overViewModel.taskId, overViewModel.bizCode)
-                    .i(RXLifeCycleUtil.httpRequestCompose(activity))
+                    .compose(RXLifeCycleUtil.httpRequestCompose(activity))
                     .subscribe(new RXLifeCycleUtil.CommonObserver<ProjectImageConfigResult>() {
                         @Override
                         public void error(ServerException error) {
@@ -335,7 +335,7 @@ public class OverviewViewModel extends ViewModel {
         int taskId = saasParams.getTaskId();
         LoadingDialogUtil.getInstance().showLoadingDialog(activity, "正在查询信息");
         ReportRequest.getInstance().querySellIntention(clueId, taskId)
-                .i(RXLifeCycleUtil.httpRequestCompose(activity))
+                .compose(RXLifeCycleUtil.httpRequestCompose(activity))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<QueryUrlInfo>() {
                     @Override
                     public void error(ServerException error) {
@@ -403,7 +403,7 @@ public class OverviewViewModel extends ViewModel {
         SaasParams saasParams = SaasSDK.getInstance().getSaasParams();
         ReportRequest.getInstance()
             .queryUpdateField(saasParams.getClueId(), saasParams.getTaskId(), saasParams.canModify())
-            .i(RXLifeCycleUtil.httpRequestCompose(activity))
+            .compose(RXLifeCycleUtil.httpRequestCompose(activity))
             .subscribe(new RXLifeCycleUtil.CommonObserver<UpdateInfoData>() {
                 @Override
                 public void error(ServerException error) {

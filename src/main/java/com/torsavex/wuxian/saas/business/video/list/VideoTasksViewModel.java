@@ -120,7 +120,7 @@ public class VideoTasksViewModel extends ViewModel {
             }
             LoadingDialogUtil.getInstance().showLoadingDialog(baseActivity, "正在删除");
             ReportRequest.getInstance().deleteVideos(taskIds.toJSONString())
-                    .i(RXLifeCycleUtil.httpRequestCompose(baseActivity))
+                    .compose(RXLifeCycleUtil.httpRequestCompose(baseActivity))
                     .subscribe(new RXLifeCycleUtil.CommonObserver<Boolean>() {
                         @Override
                         public void success(@NonNull Boolean result) {
@@ -190,7 +190,7 @@ public class VideoTasksViewModel extends ViewModel {
 		params.put("video_list", list);
         LoadingDialogUtil.getInstance().showLoadingDialog(baseActivity, "正在提交");
         ReportRequest.getInstance().submitVideos(params.toJSONString())
-                .i(RXLifeCycleUtil.httpRequestCompose(baseActivity))
+                .compose(RXLifeCycleUtil.httpRequestCompose(baseActivity))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<Boolean>() {
                     @Override
                     public void success(@NonNull Boolean result) {
@@ -369,7 +369,7 @@ public class VideoTasksViewModel extends ViewModel {
     public void request(BaseActivity baseActivity) {
         LoadingDialogUtil.getInstance().showLoadingDialog(baseActivity, "正在获取数据");
         ReportRequest.getInstance().queryVideos(clueId, taskId)
-                .i(RXLifeCycleUtil.httpRequestCompose(baseActivity))
+                .compose(RXLifeCycleUtil.httpRequestCompose(baseActivity))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<VideoTaskListModel>() {
                     @Override
                     public void success(@NonNull VideoTaskListModel model) {

@@ -71,7 +71,7 @@ public abstract class BaseLoadStrategy<T>{
         ReportRequest
                 .getInstance()
                 .getSceneInfo(clueId, taskId, sceneId)
-                .i(RXLifeCycleUtil.httpRequestCompose(activity))
+                .compose(RXLifeCycleUtil.httpRequestCompose(activity))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<SceneResponse>() {
                     @Override
                     public void success(@NonNull SceneResponse response) {

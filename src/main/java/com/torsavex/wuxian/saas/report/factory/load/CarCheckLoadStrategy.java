@@ -45,7 +45,7 @@ public class CarCheckLoadStrategy extends BaseLoadStrategy<DiffReportModel>{
             ReportRequest
                     .getInstance()
                     .getCheckTaskDetail(report.getClueId(), report.getTaskId())
-                    .i(RXLifeCycleUtil.httpRequestCompose(activity))
+                    .compose(RXLifeCycleUtil.httpRequestCompose(activity))
                     .subscribe(new RXLifeCycleUtil.CommonObserver<CarCheckDetail>() {
                         @Override
                         public void error(ServerException e) {

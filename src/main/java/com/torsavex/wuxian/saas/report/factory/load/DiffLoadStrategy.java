@@ -34,7 +34,7 @@ public class DiffLoadStrategy extends BaseLoadStrategy<DiffReportModel>{
         ReportRequest
                 .getInstance()
                 .getDiffInfo(clueId)
-                .i(RXLifeCycleUtil.httpRequestCompose(activity))
+                .compose(RXLifeCycleUtil.httpRequestCompose(activity))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<DiffReportRule>() {
                     @Override
                     public void error(ServerException e) {

@@ -1,0 +1,84 @@
+package com.cylavik.im.imsdk.conv;
+
+import com.cylavik.im.imsdk.helper.DataManager;
+import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
+import com.cylavik.im.model.entity.greenEntity.GroupEntity;
+import com.cylavik.im.model.entity.greenEntity.PeerEntity;
+import com.cylavik.im.model.local.greenopt.util.ConversationDaoUtil;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The conversation list: makes and updates conversations from their peers (groups), keeps them in
+ * DataManager's map and the database, and tells the UI through DataManager.updateUI().
+ */
+public class ConversationManager {
+    /** Conversation type of a group chat (chat type 1). */
+    private static final int CONV_TYPE_GROUP = 2;
+
+    private static final ConversationManager INSTANCE = new ConversationManager();
+
+    public static ConversationManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Orders conversations for display: pinned ones first, then the most recent. */
+    public void sortConvMap(List<ConversationEntity> list) {
+        if (list == null) {
+            return;
+        }
+        Collections.sort(list, (a, b) -> {
+            boolean topA = Boolean.TRUE.equals(a.getTopConv());
+            boolean topB = Boolean.TRUE.equals(b.getTopConv());
+            if (topA != topB) {
+                return topA ? -1 : 1;
+            }
+            return Long.compare(b.getTimeStamp(), a.getTimeStamp());
+        });
+    }
+
+    /** Gives each group conversation in memory its group as peer, for names and avatars. */
+    public void addPeerEntityToConv(boolean notifyUI) {
+        for (ConversationEntity conv : DataManager.getInstance().getAllConvFromMap()) {
+            if (conv.getConvType() == CONV_TYPE_GROUP) {
+                GroupEntity group = DataManager.getInstance().getGroupFromMap(conv.getConvId());
+                if (group != null) {
+                    conv.setPeerEntity(group);
+                }
+            }
+        }
+        if (notifyUI) {
+            DataManager.getInstance().updateUI();
+        }
+    }
+
+    /** Makes, stores and shows the conversation of a group that has none yet. */
+    public ConversationEntity createConversationByPeer(PeerEntity peer) {
+        ConversationEntity conv = new ConversationEntity();
+        conv.setConvId(peer.getEntityId());
+        conv.setConvName(peer.getName());
+        conv.setConvIcon(peer.getAvatar());
+        conv.setConvType(CONV_TYPE_GROUP);
+        conv.setTimeStamp(System.currentTimeMillis());
+        conv.setPeerEntity(peer);
+        DataManager.getInstance().putConversationEntity(conv);
+        DataManager.getInstance().updateUI();
+        return conv;
+    }
+
+    /** Copies the group's name and avatar to its conversation and saves it. */
+    public void updateConversation(PeerEntity peer, boolean notifyUI) {
+        ConversationEntity conv = DataManager.getInstance().getConversation(peer.getEntityId());
+        if (conv == null) {
+            return;
+        }
+        conv.setConvName(peer.getName());
+        conv.setConvIcon(peer.getAvatar());
+        conv.setPeerEntity(peer);
+        ConversationDaoUtil.update(conv);
+        if (notifyUI) {
+            DataManager.getInstance().updateUI();
+        }
+    }
+}

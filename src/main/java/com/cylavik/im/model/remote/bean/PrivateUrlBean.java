@@ -1,0 +1,9 @@
+package com.cylavik.im.model.remote.bean;
+
+import java.io.Serializable;
+
+/**
+ * A signed address for a private file (fileHelp/getUrl). Its fields are not read by the app.
+ */
+public class PrivateUrlBean implements Serializable {
+}

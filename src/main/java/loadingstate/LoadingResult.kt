@@ -1,0 +1,8 @@
+package loadingstate
+
+/**
+ * Result of a load, as a KtLoadingViewModel publishes it; Idle before any load.
+ */
+sealed class LoadingResult {
+    object Idle : LoadingResult()
+}

@@ -1,0 +1,45 @@
+// Stand-in for the Tencent Mars service proxy (com.cylavik.im.wrapper.service.MarsServiceProxy): keeps the link and auth state the app reads; there is no Mars service, so the link stays down.
+package com.cylavik.im.wrapper.service;
+
+public class MarsServiceProxy {
+    private static final MarsServiceProxy INSTANCE = new MarsServiceProxy();
+
+    private volatile boolean serviceStarted;
+    private volatile boolean connected;
+    private volatile int authStatus = -1;
+    private volatile boolean encrypted;
+    private volatile String secretKey;
+    /** Part of the session key the long link hands out; empty while no link is up. */
+    private volatile String linkKey = "";
+
+    public static MarsServiceProxy getInstance() {
+        return INSTANCE;
+    }
+
+    public static MarsServiceProxy e() {
+        return INSTANCE;
+    }
+
+    public void startService() {
+        serviceStarted = true;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    /** 0 after a successful auth, -1 otherwise. */
+    public void setAuthStatus(int status) {
+        authStatus = status;
+    }
+
+    public String f() {
+        return linkKey;
+    }
+
+    /** Whether the session is RSA-encrypted, and with which secret key. */
+    public void n(boolean encrypted, String secretKey) {
+        this.encrypted = encrypted;
+        this.secretKey = secretKey;
+    }
+}
