@@ -69,5 +69,9 @@ javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-sources.txt"
 # so Maven can't tell when one of those files (or R, whose values javac copies) changed: compile anew.
 touch src/main/java/com/cylavik/app_boot/CSPApplication.java
 
+# The IM protocol's messages, from src/main/proto (lite runtime code, as the app's other messages).
+rm -rf "$T/generated-sources/proto" && mkdir -p "$T/generated-sources/proto"
+protoc --java_out=lite:"$T/generated-sources/proto" -I src/main/proto/im src/main/proto/im/*.proto
+
 # Native stand-ins in stubs/native (the app loads them with System.loadLibrary).
 sh stubs/native/sign/build.sh "$T/native"

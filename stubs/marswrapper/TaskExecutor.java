@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.cylavik.im.model.comm.ConfigInfo;
+import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -69,5 +70,30 @@ public class TaskExecutor {
         } else {
             fail.run();
         }
+    }
+
+    /** Sends a task over the long link; with the link down it ends as "not connected". */
+    public static void send(final NanoMarsTaskWrapper<?, ?, ?> task) {
+        if (task == null) {
+            return;
+        }
+        Runnable fail = () -> task.onTaskEnd(ERR_TYPE_NOT_CONNECTED, -1);
+        if (handler != null) {
+            handler.post(fail);
+        } else {
+            fail.run();
+        }
+    }
+
+    public static void execute(NanoMarsTaskWrapper<?, ?, ?> task) {
+        send(task);
+    }
+
+    public static void submit(NanoMarsTaskWrapper<?, ?, ?> task) {
+        send(task);
+    }
+
+    public static void startTask(NanoMarsTaskWrapper<?, ?, ?> task) {
+        send(task);
     }
 }

@@ -16,6 +16,10 @@ public class AppUtils {
         return NetworkUtils.isNetworkAvailable(context);
     }
 
+    public static void finishActivity(android.app.Activity activity) {
+        activity.finish();
+    }
+
     public static Handler getMainHandler() {
         return MAIN;
     }

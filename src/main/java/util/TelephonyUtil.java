@@ -18,4 +18,9 @@ public class TelephonyUtil {
     public static File getExternalStorageDirectory() {
         return Environment.getExternalStorageDirectory();
     }
+
+    /** Root folder the IM keeps its files under (thumbnails and the like). */
+    public static File getStorageDir() {
+        return Environment.getExternalStorageDirectory();
+    }
 }

@@ -50,6 +50,13 @@ public class ActivityTracker {
         return resumedActivity.get();
     }
 
+    /**
+     * The last resumed activity, or null before any activity has resumed.
+     */
+    public Activity getTopActivity() {
+        return resumedActivity != null ? resumedActivity.get() : null;
+    }
+
     private static class Holder {
         private static final ActivityTracker instance = new ActivityTracker();
     }

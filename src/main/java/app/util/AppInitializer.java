@@ -211,6 +211,14 @@ public class AppInitializer {
     }
 
     /**
+     * Called by the IM SDK once it is set up: runs the SDK setup of startIfNeeded(), which does
+     * nothing before start(app) and at most once.
+     */
+    public static void initAfterPermission(Application app) {
+        startIfNeeded();
+    }
+
+    /**
      * Runs at most once per process. The flag is set before any SDK setup, so if a later step
      * throws, a second call will not retry it.
      */

@@ -66,7 +66,7 @@ fun <T> Observable<BaseResponse<T?>>.asyncSubscribeWith(
     return this.async().subscribeWith(ResponseObserver(onNext, onError))
 }
 
-fun CompositeDisposable.addDisposable(disposable: Disposable) {
+infix fun CompositeDisposable.addDisposable(disposable: Disposable) {
     this.add(disposable)
 }
 

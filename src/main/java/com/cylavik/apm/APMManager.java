@@ -27,6 +27,11 @@ public class APMManager {
         this.appVersion = appVersion;
     }
 
+    /** The application context given to init, or null before init. */
+    public Context getContext() {
+        return context;
+    }
+
     /** Selects the report environment by its number. */
     public void switchEnv(int env) {
         this.env = env;

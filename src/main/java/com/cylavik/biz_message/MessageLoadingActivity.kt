@@ -24,10 +24,10 @@ abstract class MessageLoadingActivity : KtLoadingActivity() {
      * closes this screen.
      */
     override fun onLoadError() {
-        val loadingView = loadingView
+        val loadingView = getLoadingView()
         if (loadingView != null) {
             loadingView.errorBinding.run {
-                firstVisible = true
+                setFirstVisible(true)
                 refreshButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.load_look_more, 0, 0, 0)
             }
             loadingView.showErrorWithRetry(R.drawable.load_no_data_v2, this.getString(R.string.biz_common_message_no_data), this.getString(R.string.order_to_car_list), object : LoadingView.LoadCommand {

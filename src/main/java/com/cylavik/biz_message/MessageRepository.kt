@@ -1,12 +1,12 @@
 package com.cylavik.biz_message
 
-import com.cylavik.cspsdk.data.api.CSPAPI
+import com.cylavik.cspsdk.di.ComponentHolder
 import com.cylavik.cspsdk.model.entity.MessageEntity
 import com.cylavik.cspsdk.network.base.BaseResponse
-import io.reactivex.l
+import io.reactivex.Observable as l
 
 class MessageRepository {
-    private val apiService = CSPAPI.getInstance().apiService
+    private val apiService = ComponentHolder.getAppComponent().apiService
     /**
      * The appId is sent with the group, message and clear-unread calls, but not with the two
      * setting calls.
@@ -28,15 +28,15 @@ class MessageRepository {
      * groupIds is sent as one string, unchanged.
      */
     fun clearAllUnReadMessages(groupIds: String): l<BaseResponse<String>> {
-        return apiService.clearAllUnReadMessages(appId, groupIds)
+        return apiService.clearAllUnread(appId, groupIds)
     }
 
     fun getMessageSetting(groupId: Int): l<BaseResponse<MessageEntity.SettingEntity>> {
-        return apiService.getMessageSettingByGroupId(groupId)
+        return apiService.getMessageNotifySettings(groupId)
     }
 
     fun commitMessage(type: Int, code: String, configSwitch: Int): l<BaseResponse<String>> {
-        return apiService.commitMessageSetting(type, code, configSwitch)
+        return apiService.commitGeneralSettingRx(type, code, configSwitch)
     }
 
 }

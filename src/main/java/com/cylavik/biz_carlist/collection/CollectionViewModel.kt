@@ -3,9 +3,9 @@ package com.cylavik.biz_carlist.collection
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.ui.ToastUtil
-import app.AppContext
+import app.base.init.AppContext
 import com.cylavik.biz_carlist.R
 import com.cylavik.biz_common.kotlin.loading.ListViewModel
 import com.cylavik.biz_common.other.action.CollectCarAction
@@ -17,7 +17,7 @@ import network.rx.ResultState
 import network.rx.addDisposable
 import network.rx.forEachTransform
 import network.rx.subscribeAsync
-import network.rx.transformList
+import network.rx.transform as transformList
 
 class CollectionViewModel : ListViewModel<SourceItem, ListSourceModel>() {
 
@@ -32,6 +32,7 @@ class CollectionViewModel : ListViewModel<SourceItem, ListSourceModel>() {
      * 判断是否处于多选模式的标志
      */
     private val editStatus = MutableLiveData<Boolean>().apply { value = false }
+    @get:JvmName("getEditStatusLiveData")
     val editStatusLive: LiveData<Boolean>
         get() = editStatus
 
@@ -42,14 +43,17 @@ class CollectionViewModel : ListViewModel<SourceItem, ListSourceModel>() {
     private val checkedList = MutableLiveData<List<SourceItem>>().apply { value = emptyList() }
 
     private val checkAllStatus = MutableLiveData<Boolean>().apply { value = false }
+    @get:JvmName("getCheckAllLiveData")
     val checkAllLive: LiveData<Boolean>
         get() = checkAllStatus
 
-    val listEmptyLive: LiveData<Boolean> = Transformations.map(_list, ListEmptyMapper)
+    @get:JvmName("getListEmptyLiveData")
+    val listEmptyLive: LiveData<Boolean> = _list.map(ListEmptyMapper::apply)
 
-    val checkedEmptyLive: LiveData<Boolean> = Transformations.map(checkedList, CheckedListEmptyMapper)
+    @get:JvmName("getCountStatusLiveData")
+    val checkedEmptyLive: LiveData<Boolean> = checkedList.map(CheckedListEmptyMapper::apply)
 
-    override fun createRequest() = collectRepository.fetchList(1)
+    override fun createRequest() = collectRepository.getCollectionList(1)
 
     override fun mapData(model: ListSourceModel): List<SourceItem> {
         return model.carItems
@@ -71,7 +75,7 @@ class CollectionViewModel : ListViewModel<SourceItem, ListSourceModel>() {
     }
 
     fun loadNextPage() {
-        disposables addDisposable collectRepository.fetchList(pageNumber + 1)
+        disposables addDisposable collectRepository.getCollectionList(pageNumber + 1)
                 .subscribeAsync({
                     val items = mapData(it)
                     val oldData = _list.value
@@ -108,7 +112,7 @@ class CollectionViewModel : ListViewModel<SourceItem, ListSourceModel>() {
             (it.item as ObraVikModel).id
         }
 
-        disposables addDisposable (collectRepository.cancelCollectionByIds(carIds)).subscribeAsync({
+        disposables addDisposable (collectRepository.getCollectionReactive(carIds)).subscribeAsync({
             CollectionTracker.trackClick("", select = if (checkAllStatus.value!!) "" else "")
             submitting.value = true
             ToastUtil.makeSimpleToast(view.context, appContext.getString(R.string.collection_cancel)).show()

@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.cylavik.biz_carlist.collection.CollectionTracker
 import com.cylavik.biz_common.kotlin.loading.ListViewModel
 import com.cylavik.cspsdk.model.ObraVikModel
 import com.cylavik.cspsdk.model.ListSourceModel
-import common.core.app.AppContext
-import common.core.util.ext.list.forEachTransform
-import common.core.util.ext.list.transformList
+import app.base.init.AppContext
+import network.rx.forEachTransform
+import network.rx.transform as transformList
 
 abstract class EditableListViewModel : ListViewModel<ListSourceModel.SourceItem, ListSourceModel>() {
 
@@ -29,19 +29,23 @@ abstract class EditableListViewModel : ListViewModel<ListSourceModel.SourceItem,
     private val _checkedList =
         MutableLiveData<List<ListSourceModel.SourceItem>>().apply { value = listOf() }
 
+    @get:JvmName("getEditing")
     val isEditing: LiveData<Boolean> = _isEditing
 
+    @get:JvmName("getAllChecked")
     val isAllChecked: LiveData<Boolean> = _isAllChecked
 
     val enabledState: LiveData<Boolean> = _enabledState
 
     val refreshingState: LiveData<Boolean> = _refreshingState
 
-    val listEmpty: LiveData<Boolean> = Transformations.map(_list) {
+    @get:JvmName("isListEmpty")
+    val listEmpty: LiveData<Boolean> = _list.map {
         it.isEmpty()
     }
 
-    val checkedListEmpty: LiveData<Boolean> = Transformations.map(_checkedList) {
+    @get:JvmName("isCheckedListEmpty")
+    val checkedListEmpty: LiveData<Boolean> = _checkedList.map {
         it.isEmpty()
     }
 
@@ -105,7 +109,7 @@ abstract class EditableListViewModel : ListViewModel<ListSourceModel.SourceItem,
     fun onCommitClick(view: View) {
         val trackName = getTrackName(EditableListTrackType.TRACK_COMMIT_CANCEL)
         val tag = if (_isAllChecked.value!!) "all" else "single"
-        CollectionTracker.trackClick(trackName, tag = tag)
+        CollectionTracker.trackClick(trackName, select = tag)
         // Ids are comma-joined, e.g. ids 12 and 34 give "12,34"; an empty selection gives an empty
         // string.
         val ids = _checkedList.value!!.joinToString(",") {
@@ -120,7 +124,7 @@ abstract class EditableListViewModel : ListViewModel<ListSourceModel.SourceItem,
     private fun setAllChecked(checked: Boolean) {
         val originList = _list.value!!
         _list.value = originList.forEachTransform {
-            (item as ObraVikModel).mSelect = checked
+            (it.item as ObraVikModel).mSelect = checked
         }
         // Reads _list after it was replaced, so the checked list holds the updated items.
         _checkedList.value = if (checked) _list.value else listOf()

@@ -21,7 +21,7 @@ object EditableTracker {
                 put("select", it)
             }
         })
-        track.addDeviceParams()
+        track.send()
     }
 
 

@@ -1,13 +1,13 @@
 package com.cylavik.biz_carlist.favorite
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData as r
 import com.cylavik.biz_common.kotlin.loading.LoadingViewModel
 import com.cylavik.cspsdk.di.ComponentHolder
 import com.cylavik.cspsdk.model.ListSourceModel
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable as a_2
 import network.rx.ResultState
-import network.rx.addDisposable
+import lib.core.biz.network.rx.addDisposable
 import network.rx.subscribeAsync
 
 /**
@@ -34,7 +34,7 @@ class FavoriteViewModel: LoadingViewModel() {
     val sourceList: LiveData<List<ListSourceModel.SourceItem>> = mutableSourceList
 
     init {
-        mutableSourceList.b(emptyList())
+        mutableSourceList.setValue(emptyList())
     }
 
 
@@ -56,7 +56,7 @@ class FavoriteViewModel: LoadingViewModel() {
      */
     fun fetchPage(page: Int) {
         if(page == 1) {
-            stateLive.b(ResultState.Complete)
+            stateLive.setValue(ResultState.Complete)
             resetState()
         }
         addDisposable(
@@ -84,7 +84,7 @@ class FavoriteViewModel: LoadingViewModel() {
                     // An empty first page shows the empty view; an empty later page keeps the list
                     // shown and leaves nextPage as it was.
                     if (list.isEmpty()) {
-                        stateLive.b(if (page == 1) {
+                        stateLive.setValue(if (page == 1) {
                             //第一页为空，展示空界面
                             ResultState.Idle
                         } else {
@@ -93,15 +93,15 @@ class FavoriteViewModel: LoadingViewModel() {
                         })
                     } else {
                         nextPage = page
-                        stateLive.b(ResultState.Loading)
+                        stateLive.setValue(ResultState.Loading)
                     }
-                    mutableSourceList.b(list)
+                    mutableSourceList.setValue(list)
                 }, {
                     // A failure still counts as loaded and posts an empty list so the list
                     // observer runs.
                     loaded = true
-                    stateLive.b(if (page == 1) ResultState.Idle else ResultState.Loading)
-                    mutableSourceList.b(emptyList())
+                    stateLive.setValue(if (page == 1) ResultState.Idle else ResultState.Loading)
+                    mutableSourceList.setValue(emptyList())
                 })
         )
     }

@@ -9,7 +9,7 @@ import com.cylavik.biz_common.view.LoadingView;
 import com.cylavik.cspsdk.network.DataObserver;
 import com.cylavik.mvvm.base.AbsBaseFragment;
 
-import common.ToastUtil2;
+import app.ui.ToastUtil;
 
 import mti.MtiTracker;
 
@@ -40,7 +40,7 @@ public abstract class BaseFragment<T> extends AbsBaseFragment {
                 startTimeOfGenerateUi = System.currentTimeMillis();
 
                 if (mLoadingView != null && needCloseLoading()) {
-                    mLoadingView.hideLoading();
+                    mLoadingView.showContent();
                 }
                 onRequestSuccess(data);
                 endTimeOfGenerateUi = System.currentTimeMillis();
@@ -53,9 +53,9 @@ public abstract class BaseFragment<T> extends AbsBaseFragment {
                 // Otherwise a toast is shown, unless the fragment has no context. onRequestFailed
                 // runs in every case.
                 if (displayErrorPage() && mLoadingView != null) {
-                    mLoadingView.showError(msg);
+                    mLoadingView.showErrorMessage(msg);
                 } else if (getContext() != null) {
-                    ToastUtil2.makeText(getContext(), msg).show();
+                    ToastUtil.makeSimpleToast(getContext(), msg).show();
                 }
 
                 onRequestFailed(errorCode, msg);
@@ -99,7 +99,7 @@ public abstract class BaseFragment<T> extends AbsBaseFragment {
             throw new NullPointerException("rootView must be a LoadingView");
         }
         mLoadingView.setLoadCommand(() -> requestData(true));
-        mLoadingView.setTopMargin(getLoadingTopMargin());
+        mLoadingView.setLoadingMarginTop(getLoadingTopMargin());
     }
 
     public void requestData(boolean showLoading) {

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Stack;
 
 import app.base.init.AppContext;
-import ui.DimenUtil;
+import app.ui.DisplayUtils;
 
 import org.xml.sax.XMLReader;
 
@@ -122,13 +122,13 @@ public class CustomTagHandler implements Html.TagHandler {
         editable = applyForegroundColor(color, start, end, editable);
         if (!TextUtils.isEmpty(fontSize)) {
             // A size that does not parse, such as "14pt", falls back to 16 before conversion with
-            // DimenUtil.toPixels.
+            // DisplayUtils.dpToPx.
             int fontSizeInt = 16;
             try {
                 fontSizeInt = Integer.parseInt(fontSize);
             } catch (NumberFormatException e) {
             }
-            editable.setSpan(new AbsoluteSizeSpan(DimenUtil.toPixels(fontSizeInt)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            editable.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.dpToPx(fontSizeInt)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         applyFontWeight(fontWeight, start, end, editable);
@@ -177,7 +177,7 @@ public class CustomTagHandler implements Html.TagHandler {
                 fontSizeInt = Integer.parseInt(fontSize);
             } catch (NumberFormatException e) {
             }
-            editable.setSpan(new AbsoluteSizeSpan(DimenUtil.toPixels(fontSizeInt)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            editable.setSpan(new AbsoluteSizeSpan((int) DisplayUtils.dpToPx(fontSizeInt)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         applyUnderlineLink(href, editable, start, end);
     }

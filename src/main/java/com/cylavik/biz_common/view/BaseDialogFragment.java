@@ -7,9 +7,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Lifecycle;
 
 import com.cylavik.biz_common.base.BaseActivity;
-import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
-import com.trello.rxlifecycle2.LifecycleProvider;
-import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
+import com.trello.rxlifecycle4.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * Dialog fragment that must be hosted by a BaseActivity. Its progress-dialog calls go to that host

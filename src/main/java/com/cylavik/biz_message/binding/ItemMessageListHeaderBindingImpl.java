@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.cylavik.biz_common.other.adapter.ViewBindings;
 import com.cylavik.biz_message.BR;
 import com.cylavik.biz_message.R;
-import com.cylavik.biz_message.callback.ItemClickHandler;
+import com.cylavik.biz_message.binding.callback.ItemClickHandler;
 import com.cylavik.biz_message.primary.PrimaryMessageViewModel;
 
 /**

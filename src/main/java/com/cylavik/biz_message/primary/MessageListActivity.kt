@@ -17,7 +17,7 @@ import com.cylavik.cspsdk.model.entity.MessageEntity.MessageItem
 class MessageListActivity : MessageLoadingActivity() {
 
     private lateinit var viewDataBinding: ActivityMessageListBinding
-    private lateinit var messageViewModel: MessageListViewModel
+    private lateinit var messageViewModel: PrimaryMessageViewModel
     private lateinit var messageAdapter: MessageListAdapter
 
 
@@ -26,12 +26,12 @@ class MessageListActivity : MessageLoadingActivity() {
 
         // Screen state lives in the view model, so it survives configuration changes. A missing
         // "source" extra becomes "" rather than null.
-        messageViewModel = ViewModelProviders.of(this).get(MessageListViewModel::class.java)
+        messageViewModel = ViewModelProviders.of(this).get(PrimaryMessageViewModel::class.java)
         messageViewModel.source = intent?.getStringExtra("source") ?: ""
         viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_message_list)
-        viewDataBinding.viewModel = messageViewModel
+        viewDataBinding.setViewModel(messageViewModel)
         // Without a lifecycle owner, LiveData used in the layout would never update the views.
-        viewDataBinding.lifecycleOwner = this
+        viewDataBinding.setLifecycleOwner(this)
 
         setupTitle()
 
@@ -43,7 +43,7 @@ class MessageListActivity : MessageLoadingActivity() {
             viewDataBinding.refreshLayout.takeIf { it.isRefreshing }?.finishRefresh()
             // A null or empty list turns the title bar shadow on. A non-empty list turns it off.
             viewDataBinding.titleBar.setEnableShadow(list.isNullOrEmpty())
-            messageAdapter.items = list
+            messageAdapter.setItems(list)
         })
         onRetry()
     }
@@ -56,10 +56,10 @@ class MessageListActivity : MessageLoadingActivity() {
     }
 
     override fun getLoadingView(): LoadingView {
-        return viewDataBinding.loading
+        return viewDataBinding.loadingView
     }
 
-    override fun getViewModel(): MessageListViewModel {
+    override fun getViewModel(): PrimaryMessageViewModel {
         return messageViewModel
     }
 
@@ -97,7 +97,7 @@ class MessageListActivity : MessageLoadingActivity() {
     private fun setupTitle() {
         viewDataBinding.customTitleBar.apply {
             icon.setOnClickListener(BackClickListener(this@MessageListActivity))
-            titleTV.text = getString(R.string.biz_common_message_list_title)
+            label.text = getString(R.string.biz_common_message_list_title)
         }
     }
 }

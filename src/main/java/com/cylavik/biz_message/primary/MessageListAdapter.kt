@@ -7,22 +7,22 @@ import com.cylavik.biz_message.binding.ItemMessageListGroupBinding
 import com.cylavik.biz_message.binding.ItemMessageListHeaderBinding
 import com.cylavik.cspsdk.model.entity.MessageEntity.MessageItem
 
-class MessageListAdapter(val viewModel: MessageListViewModel,
+class MessageListAdapter(val viewModel: PrimaryMessageViewModel,
                          items: List<MessageItem>,
                          listener: ItemListAdapter.PositionClickListener?) :
         ItemListAdapter<MessageItem>(items, listener) {
 
     override fun onBindViewHolder(holder: ItemListAdapter.ItemViewHolder<MessageItem>, position: Int) {
         when (holder) {
-            is HeaderViewHolder -> holder.bind(items[position], listener)
-            is GroupViewHolder -> holder.bind(items[position], listener)
+            is HeaderViewHolder -> holder.bind(getItems()[position], getListener())
+            is GroupViewHolder -> holder.bind(getItems()[position], getListener())
         }
     }
 
     // 1: header row, 0: group row
     override fun getItemViewType(position: Int): Int {
         // A non-null header makes a header row (1). Otherwise the item is a group row (0).
-        return if (items[position].header != null) {
+        return if (getItems()[position].header != null) {
             1
         } else {
             0
@@ -48,7 +48,7 @@ class MessageListAdapter(val viewModel: MessageListViewModel,
     class GroupViewHolder(private val binding: ItemMessageListGroupBinding) : ItemListAdapter.ItemViewHolder<MessageItem>(binding.root) {
 
         override fun bind(messageItem: MessageItem, listener: ItemListAdapter.PositionClickListener?) {
-            binding.item = messageItem
+            binding.setItem(messageItem)
             binding.root.setOnClickListener(ItemViewClickListener(this, messageItem, listener))
             // Binding right away keeps a recycled row from briefly showing its previous item.
             binding.executePendingBindings()
@@ -65,7 +65,7 @@ class MessageListAdapter(val viewModel: MessageListViewModel,
          * model.
          */
         override fun bind(t: MessageItem, listener: ItemListAdapter.PositionClickListener?) {
-            binding.handler = viewModel
+            binding.setHandler(viewModel)
             binding.executePendingBindings()
         }
 

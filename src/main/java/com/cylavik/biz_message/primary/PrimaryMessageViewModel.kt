@@ -4,25 +4,26 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData as r
 import app.ui.ToastUtil
-import app.util.AppUtils
-import c.a.a.a.b.a_2
+import hybridcommon.AppUtils
+import com.alibaba.android.arouter.launcher.ARouter
 import com.cylavik.biz_common.kotlin.loading.ListViewModel
 import com.cylavik.biz_message.MessageRepository
 import com.cylavik.biz_message.MessageTracker
 import com.cylavik.biz_message.R
-import com.cylavik.cspsdk.common.SharedPrefHelper
+import com.cylavik.cspsdk.common.AppPrefs as SharedPrefHelper
 import com.cylavik.cspsdk.model.entity.MessageEntity
 import com.cylavik.cspsdk.network.base.BaseResponse
 import com.cylavik.statistic.StatisticTrack
-import io.reactivex.l
+import io.reactivex.Observable as l
 import network.rx.addDisposable
 import network.rx.subscribeAsync
 
 class PrimaryMessageViewModel : ListViewModel<MessageEntity.MessageItem, MessageEntity.GroupEntity>() {
   private val repository = MessageRepository()
 
+  @get:JvmName("getHeaderVisible")
   val guideVisible: LiveData<Boolean>
     get() = guideVisibleMutable
 
@@ -30,7 +31,7 @@ class PrimaryMessageViewModel : ListViewModel<MessageEntity.MessageItem, Message
   var source = ""
 
   init {
-    guideVisibleMutable.b(false)
+    guideVisibleMutable.setValue(false)
   }
 
   /**
@@ -38,7 +39,7 @@ class PrimaryMessageViewModel : ListViewModel<MessageEntity.MessageItem, Message
    */
   private fun refreshGuideVisibility(context: Context) {
     if (AppUtils.isNetworkAvailable(context)) {
-      guideVisibleMutable.b(false)
+      guideVisibleMutable.setValue(false)
       return
     }
     val sharedPreferences = SharedPrefHelper.getInstance()
@@ -47,7 +48,7 @@ class PrimaryMessageViewModel : ListViewModel<MessageEntity.MessageItem, Message
     // Show the guide when it was never dismissed or was dismissed more than seven days ago
     val visible =
         lastTime == 0L || lastTime <= 0 || System.currentTimeMillis() - lastTime > SEVEN_DAYS
-    guideVisibleMutable.b(visible)
+    guideVisibleMutable.setValue(visible)
   }
 
   fun onCloseClick(v: View) {
@@ -60,8 +61,8 @@ class PrimaryMessageViewModel : ListViewModel<MessageEntity.MessageItem, Message
 
   override fun onDataLoaded() {
     // Header rows are left out, so this holds only group titles joined by commas, e.g. "A,B". It
-    // is null when list.a() gives null.
-    val content = list.a()
+    // is null when list.value gives null.
+    val content = list.value
         ?.filter { it.header == null }
         ?.joinToString(separator = ",") { it.groupTitle }
     MessageTracker.track("901577072850", StatisticTrack.StatisticTrackType.SHOW, title = content, source = source)
@@ -71,10 +72,11 @@ class PrimaryMessageViewModel : ListViewModel<MessageEntity.MessageItem, Message
     return repository.getMessageGroups()
   }
 
+  @JvmName("onIconClick")
   fun onMarkAllReadClick(v: View) {
-    // Nothing happens when list.a() is null. Otherwise the tracking event below fires whether or
+    // Nothing happens when list.value is null. Otherwise the tracking event below fires whether or
     // not any group was unread.
-    list.a()?.let {
+    list.value?.let {
       val ids = it.asSequence()
           .filter { item ->
             item.header == null && item.isMessageUnRead
@@ -91,7 +93,7 @@ class PrimaryMessageViewModel : ListViewModel<MessageEntity.MessageItem, Message
                 {
                   // Non-header items are marked read locally only after the call succeeds. On
                   // failure they stay unread and the error message is shown as a toast.
-                  list.a()?.let { list ->
+                  list.value?.let { list ->
                     for (item in list) {
                       if (item.header == null) item.setRead()
                     }
@@ -104,8 +106,9 @@ class PrimaryMessageViewModel : ListViewModel<MessageEntity.MessageItem, Message
     }
   }
 
+  @JvmName("onViewClick")
   fun onGuideConfirmClick(v: View) {
-    guideVisibleMutable.b(false)
+    guideVisibleMutable.setValue(false)
     val sharedPreferences = SharedPrefHelper.getInstance()
     // Storing the current time keeps the guide hidden for the next seven days, and refreshList
     // recomputes visibility from this date.
@@ -117,7 +120,7 @@ class PrimaryMessageViewModel : ListViewModel<MessageEntity.MessageItem, Message
   fun openGroup(position: Int, context: Context) {
     // position must be within the list. Position 0 holds the header added by mapData, and opening
     // it does nothing.
-    list.a()?.get(position)?.let {
+    list.value?.get(position)?.let {
       if (it.header == null) {
         val groupTitle = it.groupTitle
         val unreadCount = it.unreadCount
@@ -131,8 +134,8 @@ class PrimaryMessageViewModel : ListViewModel<MessageEntity.MessageItem, Message
         )
         // The route and the groupId, groupTitle and source extras must match what
         // SecondaryMessageActivity reads.
-        a_2.b()
-            .a("/message/secondary/list")
+        ARouter.getInstance()
+            .build("/message/secondary/list")
             .withInt("groupId", it.groupId)
             .withString("groupTitle", it.groupTitle)
             .withString("source", source)
@@ -151,10 +154,10 @@ class PrimaryMessageViewModel : ListViewModel<MessageEntity.MessageItem, Message
     context?.let {
       refreshGuideVisibility(it)
     }
-    this.list.a()?.let {
+    this.list.value?.let {
       // A new ArrayList holding the same item objects, so changes made in place by setRead carry
       // into it.
-      list.b(ArrayList<MessageEntity.MessageItem>().apply { addAll(it) })
+      _list.setValue(ArrayList<MessageEntity.MessageItem>().apply { addAll(it) })
     }
   }
 

@@ -15,7 +15,7 @@ import com.cylavik.cspsdk.model.entity.MessageEntity
 class MessageSecondaryAdapter(items: List<MessageEntity.MessageItem>, listener: ItemListAdapter.PositionClickListener?) : ItemListAdapter<MessageEntity.MessageItem>(items, listener) {
     override fun getItemViewType(position: Int): Int {
         // Messages without a body fall back to the plain text layout
-        return items[position].messageBody?.type ?: 1
+        return getItems()[position].messageBody?.type ?: 1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemListAdapter.ItemViewHolder<MessageEntity.MessageItem> {
@@ -47,23 +47,23 @@ class MessageSecondaryAdapter(items: List<MessageEntity.MessageItem>, listener: 
         // with its holder.
         when (holder) {
             is TextViewHolder -> {
-                holder.bind(items[position], listener)
+                holder.bind(getItems()[position], getListener())
             }
             is CarViewHolder -> {
-                holder.bind(items[position], listener)
+                holder.bind(getItems()[position], getListener())
             }
             is BannerViewHolder -> {
-                holder.bind(items[position], listener)
+                holder.bind(getItems()[position], getListener())
             }
             else -> {
-                (holder as TextViewHolder).bind(items[position], listener)
+                (holder as TextViewHolder).bind(getItems()[position], getListener())
             }
         }
     }
 
     class TextViewHolder(private val binding: TextMessageLayoutBinding) : ItemListAdapter.ItemViewHolder<MessageEntity.MessageItem>(binding.root) {
         override fun bind(item: MessageEntity.MessageItem, listener: ItemListAdapter.PositionClickListener?) {
-            binding.messageItem = item
+            binding.setMessageItem(item)
             // A fresh listener replaces the old one on every bind, so a recycled row never keeps
             // the previous item's listener.
             binding.cardContentLayout.setOnClickListener(TextClickListener(this, item, listener))
@@ -75,7 +75,7 @@ class MessageSecondaryAdapter(items: List<MessageEntity.MessageItem>, listener: 
 
     class CarViewHolder(private val binding: CarMessageLayoutBinding) : ItemListAdapter.ItemViewHolder<MessageEntity.MessageItem>(binding.root) {
         override fun bind(item: MessageEntity.MessageItem, listener: ItemListAdapter.PositionClickListener?) {
-            binding.messageItem = item
+            binding.setMessageItem(item)
             // Same pattern as the text holder: replace the listener, then bind immediately.
             binding.cardContentLayout.setOnClickListener(CarClickListener(this, item, listener))
             binding.executePendingBindings()
@@ -84,9 +84,9 @@ class MessageSecondaryAdapter(items: List<MessageEntity.MessageItem>, listener: 
 
     class BannerViewHolder(private val binding: ItemMessageSecondaryBannerBinding) : ItemListAdapter.ItemViewHolder<MessageEntity.MessageItem>(binding.root) {
         override fun bind(item: MessageEntity.MessageItem, listener: ItemListAdapter.PositionClickListener?) {
-            binding.item = item
+            binding.setItem(item)
             // Same pattern as the text holder: replace the listener, then bind immediately.
-            binding.contentLayout.setOnClickListener(ItemClickListener(this, item, listener))
+            binding.root.setOnClickListener(ItemClickListener(this, item, listener))
             binding.executePendingBindings()
         }
     }

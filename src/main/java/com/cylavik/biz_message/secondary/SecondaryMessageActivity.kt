@@ -3,7 +3,7 @@ package com.cylavik.biz_message.secondary
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import androidx.lifecycle.s
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylavik.biz_common.view.LoadingView
@@ -38,10 +38,10 @@ class SecondaryMessageActivity : MessageLoadingActivity() {
 
   private fun showLoadingView() {
     with(viewDataBinding.refreshLayout) {
-      e(false)
-      c(true)
+      setEnableRefresh(false)
+      setEnableLoadMore(true)
       // The listener set here asks the view model for the next page.
-      a(com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+      setOnLoadMoreListener(com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
         viewModel.loadNextPage()
       })
     }
@@ -68,7 +68,7 @@ class SecondaryMessageActivity : MessageLoadingActivity() {
       viewModel.groupId = it.getIntExtra("groupId", -1)
       viewModel.groupTitle = it.getStringExtra("groupTitle")
           ?: getString(R.string.biz_common_message_list_title)
-      viewModel.source = it.getStringExtra("source")
+      viewModel.source = it.getStringExtra("source") ?: ""
     }
     // The extras are read first because initTitleBar shows viewModel.groupTitle. The binding must
     // exist before any init helper runs.
@@ -80,12 +80,12 @@ class SecondaryMessageActivity : MessageLoadingActivity() {
     initLoadingView()
     // This is registered after the adapter is created, and onRetry runs last, so the first results
     // find both already in place.
-    viewModel.listLiveData.a(this, s<List<MessageEntity.MessageItem>> {
+    viewModel.list.observe(this, Observer<List<MessageEntity.MessageItem>> {
       with(viewDataBinding.refreshLayout) {
-        if (f()) {
-          c()
+        if (isLoading) {
+          finishLoadMore()
           // A missing empty-state value counts as false.
-          f(viewModel.emptyStateLiveData.a() ?: false)
+          setNoMoreData(viewModel.emptyStateLiveData.value ?: false)
         }
       }
 
@@ -97,7 +97,7 @@ class SecondaryMessageActivity : MessageLoadingActivity() {
   }
 
   override fun getLoadingView(): LoadingView {
-    return viewDataBinding.loading
+    return viewDataBinding.loadingView
   }
 
   override fun onLoadData() {

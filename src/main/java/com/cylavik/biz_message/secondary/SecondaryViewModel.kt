@@ -5,10 +5,10 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
-import common.base.app.AppContext
+import app.base.init.AppContext
 import app.ui.ToastUtil
-import common.base.network.rx.ext.addDisposable
-import common.base.network.rx.ext.subscribeAsync
+import network.rx.addDisposable
+import network.rx.subscribeAsync
 import com.cylavik.biz_common.kotlin.loading.ListViewModel
 import com.cylavik.biz_common.other.openapi.OpenApiUtils
 import com.cylavik.biz_message.MessageRepository
@@ -52,7 +52,7 @@ class SecondaryViewModel : ListViewModel<MessageEntity.MessageItem, MessageEntit
                 .subscribeAsync({
                     val mapData = mapData(it)
                     // If no list is loaded yet, the page is dropped and the value stays null.
-                    listData.value = listData.value?.plus(mapData)
+                    _list.value = _list.value?.plus(mapData)
                     // An empty page marks the end of the list.
                     emptyState.value = mapData.isNullOrEmpty()
                     // Only advance the page when the request returned items
@@ -60,10 +60,10 @@ class SecondaryViewModel : ListViewModel<MessageEntity.MessageItem, MessageEntit
                 }, {
                     // Set a copy of the unchanged list so observers fire again even though nothing
                     // was added.
-                    if (null != listData.value) {
+                    if (null != _list.value) {
                         val arrayList = ArrayList<MessageEntity.MessageItem>()
-                        arrayList.addAll(listData.value!!)
-                        listData.value = arrayList
+                        arrayList.addAll(_list.value!!)
+                        _list.value = arrayList
                     }
                     val context = AppContext.getContext()
                     ToastUtil.makeSimpleToast(context, context.getString(R.string.data_load_error)).show()
@@ -78,20 +78,20 @@ class SecondaryViewModel : ListViewModel<MessageEntity.MessageItem, MessageEntit
 
     fun handleItemClick(position: Int, context: Activity) {
         // position must index the current list, or get throws.
-        listData.value?.get(position)?.run {
+        _list.value?.get(position)?.run {
             messageBody?.btn?.apply {
                 // Without a link, the click is neither tracked nor opened.
                 if (linkUrl.isNullOrEmpty()) {
                     return@apply
                 }
-                MessageTracker.track("901577072856", source = source, referer = groupTitle, messageName = messageTitle, messageId = messageId)
+                MessageTracker.track("901577072856", source = source, title = groupTitle, messageTitle = messageTitle, messageId = messageId)
                 OpenApiUtils.open(context, linkUrl)
             }
         }
     }
 
     fun openSettings(context: Context) {
-        MessageTracker.track("901577072857", source = source, referer = groupTitle)
+        MessageTracker.track("901577072857", source = source, title = groupTitle)
         ARouter.getInstance().build("/message/secondary/setting").withInt("groupId", groupId)
                 .withString("groupTitle", groupTitle).withString("source", source).navigation(context)
     }

@@ -14,7 +14,7 @@ import com.cylavik.cspsdk.model.entity.MessageEntity.SettingEntity
 import com.cylavik.cspsdk.model.gson.SettingItemModel
 
 @Route(path = "/message/secondary/setting", name = "消息设置")
-class MessageSettingActivity : MessageLoadingActivity<SettingEntity, SettingViewModel, SettingItemModel>() {
+class MessageSettingActivity : MessageLoadingActivity() {
 
     /**
      * Created in initLoadingView with an empty list and filled by SettingListObserver.
@@ -44,13 +44,13 @@ class MessageSettingActivity : MessageLoadingActivity<SettingEntity, SettingView
     }
 
     override fun getLoadingView(): LoadingView {
-        return viewDataBinding.loading
+        return viewDataBinding.loadingView
     }
 
     private fun showLoadingView() {
         with(viewDataBinding) {
             customTitleBar.icon.setOnClickListener(BackClickListener(this@MessageSettingActivity))
-            customTitleBar.titleTV.text = messageViewModel.title
+            customTitleBar.label.text = messageViewModel.title
         }
     }
 
@@ -62,7 +62,7 @@ class MessageSettingActivity : MessageLoadingActivity<SettingEntity, SettingView
         intent?.let {
             messageViewModel.groupId = it.getIntExtra("groupId", -1)
             messageViewModel.title = it.getStringExtra("groupTitle") ?: getString(R.string.biz_common_message_setting_title)
-            messageViewModel.source = it.getStringExtra("source")
+            messageViewModel.source = it.getStringExtra("source") ?: ""
         }
         // The binding must exist before showLoadingView and initLoadingView touch its views.
         viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_message_setting)

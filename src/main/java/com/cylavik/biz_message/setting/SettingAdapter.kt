@@ -17,7 +17,7 @@ class SettingAdapter constructor(items: List<SettingItemModel>, clickListener: I
 
     class SettingViewHolder(private val binding: SettingListItemBinding) : ItemListAdapter.ItemViewHolder<SettingItemModel>(binding.root) {
         override fun bind(settingItem: SettingItemModel, listener: ItemListAdapter.PositionClickListener?) {
-            binding.settingItem = settingItem
+            binding.setSettingItem(settingItem)
             // The listener is reset on every bind because holders are recycled across items.
             binding.root.setOnClickListener(SettingItemClickListener(this@SettingViewHolder, settingItem, listener))
             // Applies the binding now so a recycled row does not show its previous item.

@@ -3,7 +3,7 @@ package com.cylavik.biz_message.setting
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.ProviderContext
+import app.base.init.AppContext as ProviderContext
 import app.ui.ToastUtil
 import com.cylavik.biz_common.kotlin.loading.ListViewModel
 import com.cylavik.biz_message.MessageRepository
@@ -42,8 +42,8 @@ class SettingViewModel : ListViewModel <SettingItemModel, SettingEntity>() {
 
     // Publishes a copy of the current list so observers redraw the changed item.
     private fun refreshItems() {
-        listData.value?.let {
-            listData.value = ArrayList<SettingItemModel>().apply {
+        _list.value?.let {
+            _list.value = ArrayList<SettingItemModel>().apply {
                 addAll(it)
             }
         }
@@ -54,13 +54,13 @@ class SettingViewModel : ListViewModel <SettingItemModel, SettingEntity>() {
                 .subscribeAsync(
                         { t ->
                             settingLiveData.value = t
-                            listData.value = mapData(t)
-                            stateLive.value = ResultState.Loading.instance
+                            _list.value = mapData(t)
+                            stateLive.value = ResultState.Loading
                         },
                         { throwable ->
                             settingLiveData.value = SettingEntity()
-                            listData.value = emptyList()
-                            stateLive.value = ResultState.ErrorState(throwable.message ?: ProviderContext.getApplication().getString(R.string.data_load_error))
+                            _list.value = emptyList()
+                            stateLive.value = ResultState.ErrorState(throwable.message ?: ProviderContext.get().getString(R.string.data_load_error))
                         }
                 )
         disposables.addDisposable(disposable)
@@ -90,7 +90,7 @@ class SettingViewModel : ListViewModel <SettingItemModel, SettingEntity>() {
     }
 
     fun toggleItem(position: Int, context: Context) {
-        listData.value?.let {
+        _list.value?.let {
             // Rows that are not switch-mode are ignored.
             it[position]?.takeIf { model -> model.isSwitchMode() }?.let { model ->
                 loadingLive.value = true
@@ -102,7 +102,7 @@ class SettingViewModel : ListViewModel <SettingItemModel, SettingEntity>() {
                             // The event ID follows isSwitchOpen() as read before the tail text is
                             // updated.
                             MessageTracker.track(if (model.isSwitchOpen()) "901577072858" else "901577072859",
-                                    source = source, groupTitle = title, itemTitle = model.title)
+                                    source = source, title = title, messageTitle = model.title)
                             model.tail.text = model.getToggleSwitchString()
                             refreshItems()
                         },

@@ -46,6 +46,15 @@ public interface AppComponent {
 
     CollectionRepository getCollectionRepository();
 
+    /** The same collection repository, for the collection list. */
+    CollectionRepository provideCollectRepository();
+
+    /** Browsing history list. */
+    com.cylavik.cspsdk.repository.DetailRepository provideHistoryRepository();
+
+    /** The favourite (guess-you-like) list. */
+    com.cylavik.cspsdk.repository.PagedListRepository provideFavoriteRepository();
+
     /** Filter options and source lists. */
     SourceRepository2 getOptionRepository();
 

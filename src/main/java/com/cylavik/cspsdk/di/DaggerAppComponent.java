@@ -122,6 +122,21 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public CollectionRepository provideCollectRepository() {
+        return collectionRepositoryProvider.get();
+    }
+
+    @Override
+    public com.cylavik.cspsdk.repository.DetailRepository provideHistoryRepository() {
+        return new com.cylavik.cspsdk.repository.DetailRepository(apiClientProvider.get());
+    }
+
+    @Override
+    public com.cylavik.cspsdk.repository.PagedListRepository provideFavoriteRepository() {
+        return new com.cylavik.cspsdk.repository.PagedListRepository(apiClientProvider.get());
+    }
+
+    @Override
     public SourceRepository2 getOptionRepository() {
         return sourceRepository2Provider.get();
     }

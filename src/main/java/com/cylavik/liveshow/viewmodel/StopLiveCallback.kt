@@ -10,14 +10,21 @@ import com.cylavik.liveshow.trtc.LiveCallback
  */
 class StopLiveCallback(
     val callback: LiveCallback?,
-    val model: CheckCarViewModel
+    val model: CheckCarViewModel?
 ) : RxHelper.RequestCallback<Any?>() {
+
+    /** Without a model (live cloud rooms) a success is passed on as is, with no status report. */
+    constructor(callback: LiveCallback?) : this(callback, null)
 
     /**
      * A false updateStatusResult forwards the server message as an error without reporting a
      * status. On success, "0","0" is reported before the caller is told.
      */
     override fun onSuccess(data: Any?) {
+        if (model == null) {
+            callback?.onSuccess()
+            return
+        }
         data as UpdateLiveRoomBean
         if (!data.updateStatusResult) {
             callback?.onError(-1, data.updateStatusMessage)
@@ -35,10 +42,11 @@ class StopLiveCallback(
      * or its fallback.
      */
     override fun onError(e: ServerException?) {
+        // Errors always carry code -1, and a missing message falls back to a default text.
         val errMsg = e?.message ?: "关闭房间失败"
         if (callback != null) {
             callback.onError(-1, e?.message ?: "关闭房间失败")
         }
-        model.trtcLiveManager?.reportStatus("0", errMsg)
+        model?.trtcLiveManager?.reportStatus("0", errMsg)
     }
 }

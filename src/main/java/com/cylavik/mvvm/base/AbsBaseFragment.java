@@ -10,18 +10,18 @@ import androidx.lifecycle.Lifecycle;
 
 import com.cylavik.mvvm.viewmodel.IAlive;
 
-import toast.ToastUtils2;
+import android.widget.Toast;
 
-import statusview.EmptyView2;
-import statusview.LoadingView2;
+import com.torsavex.awesome.common.mvvm.view.widget.EmptyView;
+import com.torsavex.awesome.common.mvvm.view.widget.LoadingView;
 
 /**
  * 自定义Fragment基类
  */
 
 public abstract class AbsBaseFragment extends Fragment implements IAlive {
-    LoadingView2 iLoadingView;
-    EmptyView2 iEmptyView;
+    LoadingView iLoadingView;
+    EmptyView iEmptyView;
 
     @Override
     public boolean isAlive() {
@@ -78,6 +78,6 @@ public abstract class AbsBaseFragment extends Fragment implements IAlive {
 
     public void showToast(String msg) {
         // Duration is fixed at 2000 ms.
-        ToastUtils2.makeText(getActivity(), msg, 2000).show();
+        Toast.makeText(getActivity(), msg, 2000).show();
     }
 }

@@ -10,15 +10,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.syvetec.android.api.service.AppStatusService;
 import com.syvetec.android.api.service.StartUpReasonService;
-import com.syvetec.android.api.service.StartupScene;
+import com.cylavik.biz_common.other.openapi.OpenApiLauncher;
+import com.cylavik.biz_common.service.StartupScene;
 import com.syvetec.android.log.CspLog;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import utils.AppHolder;
+import app.ui.ActivityTracker;
 
-import actions.ActionRouter;
-
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Trampoline screen: it routes the incoming URI from onResume and always finishes, so it never
@@ -34,7 +33,7 @@ public class OpenApiActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // Read once at creation. onNewIntent does not refresh it, so later intents reuse the same
         // recorded activity.
-        preTopAct = AppHolder.getInstance().getTopActivity();
+        preTopAct = ActivityTracker.getInstance().getTopActivity();
         AppMethodBeat.o(181744);
     }
 
@@ -52,7 +51,7 @@ public class OpenApiActivity extends FragmentActivity {
     public void onResume() {
         AppMethodBeat.i(181757);
         super.onResume();
-        AppStatusService appStatusService = (AppStatusService) Router.getInstance()
+        AppStatusService appStatusService = (AppStatusService) ARouter.getInstance()
                 .build("/service/app/status")
                 .navigation();
 
@@ -67,7 +66,7 @@ public class OpenApiActivity extends FragmentActivity {
         // Otherwise the URI goes to /main/main as extra_openapi_uri, in a new task with no
         // transition animation.
         if (appStatusService.isLoggedIn() && checkPreTopAct()) {
-            StartUpReasonService startUpReasonService = (StartUpReasonService) Router.getInstance()
+            StartUpReasonService startUpReasonService = (StartUpReasonService) ARouter.getInstance()
                     .build("/service/startup/reason_classify")
                     .navigation();
             // The start-up scene is recorded only on a cold start.
@@ -77,11 +76,11 @@ public class OpenApiActivity extends FragmentActivity {
             CspLog.v("OpenApiActivity").log("startUpReasonService:%s, preTopAct:%s, isMainActCreated:%s, uri:%s",
                     startUpReasonService, preTopAct != null ? preTopAct.getClass().getName() : "",
                     appStatusService.isLoggedIn(), uri);
-            new ActionRouter().openUri(preTopAct, uri);
+            new OpenApiLauncher().open(preTopAct, uri);
         } else {
             CspLog.v("OpenApiActivity").log("preTopAct:%s, isMainActCreated:%s, uri:%s",
                     preTopAct != null ? preTopAct.getClass().getName() : "", appStatusService.isLoggedIn(), uri);
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/main/main")
                     .withAction(Intent.ACTION_VIEW)
                     .withString("extra_openapi_uri", uri)

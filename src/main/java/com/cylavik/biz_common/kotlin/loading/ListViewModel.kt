@@ -18,9 +18,11 @@ import network.rx.subscribeAsync
  */
 abstract class ListViewModel<T, K> : LoadingViewModel() {
 
-    private val disposables = a_2()
+    protected val disposables = a_2()
     private val listData = r<List<T>>()
-    private val list = listData as LiveData<List<T>>
+    val list = listData as LiveData<List<T>>
+
+    protected val _list get() = listData
 
     /**
      * Seeded with emptyList so the list starts empty rather than unset.
@@ -72,10 +74,6 @@ abstract class ListViewModel<T, K> : LoadingViewModel() {
                 }))
     }
 
-    fun getList() = list
-
     protected fun getListData() = listData
-
-    protected fun getDisposables() = disposables
 
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import utils.CollectionUtils;
+import app.ui.CollectionUtils;
 
 import java.util.HashMap;
 import java.util.List;

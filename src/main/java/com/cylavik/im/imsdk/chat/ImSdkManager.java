@@ -61,9 +61,9 @@ import com.cylavik.im.model.utils.GsonUtil;
 import com.cylavik.im.wrapper.service.MarsServiceProxy;
 import com.tencent.mars.xlog.Log;
 
-import appinit.AppInitializer;
+import app.util.AppInitializer;
 
-import convert.ConvertUtils;
+import util.ConvIdUtils;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -1119,7 +1119,7 @@ public class ImSdkManager {
                     }
                     return;
                 }
-                long conversationId = ConvertUtils.toLong(groupId);
+                long conversationId = ConvIdUtils.toLong(groupId);
                 // An existing local group is reused so fields not present in the response keep
                 // their stored values. Otherwise a new entity is created with the parsed id.
                 GroupEntity entity = DataManager.getInstance().getGroup(conversationId);

@@ -81,4 +81,44 @@ public class ConversationManager {
             DataManager.getInstance().updateUI();
         }
     }
+
+    /** The conversation in memory or the database, or null. */
+    public ConversationEntity getChat(long convId) {
+        return DataManager.getInstance().getConversation(convId);
+    }
+
+    /** Makes and stores a conversation of the given type when it does not exist yet. */
+    public void addOneConversation(long convId, int convType, String name) {
+        if (DataManager.getInstance().getConversation(convId) != null) {
+            return;
+        }
+        ConversationEntity conv = new ConversationEntity();
+        conv.setConvId(convId);
+        conv.setConvName(name);
+        conv.setConvType(convType);
+        conv.setTimeStamp(System.currentTimeMillis());
+        DataManager.getInstance().putConversationEntity(conv);
+        DataManager.getInstance().updateUI();
+    }
+
+    /**
+     * Applies a change made on another device (ctrlType) to the conversation, creating it when
+     * missing; the timestamp only moves forward.
+     */
+    public void refreshConvList(long convId, int convType, int ctrlType, long timestamp, boolean notifyUI) {
+        ConversationEntity conv = DataManager.getInstance().getConversation(convId);
+        if (conv == null) {
+            conv = new ConversationEntity();
+            conv.setConvId(convId);
+            conv.setConvType(convType);
+        }
+        conv.setCtrlType(ctrlType);
+        if (conv.getTimeStamp() < timestamp) {
+            conv.setTimeStamp(timestamp);
+        }
+        DataManager.getInstance().putConversationEntity(conv);
+        if (notifyUI) {
+            DataManager.getInstance().updateUI();
+        }
+    }
 }

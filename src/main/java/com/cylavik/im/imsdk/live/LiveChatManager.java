@@ -23,7 +23,7 @@ import com.cylavik.im.task.live.SyncMsgTask;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 
 import callback.TaskResultCallBack;
-import executor.TaskExecutor;
+import marswrapper.TaskExecutor;
 
 /**
  * Single entry point for live chat traffic. Each send builds one task wrapper, attaches the

@@ -18,7 +18,7 @@ import com.cylavik.im.task.live.C2XSCallSendTask;
 import com.tencent.mars.xlog.Log;
 
 import callback.TaskResultCallBack;
-import executor.TaskExecutor;
+import marswrapper.TaskExecutor;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -11,7 +11,7 @@ import com.tencent.mars.xlog.Log;
 
 import java.util.List;
 
-import task.TaskExecutor;
+import marswrapper.TaskExecutor;
 
 /**
  * Description: 拉取历史消息处理

@@ -8,11 +8,12 @@ import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import storage.StorageUtils;
+import com.torsavex.galaxy.utils.storage.StorageUtils;
 
+import com.cylavik.im.model.comm.CommonUtils;
 import com.tencent.mars.xlog.Log;
 
-import telephony.TelephonyUtil;
+import util.TelephonyUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -239,7 +240,7 @@ public class BitmapCompressUtils {
      * null, the url fails the isNull check, or writing fails.
      */
     public String saveBitmap(Bitmap bitmap,String url){
-        if(!StorageUtils.getInstance().isAvailable()){
+        if(!StorageUtils.isSdcardMounted()){
             return "";
         }
         if(bitmap == null || CommonUtils.getInstance().isNull(url)){

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cylavik.im.imsdk.bean.DynamicCardMessage;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import collection.CollectionUtils;
+import app.ui.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

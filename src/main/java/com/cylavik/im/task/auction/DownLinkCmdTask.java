@@ -6,13 +6,13 @@ import android.util.Log;
 import com.cylavik.cars.im.common.protobuf.DownLinkCmd;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 
-import annotation.TaskInfo;
+import annotation.TaskConfig;
 
 /**
  * Request and response are both DownLinkCmdResponse, so the message sent out has the same shape as
  * the message that comes back.
  */
-@TaskInfo(path = "/mars/sendmessage", cmdID = 6502, shortChannelSupport = false, longChannelSupport = true)
+@TaskConfig(path = "/mars/sendmessage", cmdID = 6502, shortChannelSupport = false, longChannelSupport = true)
 public class DownLinkCmdTask extends NanoMarsTaskWrapper<DownLinkCmdTask, DownLinkCmd.DownLinkCmdResponse,
         DownLinkCmd.DownLinkCmdResponse> {
 

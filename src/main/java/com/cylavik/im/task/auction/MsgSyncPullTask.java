@@ -6,14 +6,14 @@ import android.util.Log;
 import com.cylavik.cars.im.common.protobuf.MsgSync;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 
-import annotation.TaskInfo;
+import annotation.TaskConfig;
 
 import callback.TaskResultCallBack;
 
 /**
  * Long channel only. It shares its path with the other tasks, and cmdID 6505 tells them apart.
  */
-@TaskInfo(path = "/mars/sendmessage", cmdID = 6505, shortChannelSupport = false, longChannelSupport = true)
+@TaskConfig(path = "/mars/sendmessage", cmdID = 6505, shortChannelSupport = false, longChannelSupport = true)
 public class MsgSyncPullTask extends NanoMarsTaskWrapper<MsgSyncPullTask, MsgSync.LiveSyncRequest,
         MsgSync.LiveSyncResponse> {
 

@@ -6,13 +6,13 @@ import android.util.Log;
 import com.cylavik.cars.im.common.protobuf.UpLinkCmd;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 
-import annotation.TaskInfo;
+import annotation.TaskConfig;
 
 /**
  * 上行数据
  *
  */
-@TaskInfo(path = "/mars/sendmessage", cmdID = 6503, shortChannelSupport = false, longChannelSupport = true)
+@TaskConfig(path = "/mars/sendmessage", cmdID = 6503, shortChannelSupport = false, longChannelSupport = true)
 public class UpLinkCmdTask extends NanoMarsTaskWrapper<UpLinkCmdTask, UpLinkCmd.UpLinkCmdRequest,
         UpLinkCmd.UpLinkCmdResponse> {
 

@@ -7,12 +7,12 @@ import com.chehaoduo.im.gate.protocol.protobuf.Auth;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.tencent.mars.xlog.Log;
 
-import annotation.TaskInfo;
+import annotation.TaskConfig;
 
 /**
  * isAuthTask marks cmdID 1001 as the authentication command on the long channel.
  */
-@TaskInfo(path = "/mars/sendmessage", cmdID = 1001, shortChannelSupport = false, longChannelSupport = true, isAuthTask = true, host = "test")
+@TaskConfig(path = "/mars/sendmessage", cmdID = 1001, shortChannelSupport = false, longChannelSupport = true, isAuthTask = true, host = "test")
 public class AuthTask extends NanoMarsTaskWrapper<AuthTask, Auth.AuthRequest, Auth.AuthResponse> {
 
     private static final String TAG = "AuthTask";

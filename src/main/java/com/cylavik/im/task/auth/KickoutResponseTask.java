@@ -5,13 +5,13 @@ import android.os.RemoteException;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.Kickout;
 
-import annotation.TaskInfo;
+import annotation.TaskConfig;
 
 /**
  * 上行数据
  *
  */
-@TaskInfo(path = "/mars/sendmessage", cmdID = 1003, shortChannelSupport = false, longChannelSupport = true)
+@TaskConfig(path = "/mars/sendmessage", cmdID = 1003, shortChannelSupport = false, longChannelSupport = true)
 public class KickoutResponseTask extends NanoMarsTaskWrapper<KickoutResponseTask, Kickout.KickoutResponse,
         Kickout.KickoutResponse> {
 

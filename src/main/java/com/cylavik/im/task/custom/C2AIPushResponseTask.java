@@ -6,12 +6,12 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.C2AIPush;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 /**
  * 白鹭IM服务接收大白响应的任务
  */
-@b_2(cmdID = 6002, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
+@TaskConfig(cmdID = 6002, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
 public class C2AIPushResponseTask extends NanoMarsTaskWrapper<C2AIPushResponseTask, C2AIPush.C2AIPushResponse
         , C2AIPush.C2AIPushResponse> {
 

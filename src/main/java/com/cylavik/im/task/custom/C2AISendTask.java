@@ -4,12 +4,12 @@ import com.chehaoduo.im.live.protobuf.C2AISend;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 /**
  * Sends a user message to a robot. The call succeeds only when the server assigns a message id.
  */
-@b_2(cmdID = 6001, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
+@TaskConfig(cmdID = 6001, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
 public class C2AISendTask extends NanoMarsTaskWrapper<C2AISendTask, C2AISend.C2AISendRequest
         , C2AISend.C2AISendResponse> {
 

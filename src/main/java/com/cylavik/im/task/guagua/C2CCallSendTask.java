@@ -6,12 +6,12 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.C2CCall;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 /**
  * Sends a caller-built call request unchanged. Success needs a positive msgId in the reply.
  */
-@b_2(cmdID = 1032, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
+@TaskConfig(cmdID = 1032, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
 public class C2CCallSendTask extends NanoMarsTaskWrapper<C2CCallSendTask, C2CCall.C2CCallRequest, C2CCall.C2CCallResponse> {
 
     private static final String TAG = "C2CPushResponseTask";

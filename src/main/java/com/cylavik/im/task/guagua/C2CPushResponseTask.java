@@ -6,12 +6,12 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.C2CPush;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 /**
  * 白鹭IM服务接收C2C通知的任务
  */
-@b_2(cmdID = 1007, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
+@TaskConfig(cmdID = 1007, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
 public class C2CPushResponseTask extends NanoMarsTaskWrapper<C2CPushResponseTask, C2CPush.C2CPushResponse, C2CPush.C2CPushResponse> {
 
     private static final String TAG = "C2CPushResponseTask";

@@ -4,13 +4,13 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.C2CReceiptReadPush;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 /**
  * Acknowledges a read-receipt push by msgid. It is built send-only with no retries, and all other
  * fields stay at protobuf defaults.
  */
-@b_2(cmdID = 1026, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
+@TaskConfig(cmdID = 1026, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
 public class C2CReceiptReadPushTask extends NanoMarsTaskWrapper<C2CReceiptReadPushTask, C2CReceiptReadPush.C2CReceiptReadPushRequest, C2CReceiptReadPush.C2CReceiptReadPushResponse> {
 
     private static final String TAG = "C2CReceiptReadPushTask";

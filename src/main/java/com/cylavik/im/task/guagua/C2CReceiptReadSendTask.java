@@ -4,9 +4,9 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.C2CReceiptReadSend;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
-@b_2(cmdID = 1025, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
+@TaskConfig(cmdID = 1025, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
 public class C2CReceiptReadSendTask extends NanoMarsTaskWrapper<C2CReceiptReadSendTask, C2CReceiptReadSend.C2CReceiptReadSendRequest, C2CReceiptReadSend.C2CReceiptReadSendResponse> {
 
     private static final String TAG = "C2CReceiptReadSendTask";

@@ -6,13 +6,13 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.C2CSend;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 /**
  * Sends one direct message. Success requires a positive msgid, after which msgid, serverSeq and
  * timestamp can be read from the reply.
  */
-@b_2(cmdID = 1006, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
+@TaskConfig(cmdID = 1006, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
 public class C2CSendMessageTask extends NanoMarsTaskWrapper<C2CSendMessageTask, C2CSend.C2CSendRequest, C2CSend.C2CSendResponse> {
 
     private static final String TAG = "C2CSendMessageTask";

@@ -6,9 +6,9 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.C2GCall;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
-@b_2(cmdID = 1034, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
+@TaskConfig(cmdID = 1034, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
 public class C2GCallSendTask extends NanoMarsTaskWrapper<C2GCallSendTask, C2GCall.C2GCallRequest, C2GCall.C2GCallResponse> {
 
     private static final String TAG = "C2CPushResponseTask";

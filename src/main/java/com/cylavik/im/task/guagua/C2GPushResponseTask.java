@@ -6,12 +6,12 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.C2GPush;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 /**
  * 白鹭IM服务接收C2G通知的任务
  */
-@b_2(cmdID = 1009, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
+@TaskConfig(cmdID = 1009, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
 public class C2GPushResponseTask extends NanoMarsTaskWrapper<C2GPushResponseTask, C2GPush.C2GPushResponse
         , C2GPush.C2GPushResponse> {
 

@@ -4,13 +4,13 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.C2GReceiptReadSend;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 /**
  * Reports messages in a group chat as read. fromDomain is fixed at 0, and the target is given by
  * chatId, not by a recipient.
  */
-@b_2(cmdID = 1027, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
+@TaskConfig(cmdID = 1027, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
 public class C2GReceiptReadSendTask extends NanoMarsTaskWrapper<C2GReceiptReadSendTask, C2GReceiptReadSend.C2GReceiptReadSendRequest, C2GReceiptReadSend.ReceiptReadSendResponse> {
 
     private static final String TAG = "C2GReceiptReadSendTask";

@@ -6,13 +6,13 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.C2GSend;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 /**
  * Sends one message to a group. Success requires a positive msgid, after which msgid, serverSeq
  * and timestamp are read from the reply.
  */
-@b_2(cmdID = 1008, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
+@TaskConfig(cmdID = 1008, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
 public class C2GSendMessageTask extends NanoMarsTaskWrapper<C2GSendMessageTask, C2GSend.C2GSendRequest, C2GSend.C2GSendResponse> {
 
     private static final String TAG = "C2GSendMessageTask";

@@ -6,12 +6,12 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.ChatSyncPush;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 /**
  * 白鹭IM服务接收ChatSync通知的任务
  */
-@b_2(cmdID = 1018, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
+@TaskConfig(cmdID = 1018, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
 public class ChatSyncPushResponseTask extends NanoMarsTaskWrapper<ChatSyncPushResponseTask, ChatSyncPush.ChatSyncPushResponse
         , ChatSyncPush.ChatSyncPushResponse> {
 

@@ -4,12 +4,12 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.ChatSyncSend;
 import com.tencent.mars.xlog.Log;
 
-import annotation.TaskInfo;
+import annotation.TaskConfig;
 
 /**
  * 发送会话同步控制消息
  */
-@TaskInfo(cmdID = 1017,
+@TaskConfig(cmdID = 1017,
         shortChannelSupport = false,
         longChannelSupport = true,
         path = "/mars/sendmessage")

@@ -6,12 +6,12 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.ClientEventSend;
 import com.tencent.mars.xlog.Log;
 
-import annotation.TaskInfo;
+import annotation.TaskConfig;
 
 /**
  * 客户端事件发送请求Task
  */
-@TaskInfo(cmdID = 1040,
+@TaskConfig(cmdID = 1040,
         shortChannelSupport = false,
         longChannelSupport = true,
         path = "/mars/sendmessage")

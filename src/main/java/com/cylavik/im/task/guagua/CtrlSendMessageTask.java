@@ -6,9 +6,9 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.CtrlSend;
 import com.tencent.mars.xlog.Log;
 
-import annotation.TaskInfo;
+import annotation.TaskConfig;
 
-@TaskInfo(cmdID = 1011,
+@TaskConfig(cmdID = 1011,
         shortChannelSupport = false,
         longChannelSupport = true,
         path = "/mars/sendmessage")

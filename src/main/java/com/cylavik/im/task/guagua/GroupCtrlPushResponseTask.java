@@ -6,13 +6,13 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.CtrlPush;
 import com.tencent.mars.xlog.Log;
 
-import annotation.TaskInfo;
+import annotation.TaskConfig;
 
 /**
  * Acknowledges a group control push. The outgoing message is itself CtrlPushResponse, which is why
  * request and response share one type.
  */
-@TaskInfo(cmdID = 1012,
+@TaskConfig(cmdID = 1012,
         shortChannelSupport = false,
         longChannelSupport = true,
         path = "/mars/sendmessage")

@@ -5,13 +5,13 @@ import android.os.RemoteException;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.MessageRecallPush;
 
-import annotation.TaskInfo;
+import annotation.TaskConfig;
 
 /**
  * Acknowledges a message recall push by echoing its msgid. Request and response are the same
  * push-response type.
  */
-@TaskInfo(cmdID = 1020,
+@TaskConfig(cmdID = 1020,
           shortChannelSupport = false,
           longChannelSupport = true,
           path = "/mars/sendmessage")

@@ -4,12 +4,12 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.MessageRecallSend;
 import com.tencent.mars.xlog.Log;
 
-import annotation.TaskInfo;
+import annotation.TaskConfig;
 
 /**
  * 撤回消息
  */
-@TaskInfo(cmdID = 1019,
+@TaskConfig(cmdID = 1019,
           shortChannelSupport = false,
           longChannelSupport = true,
           path = "/mars/sendmessage")

@@ -6,13 +6,13 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.MessageReplacePush;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import marstask.TaskProperty;
+import annotation.TaskConfig;
 
 /**
  * Request and response use the same message type, and only the message id is set on the request.
  */
-@TaskProperty(cmdID = 1020, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
-public class MsgReplacePushResponseTask extends NanoMarsTaskWrapper<MessageReplacePush.MessageReplacePushResponse, MessageReplacePush.MessageReplacePushResponse> {
+@TaskConfig(cmdID = 1020, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
+public class MsgReplacePushResponseTask extends NanoMarsTaskWrapper<MsgReplacePushResponseTask, MessageReplacePush.MessageReplacePushResponse, MessageReplacePush.MessageReplacePushResponse> {
     private static final String TAG = "MsgReplacePushResponseTask";
 
     public MsgReplacePushResponseTask(long msgId){

@@ -6,10 +6,10 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.MessageReplaceSend;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import marstask.TaskProperty;
+import annotation.TaskConfig;
 
-@TaskProperty(cmdID = 1049, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
-public class MsgReplaceSendTask extends NanoMarsTaskWrapper<MessageReplaceSend.MessageReplaceSendRequest,
+@TaskConfig(cmdID = 1049, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
+public class MsgReplaceSendTask extends NanoMarsTaskWrapper<MsgReplaceSendTask, MessageReplaceSend.MessageReplaceSendRequest,
         MessageReplaceSend.MessageReplaceSendResponse> {
 
     private static final String TAG = "MsgReplaceSendTask";

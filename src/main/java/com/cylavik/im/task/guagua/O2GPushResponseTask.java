@@ -6,12 +6,12 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.O2GPush;
 import com.tencent.mars.xlog.Log;
 
-import annotation.TaskInfo;
+import annotation.TaskConfig;
 
 /**
  * Acknowledges an O2G push with its msgid and extra. Request and response are the same type.
  */
-@TaskInfo(cmdID = 2002,
+@TaskConfig(cmdID = 2002,
         shortChannelSupport = false,
         longChannelSupport = true,
         path = "/mars/sendmessage")

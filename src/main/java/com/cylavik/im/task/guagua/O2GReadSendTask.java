@@ -4,9 +4,9 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.O2GReadSend;
 import com.tencent.mars.xlog.Log;
 
-import annotation.TaskInfo;
+import annotation.TaskConfig;
 
-@TaskInfo(cmdID = 2003,
+@TaskConfig(cmdID = 2003,
         shortChannelSupport = false,
         longChannelSupport = true,
         path = "/mars/sendmessage")

@@ -4,9 +4,9 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.O2GSend;
 import com.tencent.mars.xlog.Log;
 
-import annotation.TaskInfo;
+import annotation.TaskConfig;
 
-@TaskInfo(cmdID = 2005,
+@TaskConfig(cmdID = 2005,
           shortChannelSupport = false,
           longChannelSupport = true,
           path = "/mars/sendmessage")

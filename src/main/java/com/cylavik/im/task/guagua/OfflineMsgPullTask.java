@@ -6,11 +6,11 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.Pull;
 import com.tencent.mars.xlog.Log;
 
-import annotation.TaskInfo;
+import annotation.TaskConfig;
 
 import callback.TaskResultCallBack;
 
-@TaskInfo(cmdID = 1010,
+@TaskConfig(cmdID = 1010,
         shortChannelSupport = false,
         longChannelSupport = true,
         path = "/mars/sendmessage")

@@ -5,13 +5,13 @@ import android.os.RemoteException;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.OrgUpdatePush;
 
-import annotation.TaskInfo;
+import annotation.TaskConfig;
 
 /**
  * Acknowledges an organisation update push by echoing its msgid. Request and response are the same
  * type.
  */
-@TaskInfo(cmdID = 1024,
+@TaskConfig(cmdID = 1024,
           shortChannelSupport = false,
           longChannelSupport = true,
           path = "/mars/sendmessage")

@@ -6,9 +6,9 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.PullHistory;
 import com.tencent.mars.xlog.Log;
 
-import annotation.TaskInfo;
+import annotation.TaskConfig;
 
-@TaskInfo(cmdID = 1013,
+@TaskConfig(cmdID = 1013,
         shortChannelSupport = false,
         longChannelSupport = true,
         path = "/mars/sendmessage")

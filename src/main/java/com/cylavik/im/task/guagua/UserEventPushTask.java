@@ -7,10 +7,10 @@ import com.cylavik.pigeon.protocol.protobuf.UserEventPush;
 import com.tencent.mars.xlog.Log;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import marstask.TaskProperty;
+import annotation.TaskConfig;
 
-@TaskProperty(cmdID = 1047, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
-public class UserEventPushTask extends NanoMarsTaskWrapper<UserEventPush.UserEventPushResponse, UserEventPush.UserEventPushResponse> {
+@TaskConfig(cmdID = 1047, path = "/mars/sendmessage", longChannelSupport = true, shortChannelSupport = false)
+public class UserEventPushTask extends NanoMarsTaskWrapper<UserEventPushTask, UserEventPush.UserEventPushResponse, UserEventPush.UserEventPushResponse> {
     private static final String TAG;
 
     static {

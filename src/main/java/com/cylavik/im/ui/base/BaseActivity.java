@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import systembar.SystemBarStyler;
+import com.cylavik.im.paysdk.paybase.baseui.systembar.SystemBarStyleCompat;
 import core.ActivityLifecycleHelper;
 
 /**
@@ -56,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ScrollPa
 
         try{
             //设置状态栏样式
-            SystemBarStyler.apply(this);
+            SystemBarStyleCompat.applyDefaultStyle(this);
         }
         catch(Exception e){
             // A styling failure is logged and the screen still opens.

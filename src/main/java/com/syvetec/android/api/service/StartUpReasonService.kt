@@ -1,6 +1,8 @@
 package com.syvetec.android.api.service
 
 import com.alibaba.android.arouter.facade.template.IProvider
+import com.cylavik.biz_common.service.StartupReason
+import com.cylavik.biz_common.service.StartupScene
 
 /**
  * 启动原因服务接口

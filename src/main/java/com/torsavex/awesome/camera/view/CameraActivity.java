@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import permission.PermissionHelper;
-import manager.CameraCallbackManager;
+import camera.CameraCallbackManager;
 import listener.CameraCallback;
-import util.BitmapUtils;
+import utils.BitmapUtils;
 import orientation.OrientationUtils;
 
 /**

@@ -19,12 +19,12 @@ import com.torsavex.awesome.camera.utils.detector.ScreenOrientationReceiver;
 
 import java.io.File;
 
-import manager.CameraCallbackManager;
-import callback.CameraCallback;
+import camera.CameraCallbackManager;
+import listener.CameraCallback;
 
 import utils.BitmapUtils;
 import utils.ClickGuard;
-import utils.DisplayUtils;
+import app.util.ScreenUtils;
 import utils.ExifUtils;
 import utils.PhotoFileUtils;
 import orientation.OrientationUtils;
@@ -142,7 +142,7 @@ public class CameraView extends FrameLayout implements View.OnClickListener {
         int reserveHeight = getResources().getDisplayMetrics().heightPixels;
         int titleHeight = getResources().getDimensionPixelSize(R.dimen.title_height);
         int bottomBarHeight = getResources().getDimensionPixelOffset(R.dimen.bottom_bar_height);
-        int statusBarHeight = DisplayUtils.getStatusBarHeight(getContext());
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(getContext());
         // The free height is the screen height minus the status bar, title and bottom bar.
         reserveHeight = reserveHeight - statusBarHeight - titleHeight - bottomBarHeight;
 
@@ -224,9 +224,9 @@ public class CameraView extends FrameLayout implements View.OnClickListener {
 
             // photoFile is cleared, so a repeated confirm does nothing until a new photo is taken.
             if (listener != null && photoFile != null) {
-                listener.onPhotoConfirmed(photoFile, mirrorPhoto);
+                listener.onPhotoTaken(photoFile, mirrorPhoto);
                 photoFile = null;
-                listener.onTakeFinished();
+                listener.onCancel();
             }
         }
         // 相册
@@ -240,7 +240,7 @@ public class CameraView extends FrameLayout implements View.OnClickListener {
             }
 
             if (listener != null) {
-                listener.onTakeStart();
+                listener.onAlbumClick();
             }
         }
         // 摄像头切换
@@ -350,8 +350,8 @@ public class CameraView extends FrameLayout implements View.OnClickListener {
                     loadResultImage();
                 } else {
                     if (listener != null) {
-                        listener.onPhotoConfirmed(photoFile, mirrorPhoto);
-                        listener.onTakeFinished();
+                        listener.onPhotoTaken(photoFile, mirrorPhoto);
+                        listener.onCancel();
                     }
                 }
             }

@@ -16,7 +16,7 @@ import com.torsavex.awesome.camera.R;
 import com.torsavex.awesome.camera.model.MaskEntity;
 
 import utils.BitmapUtils;
-import utils.DisplayUtils;
+import app.ui.DisplayUtils;
 
 public class NewMaskView extends View {
     public MaskEntity mask;

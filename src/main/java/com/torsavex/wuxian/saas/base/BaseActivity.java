@@ -1,5 +1,6 @@
 package com.torsavex.wuxian.saas.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -17,11 +18,17 @@ import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Base of the SDK's screens: a lifecycle provider for the requests (bindUntil stops them on
  * destroy), the screen's context, whether it is in front, and its tracking page type/key.
  */
 public class BaseActivity extends AppCompatActivity implements RXLifeCycleInterface<Lifecycle.Event> {
+
+    /** The SDK's open screens, oldest first; the last one is in front. */
+    public static final List<BaseActivity> sActivityStack = new ArrayList<>();
 
     protected Context mContext;
 
@@ -34,6 +41,29 @@ public class BaseActivity extends AppCompatActivity implements RXLifeCycleInterf
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        sActivityStack.add(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        sActivityStack.remove(this);
+        super.onDestroy();
+    }
+
+    /** Closes every open screen of the SDK. */
+    public static void exit() {
+        for (BaseActivity activity : new ArrayList<>(sActivityStack)) {
+            activity.finish();
+        }
+    }
+
+    public void clearAllActivity() {
+        exit();
+    }
+
+    /** After a report is submitted the flow is over: every screen of the SDK closes. */
+    public void toNextPage(Activity activity, boolean isC2b) {
+        exit();
     }
 
     @Override

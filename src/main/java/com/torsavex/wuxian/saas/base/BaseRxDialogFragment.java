@@ -1,6 +1,10 @@
 package com.torsavex.wuxian.saas.base;
 
+import android.content.Context;
+
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import com.torsavex.wuxian.saas.network.RXLifeCycleInterface;
@@ -17,6 +21,15 @@ import io.reactivex.rxjava3.core.Observable;
 public class BaseRxDialogFragment extends DialogFragment implements RXLifeCycleInterface<Lifecycle.Event> {
 
     private final LifecycleProvider<Lifecycle.Event> provider = AndroidLifecycle.createLifecycleProvider(this);
+
+    /** The activity the dialog is attached to, set in onAttach. */
+    protected FragmentActivity mActivity;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mActivity = requireActivity();
+    }
 
     @Override
     public <T> LifecycleTransformer<T> bindUntil() {

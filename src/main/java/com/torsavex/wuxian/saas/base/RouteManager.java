@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import qp.b;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Description of the class function: 页面跳转管理
@@ -401,10 +401,10 @@ public class RouteManager {
      */
     public void startCameraActivity(BaseActivity activity, CameraParam param, ActResultRequest.Callback callback) {
         String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        b rxPermissions = new b(activity);
-        rxPermissions.n(permissions)
+        RxPermissions rxPermissions = new RxPermissions(activity);
+        rxPermissions.request(permissions)
                 .compose(RXLifeCycleUtil.bindUntilTransformer(activity))
-                .K(granted -> {
+                .subscribe(granted -> {
                             // When permission is not granted, a hint about system settings is
                             // shown. If the request itself fails, a toast carries the error's
                             // message. In neither case does the camera open.
@@ -436,10 +436,10 @@ public class RouteManager {
      */
     public void startCameraActivity(BaseActivity activity, int type, String groupId, int projectId, int resultId, int photoIndex, boolean isAppend, boolean mustSelectTag, ActResultRequest.Callback callback) {
         String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        b rxPermissions = new b(activity);
-        rxPermissions.n(permissions)
+        RxPermissions rxPermissions = new RxPermissions(activity);
+        rxPermissions.request(permissions)
                 .compose(RXLifeCycleUtil.bindUntilTransformer(activity))
-                .K(granted -> {
+                .subscribe(granted -> {
                             if (granted) {
                                 Intent intent = new Intent(activity, CameraActivity.class);
                                 // All camera settings are packed into one CameraParam under
@@ -629,10 +629,10 @@ public class RouteManager {
             BaseActivity activity = (BaseActivity) context;
             // Recording also needs RECORD_AUDIO on top of the camera and storage permissions.
             String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
-            b rxPermissions = new b(activity);
-            rxPermissions.n(permissions)
+            RxPermissions rxPermissions = new RxPermissions(activity);
+            rxPermissions.request(permissions)
                     .compose(RXLifeCycleUtil.bindUntilTransformer(activity))
-                    .K(granted -> {
+                    .subscribe(granted -> {
                                 if (granted) {
                                     // The callback is set on VideoManager before any page starts,
                                     // so it is in place when the recording or preview page is

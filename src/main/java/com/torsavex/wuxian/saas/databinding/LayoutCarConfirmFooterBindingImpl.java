@@ -89,6 +89,11 @@ public class LayoutCarConfirmFooterBindingImpl extends LayoutCarConfirmFooterBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // An unknown id returns false and changes nothing. A value that is not a Boolean fails on
         // the cast.

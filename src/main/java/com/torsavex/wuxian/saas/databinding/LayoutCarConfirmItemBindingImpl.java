@@ -67,6 +67,11 @@ public class LayoutCarConfirmItemBindingImpl extends LayoutCarConfirmItemBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.showWarning == variableId) {

@@ -51,6 +51,11 @@ public class LayoutCarConfirmOptionsBindingImpl extends LayoutCarConfirmOptionsB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every id is accepted and ignored, because there is nothing to store.
         boolean variableSet = true;

@@ -51,7 +51,7 @@ public abstract class LayoutKnowledgeImageBinding extends androidx.databinding.V
 
   @Deprecated
   public static LayoutKnowledgeImageBinding bind(@NonNull View view, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<LayoutKnowledgeImageBinding>bind(component, view, com.torsavex.wuxian.saas.R.layout.layout_knowledge_image);
+    return (LayoutKnowledgeImageBinding) bind(component, view, com.torsavex.wuxian.saas.R.layout.layout_knowledge_image);
   }
 
   @Nullable

@@ -53,7 +53,7 @@ public abstract class LayoutMainActivityBinding extends androidx.databinding.Vie
 
   @Deprecated
   public static LayoutMainActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<LayoutMainActivityBinding>bind(component, view, com.torsavex.wuxian.saas.R.layout.layout_main_activity);
+    return (LayoutMainActivityBinding) bind(component, view, com.torsavex.wuxian.saas.R.layout.layout_main_activity);
   }
 
   /**

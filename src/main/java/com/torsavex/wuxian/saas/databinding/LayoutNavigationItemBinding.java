@@ -60,7 +60,7 @@ public abstract class LayoutNavigationItemBinding extends androidx.databinding.V
 
   @Deprecated
   public static LayoutNavigationItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<LayoutNavigationItemBinding>bind(component, view, com.torsavex.wuxian.saas.R.layout.layout_navigation_item);
+    return (LayoutNavigationItemBinding) bind(component, view, com.torsavex.wuxian.saas.R.layout.layout_navigation_item);
   }
 
   @Nullable

@@ -61,7 +61,7 @@ public abstract class LayoutNavigationParamsBinding extends androidx.databinding
 
   @Deprecated
   public static LayoutNavigationParamsBinding bind(@NonNull View view, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<LayoutNavigationParamsBinding>bind(component, view, com.torsavex.wuxian.saas.R.layout.layout_navigation_params);
+    return (LayoutNavigationParamsBinding) bind(component, view, com.torsavex.wuxian.saas.R.layout.layout_navigation_params);
   }
 
   @Nullable

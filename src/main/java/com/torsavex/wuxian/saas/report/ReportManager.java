@@ -20,6 +20,7 @@ import com.torsavex.wuxian.saas.report.factory.load.NormalLoadStrategy;
 import com.torsavex.wuxian.saas.report.model.DetectReport;
 import com.torsavex.wuxian.saas.report.model.base.ImageArray;
 import com.torsavex.wuxian.saas.report.model.base.ImageEntity;
+import com.torsavex.wuxian.saas.report.model.base.VideoEntity;
 import com.torsavex.wuxian.saas.report.model.basicInfo.BasicInfoGroup;
 import com.torsavex.wuxian.saas.report.model.basicInfo.BasicInfoItem;
 import com.torsavex.wuxian.saas.report.model.basicInfo.BasicInfoModel;
@@ -485,7 +486,7 @@ public class ReportManager {
             commitReport(activity, report, reportType, listener);
         } else {
             //如果是视频模块提交，先上传视频
-            final List<ImageEntity> list = report.getAllVideoEntityList();
+            final List<VideoEntity> list = report.getAllVideoEntityList();
             if (UploadImageService.getInstance().isVideoComplete(list)) {
                 commitReport(activity, report, reportType, listener);
             } else {

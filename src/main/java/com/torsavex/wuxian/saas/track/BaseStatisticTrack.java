@@ -27,7 +27,7 @@ public abstract class BaseStatisticTrack extends StatisticTrack {
      * @param eventId          eventId事件ID
      * @param pageKey          pageKey区分是哪个页面上的事件。
      */
-    public BaseStatisticTrack(final StatisticTrackType trackType, final ConfigEntityType configEntityType,
+    public BaseStatisticTrack(final StatisticTrackType trackType, final PageTypeProvider configEntityType,
                               final int eventId, final String pageKey) {
         super(trackType, configEntityType, eventId, pageKey);
         // Runs from the constructor, so a subclass override executes before that subclass's own

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import storage.StorageUtils;
+import android.os.Environment;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,7 +59,7 @@ public final class SDCardUtils {
         // Returns "" when storage is not mounted. Callers test the result with TextUtils.isEmpty.
         AppMethodBeat.i(65156);
         if (isSDCardMounted()) {
-            String obj = StorageUtils.getStorageDirectory().getAbsolutePath();
+            String obj = Environment.getExternalStorageDirectory().getAbsolutePath();
             AppMethodBeat.o(65156);
             return obj;
         } else {

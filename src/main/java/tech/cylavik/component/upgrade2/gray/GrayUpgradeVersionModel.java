@@ -1,6 +1,6 @@
 package tech.cylavik.component.upgrade2.gray;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.annotation.JSONField;
 

@@ -1,6 +1,6 @@
 package tech.cylavik.component.upgrade2.network;
 
-import com.torsavex.crm.tech.utils.Singleton;
+import tech.cylavik.component.common.utils.Singleton;
 
 import tech.cylavik.component.network.WuxianRequest;
 

@@ -1,6 +1,6 @@
 package com.cylavik.android.longconn.net.model;
 
-import json.JsonName;
+import serialization.JsonName;
 
 import java.io.Serializable;
 

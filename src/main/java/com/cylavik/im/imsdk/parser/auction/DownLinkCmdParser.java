@@ -8,7 +8,7 @@ import com.cylavik.im.model.event.LocalEventManager;
 import com.cylavik.im.task.auction.DownLinkCmdTask;
 import com.tencent.mars.xlog.Log;
 
-import executor.TaskExecutor;
+import marswrapper.TaskExecutor;
 import parser.CmdParser;
 
 /**

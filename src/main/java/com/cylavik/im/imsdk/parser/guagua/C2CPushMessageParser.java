@@ -14,7 +14,7 @@ import com.tencent.mars.xlog.Log;
 
 import util.ConvIdUtils;
 
-import executor.TaskExecutor;
+import marswrapper.TaskExecutor;
 import parser.CmdParser;
 
 /**

@@ -13,7 +13,7 @@ import com.cylavik.im.task.guagua.C2GPushResponseTask;
 import com.cylavik.pigeon.protocol.protobuf.C2GPush;
 import com.tencent.mars.xlog.Log;
 
-import executor.TaskExecutor;
+import marswrapper.TaskExecutor;
 import parser.CmdParser;
 
 /**

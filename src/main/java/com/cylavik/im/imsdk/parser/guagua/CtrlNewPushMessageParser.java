@@ -12,7 +12,7 @@ import com.cylavik.im.task.guagua.GroupCtrlPushResponseTask;
 import com.cylavik.pigeon.protocol.protobuf.CtrlPush;
 import com.tencent.mars.xlog.Log;
 
-import executor.TaskExecutor;
+import marswrapper.TaskExecutor;
 import parser.CmdParser;
 
 /**

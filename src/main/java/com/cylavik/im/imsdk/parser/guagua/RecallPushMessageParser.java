@@ -13,7 +13,7 @@ import com.cylavik.pigeon.protocol.protobuf.MessageRecallPush;
 
 import util.ConvIdUtils;
 
-import executor.TaskExecutor;
+import marswrapper.TaskExecutor;
 import parser.CmdParser;
 
 /**

@@ -10,11 +10,11 @@ import com.cylavik.pigeon.protocol.protobuf.MessageReplacePush;
 import com.tencent.mars.xlog.Log;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import chatid.ChatIdUtils;
+import util.ConvIdUtils;
 
 import parser.CmdParser;
 
-import tasks.TaskSender;
+import marswrapper.TaskExecutor;
 
 /**
  * 消息修改通知推送 (key:1050)
@@ -38,11 +38,11 @@ public class ReplacePushMessageParser implements CmdParser {
             // 1.按照pb文件解析数据
             MessageReplacePush.MessageReplacePushRequest request = MessageReplacePush.MessageReplacePushRequest.parseFrom(bytes);
             // 2.给服务器返回下行消息响应ACK
-            TaskSender.send(new MsgRecallPushResponseTask(request.getMsgid()));
+            TaskExecutor.send(new MsgRecallPushResponseTask(request.getMsgid()));
 
             // The ACK above has already gone out, so a chat id below 1 still acknowledges the
             // push. In that case nothing is stored and false is returned.
-            long chatId = ChatIdUtils.parseChatId(request.getChatId());
+            long chatId = ConvIdUtils.parseConvId(request.getChatId());
             if (chatId < 1) {
                 AppMethodBeat.o(167758);
                 return false;

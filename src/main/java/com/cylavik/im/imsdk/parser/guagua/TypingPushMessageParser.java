@@ -5,7 +5,7 @@ import com.cylavik.im.task.guagua.TypingPushTask;
 import com.cylavik.pigeon.protocol.protobuf.TypingSend;
 import com.tencent.mars.xlog.Log;
 
-import executor.TaskExecutor;
+import marswrapper.TaskExecutor;
 import parser.CmdParser;
 
 /**

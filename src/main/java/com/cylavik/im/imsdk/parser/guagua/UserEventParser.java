@@ -9,7 +9,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import parser.CmdParser;
 
-import tasks.TaskSender;
+import marswrapper.TaskExecutor;
 
 public class UserEventParser implements CmdParser {
     private static final String TAG = UserEventParser.class.getSimpleName();
@@ -26,7 +26,7 @@ public class UserEventParser implements CmdParser {
             UserEventPush.UserEventPushRequest request = UserEventPush.UserEventPushRequest.parseFrom(bytes);
 
             // The ACK goes out before the event is posted, so it is sent even if a listener fails.
-            TaskSender.send(new UserEventPushTask(request.getMsgId(), request.getBusinessId()));
+            TaskExecutor.send(new UserEventPushTask(request.getMsgId(), request.getBusinessId()));
             // 2.抛出用户事件中心
             LocalEventManager.getInstance().sendEvent(268435543, request);
 

@@ -18,7 +18,7 @@ import callback.TaskResultCallBack;
 
 import util.ConvIdUtils;
 
-import executor.TaskExecutor;
+import marswrapper.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.Arrays;

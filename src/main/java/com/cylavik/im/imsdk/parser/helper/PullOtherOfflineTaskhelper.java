@@ -13,7 +13,7 @@ import com.cylavik.pigeon.protocol.protobuf.PullOtherOfflineMsg;
 import com.tencent.mars.xlog.Log;
 
 import callback.TaskResultCallBack;
-import executor.TaskExecutor;
+import marswrapper.TaskExecutor;
 
 import java.util.Arrays;
 import java.util.Comparator;

@@ -13,7 +13,7 @@ import com.tencent.mars.xlog.Log;
 import org.json.JSONObject;
 
 import parser.CmdParser;
-import executor.TaskExecutor;
+import marswrapper.TaskExecutor;
 
 /**
  * 推送C2XSPush的解析

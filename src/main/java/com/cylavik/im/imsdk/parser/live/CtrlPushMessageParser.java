@@ -9,7 +9,7 @@ import com.cylavik.pigeon.protocol.protobuf.CtrlPush;
 import com.tencent.mars.xlog.Log;
 
 import parser.CmdParser;
-import executor.TaskExecutor;
+import marswrapper.TaskExecutor;
 
 /**
  * Handles push command 1012 and passes the message type through without the +100 shift used by the
@@ -43,7 +43,7 @@ public class CtrlPushMessageParser implements CmdParser {
             chatMsgEntity.setSenderId(ctrlPush.getFrom());
             // The server sequence is carried on the entity, as the offline path also does for the
             // same command.
-            chatMsgEntity.setServerSeq(ctrlPush.getServerSeq());
+            chatMsgEntity.setServerSeq((int) ctrlPush.getServerSeq());
             LocalEventManager.getInstance().sendEvent(268435509, chatMsgEntity);
 
             // 服务可上报客户端接收群聊、个人聊天消息回执

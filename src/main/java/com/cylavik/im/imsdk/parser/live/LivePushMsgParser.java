@@ -9,7 +9,7 @@ import com.cylavik.im.task.live.LivePushResponseTask;
 import com.tencent.mars.xlog.Log;
 
 import parser.CmdParser;
-import executor.TaskExecutor;
+import marswrapper.TaskExecutor;
 
 /**
  * Handles push command 4002. The conversation is keyed by scene id with a fixed conv type 5.

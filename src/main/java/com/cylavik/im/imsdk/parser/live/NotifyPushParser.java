@@ -9,7 +9,7 @@ import com.cylavik.im.task.live.NotifyPushResponseTask;
 import com.tencent.mars.xlog.Log;
 
 import parser.CmdParser;
-import executor.TaskExecutor;
+import marswrapper.TaskExecutor;
 
 /**
  * Handles push command 5001. Only chatId and chatType are forwarded, and the message body is not

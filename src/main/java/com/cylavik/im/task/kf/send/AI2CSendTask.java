@@ -6,14 +6,14 @@ import com.cylavik.gelada.protocol.protobuf.Ai2C;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 // 智能客服发到客户的消息
 
 /**
  * AI发消息到C端
  */
-@b_2(cmdID = 3005, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
+@TaskConfig(cmdID = 3005, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
 public class AI2CSendTask extends NanoMarsTaskWrapper<AI2CSendTask, Ai2C.Ai2CRequest, Ai2C.Ai2CResponse> {
 
     private static final String TAG = "AI2CRequestTask";

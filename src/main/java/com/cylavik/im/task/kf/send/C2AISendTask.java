@@ -6,12 +6,12 @@ import com.cylavik.gelada.protocol.protobuf.C2Ai;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 /**
  * C端与AI客服聊天
  */
-@b_2(cmdID = 3004, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
+@TaskConfig(cmdID = 3004, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
 public class C2AISendTask extends NanoMarsTaskWrapper<C2AISendTask, C2Ai.C2AiRequest, C2Ai.C2AiResponse> {
 
     private static final String TAG = "C2AISendTask";

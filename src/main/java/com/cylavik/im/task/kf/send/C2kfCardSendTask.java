@@ -6,12 +6,12 @@ import com.cylavik.gelada.protocol.protobuf.C2kfCardMsg;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 /**
  * C端与坐席聊天(卡片消息)
  */
-@b_2(cmdID = 3016, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
+@TaskConfig(cmdID = 3016, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
 public class C2kfCardSendTask extends NanoMarsTaskWrapper<C2kfCardSendTask, C2kfCardMsg.C2kfCardMsgRequest,
         C2kfCardMsg.C2kfCardMsgResponse> {
 

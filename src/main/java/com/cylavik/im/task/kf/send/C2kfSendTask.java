@@ -6,12 +6,12 @@ import com.cylavik.gelada.protocol.protobuf.C2Kf;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 /**
  * C端与坐席聊天
  */
-@b_2(cmdID = 3002, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
+@TaskConfig(cmdID = 3002, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
 public class C2kfSendTask extends NanoMarsTaskWrapper<C2kfSendTask, C2Kf.C2KfRequest, C2Kf.C2KfResponse> {
 
     private static final String TAG = "C2kfRequestTask";

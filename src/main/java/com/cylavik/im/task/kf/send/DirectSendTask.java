@@ -6,10 +6,10 @@ import com.cylavik.gelada.protocol.protobuf.DirectSend;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 // 其他应用发到特定人的消息
-@b_2(cmdID = 3019, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
+@TaskConfig(cmdID = 3019, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
 public class DirectSendTask extends NanoMarsTaskWrapper<DirectSendTask, DirectSend.DirectSendRequest, DirectSend.DirectSendResponse> {
 
     private static final String TAG = "DirectSendTask";

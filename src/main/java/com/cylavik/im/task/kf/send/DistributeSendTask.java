@@ -6,14 +6,14 @@ import com.cylavik.gelada.protocol.protobuf.Distribute;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 // 特定应用发到坐席的消息
 
 /**
  * 其他应用发消息到上线的坐席中
  */
-@b_2(cmdID = 3006, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
+@TaskConfig(cmdID = 3006, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
 public class DistributeSendTask extends NanoMarsTaskWrapper<DistributeSendTask, Distribute.DistributeRequest, Distribute.DistributeResponse> {
 
     private static final String TAG = "DistributeSendTask";

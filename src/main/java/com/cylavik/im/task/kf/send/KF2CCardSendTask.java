@@ -6,12 +6,12 @@ import com.cylavik.gelada.protocol.protobuf.Kf2CCardMsg;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 /**
  * C端与坐席聊天(卡片消息)
  */
-@b_2(cmdID = 3017, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
+@TaskConfig(cmdID = 3017, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
 public class KF2CCardSendTask extends NanoMarsTaskWrapper<KF2CCardSendTask, Kf2CCardMsg.Kf2CCardMsgRequest,
         Kf2CCardMsg.Kf2CCardMsgResponse> {
 

@@ -6,7 +6,7 @@ import com.cylavik.gelada.protocol.protobuf.Kf2C;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.tencent.mars.xlog.Log;
 
-import el.b_2;
+import annotation.TaskConfig;
 
 // 客服发到C端的消息
 
@@ -14,7 +14,7 @@ import el.b_2;
 /**
  * 客服回复C端
  */
-@b_2(cmdID = 3003, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
+@TaskConfig(cmdID = 3003, shortChannelSupport = false, longChannelSupport = true, path = "/mars/sendmessage")
 public class KF2CSendTask extends NanoMarsTaskWrapper<KF2CSendTask, Kf2C.Kf2CRequest, Kf2C.Kf2CResponse> {
 
     private static final String TAG = "KF2CSendTask";

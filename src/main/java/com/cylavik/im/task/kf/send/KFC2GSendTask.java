@@ -6,12 +6,12 @@ import com.cylavik.gelada.protocol.protobuf.C2GSend;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.tencent.mars.xlog.Log;
 
-import annotation.MarsTask;
+import annotation.TaskConfig;
 
 /**
  * @desc: C2G发送消息任务
  * */
-@MarsTask(path = "/mars/sendmessage", cmdID = 1008, shortChannelSupport = false, longChannelSupport = true)
+@TaskConfig(path = "/mars/sendmessage", cmdID = 1008, shortChannelSupport = false, longChannelSupport = true)
 public class KFC2GSendTask extends NanoMarsTaskWrapper<KFC2GSendTask, C2GSend.KFC2GSendRequest, C2GSend.KFC2GSendResponse>{
     private static final String TAG = "KFC2GSendTask";
 

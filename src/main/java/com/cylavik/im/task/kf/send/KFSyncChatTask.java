@@ -7,14 +7,14 @@ import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.cylavik.pigeon.protocol.protobuf.KFSync;
 import com.tencent.mars.xlog.Log;
 
-import annotation.MarsTask;
+import annotation.TaskConfig;
 
 import callback.TaskResultCallBack;
 
 /**
  * @desc: 按用户uid及偏移量同步客服会话消息
  * */
-@MarsTask(path = "/mars/sendmessage", cmdID = 8001, shortChannelSupport = false, longChannelSupport = true)
+@TaskConfig(path = "/mars/sendmessage", cmdID = 8001, shortChannelSupport = false, longChannelSupport = true)
 public class KFSyncChatTask extends NanoMarsTaskWrapper<KFSyncChatTask, KFSync.KFSyncRequest, KFSync.KFSyncResponse>{
     private static final String TAG = "KFSyncChatTask";
 

@@ -6,13 +6,13 @@ import com.cylavik.gelada.protocol.protobuf.PullHistory;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.tencent.mars.xlog.Log;
 
-import annotation.MarsTask;
+import annotation.TaskConfig;
 
 /**
  * Pulls customer-service chat history for one chat, starting at offset and asking for at most
  * limit messages. It runs on the long link only.
  */
-@MarsTask(path = "/mars/sendmessage", cmdID = 3011, shortChannelSupport = false, longChannelSupport = true)
+@TaskConfig(path = "/mars/sendmessage", cmdID = 3011, shortChannelSupport = false, longChannelSupport = true)
 public class PullKFHistorySendTask extends NanoMarsTaskWrapper<PullKFHistorySendTask, PullHistory.KFPullHistoryRequest, PullHistory.KFPullHistoryResponse>{
     private static final String TAG = PullKFHistorySendTask.class.getSimpleName();
 

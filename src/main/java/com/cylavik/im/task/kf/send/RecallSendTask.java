@@ -6,12 +6,12 @@ import com.cylavik.gelada.protocol.protobuf.Recall;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.tencent.mars.xlog.Log;
 
-import annotation.MarsTask;
+import annotation.TaskConfig;
 
 /**
  * @desp:消息撤回
  */
-@MarsTask(path = "/mars/sendmessage", cmdID = 1019, shortChannelSupport = false, longChannelSupport = true)
+@TaskConfig(path = "/mars/sendmessage", cmdID = 1019, shortChannelSupport = false, longChannelSupport = true)
 public class RecallSendTask extends NanoMarsTaskWrapper<RecallSendTask, Recall.RecallRequest, Recall.RecallResponse> {
     private static final String TAG = "RecallSendTask";
 

@@ -6,14 +6,14 @@ import com.cylavik.gelada.protocol.protobuf.Receipt;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 import com.tencent.mars.xlog.Log;
 
-import annotation.MarsTask;
+import annotation.TaskConfig;
 
 import java.util.List;
 
 /**
  * @desp: 消息回执异步任务
  */
-@MarsTask(path = "/mars/sendmessage", cmdID = 3018, shortChannelSupport = false, longChannelSupport = true)
+@TaskConfig(path = "/mars/sendmessage", cmdID = 3018, shortChannelSupport = false, longChannelSupport = true)
 public class ReceiptSendTask extends NanoMarsTaskWrapper<ReceiptSendTask, Receipt.ReceiptRequest, Receipt.ReceiptResponse> {
     private static final String TAG = "ReceiptSendTask";
 

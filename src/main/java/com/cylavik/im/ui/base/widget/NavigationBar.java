@@ -19,40 +19,39 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cylavik.im.ui.R;
-import com.cylavik.im.ui.R2;
 
 /**
  * Title bar with a status-bar spacer on top. Setters null-check bound views, except the three
  * click-listener setters.
  */
 public class NavigationBar extends LinearLayout {
-    @BindView(R2.id.system_bar)
+    @BindView(R.id.system_bar)
     public View mSystemBar;
-    @BindView(R2.id.rl_left_outer_container)
+    @BindView(R.id.rl_left_outer_container)
     public LinearLayout mBtnLeft;
-    @BindView(R2.id.label_tv)
+    @BindView(R.id.label_tv)
     public TextView mLabelTv;
-    @BindView(R2.id.left_img)
+    @BindView(R.id.left_img)
     public ImageView mLeftImg;
-    @BindView(R2.id.right_img)
+    @BindView(R.id.right_img)
     public ImageView mRightImg;
-    @BindView(R2.id.right_left_img)
+    @BindView(R.id.right_left_img)
     public ImageView mRightLeftImg;
-    @BindView(R2.id.tv_center_title)
+    @BindView(R.id.tv_center_title)
     public TextView mTvCenterTitle;
-    @BindView(R2.id.tv_close_page)
+    @BindView(R.id.tv_close_page)
     public TextView mTvClosePage;
-    @BindView(R2.id.tv_left)
+    @BindView(R.id.tv_left)
     public TextView mTvLeft;
-    @BindView(R2.id.tv_right)
+    @BindView(R.id.tv_right)
     public TextView mTvRight;
-    @BindView(R2.id.right_left_layout)
+    @BindView(R.id.right_left_layout)
     public View mRightLeftLayout;
-    @BindView(R2.id.white_line)
+    @BindView(R.id.white_line)
     public View mWhiteLine;
-    @BindView(R2.id.title_bar)
+    @BindView(R.id.title_bar)
     public View mTitleBar;
-    @BindView(R2.id.rl_right_outer_container)
+    @BindView(R.id.rl_right_outer_container)
     public LinearLayout mBtnRight;
 
     /**

@@ -16,12 +16,12 @@ import com.cylavik.liveshow.model.FrequentlyAskedQuestionsModel;
 import com.cylavik.liveshow.ui.NoDataHolder;
 import com.cylavik.liveshow.ui.dialog.LiveDialogFragment;
 
-import eh.ListUtils;
+import utils.ListUtils;
 
 import java.util.Collections;
 import java.util.List;
 
-import ok.ApiClient;
+import api.ApiClient;
 
 /**
  * 功    能：常见问题列表Dialog

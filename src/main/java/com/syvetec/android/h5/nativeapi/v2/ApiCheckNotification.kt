@@ -6,9 +6,9 @@ import com.torsavex.awesome.hybrid.nativeapi.Model
 import com.torsavex.awesome.hybrid.nativeapi.NativeApi
 import com.torsavex.awesome.hybrid.nativeapi.Response
 
-import i6.AppEnv
+import app.base.init.AppContext
 
-import di.NotificationUtils
+import com.cylavik.biz_common.dialog.DialogController
 
 /**
  * 检测用户开启通知权限
@@ -18,9 +18,9 @@ internal class ApiCheckNotification : NativeApi {
     override fun execute(context: Context?): Response<*> {
         // The application context is used, so the check still works when the passed context is
         // null.
-        val app = AppEnv.getInstance().applicationContext
+        val app = AppContext.getContext()
         // 用户是否开启通知权限
-        val enabled = NotificationUtils.isNotificationEnabled(app)
+        val enabled = DialogController.isNotificationEnabled(app)
         return Response.createSuccess(Result(enabled))
     }
 

@@ -6,7 +6,7 @@ import com.torsavex.awesome.hybrid.nativeapi.Model
 import com.torsavex.awesome.hybrid.nativeapi.NativeApi
 import com.torsavex.awesome.hybrid.nativeapi.Response
 
-import storage.SpHelper
+import q4.PreferencesStore
 
 import org.json.JSONObject
 
@@ -33,7 +33,7 @@ class ApiGetSharePreferencesV2 : NativeApi {
     }
 
     override fun execute(context: Context): Response<*> {
-        val value = SpHelper().get(key)
+        val value = PreferencesStore(context).get(key)
         val result = Result()
         result.value = value ?: ""
         return Response.success(result)

@@ -10,10 +10,10 @@ import com.syvetec.android.h5.R
 import com.google.gson.annotations.SerializedName
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import common.AppHolder
-import common.ToastUtil2
+import app.ui.ActivityTracker
+import app.ui.ToastUtil
 import org.json.JSONObject
-import wechat.WeChatChecker
+import com.cylavik.android.component.socialize.WeChatApi
 
 /**
  * jssdk 名称：openMiniProgram
@@ -43,9 +43,9 @@ class ApiOpenMiniProgram : NativeApi {
         if (context == null) {
             return Response.error(-30001, "execute fail")
         }
-        // A non-Activity context falls back to AppHolder's currentActivity.
-        val activity = if (context is Activity) context else AppHolder.getInstance().currentActivity
-        if (WeChatChecker.create(activity).isInstalled) {
+        // A non-Activity context falls back to the tracked top activity.
+        val activity = if (context is Activity) context else ActivityTracker.getInstance().topActivity
+        if (WeChatApi.getInstance(activity).isWeChatInstalled) {
             val mWxApiV2 = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID")
             val req = WXLaunchMiniProgram.Req()
             req.userName = "YOUR_MINI_PROGRAM_ID" // 小程序原始id
@@ -53,7 +53,7 @@ class ApiOpenMiniProgram : NativeApi {
             req.miniprogramType = 0 // 可选打开 开发版，体验版和正式版
             mWxApiV2.sendReq(req)
         } else {
-            ToastUtil2.makeText(
+            ToastUtil.makeSimpleToast(
                 activity,
                 activity.getString(R.string.wechat_is_not_installed)
             ).show()

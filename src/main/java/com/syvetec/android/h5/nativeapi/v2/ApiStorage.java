@@ -13,7 +13,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.JsonParser;
+import com.alibaba.fastjson.JSON;
 import storage.KeyValueStore;
 
 /**
@@ -66,22 +66,21 @@ public class ApiStorage implements NativeApi {
                 storageService.put(key, value);
                 // The result is the stored string parsed as a JSON array, so a value that is not
                 // an array ends in the error response.
-                List<Object> list = JsonParser.parseArray(value, Object.class);
+                List<Object> list = JSON.parseArray(value, Object.class);
                 Result result = new Result(list);
                 Response response = Response.createSuccess(result);
                 AppMethodBeat.o(176120);
                 return response;
             } else if (TextUtils.equals(action, "get")) {
                 value = storageService.get(key);
-                List<Object> list = JsonParser.parseArray(value, Object.class);
+                List<Object> list = JSON.parseArray(value, Object.class);
                 Result result = new Result(list);
                 Response response = Response.createSuccess(result);
                 AppMethodBeat.o(176120);
                 return response;
             } else if (TextUtils.equals(action, "remove")) {
-                storageService.remove(key);
                 value = storageService.remove(key);
-                List<Object> list = JsonParser.parseArray(value, Object.class);
+                List<Object> list = JSON.parseArray(value, Object.class);
                 Result result = new Result(list);
                 Response response = Response.createSuccess(result);
                 AppMethodBeat.o(176120);

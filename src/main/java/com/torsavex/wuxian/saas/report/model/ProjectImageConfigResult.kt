@@ -71,7 +71,7 @@ class ProjectImageConfigResult : Serializable {
       projectItem?.apply {
         // Only projects that already have a normal result are configured.
         normalResult?.apply {
-          imageConfig = listImage
+          setImageConfig(listImage)
           isLimit = true
         }
       }
@@ -82,7 +82,7 @@ class ProjectImageConfigResult : Serializable {
       projectItem?.apply {
         // Skipped when findExceptionResult returns null.
         findExceptionResult()?.apply {
-          imageConfig = listImage
+          setImageConfig(listImage)
           isLimit = true
         }
       }

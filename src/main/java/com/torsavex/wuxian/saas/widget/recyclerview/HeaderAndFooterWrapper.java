@@ -7,6 +7,8 @@ import androidx.collection.SparseArrayCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylavik.liveshow.base.recyclerview.WrapperUtils;
+
 /**
  * Wraps an inner adapter and adds header views before its items and footer views after them. With
  * H headers and N inner items, headers take positions 0 to H-1, inner items take H to H+N-1, and
@@ -134,7 +136,7 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // In a grid, headers and footers span the full row. Other rows use any span lookup set
         // earlier, or 1 when there is none.
-        WrapperUtils.onAttachedToRecyclerView(mInnerAdapter, recyclerView, new WrapperUtils.SpanSizeCallback() {
+        WrapperUtils.attachAdapter(mInnerAdapter, recyclerView, new WrapperUtils.SpanSizeCallback() {
             @Override
             public int getSpanSize(GridLayoutManager layoutManager, GridLayoutManager.SpanSizeLookup oldLookup, int position) {
                 int viewType = getItemViewType(position);
@@ -159,7 +161,7 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
         int position = holder.getLayoutPosition();
         if (isHeaderViewPos(position) || isFooterViewPos(position))
         {
-            WrapperUtils.setFullSpan(holder);
+            WrapperUtils.makeFullSpan(holder);
         }
     }
 

@@ -88,7 +88,7 @@ public class CarPhotoAdapter extends SingleTypeAdapter<ImageEntity> {
 
         mBinding.tvNeedJudge.setVisibility(item.showJudgeTip() ? View.VISIBLE : View.GONE);
 
-        mBinding.sdvImage.getHierarchy().B(FrescoUtil.getCustomRoundingParams(mBinding.sdvImage));
+        mBinding.sdvImage.getHierarchy().setRoundingParams(FrescoUtil.getCustomRoundingParams(mBinding.sdvImage));
 
         mBinding.setOnItemClicked(view -> {
             // Opens a preview only when the photo or report cannot be edited. That includes a

@@ -53,7 +53,7 @@ public class CarReportPreviewViewModel extends ViewModel {
         // dismiss it.
         LoadingDialogUtil.getInstance().showLoadingDialog(context);
         ReportRequest.getInstance().previewReport(params.toJSON(false))
-                .as(RXLifeCycleUtil.httpRequestCompose(context))
+                .compose(RXLifeCycleUtil.httpRequestCompose(context))
                 .subscribe(new RXLifeCycleUtil.CommonObserver<ReportPreviewResponse>() {
                     @Override
                     public void error(ServerException e) {

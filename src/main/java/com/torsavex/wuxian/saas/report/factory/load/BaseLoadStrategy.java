@@ -128,7 +128,7 @@ public abstract class BaseLoadStrategy<T>{
         ReportRequest.
                 getInstance().
                 getReportConfig(params).
-                i(RXLifeCycleUtil.httpRequestCompose(activity)).
+                compose(RXLifeCycleUtil.httpRequestCompose(activity)).
                 subscribe(new RXLifeCycleUtil.CommonObserver<DetectReport>() {
                     @Override
                     public void success(@NonNull DetectReport report) {
@@ -176,7 +176,7 @@ public abstract class BaseLoadStrategy<T>{
         ReportRequest.
                 getInstance().
                 queryReport(params).
-                i(RXLifeCycleUtil.httpRequestCompose(activity)).
+                compose(RXLifeCycleUtil.httpRequestCompose(activity)).
                 subscribe(new RXLifeCycleUtil.CommonObserver<ReportParams>() {
                     @Override
                     public void success(@NonNull ReportParams reportParams) {

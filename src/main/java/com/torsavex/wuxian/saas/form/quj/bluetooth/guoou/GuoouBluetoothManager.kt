@@ -1,7 +1,7 @@
 package com.torsavex.wuxian.saas.form.quj.bluetooth.guoou
 
 import android.content.Context
-import com.torsavex.awesome.utils.android.k_2
+import com.torsavex.awesome.utils.android.SharedPrefsUtil
 import com.torsavex.wuxian.saas.form.quj.bluetooth.IBluetoothCallback
 import com.torsavex.wuxian.saas.form.quj.bluetooth.IBluetoothManager
 import com.torsavex.wuxian.saas.form.quj.model.BtDeviceModel
@@ -23,7 +23,7 @@ class GuoouBluetoothManager : IBluetoothManager {
      * nothing was saved.
      */
     private fun save2SP(address: String?) {
-        k_2.b(ContextUtil.getApplicationContext(), "examine_saas_quj_config").c().edit()
+        SharedPrefsUtil.getInstance(ContextUtil.getApplicationContext(), "examine_saas_quj_config").getPreferences().edit()
                 .putString("bluetooth_device_address_guoou_v4", address ?: "").apply()
     }
 
@@ -79,7 +79,7 @@ class GuoouBluetoothManager : IBluetoothManager {
     }
 
     override fun getLastDeviceAddress(): String {
-        return k_2.b(ContextUtil.getApplicationContext(), "examine_saas_quj_config").c()
+        return SharedPrefsUtil.getInstance(ContextUtil.getApplicationContext(), "examine_saas_quj_config").getPreferences()
                 .getString("bluetooth_device_address_guoou_v4", "") ?: ""
     }
 

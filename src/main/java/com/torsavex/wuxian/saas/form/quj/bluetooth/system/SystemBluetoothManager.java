@@ -7,7 +7,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.torsavex.awesome.utils.android.SharedPreferencesUtil;
+import com.torsavex.awesome.utils.android.SharedPrefsUtil;
 import com.torsavex.wuxian.saas.form.quj.bluetooth.IBluetoothCallback;
 import com.torsavex.wuxian.saas.form.quj.bluetooth.IBluetoothManager;
 import com.torsavex.wuxian.saas.form.quj.model.BtDeviceModel;
@@ -40,8 +40,8 @@ public class SystemBluetoothManager implements IBluetoothManager {
      * when nothing was saved and when the address was cleared.
      */
     private void save2SP(String mac){
-        SharedPreferencesUtil.getInstance(ContextUtil.INSTANCE.getApplicationContext(), "examine_saas_quj_config")
-                .getSharedPreferences().edit()
+        SharedPrefsUtil.getInstance(ContextUtil.INSTANCE.getApplicationContext(), "examine_saas_quj_config")
+                .getPreferences().edit()
                 .putString("bluetooth_device_address", mac == null ? "" : mac)
                 .apply();
     }
@@ -77,10 +77,10 @@ public class SystemBluetoothManager implements IBluetoothManager {
 
     @Override
     public String getLastDeviceAddress() {
-        return SharedPreferencesUtil.getInstance(
+        return SharedPrefsUtil.getInstance(
                 ContextUtil.INSTANCE.getApplicationContext(),
                 "examine_saas_quj_config"
-        ).getSharedPreferences().getString("bluetooth_device_address", "");
+        ).getPreferences().getString("bluetooth_device_address", "");
     }
 
     @Override

@@ -1,0 +1,19 @@
+package com.cylavik.biz_common.utils;
+
+import android.text.TextUtils;
+
+import app.base.init.AppContext;
+import app.ui.ToastUtil;
+
+/**
+ * Static toasts for code without a Context: shows the app's simple toast on the application context.
+ */
+public class ToastUtil2 {
+
+    public static void show(String message) {
+        if (TextUtils.isEmpty(message) || AppContext.getContext() == null) {
+            return;
+        }
+        ToastUtil.makeSimpleToast(AppContext.getContext(), message).show();
+    }
+}

@@ -1,0 +1,7 @@
+package com.cylavik.im.imsdk.callback.dealer;
+
+/**
+ * Host listener of the dealer chat screens, kept by ImSdkManager.setDealerListener.
+ */
+public interface IDealerListener {
+}

@@ -1,0 +1,19 @@
+package threading;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Runs work on the main thread.
+ */
+public class ThreadUtils {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static void runOnUiThread(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            MAIN.post(task);
+        }
+    }
+}
