@@ -341,101 +341,27 @@ public  final class RiskManagement$RequestParams extends
             case NEW_MUTABLE_INSTANCE: {
                 return new RiskManagement$RequestParams();
             }
-            // A non-null result reports the message as initialized. There are no required fields
+            // A result of 1 reports the message as initialized. There are no required fields
             // to check.
-            case IS_INITIALIZED: {
-                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
             }
-            // There are no repeated or map fields to freeze.
-            case MAKE_IMMUTABLE: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
             case NEW_BUILDER: {
                 return new Builder();
             }
-            case VISIT: {
-                Visitor visitor = (Visitor) arg0;
-                RiskManagement$RequestParams other = (RiskManagement$RequestParams) arg1;
-                // During a merge, a set message field is merged, and a non-empty string from other
-                // replaces this one.
-                commParams_ = visitor.visitMessage(commParams_, other.commParams_);
-                identify_ = visitor.visitString(!identify_.isEmpty(), identify_,
-                        !other.identify_.isEmpty(), other.identify_);
-                data_ = visitor.visitString(!data_.isEmpty(), data_,
-                        !other.data_.isEmpty(), other.data_);
-                if (visitor == MergeFromVisitor
-                        .INSTANCE) {
-
-                }
-                return this;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "commParams_",
+                    "identify_",
+                    "data_",
+                };
+                String info =
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                try {
-                    boolean done = false;
-                    while (!done) {
-                        int tag = input.readTag();
-                        switch (tag) {
-                            // Tag 0 marks the end of the input.
-                            case 0:
-                                done = true;
-                                break;
-                            default: {
-                                // skipField returns false on an end-group tag, which ends this
-                                // message.
-                                if (!input.skipField(tag)) {
-                                    done = true;
-                                }
-                                break;
-                            }
-                            // Tag 10 is field 1 with wire type 2 (1 << 3 | 2). A second occurrence
-                            // is merged into the first, not put in its place.
-                            case 10: {
-                                BaseParams.RequestCommParams.Builder subBuilder = null;
-                                if (commParams_ != null) {
-                                    subBuilder = commParams_.toBuilder();
-                                }
-                                commParams_ = input.readMessage(BaseParams.RequestCommParams.parser(), extensionRegistry);
-                                if (subBuilder != null) {
-                                    subBuilder.mergeFrom(commParams_);
-                                    commParams_ = subBuilder.buildPartial();
-                                }
-
-                                break;
-                            }
-                            // Tag 18 is field 2, length-delimited (2 << 3 | 2). If the field
-                            // repeats, the last value read wins.
-                            case 18: {
-                                String s = input.readStringRequireUtf8();
-
-                                identify_ = s;
-                                break;
-                            }
-                            // Tag 26 is field 3 (3 << 3 | 2). Bytes that are not valid UTF-8 make
-                            // the read throw.
-                            case 26: {
-                                String s = input.readStringRequireUtf8();
-
-                                data_ = s;
-                                break;
-                            }
-                        }
-                    }
-                } catch (InvalidProtocolBufferException e) {
-                    // The parse error is wrapped unchecked and carries the partly filled message.
-                    throw new RuntimeException(e.setUnfinishedMessage(this));
-                } catch (IOException e) {
-                    // A plain IOException is turned into InvalidProtocolBufferException so callers
-                    // see one error type.
-                    throw new RuntimeException(
-                            new InvalidProtocolBufferException(
-                                    e.getMessage()).setUnfinishedMessage(this));
-                } finally {
-                }
-            }
-            // There is no break after the parse loop, so that case falls through to here and
-            // returns DEFAULT_INSTANCE.
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
@@ -454,6 +380,9 @@ public  final class RiskManagement$RequestParams extends
         }
         throw new UnsupportedOperationException();
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
 
     private static final RiskManagement$RequestParams DEFAULT_INSTANCE;

@@ -681,13 +681,12 @@ public final class BaseParams$RequestCommParams extends
             case NEW_MUTABLE_INSTANCE: {
                 return new BaseParams$RequestCommParams();
             }
-            // There are no required fields, so a non-null result is returned to report the message
+            // There are no required fields, so a result of 1 is returned to report the message
             // as initialised.
-            case IS_INITIALIZED: {
-                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
             }
-            // Only scalar and string fields exist, so there are no nested lists or maps to freeze.
-            case MAKE_IMMUTABLE: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
             case NEW_BUILDER: {
@@ -696,86 +695,21 @@ public final class BaseParams$RequestCommParams extends
             // Used for merging and comparison. Each field is passed with a flag saying whether it
             // is non-default on each side. When merging, a non-default field in other replaces
             // this one, and a default one leaves it as it is.
-            case VISIT: {
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                BaseParams$RequestCommParams other = (BaseParams$RequestCommParams) arg1;
-                appId_ = visitor.visitInt(appId_ != 0, appId_,
-                        other.appId_ != 0, other.appId_);
-                timeType_ = visitor.visitInt(timeType_ != 0, timeType_,
-                        other.timeType_ != 0, other.timeType_);
-                recentTime_ = visitor.visitInt(recentTime_ != 0, recentTime_,
-                        other.recentTime_ != 0, other.recentTime_);
-                startTime_ = visitor.visitLong(startTime_ != 0L, startTime_,
-                        other.startTime_ != 0L, other.startTime_);
-                endTime_ = visitor.visitLong(endTime_ != 0L, endTime_,
-                        other.endTime_ != 0L, other.endTime_);
-                appVersion_ = visitor.visitString(!appVersion_.isEmpty(), appVersion_,
-                        !other.appVersion_.isEmpty(), other.appVersion_);
-                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
-                    // only scalar fields, nothing else to merge
-                }
-                return this;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "appId_",
+                    "timeType_",
+                    "recentTime_",
+                    "startTime_",
+                    "endTime_",
+                    "appVersion_",
+                };
+                String info =
+                        "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0002\u000c\u0003\u000c\u0004\u0002\u0005\u0002\u0006\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            // Reads tags until the input ends (tag 0) or an end-group tag is met. A field that
-            // appears twice keeps its last value.
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        switch (tag) {
-                            case 0:
-                                done = true;
-                                break;
-                            // A tag is the field number shifted left by 3, combined with the wire
-                            // type. So app_id is 1<<3|0 = 8, and the length-delimited app_version
-                            // is 6<<3|2 = 50.
-                            case 8:
-                                appId_ = input.readInt32();
-                                break;
-                            case 16:
-                                // readEnum accepts any number, so unknown enum values round-trip.
-                                timeType_ = input.readEnum();
-                                break;
-                            case 24:
-                                recentTime_ = input.readEnum();
-                                break;
-                            case 32:
-                                startTime_ = input.readInt64();
-                                break;
-                            case 40:
-                                endTime_ = input.readInt64();
-                                break;
-                            case 50:
-                                // Invalid UTF-8 throws InvalidProtocolBufferException here.
-                                appVersion_ = input.readStringRequireUtf8();
-                                break;
-                            default:
-                                // Unknown fields are skipped and not kept. skipField returns false
-                                // on an end-group tag, which ends this message.
-                                if (!input.skipField(tag)) {
-                                    done = true;
-                                }
-                                break;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Wrapped because dynamicMethod cannot throw checked exceptions; the
-                        // partly filled message is attached.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        // Plain I/O errors are turned into InvalidProtocolBufferException with the
-                        // same message.
-                        throw new RuntimeException(
-                                new InvalidProtocolBufferException(
-                                        e.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-            }
-            // fall through
             case GET_DEFAULT_INSTANCE: {
-                // Also reached by falling through from MERGE_FROM_STREAM. The merged data lives in
+                // The merged data of a parse lives in
                 // this instance, not in the value returned here.
                 return DEFAULT_INSTANCE;
             }
@@ -800,6 +734,9 @@ public final class BaseParams$RequestCommParams extends
         // Any other method value is unsupported.
         throw new UnsupportedOperationException();
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
 
     /**

@@ -106,9 +106,9 @@ public final class CommRequestOuterClass$AppVersionRequest extends GeneratedMess
                 return new CommRequestOuterClass$AppVersionRequest();
             case NEW_BUILDER:
                 return new Builder();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -121,44 +121,21 @@ public final class CommRequestOuterClass$AppVersionRequest extends GeneratedMess
                     }
                 }
                 return PARSER;
-            case VISIT:
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                CommRequestOuterClass$AppVersionRequest other = (CommRequestOuterClass$AppVersionRequest) arg1;
-                // Merge rule: the other message's value wins only when it is non-zero, because
-                // zero means unset.
-                this.appId_ = visitor.visitInt(this.appId_ != 0, this.appId_, other.appId_ != 0 ? true : z, other.appId_);
-                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) arg1;
-                while (!z) {
-                    try {
-                        // readTag returns 0 at end of input, which ends the loop.
-                        int tag = input.readTag();
-                        if (tag == 0) {
-                            z = true;
-                        } else if (tag == 8) {
-                            this.appId_ = input.readInt32();
-                        } else if (!input.skipField(tag)) {
-                            z = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Parse errors leave as a RuntimeException with the partly read message
-                        // attached.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    } catch (Throwable th) {
-                        throw th;
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "appId_",
+                };
+                String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             default:
                 throw new UnsupportedOperationException();
         }
-        return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         // The default is frozen before any builder copies from it, so it can be shared and is

@@ -34,7 +34,7 @@ public final class CommRequestOuterClass$AppVersionResponse extends GeneratedMes
 
     @Override // calmetra.CommRequestOuterClass$AppVersionResponseOrBuilder
     public List<String> getVersionList() {
-        // Returns the backing list itself. Once MAKE_IMMUTABLE has frozen it, writes through this
+        // Returns the backing list itself. Once makeImmutable has frozen it, writes through this
         // list throw.
         return this.version_;
     }
@@ -167,12 +167,9 @@ public final class CommRequestOuterClass$AppVersionResponse extends GeneratedMes
                 return new CommRequestOuterClass$AppVersionResponse();
             case NEW_BUILDER:
                 return new Builder();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                // Freezes the list so a built message stays unchanged even after the list has been
-                // handed out.
-                this.version_.makeImmutable();
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
@@ -185,48 +182,21 @@ public final class CommRequestOuterClass$AppVersionResponse extends GeneratedMes
                     }
                 }
                 return PARSER;
-            case VISIT:
-                // Merging appends the other message's versions after the existing ones.
-                this.version_ = ((GeneratedMessageLite.Visitor) arg0).visitList(this.version_, ((CommRequestOuterClass$AppVersionResponse) arg1).version_);
-                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        // readTag returns 0 at end of input, which ends the loop.
-                        int tag = input.readTag();
-                        if (tag == 0) {
-                            done = true;
-                        } else if (tag == 10) {
-                            // Invalid UTF-8 fails the whole parse instead of being replaced.
-                            String s = input.readStringRequireUtf8();
-                            // Follows the same copy-before-write rule as ensureVersionIsMutable.
-                            if (!this.version_.isModifiable()) {
-                                this.version_ = GeneratedMessageLite.mutableCopy(this.version_);
-                            }
-                            this.version_.add(s);
-                        } else if (!input.skipField(tag)) {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Parse errors leave as a RuntimeException with the partly read message
-                        // attached.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    } catch (Throwable th) {
-                        throw th;
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "version_",
+                };
+                String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u021a";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             default:
                 throw new UnsupportedOperationException();
         }
-        return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         // The default is frozen before any builder copies from it, so it can be shared and is

@@ -94,13 +94,12 @@ public final class AverageDelayOuterClass$AverageDelayRequest extends com.google
             case NEW_MUTABLE_INSTANCE: {
                 return new AverageDelayOuterClass$AverageDelayRequest();
             }
-            // A non-null result means the message is initialized. This message has no required
+            // A result of 1 means the message is initialized. This message has no required
             // fields, so it always is.
-            case IS_INITIALIZED: {
-                return AverageDelayOuterClass$AverageDelayRequest.DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
             }
-            // Nothing to freeze here, because the only field is a message reference.
-            case MAKE_IMMUTABLE: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
             case NEW_BUILDER: {
@@ -108,67 +107,13 @@ public final class AverageDelayOuterClass$AverageDelayRequest extends com.google
             }
             // Field-wise visit used for merging and equality. visitMessage decides what to do from
             // whether each side is null.
-            case VISIT: {
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg;
-                AverageDelayOuterClass$AverageDelayRequest other = (AverageDelayOuterClass$AverageDelayRequest)otherArg;
-                this.requestCommParams_ = visitor.visitMessage(this.requestCommParams_, other.requestCommParams_);
-                com.google.protobuf.GeneratedMessageLite.MergeFromVisitor mergeVisitor =
-                    com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            }
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream)arg;
-                ExtensionRegistryLite registry = (ExtensionRegistryLite)otherArg;
-                // Loops until end of input (tag 0), or until skipField returns false at an
-                // end-group tag.
-                while(!done) {
-                    try {
-                        // A tag is the field number shifted left 3, ORed with the wire type. Field
-                        // 1 with wire type 2 gives 1<<3|2 = 10.
-                        int tag = input.readTag();
-                        if(tag == 0) {
-                            done = true;
-                            continue;
-                        }
-
-                        // Field 1 (requestCommParams), length-delimited
-                        if(tag == 10) {
-                            // When field 1 appears more than once on the wire, each later copy is
-                            // merged into the earlier value instead of replacing it.
-                            BaseParams$RequestCommParams.Builder builder = this.requestCommParams_ != null ?
-                                this.requestCommParams_.toBuilder() : null;
-                            this.requestCommParams_ = input.readMessage(BaseParams$RequestCommParams.parser(),
-                                registry);
-                            if(builder != null) {
-                                builder.mergeFrom(this.requestCommParams_);
-                                this.requestCommParams_ = builder.buildPartial();
-                            }
-
-                            continue;
-                        }
-
-                        if(input.skipField(tag)) {
-                            continue;
-                        }
-
-                        done = true;
-                    }
-                    catch(InvalidProtocolBufferException e) {
-                        // dynamicMethod cannot throw checked exceptions, so the error is wrapped.
-                        // The partly read message is attached to the cause.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    }
-                    catch(IOException e) {
-                        // Other I/O failures are converted to InvalidProtocolBufferException, so
-                        // callers unwrapping the cause see one exception type.
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).
-                            setUnfinishedMessage(this));
-                    }
-                }
-
-                // The parsed data now lives in this instance. The switch exits to the shared
-                // return below.
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "requestCommParams_",
+                };
+                String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 break;
@@ -193,6 +138,9 @@ public final class AverageDelayOuterClass$AverageDelayRequest extends com.google
 
         return AverageDelayOuterClass$AverageDelayRequest.DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     /**
      * Never returns null: an unset field reads as the shared default instance. Use

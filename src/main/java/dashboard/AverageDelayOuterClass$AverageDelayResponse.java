@@ -101,7 +101,7 @@ public final class AverageDelayOuterClass$AverageDelayResponse extends com.googl
     }
 
     /**
-     * Lists from the default instance, from clearDelay, or frozen by MAKE_IMMUTABLE cannot be
+     * Lists from the default instance, from clearDelay, or frozen by makeImmutable cannot be
      * modified. Each one is copied before the first write, so shared lists are never changed.
      */
     private void ensureDelayIsMutable() {
@@ -167,80 +167,24 @@ public final class AverageDelayOuterClass$AverageDelayResponse extends com.googl
                 return new AverageDelayOuterClass$AverageDelayResponse();
             }
             // No required fields, so the message is always initialized.
-            case IS_INITIALIZED: {
-                return AverageDelayOuterClass$AverageDelayResponse.DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
             }
-            // Freezes the list so that a built message cannot be changed through getDelayList.
-            case MAKE_IMMUTABLE: {
-                this.delay_.makeImmutable();
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
             case NEW_BUILDER: {
                 return new Builder();
             }
-            case VISIT: {
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg;
-                AverageDelayOuterClass$AverageDelayResponse other = (AverageDelayOuterClass$AverageDelayResponse)otherArg;
-                // An empty name counts as unset. A merge keeps this name unless other's name is
-                // non-empty.
-                this.name_ = visitor.visitString(!this.name_.isEmpty(), this.name_,
-                    !other.name_.isEmpty(), other.name_);
-                // On merge, other's elements are appended after this list's elements.
-                this.delay_ = visitor.visitList(this.delay_, other.delay_);
-                // Only a merge ORs the presence bits. Other visitors leave them as they are.
-                if(visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
-                    this.bitField0_ |= other.bitField0_;
-                }
-
-                return this;
-            }
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream)arg;
-                ExtensionRegistryLite registry = (ExtensionRegistryLite)otherArg;
-                while(!done) {
-                    try {
-                        int tag = input.readTag();
-                        if(tag == 0) {
-                            done = true;
-                            continue;
-                        }
-
-                        // Field 1 (name), length-delimited
-                        if(tag == 10) {
-                            // Throws InvalidProtocolBufferException when the bytes are not valid
-                            // UTF-8.
-                            this.name_ = input.readStringRequireUtf8();
-                            continue;
-                        }
-
-                        // Field 2 (delay), length-delimited
-                        if(tag == 18) {
-                            // Tag 18 = 2<<3|2. Each occurrence adds one element, so a list of n
-                            // Delay messages arrives as n separately tagged records.
-                            if(!this.delay_.isModifiable()) {
-                                this.delay_ = GeneratedMessageLite.mutableCopy(this.delay_);
-                            }
-
-                            this.delay_.add(input.readMessage(AverageDelayOuterClass$Delay.parser(), registry));
-                            continue;
-                        }
-
-                        if(input.skipField(tag)) {
-                            continue;
-                        }
-
-                        done = true;
-                    }
-                    catch(InvalidProtocolBufferException e) {
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    }
-                    catch(IOException e) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).
-                            setUnfinishedMessage(this));
-                    }
-                }
-
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "name_",
+                    "delay_",
+                    AverageDelayOuterClass$Delay.class,
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 break;
@@ -264,6 +208,9 @@ public final class AverageDelayOuterClass$AverageDelayResponse extends com.googl
 
         return AverageDelayOuterClass$AverageDelayResponse.DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     public AverageDelayOuterClass$Delay getDelay(int index) {
         return this.delay_.get(index);

@@ -52,65 +52,23 @@ public final class AverageDelayOuterClass$Delay extends com.google.protobuf.Gene
             case NEW_MUTABLE_INSTANCE: {
                 return new AverageDelayOuterClass$Delay();
             }
-            case IS_INITIALIZED: {
-                return AverageDelayOuterClass$Delay.DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
             }
-            case MAKE_IMMUTABLE: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
             case NEW_BUILDER: {
                 return new Builder();
             }
-            case VISIT: {
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg;
-                AverageDelayOuterClass$Delay other = (AverageDelayOuterClass$Delay)otherArg;
-                // Zero counts as unset, so a merge keeps this value unless other's value is
-                // non-zero. For y, -0.0f != 0 is false, so negative zero is dropped as well.
-                this.x_ = visitor.visitLong(this.x_ != 0, this.x_, other.x_ != 0, other.x_);
-                this.y_ = visitor.visitFloat(this.y_ != 0, this.y_, other.y_ != 0, other.y_);
-                com.google.protobuf.GeneratedMessageLite.MergeFromVisitor mergeVisitor = com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            }
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream)arg;
-                ExtensionRegistryLite registry = (ExtensionRegistryLite)otherArg;
-                while(!done) {
-                    try {
-                        // Tag 8 = 1<<3|0 (varint). Tag 21 = 2<<3|5 (fixed32).
-                        int tag = input.readTag();
-                        if(tag == 0) {
-                            done = true;
-                            continue;
-                        }
-
-                        // Field 1 (x), varint
-                        if(tag == 8) {
-                            // Negative values are accepted and take 10 varint bytes on the wire.
-                            this.x_ = input.readInt64();
-                            continue;
-                        }
-
-                        // Field 2 (y), fixed32
-                        if(tag == 21) {
-                            this.y_ = input.readFloat();
-                            continue;
-                        }
-
-                        if(input.skipField(tag)) {
-                            continue;
-                        }
-
-                        done = true;
-                    }
-                    catch(InvalidProtocolBufferException e) {
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    }
-                    catch(IOException e) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "x_",
+                    "y_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0001";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 break;
@@ -133,6 +91,9 @@ public final class AverageDelayOuterClass$Delay extends com.google.protobuf.Gene
 
         return AverageDelayOuterClass$Delay.DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     public long getX() {
         return this.x_;

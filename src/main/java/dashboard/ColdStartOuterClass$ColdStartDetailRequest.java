@@ -235,65 +235,22 @@ public final class ColdStartOuterClass$ColdStartDetailRequest extends GeneratedM
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ColdStartOuterClass$ColdStartDetailRequest();
-            case IS_INITIALIZED:
-                // A non-null result means "initialized". There are no required fields to check.
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                // Nothing to freeze: the message has no repeated or map fields.
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
-                ColdStartOuterClass$ColdStartDetailRequest other = (ColdStartOuterClass$ColdStartDetailRequest) obj2;
-                this.requestCommParams_ = (BaseParams$RequestCommParams) visitor.visitMessage(this.requestCommParams_, other.requestCommParams_);
-                // Presence means non-empty. An empty string in other therefore never overwrites a
-                // value already set here.
-                this.low_ = visitor.visitString(!this.low_.isEmpty(), this.low_, !other.low_.isEmpty(), other.low_);
-                this.upper_ = visitor.visitString(!this.upper_.isEmpty(), this.upper_, !other.upper_.isEmpty(), other.upper_);
-                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream codedInputStream = (CodedInputStream) obj;
-                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) obj2;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        // A tag is (field number << 3) | wire type. Here 10 = (1<<3)|2, 18 =
-                        // (2<<3)|2 and 26 = (3<<3)|2, all length-delimited. 0 marks end of input.
-                        int readTag = codedInputStream.readTag();
-                        if (readTag == 0) {
-                            done = true;
-                        } else if (readTag == 10) {
-                            BaseParams$RequestCommParams.Builder builder = null;
-                            // If field 1 occurs more than once in the stream, the occurrences are
-                            // merged rather than the last one replacing the earlier ones.
-                            if (this.requestCommParams_ != null) {
-                                builder = (BaseParams$RequestCommParams.Builder) this.requestCommParams_.toBuilder();
-                            }
-                            this.requestCommParams_ = (BaseParams$RequestCommParams) codedInputStream.readMessage(BaseParams$RequestCommParams.parser(), extensionRegistryLite);
-                            if (builder != null) {
-                                builder.mergeFrom(this.requestCommParams_);
-                                this.requestCommParams_ = (BaseParams$RequestCommParams) builder.buildPartial();
-                            }
-                        } else if (readTag == 18) {
-                            this.low_ = codedInputStream.readStringRequireUtf8();
-                        } else if (readTag == 26) {
-                            this.upper_ = codedInputStream.readStringRequireUtf8();
-                        } else if (!codedInputStream.skipField(readTag)) {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // The partly filled message is attached to the exception, so a caller can
-                        // inspect what was read before the failure.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    } catch (Throwable throwable) {
-                        throw throwable;
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "requestCommParams_",
+                    "low_",
+                    "upper_",
+                };
+                String info =
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 break;
             case GET_PARSER:
@@ -310,9 +267,12 @@ public final class ColdStartOuterClass$ColdStartDetailRequest extends GeneratedM
             default:
                 throw new UnsupportedOperationException();
         }
-        // MERGE_FROM_STREAM and GET_DEFAULT_INSTANCE both end here.
+        // GET_DEFAULT_INSTANCE ends here.
         return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     @Override // dashboard.ColdStartOuterClass$ColdStartDetailRequestOrBuilder
     public String getLow() {

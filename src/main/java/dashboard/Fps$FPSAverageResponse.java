@@ -472,88 +472,25 @@ public  final class Fps$FPSAverageResponse extends
             case NEW_MUTABLE_INSTANCE: {
                 return new Fps$FPSAverageResponse();
             }
-            case IS_INITIALIZED: {
-                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
             }
-            case MAKE_IMMUTABLE: {
-                // Freezes the repeated field. Later edits must go through mutableCopy first.
-                delay_.makeImmutable();
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
             case NEW_BUILDER: {
                 return new Builder();
             }
-            case VISIT: {
-                Visitor visitor = (Visitor) arg0;
-                Fps$FPSAverageResponse other = (Fps$FPSAverageResponse) arg1;
-                // In a merge, Name is taken from other only when other's Name is non-empty. An
-                // empty value never overwrites.
-                name_ = visitor.visitString(!name_.isEmpty(), name_,
-                        !other.name_.isEmpty(), other.name_);
-                // For a merge, the visitor appends other's Delay entries after the existing ones.
-                delay_= visitor.visitList(delay_, other.delay_);
-                if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
-                        .INSTANCE) {
-                    bitField0_ |= other.bitField0_;
-                }
-                return this;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "name_",
+                    "delay_",
+                    Fps$FPSDelay.class,
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry =
-                        (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        // A tag is the field number shifted left by 3, ORed with the wire type. A
-                        // tag of 0 marks the end of input.
-                        int tag = input.readTag();
-                        switch (tag) {
-                            case 0:
-                                done = true;
-                                break;
-                            default: {
-                                // Unknown fields are skipped. skipField returns false on an
-                                // end-group tag, which also ends this message.
-                                if (!input.skipField(tag)) {
-                                    done = true;
-                                }
-                                break;
-                            }
-                            // Tag 10 is field 1 with wire type 2 (1 << 3 | 2). A repeated
-                            // occurrence replaces the earlier Name.
-                            case 10: {
-                                java.lang.String s = input.readStringRequireUtf8();
-
-                                name_ = s;
-                                break;
-                            }
-                            // Tag 18 is field 2 with wire type 2 (2 << 3 | 2). Each occurrence
-                            // appends one FPSDelay.
-                            case 18: {
-                                if (!delay_.isModifiable()) {
-                                    delay_ =
-                                            com.google.protobuf.GeneratedMessageLite.mutableCopy(delay_);
-                                }
-                                delay_.add(
-                                        input.readMessage(Fps$FPSDelay.parser(), extensionRegistry));
-                                break;
-                            }
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // The partly filled message is attached to the exception and wrapped
-                        // unchecked, because dynamicMethod cannot declare checked exceptions.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        // Plain I/O failures are turned into protocol-buffer exceptions so callers
-                        // handle a single exception type.
-                        throw new RuntimeException(
-                                new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-            }
-            // The stream case has no return, so after the read loop ends, control falls into this
-            // case.
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
@@ -570,6 +507,9 @@ public  final class Fps$FPSAverageResponse extends
             }
         }throw new UnsupportedOperationException();
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
 
     // @@protoc_insertion_point(class_scope:dashboard.FPSAverageResponse)

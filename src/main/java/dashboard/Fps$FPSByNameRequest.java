@@ -425,87 +425,24 @@ public  final class Fps$FPSByNameRequest extends
       case NEW_MUTABLE_INSTANCE: {
         return new Fps$FPSByNameRequest();
       }
-      case IS_INITIALIZED: {
-        // A non-null result means initialized; this message has no required fields to check.
-        return DEFAULT_INSTANCE;
+      case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
       }
-      case MAKE_IMMUTABLE: {
-        // Nothing needs freezing, because there are no repeated or map fields.
-        return null;
+      case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
       }
       case NEW_BUILDER: {
         return new Builder();
       }
-      case VISIT: {
-        Visitor visitor = (Visitor) arg0;
-        Fps$FPSByNameRequest other = (Fps$FPSByNameRequest) arg1;
-        requestCommParams_ = visitor.visitMessage(requestCommParams_, other.requestCommParams_);
-        // An empty url counts as unset, so a non-empty url in other overrides this one when
-        // merging.
-        url_ = visitor.visitString(!url_.isEmpty(), url_,
-            !other.url_.isEmpty(), other.url_);
-        MergeFromVisitor unused = MergeFromVisitor.INSTANCE;
-        return this;
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+              "requestCommParams_",
+              "url_",
+          };
+          String info =
+                  "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0208";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
-      case MERGE_FROM_STREAM: {
-        CodedInputStream input = (CodedInputStream) arg0;
-        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-        boolean done = false;
-        while (!done) {
-          try {
-            // readTag returns 0 at the end of input, which ends the loop.
-            int tag = input.readTag();
-            switch (tag) {
-              case 0:
-                done = true;
-                break;
-              default: {
-                // Unknown fields are skipped; skipField returns false on an end-group tag, which
-                // also stops parsing.
-                if (!input.skipField(tag)) {
-                  done = true;
-                }
-                break;
-              }
-              // 10 = (field 1 << 3) | wire type 2 (length-delimited).
-              case 10: {
-                // If field 1 appears again in the stream, the new value is merged into the earlier
-                // one instead of replacing it.
-                BaseParams$RequestCommParams.Builder subBuilder = null;
-                if (requestCommParams_ != null) {
-                  subBuilder = requestCommParams_.toBuilder();
-                }
-                requestCommParams_ = input.readMessage(BaseParams$RequestCommParams.parser(), extensionRegistry);
-                if (subBuilder != null) {
-                  subBuilder.mergeFrom(requestCommParams_);
-                  requestCommParams_ = subBuilder.buildPartial();
-                }
-
-                break;
-              }
-              // 18 = (field 2 << 3) | wire type 2.
-              case 18: {
-                // Invalid UTF-8 throws InvalidProtocolBufferException here.
-                String s = input.readStringRequireUtf8();
-
-                url_ = s;
-                break;
-              }
-            }
-          } catch (InvalidProtocolBufferException e) {
-            // The exception is wrapped in an unchecked one because dynamicMethod declares no
-            // checked exceptions; the partly parsed message rides along on it.
-            throw new RuntimeException(e.setUnfinishedMessage(this));
-          } catch (IOException e) {
-            throw new RuntimeException(
-                new InvalidProtocolBufferException(
-                    e.getMessage()).setUnfinishedMessage(this));
-          } finally {
-          }
-        }
-      }
-      // MERGE_FROM_STREAM falls through to here once the loop ends; the parsed fields are already
-      // stored in this.
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
@@ -523,6 +460,9 @@ public  final class Fps$FPSByNameRequest extends
     }
     throw new UnsupportedOperationException();
   }
+
+  // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+  private int memoizedSerializedSize = -1;
 
 
   // @@protoc_insertion_point(class_scope:dashboard.FPSByNameRequest)

@@ -383,77 +383,24 @@ public  final class Fps$FPSByNameResponse extends
       }
       // A non-null result reports the message as initialized. A single repeated field leaves
       // nothing required to check.
-      case IS_INITIALIZED: {
-        return DEFAULT_INSTANCE;
+      case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
       }
-      // Freezes the list. Any later change goes through ensurePointsIsMutable, which swaps in a
-      // copy instead of altering the frozen list.
-      case MAKE_IMMUTABLE: {
-        points_.makeImmutable();
-        return null;
+      case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
       }
       case NEW_BUILDER: {
         return new Builder();
       }
-      case VISIT: {
-        Visitor visitor = (Visitor) arg0;
-        Fps$FPSByNameResponse other = (Fps$FPSByNameResponse) arg1;
-        // Merging appends the other message's points after this instance's points.
-        points_= visitor.visitList(points_, other.points_);
-        if (visitor == GeneratedMessageLite.MergeFromVisitor
-            .INSTANCE) {
-        }
-        return this;
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+              "points_",
+              Fps$FPSPoint.class,
+          };
+          String info =
+                  "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
-      case MERGE_FROM_STREAM: {
-        CodedInputStream input = (CodedInputStream) arg0;
-        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-        boolean done = false;
-        while (!done) {
-          try {
-            int tag = input.readTag();
-            switch (tag) {
-              // Tag 0 means the input is exhausted.
-              case 0:
-                done = true;
-                break;
-              // Unknown fields are skipped and dropped, not kept. skipField returns false on an
-              // end-group tag, which also ends this message.
-              default: {
-                if (!input.skipField(tag)) {
-                  done = true;
-                }
-                break;
-              }
-              // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited FPSPoint. Each
-              // occurrence appends one point, so repeated tags build up the list in arrival order.
-              case 10: {
-                // The list may be the shared empty list or one frozen by makeImmutable, so it is
-                // copied before the first add.
-                if (!points_.isModifiable()) {
-                  points_ =
-                      GeneratedMessageLite.mutableCopy(points_);
-                }
-                points_.add(
-                    input.readMessage(Fps$FPSPoint.parser(), extensionRegistry));
-                break;
-              }
-            }
-          } catch (InvalidProtocolBufferException e) {
-            // Parse errors leave as a RuntimeException that carries the partly read message. An
-            // IOException is first turned into InvalidProtocolBufferException, so both paths wrap
-            // the same type.
-            throw new RuntimeException(e.setUnfinishedMessage(this));
-          } catch (IOException e) {
-            throw new RuntimeException(
-                new InvalidProtocolBufferException(
-                    e.getMessage()).setUnfinishedMessage(this));
-          } finally {
-          }
-        }
-      }
-      // When the read loop ends, control falls through into this case (hence the suppressed
-      // fallthrough warning) and returns DEFAULT_INSTANCE.
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
@@ -472,6 +419,9 @@ public  final class Fps$FPSByNameResponse extends
     }
     throw new UnsupportedOperationException();
   }
+
+  // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+  private int memoizedSerializedSize = -1;
 
 
   // @@protoc_insertion_point(class_scope:dashboard.FPSByNameResponse)

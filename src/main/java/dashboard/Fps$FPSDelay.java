@@ -243,78 +243,24 @@ public  final class Fps$FPSDelay extends
       case NEW_MUTABLE_INSTANCE: {
         return new Fps$FPSDelay();
       }
-      case IS_INITIALIZED: {
-        return DEFAULT_INSTANCE;
+      case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
       }
-      // Only scalar fields, so there is nothing to freeze.
-      case MAKE_IMMUTABLE: {
-        return null;
+      case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
       }
       case NEW_BUILDER: {
         return new Builder();
       }
-      case VISIT: {
-        Visitor visitor = (Visitor) arg0;
-        Fps$FPSDelay other = (Fps$FPSDelay) arg1;
-        // Presence is inferred from a non-zero value, so merging never lets the other message's
-        // zero overwrite a value set here.
-        x_ = visitor.visitLong(x_ != 0L, x_,
-            other.x_ != 0L, other.x_);
-        y_ = visitor.visitFloat(y_ != 0F, y_,
-            other.y_ != 0F, other.y_);
-        if (visitor == GeneratedMessageLite.MergeFromVisitor
-            .INSTANCE) {
-        }
-        return this;
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+              "x_",
+              "y_",
+          };
+          String info =
+                  "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0001";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
-      case MERGE_FROM_STREAM: {
-        CodedInputStream input = (CodedInputStream) arg0;
-        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-        boolean done = false;
-        while (!done) {
-          try {
-            int tag = input.readTag();
-            switch (tag) {
-              case 0:
-                done = true;
-                break;
-              // Unknown fields are skipped and dropped. skipField returns false on an end-group
-              // tag, which ends the message.
-              default: {
-                if (!input.skipField(tag)) {
-                  done = true;
-                }
-                break;
-              }
-              // Tag 8 is field 1 with wire type 0 (1 << 3 | 0), a varint int64. A later repeat
-              // overwrites an earlier value.
-              case 8: {
-
-                x_ = input.readInt64();
-                break;
-              }
-              // Tag 21 is field 2 with wire type 5 (2 << 3 | 5), a four-byte float. A later repeat
-              // overwrites an earlier value.
-              case 21: {
-
-                y_ = input.readFloat();
-                break;
-              }
-            }
-          } catch (InvalidProtocolBufferException e) {
-            // The partly read message rides along on the wrapped exception. An IOException is
-            // converted first, so both paths wrap the same type.
-            throw new RuntimeException(e.setUnfinishedMessage(this));
-          } catch (IOException e) {
-            throw new RuntimeException(
-                new InvalidProtocolBufferException(
-                    e.getMessage()).setUnfinishedMessage(this));
-          } finally {
-          }
-        }
-      }
-      // When the read loop ends, control falls through into this case and returns
-      // DEFAULT_INSTANCE.
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
@@ -332,6 +278,9 @@ public  final class Fps$FPSDelay extends
     }
     throw new UnsupportedOperationException();
   }
+
+  // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+  private int memoizedSerializedSize = -1;
 
 
   // @@protoc_insertion_point(class_scope:dashboard.FPSDelay)

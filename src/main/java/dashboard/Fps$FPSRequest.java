@@ -283,77 +283,23 @@ public final class Fps$FPSRequest extends
       case NEW_MUTABLE_INSTANCE: {
         return new Fps$FPSRequest();
       }
-      case IS_INITIALIZED: {
-        // Returning a non-null value unconditionally reports every instance as initialized.
-        return DEFAULT_INSTANCE;
+      case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
       }
-      case MAKE_IMMUTABLE: {
-        // Nothing to freeze: the only field is a message reference, not a mutable list.
-        return null;
+      case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
       }
       case NEW_BUILDER: {
         return new Builder();
       }
-      case VISIT: {
-        Visitor visitor = (Visitor) arg0;
-        Fps$FPSRequest other = (Fps$FPSRequest) arg1;
-        // The visitor decides how this field combines with other's; this instance is the one
-        // updated.
-        requestCommParams_ = visitor.visitMessage(requestCommParams_, other.requestCommParams_);
-        GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-        return this;
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+              "requestCommParams_",
+          };
+          String info =
+                  "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
-      case MERGE_FROM_STREAM: {
-        com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream)arg0;
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
-            (com.google.protobuf.ExtensionRegistryLite) arg1;
-        boolean done = false;
-        while (!done) {
-          try {
-            // Tag 0 means end of input. Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a
-            // length-delimited message. Any other tag is skipped, not kept.
-            int tag = input.readTag();
-            switch (tag) {
-              case 0:
-                done = true;
-                break;
-              default: {
-                // skipField returns false on an end-group tag, which ends this message.
-                if (!input.skipField(tag)) {
-                  done = true;
-                }
-                break;
-              }
-              case 10: {
-                BaseParams$RequestCommParams.Builder subBuilder = null;
-                // A second occurrence of field 1 in the stream is merged into the first rather
-                // than replacing it.
-                if (requestCommParams_ != null) {
-                  subBuilder = requestCommParams_.toBuilder();
-                }
-                requestCommParams_ = input.readMessage(BaseParams$RequestCommParams.parser(), extensionRegistry);
-                if (subBuilder != null) {
-                  subBuilder.mergeFrom(requestCommParams_);
-                  requestCommParams_ = subBuilder.buildPartial();
-                }
-                
-                break;
-              }
-            }
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            // dynamicMethod declares no checked exceptions, so parse errors leave wrapped in
-            // RuntimeException, carrying the partly read message.
-            throw new RuntimeException(e.setUnfinishedMessage(this));
-          } catch (java.io.IOException e) {
-            // Plain I/O errors become InvalidProtocolBufferException, keeping only the message
-            // text.
-            throw new RuntimeException(
-                new com.google.protobuf.InvalidProtocolBufferException(
-                    e.getMessage()).setUnfinishedMessage(this));
-          }
-        }
-      }
-      // MERGE_FROM_STREAM has no return of its own and falls through to here once its loop ends.
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
@@ -371,6 +317,9 @@ public final class Fps$FPSRequest extends
     }
     throw new UnsupportedOperationException();
   }
+
+  // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+  private int memoizedSerializedSize = -1;
 
 
   private static final Fps$FPSRequest DEFAULT_INSTANCE;

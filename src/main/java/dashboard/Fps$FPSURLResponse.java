@@ -80,7 +80,7 @@ public final class Fps$FPSURLResponse extends
     return url_.get(index);
   }
   /**
-   * The shared empty list and any list frozen by MAKE_IMMUTABLE cannot change in place, so a
+   * The shared empty list and any list frozen by makeImmutable cannot change in place, so a
    * mutable copy replaces it before the first write.
    */
   private void ensureUrlIsMutable() {
@@ -467,74 +467,24 @@ public final class Fps$FPSURLResponse extends
       case NEW_MUTABLE_INSTANCE: {
         return new Fps$FPSURLResponse();
       }
-      case IS_INITIALIZED: {
-        return DEFAULT_INSTANCE;
+      case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
       }
-      case MAKE_IMMUTABLE: {
-        // Freezes the list, so neither the built message nor a list it handed out can change
-        // afterwards.
-        url_.makeImmutable();
-        return null;
+      case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
       }
       case NEW_BUILDER: {
         return new Builder();
       }
-      case VISIT: {
-        Visitor visitor = (Visitor) arg0;
-        Fps$FPSURLResponse other = (Fps$FPSURLResponse) arg1;
-        // The visitor decides how this list combines with other's; this instance is the one
-        // updated.
-        url_= visitor.visitList(url_, other.url_);
-        GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-        return this;
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+              "url_",
+              Fps$FPSPageUrl.class,
+          };
+          String info =
+                  "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
-      case MERGE_FROM_STREAM: {
-        com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream)arg0;
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
-            (com.google.protobuf.ExtensionRegistryLite) arg1;
-        boolean done = false;
-        while (!done) {
-          try {
-            int tag = input.readTag();
-            // Tag 0 means end of input. Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a
-            // length-delimited message. Any other tag is skipped, not kept.
-            switch (tag) {
-              case 0:
-                done = true;
-                break;
-              default: {
-                // skipField returns false on an end-group tag, which ends this message.
-                if (!input.skipField(tag)) {
-                  done = true;
-                }
-                break;
-              }
-              case 10: {
-                // Only the first element read into a fresh or frozen list needs a copy; later
-                // elements reuse the mutable list.
-                if (!url_.isModifiable()) {
-                  url_ =
-                      GeneratedMessageLite.mutableCopy(url_);
-                }
-                // Each occurrence of field 1 appends one element, so the order on the wire is
-                // kept.
-                url_.add(
-                    input.readMessage(Fps$FPSPageUrl.parser(), extensionRegistry));
-                break;
-              }
-            }
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            // dynamicMethod declares no checked exceptions, so parse errors leave wrapped in
-            // RuntimeException, carrying the partly read message.
-            throw new RuntimeException(e.setUnfinishedMessage(this));
-          } catch (java.io.IOException e) {
-            throw new RuntimeException(
-                new com.google.protobuf.InvalidProtocolBufferException(
-                    e.getMessage()).setUnfinishedMessage(this));
-          }
-        }
-      }
-      // MERGE_FROM_STREAM has no return of its own and falls through to here once its loop ends.
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
@@ -552,6 +502,9 @@ public final class Fps$FPSURLResponse extends
     }
     throw new UnsupportedOperationException();
   }
+
+  // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+  private int memoizedSerializedSize = -1;
 
 
   private static final Fps$FPSURLResponse DEFAULT_INSTANCE;

@@ -504,88 +504,25 @@ public final class H5LoadingOuterClass$H5LoadingAverageResponse extends
 			case NEW_MUTABLE_INSTANCE: {
 				return new H5LoadingOuterClass$H5LoadingAverageResponse();
 			}
-			case IS_INITIALIZED: {
-				// Any non-null result reports the message as initialized; neither field is
-				// required, so there is nothing to check.
-				return DEFAULT_INSTANCE;
+			case GET_MEMOIZED_IS_INITIALIZED: {
+				return (byte) 1;
 			}
-			case MAKE_IMMUTABLE: {
-				delay_.makeImmutable();
+			case SET_MEMOIZED_IS_INITIALIZED: {
 				return null;
 			}
 			case NEW_BUILDER: {
 				return new Builder();
 			}
-			case VISIT: {
-				Visitor visitor = (Visitor) arg0;
-				H5LoadingOuterClass$H5LoadingAverageResponse other = (H5LoadingOuterClass$H5LoadingAverageResponse) arg1;
-				// Presence for the name means non-empty, so when merging, only a non-empty name
-				// from other replaces this one.
-				name_ = visitor.visitString(
-						!name_.isEmpty(), name_,
-						!other.name_.isEmpty(), other.name_);
-				delay_= visitor.visitList(delay_, other.delay_);
-				// bitField0_ is combined only for a merge, not for other visitors.
-				if (visitor == MergeFromVisitor.INSTANCE) {
-					bitField0_ |= other.bitField0_;
-				}
-				return this;
+			case BUILD_MESSAGE_INFO: {
+				Object[] objects = new Object[] {
+				    "name_",
+				    "delay_",
+				    H5LoadingOuterClass$H5LoadingDelay.class,
+				};
+				String info =
+				        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u001b";
+				return newMessageInfo(DEFAULT_INSTANCE, info, objects);
 			}
-			case MERGE_FROM_STREAM: {
-				CodedInputStream input = (CodedInputStream) arg0;
-				ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-				boolean done = false;
-				while (!done) {
-					try {
-						int tag = input.readTag();
-						switch (tag) {
-							case 0:
-								done = true;
-								break;
-							default: {
-								// skipField returns false on an end-group tag, which also ends
-								// this message.
-								if (!input.skipField(tag)) {
-									done = true;
-								}
-								break;
-							}
-							// Tag 10 is field 1 with wire type 2 (1 << 3 | 2); tag 18 below is
-							// field 2 with the same wire type (2 << 3 | 2). The default case is
-							// listed first, but a Java switch does not depend on label order.
-							case 10: {
-								// Invalid UTF-8 raises InvalidProtocolBufferException here rather
-								// than storing a damaged name.
-								String s = input.readStringRequireUtf8();
-
-								name_ = s;
-								break;
-							}
-							case 18: {
-								// Same rule as ensureDelayIsMutable: copy before the first add
-								// from the stream.
-								if (!delay_.isModifiable()) {
-									delay_ =
-											mutableCopy(delay_);
-								}
-								delay_.add(
-										input.readMessage(H5LoadingOuterClass$H5LoadingDelay.parser(), extensionRegistry));
-								break;
-							}
-						}
-					} catch (InvalidProtocolBufferException e) {
-						// Checked exceptions cannot leave dynamicMethod, so they are wrapped; the
-						// partly read message is attached for the caller.
-						throw new RuntimeException(e.setUnfinishedMessage(this));
-					} catch (IOException e) {
-						throw new RuntimeException(
-								new InvalidProtocolBufferException(
-										e.getMessage()).setUnfinishedMessage(this));
-					}
-				}
-			}
-			// After the read loop, MERGE_FROM_STREAM falls through to here and returns the default
-			// instance, so a case inserted above this one would change that result.
 			case GET_DEFAULT_INSTANCE: {
 				return DEFAULT_INSTANCE;
 			}
@@ -605,6 +542,9 @@ public final class H5LoadingOuterClass$H5LoadingAverageResponse extends
 		}
 		throw new UnsupportedOperationException();
 	}
+
+	// The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+	private int memoizedSerializedSize = -1;
 
 
 	// @@protoc_insertion_point(class_scope:H5LoadingAverageResponse)

@@ -287,53 +287,20 @@ public final class H5LoadingOuterClass$H5LoadingByNameResponse extends Generated
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new H5LoadingOuterClass$H5LoadingByNameResponse();
-            case IS_INITIALIZED:
-                // A non-null result reports the message as initialized. There are no required
-                // fields to check.
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                // Freezes the list, so a message that has been made immutable rejects later edits.
-                this.points_.makeImmutable();
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT: {
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
-                H5LoadingOuterClass$H5LoadingByNameResponse other = (H5LoadingOuterClass$H5LoadingByNameResponse) obj2;
-                // Combines this list with the other message's list as the visitor decides; for a
-                // merge, the other's elements are appended.
-                this.points_ = visitor.visitList(this.points_, other.points_);
-                return this;
-            }
-            case MERGE_FROM_STREAM: {
-                CodedInputStream codedInputStream = (CodedInputStream) obj;
-                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) obj2;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = codedInputStream.readTag();
-                        // Tag 0 marks the end of the input; tag 10 is field 1 (points) as a length-delimited message.
-                        if (tag == 0) {
-                            done = true;
-                        } else if (tag == 10) {
-                            // The list may still be the shared empty default or a frozen list, so
-                            // it is copied before the first parsed element is added.
-                            if (!this.points_.isModifiable()) {
-                                this.points_ = GeneratedMessageLite.mutableCopy(this.points_);
-                            }
-                            this.points_.add(codedInputStream.readMessage(H5LoadingOuterClass$H5LoadingPoint.parser(), extensionRegistryLite));
-                        } else if (!codedInputStream.skipField(tag)) {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Parse errors leave as RuntimeException with the partly filled message
-                        // attached.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "points_",
+                    H5LoadingOuterClass$H5LoadingPoint.class,
+                };
+                String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:
                 break;
@@ -354,9 +321,12 @@ public final class H5LoadingOuterClass$H5LoadingByNameResponse extends Generated
             default:
                 throw new UnsupportedOperationException();
         }
-        // MERGE_FROM_STREAM and GET_DEFAULT_INSTANCE both end here and return the shared default.
+        // GET_DEFAULT_INSTANCE ends here and returns the shared default.
         return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         // Freezes the shared default so no caller can change it. DEFAULT_INSTANCE is assigned

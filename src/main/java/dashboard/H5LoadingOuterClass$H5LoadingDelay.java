@@ -185,47 +185,20 @@ public final class H5LoadingOuterClass$H5LoadingDelay extends GeneratedMessageLi
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new H5LoadingOuterClass$H5LoadingDelay();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                // Nothing to freeze: both fields are primitives.
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT: {
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
-                H5LoadingOuterClass$H5LoadingDelay other = (H5LoadingOuterClass$H5LoadingDelay) obj2;
-                // Presence is judged by non-zero values, so a zero on either side counts as unset.
-                this.x_ = visitor.visitLong(this.x_ != 0, this.x_, other.x_ != 0, other.x_);
-                this.y_ = visitor.visitFloat(this.y_ != 0.0f, this.y_, other.y_ != 0.0f, other.y_);
-                return this;
-            }
-            case MERGE_FROM_STREAM: {
-                CodedInputStream codedInputStream = (CodedInputStream) obj;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = codedInputStream.readTag();
-                        // Tag 0 marks the end of the input; 8 is field 1 (varint), 21 is field 2 (fixed32).
-                        if (tag == 0) {
-                            done = true;
-                        } else if (tag == 8) {
-                            // If field 1 appears more than once, the last value read wins.
-                            this.x_ = codedInputStream.readInt64();
-                        } else if (tag == 21) {
-                            // Tag 21 is the fixed32 wire type, the only encoding accepted for y.
-                            // Field 2 sent with another wire type is skipped as unknown.
-                            this.y_ = codedInputStream.readFloat();
-                        } else if (!codedInputStream.skipField(tag)) {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "x_",
+                    "y_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0001";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:
                 break;
@@ -248,6 +221,9 @@ public final class H5LoadingOuterClass$H5LoadingDelay extends GeneratedMessageLi
         }
         return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         // Freezes the shared default. This runs after DEFAULT_INSTANCE is assigned above.

@@ -235,71 +235,25 @@ public final class H5LoadingOuterClass$H5LoadingPoint extends
       case NEW_MUTABLE_INSTANCE: {
         return new dashboard.H5LoadingOuterClass$H5LoadingPoint();
       }
-      // There are no required fields, so a non-null result reporting the message as initialized is
+      // There are no required fields, so a result of 1 reporting the message as initialized is
       // returned every time.
-      case IS_INITIALIZED: {
-        return DEFAULT_INSTANCE;
+      case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
       }
-      case MAKE_IMMUTABLE: {
-        return null;
+      case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
       }
       case NEW_BUILDER: {
         return new Builder();
       }
-      case VISIT: {
-        Visitor visitor = (Visitor) arg0;
-        dashboard.H5LoadingOuterClass$H5LoadingPoint other = (dashboard.H5LoadingOuterClass$H5LoadingPoint) arg1;
-        // A coordinate counts as present when non-zero. When merging, a non-zero value in other
-        // replaces this one and a zero leaves it alone: x = 5 merged with other x = 0 keeps 5, and
-        // with other x = 7 becomes 7.
-        x_ = visitor.visitLong(x_ != 0L, x_, other.x_ != 0L, other.x_);
-        y_ = visitor.visitLong(y_ != 0L, y_, other.y_ != 0L, other.y_);
-        com.google.protobuf.GeneratedMessageLite.MergeFromVisitor fromVisitor = com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-        return this;
-      }
-      case MERGE_FROM_STREAM: {
-        com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
-        boolean done = false;
-        while (!done) {
-          try {
-            // A tag is the field number shifted left by 3, with the wire type in the low bits; 0
-            // marks the end of input.
-            int tag = input.readTag();
-            switch (tag) {
-              case 0:
-                done = true;
-                break;
-              default: {
-                // Unknown fields are skipped, so input carrying extra fields still parses.
-                // skipField returns false on an end-group tag, which ends this message.
-                if (!input.skipField(tag)) {
-                  done = true;
-                }
-                break;
-              }
-              // 8 = field 1 << 3 | wire type 0 (varint), and 16 is field 2 the same way. A
-              // repeated coordinate later in the stream overwrites the earlier value.
-              case 8: {
-                x_ = input.readInt64();
-                break;
-              }
-              case 16: {
-                y_ = input.readInt64();
-                break;
-              }
-            }
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            // dynamicMethod cannot throw checked exceptions, so parse errors are wrapped, carrying
-            // this partly filled message.
-            throw new RuntimeException(e.setUnfinishedMessage(this));
-          } catch (java.io.IOException e) {
-            throw new RuntimeException(
-                new com.google.protobuf.InvalidProtocolBufferException(
-                    e.getMessage()).setUnfinishedMessage(this));
-          }
-        }
-        // falls through to return the default instance
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+              "x_",
+              "y_",
+          };
+          String info =
+                  "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -319,6 +273,9 @@ public final class H5LoadingOuterClass$H5LoadingPoint extends
     }
     throw new UnsupportedOperationException();
   }
+
+  // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+  private int memoizedSerializedSize = -1;
 
 
   private static final dashboard.H5LoadingOuterClass$H5LoadingPoint DEFAULT_INSTANCE;

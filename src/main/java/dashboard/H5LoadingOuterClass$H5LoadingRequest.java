@@ -239,74 +239,22 @@ public final class H5LoadingOuterClass$H5LoadingRequest extends
       case NEW_MUTABLE_INSTANCE: {
         return new dashboard.H5LoadingOuterClass$H5LoadingRequest();
       }
-      case IS_INITIALIZED: {
-        return DEFAULT_INSTANCE;
+      case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
       }
-      case MAKE_IMMUTABLE: {
-        return null;
+      case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
       }
       case NEW_BUILDER: {
         return new Builder();
       }
-      case VISIT: {
-        Visitor visitor = (Visitor) arg0;
-        dashboard.H5LoadingOuterClass$H5LoadingRequest other = (dashboard.H5LoadingOuterClass$H5LoadingRequest) arg1;
-        // The submessage is combined through the visitor rather than the reference being copied
-        // straight over.
-        requestCommParams_ = visitor.visitMessage(requestCommParams_, other.requestCommParams_);
-        com.google.protobuf.GeneratedMessageLite.MergeFromVisitor fromVisitor = com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-        return this;
-      }
-      case MERGE_FROM_STREAM: {
-        com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
-        boolean done = false;
-        while (!done) {
-          try {
-            int tag = input.readTag();
-            switch (tag) {
-              case 0:
-                done = true;
-                break;
-              default: {
-                // Unknown fields are skipped; false from skipField means an end-group tag, which
-                // ends this message.
-                if (!input.skipField(tag)) {
-                  done = true;
-                }
-                break;
-              }
-              // 10 = field 1 << 3 | wire type 2 (length-delimited).
-              case 10: {
-                // Repeated occurrences of a message field are merged instead of the last one
-                // winning. The earlier value is kept and the new one merged into it, so a field
-                // set only in the first occurrence survives.
-                calmetra.BaseParams$RequestCommParams.Builder subBuilder = null;
-                if (requestCommParams_ != null) {
-                  subBuilder = requestCommParams_.toBuilder();
-                }
-                requestCommParams_ = input.readMessage(calmetra.BaseParams$RequestCommParams.parser(), extensionRegistry);
-                if (subBuilder != null) {
-                  subBuilder.mergeFrom(requestCommParams_);
-                  // buildPartial, because the merged value is not checked for initialization in
-                  // the middle of a parse.
-                  requestCommParams_ = subBuilder.buildPartial();
-                }
-                
-                break;
-              }
-            }
-          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            // Wrapped because dynamicMethod cannot throw checked exceptions; the partly parsed
-            // message is attached to the error.
-            throw new RuntimeException(e.setUnfinishedMessage(this));
-          } catch (java.io.IOException e) {
-            throw new RuntimeException(
-                new com.google.protobuf.InvalidProtocolBufferException(
-                    e.getMessage()).setUnfinishedMessage(this));
-          }
-        }
-        // falls through to return the default instance
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+              "requestCommParams_",
+          };
+          String info =
+                  "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -325,6 +273,9 @@ public final class H5LoadingOuterClass$H5LoadingRequest extends
     }
     throw new UnsupportedOperationException();
   }
+
+  // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+  private int memoizedSerializedSize = -1;
 
 
   private static final dashboard.H5LoadingOuterClass$H5LoadingRequest DEFAULT_INSTANCE;

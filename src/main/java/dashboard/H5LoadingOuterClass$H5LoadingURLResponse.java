@@ -38,7 +38,7 @@ public  final class H5LoadingOuterClass$H5LoadingURLResponse extends
      * <code>repeated .dashboard.H5Url url = 1;</code>
      */
     public List<H5LoadingOuterClass$H5Url> getUrlList() {
-        // Returns the backing list itself. Once MAKE_IMMUTABLE has run, that list cannot be
+        // Returns the backing list itself. Once makeImmutable has run, that list cannot be
         // changed through this reference.
         return url_;
     }
@@ -70,7 +70,7 @@ public  final class H5LoadingOuterClass$H5LoadingURLResponse extends
     }
     /**
      * Copies on the first write. The list may be the shared empty list or one frozen by
-     * MAKE_IMMUTABLE, and writing to either would change messages already handed out.
+     * makeImmutable, and writing to either would change messages already handed out.
      */
     private void ensureUrlIsMutable() {
         if (!url_.isModifiable()) {
@@ -385,81 +385,24 @@ public  final class H5LoadingOuterClass$H5LoadingURLResponse extends
             case NEW_MUTABLE_INSTANCE: {
                 return new H5LoadingOuterClass$H5LoadingURLResponse();
             }
-            case IS_INITIALIZED: {
-                // There are no required fields, so the initialization check always gets a non-null
-                // answer.
-                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
             }
-            case MAKE_IMMUTABLE: {
-                // Freezes the list. Later writes go through ensureUrlIsMutable and work on a copy.
-                url_.makeImmutable();
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
             case NEW_BUILDER: {
                 return new Builder();
             }
-            case VISIT: {
-                Visitor visitor = (Visitor) arg0;
-                H5LoadingOuterClass$H5LoadingURLResponse other = (H5LoadingOuterClass$H5LoadingURLResponse) arg1;
-                // On merge, other's elements are appended after this message's elements.
-                url_= visitor.visitList(url_, other.url_);
-                if (visitor == MergeFromVisitor
-                        .INSTANCE) {
-
-                }
-                return this;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "url_",
+                    H5LoadingOuterClass$H5Url.class,
+                };
+                String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry =
-                        (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        // A tag is field number << 3 | wire type. 10 is field 1 as
-                        // length-delimited (1 << 3 | 2). A tag of 0 means the input is exhausted.
-                        int tag = input.readTag();
-                        switch (tag) {
-                            case 0:
-                                done = true;
-                                break;
-                            default: {
-                                // Unknown fields are skipped and dropped. If skipField returns
-                                // false (an end-group tag), the loop ends.
-                                if (!input.skipField(tag)) {
-                                    done = true;
-                                }
-                                break;
-                            }
-                            case 10: {
-                                // Same copy-on-write rule as ensureUrlIsMutable. Each occurrence
-                                // of field 1 appends one element, so repeated occurrences
-                                // accumulate.
-                                if (!url_.isModifiable()) {
-                                    url_ =
-                                            GeneratedMessageLite.mutableCopy(url_);
-                                }
-                                url_.add(
-                                        input.readMessage(H5LoadingOuterClass$H5Url.parser(), extensionRegistry));
-                                break;
-                            }
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Rethrown unchecked, carrying this partly filled message.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        // Plain I/O errors are first converted to the protobuf exception type so
-                        // they carry the partial message too.
-                        throw new RuntimeException(
-                                new InvalidProtocolBufferException(
-                                        e.getMessage()).setUnfinishedMessage(this));
-                    } finally {
-
-                    }
-                }
-            }
-            // MERGE_FROM_STREAM has no return of its own; after its loop it falls through to here
-            // and returns the default instance.
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
@@ -478,6 +421,9 @@ public  final class H5LoadingOuterClass$H5LoadingURLResponse extends
         }
         throw new UnsupportedOperationException();
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
 
     // @@protoc_insertion_point(class_scope:dashboard.H5LoadingURLResponse)

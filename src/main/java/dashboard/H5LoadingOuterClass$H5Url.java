@@ -293,80 +293,24 @@ public  final class H5LoadingOuterClass$H5Url extends
             case NEW_MUTABLE_INSTANCE: {
                 return new H5LoadingOuterClass$H5Url();
             }
-            case IS_INITIALIZED: {
-                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
             }
-            // The only fields are a String and a long, so there is nothing to freeze.
-            case MAKE_IMMUTABLE: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
             case NEW_BUILDER: {
                 return new Builder();
             }
-            case VISIT: {
-                Visitor visitor = (Visitor) arg0;
-                H5LoadingOuterClass$H5Url other = (H5LoadingOuterClass$H5Url) arg1;
-                // A non-empty or non-zero value in other replaces this one. A default in other
-                // leaves this value unchanged.
-                url_ = visitor.visitString(!url_.isEmpty(), url_,
-                        !other.url_.isEmpty(), other.url_);
-                time_ = visitor.visitLong(time_ != 0L, time_,
-                        other.time_ != 0L, other.time_);
-                if (visitor == MergeFromVisitor
-                        .INSTANCE) {
-
-                }
-                return this;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "url_",
+                    "time_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0002";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry =
-                        (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        // 10 is field 1 as length-delimited (1 << 3 | 2); 16 is field 2 as a
-                        // varint (2 << 3 | 0).
-                        switch (tag) {
-                            case 0:
-                                done = true;
-                                break;
-                            default: {
-                                if (!input.skipField(tag)) {
-                                    done = true;
-                                }
-                                break;
-                            }
-                            case 10: {
-                                // Invalid UTF-8 throws InvalidProtocolBufferException. If field 1
-                                // appears more than once, the last occurrence wins.
-                                String s = input.readStringRequireUtf8();
-
-                                url_ = s;
-                                break;
-                            }
-                            case 16: {
-
-                                // If field 2 appears more than once, the last occurrence wins.
-                                time_ = input.readInt64();
-                                break;
-                            }
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Rethrown unchecked, carrying this partly filled message.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        throw new RuntimeException(
-                                new InvalidProtocolBufferException(
-                                        e.getMessage()).setUnfinishedMessage(this));
-                    } finally {
-
-                    }
-                }
-            }
-            // MERGE_FROM_STREAM falls through to here after its loop and returns the default
-            // instance.
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
@@ -385,6 +329,9 @@ public  final class H5LoadingOuterClass$H5Url extends
         }
         throw new UnsupportedOperationException();
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
 
     // @@protoc_insertion_point(class_scope:dashboard.H5Url)

@@ -436,92 +436,26 @@ public  final class H5OuterClass$H5ErrorByH5UrlRequest extends
             case NEW_MUTABLE_INSTANCE: {
                 return new H5OuterClass$H5ErrorByH5UrlRequest();
             }
-            // A non-null return reports the message as initialized, since it has no required
+            // A return of 1 reports the message as initialized, since it has no required
             // fields.
-            case IS_INITIALIZED: {
-                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
             }
-            case MAKE_IMMUTABLE: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
             case NEW_BUILDER: {
                 return new Builder();
             }
-            case VISIT: {
-                Visitor visitor = (Visitor) arg0;
-                H5OuterClass$H5ErrorByH5UrlRequest other = (H5OuterClass$H5ErrorByH5UrlRequest) arg1;
-                // The visitor decides which side wins. For the string, being non-empty counts as
-                // being set.
-                requestCommParams_ = visitor.visitMessage(requestCommParams_, other.requestCommParams_);
-                h5ErrMessage_ = visitor.visitString(
-                        !h5ErrMessage_.isEmpty(), h5ErrMessage_,
-                        !other.h5ErrMessage_.isEmpty(), other.h5ErrMessage_);
-                if (visitor == GeneratedMessageLite.MergeFromVisitor
-                        .INSTANCE) {
-
-                }
-                return this;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "requestCommParams_",
+                    "h5ErrMessage_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                try {
-                    while (!done) {
-                        int tag = input.readTag();
-                        switch (tag) {
-                            case 0:
-                                done = true;
-                                break;
-                            default: {
-                                // skipField returns false on an end-group tag, which ends this
-                                // message just as tag 0 (end of input) does.
-                                if (!input.skipField(tag)) {
-                                    done = true;
-                                }
-                                break;
-                            }
-                            // Tag 10 is field 1 with wire type 2 (1 << 3 | 2). If field 1 appears
-                            // more than once, the new value is merged into the earlier one instead
-                            // of replacing it, following protobuf's rule for singular message
-                            // fields.
-                            case 10: {
-                                BaseParams$RequestCommParams.Builder subBuilder = null;
-                                if (requestCommParams_ != null) {
-                                    subBuilder = requestCommParams_.toBuilder();
-                                }
-                                requestCommParams_ = input.readMessage(BaseParams$RequestCommParams.parser(), extensionRegistry);
-                                if (subBuilder != null) {
-                                    subBuilder.mergeFrom(requestCommParams_);
-                                    requestCommParams_ = subBuilder.buildPartial();
-                                }
-
-                                break;
-                            }
-                            // Tag 18 is field 2 with wire type 2 (2 << 3 | 2). Invalid UTF-8 is
-                            // rejected here, and a repeated field 2 keeps only the last value.
-                            case 18: {
-                                String s = input.readStringRequireUtf8();
-
-                                h5ErrMessage_ = s;
-                                break;
-                            }
-                        }
-                    }
-                } catch (InvalidProtocolBufferException e) {
-                    // dynamicMethod cannot throw checked exceptions, so parse errors are wrapped,
-                    // with the partly filled message attached.
-                    throw new RuntimeException(e.setUnfinishedMessage(this));
-                } catch (IOException e) {
-                    // Plain I/O failures are turned into InvalidProtocolBufferException so callers
-                    // see one error type.
-                    throw new RuntimeException(
-                            new InvalidProtocolBufferException(
-                                    e.getMessage()).setUnfinishedMessage(this));
-                }
-            }
-            // MERGE_FROM_STREAM has no return and falls through to here. The parsed data stays in
-            // this instance, and the return value is not the result.
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
@@ -539,6 +473,9 @@ public  final class H5OuterClass$H5ErrorByH5UrlRequest extends
         }
         throw new UnsupportedOperationException();
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
 
     // @@protoc_insertion_point(class_scope:dashboard.H5ErrorByH5UrlRequest)

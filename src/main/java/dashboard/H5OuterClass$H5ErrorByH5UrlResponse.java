@@ -415,77 +415,24 @@ public final class H5OuterClass$H5ErrorByH5UrlResponse extends GeneratedMessageL
                 return new H5OuterClass$H5ErrorByH5UrlResponse();
             }
             // A non-null result reports the message as initialized. No field here is required.
-            case IS_INITIALIZED: {
-                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
             }
-            case MAKE_IMMUTABLE: {
-                // Freezes the list so later mutators must copy it first.
-                points_.makeImmutable();
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
             case NEW_BUILDER: {
                 return new Builder();
             }
-            case VISIT: {
-                Visitor visitor = (Visitor) arg0;
-                H5OuterClass$H5ErrorByH5UrlResponse other = (H5OuterClass$H5ErrorByH5UrlResponse) arg1;
-                // Combines this list with the other message's list as the visitor decides. A merge
-                // appends the other's points.
-                points_ = visitor.visitList(points_, other.points_);
-                if (visitor == MergeFromVisitor
-                        .INSTANCE) {
-                }
-                return this;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "points_",
+                    H5OuterClass$H5ErrorPoint.class,
+                };
+                String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        // 0 signals end of input.
-                        int tag = input.readTag();
-                        switch (tag) {
-                            case 0:
-                                done = true;
-                                break;
-                            default: {
-                                // Unknown fields are skipped and not kept. A false result ends the
-                                // loop.
-                                if (!input.skipField(tag)) {
-                                    done = true;
-                                }
-                                break;
-                            }
-                            // Tag 10 = (field 1 << 3) | wire type 2, the length-delimited points
-                            // field.
-                            case 10: {
-                                // The list may still be the shared empty list, so it is copied
-                                // before the append.
-                                if (!points_.isModifiable()) {
-                                    points_ =
-                                            mutableCopy(points_);
-                                }
-                                points_.add(
-                                        input.readMessage(H5OuterClass$H5ErrorPoint.parser(), extensionRegistry));
-                                break;
-                            }
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Wrapped unchecked because this method cannot throw checked exceptions.
-                        // The partly parsed message stays attached.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        // Other I/O failures are reported as protocol errors with the same partial
-                        // message attached.
-                        throw new RuntimeException(
-                                new InvalidProtocolBufferException(
-                                        e.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-            }
-            // The stream merge above has no return of its own and falls through to here once
-            // parsing ends.
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
@@ -505,6 +452,9 @@ public final class H5OuterClass$H5ErrorByH5UrlResponse extends GeneratedMessageL
         // Any other method request is not handled by this type.
         throw new UnsupportedOperationException();
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
 
     public static Parser<H5OuterClass$H5ErrorByH5UrlResponse> parser() {

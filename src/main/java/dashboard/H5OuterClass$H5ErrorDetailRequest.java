@@ -306,62 +306,26 @@ public final class H5OuterClass$H5ErrorDetailRequest extends GeneratedMessageLit
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new H5OuterClass$H5ErrorDetailRequest();
-            // Any non-null result means initialized. There are no required fields, so the answer
+            // A result of 1 means initialized. There are no required fields, so the answer
             // is always yes.
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            // There are no repeated or map fields to freeze, so nothing needs doing here.
-            case MAKE_IMMUTABLE:
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
             // Merges another message into this one. A non-empty string or a non-zero timestamp in
             // other overrides this one, and submessages are merged.
-            case VISIT:
-                Visitor visitor = (Visitor) arg0;
-                H5OuterClass$H5ErrorDetailRequest other = (H5OuterClass$H5ErrorDetailRequest) arg1;
-                this.requestCommParams_ = (BaseParams$RequestCommParams) visitor.visitMessage(this.requestCommParams_, other.requestCommParams_);
-                this.h5ErrMessage_ = visitor.visitString(!this.h5ErrMessage_.isEmpty(), this.h5ErrMessage_, !other.h5ErrMessage_.isEmpty(), other.h5ErrMessage_);
-                long timestamp = this.timestamp_;
-                boolean hasTimestamp = timestamp != 0;
-                long otherTimestamp = other.timestamp_;
-                this.timestamp_ = visitor.visitLong(hasTimestamp, timestamp, otherTimestamp != 0, otherTimestamp);
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream codedInputStream = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int readTag = codedInputStream.readTag();
-                        // Tag 0 means the input is exhausted. skipField returns false on an
-                        // end-group tag, which also ends this message.
-                        if (readTag == 0) {
-                            done = true;
-                        } else if (readTag == 10) {
-                            // Keep the previously parsed submessage so the new bytes merge into it
-                            // field by field.
-                            BaseParams$RequestCommParams.Builder builder = this.requestCommParams_ != null ? (BaseParams$RequestCommParams.Builder) this.requestCommParams_.toBuilder() : null;
-                            this.requestCommParams_ = (BaseParams$RequestCommParams) codedInputStream.readMessage(BaseParams$RequestCommParams.parser(), extensionRegistryLite);
-                            if (builder != null) {
-                                builder.mergeFrom(this.requestCommParams_);
-                                this.requestCommParams_ = (BaseParams$RequestCommParams) builder.buildPartial();
-                            }
-                        } else if (readTag == 18) {
-                            this.h5ErrMessage_ = codedInputStream.readStringRequireUtf8();
-                        } else if (readTag == 24) {
-                            this.timestamp_ = codedInputStream.readInt64();
-                        } else if (!codedInputStream.skipField(readTag)) {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                result = DEFAULT_INSTANCE;
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "requestCommParams_",
+                    "h5ErrMessage_",
+                    "timestamp_",
+                };
+                String info =
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0002";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 result = DEFAULT_INSTANCE;
                 break;
@@ -385,6 +349,9 @@ public final class H5OuterClass$H5ErrorDetailRequest extends GeneratedMessageLit
         }
         return result;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     public static H5OuterClass$H5ErrorDetailRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -391,83 +391,24 @@ import java.util.List;
                 case NEW_MUTABLE_INSTANCE: {
                     return new H5OuterClass$H5ErrorDetailResponse();
                 }
-                case IS_INITIALIZED: {
-                    // A non-null result means the message is initialized; this type has no
-                    // required fields to check.
-                    return DEFAULT_INSTANCE;
+                case GET_MEMOIZED_IS_INITIALIZED: {
+                    return (byte) 1;
                 }
-                case MAKE_IMMUTABLE: {
-                    // Freezing the list forces later writes to go through a copy.
-                    series_.makeImmutable();
+                case SET_MEMOIZED_IS_INITIALIZED: {
                     return null;
                 }
                 case NEW_BUILDER: {
                     return new Builder();
                 }
-                case VISIT: {
-                    Visitor visitor = (Visitor) arg0;
-                    H5OuterClass$H5ErrorDetailResponse other = (H5OuterClass$H5ErrorDetailResponse) arg1;
-                    // The visitor combines the two lists, which is how other's series are merged
-                    // into this one.
-                    series_= visitor.visitList(series_, other.series_);
-                    MergeFromVisitor
-                            mergeFromVisitor = MergeFromVisitor.INSTANCE;
-                    return this;
+                case BUILD_MESSAGE_INFO: {
+                    Object[] objects = new Object[] {
+                        "series_",
+                        H5OuterClass$H5ErrorSeries.class,
+                    };
+                    String info =
+                            "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+                    return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
-                case MERGE_FROM_STREAM: {
-                    CodedInputStream input = (CodedInputStream) arg0;
-                    ExtensionRegistryLite extensionRegistry =
-                            (ExtensionRegistryLite) arg1;
-                    boolean done = false;
-                    while (!done) {
-                        try {
-                            int tag = input.readTag();
-                            // The default case sits before case 10, but a Java switch matches by
-                            // value, so tag 10 still reaches its own case.
-                            switch (tag) {
-                                // readTag returns 0 at the end of input, which ends the loop.
-                                case 0:
-                                    done = true;
-                                    break;
-                                default: {
-                                    // skipField returns false on an end-group tag, which also ends
-                                    // the loop. Other unknown fields are skipped and not kept.
-                                    if (!input.skipField(tag)) {
-                                        done = true;
-                                    }
-                                    break;
-                                }
-                                // field 1, length-delimited
-                                case 10: {
-                                    // A list taken from the default or from a frozen message may
-                                    // be unmodifiable, so it is copied before appending.
-                                    if (!series_.isModifiable()) {
-                                        series_ =
-                                                GeneratedMessageLite.mutableCopy(series_);
-                                    }
-                                    // Every occurrence appends, so a stream holding field 1 three
-                                    // times yields three series.
-                                    series_.add(
-                                            input.readMessage(H5OuterClass$H5ErrorSeries.parser(), extensionRegistry));
-                                    break;
-                                }
-                            }
-                        } catch (InvalidProtocolBufferException e) {
-                            // The exception is wrapped as unchecked so it can pass out of
-                            // dynamicMethod, carrying the partially read message as the unfinished
-                            // message.
-                            throw new RuntimeException(e.setUnfinishedMessage(this));
-                        } catch (IOException e) {
-                            // Plain I/O errors are turned into InvalidProtocolBufferException, so
-                            // callers see a single exception type.
-                            throw new RuntimeException(
-                                    new InvalidProtocolBufferException(
-                                            e.getMessage()).setUnfinishedMessage(this));
-                        }
-                    }
-                }
-                // When the parse loop ends, control falls through to here and returns the default
-                // instance.
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
@@ -485,6 +426,9 @@ import java.util.List;
             }
             throw new UnsupportedOperationException();
         }
+
+        // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+        private int memoizedSerializedSize = -1;
 
 
         private static final H5OuterClass$H5ErrorDetailResponse DEFAULT_INSTANCE;

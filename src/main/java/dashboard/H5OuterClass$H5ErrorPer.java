@@ -231,81 +231,24 @@ import java.io.InputStream;
                 case NEW_MUTABLE_INSTANCE: {
                     return new H5OuterClass$H5ErrorPer();
                 }
-                case IS_INITIALIZED: {
-                    return DEFAULT_INSTANCE;
+                case GET_MEMOIZED_IS_INITIALIZED: {
+                    return (byte) 1;
                 }
-                case MAKE_IMMUTABLE: {
-                    // The message has only scalar fields, so there is nothing to freeze.
+                case SET_MEMOIZED_IS_INITIALIZED: {
                     return null;
                 }
                 case NEW_BUILDER: {
                     return new Builder();
                 }
-                case VISIT: {
-                    Visitor visitor = (Visitor) arg0;
-                    H5OuterClass$H5ErrorPer other = (H5OuterClass$H5ErrorPer) arg1;
-                    // The has-flags are "non-zero", so a zero in other counts as unset and does
-                    // not overwrite this value during a merge.
-                    x_= visitor.visitLong(x_ != 0L, x_,
-                            other.x_ != 0L, other.x_);
-                    y_= visitor.visitFloat(y_ != 0F, y_,
-                            other.y_ != 0F, other.y_);
-                    MergeFromVisitor
-                            mergeFromVisitor = MergeFromVisitor.INSTANCE;
-                    return this;
+                case BUILD_MESSAGE_INFO: {
+                    Object[] objects = new Object[] {
+                        "x_",
+                        "y_",
+                    };
+                    String info =
+                            "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0001";
+                    return newMessageInfo(DEFAULT_INSTANCE, info, objects);
                 }
-                case MERGE_FROM_STREAM: {
-                    CodedInputStream input = (CodedInputStream) arg0;
-                    ExtensionRegistryLite extensionRegistry =
-                            (ExtensionRegistryLite) arg1;
-                    boolean done = false;
-                    while (!done) {
-                        try {
-                            int tag = input.readTag();
-                            switch (tag) {
-                                // readTag returns 0 at the end of input.
-                                case 0:
-                                    done = true;
-                                    break;
-                                default: {
-                                    // skipField returns false on an end-group tag, which ends the
-                                    // loop. Other unknown fields are skipped and not kept.
-                                    if (!input.skipField(tag)) {
-                                        done = true;
-                                    }
-                                    break;
-                                }
-                                // field 1, varint
-                                case 8: {
-
-                                    // Tag 8 = (1 << 3) | 0, meaning field 1 as a varint. A later
-                                    // occurrence overwrites an earlier one.
-                                    x_ = input.readInt64();
-                                    break;
-                                }
-                                // field 2, fixed32
-                                case 21: {
-
-                                    // Tag 21 = (2 << 3) | 5, meaning field 2 as fixed 32-bit.
-                                    // Field 2 arriving with another wire type, such as tag 16,
-                                    // goes to skipField instead.
-                                    y_ = input.readFloat();
-                                    break;
-                                }
-                            }
-                        } catch (InvalidProtocolBufferException e) {
-                            // The exception is wrapped as unchecked so it can pass out of
-                            // dynamicMethod, carrying the partially read message.
-                            throw new RuntimeException(e.setUnfinishedMessage(this));
-                        } catch (IOException e) {
-                            throw new RuntimeException(
-                                    new InvalidProtocolBufferException(
-                                            e.getMessage()).setUnfinishedMessage(this));
-                        }
-                    }
-                }
-                // When the parse loop ends, control falls through to here and returns the default
-                // instance.
                 case GET_DEFAULT_INSTANCE: {
                     return DEFAULT_INSTANCE;
                 }
@@ -323,6 +266,9 @@ import java.io.InputStream;
             }
             throw new UnsupportedOperationException();
         }
+
+        // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+        private int memoizedSerializedSize = -1;
 
 
         private static final H5OuterClass$H5ErrorPer DEFAULT_INSTANCE;

@@ -208,85 +208,23 @@ public final class H5OuterClass$H5ErrorPerRequest extends
         case NEW_MUTABLE_INSTANCE: {
             return new H5OuterClass$H5ErrorPerRequest();
         }
-        case IS_INITIALIZED: {
-            // This always reports the message as initialized by answering with a non-null
-            // instance, because no field is required.
-            return DEFAULT_INSTANCE;
+        case GET_MEMOIZED_IS_INITIALIZED: {
+            return (byte) 1;
         }
-        case MAKE_IMMUTABLE: {
-            // The only field holds a message that is itself immutable, so there is nothing to
-            // freeze here.
+        case SET_MEMOIZED_IS_INITIALIZED: {
             return null;
         }
         case NEW_BUILDER: {
             return new Builder();
         }
-        case VISIT: {
-            Visitor visitor = (Visitor) arg0;
-            H5OuterClass$H5ErrorPerRequest other = (H5OuterClass$H5ErrorPerRequest) arg1;
-            requestCommParams_ = visitor.
-                                 visitMessage(requestCommParams_,
-                                              other.requestCommParams_);
-            if (visitor == MergeFromVisitor
-                    .INSTANCE) {
-            }
-            return this;
+        case BUILD_MESSAGE_INFO: {
+            Object[] objects = new Object[] {
+                "requestCommParams_",
+            };
+            String info =
+                    "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
-        case MERGE_FROM_STREAM: {
-            com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry =
-                    (com.google.protobuf.ExtensionRegistryLite) arg1;
-            boolean done = false;
-            while (!done) {
-                try {
-                    int tag = input.readTag();
-                    switch (tag) {
-                    // Tag 0 means the input is exhausted.
-                    case 0:
-                        done = true;
-                        break;
-                    // Tag 10 is field 1 with wire type 2 (length-delimited): (1 << 3) | 2 = 10.
-                    // Any other field number or wire type goes to the default branch and is
-                    // skipped.
-                    case 10: {
-                        calmetra.BaseParams$RequestCommParams.Builder subBuilder = null;
-                        // A second occurrence of field 1 in the stream is merged into the first
-                        // rather than replacing it. The held value is therefore turned into a
-                        // builder before the new one is read.
-                        if (requestCommParams_ != null) {
-                            subBuilder = requestCommParams_.toBuilder();
-                        }
-                        requestCommParams_ = input.readMessage(calmetra.BaseParams$RequestCommParams.parser(),
-                                                               extensionRegistry);
-                        if (subBuilder != null) {
-                            subBuilder.mergeFrom(requestCommParams_);
-                            requestCommParams_ = subBuilder.buildPartial();
-                        }
-
-                        break;
-                    }
-                    default: {
-                        // skipField returns false on an end-group tag, which also ends this
-                        // message.
-                        if (!input.skipField(tag)) {
-                            done = true;
-                        }
-                        break;
-                    }
-                    }
-                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    // dynamicMethod declares no checked exceptions, so a parse error leaves
-                    // wrapped in a RuntimeException, carrying the partly filled message.
-                    throw new RuntimeException(e.setUnfinishedMessage(this));
-                } catch (java.io.IOException e) {
-                    throw new RuntimeException(
-                              new com.google.protobuf.InvalidProtocolBufferException(
-                                  e.getMessage()).setUnfinishedMessage(this));
-                }
-            }
-        }
-        // The stream case above has no return of its own. When its read loop ends, control falls
-        // into this case, which is why the method suppresses fallthrough warnings.
         case GET_DEFAULT_INSTANCE: {
             return DEFAULT_INSTANCE;
         }
@@ -308,6 +246,9 @@ public final class H5OuterClass$H5ErrorPerRequest extends
         }
         }
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     private static final H5OuterClass$H5ErrorPerRequest DEFAULT_INSTANCE;
 

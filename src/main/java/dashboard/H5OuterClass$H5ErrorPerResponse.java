@@ -312,78 +312,24 @@ public final class H5OuterClass$H5ErrorPerResponse extends
         case NEW_MUTABLE_INSTANCE: {
             return new H5OuterClass$H5ErrorPerResponse();
         }
-        case IS_INITIALIZED: {
-            // This answers without looking at the elements, so every instance counts as
-            // initialized.
-            return DEFAULT_INSTANCE;
+        case GET_MEMOIZED_IS_INITIALIZED: {
+            return (byte) 1;
         }
-        case MAKE_IMMUTABLE: {
-            // Freezing the list means later writes through ensureSeriesIsMutable copy it first, so
-            // a built message keeps its elements.
-            series_.makeImmutable();
+        case SET_MEMOIZED_IS_INITIALIZED: {
             return null;
         }
         case NEW_BUILDER: {
             return new Builder();
         }
-        case VISIT: {
-            Visitor visitor = (Visitor) arg0;
-            H5OuterClass$H5ErrorPerResponse other = (H5OuterClass$H5ErrorPerResponse) arg1;
-            // The visitor decides how the two lists combine; for a merge, the elements of both are
-            // kept.
-            series_ = visitor.visitList(series_, other.series_);
-            if (visitor == MergeFromVisitor
-                    .INSTANCE) {
-            }
-            return this;
+        case BUILD_MESSAGE_INFO: {
+            Object[] objects = new Object[] {
+                "series_",
+                H5OuterClass$H5ErrorPer.class,
+            };
+            String info =
+                    "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
-        case MERGE_FROM_STREAM: {
-            com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
-            com.google.protobuf.ExtensionRegistryLite extensionRegistry =
-                    (com.google.protobuf.ExtensionRegistryLite) arg1;
-            boolean done = false;
-            while (!done) {
-                try {
-                    int tag = input.readTag();
-                    switch (tag) {
-                    case 0:
-                        done = true;
-                        break;
-                    // Tag 10 is field 1, length-delimited: (1 << 3) | 2. Each occurrence appends
-                    // one element, so stream order becomes list order and repeated elements are
-                    // all kept.
-                    case 10: {
-                        // The list may be the shared empty list or a frozen one, so it is copied
-                        // before the first append.
-                        if (!series_.isModifiable()) {
-                            series_ =
-                                    GeneratedMessageLite.mutableCopy(series_);
-                        }
-                        series_.add(
-                            input.readMessage(H5OuterClass$H5ErrorPer.parser(), extensionRegistry));
-
-                        break;
-                    }
-                    default: {
-                        if (!input.skipField(tag)) {
-                            done = true;
-                        }
-                        break;
-                    }
-                    }
-                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    // dynamicMethod declares no checked exceptions, so a parse error leaves
-                    // wrapped in a RuntimeException, carrying the partly filled message.
-                    throw new RuntimeException(e.setUnfinishedMessage(this));
-                } catch (java.io.IOException e) {
-                    throw new RuntimeException(
-                              new com.google.protobuf.InvalidProtocolBufferException(
-                                  e.getMessage()).setUnfinishedMessage(this));
-                }
-            }
-        }
-        // The stream case above has no return of its own. When its loop ends, control falls into
-        // this case, which is why fallthrough warnings are suppressed.
         case GET_DEFAULT_INSTANCE: {
             return DEFAULT_INSTANCE;
         }
@@ -405,6 +351,9 @@ public final class H5OuterClass$H5ErrorPerResponse extends
         }
         }
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     private static final H5OuterClass$H5ErrorPerResponse DEFAULT_INSTANCE;
 

@@ -89,7 +89,7 @@ public  final class H5OuterClass$H5ErrorResponse extends
     return series_.get(index);
   }
   /**
-   * Lists frozen by MAKE_IMMUTABLE, and the initial empty list, reject changes. Every mutator
+   * Lists frozen by makeImmutable, and the initial empty list, reject changes. Every mutator
    * below calls this first; without the call, writes to such a list throw.
    */
   private void ensureSeriesIsMutable() {
@@ -499,71 +499,23 @@ public  final class H5OuterClass$H5ErrorResponse extends
       case NEW_MUTABLE_INSTANCE: {
         return new H5OuterClass$H5ErrorResponse();
       }
-      case IS_INITIALIZED: {
-        return DEFAULT_INSTANCE;
+      case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
       }
-      case MAKE_IMMUTABLE: {
-        // After this, writes through the list throw, and mutators must copy it first via
-        // ensureSeriesIsMutable.
-        series_.makeImmutable();
-        return null;
+      case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
       }
       case NEW_BUILDER: {
         return new Builder();
       }
-      case VISIT: {
-        Visitor visitor = (Visitor) arg0;
-        H5OuterClass$H5ErrorResponse other = (H5OuterClass$H5ErrorResponse) arg1;
-        // visitList decides how the two lists combine, and the result replaces this list.
-        series_= visitor.visitList(series_, other.series_);
-        return this;
-      }
-      case MERGE_FROM_STREAM: {
-        CodedInputStream input = (CodedInputStream) arg0;
-        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-        try {
-          boolean done = false;
-          while (!done) {
-            // Tag 0 means end of input. Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a
-            // length-delimited nested message.
-            int tag = input.readTag();
-            switch (tag) {
-              case 0:
-                done = true;
-                break;
-              default: {
-                // Unknown fields are skipped and not kept. skipField returns false on an end-group
-                // tag, which also ends this message.
-                if (!input.skipField(tag)) {
-                  done = true;
-                }
-                break;
-              }
-              case 10: {
-                // Each tag 10 appends, so series entries spread across the input are concatenated
-                // in order.
-                if (!series_.isModifiable()) {
-                  series_ =
-                      GeneratedMessageLite.mutableCopy(series_);
-                }
-                series_.add(
-                    input.readMessage(H5OuterClass$H5Error.parser(), extensionRegistry));
-                break;
-              }
-            }
-          }
-        } catch (InvalidProtocolBufferException e) {
-          // dynamicMethod declares no checked exceptions, so the error is wrapped, with the partly
-          // parsed message attached.
-          throw new RuntimeException(e.setUnfinishedMessage(this));
-        } catch (IOException e) {
-          // Plain I/O errors become InvalidProtocolBufferException, so both failure paths look the
-          // same to callers.
-          throw new RuntimeException(
-              new InvalidProtocolBufferException(
-                  e.getMessage()).setUnfinishedMessage(this));
-        }
-        // falls through to return the default instance
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+              "series_",
+              H5OuterClass$H5Error.class,
+          };
+          String info =
+                  "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -588,6 +540,9 @@ public  final class H5OuterClass$H5ErrorResponse extends
     }
     throw new UnsupportedOperationException();
   }
+
+  // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+  private int memoizedSerializedSize = -1;
 
 
   private static final H5OuterClass$H5ErrorResponse DEFAULT_INSTANCE;

@@ -443,84 +443,24 @@ public  final class H5OuterClass$H5ErrorSeries extends
       case NEW_MUTABLE_INSTANCE: {
         return new H5OuterClass$H5ErrorSeries();
       }
-      case IS_INITIALIZED: {
-        return DEFAULT_INSTANCE;
+      case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
       }
-      case MAKE_IMMUTABLE: {
-        // There are no repeated fields, so there is nothing to freeze.
-        return null;
+      case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
       }
       case NEW_BUILDER: {
         return new Builder();
       }
-      case VISIT: {
-        Visitor visitor = (Visitor) arg0;
-        H5OuterClass$H5ErrorSeries other = (H5OuterClass$H5ErrorSeries) arg1;
-        // Presence is judged by a non-default value, so a field explicitly set to the empty string
-        // or 0 counts as unset.
-        name_= visitor.visitString(
-            !name_.isEmpty(), name_,
-            !other.name_.isEmpty(), other.name_);
-        count_ = visitor.visitInt(
-            count_ != 0, count_,
-            other.count_ != 0, other.count_);
-        proportion_ = visitor.visitFloat(
-            proportion_ != 0F, proportion_,
-            other.proportion_ != 0F, other.proportion_);
-        return this;
-      }
-      case MERGE_FROM_STREAM: {
-        CodedInputStream input = (CodedInputStream) arg0;
-        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-        try {
-          boolean done = false;
-          while (!done) {
-            // Tag 10 is field 1 length-delimited, 16 is field 2 varint (2 << 3 | 0), and 29 is
-            // field 3 fixed 32-bit (3 << 3 | 5). A known field number with another wire type falls
-            // to default and is skipped.
-            int tag = input.readTag();
-            switch (tag) {
-              case 0:
-                done = true;
-                break;
-              default: {
-                // Unknown fields are discarded, not kept. An end-group tag makes skipField return
-                // false and stops parsing.
-                if (!input.skipField(tag)) {
-                  done = true;
-                }
-                break;
-              }
-              case 10: {
-                // Invalid UTF-8 makes this throw InvalidProtocolBufferException. If the field
-                // repeats, the last value wins.
-                String s = input.readStringRequireUtf8();
-
-                name_ = s;
-                break;
-              }
-              case 16: {
-
-                count_ = input.readInt32();
-                break;
-              }
-              case 29: {
-
-                proportion_ = input.readFloat();
-                break;
-              }
-            }
-          }
-        } catch (InvalidProtocolBufferException e) {
-          // dynamicMethod declares no checked exceptions, so the error is wrapped, with the partly
-          // parsed message attached.
-          throw new RuntimeException(e.setUnfinishedMessage(this));
-        } catch (IOException e) {
-          throw new RuntimeException(
-              new InvalidProtocolBufferException(
-                  e.getMessage()).setUnfinishedMessage(this));
-        }
-        // falls through to return the default instance
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+              "name_",
+              "count_",
+              "proportion_",
+          };
+          String info =
+                  "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0001";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -544,6 +484,9 @@ public  final class H5OuterClass$H5ErrorSeries extends
     }
     throw new UnsupportedOperationException();
   }
+
+  // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+  private int memoizedSerializedSize = -1;
 
 
   private static final H5OuterClass$H5ErrorSeries DEFAULT_INSTANCE;

@@ -260,61 +260,20 @@ public final class ImageLoaderOuterClass$ImageLoaderByNameRequest extends Genera
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ImageLoaderOuterClass$ImageLoaderByNameRequest();
-            // A non-null result reports the message as initialized; there are no required fields
+            // A result of 1 reports the message as initialized; there are no required fields
             // to check.
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case VISIT:
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                ImageLoaderOuterClass$ImageLoaderByNameRequest other = (ImageLoaderOuterClass$ImageLoaderByNameRequest) arg1;
-                this.requestCommParams_ = visitor.visitMessage(this.requestCommParams_, other.requestCommParams_);
-                // The has flags are whether each url is non-empty, matching proto3 presence for
-                // strings.
-                this.url_ = visitor.visitString(!this.url_.isEmpty(), this.url_, !other.url_.isEmpty(), other.url_);
-                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream codedInputStream = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = codedInputStream.readTag();
-                        // A tag is the field number shifted left by three plus the wire type, so 0
-                        // marks end of input, 10 is field 1 (1<<3|2, length-delimited) and 18 is
-                        // field 2 (2<<3|2).
-                        if (tag == 0) {
-                            done = true;
-                        } else if (tag == 10) {
-                            // field 1: merge into an already present value
-                            BaseParams$RequestCommParams.Builder builder = null;
-                            if (this.requestCommParams_ != null) {
-                                builder = this.requestCommParams_.toBuilder();
-                            }
-                            this.requestCommParams_ = codedInputStream.readMessage(BaseParams$RequestCommParams.parser(), extensionRegistryLite);
-                            if (builder != null) {
-                                builder.mergeFrom(this.requestCommParams_);
-                                this.requestCommParams_ = builder.buildPartial();
-                            }
-                        } else if (tag == 18) {
-                            // Invalid UTF-8 in field 2 fails the parse instead of producing a
-                            // mangled string.
-                            this.url_ = codedInputStream.readStringRequireUtf8();
-                        } else if (!codedInputStream.skipField(tag)) {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Parse errors leave the loop as unchecked exceptions; the partly filled
-                        // message is attached so callers can inspect what was read before the
-                        // failure.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                // Nothing to freeze: the message has no repeated or map fields.
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "requestCommParams_",
+                    "url_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
@@ -335,6 +294,9 @@ public final class ImageLoaderOuterClass$ImageLoaderByNameRequest extends Genera
                 throw new UnsupportedOperationException();
         }
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         ImageLoaderOuterClass$ImageLoaderByNameRequest defaultInstance = new ImageLoaderOuterClass$ImageLoaderByNameRequest();

@@ -53,7 +53,7 @@ public final class ImageLoaderOuterClass$ImageLoaderByNameResponse extends
     return points_.get(index);
   }
   /**
-   * points_ may be the shared empty list or a list frozen by MAKE_IMMUTABLE. Every write copies it
+   * points_ may be the shared empty list or a list frozen by makeImmutable. Every write copies it
    * first, so DEFAULT_INSTANCE and built messages that share it never change.
    */
   private void ensurePointsIsMutable() {
@@ -247,76 +247,23 @@ public final class ImageLoaderOuterClass$ImageLoaderByNameResponse extends
       case NEW_MUTABLE_INSTANCE: {
         return new ImageLoaderOuterClass$ImageLoaderByNameResponse();
       }
-      case IS_INITIALIZED: {
-        return DEFAULT_INSTANCE;
+      case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
       }
-      case MAKE_IMMUTABLE: {
-        // After this, any add or set on this instance must go through ensurePointsIsMutable or
-        // mutableCopy first.
-        points_.makeImmutable();
-        return null;
+      case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
       }
       case NEW_BUILDER: {
         return new Builder();
       }
-      case VISIT: {
-        Visitor visitor = (Visitor) arg0;
-        ImageLoaderOuterClass$ImageLoaderByNameResponse other = (ImageLoaderOuterClass$ImageLoaderByNameResponse) arg1;
-        // For a merge, the other message's points are appended after this one's and existing
-        // entries are kept.
-        points_= visitor.visitList(points_, other.points_);
-        if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
-            .INSTANCE) {
-        }
-        return this;
-      }
-      case MERGE_FROM_STREAM: {
-        com.google.protobuf.CodedInputStream input = 
-            (com.google.protobuf.CodedInputStream) arg0;
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
-            (com.google.protobuf.ExtensionRegistryLite) arg1;
-        try {
-          boolean done = false;
-          while (!done) {
-            // A tag of 0 means the input has ended.
-            int tag = input.readTag();
-            switch (tag) {
-              case 0:
-                done = true;
-                break;
-              default: {
-                // Unknown fields are skipped. skipField returns false on an end-group tag, and
-                // parsing stops there.
-                if (!input.skipField(tag)) {
-                  done = true;
-                }
-                break;
-              }
-              // Tag 10 is field 1 with wire type 2 (length-delimited): (1 << 3) | 2 = 10. Repeated
-              // entries are appended in the order they are read.
-              case 10: {
-                if (!points_.isModifiable()) {
-                  points_ =
-                      com.google.protobuf.GeneratedMessageLite.mutableCopy(points_);
-                }
-                points_.add(
-                    input.readMessage(ImageLoaderOuterClass$ImageLoaderPoint.parser(), extensionRegistry));
-                break;
-              }
-            }
-          }
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          // The partly parsed message is attached to the exception, so callers can see which
-          // points were read before the failure.
-          throw new RuntimeException(e.setUnfinishedMessage(this));
-        } catch (java.io.IOException e) {
-          // Plain I/O errors are wrapped as InvalidProtocolBufferException, so both failure kinds
-          // reach callers in the same form.
-          throw new RuntimeException(
-              new com.google.protobuf.InvalidProtocolBufferException(
-                  e.getMessage()).setUnfinishedMessage(this));
-        } finally {
-        }
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+              "points_",
+              ImageLoaderOuterClass$ImageLoaderPoint.class,
+          };
+          String info =
+                  "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -338,6 +285,9 @@ public final class ImageLoaderOuterClass$ImageLoaderByNameResponse extends
       }
     }
   }
+
+  // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+  private int memoizedSerializedSize = -1;
 
 
   // @@protoc_insertion_point(class_scope:dashboard.ImageLoaderByNameResponse)

@@ -151,56 +151,21 @@ public final class ImageLoaderOuterClass$ImageLoaderDelay extends GeneratedMessa
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ImageLoaderOuterClass$ImageLoaderDelay();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                Visitor visitor = (Visitor) arg0;
-                ImageLoaderOuterClass$ImageLoaderDelay other = (ImageLoaderOuterClass$ImageLoaderDelay) arg1;
-                // The boolean flags tell the visitor whether each side holds a nonzero value,
-                // which is the only sign of a field being set.
-                this.x_ = visitor.visitLong(this.x_ != 0, this.x_, other.x_ != 0, other.x_);
-                this.y_ = visitor.visitFloat(this.y_ != 0.0f, this.y_, other.y_ != 0.0f, other.y_);
-                MergeFromVisitor mergeFromVisitor = MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        // A tag is (field number << 3) | wire type. A tag of 0 means the input has
-                        // run out.
-                        int tag = input.readTag();
-                        if (tag == 0) {
-                            done = true;
-                        } else if (tag == 8) {
-                            // 8 = 1 << 3 | 0, field 1 as a varint. A repeated occurrence
-                            // overwrites the earlier one, so the last value wins.
-                            this.x_ = input.readInt64();
-                        } else if (tag == 21) {
-                            // 21 = 2 << 3 | 5, field 2 as a fixed 32-bit value. If field 2 arrives
-                            // with any other wire type, it misses this test and is skipped.
-                            this.y_ = input.readFloat();
-                        } else if (!input.skipField(tag)) {
-                            // Unknown fields are read past and dropped. skipField returns false at
-                            // an end-group tag, which also ends this message.
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Parse errors leave as unchecked exceptions that carry the partly filled
-                        // message.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        // Plain I/O failures are turned into the same protocol-buffer exception,
-                        // so there is one kind of parse error.
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "x_",
+                    "y_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0001";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -215,8 +180,10 @@ public final class ImageLoaderOuterClass$ImageLoaderDelay extends GeneratedMessa
             default:
                 throw new UnsupportedOperationException();
         }
-        return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         // This runs after the field initializer has created the default, so the frozen object is

@@ -150,56 +150,21 @@ public final class ImageLoaderOuterClass$ImageLoaderPoint extends GeneratedMessa
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ImageLoaderOuterClass$ImageLoaderPoint();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                Visitor visitor = (Visitor) arg0;
-                ImageLoaderOuterClass$ImageLoaderPoint other = (ImageLoaderOuterClass$ImageLoaderPoint) arg1;
-                // The boolean flags tell the visitor whether each side holds a nonzero value, the
-                // only sign that a field is set.
-                this.x_ = visitor.visitLong(this.x_ != 0, this.x_, other.x_ != 0, other.x_);
-                this.y_ = visitor.visitLong(this.y_ != 0, this.y_, other.y_ != 0, other.y_);
-                MergeFromVisitor mergeFromVisitor = MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        // A tag is (field number << 3) | wire type. A tag of 0 marks the end of
-                        // the input.
-                        int tag = input.readTag();
-                        if (tag == 0) {
-                            done = true;
-                        } else if (tag == 8) {
-                            // 8 = 1 << 3 | 0, field 1 as a varint. If the field appears again, the
-                            // later value replaces this one.
-                            this.x_ = input.readInt64();
-                        } else if (tag == 16) {
-                            // 16 = 2 << 3 | 0, field 2 as a varint. Any other wire type for field
-                            // 2 falls through to skipField.
-                            this.y_ = input.readInt64();
-                        } else if (!input.skipField(tag)) {
-                            // Unknown fields are skipped and not kept. An end-group tag makes
-                            // skipField return false, and that ends this message.
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Parse errors are rethrown unchecked with the partly filled message
-                        // attached.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        // I/O failures are wrapped in the same protocol-buffer exception, so
-                        // callers see one error kind.
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "x_",
+                    "y_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -214,8 +179,10 @@ public final class ImageLoaderOuterClass$ImageLoaderPoint extends GeneratedMessa
             default:
                 throw new UnsupportedOperationException();
         }
-        return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         // The default is frozen here, once the field initializer has built it.

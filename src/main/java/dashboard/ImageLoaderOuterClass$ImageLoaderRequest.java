@@ -125,62 +125,20 @@ public final class ImageLoaderOuterClass$ImageLoaderRequest extends GeneratedMes
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new ImageLoaderOuterClass$ImageLoaderRequest();
-      case IS_INITIALIZED:
-         return DEFAULT_INSTANCE;
-      case MAKE_IMMUTABLE:
-         return null;
+      case GET_MEMOIZED_IS_INITIALIZED:
+          return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+          return null;
       case NEW_BUILDER:
          return new Builder();
-      case VISIT:
-         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
-         ImageLoaderOuterClass$ImageLoaderRequest other = (ImageLoaderOuterClass$ImageLoaderRequest)arg1;
-         this.requestCommParams_ = visitor.visitMessage(this.requestCommParams_, other.requestCommParams_);
-         GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-         return this;
-      case MERGE_FROM_STREAM:
-         CodedInputStream input = (CodedInputStream)arg0;
-         ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
-         boolean done = false;
-
-         while(true) {
-            while(!done) {
-               try {
-                  // readTag returns 0 at end of input, which ends the loop.
-                  int tag = input.readTag();
-                  if(tag != 0) {
-                     // Tag 10 is field 1 with wire type 2 (length-delimited): (1 << 3) | 2 = 10.
-                     if(tag == 10) {
-                        BaseParams$RequestCommParams.Builder subBuilder = null;
-                        // A repeated field-1 entry is merged into the earlier one instead of
-                        // replacing it, so a sub-message split across entries is joined.
-                        if(this.requestCommParams_ != null) {
-                           subBuilder = (BaseParams$RequestCommParams.Builder)this.requestCommParams_.toBuilder();
-                        }
-
-                        this.requestCommParams_ = (BaseParams$RequestCommParams)input.readMessage(BaseParams$RequestCommParams.parser(), extensionRegistry);
-                        if(subBuilder != null) {
-                           subBuilder.mergeFrom(this.requestCommParams_);
-                           this.requestCommParams_ = (BaseParams$RequestCommParams)subBuilder.buildPartial();
-                        }
-                     } else if(!input.skipField(tag)) {
-                        done = true;
-                     }
-                  } else {
-                     done = true;
-                  }
-               } catch (InvalidProtocolBufferException e) {
-                  // Rethrown unchecked, with the partly parsed message attached for callers that
-                  // unwrap it.
-                  throw new RuntimeException(e.setUnfinishedMessage(this));
-               } catch (IOException e) {
-                  // Plain I/O failures are first turned into the protobuf exception type, so
-                  // callers see a single kind of error.
-                  throw new RuntimeException((new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this));
-               }
-            }
-
-            return DEFAULT_INSTANCE;
-         }
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+              "requestCommParams_",
+          };
+          String info =
+                  "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
       case GET_DEFAULT_INSTANCE:
          break;
       case GET_PARSER:
@@ -201,6 +159,9 @@ public final class ImageLoaderOuterClass$ImageLoaderRequest extends GeneratedMes
 
       return DEFAULT_INSTANCE;
    }
+
+   // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+   private int memoizedSerializedSize = -1;
 
    @Override
    public BaseParams$RequestCommParams getRequestCommParams() {

@@ -24,7 +24,7 @@ public final class ImageLoaderOuterClass$ImageLoaderURLResponse extends Generate
     private static volatile Parser<ImageLoaderOuterClass$ImageLoaderURLResponse> PARSER = null;
     public static final int URL_FIELD_NUMBER = 1;
     /**
-     * This may be the shared empty list or a list frozen by MAKE_IMMUTABLE. Every mutator must
+     * This may be the shared empty list or a list frozen by makeImmutable. Every mutator must
      * call ensureUrlIsMutable first.
      */
     private Internal.ProtobufList<ImageLoaderOuterClass$Url> url_;
@@ -180,59 +180,21 @@ public final class ImageLoaderOuterClass$ImageLoaderURLResponse extends Generate
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ImageLoaderOuterClass$ImageLoaderURLResponse();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                // Freezes the list once the message is built. Any later write goes through
-                // ensureUrlIsMutable and gets a copy.
-                this.url_.makeImmutable();
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                Visitor visitor = (Visitor) arg0;
-                ImageLoaderOuterClass$ImageLoaderURLResponse other = (ImageLoaderOuterClass$ImageLoaderURLResponse) arg1;
-                // Merging a repeated field appends the other message's entries after this one's.
-                // Nothing is replaced or deduplicated.
-                this.url_ = visitor.visitList(this.url_, other.url_);
-                MergeFromVisitor mergeFromVisitor = MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream codedInputStream = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) arg1;
-                // A tag of 0 means end of input. skipField returns false on an end-group tag. Both
-                // end the loop.
-                while (!done) {
-                    try {
-                        int readTag = codedInputStream.readTag();
-                        if (readTag != 0) {
-                            // Tag 10: field 1 (url), length-delimited
-                            if (readTag == 10) {
-                                // Parsing may start from the frozen empty list, so it is copied
-                                // before the first append.
-                                if (!this.url_.isModifiable()) {
-                                    this.url_ = GeneratedMessageLite.mutableCopy(this.url_);
-                                }
-                                // Each occurrence of field 1 is appended in stream order.
-                                // Duplicates are kept.
-                                this.url_.add(codedInputStream.readMessage(ImageLoaderOuterClass$Url.parser(), extensionRegistryLite));
-                                continue;
-                            } else if (codedInputStream.skipField(readTag)) {
-                                continue;
-                            }
-                        }
-                        done = true;
-                    } catch (InvalidProtocolBufferException e) {
-                        // dynamicMethod declares no checked exceptions, so parse errors are
-                        // wrapped unchecked. The partially filled message travels with the error.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    } catch (Throwable t) {
-                        throw t;
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "url_",
+                    ImageLoaderOuterClass$Url.class,
+                };
+                String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 break;
             case GET_PARSER:
@@ -252,6 +214,9 @@ public final class ImageLoaderOuterClass$ImageLoaderURLResponse extends Generate
         }
         return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         // Runs after DEFAULT_INSTANCE is assigned above. It freezes its empty list so the shared

@@ -126,56 +126,21 @@ public final class ImageLoaderOuterClass$Url extends GeneratedMessageLite<ImageL
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new ImageLoaderOuterClass$Url();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                Visitor visitor = (Visitor) arg0;
-                ImageLoaderOuterClass$Url other = (ImageLoaderOuterClass$Url) arg1;
-                // A value counts as present only when non-empty or non-zero. So merging in an
-                // empty url or a time of 0 never overwrites a set value.
-                this.url_ = visitor.visitString(!this.url_.isEmpty(), this.url_, !other.url_.isEmpty(), other.url_);
-                this.time_ = visitor.visitLong(this.time_ != 0, this.time_, other.time_ != 0, other.time_);
-                MergeFromVisitor mergeFromVisitor = MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream codedInputStream = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) arg1;
-                while (!done) {
-                    try {
-                        int readTag = codedInputStream.readTag();
-                        if (readTag != 0) {
-                            // Tag 10: field 1 (url) as string; tag 16: field 2 (time) as varint
-                            if (readTag != 10) {
-                                if (readTag != 16) {
-                                    if (codedInputStream.skipField(readTag)) {
-                                        continue;
-                                    }
-                                } else {
-                                    // If field 2 appears more than once, the last value read wins.
-                                    this.time_ = codedInputStream.readInt64();
-                                    continue;
-                                }
-                            } else {
-                                // Rejects invalid UTF-8 with InvalidProtocolBufferException, which
-                                // is then wrapped below.
-                                this.url_ = codedInputStream.readStringRequireUtf8();
-                                continue;
-                            }
-                        }
-                        done = true;
-                    } catch (InvalidProtocolBufferException e) {
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    } catch (Throwable t) {
-                        throw t;
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "url_",
+                    "time_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0002";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 break;
             case GET_PARSER:
@@ -193,6 +158,9 @@ public final class ImageLoaderOuterClass$Url extends GeneratedMessageLite<ImageL
         }
         return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         DEFAULT_INSTANCE.makeImmutable();

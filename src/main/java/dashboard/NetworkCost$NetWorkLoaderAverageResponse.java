@@ -216,64 +216,22 @@ public final class NetworkCost$NetWorkLoaderAverageResponse extends GeneratedMes
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new NetworkCost$NetWorkLoaderAverageResponse();
-            case IS_INITIALIZED:
-                // Any non-null result reports the message as initialized; neither field is
-                // required.
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                // Only the list needs freezing; the name is a String and already immutable.
-                this.delay_.makeImmutable();
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
-                NetworkCost$NetWorkLoaderAverageResponse netWorkLoaderAverageResponse = (NetworkCost$NetWorkLoaderAverageResponse) obj2;
-                // On a merge, the other message's name replaces this one only when it is
-                // non-empty.
-                this.name_ = visitor.visitString(!this.name_.isEmpty(), this.name_, !netWorkLoaderAverageResponse.name_.isEmpty(), netWorkLoaderAverageResponse.name_);
-                // On a merge, the other message's entries are appended after this message's
-                // entries.
-                this.delay_ = visitor.visitList(this.delay_, netWorkLoaderAverageResponse.delay_);
-                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
-                    this.bitField0_ |= netWorkLoaderAverageResponse.bitField0_;
-                }
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream codedInputStream = (CodedInputStream) obj;
-                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) obj2;
-                boolean z = false;
-                while (!z) {
-                    try {
-                        try {
-                            // Tag 10 is field 1 (name), tag 18 is field 2 (delay); tag 0 ends the stream
-                            int readTag = codedInputStream.readTag();
-                            if (readTag == 0) {
-                                z = true;
-                            } else if (readTag == 10) {
-                                // A repeated name field is allowed; the last value read wins.
-                                this.name_ = codedInputStream.readStringRequireUtf8();
-                            } else if (readTag == 18) {
-                                // Each field-2 record appends one entry, so entries keep their
-                                // order in the stream.
-                                if (!this.delay_.isModifiable()) {
-                                    this.delay_ = GeneratedMessageLite.mutableCopy(this.delay_);
-                                }
-                                this.delay_.add(codedInputStream.readMessage(NetworkCost$NetWorkLoaderDelay.parser(), extensionRegistryLite));
-                            } else if (!codedInputStream.skipField(readTag)) {
-                                z = true;
-                            }
-                        } catch (InvalidProtocolBufferException e) {
-                            // The method signature allows no checked exceptions, so the error is
-                            // wrapped and carries the partly read message.
-                            throw new RuntimeException(e.setUnfinishedMessage(this));
-                        } catch (IOException e2) {
-                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
-                        }
-                    } finally {
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "name_",
+                    "delay_",
+                    NetworkCost$NetWorkLoaderDelay.class,
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 break;
             case GET_PARSER:
@@ -294,6 +252,9 @@ public final class NetworkCost$NetWorkLoaderAverageResponse extends GeneratedMes
         // the GET_DEFAULT_INSTANCE case.
         return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     @Override // dashboard.NetworkCost$NetWorkLoaderAverageResponseOrBuilder
     public NetworkCost$NetWorkLoaderDelay getDelay(int i) {

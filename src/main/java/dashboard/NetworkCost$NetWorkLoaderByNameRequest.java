@@ -279,65 +279,21 @@ public final class NetworkCost$NetWorkLoaderByNameRequest extends GeneratedMessa
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new NetworkCost$NetWorkLoaderByNameRequest();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                Visitor visitor = (Visitor) arg0;
-                NetworkCost$NetWorkLoaderByNameRequest other = (NetworkCost$NetWorkLoaderByNameRequest) arg1;
-                this.requestCommParams_ = visitor.visitMessage(this.requestCommParams_, other.requestCommParams_);
-                // The boolean flags tell the visitor whether each side holds a non-empty url.
-                this.url_ = visitor.visitString(!this.url_.isEmpty(), this.url_, true ^ other.url_.isEmpty(), other.url_);
-                MergeFromVisitor mergeVisitor = MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    BaseParams$RequestCommParams.Builder subBuilder;
-                    try {
-                        // A tag is the field number shifted left by 3 plus the wire type. 10 = (1
-                        // << 3) | 2 is field 1, length-delimited, and 18 = (2 << 3) | 2 is field
-                        // 2. Tag 0 means end of input.
-                        int tag = input.readTag();
-                        if (tag != 0) {
-                            if (tag == 10) {
-                                // A repeated occurrence of field 1 is merged into what was already
-                                // read instead of replacing it.
-                                if (this.requestCommParams_ != null) {
-                                    subBuilder = (BaseParams$RequestCommParams.Builder) this.requestCommParams_.toBuilder();
-                                } else {
-                                    subBuilder = null;
-                                }
-                                this.requestCommParams_ = input.readMessage(BaseParams$RequestCommParams.parser(), extensionRegistryLite);
-                                if (subBuilder != null) {
-                                    subBuilder.mergeFrom(this.requestCommParams_);
-                                    this.requestCommParams_ = (BaseParams$RequestCommParams) subBuilder.buildPartial();
-                                }
-                            } else if (tag == 18) {
-                                // A repeated url keeps only the last value, and invalid UTF-8
-                                // throws.
-                                this.url_ = input.readStringRequireUtf8();
-                            } else if (!input.skipField(tag)) {
-                                done = true;
-                            }
-                        } else {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Parse errors are wrapped in RuntimeException carrying the partly filled
-                        // message. The IOException branch converts to
-                        // InvalidProtocolBufferException first.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "requestCommParams_",
+                    "url_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -354,6 +310,8 @@ public final class NetworkCost$NetWorkLoaderByNameRequest extends GeneratedMessa
             default:
                 throw new UnsupportedOperationException();
         }
-        return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 }

@@ -60,7 +60,7 @@ public final class NetworkCost$NetWorkLoaderByNameResponse extends GeneratedMess
     }
 
     /**
-     * The list may be the shared empty list or one frozen by MAKE_IMMUTABLE, so it is copied
+     * The list may be the shared empty list or one frozen by makeImmutable, so it is copied
      * before the first change. Later changes reuse that copy.
      */
     private void ensurePointsIsMutable() {
@@ -310,58 +310,21 @@ public final class NetworkCost$NetWorkLoaderByNameResponse extends GeneratedMess
                 return new NetworkCost$NetWorkLoaderByNameResponse();
             case NEW_BUILDER:
                 return new Builder();
-            // A non-null result reports the message as initialized. There are no required fields
+            // A result of 1 reports the message as initialized. There are no required fields
             // to check.
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                // Freezes the list, so later mutators must take a copy through
-                // ensurePointsIsMutable.
-                this.points_.makeImmutable();
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case VISIT:
-                // On merge, the other message's points are appended after this one's. No entry is
-                // replaced.
-                this.points_ = ((GeneratedMessageLite.Visitor) arg0).visitList(this.points_, ((NetworkCost$NetWorkLoaderByNameResponse) arg1).points_);
-                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        if (tag != 0) {
-                            // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited
-                            // point. Each occurrence appends one point, so repeated entries
-                            // accumulate in stream order.
-                            if (tag == 10) {
-                                if (!this.points_.isModifiable()) {
-                                    this.points_ = GeneratedMessageLite.mutableCopy(this.points_);
-                                }
-                                this.points_.add(input.readMessage(NetworkCost$NetWorkLoaderPoint.parser(), extensionRegistry));
-                                continue;
-                            }
-                            // Fields this type does not know are skipped. skipField returns false
-                            // on an end-group tag, which ends the loop just as tag 0 (end of
-                            // input) does.
-                            if (input.skipField(tag)) {
-                                continue;
-                            }
-                        }
-                        done = true;
-                    } catch (InvalidProtocolBufferException e) {
-                        // dynamicMethod declares no checked exceptions, so parse errors leave
-                        // wrapped in a RuntimeException, carrying the partly filled message.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        // Plain I/O failures become InvalidProtocolBufferException first, so
-                        // callers see one exception type with the partial message attached.
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "points_",
+                    NetworkCost$NetWorkLoaderPoint.class,
+                };
+                String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_PARSER:
                 // Double-checked locking on a volatile field: only one parser is ever created, and
                 // a thread that sees it non-null sees it fully built.
@@ -380,6 +343,9 @@ public final class NetworkCost$NetWorkLoaderByNameResponse extends GeneratedMess
         }
         return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     public static NetworkCost$NetWorkLoaderByNameResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -193,64 +193,20 @@ public final class NetworkCost$NetWorkLoaderDelay extends GeneratedMessageLite<N
                 return new NetworkCost$NetWorkLoaderDelay();
             case NEW_BUILDER:
                 return new Builder();
-            // A non-null result reports the message as initialized. There are no required fields.
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
+            // A result of 1 reports the message as initialized. There are no required fields.
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case VISIT:
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                NetworkCost$NetWorkLoaderDelay other = (NetworkCost$NetWorkLoaderDelay) arg1;
-                long j = this.x_;
-                // Presence is taken from non-zero values. On merge, a non-zero field in other
-                // replaces this one, but a zero leaves it; for example, this x = 5 and other x = 0
-                // keeps 5.
-                boolean z = j != 0;
-                long j2 = other.x_;
-                this.x_ = visitor.visitLong(z, j, j2 != 0, j2);
-                float f = this.y_;
-                boolean z2 = f != 0.0f;
-                float f2 = other.y_;
-                this.y_ = visitor.visitFloat(z2, f, f2 != 0.0f, f2);
-                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        if (tag != 0) {
-                            // Tag 8 is field 1 with wire type 0 (1 << 3 | 0), a varint. A repeated
-                            // occurrence overwrites, so the last value wins.
-                            if (tag == 8) {
-                                this.x_ = input.readInt64();
-                                continue;
-                            }
-                            // Tag 21 is field 2 with wire type 5 (2 << 3 | 5), a fixed 4-byte
-                            // float. A field 2 sent with another wire type falls through to
-                            // skipField and is not read.
-                            if (tag == 21) {
-                                this.y_ = input.readFloat();
-                                continue;
-                            }
-                            // Unknown fields are skipped. A false result means an end-group tag,
-                            // which stops the loop like tag 0.
-                            if (input.skipField(tag)) {
-                                continue;
-                            }
-                        }
-                        done = true;
-                    } catch (InvalidProtocolBufferException e) {
-                        // dynamicMethod declares no checked exceptions, so errors leave wrapped in
-                        // a RuntimeException, carrying the partly read message.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "x_",
+                    "y_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0001";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_PARSER:
                 // Double-checked locking on a volatile field, so only one parser is created and
                 // other threads see it fully built.
@@ -269,6 +225,9 @@ public final class NetworkCost$NetWorkLoaderDelay extends GeneratedMessageLite<N
         }
         return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     public static NetworkCost$NetWorkLoaderDelay getDefaultInstance() {
         return DEFAULT_INSTANCE;

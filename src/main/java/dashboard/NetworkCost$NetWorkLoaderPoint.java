@@ -156,79 +156,24 @@ public final class NetworkCost$NetWorkLoaderPoint extends
             case NEW_MUTABLE_INSTANCE: {
                 return new NetworkCost$NetWorkLoaderPoint();
             }
-            case IS_INITIALIZED: {
-                // Any non-null result means initialized. There are no required fields, so this
-                // check always passes.
-                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
             }
-            case MAKE_IMMUTABLE: {
-                // There are no repeated or map fields, so there is nothing to freeze.
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
             case NEW_BUILDER: {
                 return new NetworkCost$NetWorkLoaderPoint.Builder();
             }
-            case VISIT: {
-                Visitor visitor = (Visitor) arg0;
-                NetworkCost$NetWorkLoaderPoint other = (NetworkCost$NetWorkLoaderPoint) arg1;
-                // With the merge visitor, a nonzero value in other replaces this one and a zero
-                // leaves it alone. For example, this x=5 and other x=0 keeps 5.
-                this.x_ = visitor.visitLong(this.x_ != 0L, this.x_, other.x_ != 0L, other.x_);
-                this.y_ = visitor.visitLong(this.y_ != 0L, this.y_, other.y_ != 0L, other.y_);
-                MergeFromVisitor mergeFromVisitor = MergeFromVisitor.INSTANCE;
-                return this;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "x_",
+                    "y_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-
-                boolean done = false;
-                while (!done) {
-                    try {
-                        // A tag is (field number << 3) | wire type. A tag of 0 marks the end of
-                        // input.
-                        int tag = input.readTag();
-                        switch (tag) {
-                            case 0: {
-                                done = true;
-                                break;
-                            }
-                            default: {
-                                // Unknown fields are dropped. skipField returns false at an
-                                // end-group tag, which also ends this message.
-                                if (!input.skipField(tag)) {
-                                    done = true;
-                                }
-                                break;
-                            }
-                            // 8 = (1 << 3) | 0, so this is field 1 as a varint.
-                            case 8: {
-
-                                this.x_ = input.readInt64();
-                                break;
-                            }
-                            // 16 = (2 << 3) | 0, so this is field 2 as a varint. If a field occurs
-                            // twice, the last value wins.
-                            case 16: {
-
-                                this.y_ = input.readInt64();
-                                break;
-                            }
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Wrapped so it can leave dynamicMethod. The partly read message travels
-                        // along via setUnfinishedMessage.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        // Plain I/O failures are turned into InvalidProtocolBufferException too,
-                        // so the wrapped cause always has that type.
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    } finally {
-                    }
-                }
-            }
-            // The read loop falls through into this case when it ends, so MERGE_FROM_STREAM also
-            // returns DEFAULT_INSTANCE. The parsed values stay in this.
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
@@ -247,6 +192,9 @@ public final class NetworkCost$NetWorkLoaderPoint extends
         }
         throw new UnsupportedOperationException();
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     public int getSerializedSize() {
         // -1 means not yet computed. Caching is sound because a built message does not change.

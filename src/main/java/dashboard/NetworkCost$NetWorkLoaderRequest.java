@@ -134,73 +134,23 @@ public final class NetworkCost$NetWorkLoaderRequest extends
             case NEW_MUTABLE_INSTANCE: {
                 return new NetworkCost$NetWorkLoaderRequest();
             }
-            case IS_INITIALIZED: {
-                // Any non-null result means initialized. This message adds no required fields of
-                // its own.
-                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
             }
-            case MAKE_IMMUTABLE: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
             case NEW_BUILDER: {
                 return new NetworkCost$NetWorkLoaderRequest.Builder();
             }
-            case VISIT: {
-                Visitor visitor = (Visitor) arg0;
-                NetworkCost$NetWorkLoaderRequest other = (NetworkCost$NetWorkLoaderRequest) arg1;
-                // With the merge visitor, the two nested messages are merged field by field, or
-                // whichever one is non-null is taken.
-                this.requestCommParams_ = (BaseParams$RequestCommParams) visitor.visitMessage(this.requestCommParams_, other.requestCommParams_);
-                MergeFromVisitor mergeFromVisitor = MergeFromVisitor.INSTANCE;
-                return this;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "requestCommParams_",
+                };
+                String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            case MERGE_FROM_STREAM: {
-                GeneratedMessageLite.Builder subBuilder;
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        switch (tag) {
-                            case 0: {
-                                done = true;
-                                break;
-                            }
-                            default: {
-                                if (!input.skipField(tag)) {
-                                    done = true;
-                                }
-                                break;
-                            }
-                            // 10 = (1 << 3) | 2, so this is field 1, length-delimited.
-                            case 10: {
-                                subBuilder = null;
-                                // A second occurrence of field 1 is merged into the first rather
-                                // than replacing it, as the wire format requires for embedded
-                                // messages.
-                                if (this.requestCommParams_ != null) {
-                                    subBuilder = (BaseParams$RequestCommParams.Builder) this.requestCommParams_.toBuilder();
-                                }
-                                this.requestCommParams_ = (BaseParams$RequestCommParams) input.readMessage(BaseParams$RequestCommParams.parser(), extensionRegistry);
-                                if (subBuilder != null) {
-                                    subBuilder.mergeFrom(this.requestCommParams_);
-                                    this.requestCommParams_ = (BaseParams$RequestCommParams) subBuilder.buildPartial();
-                                    break;
-                                }
-                            }
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
-                    } finally {
-                    }
-                }
-            }
-            // The read loop falls through into this case, so MERGE_FROM_STREAM also returns
-            // DEFAULT_INSTANCE. The parsed field stays in this.
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
@@ -219,6 +169,9 @@ public final class NetworkCost$NetWorkLoaderRequest extends
         }
         throw new UnsupportedOperationException();
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     public int getSerializedSize() {
         // -1 means not yet computed. The cache holds because a built message does not change.

@@ -302,58 +302,21 @@ public final class NetworkCost$NetWorkLoaderURLResponse extends GeneratedMessage
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new NetworkCost$NetWorkLoaderURLResponse();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                // Freezes the list so the message can be shared. Any later add has to copy it
-                // first.
-                this.url_.makeImmutable();
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                // On merge, the other message's entries are appended after this message's entries.
-                this.url_ = ((GeneratedMessageLite.Visitor) arg0).visitList(this.url_, ((NetworkCost$NetWorkLoaderURLResponse) obj).url_);
-                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) obj;
-                // Read until end of input or a tag that cannot be skipped
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        // A tag of 0 marks end of input. Both it and a tag that skipField cannot
-                        // pass end the loop.
-                        if (tag != 0) {
-                            // 10 is field 1 with wire type 2 (length-delimited): (1 << 3) | 2.
-                            // Each occurrence appends one entry, so repeated records accumulate.
-                            if (tag == 10) {
-                                // The list may still be the frozen shared empty list, so it is
-                                // copied before the first add.
-                                if (!this.url_.isModifiable()) {
-                                    this.url_ = GeneratedMessageLite.mutableCopy(this.url_);
-                                }
-                                this.url_.add(input.readMessage(NetworkCost$NetWorkUrl.parser(), extensionRegistry));
-                                continue;
-                            } else if (input.skipField(tag)) {
-                                continue;
-                            }
-                        }
-                        done = true;
-                    } catch (InvalidProtocolBufferException e) {
-                        // The partly filled message is attached, so the caller can see what was
-                        // read before the error.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        // Plain I/O errors are rewrapped as protocol errors that carry the same
-                        // partial message.
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
-                    } catch (Throwable th) {
-                        throw th;
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "url_",
+                    NetworkCost$NetWorkUrl.class,
+                };
+                String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -370,8 +333,10 @@ public final class NetworkCost$NetWorkLoaderURLResponse extends GeneratedMessage
             default:
                 throw new UnsupportedOperationException();
         }
-        return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         // Frozen at class load, so the one default instance can be handed to every builder and

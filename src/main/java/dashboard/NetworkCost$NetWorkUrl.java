@@ -220,58 +220,21 @@ public final class NetworkCost$NetWorkUrl extends GeneratedMessageLite<NetworkCo
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new NetworkCost$NetWorkUrl();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            // Nothing to freeze, because both fields are immutable values.
-            case MAKE_IMMUTABLE:
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                NetworkCost$NetWorkUrl other = (NetworkCost$NetWorkUrl) arg1;
-                // Presence means non-empty or non-zero. Merging a message whose field holds its
-                // default therefore leaves this value in place.
-                this.url_ = visitor.visitString(!this.url_.isEmpty(), this.url_, !other.url_.isEmpty(), other.url_);
-                this.time_ = visitor.visitLong(this.time_ != 0, this.time_, other.time_ != 0, other.time_);
-                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                // Read until end of input or a tag that cannot be skipped
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        if (tag != 0) {
-                            // 10 is field 1 with wire type 2: (1 << 3) | 2. A repeated occurrence
-                            // overwrites the earlier one, so the last one wins.
-                            if (tag == 10) {
-                                // Invalid UTF-8 fails the parse instead of producing a mangled
-                                // string.
-                                this.url_ = input.readStringRequireUtf8();
-                                continue;
-                            } else if (tag == 16) {
-                                this.time_ = input.readInt64();
-                                continue;
-                            } else if (input.skipField(tag)) {
-                                continue;
-                            }
-                        }
-                        done = true;
-                    } catch (InvalidProtocolBufferException e) {
-                        // The partly filled message is attached, so the caller can see what was
-                        // read before the error.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        // Plain I/O errors are rewrapped as protocol errors that carry the same
-                        // partial message.
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
-                    } catch (Throwable th) {
-                        throw th;
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "url_",
+                    "time_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0002";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -288,8 +251,10 @@ public final class NetworkCost$NetWorkUrl extends GeneratedMessageLite<NetworkCo
             default:
                 throw new UnsupportedOperationException();
         }
-        return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         // Frozen at class load, so the shared default instance is never changed by builders or

@@ -105,84 +105,22 @@ public final class NetworkOuterClass$ErrorSeries extends GeneratedMessageLite<Ne
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new NetworkOuterClass$ErrorSeries();
-      case IS_INITIALIZED:
-         return DEFAULT_INSTANCE;
-      case MAKE_IMMUTABLE:
-         return null;
+      case GET_MEMOIZED_IS_INITIALIZED:
+          return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+          return null;
       case NEW_BUILDER:
          return new NetworkOuterClass$ErrorSeries.Builder();
-      case VISIT:
-         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
-         NetworkOuterClass$ErrorSeries other = (NetworkOuterClass$ErrorSeries)arg1;
-         // For merging, a field is present when it holds a non-default value. The visitor chooses
-         // between this and other field by field.
-         this.name_ = visitor.visitString(!this.name_.isEmpty(), this.name_, !other.name_.isEmpty(), other.name_);
-         this.count_ = visitor.visitInt(this.count_ != 0, this.count_, other.count_ != 0, other.count_);
-         boolean hasProportion;
-         // In Java -0.0F equals 0.0F, so a negative-zero proportion counts as unset and is lost on
-         // a round trip. NaN counts as set.
-         if (this.proportion_ != 0.0F) {
-            hasProportion = true;
-         } else {
-            hasProportion = false;
-         }
-
-         float proportion = this.proportion_;
-         boolean otherHasProportion;
-         if (other.proportion_ != 0.0F) {
-            otherHasProportion = true;
-         } else {
-            otherHasProportion = false;
-         }
-
-         this.proportion_ = visitor.visitFloat(hasProportion, proportion, otherHasProportion, other.proportion_);
-         GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-         return this;
-      case MERGE_FROM_STREAM:
-         CodedInputStream input = (CodedInputStream)arg0;
-         ExtensionRegistryLite registry = (ExtensionRegistryLite)arg1;
-
-         while(!done)
-         {
-            try {
-               // readTag returns 0 at end of input, which ends the loop.
-               int tag = input.readTag();
-               if (tag != 0) {
-                  // A tag is field number << 3 | wire type. 10 is field 1 length-delimited
-                  // (1<<3|2), 16 is field 2 varint (2<<3|0), and 29 is field 3 fixed 32-bit
-                  // (3<<3|5). Changing a field's number or type means changing these constants.
-                  if (tag == 10) {
-                     this.name_ = input.readStringRequireUtf8();
-                     continue;
-                  }
-
-                  if (tag == 16) {
-                     this.count_ = input.readInt32();
-                     continue;
-                  }
-
-                  if (tag == 29) {
-                     this.proportion_ = input.readFloat();
-                     continue;
-                  }
-
-                  // Unrecognised fields are skipped and dropped. skipField returns false on an
-                  // end-group tag, which also stops parsing.
-                  if (input.skipField(tag)) {
-                     continue;
-                  }
-               }
-               done = true;
-            } catch (InvalidProtocolBufferException e) {
-               // Parse errors escape as RuntimeException carrying the partly filled message.
-               throw new RuntimeException(e.setUnfinishedMessage(this));
-            } catch (IOException e) {
-               // Plain I/O errors are rewrapped the same way, so callers see one failure shape.
-               throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-            }
-         }
-
-         return DEFAULT_INSTANCE;
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+              "name_",
+              "count_",
+              "proportion_",
+          };
+          String info =
+                  "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0001";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
@@ -202,6 +140,9 @@ public final class NetworkOuterClass$ErrorSeries extends GeneratedMessageLite<Ne
          throw new UnsupportedOperationException();
       }
    }
+
+   // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+   private int memoizedSerializedSize = -1;
 
    public int getCount() {
       return this.count_;

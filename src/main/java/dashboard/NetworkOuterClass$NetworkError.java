@@ -104,84 +104,22 @@ public final class NetworkOuterClass$NetworkError extends GeneratedMessageLite<N
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new NetworkOuterClass$NetworkError();
-      case IS_INITIALIZED:
-         return DEFAULT_INSTANCE;
-      case MAKE_IMMUTABLE:
-         return null;
+      case GET_MEMOIZED_IS_INITIALIZED:
+          return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+          return null;
       case NEW_BUILDER:
          return new NetworkOuterClass$NetworkError.Builder();
-      case VISIT:
-         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
-         NetworkOuterClass$NetworkError other = (NetworkOuterClass$NetworkError)arg1;
-         // Presence here means a non-default value. The visitor picks between this and other per
-         // field.
-         this.name_ = visitor.visitString(!this.name_.isEmpty(), this.name_, !other.name_.isEmpty(), other.name_);
-         this.count_ = visitor.visitInt(this.count_ != 0, this.count_, other.count_ != 0, other.count_);
-         boolean hasProportion;
-         // -0.0F == 0.0F in Java, so negative zero is treated as unset and does not survive a
-         // round trip. NaN is treated as set.
-         if (this.proportion_ != 0.0F) {
-            hasProportion = true;
-         } else {
-            hasProportion = false;
-         }
-
-         float proportion = this.proportion_;
-         boolean otherHasProportion;
-         if (other.proportion_ != 0.0F) {
-            otherHasProportion = true;
-         } else {
-            otherHasProportion = false;
-         }
-
-         this.proportion_ = visitor.visitFloat(hasProportion, proportion, otherHasProportion, other.proportion_);
-         GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-         return this;
-      case MERGE_FROM_STREAM:
-         CodedInputStream input = (CodedInputStream)arg0;
-         ExtensionRegistryLite registry = (ExtensionRegistryLite)arg1;
-
-         while(!done)
-         {
-            try {
-               // A tag of 0 signals end of input and stops the loop.
-               int tag = input.readTag();
-               if (tag != 0) {
-                  // tag = field << 3 | wire type: 10 = 1<<3|2 (length-delimited), 16 = 2<<3|0
-                  // (varint), 29 = 3<<3|5 (fixed 32-bit). These must change with any field number
-                  // or type.
-                  if (tag == 10) {
-                     this.name_ = input.readStringRequireUtf8();
-                     continue;
-                  }
-
-                  if (tag == 16) {
-                     this.count_ = input.readInt32();
-                     continue;
-                  }
-
-                  if (tag == 29) {
-                     this.proportion_ = input.readFloat();
-                     continue;
-                  }
-
-                  // Unknown fields are skipped and discarded. A false return, on an end-group tag,
-                  // ends parsing.
-                  if (input.skipField(tag)) {
-                     continue;
-                  }
-               }
-               done = true;
-            } catch (InvalidProtocolBufferException e) {
-               // Failures leave as RuntimeException holding the partial message.
-               throw new RuntimeException(e.setUnfinishedMessage(this));
-            } catch (IOException e) {
-               // I/O errors are wrapped the same way, giving callers a single failure type.
-               throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-            }
-         }
-
-         return DEFAULT_INSTANCE;
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+              "name_",
+              "count_",
+              "proportion_",
+          };
+          String info =
+                  "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0001";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
@@ -201,6 +139,9 @@ public final class NetworkOuterClass$NetworkError extends GeneratedMessageLite<N
          throw new UnsupportedOperationException();
       }
    }
+
+   // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+   private int memoizedSerializedSize = -1;
 
    public int getCount() {
       return this.count_;

@@ -244,63 +244,23 @@ public final class NetworkOuterClass$NetworkErrorByAPINameRequest extends Genera
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new NetworkOuterClass$NetworkErrorByAPINameRequest();
-            // A non-null result reports the message as initialized, since nothing here is
+            // A result of 1 reports the message as initialized, since nothing here is
             // required.
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                Visitor visitor = (Visitor) arg0;
-                NetworkOuterClass$NetworkErrorByAPINameRequest other = (NetworkOuterClass$NetworkErrorByAPINameRequest) arg1;
-                // Nested messages are merged field by field. The string is taken from other only
-                // when other's is non-empty.
-                this.requestCommParams_ = (BaseParams$RequestCommParams) visitor.visitMessage(this.requestCommParams_, other.requestCommParams_);
-                this.apiErrMessage_ = visitor.visitString(!this.apiErrMessage_.isEmpty(), this.apiErrMessage_, !other.apiErrMessage_.isEmpty(), other.apiErrMessage_);
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        // Tag 0 means the end of input.
-                        if (tag != 0) {
-                            // Tag = field number << 3 | wire type. Field 1, length-delimited (2):
-                            // 1<<3|2 = 10. Field 2: 2<<3|2 = 18.
-                            if (tag == 10) {
-                                BaseParams$RequestCommParams.Builder subBuilder = null;
-                                // If field 1 appears more than once, later copies merge into the
-                                // earlier one instead of replacing it.
-                                if (this.requestCommParams_ != null) {
-                                    subBuilder = (BaseParams$RequestCommParams.Builder) this.requestCommParams_.toBuilder();
-                                }
-                                this.requestCommParams_ = (BaseParams$RequestCommParams) input.readMessage(BaseParams$RequestCommParams.parser(), extensionRegistry);
-                                if (subBuilder != null) {
-                                    subBuilder.mergeFrom(this.requestCommParams_);
-                                    this.requestCommParams_ = (BaseParams$RequestCommParams) subBuilder.buildPartial();
-                                }
-                            } else if (tag == 18) {
-                                // The last occurrence wins. Invalid UTF-8 fails the parse.
-                                this.apiErrMessage_ = input.readStringRequireUtf8();
-                            } else if (!input.skipField(tag)) {
-                                done = true;
-                            }
-                        } else {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Wrapped so that the caller can unwrap it. The partly filled message
-                        // travels with the exception.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "requestCommParams_",
+                    "apiErrMessage_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 break;
             case GET_PARSER:
@@ -317,9 +277,12 @@ public final class NetworkOuterClass$NetworkErrorByAPINameRequest extends Genera
             default:
                 throw new UnsupportedOperationException();
         }
-        // MERGE_FROM_STREAM and GET_DEFAULT_INSTANCE both end here.
+        // GET_DEFAULT_INSTANCE ends here.
         return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         // Frozen once, because every builder and parse starts from this shared instance.

@@ -372,67 +372,23 @@ public  final class NetworkOuterClass$NetworkErrorByAPINameResponse extends
       case NEW_MUTABLE_INSTANCE: {
         return new NetworkOuterClass$NetworkErrorByAPINameResponse();
       }
-      case IS_INITIALIZED: {
-        // A non-null result reports the message as initialized; with only a repeated message field
-        // there is nothing required to check.
-        return DEFAULT_INSTANCE;
+      case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
       }
-      case MAKE_IMMUTABLE: {
-        // After this, every mutator copies the list first, so a built message never changes under
-        // its holders.
-        points_.makeImmutable();
-        return null;
+      case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
       }
       case NEW_BUILDER: {
         return new Builder();
       }
-      case VISIT: {
-        GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-        NetworkOuterClass$NetworkErrorByAPINameResponse other = (NetworkOuterClass$NetworkErrorByAPINameResponse) arg1;
-        points_ = visitor.visitList(points_, other.points_);
-        GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-        return this;
-      }
-      case MERGE_FROM_STREAM: {
-        CodedInputStream input = (CodedInputStream) arg0;
-        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-        boolean done = false;
-        while (!done) {
-          try {
-            int tag = input.readTag();
-            // A tag of 0 means end of input.
-            if (tag != 0) {
-              // field 1 (points), length-delimited
-              if (tag == 10) {
-                // A list frozen by MAKE_IMMUTABLE or shared as the empty default must be copied
-                // before adding, or the parse would change a built message or the default.
-                if (!points_.isModifiable()) {
-                  points_ =
-                      GeneratedMessageLite.mutableCopy(points_);
-                }
-                points_.add(
-                    input.readMessage(NetworkOuterClass$NetworkErrorPoint.parser(), extensionRegistry));
-                continue;
-              }
-              // Unknown fields are skipped, not kept. skipField returns false on an end-group tag,
-              // which also ends the loop.
-              if (input.skipField(tag)) {
-                continue;
-              }
-            }
-            done = true;
-          } catch (InvalidProtocolBufferException e) {
-            // Parse errors leave as RuntimeException, carrying the points read so far as the
-            // unfinished message. Plain IOExceptions are first wrapped as
-            // InvalidProtocolBufferException.
-            throw new RuntimeException(e.setUnfinishedMessage(this));
-          } catch (IOException e) {
-            throw new RuntimeException(
-                new InvalidProtocolBufferException(
-                    e.getMessage()).setUnfinishedMessage(this));
-          }
-        }
-        return DEFAULT_INSTANCE;
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+              "points_",
+              NetworkOuterClass$NetworkErrorPoint.class,
+          };
+          String info =
+                  "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -458,6 +414,9 @@ public  final class NetworkOuterClass$NetworkErrorByAPINameResponse extends
       throw new UnsupportedOperationException();
     }
   }
+
+  // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+  private int memoizedSerializedSize = -1;
 
 
   private static final NetworkOuterClass$NetworkErrorByAPINameResponse DEFAULT_INSTANCE;

@@ -162,85 +162,22 @@ public final class NetworkOuterClass$NetworkErrorDetailRequest extends Generated
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
          return new NetworkOuterClass$NetworkErrorDetailRequest();
-      case IS_INITIALIZED:
-         // A non-null result means initialized. No field is required, so every instance passes.
-         return DEFAULT_INSTANCE;
-      case MAKE_IMMUTABLE:
-         return null;
+      case GET_MEMOIZED_IS_INITIALIZED:
+          return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+          return null;
       case NEW_BUILDER:
          return new NetworkOuterClass$NetworkErrorDetailRequest.Builder();
-      case VISIT:
-         GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
-         NetworkOuterClass$NetworkErrorDetailRequest other = (NetworkOuterClass$NetworkErrorDetailRequest)arg1;
-         this.requestCommParams_ = (BaseParams$RequestCommParams)visitor.visitMessage(this.requestCommParams_, other.requestCommParams_);
-         // A string counts as present only when non-empty, so an empty message never overrides the
-         // other side during a visit.
-         this.apiErrMessage_ = visitor.visitString(this.apiErrMessage_.isEmpty() ^ true, this.apiErrMessage_, other.apiErrMessage_.isEmpty() ^ true, other.apiErrMessage_);
-         // Zero is treated as unset, like the empty string above, so a zero timestamp from the
-         // other message is never taken.
-         this.timestamp_ = visitor.visitLong(this.timestamp_ != 0L, this.timestamp_, other.timestamp_ != 0L, other.timestamp_);
-         MergeFromVisitor mergeVisitor = MergeFromVisitor.INSTANCE;
-         return this;
-      case MERGE_FROM_STREAM:
-         CodedInputStream input = (CodedInputStream)arg0;
-         ExtensionRegistryLite registry = (ExtensionRegistryLite)arg1;
-         boolean done = false;
-
-         while(!done) {
-            try {
-               int tag = input.readTag();
-               if (tag != 0) {
-                  // Tag is (field number << 3) | wire type: 10 = (1 << 3) | 2, length-delimited
-                  // field 1; 18 = field 2, also length-delimited; 24 = (3 << 3) | 0, varint field
-                  // 3.
-                  if (tag == 10) {
-                     BaseParams$RequestCommParams.Builder subBuilder;
-                     // A repeated occurrence of field 1 is merged into the value already read
-                     // rather than replacing it, so later bytes only override the sub-fields they
-                     // carry.
-                     if (this.requestCommParams_ != null) {
-                        subBuilder = (BaseParams$RequestCommParams.Builder)this.requestCommParams_.toBuilder();
-                     } else {
-                        subBuilder = null;
-                     }
-
-                     this.requestCommParams_ = (BaseParams$RequestCommParams)input.readMessage(BaseParams$RequestCommParams.parser(), registry);
-                     if (subBuilder != null) {
-                        subBuilder.mergeFrom(this.requestCommParams_);
-                        this.requestCommParams_ = (BaseParams$RequestCommParams)subBuilder.buildPartial();
-                     }
-                     continue;
-                  }
-
-                  if (tag == 18) {
-                     this.apiErrMessage_ = input.readStringRequireUtf8();
-                     continue;
-                  }
-
-                  if (tag == 24) {
-                     this.timestamp_ = input.readInt64();
-                     continue;
-                  }
-
-                  // Unknown fields are skipped and not kept. A false result, which marks an
-                  // end-group tag, stops parsing just as tag 0 does.
-                  if (input.skipField(tag)) {
-                     continue;
-                  }
-               }
-
-               done = true;
-            } catch (InvalidProtocolBufferException e) {
-               // The partly filled message is attached to the exception, so a caller can see which
-               // fields were read before the failure.
-               throw new RuntimeException(e.setUnfinishedMessage(this));
-            } catch (IOException e) {
-               throw new RuntimeException((new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this));
-            }
-         }
-
-         // The result is ignored by the caller. The parsed fields live in this instance.
-         return DEFAULT_INSTANCE;
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+              "requestCommParams_",
+              "apiErrMessage_",
+              "timestamp_",
+          };
+          String info =
+                  "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0009\u0002\u0208\u0003\u0002";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:
@@ -259,6 +196,9 @@ public final class NetworkOuterClass$NetworkErrorDetailRequest extends Generated
          throw new UnsupportedOperationException();
       }
    }
+
+   // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+   private int memoizedSerializedSize = -1;
 
    public String getApiErrMessage() {
       return this.apiErrMessage_;

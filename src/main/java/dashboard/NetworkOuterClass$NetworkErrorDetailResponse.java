@@ -303,54 +303,23 @@ public final class NetworkOuterClass$NetworkErrorDetailResponse extends Generate
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new NetworkOuterClass$NetworkErrorDetailResponse();
-            // A non-null result reports the message as initialized, since no field here is
+            // A result of 1 reports the message as initialized, since no field here is
             // required.
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                // Freezes the list so that the built message cannot be changed afterwards.
-                this.series_.makeImmutable();
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                this.series_ = ((GeneratedMessageLite.Visitor) arg0).visitList(this.series_, ((NetworkOuterClass$NetworkErrorDetailResponse) arg1).series_);
-                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        if (tag != 0) {
-                            // Tag 10 is field 1 with wire type 2, length-delimited: (1 << 3) | 2.
-                            if (tag == 10) {
-                                // Parsing may begin from the frozen empty list, so the list is
-                                // copied before the first add.
-                                if (!this.series_.isModifiable()) {
-                                    this.series_ = GeneratedMessageLite.mutableCopy(this.series_);
-                                }
-                                this.series_.add(input.readMessage(NetworkOuterClass$ErrorSeries.parser(), extensionRegistry));
-                                continue;
-                            }
-                            // Unknown fields are skipped and not kept. Tag 0 (end of input), or
-                            // skipField returning false, ends the loop.
-                            if (input.skipField(tag)) {
-                                continue;
-                            }
-                        }
-                        done = true;
-                    } catch (InvalidProtocolBufferException e) {
-                        // Parse failures leave the loop as unchecked exceptions. The partly filled
-                        // message is attached to them.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "series_",
+                    NetworkOuterClass$ErrorSeries.class,
+                };
+                String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 break;
             case GET_PARSER:
@@ -367,9 +336,12 @@ public final class NetworkOuterClass$NetworkErrorDetailResponse extends Generate
             default:
                 throw new UnsupportedOperationException();
         }
-        // MERGE_FROM_STREAM and GET_DEFAULT_INSTANCE both reach this return.
+        // GET_DEFAULT_INSTANCE reaches this return.
         return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     public static NetworkOuterClass$NetworkErrorDetailResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -192,57 +192,21 @@ public final class NetworkOuterClass$NetworkErrorPer extends GeneratedMessageLit
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new NetworkOuterClass$NetworkErrorPer();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                NetworkOuterClass$NetworkErrorPer other = (NetworkOuterClass$NetworkErrorPer) arg1;
-                long thisX = this.x_;
-                // Presence is taken as non-zero. When merging, a zero in other never overwrites
-                // this value.
-                boolean thisHasX = thisX != 0;
-                long otherX = other.x_;
-                this.x_ = visitor.visitLong(thisHasX, thisX, otherX != 0, otherX);
-                float thisY = this.y_;
-                this.y_ = visitor.visitFloat(thisY != 0.0f, thisY, other.y_ != 0.0f, other.y_);
-                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        if (tag != 0) {
-                            // Tag 8 is field 1 with wire type 0, varint: (1 << 3) | 0.
-                            if (tag == 8) {
-                                this.x_ = input.readInt64();
-                                continue;
-                            }
-                            // Tag 21 is field 2 with wire type 5, fixed 32-bit: (2 << 3) | 5.
-                            if (tag == 21) {
-                                this.y_ = input.readFloat();
-                                continue;
-                            }
-                            // Unknown fields are skipped and not kept. Tag 0, or skipField
-                            // returning false, ends the loop.
-                            if (input.skipField(tag)) {
-                                continue;
-                            }
-                        }
-                        done = true;
-                    } catch (InvalidProtocolBufferException e) {
-                        // The partly filled message is attached to the unchecked exception.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "x_",
+                    "y_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0001";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 break;
             case GET_PARSER:
@@ -261,6 +225,9 @@ public final class NetworkOuterClass$NetworkErrorPer extends GeneratedMessageLit
         }
         return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     public static NetworkOuterClass$NetworkErrorPer getDefaultInstance() {
         return DEFAULT_INSTANCE;

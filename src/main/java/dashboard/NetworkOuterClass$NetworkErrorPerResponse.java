@@ -41,7 +41,7 @@ public  final class NetworkOuterClass$NetworkErrorPerResponse extends
      */
     public List<NetworkOuterClass$NetworkErrorPer> getSeriesList() {
         // Returned unwrapped. Once the message is built the list has been frozen by
-        // MAKE_IMMUTABLE, so callers cannot change it. While a builder still owns this instance it
+        // makeImmutable, so callers cannot change it. While a builder still owns this instance it
         // may be modifiable, which is why the builder wraps it.
         return series_;
     }
@@ -73,7 +73,7 @@ public  final class NetworkOuterClass$NetworkErrorPerResponse extends
         return series_.get(index);
     }
     /**
-     * The list may be the shared empty list or one frozen by MAKE_IMMUTABLE. Every in-place change
+     * The list may be the shared empty list or one frozen by makeImmutable. Every in-place change
      * must pass through here first, or it would throw or alter a list that another message also
      * holds.
      */
@@ -401,82 +401,26 @@ public  final class NetworkOuterClass$NetworkErrorPerResponse extends
             case NEW_MUTABLE_INSTANCE: {
                 return new NetworkOuterClass$NetworkErrorPerResponse();
             }
-            // Any non-null result means initialized. The message has no required fields, so it
+            // A result of 1 means initialized. The message has no required fields, so it
             // always is.
-            case IS_INITIALIZED: {
-                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
             }
-            case MAKE_IMMUTABLE: {
-                // Freezes the list, so built messages and DEFAULT_INSTANCE cannot be changed
-                // through getSeriesList.
-                series_.makeImmutable();
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
             case NEW_BUILDER: {
                 return new Builder();
             }
-            case VISIT: {
-                Visitor visitor = (Visitor) arg0;
-                NetworkOuterClass$NetworkErrorPerResponse other = (NetworkOuterClass$NetworkErrorPerResponse) arg1;
-                // On a merge, the other message's elements are appended after this one's rather
-                // than replacing them.
-                series_= visitor.visitList(series_, other.series_);
-                if (visitor == MergeFromVisitor
-                        .INSTANCE) {
-                }
-                return this;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "series_",
+                    NetworkOuterClass$NetworkErrorPer.class,
+                };
+                String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        // A tag is the field number times 8 plus the wire type. A tag of 0 means
-                        // end of input.
-                        int tag = input.readTag();
-                        switch (tag) {
-                            case 0:
-                                done = true;
-                                break;
-                            default: {
-                                // Unknown fields are skipped and dropped, not kept. skipField
-                                // returns false on an end-group tag, which also ends this message.
-                                if (!input.skipField(tag)) {
-                                    done = true;
-                                }
-                                break;
-                            }
-                            // 10 = field 1 × 8 + wire type 2 (length-delimited), that is, one
-                            // series element.
-                            case 10: {
-                                // The list may be frozen or the shared empty one, so it is copied
-                                // before the first append.
-                                if (!series_.isModifiable()) {
-                                    series_ =
-                                            GeneratedMessageLite.mutableCopy(series_);
-                                }
-                                series_.add(
-                                        input.readMessage(NetworkOuterClass$NetworkErrorPer.parser(), extensionRegistry));
-                                break;
-                            }
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Wrapped as unchecked because dynamicMethod declares no checked
-                        // exceptions. The partly read message travels with the error.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        // Other I/O failures become InvalidProtocolBufferException, keeping only
-                        // the message text.
-                        throw new RuntimeException(
-                                new InvalidProtocolBufferException(
-                                        e.getMessage()).setUnfinishedMessage(this));
-                    } finally {
-                    }
-                }
-            }
-            // Also reached by falling through once the parse loop ends, hence the "fallthrough"
-            // suppression.
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
@@ -495,6 +439,9 @@ public  final class NetworkOuterClass$NetworkErrorPerResponse extends
         // Any method kind not handled above is unsupported.
         throw new UnsupportedOperationException();
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
 
     // @@protoc_insertion_point(class_scope:dashboard.NetworkErrorPerResponse)

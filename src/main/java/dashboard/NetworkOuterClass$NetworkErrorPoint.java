@@ -246,74 +246,24 @@ public  final class NetworkOuterClass$NetworkErrorPoint extends
             case NEW_MUTABLE_INSTANCE: {
                 return new NetworkOuterClass$NetworkErrorPoint();
             }
-            case IS_INITIALIZED: {
-                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
             }
-            case MAKE_IMMUTABLE: {
-                // There are no lists or sub-messages here, so there is nothing to freeze.
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
             case NEW_BUILDER: {
                 return new Builder();
             }
-            case VISIT: {
-                Visitor visitor = (Visitor) arg0;
-                NetworkOuterClass$NetworkErrorPoint other = (NetworkOuterClass$NetworkErrorPoint) arg1;
-                // On a merge, a nonzero value in other replaces this one, and a zero in other
-                // leaves this value in place.
-                x_ = visitor.visitLong(x_ != 0L, x_,
-                        other.x_ != 0L, other.x_);
-                y_ = visitor.visitInt(y_ != 0, y_,
-                        other.y_ != 0, other.y_);
-                if (visitor == MergeFromVisitor
-                        .INSTANCE) {
-                }
-                return this;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "x_",
+                    "y_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0004";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        switch (tag) {
-                            case 0:
-                                done = true;
-                                break;
-                            default: {
-                                if (!input.skipField(tag)) {
-                                    done = true;
-                                }
-                                break;
-                            }
-                            // 8 = field 1 × 8 + wire type 0 (varint).
-                            case 8: {
-
-                                // If the field occurs more than once, the last value read wins.
-                                x_ = input.readInt64();
-                                break;
-                            }
-                            // 16 = field 2 × 8 + wire type 0 (varint).
-                            case 16: {
-
-                                y_ = input.readInt32();
-                                break;
-                            }
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Wrapped as unchecked because dynamicMethod declares no checked
-                        // exceptions. The partly read message travels with the error.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        throw new RuntimeException(
-                                new InvalidProtocolBufferException(
-                                        e.getMessage()).setUnfinishedMessage(this));
-                    } finally {
-                    }
-                }
-            }
-            // Also reached by falling through once the parse loop ends.
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
@@ -330,6 +280,9 @@ public  final class NetworkOuterClass$NetworkErrorPoint extends
         }
         throw new UnsupportedOperationException();
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
 
     // @@protoc_insertion_point(class_scope:dashboard.NetworkErrorPoint)

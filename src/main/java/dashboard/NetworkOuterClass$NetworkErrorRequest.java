@@ -196,76 +196,23 @@ public final class NetworkOuterClass$NetworkErrorRequest extends
       case NEW_MUTABLE_INSTANCE: {
         return new NetworkOuterClass$NetworkErrorRequest();
       }
-      case IS_INITIALIZED: {
-        return DEFAULT_INSTANCE;
+      case GET_MEMOIZED_IS_INITIALIZED: {
+          return (byte) 1;
       }
-      case MAKE_IMMUTABLE: {
-        return null;
+      case SET_MEMOIZED_IS_INITIALIZED: {
+          return null;
       }
       case NEW_BUILDER: {
         return new Builder();
       }
-      case VISIT: {
-        Visitor visitor = (Visitor) arg0;
-        NetworkOuterClass$NetworkErrorRequest other = (NetworkOuterClass$NetworkErrorRequest) arg1;
-        requestCommParams_= visitor.visitMessage(requestCommParams_, other.requestCommParams_);
-        // Message fields are combined through the visitor, so merging keeps the existing
-        // sub-message and overlays the other one.
-        if (visitor == GeneratedMessageLite.MergeFromVisitor
-            .INSTANCE) {
-          }
-        return this;
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+              "requestCommParams_",
+          };
+          String info =
+                  "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
-      case MERGE_FROM_STREAM: {
-        com.google.protobuf.CodedInputStream input =
-            (com.google.protobuf.CodedInputStream) arg0;
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
-            (com.google.protobuf.ExtensionRegistryLite) arg1;
-        try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            // Tag 0 means the input has ended.
-            case 0:
-              done = true;
-              break;
-            default: {
-              // skipField returns false on an end-group tag, which also ends this message.
-              if (!input.skipField(tag)) {
-                done = true;
-              }
-              break;
-            }
-            // Tag 10 is (1 << 3) | 2: field 1 with the length-delimited wire type.
-            case 10: {
-              BaseParams$RequestCommParams.Builder subBuilder = null;
-              // Takes a builder of the existing value before readMessage overwrites it. A repeated
-              // field 1 in the stream then merges into the earlier one instead of replacing it.
-              if (requestCommParams_ != null) {
-                subBuilder = requestCommParams_.toBuilder();
-              }
-              requestCommParams_ = input.readMessage(BaseParams$RequestCommParams.parser(), extensionRegistry);
-              if (subBuilder != null) {
-                subBuilder.mergeFrom(requestCommParams_);
-                requestCommParams_ = subBuilder.buildPartial();
-              }
-
-              break;
-            }
-          }
-        }
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          // Both failures carry this partly filled message, so the caller can unwrap it after the
-          // RuntimeException.
-          throw new RuntimeException(e.setUnfinishedMessage(this));
-        } catch (java.io.IOException e) {
-          throw new RuntimeException(
-              new com.google.protobuf.InvalidProtocolBufferException(
-                  e.getMessage()).setUnfinishedMessage(this));
-        }
-      }
-      // Also reached by fall-through after MERGE_FROM_STREAM finishes reading.
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
@@ -283,6 +230,9 @@ public final class NetworkOuterClass$NetworkErrorRequest extends
     }
     throw new UnsupportedOperationException();
   }
+
+  // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+  private int memoizedSerializedSize = -1;
 
 
   private static final NetworkOuterClass$NetworkErrorRequest DEFAULT_INSTANCE;

@@ -40,57 +40,21 @@ public final class NetworkOuterClass$NetworkErrorResponse extends GeneratedMessa
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new NetworkOuterClass$NetworkErrorResponse();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                // Freezes the list so getSeriesList can hand it out without copying it.
-                this.series_.makeImmutable();
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                this.series_ = ((GeneratedMessageLite.Visitor) arg0).visitList(this.series_, ((NetworkOuterClass$NetworkErrorResponse) arg1).series_);
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        // A tag of 0 means the input has ended, so the loop stops there.
-                        if (tag != 0) {
-                            // 10 is field 1 with wire type 2 (length-delimited): (1 << 3) | 2 =
-                            // 10.
-                            if (tag == 10) {
-                                // The list may still be the shared empty one or a frozen one, so
-                                // it is copied before the first add.
-                                if (!this.series_.isModifiable()) {
-                                    this.series_ = GeneratedMessageLite.mutableCopy(this.series_);
-                                }
-                                this.series_.add(input.readMessage(NetworkOuterClass$NetworkError.parser(), extensionRegistry));
-                                continue;
-                            }
-                            // Unknown fields are skipped and not kept. skipField returns false on
-                            // an end-group tag, which also ends the loop.
-                            if (input.skipField(tag)) {
-                                continue;
-                            }
-                        }
-                        done = true;
-                    } catch (InvalidProtocolBufferException e) {
-                        // Attaches the partly parsed message so callers can see what was read
-                        // before the failure.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        // Plain I/O failures are reported as the same protobuf exception type,
-                        // also carrying the partial message.
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
-                    } catch (Throwable th) {
-                        throw th;
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "series_",
+                    NetworkOuterClass$NetworkError.class,
+                };
+                String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 break;
             case GET_PARSER:
@@ -109,6 +73,9 @@ public final class NetworkOuterClass$NetworkErrorResponse extends GeneratedMessa
         }
         return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         NetworkOuterClass$NetworkErrorResponse networkOuterClass$NetworkErrorResponse = new NetworkOuterClass$NetworkErrorResponse();
@@ -145,7 +112,7 @@ public final class NetworkOuterClass$NetworkErrorResponse extends GeneratedMessa
 
     /**
      * Copy on first write: the list held may be the shared empty list or one frozen by
-     * MAKE_IMMUTABLE.
+     * makeImmutable.
      */
     private void ensureSeriesIsMutable() {
         if (!this.series_.isModifiable()) {

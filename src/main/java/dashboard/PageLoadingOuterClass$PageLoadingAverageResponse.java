@@ -146,65 +146,22 @@ public final class PageLoadingOuterClass$PageLoadingAverageResponse extends Gene
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PageLoadingOuterClass$PageLoadingAverageResponse();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                // Freezes the delay list; every later mutator copies it first through
-                // ensureDelayIsMutable.
-                this.delay_.makeImmutable();
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                PageLoadingOuterClass$PageLoadingAverageResponse other = (PageLoadingOuterClass$PageLoadingAverageResponse) arg1;
-                // Strings carry no presence bit, so "non-empty" serves as "set": when merging, an
-                // empty name in other keeps this name.
-                this.name_ = visitor.visitString(!this.name_.isEmpty(), this.name_, !other.name_.isEmpty(), other.name_);
-                this.delay_ = visitor.visitList(this.delay_, other.delay_);
-                // Presence bits are combined only by a merge; other visitors leave them as they
-                // are.
-                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
-                    this.bitField0_ |= other.bitField0_;
-                }
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        // Tag 10 is field 1 (name), tag 18 is field 2 (delay).
-                        if (tag == 0) {
-                            done = true;
-                        } else if (tag == 10) {
-                            this.name_ = input.readStringRequireUtf8();
-                        } else if (tag == 18) {
-                            // A parse can start with the shared empty list or a frozen one, so it
-                            // copies before the first append and leaves other messages unchanged.
-                            if (!this.delay_.isModifiable()) {
-                                this.delay_ = GeneratedMessageLite.mutableCopy(this.delay_);
-                            }
-                            this.delay_.add((PageLoadingOuterClass$PageLoadingDelay) input.readMessage(PageLoadingOuterClass$PageLoadingDelay.parser(), extensionRegistryLite));
-                        } else if (!input.skipField(tag)) {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // The partly filled message is attached to the exception, so callers can
-                        // see what was read before the failure.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        // Plain I/O failures are turned into InvalidProtocolBufferException so
-                        // both kinds of failure reach the caller the same way.
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
-                    } catch (Throwable th) {
-                        throw th;
-                    }
-                }
-                // Parsing fills this instance in place; the returned object is not the parsed
-                // result.
-                return DEFAULT_INSTANCE;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "name_",
+                    "delay_",
+                    PageLoadingOuterClass$PageLoadingDelay.class,
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -222,6 +179,9 @@ public final class PageLoadingOuterClass$PageLoadingAverageResponse extends Gene
                 throw new UnsupportedOperationException();
         }
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         // The default instance is frozen at class load so it can be shared by every builder and

@@ -272,62 +272,21 @@ public final class PageLoadingOuterClass$PageLoadingByNameRequest extends Genera
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PageLoadingOuterClass$PageLoadingByNameRequest();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                Visitor visitor = (Visitor) arg0;
-                PageLoadingOuterClass$PageLoadingByNameRequest other = (PageLoadingOuterClass$PageLoadingByNameRequest) arg1;
-                // Merge semantics: the nested message is merged, and url is replaced only when
-                // other's url is non-empty. For example, "a" merged with "" stays "a".
-                this.requestCommParams_ = (BaseParams$RequestCommParams) visitor.visitMessage(this.requestCommParams_, other.requestCommParams_);
-                this.url_ = visitor.visitString(!this.url_.isEmpty(), this.url_, !other.url_.isEmpty(), other.url_);
-                MergeFromVisitor mergeFromVisitor = MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                // Tag 10 is field 1 (requestCommParams), tag 18 is field 2 (url); tag 0 ends the stream
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        if (tag == 0) {
-                            done = true;
-                        } else if (tag == 10) {
-                            // A repeated field 1 in the stream is merged into the value read
-                            // earlier, not replaced by it.
-                            BaseParams$RequestCommParams.Builder subBuilder = null;
-                            if (this.requestCommParams_ != null) {
-                                subBuilder = (BaseParams$RequestCommParams.Builder) this.requestCommParams_.toBuilder();
-                            }
-                            this.requestCommParams_ = (BaseParams$RequestCommParams) input.readMessage(BaseParams$RequestCommParams.parser(), extensionRegistryLite);
-                            if (subBuilder != null) {
-                                subBuilder.mergeFrom(this.requestCommParams_);
-                                this.requestCommParams_ = (BaseParams$RequestCommParams) subBuilder.buildPartial();
-                            }
-                        } else if (tag == 18) {
-                            // A later tag 18 overwrites the earlier url. Non-UTF-8 bytes throw and
-                            // are caught below.
-                            this.url_ = input.readStringRequireUtf8();
-                        } else if (!input.skipField(tag)) {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // The checked exception is wrapped because dynamicMethod declares none.
-                        // The partly filled message is attached to show what was read before the
-                        // failure.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        // Plain I/O errors are recast as protocol errors so callers see a single
-                        // exception type.
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                return DEFAULT_INSTANCE;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "requestCommParams_",
+                    "url_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0009\u0002\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -349,4 +308,7 @@ public final class PageLoadingOuterClass$PageLoadingByNameRequest extends Genera
                 throw new UnsupportedOperationException();
         }
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 }

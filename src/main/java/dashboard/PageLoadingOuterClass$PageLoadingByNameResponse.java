@@ -207,55 +207,21 @@ public final class PageLoadingOuterClass$PageLoadingByNameResponse extends Gener
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PageLoadingOuterClass$PageLoadingByNameResponse();
-            case IS_INITIALIZED:
-                // Always returns non-null, because there are no required fields to check.
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                // Freezes the list. Later writes must go through ensurePointsIsMutable on a
-                // builder's own copy.
-                this.points_.makeImmutable();
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                // Merging appends the other message's points after this one's and never replaces
-                // them.
-                this.points_ = ((GeneratedMessageLite.Visitor) arg0).visitList(this.points_, ((PageLoadingOuterClass$PageLoadingByNameResponse) arg1).points_);
-                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        // readTag returns 0 at the end of input, the normal end of a top-level
-                        // message.
-                        if (tag == 0) {
-                            done = true;
-                        } else if (tag == 10) {
-                            // The list may still be the shared frozen empty one, so it is copied
-                            // before the first add.
-                            if (!this.points_.isModifiable()) {
-                                this.points_ = GeneratedMessageLite.mutableCopy(this.points_);
-                            }
-                            this.points_.add(input.readMessage(PageLoadingOuterClass$PageLoadingPoint.parser(), extensionRegistry));
-                        } else if (!input.skipField(tag)) {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // dynamicMethod declares no checked exceptions, so parse errors leave
-                        // wrapped in RuntimeException. They carry the partly filled message, which
-                        // getUnfinishedMessage() returns.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        // Plain I/O failures are turned into InvalidProtocolBufferException so
-                        // callers see one error type.
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                return DEFAULT_INSTANCE;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "points_",
+                    PageLoadingOuterClass$PageLoadingPoint.class,
+                };
+                String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -273,6 +239,9 @@ public final class PageLoadingOuterClass$PageLoadingByNameResponse extends Gener
                 throw new UnsupportedOperationException();
         }
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         // The default instance is shared by every builder and every parse, so it is frozen before

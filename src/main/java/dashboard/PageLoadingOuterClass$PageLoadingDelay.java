@@ -142,52 +142,21 @@ public final class PageLoadingOuterClass$PageLoadingDelay extends GeneratedMessa
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PageLoadingOuterClass$PageLoadingDelay();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                // Nothing to freeze, since both fields are primitives.
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                PageLoadingOuterClass$PageLoadingDelay other = (PageLoadingOuterClass$PageLoadingDelay) arg1;
-                long j = this.x_;
-                // Presence is judged by a non-zero value. On merge, a non-zero field in the other
-                // message replaces this one's, and a zero field leaves it as it is.
-                boolean z = j != 0;
-                long j2 = other.x_;
-                this.x_ = visitor.visitLong(z, j, j2 != 0, j2);
-                float f = this.y_;
-                boolean z2 = f != 0.0f;
-                float f2 = other.y_;
-                this.y_ = visitor.visitFloat(z2, f, f2 != 0.0f, f2);
-                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        if (tag == 0) {
-                            done = true;
-                        } else if (tag == 8) {
-                            this.x_ = input.readInt64();
-                        } else if (tag == 21) {
-                            this.y_ = input.readFloat();
-                        } else if (!input.skipField(tag)) {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Parse errors leave wrapped in RuntimeException, because dynamicMethod
-                        // declares no checked exceptions. They carry the partly read message.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                return DEFAULT_INSTANCE;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "x_",
+                    "y_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0001";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -205,6 +174,9 @@ public final class PageLoadingOuterClass$PageLoadingDelay extends GeneratedMessa
                 throw new UnsupportedOperationException();
         }
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         // The shared default instance is frozen before any builder or parse uses it.

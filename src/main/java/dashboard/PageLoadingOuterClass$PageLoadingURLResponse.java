@@ -282,52 +282,21 @@ public final class PageLoadingOuterClass$PageLoadingURLResponse extends Generate
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PageLoadingOuterClass$PageLoadingURLResponse();
-            case IS_INITIALIZED:
-                // No field here has to be set, so a non-null result is returned unconditionally.
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                // Freezes the list so later add or set calls on this instance fail instead of
-                // changing a message that may be shared.
-                this.url_.makeImmutable();
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                // The visitor decides how this list and the other message's list combine; the
-                // result replaces url_.
-                this.url_ = ((GeneratedMessageLite.Visitor) arg0).visitList(this.url_, ((PageLoadingOuterClass$PageLoadingURLResponse) arg1).url_);
-                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = ((CodedInputStream) arg0).readTag();
-                        if (tag == 0) {
-                            done = true;
-                        } else if (tag == 10) {
-                            // Parsing fills a fresh instance whose list may still be the shared
-                            // empty list, so it is copied before the first add.
-                            if (!this.url_.isModifiable()) {
-                                this.url_ = GeneratedMessageLite.mutableCopy(this.url_);
-                            }
-                            this.url_.add(((CodedInputStream) arg0).readMessage(PageLoadingOuterClass$PageUrl.parser(), (ExtensionRegistryLite) arg1));
-                        } else if (!((CodedInputStream) arg0).skipField(tag)) {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // dynamicMethod declares no checked exceptions, so parse errors leave
-                        // unchecked with the partly read message attached.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        // Plain I/O failures become InvalidProtocolBufferException, keeping only
-                        // the message text.
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
-                    } catch (Throwable th) {
-                        throw th;
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "url_",
+                    PageLoadingOuterClass$PageUrl.class,
+                };
+                String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 break;
             case GET_PARSER:
@@ -344,9 +313,12 @@ public final class PageLoadingOuterClass$PageLoadingURLResponse extends Generate
             default:
                 throw new UnsupportedOperationException();
         }
-        // Reached after MERGE_FROM_STREAM and GET_DEFAULT_INSTANCE.
+        // Reached after GET_DEFAULT_INSTANCE.
         return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         // Frozen before use, so every builder and parser can share the default.

@@ -216,58 +216,21 @@ public final class PageLoadingOuterClass$PageUrl extends GeneratedMessageLite<Pa
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new PageLoadingOuterClass$PageUrl();
-            case IS_INITIALIZED:
-                // No field here has to be set, so a non-null result is returned unconditionally.
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                // Both fields hold immutable values, so there is nothing to freeze.
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                PageLoadingOuterClass$PageUrl other = (PageLoadingOuterClass$PageUrl) arg1;
-                // A field counts as set only when it differs from its default. Merging in an empty
-                // url or a zero time therefore never overwrites a value here.
-                this.url_ = visitor.visitString(!this.url_.isEmpty(), this.url_, !other.url_.isEmpty(), other.url_);
-                this.time_ = visitor.visitLong(this.time_ != 0, this.time_, other.time_ != 0, other.time_);
-                GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        if (tag == 0) {
-                            done = true;
-                        } else if (tag == 10) {
-                            // Tag 10 is field 1 as a length-delimited string. Bytes that are not
-                            // valid UTF-8 make parsing fail, and a repeated field 1 replaces the
-                            // earlier value.
-                            this.url_ = input.readStringRequireUtf8();
-                        } else if (tag != 16) {
-                            if (!input.skipField(tag)) {
-                                done = true;
-                            }
-                        } else {
-                            // A later field 2 overwrites an earlier one.
-                            this.time_ = input.readInt64();
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // dynamicMethod declares no checked exceptions, so parse errors leave
-                        // unchecked with the partly read message attached.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        // Plain I/O failures become InvalidProtocolBufferException, keeping only
-                        // the message text.
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
-                    } catch (Throwable th) {
-                        throw th;
-                    }
-                }
-                return DEFAULT_INSTANCE;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "url_",
+                    "time_",
+                };
+                String info =
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0002";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -285,6 +248,9 @@ public final class PageLoadingOuterClass$PageUrl extends GeneratedMessageLite<Pa
                 throw new UnsupportedOperationException();
         }
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         // Frozen before use, so every builder can start from this shared default.

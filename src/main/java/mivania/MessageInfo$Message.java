@@ -311,81 +311,26 @@ public final class MessageInfo$Message extends GeneratedMessageLite<MessageInfo$
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new MessageInfo$Message();
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                Visitor visitor = (Visitor) arg0;
-                MessageInfo$Message other = (MessageInfo$Message) arg1;
-                long msgid = this.msgid_;
-                boolean hasMsgid = msgid != 0;
-                long otherMsgid = other.msgid_;
-                // The "has" flags are derived from nonzero values, so a zero in the other message
-                // never overwrites this one.
-                this.msgid_ = visitor.visitLong(hasMsgid, msgid, otherMsgid != 0, otherMsgid);
-                int contentType = this.contentType_;
-                boolean hasContentType = contentType != 0;
-                int otherContentType = other.contentType_;
-                this.contentType_ = visitor.visitInt(hasContentType, contentType, otherContentType != 0, otherContentType);
-                this.content_ = visitor.visitString(!this.content_.isEmpty(), this.content_, !other.content_.isEmpty(), other.content_);
-                long sequence = this.sequence_;
-                boolean hasSequence = sequence != 0;
-                long otherSequence = other.sequence_;
-                this.sequence_ = visitor.visitLong(hasSequence, sequence, otherSequence != 0, otherSequence);
-                int msgStatus = this.msgStatus_;
-                boolean hasMsgStatus = msgStatus != 0;
-                int otherMsgStatus = other.msgStatus_;
-                this.msgStatus_ = visitor.visitInt(hasMsgStatus, msgStatus, otherMsgStatus != 0, otherMsgStatus);
-                long timestamp = this.timestamp_;
-                boolean hasTimestamp = timestamp != 0;
-                long otherTimestamp = other.timestamp_;
-                this.timestamp_ = visitor.visitLong(hasTimestamp, timestamp, otherTimestamp != 0, otherTimestamp);
-                this.extra_ = visitor.visitString(!this.extra_.isEmpty(), this.extra_, !other.extra_.isEmpty(), other.extra_);
-                MergeFromVisitor mergeFromVisitor = MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        // A zero tag marks the end of input; unknown fields are skipped
-                        if (tag == 0) {
-                            done = true;
-                        } else if (tag == 8) {
-                            this.msgid_ = input.readInt64();
-                        } else if (tag == 16) {
-                            this.contentType_ = input.readInt32();
-                        } else if (tag == 26) {
-                            // Tag 26 is field 3 with wire type 2 (length-delimited). Invalid UTF-8
-                            // here throws InvalidProtocolBufferException.
-                            this.content_ = input.readStringRequireUtf8();
-                        } else if (tag == 32) {
-                            this.sequence_ = input.readInt64();
-                        } else if (tag == 40) {
-                            this.msgStatus_ = input.readInt32();
-                        } else if (tag == 48) {
-                            this.timestamp_ = input.readInt64();
-                        } else if (tag == 58) {
-                            this.extra_ = input.readStringRequireUtf8();
-                        } else if (!input.skipField(tag)) {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // The checked exception is wrapped because dynamicMethod cannot throw it.
-                        // The partly filled message travels with it.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        // Plain I/O failures are converted so that callers only ever unwrap
-                        // InvalidProtocolBufferException.
-                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                break;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "msgid_",
+                    "contentType_",
+                    "content_",
+                    "sequence_",
+                    "msgStatus_",
+                    "timestamp_",
+                    "extra_",
+                };
+                String info =
+                        "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0002\u0002\u0004\u0003\u0208\u0004\u0002\u0005\u0004\u0006\u0002\u0007\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 break;
             case GET_PARSER:
@@ -404,6 +349,9 @@ public final class MessageInfo$Message extends GeneratedMessageLite<MessageInfo$
         }
         return DEFAULT_INSTANCE;
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     public static MessageInfo$Message getDefaultInstance() {
         return DEFAULT_INSTANCE;

@@ -550,73 +550,27 @@ public final class UserInfo$User extends GeneratedMessageLite<UserInfo$User, Use
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserInfo$User();
-            // A non-null result reports the message as initialized; no field here is required.
-            case IS_INITIALIZED:
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                // Nothing to freeze: every field is an immutable String or an int.
+            // A result of 1 reports the message as initialized; no field here is required.
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case NEW_BUILDER:
                 return new Builder();
-            case VISIT:
-                com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
-                UserInfo$User other = (UserInfo$User) arg1;
-                // For each field, the visitor is told whether this side and the other side hold a
-                // non-default value. During a merge, a non-empty value from other replaces ours,
-                // and an empty one leaves ours alone.
-                this.appid_ = visitor.visitString(!this.appid_.isEmpty(), this.appid_, !other.appid_.isEmpty(), other.appid_);
-                this.uid_ = visitor.visitString(!this.uid_.isEmpty(), this.uid_, !other.uid_.isEmpty(), other.uid_);
-                this.name_ = visitor.visitString(!this.name_.isEmpty(), this.name_, !other.name_.isEmpty(), other.name_);
-                this.guid_ = visitor.visitString(!this.guid_.isEmpty(), this.guid_, !other.guid_.isEmpty(), other.guid_);
-                this.deviceId_ = visitor.visitString(!this.deviceId_.isEmpty(), this.deviceId_, !other.deviceId_.isEmpty(), other.deviceId_);
-                this.clientType_ = visitor.visitInt(this.clientType_ != 0, this.clientType_, other.clientType_ != 0, other.clientType_);
-                this.extra_ = visitor.visitString(!this.extra_.isEmpty(), this.extra_, !other.extra_.isEmpty(), other.extra_);
-                MergeFromVisitor mergeFromVisitor = MergeFromVisitor.INSTANCE;
-                return this;
-            case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistryLite = (ExtensionRegistryLite) arg1;
-                while (!done) {
-                    try {
-                        // Tag is (field number << 3) | wire type. So 10 is field 1
-                        // length-delimited, 48 is field 6 varint, and 58 is field 7
-                        // length-delimited.
-                        int tag = input.readTag();
-                        // A tag of 0 marks the end of input.
-                        if (tag != 0) {
-                            if (tag == 10) {
-                                // Invalid UTF-8 throws here instead of storing a damaged string. A
-                                // field repeated in the input keeps its last value.
-                                this.appid_ = input.readStringRequireUtf8();
-                            } else if (tag == 18) {
-                                this.uid_ = input.readStringRequireUtf8();
-                            } else if (tag == 26) {
-                                this.name_ = input.readStringRequireUtf8();
-                            } else if (tag == 34) {
-                                this.guid_ = input.readStringRequireUtf8();
-                            } else if (tag == 42) {
-                                this.deviceId_ = input.readStringRequireUtf8();
-                            } else if (tag == 48) {
-                                this.clientType_ = input.readInt32();
-                            } else if (tag == 58) {
-                                this.extra_ = input.readStringRequireUtf8();
-                            } else if (!input.skipField(tag)) {
-                                done = true;
-                            }
-                        } else {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Wrapped because dynamicMethod declares no checked exceptions. The
-                        // half-filled message is attached so fields read so far are kept.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        // Plain I/O failures are converted to the protocol exception type first,
-                        // so callers see one exception kind with the partial message attached.
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-                return DEFAULT_INSTANCE;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "appid_",
+                    "uid_",
+                    "name_",
+                    "guid_",
+                    "deviceId_",
+                    "clientType_",
+                    "extra_",
+                };
+                String info =
+                        "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0004\u0007\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -634,6 +588,9 @@ public final class UserInfo$User extends GeneratedMessageLite<UserInfo$User, Use
                 throw new UnsupportedOperationException();
         }
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
     static {
         // Runs once at class init, after DEFAULT_INSTANCE exists, so the shared prototype cannot

@@ -835,126 +835,30 @@ public  final class Auth2$Auth2Request extends
                 return new Auth2$Auth2Request();
             }
             // No field is required, so every instance reports itself as initialized.
-            case IS_INITIALIZED: {
-                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
             }
-            // Nothing needs freezing: the message has no repeated, map or message fields.
-            case MAKE_IMMUTABLE: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
             case NEW_BUILDER: {
                 return new Builder();
             }
-            case VISIT: {
-                Visitor visitor = (Visitor) arg0;
-                Auth2$Auth2Request other = (Auth2$Auth2Request) arg1;
-                // When merging, a field from other replaces this one only when other's value is
-                // non-default. An empty or zero field in other never clears a value here.
-                appid_ = visitor.visitString(!appid_.isEmpty(), appid_, !other.appid_.isEmpty(), other.appid_);
-                uid_ = visitor.visitString(!uid_.isEmpty(), uid_, !other.uid_.isEmpty(), other.uid_);
-                guid_ = visitor.visitString(!guid_.isEmpty(), guid_, !other.guid_.isEmpty(), other.guid_);
-                deviceId_ = visitor.visitString(!deviceId_.isEmpty(), deviceId_, !other.deviceId_.isEmpty(), other.deviceId_);
-                clientType_ = visitor.visitInt(clientType_ != 0, clientType_, other.clientType_ != 0, other.clientType_);
-                token_ = visitor.visitString(!token_.isEmpty(), token_, !other.token_.isEmpty(), other.token_);
-                timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_, other.timestamp_ != 0L, other.timestamp_);
-                extra_ = visitor.visitString(!extra_.isEmpty(), extra_, !other.extra_.isEmpty(), other.extra_);
-                if (visitor == MergeFromVisitor
-                        .INSTANCE) {
-                }
-                return this;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "appid_",
+                    "uid_",
+                    "guid_",
+                    "deviceId_",
+                    "clientType_",
+                    "token_",
+                    "timestamp_",
+                    "extra_",
+                };
+                String info =
+                        "\u0000\u0008\u0000\u0000\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0004\u0006\u0208\u0007\u0002\u0008\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                try {
-                    boolean done = false;
-                    while (!done) {
-                        // A tag is (field number << 3) | wire type, and readTag returns 0 at the
-                        // end of input.
-                        int tag = input.readTag();
-                        switch (tag) {
-                            case 0:
-                                done = true;
-                                break;
-                            // Unknown fields are skipped and discarded, so they are lost if the
-                            // message is written again. skipField returns false on an end-group
-                            // tag, which also ends the loop.
-                            default: {
-                                if (!input.skipField(tag)) {
-                                    done = true;
-                                }
-                                break;
-                            }
-                            // 10 = 1 << 3 | 2, meaning field 1 with a length-delimited wire type.
-                            case 10: {
-                                // Invalid UTF-8 throws InvalidProtocolBufferException. If a field
-                                // occurs more than once, each occurrence overwrites the previous
-                                // one, so the last one wins.
-                                String s = input.readStringRequireUtf8();
-
-                                appid_ = s;
-                                break;
-                            }
-                            case 18: {
-                                String s = input.readStringRequireUtf8();
-
-                                uid_ = s;
-                                break;
-                            }
-                            case 26: {
-                                String s = input.readStringRequireUtf8();
-
-                                guid_ = s;
-                                break;
-                            }
-                            case 34: {
-                                String s = input.readStringRequireUtf8();
-
-                                deviceId_ = s;
-                                break;
-                            }
-                            // 40 = 5 << 3 | 0, meaning field 5 as a varint.
-                            case 40: {
-
-                                clientType_ = input.readInt32();
-                                break;
-                            }
-                            case 50: {
-                                String s = input.readStringRequireUtf8();
-
-                                token_ = s;
-                                break;
-                            }
-                            // 56 = 7 << 3 | 0, meaning field 7 as a varint.
-                            case 56: {
-
-                                timestamp_ = input.readInt64();
-                                break;
-                            }
-                            // 66 = 8 << 3 | 2, meaning field 8, length-delimited.
-                            case 66: {
-                                String s = input.readStringRequireUtf8();
-
-                                extra_ = s;
-                                break;
-                            }
-                        }
-                    }
-                } catch (InvalidProtocolBufferException e) {
-                    // dynamicMethod declares no checked exceptions, so the error is wrapped. The
-                    // partly filled message is attached through setUnfinishedMessage.
-                    throw new RuntimeException(e.setUnfinishedMessage(this));
-                } catch (IOException e) {
-                    // Plain I/O errors are first turned into InvalidProtocolBufferException so the
-                    // wrapped cause is always of one type.
-                    throw new RuntimeException(
-                            new InvalidProtocolBufferException(
-                                    e.getMessage()).setUnfinishedMessage(this));
-                } finally {
-                }
-            }
-            // This case is also reached by falling through from MERGE_FROM_STREAM once the read
-            // loop ends. The parsed values remain on this instance.
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
@@ -971,6 +875,9 @@ public  final class Auth2$Auth2Request extends
         }
         throw new UnsupportedOperationException();
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
 
     private static final Auth2$Auth2Request DEFAULT_INSTANCE;

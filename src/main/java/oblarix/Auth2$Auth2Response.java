@@ -455,87 +455,25 @@ public  final class Auth2$Auth2Response extends
             case NEW_MUTABLE_INSTANCE: {
                 return new Auth2$Auth2Response();
             }
-            case IS_INITIALIZED: {
-                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
             }
-            case MAKE_IMMUTABLE: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
             case NEW_BUILDER: {
                 return new Builder();
             }
-            case VISIT: {
-                Visitor visitor = (Visitor) arg0;
-                Auth2$Auth2Response other = (Auth2$Auth2Response) arg1;
-                // When merging, a zero status or code in other does not reset a non-zero value
-                // here. The same rule applies to an empty msg.
-                status_ = visitor.visitInt(status_ != 0, status_, other.status_ != 0, other.status_);
-                code_ = visitor.visitInt(code_ != 0, code_, other.code_ != 0, other.code_);
-                msg_ = visitor.visitString(!msg_.isEmpty(), msg_, !other.msg_.isEmpty(), other.msg_);
-                timestamp_ = visitor.visitLong(timestamp_ != 0L, timestamp_, other.timestamp_ != 0L, other.timestamp_);
-                if (visitor == MergeFromVisitor
-                        .INSTANCE) {
-                }
-                return this;
-            }
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                try {
-                    boolean done = false;
-                    while (!done) {
-                        // The tag is (field number << 3) | wire type, and 0 means the input has
-                        // ended.
-                        int tag = input.readTag();
-                        switch (tag) {
-                            case 0:
-                                done = true;
-                                break;
-                            // Unknown fields are discarded. An end-group tag also stops the loop.
-                            default: {
-                                if (!input.skipField(tag)) {
-                                    done = true;
-                                }
-                                break;
-                            }
-                            // 8 = 1 << 3 | 0, meaning field 1 as a varint.
-                            case 8: {
-
-                                status_ = input.readInt32();
-                                break;
-                            }
-                            // 16 = 2 << 3 | 0, meaning field 2 as a varint.
-                            case 16: {
-
-                                code_ = input.readInt32();
-                                break;
-                            }
-                            // 26 = 3 << 3 | 2, meaning field 3, length-delimited. A repeated
-                            // occurrence overwrites the earlier one.
-                            case 26: {
-                                String s = input.readStringRequireUtf8();
-
-                                msg_ = s;
-                                break;
-                            }
-                            // 32 = 4 << 3 | 0, meaning field 4 as a varint.
-                            case 32: {
-
-                                timestamp_ = input.readInt64();
-                                break;
-                            }
-                        }
-                    }
-                } catch (InvalidProtocolBufferException e) {
-                    // Wrapped because dynamicMethod cannot throw checked exceptions. The partial
-                    // message is attached to the error.
-                    throw new RuntimeException(e.setUnfinishedMessage(this));
-                } catch (IOException e) {
-                    throw new RuntimeException(
-                            new InvalidProtocolBufferException(
-                                    e.getMessage()).setUnfinishedMessage(this));
-                } finally {
-                }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "status_",
+                    "code_",
+                    "msg_",
+                    "timestamp_",
+                };
+                String info =
+                        "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0208\u0004\u0002";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
@@ -553,6 +491,9 @@ public  final class Auth2$Auth2Response extends
         }
         throw new UnsupportedOperationException();
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
 
     private static final Auth2$Auth2Response DEFAULT_INSTANCE;

@@ -108,49 +108,19 @@ public final class HeartBeat$HeartBeatRequest extends GeneratedMessageLite<Heart
 	    switch(method) {
 	    case NEW_MUTABLE_INSTANCE:
 	      return new HeartBeat$HeartBeatRequest();
-	    case IS_INITIALIZED:
-	      return DEFAULT_INSTANCE;
-	    case MAKE_IMMUTABLE:
-	      return null;
+	    case GET_MEMOIZED_IS_INITIALIZED:
+	    	return (byte) 1;
+	    case SET_MEMOIZED_IS_INITIALIZED:
+	    	return null;
 	    case NEW_BUILDER:
 	      return new Builder();
-	    case VISIT:
-	      GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
-	      HeartBeat$HeartBeatRequest other = (HeartBeat$HeartBeatRequest)arg1;
-	      MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
-	      return this;
-	    case MERGE_FROM_STREAM:
-	      CodedInputStream input = (CodedInputStream)arg0;
-	      ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
-	      boolean done = false;
-
-	      // The message has no fields, so every tag is skipped until the end of input.
-	      while(true) {
-	        while(!done) {
-	          try {
-	            int tag = input.readTag();
-	            switch(tag) {
-	            case 0:
-	              done = true;
-	              break;
-	            default:
-	              // skipField returns false on an end-group tag, which also ends this message.
-	              if (!input.skipField(tag)) {
-	                done = true;
-	              }
-	            }
-	          } catch (InvalidProtocolBufferException e) {
-	            // Wraps the parse error so it can pass through this method, and attaches the
-	            // partly read message for the caller.
-	            throw new RuntimeException(e.setUnfinishedMessage(this));
-	          } catch (IOException e) {
-	            throw new RuntimeException((new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this));
-	          }
-	        }
-
-	        // No field was filled while skipping, so the shared default is the result.
-	        return DEFAULT_INSTANCE;
-	      }
+	    case BUILD_MESSAGE_INFO: {
+	    	Object[] objects = new Object[] {
+	    	};
+	    	String info =
+	    	        "\u0000\u0000";
+	    	return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+	    }
 	    case GET_DEFAULT_INSTANCE:
 	      return DEFAULT_INSTANCE;
 	    case GET_PARSER:
@@ -171,6 +141,9 @@ public final class HeartBeat$HeartBeatRequest extends GeneratedMessageLite<Heart
 	      throw new UnsupportedOperationException();
 	    }
 	  }
+
+	// The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+	private int memoizedSerializedSize = -1;
 
 	static {
 	    // Freezes the default once at class load, before any caller can obtain it.

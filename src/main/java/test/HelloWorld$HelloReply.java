@@ -229,69 +229,23 @@ public  final class HelloWorld$HelloReply extends
             case NEW_MUTABLE_INSTANCE: {
                 return new HelloWorld$HelloReply();
             }
-            case IS_INITIALIZED: {
-                // A non-null result reports the message as initialized; with no required fields
-                // this always holds.
-                return DEFAULT_INSTANCE;
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
             }
-            case MAKE_IMMUTABLE: {
-                // Nothing to freeze, because the only field is an immutable String.
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
             case NEW_BUILDER: {
                 return new Builder();
             }
-            case VISIT: {
-                Visitor visitor = (Visitor) arg0;
-                HelloWorld$HelloReply other = (HelloWorld$HelloReply) arg1;
-                // Each side counts as present only when non-empty; in a merge a non-empty incoming
-                // value replaces the current one.
-                message_ = visitor.visitString(!message_.isEmpty(), message_, !other.message_.isEmpty(), other.message_);
-                MergeFromVisitor mfp = MergeFromVisitor.INSTANCE;
-                return this;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                    "message_",
+                };
+                String info =
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
-                boolean done = false;
-                while (!done) {
-                    try {
-                        int tag = input.readTag();
-                        switch (tag) {
-                            // Tag 0 marks the end of input.
-                            case 0:
-                                done = true;
-                                break;
-                            default: {
-                                // Unknown fields are skipped; skipField returns false on an
-                                // end-group tag, which also stops the loop.
-                                if (!input.skipField(tag)) {
-                                    done = true;
-                                }
-                                break;
-                            }
-                            // 10 = (field 1 << 3) | wire type 2, the length-delimited key of
-                            // message.
-                            case 10: {
-                                // Invalid UTF-8 is rejected here rather than replaced.
-                                String s = input.readStringRequireUtf8();
-
-                                message_ = s;
-                                break;
-                            }
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Parse errors leave as unchecked exceptions carrying the partly read
-                        // message.
-                        throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e) {
-                        throw new RuntimeException(
-                                new InvalidProtocolBufferException(
-                                        e.getMessage()).setUnfinishedMessage(this));
-                    }
-                }
-            }
-            // The stream case has no return, so when its loop ends control falls through to here.
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
@@ -309,6 +263,9 @@ public  final class HelloWorld$HelloReply extends
         }
         throw new UnsupportedOperationException();
     }
+
+    // The runtime keeps its own size cache private, so the size is cached here; -1 means not computed.
+    private int memoizedSerializedSize = -1;
 
 
     private static final HelloWorld$HelloReply DEFAULT_INSTANCE;

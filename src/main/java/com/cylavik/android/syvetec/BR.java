@@ -240,4 +240,15 @@ public class BR {
     public static final int showMic = 231;
     public static final int stateText = 232;
     public static final int unReadCount = 233;
+    public static final int canNext = 234;
+    public static final int checkResult = 235;
+    public static final int editPrice = 236;
+    public static final int enable = 237;
+    public static final int expand = 238;
+    public static final int priceDesc = 239;
+    public static final int selectDeliveryArrow = 240;
+    public static final int selectDeliveryColor = 241;
+    public static final int selectDeliveryText = 242;
+    public static final int subTitle = 243;
+    public static final int tips = 244;
 }

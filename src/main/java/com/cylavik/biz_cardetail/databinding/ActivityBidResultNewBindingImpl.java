@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_cardetail.BR2;
+import com.cylavik.biz_cardetail.BR;
 import com.cylavik.biz_cardetail.BidResultModel;
 import com.cylavik.biz_cardetail.R;
 import com.cylavik.biz_common.view.LoadingView;
@@ -127,14 +127,14 @@ public class ActivityBidResultNewBindingImpl extends ActivityBidResultNewBinding
     }
 
     /**
-     * Only BR2.model is accepted. Any other id returns false. A value of the wrong type throws
+     * Only BR.model is accepted. Any other id returns false. A value of the wrong type throws
      * ClassCastException on the cast.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         AppMethodBeat.i(153384);
         boolean variableSet = true;
-        if (BR2.model == variableId) {
+        if (BR.model == variableId) {
             setModel((BidResultModel) variable);
         }
         else {
@@ -151,7 +151,7 @@ public class ActivityBidResultNewBindingImpl extends ActivityBidResultNewBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
         AppMethodBeat.o(153387);
     }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavik.biz_cardetail.R;
-import com.cylavik.biz_cardetail.BR2;
+import com.cylavik.biz_cardetail.BR;
 import com.cylavik.cspsdk.model.gson.BidRecordModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -82,7 +82,7 @@ public class BidRecordPopBindingImpl extends BidRecordPopBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR2.entity);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
         AppMethodBeat.o(153545);
     }
@@ -90,7 +90,7 @@ public class BidRecordPopBindingImpl extends BidRecordPopBinding {
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         AppMethodBeat.i(153537);
-        if (BR2.entity != variableId) {
+        if (BR.entity != variableId) {
             AppMethodBeat.o(153537);
             return false;
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_cardetail.BR2;
+import com.cylavik.biz_cardetail.BR;
 import com.cylavik.biz_cardetail.R;
 import com.cylavik.biz_cardetail.bid.cpatcha.BidCpatchaViewModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -111,13 +111,13 @@ public class DialogBidCpatchaBindingImpl extends DialogBidCpatchaBinding  {
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell the variable is not in this layout.
         // A value of the wrong type throws ClassCastException.
-        if (BR2.entity == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.cylavik.cspsdk.model.entity.CpatchaEntity) variable);
         }
-        else if (BR2.checkResult == variableId) {
+        else if (BR.checkResult == variableId) {
             setCheckResult((String) variable);
         }
-        else if (BR2.viewmodel == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.cylavik.biz_cardetail.bid.cpatcha.BidCpatchaViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class DialogBidCpatchaBindingImpl extends DialogBidCpatchaBinding  {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(BR2.entity);
+            notifyPropertyChanged(BR.entity);
             super.requestRebind();
             AppMethodBeat.o(156046);
         } finally {
@@ -149,7 +149,7 @@ public class DialogBidCpatchaBindingImpl extends DialogBidCpatchaBinding  {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(BR2.checkResult);
+            notifyPropertyChanged(BR.checkResult);
             super.requestRebind();
             AppMethodBeat.o(156048);
         } finally {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylavik.biz_cardetail.BR2;
+import com.cylavik.biz_cardetail.BR;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import com.cylavik.biz_common.other.adapter.ViewBindings;
@@ -80,10 +80,10 @@ public class DialogBidGuideLabelBindingImpl extends DialogBidGuideLabelBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         AppMethodBeat.i(156080);
         boolean variableSet = true;
-        if (BR2.iconUrl == variableId) {
+        if (BR.iconUrl == variableId) {
             setIconUrl((java.lang.String) variable);
         }
-        else if (BR2.text == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class DialogBidGuideLabelBindingImpl extends DialogBidGuideLabelBinding  
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(BR2.iconUrl);
+            notifyPropertyChanged(BR.iconUrl);
             super.requestRebind();
             AppMethodBeat.o(156083);
         } finally {
@@ -116,7 +116,7 @@ public class DialogBidGuideLabelBindingImpl extends DialogBidGuideLabelBinding  
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(BR2.text);
+            notifyPropertyChanged(BR.text);
             super.requestRebind();
             AppMethodBeat.o(156087);
         } finally {

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import com.cylavik.biz_cardetail.BR2;
+import com.cylavik.biz_cardetail.BR;
 import com.cylavik.biz_cardetail.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import util.ListUtils;
+import utils.ListUtils;
 
 import com.cylavik.biz_common.other.adapter.ViewBindings;
 
@@ -112,10 +112,10 @@ public class DialogCouponItemBindingImpl extends DialogCouponItemBinding  {
         // An unknown id returns false and changes nothing. A value of the wrong type for a known
         // id throws ClassCastException.
         boolean variableSet = true;
-        if (BR2.coupon == variableId) {
+        if (BR.coupon == variableId) {
             setCoupon((com.cylavik.cspsdk.model.entity.CouponEntity.Coupon) variable);
         }
-        else if (BR2.expand == variableId) {
+        else if (BR.expand == variableId) {
             setExpand((java.lang.Boolean) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class DialogCouponItemBindingImpl extends DialogCouponItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.coupon);
+        notifyPropertyChanged(BR.coupon);
         super.requestRebind();
         AppMethodBeat.o(156204);
     }
@@ -144,7 +144,7 @@ public class DialogCouponItemBindingImpl extends DialogCouponItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.expand);
+        notifyPropertyChanged(BR.expand);
         super.requestRebind();
         AppMethodBeat.o(156208);
     }

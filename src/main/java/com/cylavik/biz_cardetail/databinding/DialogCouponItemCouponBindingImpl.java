@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.cylavik.biz_cardetail.BR2;
+import com.cylavik.biz_cardetail.BR;
 import com.cylavik.biz_cardetail.R;
 import com.cylavik.cspsdk.model.entity.CouponNewEntity;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -122,13 +122,13 @@ public class DialogCouponItemCouponBindingImpl extends DialogCouponItemCouponBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         AppMethodBeat.i(156231);
-        if (BR2.enable == variableId) {
+        if (BR.enable == variableId) {
             setEnable((Boolean) variable);
         }
-        else if (BR2.coupon == variableId) {
+        else if (BR.coupon == variableId) {
             setCoupon((com.cylavik.cspsdk.model.entity.CouponNewEntity.CouponItem) variable);
         }
-        else if (BR2.expand == variableId) {
+        else if (BR.expand == variableId) {
             setExpand((Boolean) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class DialogCouponItemCouponBindingImpl extends DialogCouponItemCouponBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.enable);
+        notifyPropertyChanged(BR.enable);
         super.requestRebind();
         AppMethodBeat.o(156232);
     }
@@ -158,7 +158,7 @@ public class DialogCouponItemCouponBindingImpl extends DialogCouponItemCouponBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.coupon);
+        notifyPropertyChanged(BR.coupon);
         super.requestRebind();
         AppMethodBeat.o(156233);
     }
@@ -169,7 +169,7 @@ public class DialogCouponItemCouponBindingImpl extends DialogCouponItemCouponBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.expand);
+        notifyPropertyChanged(BR.expand);
         super.requestRebind();
         AppMethodBeat.o(156234);
     }

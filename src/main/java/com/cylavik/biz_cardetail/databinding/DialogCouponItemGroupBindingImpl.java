@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cylavik.biz_cardetail.BR2;
+import com.cylavik.biz_cardetail.BR;
 import com.cylavik.biz_cardetail.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -88,13 +88,13 @@ public class DialogCouponItemGroupBindingImpl extends DialogCouponItemGroupBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         AppMethodBeat.i(156247);
-        if (BR2.subTitle == variableId) {
+        if (BR.subTitle == variableId) {
             setSubTitle((String) variable);
         }
-        else if (BR2.title == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (BR2.url == variableId) {
+        else if (BR.url == variableId) {
             setUrl((String) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class DialogCouponItemGroupBindingImpl extends DialogCouponItemGroupBindi
             // Sets bit 0x1 under the lock, so a concurrent executeBindings cannot clear it unseen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.subTitle);
+        notifyPropertyChanged(BR.subTitle);
         super.requestRebind();
         AppMethodBeat.o(156248);
     }
@@ -123,7 +123,7 @@ public class DialogCouponItemGroupBindingImpl extends DialogCouponItemGroupBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
         AppMethodBeat.o(156249);
     }

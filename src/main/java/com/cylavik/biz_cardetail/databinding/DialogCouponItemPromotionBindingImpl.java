@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cylavik.biz_cardetail.BR2;
+import com.cylavik.biz_cardetail.BR;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import com.cylavik.biz_common.other.adapter.ViewBindings;
@@ -74,10 +74,10 @@ public class DialogCouponItemPromotionBindingImpl extends DialogCouponItemPromot
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         AppMethodBeat.i(156255);
-        if (BR2.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.cylavik.cspsdk.model.entity.CouponNewEntity.Promotion) variable);
         }
-        else if (BR2.canNext == variableId) {
+        else if (BR.canNext == variableId) {
             setCanNext((Boolean) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class DialogCouponItemPromotionBindingImpl extends DialogCouponItemPromot
             // Sets bit 0x1 under the lock, so a concurrent executeBindings cannot clear it unseen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
         AppMethodBeat.o(156256);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cylavik.biz_cardetail.BR2;
+import com.cylavik.biz_cardetail.BR;
 import com.cylavik.biz_cardetail.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -83,7 +83,7 @@ public class DialogCouponItemTabBindingImpl extends DialogCouponItemTabBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         AppMethodBeat.i(156261);
-        if (BR2.tips == variableId) {
+        if (BR.tips == variableId) {
             setTips((String) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class DialogCouponItemTabBindingImpl extends DialogCouponItemTabBinding  
             // Sets bit 0x1 under the lock, so a concurrent executeBindings cannot clear it unseen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.tips);
+        notifyPropertyChanged(BR.tips);
         super.requestRebind();
         AppMethodBeat.o(156262);
     }

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LiveData;
 
-import com.cylavik.biz_cardetail.BR2;
+import com.cylavik.biz_cardetail.BR;
 import com.cylavik.biz_cardetail.BidRepository;
 import com.cylavik.biz_cardetail.R;
 import com.cylavik.biz_common.base.BaseActivity;
@@ -198,9 +198,9 @@ public class BidDialogViewModel extends BaseObservable {
      */
     private void updateSelectDeliveryState(boolean isError) {
         mNoDeliveryCity.set(isError);
-        notifyPropertyChanged(BR2.selectDeliveryText);
-        notifyPropertyChanged(BR2.selectDeliveryColor);
-        notifyPropertyChanged(BR2.selectDeliveryArrow);
+        notifyPropertyChanged(BR.selectDeliveryText);
+        notifyPropertyChanged(BR.selectDeliveryColor);
+        notifyPropertyChanged(BR.selectDeliveryArrow);
     }
 
     public boolean buttonIsChecked(int buttonIndex) {
@@ -489,7 +489,7 @@ public class BidDialogViewModel extends BaseObservable {
 
     public void setPrice(int price) {
         mPrice.set(price);
-        notifyPropertyChanged(BR2.editPrice);
+        notifyPropertyChanged(BR.editPrice);
     }
 
     public void setSourcePage(String sourcePage) {
@@ -506,7 +506,7 @@ public class BidDialogViewModel extends BaseObservable {
         }
         mIsSucceed.set(success && !isNew);
         mIsSucceedNew.set(success && isNew);
-        notifyPropertyChanged(BR2.priceDesc);
+        notifyPropertyChanged(BR.priceDesc);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.cylavik.biz_common.utils;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import app.base.init.AppContext;
 import app.ui.ToastUtil;
@@ -15,5 +16,10 @@ public class ToastUtil2 {
             return;
         }
         ToastUtil.makeSimpleToast(AppContext.getContext(), message).show();
+    }
+
+    /** The simple toast on the application context, for the caller to show. */
+    public static Toast make(String message) {
+        return ToastUtil.makeSimpleToast(AppContext.getContext(), message);
     }
 }

@@ -126,6 +126,11 @@ public class LoadingView extends RelativeLayout {
     }
 
 // Load succeeded, show content
+    /** Takes the loading view off the screen. */
+    public void hide() {
+        setVisibility(View.GONE);
+    }
+
     public void showContent() {
         setLoading(false);
         setViewStatus(3);

@@ -9,15 +9,15 @@ import com.cylavik.biz_message.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import com.cylavik.biz_message.BR;
-import callback.CallbackHelper;
-import imageloader.AvatarLoader;
+import callback.ClickCallback;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 
 /**
  * Binds a ChatMsgEntity avatar, a title, content text and a click listener onto the dialog views.
  * Each input owns one bit in mDirtyFlags, and executeBindings refreshes only the views whose bits
  * are set.
  */
-public class ImChatNotifyDialogBindingImpl extends ImChatNotifyDialogBinding implements CallbackHelper.CallbackListener {
+public class ImChatNotifyDialogBindingImpl extends ImChatNotifyDialogBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +61,7 @@ public class ImChatNotifyDialogBindingImpl extends ImChatNotifyDialogBinding imp
         this.viewWholeGroup.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new CallbackHelper(this, 1);
+        mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
         AppMethodBeat.o(132692);
     }
@@ -194,7 +194,7 @@ public class ImChatNotifyDialogBindingImpl extends ImChatNotifyDialogBinding imp
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            AvatarLoader.loadImage(this.draweeAvatar, modelFromAvatar, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.draweeAvatar.getContext(), R.drawable.ic_icon), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.draweeAvatar.getContext(), R.drawable.ic_icon), 0, false);
+            ViewBindings.loadImage(this.draweeAvatar, modelFromAvatar, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.draweeAvatar.getContext(), R.drawable.ic_icon), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.draweeAvatar.getContext(), R.drawable.ic_icon), 0, false);
         }
         // 0x14 is the title bit 0x4 plus the full-refresh bit 0x10. 0x12 and 0x11 do the same for
         // content and model.

@@ -5,7 +5,7 @@ import com.torsavex.awesome.growing2.Tracker;
 import com.gz.livemosaic.FilterConfig;
 import com.gz.livemosaic.LiveMosaicService;
 
-import utils.CollectionUtils;
+import app.ui.CollectionUtils;
 
 import java.util.Map;
 

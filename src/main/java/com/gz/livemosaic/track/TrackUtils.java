@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gz.livemosaic.model.MosaicConfigModel;
 
-import utils.CollectionUtils;
+import app.ui.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -31,8 +31,8 @@ import com.alibaba.fastjson.JSON;
 import com.cylavik.android.main.R;
 import com.cylavik.biz_common.usercenter.model.CaptchaResponse;
 
-import ui.DensityUtil;
-import ui.ToastUtil2;
+import app.ui.DisplayUtils;
+import app.ui.ToastUtil;
 
 import java.lang.reflect.Field;
 
@@ -68,7 +68,7 @@ public class BehaviorCaptchaDialogFragment extends DialogFragment {
     private void setUpWebView() {
 
         // Square side is 95% of screen width, rounded. For example, 1080 gives 1026.
-        final int width = (int) (DensityUtil.getScreenWidth(getContext()) * 0.95 + 0.5f);
+        final int width = (int) (DisplayUtils.getScreenWidth(getContext()) * 0.95 + 0.5f);
         final int height = width;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
         mWebView.setLayoutParams(layoutParams);
@@ -113,7 +113,7 @@ public class BehaviorCaptchaDialogFragment extends DialogFragment {
     @JavascriptInterface
     public void getCaptchaData(String jsonData) {
         if (TextUtils.isEmpty(jsonData)) {
-            ToastUtil2.makeText(getContext(), "\u9a8c\u8bc1\u5931\u8d25").show();
+            ToastUtil.makeSimpleToast(getContext(), "\u9a8c\u8bc1\u5931\u8d25").show();
             return;
         }
         CaptchaResponse resp = JSON.parseObject(jsonData, CaptchaResponse.class);
@@ -129,7 +129,7 @@ public class BehaviorCaptchaDialogFragment extends DialogFragment {
                 return;
             }
         }
-        ToastUtil2.makeText(getContext(), "\u9a8c\u8bc1\u5931\u8d25").show();
+        ToastUtil.makeSimpleToast(getContext(), "\u9a8c\u8bc1\u5931\u8d25").show();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class BehaviorCaptchaDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         ViewGroup dialogView = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.biz_main_tencent_captcha_dialog, null, false);
-        final int width = (int) (DensityUtil.getScreenWidth(getContext()) * 0.95 + 0.5f);
+        final int width = (int) (DisplayUtils.getScreenWidth(getContext()) * 0.95 + 0.5f);
         final int height = width;
         mDialog = new AppCompatDialog(getContext());
         Window window = mDialog.getWindow();

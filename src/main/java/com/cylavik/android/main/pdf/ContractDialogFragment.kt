@@ -10,8 +10,8 @@ import com.cylavik.android.biz_common.R
 import com.cylavik.android.biz_common.databinding.DialogContractFragmentBinding
 import com.cylavik.biz_common.view.BaseDialogFragment
 import com.tencent.matrix.trace.core.AppMethodBeat
-import util.DensityUtil
-import util.ToastUtil2
+import app.ui.DisplayUtils
+import com.cylavik.biz_common.utils.ToastUtil2
 
 class ContractDialogFragment(private val onBtnClickListener: ((String) -> Unit)) : BaseDialogFragment() {
     init {
@@ -30,7 +30,7 @@ class ContractDialogFragment(private val onBtnClickListener: ((String) -> Unit))
         wmlp?.let {
             it.gravity = Gravity.BOTTOM
             it.width = ViewGroup.LayoutParams.MATCH_PARENT
-            it.height = DensityUtil.dpToPx(180f).toInt()
+            it.height = DisplayUtils.dpToPx(180f).toInt()
         }
 
         window?.attributes = wmlp

@@ -9,7 +9,7 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.Map;
 
-import util.StringUtils;
+import android.text.TextUtils;
 
 public class CylaVikRouterUtils {
 
@@ -69,7 +69,7 @@ public class CylaVikRouterUtils {
         String newJson = "";
         try {
             JSONObject jsonObject;
-            if (StringUtils.isEmpty(oldJson)) {
+            if (TextUtils.isEmpty(oldJson)) {
                 jsonObject = new JSONObject();
             } else {
                 String content = URLDecoder.decode(oldJson, UTF_8);

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.core.util.Consumer
 import com.torsavex.awesome.hybrid.nativeapi.NativeApi
 import com.tencent.matrix.trace.core.AppMethodBeat
-import common.AppHolder
+import app.ui.ActivityTracker
 
 /**
  * Opens the dialer for a number the page sends.
@@ -17,7 +17,7 @@ class MakePhoneConsumer : Consumer<NativeApi.PhoneData> {
             AppMethodBeat.o(163043)
             return
         }
-        val act = AppHolder.getInstance().getCurrentActivity()
+        val act = ActivityTracker.getInstance().getTopActivity()
         // ACTION_DIAL only fills in the number; the user still places the call.
         val intent = Intent(Intent.ACTION_DIAL)
         val data = Uri.parse("tel:" + t.number)

@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import uv.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.FailureEvent;
 
@@ -83,7 +83,7 @@ public abstract class ResponseCallback<T extends BaseResponse> implements Callba
         String errInfo = "[url=" + request.encodedPath() + ", code=" + code + ", message=" + msg + "]";
         onFail(code, errInfo);
         // 发送网络请求失败事件
-        c_2.c().l(new FailureEvent(code, msg));
+        EventBus.getDefault().post(new FailureEvent(code, msg));
     }
 
 }

@@ -3,6 +3,7 @@ package com.torsavex.awesome.personmachine.model;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.Serializable;
+import com.cylavik.biz_common.usercenter.model.CaptchaResponse;
 
 public class ActiveResult implements Serializable {
     public int result;

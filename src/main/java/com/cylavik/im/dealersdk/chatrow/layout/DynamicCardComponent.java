@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.cylavik.im.imsdk.bean.DynamicCardMessage;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import util.ListUtils;
+import utils.ListUtils;
 
 /**
  * Base for dynamic card parts. It turns a component's first event into a click callback through a

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.cylavik.im.ui.base.BaseActivity;
 
-import core.BasePresenter;
+import com.cylavik.im.ui.base.BasePresenter;
 
 /**
  * Order in onCreate is: createPresenter, BaseActivity setup with the content view, view binding,

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.cylavik.im.ui.R$id;
-import com.cylavik.im.ui.R$layout;
+import com.cylavik.im.ui.R;
 
 /**
  * Empty-state view that inflates its own layout into itself. Callers react to the refresh button
@@ -20,7 +19,7 @@ import com.cylavik.im.ui.R$layout;
  */
 public class NoDataLayout extends LinearLayout {
 
-    @BindView(R$id.refresh_btn)
+    @BindView(R.id.refresh_btn)
     public AppCompatTextView mRefreshBtn;
 
     public NoDataLayout(Context context) {
@@ -45,7 +44,7 @@ public class NoDataLayout extends LinearLayout {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // Inflating with this as the root attaches the layout's children directly. Binding must
         // come after this step, or mRefreshBtn is never set.
-        View view = layoutInflater.inflate(R$layout.no_data_layout, this);
+        View view = layoutInflater.inflate(R.layout.no_data_layout, this);
         ButterKnife.bind(this, view);
     }
 

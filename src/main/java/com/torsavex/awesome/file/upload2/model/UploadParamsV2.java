@@ -2,7 +2,7 @@ package com.torsavex.awesome.file.upload2.model;
 
 import android.text.TextUtils;
 
-import util.CollectionUtils;
+import app.ui.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.torsavex.wuxian.saas.R;
+import com.cylavik.flawcollect.view.MosaicView;
 import com.torsavex.wuxian.saas.base.BaseActivity;
 import com.torsavex.wuxian.saas.util.ContextUtil;
 import com.torsavex.wuxian.saas.util.LoadingDialogUtil;

@@ -9,7 +9,7 @@ import com.torsavex.awesome.hybrid.nativeapi.Response;
 import common.AppUtils;
 import upload.UploadListener;
 import uploader.UploadManager;
-import util.CollectionUtils;
+import app.ui.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torsavex.awesome.uc.ui.cylavik.R$layout;
+import com.torsavex.awesome.uc.ui.cylavik.R;
 
 /**
  * Binding for uc_layout_toast_shell_view. It exposes the icon and toast views and is obtained
@@ -53,20 +53,20 @@ public abstract class UcLayoutToastShellViewBinding extends ViewDataBinding {
   public static UcLayoutToastShellViewBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes view is the root of uc_layout_toast_shell_view.
-    return (UcLayoutToastShellViewBinding)bind(component, view, R$layout.uc_layout_toast_shell_view);
+    return (UcLayoutToastShellViewBinding)bind(component, view, R.layout.uc_layout_toast_shell_view);
   }
 
   @Deprecated
   @NonNull
   public static UcLayoutToastShellViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UcLayoutToastShellViewBinding)inflateInternal(inflater, R$layout.uc_layout_toast_shell_view, root, attachToRoot, component);
+    return (UcLayoutToastShellViewBinding)inflateInternal(inflater, R.layout.uc_layout_toast_shell_view, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static UcLayoutToastShellViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (UcLayoutToastShellViewBinding)inflateInternal(inflater, R$layout.uc_layout_toast_shell_view, null, false, component);
+    return (UcLayoutToastShellViewBinding)inflateInternal(inflater, R.layout.uc_layout_toast_shell_view, null, false, component);
   }
 }

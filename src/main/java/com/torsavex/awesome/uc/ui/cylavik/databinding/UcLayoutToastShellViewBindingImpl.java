@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torsavex.awesome.uc.ui.cylavik.R$id;
+import com.torsavex.awesome.uc.ui.cylavik.R;
 
 public class UcLayoutToastShellViewBindingImpl extends UcLayoutToastShellViewBinding {
 
@@ -23,8 +23,8 @@ public class UcLayoutToastShellViewBindingImpl extends UcLayoutToastShellViewBin
         // Maps view ids to slots in the bindings array: slot 0 is the root, 1 is icon and 2 is
         // toast.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.icon, 1);
-        sViewsWithIds.put(R$id.toast, 2);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.toast, 2);
     }
     @NonNull
     private final RelativeLayout mboundView0;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.torsavex.awesome.uc.ui.cylavik.R$layout;
+import com.torsavex.awesome.uc.ui.cylavik.R;
 
 /**
  * Binding for uc_loading. It exposes the progress bar, the dialog layout and the text view, and is
@@ -58,19 +58,19 @@ public abstract class UcLoadingBinding extends ViewDataBinding {
   @Deprecated
   public static UcLoadingBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of uc_loading.
-    return (UcLoadingBinding)bind(component, view, R$layout.uc_loading);
+    return (UcLoadingBinding)bind(component, view, R.layout.uc_loading);
   }
 
   @Deprecated
   @NonNull
   public static UcLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UcLoadingBinding)inflateInternal(inflater, R$layout.uc_loading, root, attachToRoot, component);
+    return (UcLoadingBinding)inflateInternal(inflater, R.layout.uc_loading, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static UcLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (UcLoadingBinding)inflateInternal(inflater, R$layout.uc_loading, null, false, component);
+    return (UcLoadingBinding)inflateInternal(inflater, R.layout.uc_loading, null, false, component);
   }
 }

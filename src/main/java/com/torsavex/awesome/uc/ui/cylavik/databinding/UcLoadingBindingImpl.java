@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torsavex.awesome.uc.ui.cylavik.R$id;
+import com.torsavex.awesome.uc.ui.cylavik.R;
 
 public class UcLoadingBindingImpl extends UcLoadingBinding {
 
@@ -23,9 +23,9 @@ public class UcLoadingBindingImpl extends UcLoadingBinding {
         // Maps view ids to slots: slot 0 is the root, 1 is loadingDialogLayout, 2 is loading and 3
         // is text.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.loadingDialogLayout, 1);
-        sViewsWithIds.put(R$id.loading, 2);
-        sViewsWithIds.put(R$id.text, 3);
+        sViewsWithIds.put(R.id.loadingDialogLayout, 1);
+        sViewsWithIds.put(R.id.loading, 2);
+        sViewsWithIds.put(R.id.text, 3);
     }
     @NonNull
     private final RelativeLayout mboundView0;

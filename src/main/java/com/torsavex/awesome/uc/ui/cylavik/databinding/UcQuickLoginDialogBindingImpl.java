@@ -265,7 +265,7 @@ public class UcQuickLoginDialogBindingImpl extends com.torsavex.awesome.uc.ui.cy
     private boolean onChangeIsAgreementChecked(androidx.databinding.ObservableBoolean IsAgreementChecked, int fieldId) {
         // Only whole-object notifications mark the checkbox dirty. Returning true requests a
         // rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
