@@ -1,4 +1,4 @@
-package com.cylavik.biz_cardetail.bidRecord;
+package com.cylavik.biz_cardetail.bidrecord;
 
 import android.view.ViewGroup;
 
@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylavik.cspsdk.model.gson.BidRecordModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import util.ListUtils;
+import utils.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class BidRecordsAdapter extends RecyclerView.Adapter {
         AppMethodBeat.i(153209);
         // Same holder for any viewType; adding view types needs a matching change in
         // onBindViewHolder.
-        BidRecordViewHolder holder = new BidRecordViewHolder.Factory().create(parent.getContext());
+        BidRecordViewHolder holder = new BidRecordViewHolder.BidRecordViewHolderFactory().createViewHolder(parent.getContext());
         AppMethodBeat.o(153209);
         return holder;
     }
@@ -54,7 +54,7 @@ public class BidRecordsAdapter extends RecyclerView.Adapter {
         AppMethodBeat.i(153211);
         // Positions past the list end bind nothing.
         if (mRecordList != null && mRecordList.size() > position) {
-            ((BidRecordViewHolder) holder).setData(mRecordList.get(position));
+            ((BidRecordViewHolder) holder).bind(mRecordList.get(position));
         }
         AppMethodBeat.o(153211);
     }

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 import java.util.Iterator;
 import java.util.List;
 
-import listutil.ListUtils;
+import utils.ListUtils;
 
 public class FilterModel {
     @JSONField(name = "fieldName")

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
-import util.ListUtils;
+import utils.ListUtils;
 
 public class QueryReportEntity implements Serializable {
 

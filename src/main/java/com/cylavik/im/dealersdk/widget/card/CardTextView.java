@@ -20,7 +20,7 @@ import com.cylavik.im.imsdk.bean.kf.ComponentBean;
 import com.cylavik.im.model.comm.CommonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import util.DensityUtil;
+import com.torsavex.awesome.utils.android.DensityUtil;
 
 /**
  * description ：compoent text

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.cylavik.im.ui.R$id;
+import com.cylavik.im.ui.R;
 
 public class NoDataLayout_ViewBinding implements Unbinder {
   private NoDataLayout target;
@@ -16,7 +16,7 @@ public class NoDataLayout_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if refresh_btn is missing from source or is not an AppCompatTextView.
-    target.mRefreshBtn = Utils.findRequiredViewAsType(source, R$id.refresh_btn, "field 'mRefreshBtn'", AppCompatTextView.class);
+    target.mRefreshBtn = Utils.findRequiredViewAsType(source, R.id.refresh_btn, "field 'mRefreshBtn'", AppCompatTextView.class);
   }
 
   @Override

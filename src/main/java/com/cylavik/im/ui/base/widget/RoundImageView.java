@@ -16,8 +16,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.cylavik.im.ui.R$color;
-import com.cylavik.im.ui.R$styleable;
+import com.cylavik.im.ui.R;
 
 /**
  * Image view that clips its drawable to a rounded rectangle. It uses either one radius for every
@@ -43,16 +42,16 @@ public class RoundImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         TypedArray array = context.obtainStyledAttributes(attrs,
-                R$styleable.RoundImageView);
-        float radius = array.getDimension(R$styleable.RoundImageView_border_radius, 0.0f);
+                R.styleable.RoundImageView);
+        float radius = array.getDimension(R.styleable.RoundImageView_border_radius, 0.0f);
         // A positive border_radius overrides all four per-corner attributes.
         if(radius > 0){
             setRadius(radius);
         }else{
-            setCornerRadii(array.getDimension(R$styleable.RoundImageView_left_top_radius, 0.0f),
-                    array.getDimension(R$styleable.RoundImageView_right_top_radius , 0.0f),
-                    array.getDimension(R$styleable.RoundImageView_left_bottom_radius, 0.0f),
-                    array.getDimension(R$styleable.RoundImageView_right_bottom_radius , 0.0f));
+            setCornerRadii(array.getDimension(R.styleable.RoundImageView_left_top_radius, 0.0f),
+                    array.getDimension(R.styleable.RoundImageView_right_top_radius , 0.0f),
+                    array.getDimension(R.styleable.RoundImageView_left_bottom_radius, 0.0f),
+                    array.getDimension(R.styleable.RoundImageView_right_bottom_radius , 0.0f));
         }
         paint.setAntiAlias(true);
         xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP);
@@ -90,7 +89,7 @@ public class RoundImageView extends AppCompatImageView {
         path.addRoundRect(new RectF(0, 0, width, height), cornerRadii, Path.Direction.CW);
         // Under SRC_ATOP the image shows only where the mask is painted. This colour stays visible
         // wherever the image itself is transparent.
-        paint.setColor(getContext().getResources().getColor(R$color.bg_color_line));
+        paint.setColor(getContext().getResources().getColor(R.color.bg_color_line));
         canvas.drawPath(path, paint);
         return mask;
     }

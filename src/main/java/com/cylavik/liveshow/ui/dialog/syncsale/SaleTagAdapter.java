@@ -12,7 +12,7 @@ import com.cylavik.liveshow.base.recyclerview.SingleTypeAdapter;
 import com.cylavik.liveshow.base.recyclerview.ViewHolder;
 import com.cylavik.liveshow.model.SyncSaleModel;
 
-import display.TableResultCallback;
+import com.torsavex.awesome.utils.android.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class SaleTagAdapter extends SingleTypeAdapter<SyncSaleModel.TagListBean>
             if (position % 3 == 2) {
                 params.rightMargin = 0;
             } else {
-                params.rightMargin = TableResultCallback.dpToPx(8);
+                params.rightMargin = DensityUtil.dp2px(8);
             }
             binding.flContainer.setLayoutParams(params);
         }

@@ -42,7 +42,7 @@ class CarConditionAdapter : RecyclerView.Adapter<BindingViewHolder>() {
         carConditionHolder.remark.set(model.updateInfo)
 
         // The cast holds because only one item layout is ever inflated.
-        val binding = holder.binding as ExamineSaasCarconditionItemBinding
+        val binding = holder.getBinding<ExamineSaasCarconditionItemBinding>()
         binding.holder = carConditionHolder
         binding.root.setOnClickListener {
             TrackReporter.commitClickTrack(PageType.CAR_CONDITION_LIST,PageKey.CAR_CONDITION_LIST.pageKey,MtiModel().setModule("list").setAction("item").putExtraParam("item_name",model.name))

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when the user taps the refresh button of an error page.
+ */
+public interface ErrorViewClickCallback {
+    void onClick();
+}
