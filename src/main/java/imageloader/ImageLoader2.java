@@ -18,4 +18,12 @@ public final class ImageLoader2 {
     public static void loadImageSized(Context context, String path, ImageView imageView, int width, int height) {
         Glide.with(context).load(path).override(width, height).into(imageView);
     }
+
+    public static void load(Context context, String path, ImageView imageView) {
+        loadImage(context, path, imageView);
+    }
+
+    public static void loadSized(Context context, String path, ImageView imageView, int width, int height) {
+        loadImageSized(context, path, imageView, width, height);
+    }
 }

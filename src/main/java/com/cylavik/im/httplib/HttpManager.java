@@ -5,10 +5,11 @@ import android.util.Log;
 import com.cylavik.apm.capture.hook.OkHttp3Aspect;
 import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
 import com.cylavik.im.httplib.callback.RemoteCallback;
-import com.cylavik.im.httplib.converter.NullOnEmptyConverterFactory;
-import com.cylavik.im.httplib.response.RemoteResponse;
+import com.cylavik.im.imhttplib.converter.NullOnEmptyConverterFactory;
+import com.cylavik.im.imhttplib.response.RemoteResponse;
 
-import g.a.a.b.b_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -17,13 +18,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.B;
-import okhttp3.E;
-import okhttp3.F;
-import okhttp3.J;
-import okhttp3.L;
-import okhttp3.P;
-import okhttp3.Q;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Converter;
@@ -37,9 +37,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  */
 public class HttpManager<T, K> {
     // Join point for the APM hook around OkHttpClient.Builder.build()
-    private static org.aspectj.lang.a_2.a_3 buildStaticPart = null;
+    private static JoinPoint.StaticPart buildStaticPart = null;
 
-    private J mOkHttpClient;
+    private OkHttpClient mOkHttpClient;
     private Map<String, T> mDataSourceService;
     private HashMap<String, String> mHeaderMap;
 
@@ -50,17 +50,17 @@ public class HttpManager<T, K> {
     }
 
     private static void initStaticParts() {
-        b_2 factory = new b_2("HttpManager.java", HttpManager.class);
-        buildStaticPart = factory.a("method-call",
-                factory.a("1", "build", "okhttp3.OkHttpClient$Builder", "", "", "", "okhttp3.OkHttpClient"), 110);
+        Factory factory = new Factory("HttpManager.java", HttpManager.class);
+        buildStaticPart = factory.makeSJP("method-call",
+                factory.makeMethodSig("1", "build", "okhttp3.OkHttpClient$Builder", "", "", "", "okhttp3.OkHttpClient"), 110);
     }
 
     /**
      * The aspect's around advice reaches this through AroundBuildClosure; it performs the builder
      * call the join point describes.
      */
-    static final J buildAroundBody(HttpManager manager, J.a_2 builder, org.aspectj.lang.a_2 joinPoint) {
-        return builder.a();
+    static final OkHttpClient buildAroundBody(HttpManager manager, OkHttpClient.Builder builder, JoinPoint joinPoint) {
+        return builder.build();
     }
 
     /**
@@ -85,35 +85,35 @@ public class HttpManager<T, K> {
      * Any Throwable is rethrown unchecked through sneakyThrow, so a setup failure propagates out
      * of getInstance.
      */
-    private J initHttpClient() {
+    private OkHttpClient initHttpClient() {
         try {
-            J.a_2 builder = new J.a_2();
-            builder.b(new F() {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.addInterceptor(new Interceptor() {
                 @Override
-                public Q intercept(F.a_2 chain) throws IOException {
-                    L request = chain.request();
-                    E headers =
-                            request.h();
-                    P body =
-                            request.a();
+                public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
+                    Request request = chain.request();
+                    Headers headers =
+                            request.headers();
+                    RequestBody body =
+                            request.body();
                     Map<String, String> params = new HashMap<String,
                             String>();
                     Map<String, String> hparams = new HashMap<String,
                             String>();
-                    if (body instanceof B) {
-                        for (int i = 0; i < ((B) body).a(); i++) {
-                            params.put(((B) body).a(i),
-                                    URLDecoder.decode(((B) body).b(i), "UTF-8"));
+                    if (body instanceof FormBody) {
+                        for (int i = 0; i < ((FormBody) body).size(); i++) {
+                            params.put(((FormBody) body).encodedName(i),
+                                    URLDecoder.decode(((FormBody) body).encodedValue(i), "UTF-8"));
                         }
                     }
-                    for (int i = 0; i < headers.m(); i++) {
-                        hparams.put(headers.a(i),
-                                URLDecoder.decode(headers.b(i), "UTF-8"));
+                    for (int i = 0; i < headers.size(); i++) {
+                        hparams.put(headers.name(i),
+                                URLDecoder.decode(headers.value(i), "UTF-8"));
                     }
-                    E.a_2 builder = headers.i();
-                    E newHeader = builder.a();
-                    L newRequest = null;
-                    L.a_2 build = request.f();
+                    Headers.Builder builder = headers.newBuilder();
+                    Headers newHeader = builder.build();
+                    Request newRequest = null;
+                    Request.Builder build = request.newBuilder();
                     // Extra headers are added on every request from whatever map setHeaderMap last
                     // installed; null values go out as empty strings.
                     if (mHeaderMap != null) {
@@ -122,25 +122,25 @@ public class HttpManager<T, K> {
                             if (value == null) {
                                 value = "";
                             }
-                            build.a(key, value);
+                            build.addHeader(key, value);
                         }
                     }
-                    build.a(newHeader);
-                    newRequest = build.a();
+                    build.headers(newHeader);
+                    newRequest = build.build();
                     return chain.proceed(newRequest);
                 }
             });
-            builder.a(10, TimeUnit.SECONDS);
-            builder.b(20, TimeUnit.SECONDS);
-            builder.c(20, TimeUnit.SECONDS);
-            builder.b(true);
+            builder.connectTimeout(10, TimeUnit.SECONDS);
+            builder.readTimeout(20, TimeUnit.SECONDS);
+            builder.writeTimeout(20, TimeUnit.SECONDS);
+            builder.retryOnConnectionFailure(true);
             // The client is built through the APM aspect so the hook can wrap the build; the state
             // order (this, builder, joinPoint) must match the indices AroundBuildClosure.run
             // reads.
-            org.aspectj.lang.a_2 joinPoint = b_2.a(buildStaticPart, this, builder);
+            JoinPoint joinPoint = Factory.makeJP(buildStaticPart, this, builder);
             OkHttp3Aspect aspect = OkHttp3Aspect.aspectOf();
             Object[] state = {this, builder, joinPoint};
-            return (J) aspect.aroundBuild(new AroundBuildClosure(state).linkClosureAndJoinPoint(4112));
+            return (OkHttpClient) aspect.aroundBuild(new AroundBuildClosure(state).linkClosureAndJoinPoint(4112));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -174,7 +174,7 @@ public class HttpManager<T, K> {
         Call<RemoteResponse<K>> call = null;
         call = parseApiMethod(serviceName, methodName, params);
         if (call != null) {
-            Log.i("url", call.request().h().toString());
+            Log.i("url", call.request().url().toString());
             call.enqueue(new RemoteCallback<K>(callback));
         }
     }

@@ -1,6 +1,6 @@
 package com.cylavik.im.httplib.callback;
 
-import com.cylavik.im.httplib.response.RemoteResponse;
+import com.cylavik.im.imhttplib.response.RemoteResponse;
 
 import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
 

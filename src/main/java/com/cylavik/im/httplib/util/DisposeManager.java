@@ -1,7 +1,7 @@
 package com.cylavik.im.httplib.util;
 
-import io.reactivex.disposables.a_2;
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * DisposeManager: 维护Rxjava的disposable资源
@@ -11,7 +11,7 @@ public class DisposeManager {
      * Static, and set only when the single instance is first created, so every caller adds to,
      * clears and deletes from the same container.
      */
-    private volatile static a_2 sDisposable = null;
+    private volatile static CompositeDisposable sDisposable = null;
 
     private static class Holder {
         private final static DisposeManager INSTANCE = new DisposeManager();
@@ -23,25 +23,25 @@ public class DisposeManager {
 
     private DisposeManager() {
         if (sDisposable == null) {
-            sDisposable = new a_2();
+            sDisposable = new CompositeDisposable();
         }
     }
 
 
-    public void add(b_2 disposable) {
+    public void add(Disposable disposable) {
         if (sDisposable != null) {
-            sDisposable.b(disposable);
+            sDisposable.add(disposable);
         }
     }
 
     public void clear() {
         if (sDisposable != null) {
-            sDisposable.a();
+            sDisposable.clear();
         }
     }
 
-    public boolean delete(b_2 disposable) {
-        return sDisposable.c(disposable);
+    public boolean delete(Disposable disposable) {
+        return sDisposable.delete(disposable);
     }
 
 }

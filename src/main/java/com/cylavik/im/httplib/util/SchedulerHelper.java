@@ -1,10 +1,10 @@
 package com.cylavik.im.httplib.util;
 
-import io.reactivex.a.b.b_2;
-import io.reactivex.f.a_2;
-import io.reactivex.l;
-import io.reactivex.p;
-import io.reactivex.q;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * SchedulerHelper: 切换线程
@@ -16,21 +16,21 @@ public class SchedulerHelper {
      * Transformer form for compose; applyThread applies the same three schedulers directly, so
      * keep both in step.
      */
-    public static <T> q<T, T> applySchedulers() {
-        return new q<T, T>() {
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public p<T> apply(l<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream
-                        .subscribeOn(a_2.b())
-                        .unsubscribeOn(a_2.b())
-                        .observeOn(b_2.a());
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
-    public static <T> l<T> applyThread(l<T> upstream) {
+    public static <T> Observable<T> applyThread(Observable<T> upstream) {
         return upstream
-                .subscribeOn(a_2.b())
-                .unsubscribeOn(a_2.b())
-                .observeOn(b_2.a());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import image.ImageLoader2;
+import imageloader.ImageLoader2;
 
 public class BaseImageView extends AppCompatImageView {
     protected String mImgUrl;
