@@ -38,12 +38,12 @@ public class StubServer {
     private static File dataDir;
 
     /** Reply of a known api that has nothing to show (data null). */
-    private static final Object NO_DATA = new Object();
+    static final Object NO_DATA = new Object();
 
     /** Codes sent by sendPhoneCode, by phone. */
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Logged-in users (token -> phone). */
-    private static final Map<String, String> sessions = new ConcurrentHashMap<>();
+    static final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** Tags picked on the first run, by device id. */
     private static final Map<String, Map<String, String>> picks = new ConcurrentHashMap<>();
     /** Whether the user accepted the trade protocol, by token. */
@@ -95,9 +95,11 @@ public class StubServer {
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> params = parseForm(exchange.getRequestURI().getRawQuery());
+            String raw = null;
             if ("POST".equals(exchange.getRequestMethod())) {
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
                 byte[] body = readAll(exchange.getRequestBody());
+                raw = new String(body, StandardCharsets.UTF_8);
                 if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                     params.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
                 }
@@ -106,7 +108,7 @@ public class StubServer {
                 sendImage(exchange, path);
                 return;
             }
-            Request request = new Request(path, params, exchange.getRequestHeaders().getFirst("pai-token"));
+            Request request = new Request(path, params, exchange.getRequestHeaders().getFirst("pai-token"), raw);
             Object data = route(request);
             if (data == null) {
                 send(exchange, 404, envelope(404, "no such api: " + path, null));
@@ -215,8 +217,23 @@ public class StubServer {
                 }
                 return obj("status", 1);
             default:
-                return null;
+                return partRoute(r);
         }
+    }
+
+    /** The apis of the parts, each answered by its own class beside this one (null: not its api). */
+    private static Object partRoute(Request r) throws IOException {
+        Object data = null;
+        // issue 5: main shell, sign-in, mine
+        // issue 6: car detail
+        // issue 7: car lists, subscriptions
+        // issue 8: orders, payments
+        // issue 9: messages, IM
+        // issue 10: live video
+        // issue 11: inspection SDK
+        // issue 12: web container, camera, QR, PDF, upload, share
+        // issue 13: RN, Flutter, push, upgrade, monitoring
+        return data;
     }
 
     private static Object splashImage() throws IOException {
@@ -307,7 +324,7 @@ public class StubServer {
     }
 
     /** One page of cars of the asked cities (all cars when the city has none). */
-    private static JSONArray cars(String cityIds) throws IOException {
+    static JSONArray cars(String cityIds) throws IOException {
         JSONArray all = (JSONArray) load("cars.json");
         if (cityIds == null || cityIds.isEmpty() || "-1".equals(cityIds)) {
             return all;
@@ -357,7 +374,7 @@ public class StubServer {
         return data;
     }
 
-    private static JSONArray slice(JSONArray items, int page, int size) {
+    static JSONArray slice(JSONArray items, int page, int size) {
         JSONArray out = new JSONArray();
         for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
             out.add(items.get(i));
@@ -420,12 +437,12 @@ public class StubServer {
 
     // ---- plumbing
 
-    private static Object load(String name) throws IOException {
+    static Object load(String name) throws IOException {
         String text = new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8);
         return JSON.parse(text.replace("{base}", baseUrl));
     }
 
-    private static JSONObject obj(String key, Object value) {
+    static JSONObject obj(String key, Object value) {
         JSONObject o = new JSONObject();
         o.put(key, value);
         return o;
@@ -490,15 +507,18 @@ public class StubServer {
     }
 
     /** What one call sent: path, query and form parameters, and the login token. */
-    private static class Request {
+    static class Request {
         final String path;
         final Map<String, String> params;
         final String token;
+        /** The request body as sent (a JSON body is not parsed into params), or null. */
+        final String body;
 
-        Request(String path, Map<String, String> params, String token) {
+        Request(String path, Map<String, String> params, String token, String body) {
             this.path = path;
             this.params = params;
             this.token = token == null || token.isEmpty() ? null : token;
+            this.body = body;
         }
 
         String get(String key) {
@@ -528,7 +548,7 @@ public class StubServer {
     }
 
     /** A business failure: answered with HTTP 200 and this code/message in the envelope. */
-    private static class Failure {
+    static class Failure {
         final int code;
         final String message;
 
