@@ -64,7 +64,12 @@ PROPS
 
 # R is compiled here, once, so that javac and kotlinc read it from the class path.
 find "$T/generated-sources/r" -name R.java | sort > "$T/r-sources.txt"
-javac -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-sources.txt"
+# Only when R changed (aapt writes it anew each build; compiling it takes minutes and gigabytes).
+rsum=$(cat $(cat "$T/r-sources.txt") | md5sum | cut -d' ' -f1)
+if [ "$rsum" != "$(cat "$T/r-sources.md5" 2>/dev/null)" ] || [ ! -f "$T/classes/com/cylavik/android/syvetec/R.class" ]; then
+  javac -J-Xmx1500m -nowarn -encoding UTF-8 --release 17 -d "$T/classes" @"$T/r-sources.txt"
+  echo "$rsum" > "$T/r-sources.md5"
+fi
 # The build lists only the roots of the project's code and javac takes the rest from the source path,
 # so Maven can't tell when one of those files (or R, whose values javac copies) changed: compile anew.
 touch src/main/java/com/cylavik/app_boot/CSPApplication.java
