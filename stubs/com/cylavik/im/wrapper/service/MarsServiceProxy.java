@@ -1,11 +1,11 @@
-// Stand-in for the Tencent Mars service proxy (com.cylavik.im.wrapper.service.MarsServiceProxy): keeps the link and auth state the app reads; there is no Mars service, so the link stays down.
+// Stand-in for the Tencent Mars service proxy (com.cylavik.im.wrapper.service.MarsServiceProxy): keeps the auth state the app reads and hands the link state and start on to the long-link stand-in (marswrapper.TaskExecutor); there is no Mars service process.
 package com.cylavik.im.wrapper.service;
+
+import marswrapper.TaskExecutor;
 
 public class MarsServiceProxy {
     private static final MarsServiceProxy INSTANCE = new MarsServiceProxy();
 
-    private volatile boolean serviceStarted;
-    private volatile boolean connected;
     private volatile int authStatus = -1;
     private volatile boolean encrypted;
     private volatile String secretKey;
@@ -21,11 +21,11 @@ public class MarsServiceProxy {
     }
 
     public void startService() {
-        serviceStarted = true;
+        TaskExecutor.start();
     }
 
     public boolean isConnected() {
-        return connected;
+        return TaskExecutor.isConnected();
     }
 
     /** 0 after a successful auth, -1 otherwise. */

@@ -20,6 +20,8 @@ public class HostRunner extends RobolectricTestRunner {
         System.setProperty("java.vm.name", "Dalvik");
         try {
             System.setProperty("cylavik.api.base", StubServer.start());
+            // the IM long link's server, where the long-link stand-in connects
+            System.setProperty("cylavik.im.longlink", com.cylavik.stubserver.ImServer.start());
         } catch (IOException e) {
             throw new InitializationError(e);
         }

@@ -1,8 +1,20 @@
 package com.cylavik.im.imsdk.chat;
 
+import com.cylavik.im.imsdk.callback.GZSendChatMsgCallBack;
+import com.cylavik.im.model.comm.account.IMLibManager;
+import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
+import com.cylavik.im.task.guagua.C2CSendMessageTask;
+import com.cylavik.im.task.guagua.C2GSendMessageTask;
+import com.cylavik.im.task.guagua.MsgRecallSendTask;
+import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
+
+import callback.TaskResultCallBack;
+import marswrapper.TaskExecutor;
+
 /**
  * Keeps which conversation the user has open (its id and chat type), so incoming messages for it
- * are shown at once and raise no notification.
+ * are shown at once and raise no notification; sends chat messages and recalls over the long link.
  */
 public class ImMsgManager {
 
@@ -30,5 +42,81 @@ public class ImMsgManager {
 
     public void setCurrentChatType(int chatType) {
         this.currentChatType = chatType;
+    }
+
+    /**
+     * Sends a message over the long link: one-to-one (conversation type 1) or to its group. On the
+     * server's reply the message takes the server id, time and sequence and is stored as sent
+     * (send state 0); on failure it is stored as failed (-1).
+     */
+    public void sendMsg(final ChatMsgEntity msg, final GZSendChatMsgCallBack callBack) {
+        String content = ImChatMsgHelper.getInstance().extractData2Server(msg);
+        String fromName = IMLibManager.getInstance().getUserName();
+        int type = msg.getMsgType() >= 100 ? msg.getMsgType() - 100 : msg.getMsgType();
+        if (msg.getConvType() == 1) {
+            final C2CSendMessageTask task = new C2CSendMessageTask(msg.getFrom(), fromName, msg.getTo(), 0, content, type);
+            send(task, msg, callBack, () -> sent(msg, task.getMstServerId(), task.getTimeStamp(), task.getServerSeq()));
+        } else {
+            final C2GSendMessageTask task = new C2GSendMessageTask(msg.getFrom(), fromName, msg.getConvId(), content, type,
+                    msg.getExtra() == null ? "" : msg.getExtra(), msg.getImExtra() == null ? "" : msg.getImExtra());
+            send(task, msg, callBack, () -> sent(msg, task.getMstServerId(), task.getTimeStamp(), task.getServerSeq()));
+        }
+    }
+
+    /** Asks the server to recall one of the user's sent messages. */
+    public void sendRecallMsg(final ChatMsgEntity msg, final GZSendChatMsgCallBack callBack) {
+        MsgRecallSendTask task = new MsgRecallSendTask(IMLibManager.getInstance().getUid(), IMLibManager.getInstance().getUserName(),
+                msg.getConvId(), msg.getConvType(), msg.getMsgSvrId());
+        task.setTaskCallBack(new TaskResultCallBack<MsgRecallSendTask>() {
+            @Override
+            public void onSuccess(MsgRecallSendTask t) {
+                msg.setIsDeleted(true);
+                ChatMsgDaoUtil.update(msg);
+                if (callBack != null) {
+                    callBack.sendMsgSuccess(msg);
+                }
+            }
+
+            @Override
+            public void onFailed(int taskId, int errType, int errCode) {
+                if (callBack != null) {
+                    callBack.sendMsgFail(errCode, "");
+                }
+            }
+        });
+        TaskExecutor.send(task);
+    }
+
+    private <T extends NanoMarsTaskWrapper<T, ?, ?>> void send(T task, final ChatMsgEntity msg,
+                                                            final GZSendChatMsgCallBack callBack, final Runnable onSent) {
+        task.setTaskCallBack(new TaskResultCallBack<T>() {
+            @Override
+            public void onSuccess(T t) {
+                onSent.run();
+                if (callBack != null) {
+                    callBack.sendMsgSuccess(msg);
+                }
+            }
+
+            @Override
+            public void onFailed(int taskId, int errType, int errCode) {
+                msg.setSendState(-1);
+                ChatMsgDaoUtil.update(msg);
+                if (callBack != null) {
+                    callBack.sendMsgFail(errCode, "");
+                }
+            }
+        });
+        TaskExecutor.send(task);
+    }
+
+    private void sent(ChatMsgEntity msg, long msgSvrId, long time, long serverSeq) {
+        msg.setMsgSvrId(msgSvrId);
+        msg.setCreateTime(time);
+        msg.setServerSeq(serverSeq);
+        msg.setSendState(0);
+        if (!ChatMsgDaoUtil.update(msg)) {
+            ChatMsgDaoUtil.insert(msg);
+        }
     }
 }

@@ -1,0 +1,147 @@
+package com.cylavik.android.syvetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.chehaoduo.im.gate.protocol.protobuf.Auth;
+import com.cylavik.im.imsdk.callback.GZAuthCallBack;
+import com.cylavik.im.imsdk.callback.GZSendChatMsgCallBack;
+import com.cylavik.im.imsdk.chat.ImChatMsgHelper;
+import com.cylavik.im.imsdk.chat.ImMsgManager;
+import com.cylavik.im.imsdk.chat.ImSdkManager;
+import com.cylavik.im.imsdk.helper.DBHelper;
+import com.cylavik.im.imsdk.helper.DataManager;
+import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
+import com.cylavik.pigeon.protocol.protobuf.C2CSend;
+import com.cylavik.stubserver.ImServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.Socket;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import marswrapper.TaskExecutor;
+import util.ConvIdUtils;
+
+/** The IM SDK over its long link to the stand-in IM server: auth, send, pushes, kick-out. */
+@RunWith(HostRunner.class)
+public class ImLongLinkTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Another user's client on the long link: logs in and sends a text. */
+    private static Socket otherUser(String uid, String to, String text) throws Exception {
+        Socket s = new Socket("127.0.0.1", Integer.parseInt(System.getProperty("cylavik.im.longlink").split(":")[1]));
+        DataOutputStream out = new DataOutputStream(s.getOutputStream());
+        DataInputStream in = new DataInputStream(s.getInputStream());
+        ImServer.writeFrame(out, 1001, 1, Auth.AuthRequest.newBuilder().setUid(uid).setToken("t" + uid).build().toByteArray());
+        ImServer.readFrame(in, new int[2]);
+        if (text != null) {
+            ImServer.writeFrame(out, 1006, 2, C2CSend.C2CSendRequest.newBuilder().setFrom(uid).setTo(to)
+                    .setType(0).setContent(text).build().toByteArray());
+            ImServer.readFrame(in, new int[2]);
+        }
+        return s;
+    }
+
+    private static AtomicReference<Object> signIn(String uid, String token) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ImSdkManager sdk = ImSdkManager.getInstance();
+        sdk.init(app, 1, 1, 0);
+        sdk.setUidAndToken(Long.parseLong(uid), token, "Dealer " + uid, "");
+        assertTrue(DBHelper.getInstance().initDatabase(app, uid, false));
+        sdk.initMars();
+        AtomicReference<Object> result = new AtomicReference<>();
+        sdk.startAuth(new GZAuthCallBack() {
+            @Override
+            public void onSuccess(long time) {
+                result.set(time);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                result.set(code + ":" + msg);
+            }
+        });
+        await(() -> result.get() != null);
+        return result;
+    }
+
+    @Test
+    public void signedInDealerSendsReceivesAndIsKickedOut() throws Exception {
+        assertTrue(signIn("1001", "t1001").get() instanceof Long);
+
+        // J86: a text sent through the SDK gets the server's id and is kept as sent
+        ChatMsgEntity msg = ImChatMsgHelper.getInstance().createTextMsg("hello", "2002", 1);
+        AtomicReference<Object> sent = new AtomicReference<>();
+        ImMsgManager.getInstance().sendMsg(msg, new GZSendChatMsgCallBack() {
+            @Override
+            public void sendMsgSuccess(ChatMsgEntity entity) {
+                sent.set(entity);
+            }
+
+            @Override
+            public void sendMsgFail(int errCode, String reason) {
+                sent.set(errCode);
+            }
+        });
+        await(() -> sent.get() != null);
+        assertTrue(msg.getMsgSvrId() > 0);
+        assertEquals(0, msg.getSendState());
+
+        // J85/J87: what another user sends is pushed, parsed, stored and read back as the conversation
+        Socket other = otherUser("2002", "1001", "hi back");
+        long convId = ConvIdUtils.parseConvId("2002");
+        await(() -> {
+            ConversationEntity conv = DataManager.getInstance().getConversation(convId);
+            return conv != null && conv.getLastMsgEntity() != null && "hi back".equals(conv.getLastMsgEntity().getContent());
+        });
+        assertEquals(1, DataManager.getInstance().getConversation(convId).getUnreadCount());
+
+        // J84: a second login of the same user kicks this one out
+        AtomicReference<Integer> kicked = new AtomicReference<>();
+        ImSdkManager.getInstance().registerKickout((code, m) -> kicked.set(code));
+        Socket second = otherUser("1001", null, null);
+        await(() -> kicked.get() != null);
+        assertEquals(2010004, (int) kicked.get());
+        other.close();
+        second.close();
+    }
+
+    @Test
+    public void authWithoutTokenFailsAndSendingOffLinkFails() throws Exception {
+        assertEquals("2010003:认证失败", signIn("1003", "").get());
+
+        TaskExecutor.shutdown();
+        AtomicReference<Integer> failed = new AtomicReference<>();
+        ImMsgManager.getInstance().sendMsg(ImChatMsgHelper.getInstance().createTextMsg("x", "2002", 1), new GZSendChatMsgCallBack() {
+            @Override
+            public void sendMsgSuccess(ChatMsgEntity entity) {
+            }
+
+            @Override
+            public void sendMsgFail(int errCode, String reason) {
+                failed.set(errCode);
+            }
+        });
+        await(() -> failed.get() != null);
+        assertNotNull(failed.get());
+    }
+}
