@@ -1,5 +1,6 @@
 // Stand-in for the Flutter embedding (v1): the surface that shows a Flutter page. No Dart isolate runs in
 // this build, so it draws nothing and every message sent to Dart gets an empty reply (no handler there).
+// What a Dart page sends comes in through handleMessageFromDart, as the engine delivers it.
 package io.flutter.view;
 
 import android.content.Context;
@@ -66,6 +67,18 @@ public class FlutterView extends SurfaceView implements BinaryMessenger {
     @Override
     public void send(String channel, ByteBuffer message, BinaryReply callback) {
         if (callback != null) mainHandler.post(() -> callback.reply(null));
+    }
+
+    /** A message from Dart on a channel: handed to the channel's handler on the main thread. */
+    public void handleMessageFromDart(String channel, ByteBuffer message, BinaryReply reply) {
+        mainHandler.post(() -> {
+            BinaryMessageHandler handler = handlers.get(channel);
+            if (handler == null) {
+                reply.reply(null);
+            } else {
+                handler.onMessage(message, reply);
+            }
+        });
     }
 
     @Override

@@ -16,6 +16,7 @@ public final class StringCodec implements MessageCodec<String> {
         byte[] bytes = message.getBytes(StandardCharsets.UTF_8);
         ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length);
         buffer.put(bytes);
+        buffer.flip();
         return buffer;
     }
 
@@ -23,7 +24,7 @@ public final class StringCodec implements MessageCodec<String> {
     public String decodeMessage(ByteBuffer message) {
         if (message == null) return null;
         byte[] bytes = new byte[message.remaining()];
-        message.get(bytes);
+        message.duplicate().get(bytes);
         return new String(bytes, StandardCharsets.UTF_8);
     }
 }
