@@ -251,4 +251,10 @@ public class BR {
     public static final int selectDeliveryText = 242;
     public static final int subTitle = 243;
     public static final int tips = 244;
+    public static final int carCard = 245;
+    public static final int carConfig = 246;
+    public static final int hideImage = 247;
+    public static final int refuseContent = 248;
+    public static final int series = 249;
+    public static final int viewHolder = 250;
 }

@@ -11,7 +11,8 @@ public enum MimeType {
     PNG("image/png"),
     GIF("image/gif"),
     BMP("image/x-ms-bmp"),
-    WEBP("image/webp");
+    WEBP("image/webp"),
+    MP4("video/mp4");
 
     private final String mimeTypeName;
 
@@ -21,6 +22,10 @@ public enum MimeType {
 
     public String getMimeTypeName() {
         return mimeTypeName;
+    }
+
+    public static Set<MimeType> of(MimeType type, MimeType... rest) {
+        return EnumSet.of(type, rest);
     }
 
     /** Every image type. */

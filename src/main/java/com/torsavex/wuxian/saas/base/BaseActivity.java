@@ -90,6 +90,13 @@ public class BaseActivity extends AppCompatActivity implements RXLifeCycleInterf
         return null;
     }
 
+    /**
+     * The key the page's tracks are filed under.
+     */
+    public String getPageKeyCode() {
+        return getPageKey() == null ? null : getPageKey().getPageKey();
+    }
+
     @Override
     public <T> LifecycleTransformer<T> bindUntil() {
         return provider.bindUntilEvent(Lifecycle.Event.ON_DESTROY);

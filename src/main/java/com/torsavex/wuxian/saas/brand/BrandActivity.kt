@@ -232,10 +232,13 @@ class BrandActivity : BaseActivity(), SeriesItemClickListener {
             headListView?.setDrawingListUnderStickyHeader(true)
             headListView?.setAreHeadersSticky(true)
             // Drops the popup with the list so the next tap builds a new one.
-            headListView?.setOnDetachedListener {
-                seriesPop?.popWindow?.dismiss()
-                seriesPop = null
-            }
+            headListView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) {
+                    seriesPop?.popWindow?.dismiss()
+                    seriesPop = null
+                }
+            })
             headListView?.setAdapter(adapter)
             headListView?.setOnScrollListener(object : AbsListView.OnScrollListener {
                 override fun onScroll(view: AbsListView, i: Int, i1: Int, i2: Int) {}

@@ -3,7 +3,7 @@ package com.torsavex.wuxian.saas.brand;
 import com.torsavex.awesome.network.fastjson.BaseResponse;
 import com.torsavex.wuxian.saas.brand.model.CheckBrandModel;
 
-import async.PendingResult;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -18,7 +18,7 @@ public interface CheckBrandApi {
      * Relative path, resolved against the Retrofit base URL.
      */
     @GET("api/file/getCarFile")
-    PendingResult<BaseResponse<CheckBrandModel>> checkBrandUpdateSync(@Query("type") int type,
+    Observable<BaseResponse<CheckBrandModel>> checkBrandUpdateSync(@Query("type") int type,
                                                                                   @Query("extranet") int extranet,
                                                                                  @Query("appkey") String appkey,
                                                                                  @Query("expires") String expires,

@@ -1,13 +1,13 @@
 package com.torsavex.wuxian.saas.brand
 
 import tech.cylavik.component.network.EnvironmentConfig
-import com.torsavex.awesome.network.a_2
+import com.torsavex.awesome.network.NetworkInterceptor
 import com.torsavex.awesome.network.fastjson.BaseResponse
 import com.torsavex.awesome.network.i_2
 import com.torsavex.wuxian.saas.brand.model.CheckBrandModel
 import com.torsavex.wuxian.saas.network.SaasBaseRequest
 
-import fr.l_2
+import io.reactivex.rxjava3.core.Observable
 
 import javax.net.ssl.SSLSocketFactory
 
@@ -42,13 +42,13 @@ class CheckBrandRequest private constructor() : SaasBaseRequest() {
         expires: String,
         nonce: String,
         signature: String
-    ): l_2<BaseResponse<CheckBrandModel>>{
+    ): Observable<BaseResponse<CheckBrandModel>>{
         return mService.checkBrandUpdateSync(type, extranet, appkey, expires, nonce, signature)
     }
 
     override fun getInterceptors(): MutableList<Interceptor> {
         val interceptorList = mutableListOf<Interceptor>()
-        interceptorList.add(a_2())
+        interceptorList.add(NetworkInterceptor())
         return interceptorList
     }
 

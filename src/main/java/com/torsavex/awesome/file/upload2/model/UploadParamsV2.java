@@ -43,10 +43,15 @@ public class UploadParamsV2 {
     private String operation;//操作类型
     private final long uploadTimeout;//上传超时
     private final boolean needVideoProgress;//是否需要转码进度
+    private final boolean useSignV2Post;//sign with the V2 POST form
 
     //是否需要封面
     public String getCover() {
         return cover ? "1" : "0";
+    }
+
+    public boolean isUseSignV2Post() {
+        return useSignV2Post;
     }
 
     public boolean isNeedVideoProgress() {
@@ -257,6 +262,7 @@ public class UploadParamsV2 {
      */
     private UploadParamsV2(UploadParamsV2.Builder builder) {
         this.loginType = builder.loginType;
+        this.useSignV2Post = builder.useSignV2Post;
         this.isPrivate = builder.isPrivate;
         this.bizId = builder.bizId;
         this.expire = builder.expire;
@@ -321,6 +327,7 @@ public class UploadParamsV2 {
         private String signature;
         private String token;
         private boolean needVideoProgress;
+        private boolean useSignV2Post;
         /**
          * Kept as a string flag defaulting to "1", not a boolean.
          */
@@ -333,6 +340,11 @@ public class UploadParamsV2 {
 
         public Builder bizId(String bizId) {
             this.bizId = bizId;
+            return this;
+        }
+
+        public Builder useSignV2Post(boolean useSignV2Post) {
+            this.useSignV2Post = useSignV2Post;
             return this;
         }
 

@@ -9,6 +9,7 @@ import com.torsavex.awesome.choosefile.internal.entity.Item;
 import com.torsavex.wuxian.saas.R;
 
 import d2.b;
+import picker.PictureSelector;
 
 import java.util.EnumSet;
 import java.util.Set;
@@ -22,11 +23,11 @@ public class CameraUtil {
     /**
      * Single-selection overload that passes a maximum of 1.
      */
-    public static void requestForMatisse(Activity activity, boolean isOnlyCamera, b.a_2 callback) {
+    public static void requestForMatisse(Activity activity, boolean isOnlyCamera, PictureSelector.SelectCallback callback) {
         requestForMatisse(activity, isOnlyCamera, 1, callback);
     }
 
-    public static void requestForMatisse(Activity activity, boolean isOnlyCamera, int maxSize, b.a_2 callback) {
+    public static void requestForMatisse(Activity activity, boolean isOnlyCamera, int maxSize, PictureSelector.SelectCallback callback) {
         // Builds the image config, hands it to b.f, and only then calls b.c().g with the activity
         // and callback.
         b.f(new d2.a_2.a_3()
@@ -49,12 +50,12 @@ public class CameraUtil {
         b.c().g(activity, callback);
     }
 
-    public static void requestVideo(Activity activity, boolean isOnlyCamera, b.a_2 callback) {
+    public static void requestVideo(Activity activity, boolean isOnlyCamera, PictureSelector.SelectCallback callback) {
         // The default window is 5 to 20 seconds, matching the warning text passed along.
         requestVideo(activity, isOnlyCamera, 5, 20, callback,"不能选择超过20秒或小于5秒钟的视频");
     }
 
-    public static void requestVideo(Activity activity, boolean isOnlyCamera, int videoDurationMin, int videoDurationMax, b.a_2 callback, String warnString) {
+    public static void requestVideo(Activity activity, boolean isOnlyCamera, int videoDurationMin, int videoDurationMax, PictureSelector.SelectCallback callback, String warnString) {
         d2.a_2 config = new d2.a_2.a_3()
                 .H(R.style.Cylavik_csp)
                 .C(MimeType.of(MimeType.MP4))

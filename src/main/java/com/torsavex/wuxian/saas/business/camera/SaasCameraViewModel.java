@@ -97,6 +97,15 @@ public class SaasCameraViewModel extends ViewModel {
         return needJudgeImageStrategy() ? PicQualityUtil.getNeedJudgeTip(imageEntities, getCameraParam().getType()) : null;
     }
 
+    /**
+     * A new photo waits for its judgement.
+     */
+    public void initImageJudge(ImageEntity imageEntity) {
+        if (imageEntity != null && needJudgeImageStrategy()) {
+            imageEntity.hasJudgeResult = false;
+        }
+    }
+
     public void setCameraParam(CameraParam param) {
         this.cameraParam = param;
     }

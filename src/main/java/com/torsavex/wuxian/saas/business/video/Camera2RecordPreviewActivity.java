@@ -45,10 +45,10 @@ public class Camera2RecordPreviewActivity extends AppCompatActivity {
                 Toast.makeText(ContextUtil.INSTANCE.getApplicationContext(), "视频文件不存在", Toast.LENGTH_SHORT).show();
             } else {
                 this.exoPlayer = new SimpleExoPlayer.Builder(this).build();
-                this.exoPlayer.t(new Player.a_2() {
+                this.exoPlayer.addListener(new Player.Listener() {
                     @Override
                     public void onPlaybackStateChanged(int playbackState) {
-                        Player.a_2.super.onPlaybackStateChanged(playbackState);
+                        Player.Listener.super.onPlaybackStateChanged(playbackState);
                     }
                 });
                 binding.itemVideoPlayer.setShowFastForwardButton(false);
@@ -116,9 +116,9 @@ public class Camera2RecordPreviewActivity extends AppCompatActivity {
                 LoadingDialogUtil.getInstance().dismissLoadingDialog();
                 if (exoPlayer != null) {
                     // The URL from the callback is played, not the path from the intent.
-                    exoPlayer.d0(MediaItem.fromUri(url));
+                    exoPlayer.setMediaItem(MediaItem.fromUri(url));
                     exoPlayer.prepare();
-                    exoPlayer.b0();
+                    exoPlayer.play();
                 }
             }
         });
@@ -139,8 +139,8 @@ public class Camera2RecordPreviewActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         if (this.exoPlayer != null) {
-            this.exoPlayer.a0();
-            this.exoPlayer.f0();
+            this.exoPlayer.pause();
+            this.exoPlayer.stop();
         }
     }
 
@@ -148,7 +148,7 @@ public class Camera2RecordPreviewActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (this.exoPlayer != null) {
-            this.exoPlayer.T0();
+            this.exoPlayer.release();
         }
     }
 }

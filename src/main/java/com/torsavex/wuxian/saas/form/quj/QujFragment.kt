@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.cylavik.cspsdk.common.NetworkUtils
 import com.torsavex.awesome.utils.android.DensityUtil
-import com.torsavex.awesome.utils.android.TableResultCallback
 import com.torsavex.wuxian.saas.R
 import com.torsavex.wuxian.saas.base.BaseFragment
 import com.torsavex.wuxian.saas.base.SaasSDK
@@ -62,7 +62,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import permission.PermissionThemeColors
-import storage.StorageUtils
 
 /**
  * 漆面仪
@@ -114,9 +113,9 @@ class QujFragment : BaseFragment(), PageNotifyCallback {
                 locationPermissionObservableEmitter?.onComplete()
             } else {
                 val shouldShowPermission1 = ActivityCompat.shouldShowRequestPermissionRationale(
-                    activity, Manifest.permission.ACCESS_FINE_LOCATION)
+                    requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                 val shouldShowPermission2 = ActivityCompat.shouldShowRequestPermissionRationale(
-                    activity, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
                 // Android returns false for the rationale once the user has chosen not to be asked
                 // again. Only when both permissions may still be asked is the denial reported;
                 // otherwise the app settings page is the only way to grant them.
@@ -153,7 +152,7 @@ class QujFragment : BaseFragment(), PageNotifyCallback {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             BLUETOOTH_SWITCH_CODE -> {
-                if (StorageUtils.getBluetoothAdapter().isEnabled) {
+                if (BluetoothAdapter.getDefaultAdapter().isEnabled) {
                     btSwitchObservableEmitter?.onNext(true)
                     btSwitchObservableEmitter?.onComplete()
                 } else {
@@ -175,7 +174,7 @@ class QujFragment : BaseFragment(), PageNotifyCallback {
             // The settings screen returns no usable result, so the location switch is queried
             // again.
             LOCATION_SWITCH_CODE -> {
-                if (TableResultCallback.isLocationEnabled(SaasSDK.getInstance().applicationContext)) {
+                if (NetworkUtils.isLocationEnabled(SaasSDK.getInstance().applicationContext)) {
                     locationSwitchObservableEmitter?.onNext(true)
                     locationSwitchObservableEmitter?.onComplete()
                 } else {
@@ -191,7 +190,7 @@ class QujFragment : BaseFragment(), PageNotifyCallback {
         mViewModel = ViewModelProviders.of(this).get(QujViewModel::class.java)
         // The page key is the id of the first group of detect part "1", the same group whose items
         // are listed.
-        mViewModel.setPageKey(ReportManager.getInstance().getDetectPart("1")?.getGroupByIndex(0)?.id)
+        mViewModel.pageKey = (ReportManager.getInstance().getDetectPart("1")?.getGroupByIndex(0)?.id)
     }
 
     override fun onCreateView(
@@ -421,8 +420,8 @@ class QujFragment : BaseFragment(), PageNotifyCallback {
     }
 
     private fun checkLocationPermission(): Boolean {
-        return ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun requestPermission() {
@@ -458,7 +457,7 @@ class QujFragment : BaseFragment(), PageNotifyCallback {
         // means go on; an Int is a string resource id to show as the failure.
         val bluetoothObservable = Observable.create { emitter: ObservableEmitter<Any> ->
             btSwitchObservableEmitter = emitter
-            if (StorageUtils.getBluetoothAdapter().isEnabled) {
+            if (BluetoothAdapter.getDefaultAdapter().isEnabled) {
                 btSwitchObservableEmitter?.onNext(true)
                 btSwitchObservableEmitter?.onComplete()
             } else {
@@ -482,7 +481,7 @@ class QujFragment : BaseFragment(), PageNotifyCallback {
 
         val locationSwitchObservable = Observable.create { emitter: ObservableEmitter<Any> ->
             locationSwitchObservableEmitter = emitter
-            if (TableResultCallback.isLocationEnabled(SaasSDK.getInstance().applicationContext)) {
+            if (NetworkUtils.isLocationEnabled(SaasSDK.getInstance().applicationContext)) {
                 locationSwitchObservableEmitter?.onNext(true)
                 locationSwitchObservableEmitter?.onComplete()
             } else {
@@ -587,12 +586,12 @@ class QujFragment : BaseFragment(), PageNotifyCallback {
             return
         }
         bluetoothCallback = CommonBluetoothCallback()
-        bluetoothManager = if (mQujDeviceModel!!.isGuoouV4) {
+        bluetoothManager = if (mQujDeviceModel!!.isGuoouV4()) {
             GuoouBluetoothManager()
         } else {
             SystemBluetoothManager()
         }
-        bluetoothManager!!.init(activity.applicationContext)
+        bluetoothManager!!.init(requireActivity().applicationContext)
         // The callback is registered before startSearch so early onDeviceFound calls are not lost.
         bluetoothManager?.registerCallback(bluetoothCallback!!)
         mBtChooseDeviceDialog = ChooseBluetoothDeviceDialog(requireContext(), mQujDeviceModel?.name ?: "").apply {
@@ -606,7 +605,7 @@ class QujFragment : BaseFragment(), PageNotifyCallback {
             // A paired device with a non-blank mac is shown as connected at once.
             if (it.mac != null && it.mac!!.isNotBlank()) {
                 val pairDevice = it
-                val pairDeviceHint = SaasSDK.getInstance().applicationContext.getString(R.string.examine_saas_bluetooth_connected, pairDevice.getBtName())
+                val pairDeviceHint = SaasSDK.getInstance().applicationContext.getString(R.string.examine_saas_bluetooth_connected, pairDevice.btName)
                 showDeviceStatus(true, pairDeviceHint)
                 ToastUtil.show(pairDeviceHint, true)
             }
@@ -638,7 +637,7 @@ class QujFragment : BaseFragment(), PageNotifyCallback {
         override fun onDeviceFound(device: BtDeviceModel?) {
             device ?: return
             // Devices with a null or blank name are ignored entirely.
-            if (device.getBtName() != null && !device.getBtName()!!.isBlank()) {
+            if (device.btName != null && !device.btName!!.isBlank()) {
                 // 连接指定蓝牙
                 autoConnectDevice(device)
                 // Each mac is listed once; a repeat still gets the auto-connect check above.
@@ -703,7 +702,7 @@ class QujFragment : BaseFragment(), PageNotifyCallback {
         }
 
         override fun onDeviceConnected(device: BtDeviceModel?) {
-            val deviceHint = mBinding?.root?.context?.getString(R.string.examine_saas_bluetooth_connected, device?.getBtName() ?: "")
+            val deviceHint = mBinding?.root?.context?.getString(R.string.examine_saas_bluetooth_connected, device?.btName ?: "")
             showDeviceStatus(true, deviceHint!!)
             ToastUtil.show(deviceHint, true)
             // The chosen model is saved only after a successful connection.

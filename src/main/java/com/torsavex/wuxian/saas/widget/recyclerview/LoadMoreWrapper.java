@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.cylavik.biz_common.view.recyclerview.WrapperUtils;
+
 /**
  * 分页加载：滚动到列表底部时触发加载更多
  */

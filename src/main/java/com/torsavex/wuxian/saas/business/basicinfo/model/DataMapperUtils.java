@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torsavex.wuxian.saas.base.BaseActivity;
 import com.torsavex.wuxian.saas.base.RouteManager;
+import com.torsavex.wuxian.saas.base.delegate.ActResultRequest;
 import com.torsavex.wuxian.saas.brand.CarOptionPackageManager;
 import com.torsavex.wuxian.saas.brand.model.BrandOptionModel;
 import com.torsavex.wuxian.saas.business.basicinfo.view.BasicInfoActivity;
@@ -165,9 +166,9 @@ public class DataMapperUtils {
                             if (o.getTag == 1) {
 
                                 RouteManager.getInstance().startCarBrandActivity((FragmentActivity) context, String.format("%s/%s/%s/%s",o.brand, o.tag, "", ""),  o.collectCarIds(), o.geCarModel,
-                                        new RouteManager.ActivityResultCallBack() {
+                                        new ActResultRequest.Callback() {
                                             @Override
-                                            public void onCallBack(int resultCode, Intent data) {
+                                            public void onActivityResult(int resultCode, Intent data) {
                                                 if (data != null) {
                                                     BrandOptionModel.BrandDisplayModel mBrandDisplayModel = (BrandOptionModel.BrandDisplayModel) data.getSerializableExtra("brandResult");
                                                     if (mBrandDisplayModel != null) {
@@ -686,9 +687,9 @@ public class DataMapperUtils {
 
         // 新车型需要做更新信息处理
         if ("car_model".equals(info.getInfoCode()) && context instanceof FragmentActivity) {
-            RouteManager.getInstance().startCarBrandActivity((FragmentActivity) context, info.getContent(), new RouteManager.ActivityResultCallBack() {
+            RouteManager.getInstance().startCarBrandActivity((FragmentActivity) context, info.getContent(), new ActResultRequest.Callback() {
                 @Override
-                public void onCallBack(int resultCode, Intent data) {
+                public void onActivityResult(int resultCode, Intent data) {
                     if (data != null) {
 
                         BrandOptionModel.BrandDisplayModel model = (BrandOptionModel.BrandDisplayModel) data.getSerializableExtra("brandResult");

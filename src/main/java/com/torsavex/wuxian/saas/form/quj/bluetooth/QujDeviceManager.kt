@@ -18,8 +18,8 @@ object QujDeviceManager {
      * declared JSONException.
      */
     @Throws(JSONException::class)
-    fun getLastFromSP(): QujDeviceModel {
-        val sp = SharedPrefsUtil.getInstance(ContextUtil.applicationContext, QUJ_SP_FILENAME).getPreferences()
+    fun getLastFromSP(): QujDeviceModel? {
+        val sp = SharedPrefsUtil.getInstance(ContextUtil.getApplicationContext(), QUJ_SP_FILENAME).getPreferences()
         val qujDeviceModelJsonStr = sp.getString(SP_CONNECT_QUJ_DEVICE, "")
         return QujDeviceModel.fromJSONString(qujDeviceModelJsonStr)
     }
@@ -28,7 +28,7 @@ object QujDeviceManager {
      * A null model stores an empty string instead of removing the key.
      */
     fun setLastToSP(model: QujDeviceModel?) {
-        val sp = SharedPrefsUtil.getInstance(ContextUtil.applicationContext, QUJ_SP_FILENAME).getPreferences()
+        val sp = SharedPrefsUtil.getInstance(ContextUtil.getApplicationContext(), QUJ_SP_FILENAME).getPreferences()
         sp.edit().putString(SP_CONNECT_QUJ_DEVICE, model?.toJsonString() ?: "").apply()
     }
 }

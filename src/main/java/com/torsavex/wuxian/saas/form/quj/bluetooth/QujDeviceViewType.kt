@@ -20,7 +20,7 @@ class QujDeviceViewType(val callback: QujDeviceCallback) :
     }
 
     override fun convert(holder: ViewHolder?, model: QujDeviceModel, position: Int) {
-        val binding = holder?.binding as ExamineSaasItemChooseQujBinding
+        val binding = holder?.getBinding<ExamineSaasItemChooseQujBinding>() as ExamineSaasItemChooseQujBinding
         binding.model = model
         binding.root.setOnClickListener {
             // Clicking a row that is already checked does nothing, so the callback fires only when

@@ -61,7 +61,7 @@ public class BasicInfoGroup implements ISerializable<BasicInfoGroup>, IGetFillin
      * @return
      */
     @JSONField(serialize = false)
-    private BaseUpdateModel finishedCertificate() {
+    private BasicInfoItem finishedCertificate() {
         // Skips child groups that are null, empty or hidden. Returns the first required,
         // unfinished item in list order, or null when none is left or there are no child groups.
         if (SaasUtil.isEmpty(this.imageInfoList)) {
@@ -181,7 +181,7 @@ public class BasicInfoGroup implements ISerializable<BasicInfoGroup>, IGetFillin
 
     @Override
     @JSONField(serialize = false)
-    public BaseUpdateModel finishedAllForceItem() {
+    public BasicInfoItem finishedAllForceItem() {
         //证件照单独处理
         if ("certificate_images".equals(columnCode)) {
             return finishedCertificate();

@@ -8,8 +8,8 @@ import com.torsavex.wuxian.saas.form.quj.model.BtDeviceModel
 import com.torsavex.wuxian.saas.form.quj.model.QujSingleData
 import com.torsavex.wuxian.saas.util.ContextUtil
 import com.torsavex.wuxian.saas.util.LogUtil
-import uv.c_2
-import uv.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import wl.e_2
 import xl.b
 import java.util.Locale
@@ -41,8 +41,8 @@ class GuoouBluetoothManager : IBluetoothManager {
     }
 
     override fun startSearch() {
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         b.f().i("") {
             it?.forEach { dev ->
@@ -52,7 +52,7 @@ class GuoouBluetoothManager : IBluetoothManager {
     }
 
     override fun stopSearch() {
-        c_2.c().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun connectDevice(btDeviceModel: BtDeviceModel) {
@@ -83,7 +83,7 @@ class GuoouBluetoothManager : IBluetoothManager {
                 .getString("bluetooth_device_address_guoou_v4", "") ?: ""
     }
 
-    override fun registerCallback(callback: IBluetoothCallback?) {
+    override fun registerCallback(callback: IBluetoothCallback) {
         // A null callback keeps the current one rather than clearing it.
         callback?.let { mCallback = it }
     }
@@ -97,7 +97,7 @@ class GuoouBluetoothManager : IBluetoothManager {
         return callback == mCallback
     }
 
-    @l_2
+    @Subscribe
     fun onReceiveDataEvent(realtimeDataGot: e_2) {
         val lastReading = b.f().e().c
         LogUtil.d("onReceiveData", "lastReading: $lastReading, data:${lastReading.a}, substrate:${lastReading.b}")

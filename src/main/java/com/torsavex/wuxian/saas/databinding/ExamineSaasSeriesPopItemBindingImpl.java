@@ -1,0 +1,86 @@
+package com.torsavex.wuxian.saas.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * examine_saas_series_pop_item: maps its views by id, and shows its variables in them.
+ */
+public class ExamineSaasSeriesPopItemBindingImpl extends ExamineSaasSeriesPopItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+    }
+
+    public ExamineSaasSeriesPopItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private ExamineSaasSeriesPopItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.torsavex.wuxian.saas.BR.series == variableId) {
+            setSeries((com.torsavex.wuxian.saas.brand.model.BrandOptionModel.Series) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setSeries(@Nullable com.torsavex.wuxian.saas.brand.model.BrandOptionModel.Series series) {
+        this.mSeries = series;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.torsavex.wuxian.saas.BR.series);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        ((android.widget.TextView) getRoot().findViewById(com.torsavex.wuxian.saas.R.id.tv_series_name)).setText(mSeries == null ? null : mSeries.name);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,100 @@
+package com.torsavex.wuxian.saas.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * fragment_form_scan_item: maps its views by id, and shows its variables in them.
+ */
+public class FragmentFormScanItemBindingImpl extends FragmentFormScanItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+    }
+
+    public FragmentFormScanItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentFormScanItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.torsavex.wuxian.saas.BR.viewHolder == variableId) {
+            setViewHolder((com.torsavex.wuxian.saas.business.basicinfo.viewmodel.ScanFormViewModel.ScanViewHolder) variable);
+            return true;
+        }
+        if (com.torsavex.wuxian.saas.BR.onClick == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewHolder(@Nullable com.torsavex.wuxian.saas.business.basicinfo.viewmodel.ScanFormViewModel.ScanViewHolder viewHolder) {
+        this.mViewHolder = viewHolder;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.torsavex.wuxian.saas.BR.viewHolder);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setOnClick(@Nullable android.view.View.OnClickListener onClick) {
+        this.mOnClick = onClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.torsavex.wuxian.saas.BR.onClick);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        ((android.widget.TextView) getRoot().findViewById(com.torsavex.wuxian.saas.R.id.tv_scan)).setOnClickListener(mOnClick);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,86 @@
+package com.torsavex.wuxian.saas.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * layout_car_confirm_type_tips: maps its views by id, and shows its variables in them.
+ */
+public class LayoutCarConfirmTypeTipsBindingImpl extends LayoutCarConfirmTypeTipsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+    }
+
+    public LayoutCarConfirmTypeTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutCarConfirmTypeTipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.torsavex.wuxian.saas.BR.tips == variableId) {
+            setTips((java.lang.String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setTips(@Nullable java.lang.String tips) {
+        this.mTips = tips;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.torsavex.wuxian.saas.BR.tips);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        ((android.widget.TextView) getRoot().findViewById(com.torsavex.wuxian.saas.R.id.tv_tips)).setText(mTips);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

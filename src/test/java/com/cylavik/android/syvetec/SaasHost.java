@@ -1,0 +1,86 @@
+package com.cylavik.android.syvetec;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.torsavex.wuxian.saas.base.CommitReportCallback;
+import com.torsavex.wuxian.saas.base.SaasParams;
+import com.torsavex.wuxian.saas.base.SaasSDK;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * The inspection SDK as a host app starts it (the README's SDK command, not part of the test run):
+ * after the app's start, the host inits the SDK with its server and opens one of its entries for a
+ * work order, chosen with -Dsaas=examine (default), open, empty, video or camera; -Dsaas.clue=N picks
+ * the work order. Each screen is printed and saved in target/screens, as StartApp does.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SaasHost {
+
+    static SaasParams params(int clueId) {
+        return new SaasParams.Builder()
+                .clueId(clueId)
+                .taskId(clueId + 1000)
+                .canModify(true)
+                .addHeader(SaasParams.TOKEN_KEY, "host-token")
+                .commitReportCallback(new CommitReportCallback() {
+                    @Override
+                    public void onCommit(boolean needUse) {
+                        System.out.println("host: report committed, needUse=" + needUse);
+                    }
+
+                    @Override
+                    public void onUploadLocation(Map<String, String> map) {
+                        System.out.println("host: location " + map);
+                    }
+                })
+                .build();
+    }
+
+    /** What the host does for one entry; the SDK's first screen is then on top. */
+    static void open(AppDriver app, String entry, int clueId) {
+        SaasSDK sdk = SaasSDK.getInstance();
+        sdk.init(RuntimeEnvironment.getApplication(), Boolean.getBoolean("saas.debug"), System.getProperty("cylavik.api.base"));
+        Activity host = app.top();
+        switch (entry) {
+            case "open":
+                sdk.doOpenExamine(params(clueId));
+                break;
+            case "empty":
+                sdk.doEmptyExamine(params(clueId));
+                break;
+            case "video":
+                sdk.openSaasVideoListPage(host, params(clueId));
+                break;
+            case "camera":
+                sdk.setSaasParams(params(clueId));
+                sdk.startOpenSaasCamera((AppCompatActivity) host, "1", "1", false,
+                        json -> System.out.println("host: camera result " + json));
+                break;
+            default:
+                sdk.doExamine(params(clueId), host.getPackageName() + ".fileprovider");
+        }
+        app.settle();
+    }
+
+    @Test
+    public void host() throws Exception {
+        File shots = new File("target/screens");
+        AppDriver app = new AppDriver();
+        app.launch(AppDriver.launcherIntent());
+        while (UserSteps.next(app)) {
+            app.settle();
+        }
+        open(app, System.getProperty("saas", "examine"), Integer.getInteger("saas.clue", 1001));
+        app.report(shots);
+    }
+}

@@ -1,0 +1,107 @@
+// Stand-in for the cloud upload SDK (storage providers are not reachable here): "uploads" each local
+// file by reading it whole; a file that exists and reads gets its identifier (the storage key under
+// the upload's bucket), one that doesn't is a failure, as the SDK reports it. URL exchange hands the
+// key back as its URL.
+package uploader;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.torsavex.awesome.file.upload2.model.GZFileShowHandler;
+import com.torsavex.awesome.file.upload2.model.GZShowFileModel;
+import com.torsavex.awesome.file.upload2.model.GzUploadResultModel;
+import com.torsavex.awesome.file.upload2.model.UploadParamsV2;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import upload.UploadCallback;
+import upload.UploadListener;
+
+public class UploadManager {
+    private static final UploadManager INSTANCE = new UploadManager();
+    private static final ExecutorService IO = Executors.newSingleThreadExecutor();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static UploadManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void uploadFiles(UploadParamsV2 params, List<String> urls, Object extra, UploadCallback callback) {
+        List<GZShowFileModel> shown = new ArrayList<>();
+        for (String url : urls) {
+            shown.add(new GZShowFileModel(url));
+        }
+        callback.onSuccess(new GZFileShowHandler(shown));
+    }
+
+    public void submit(Request request) {
+        IO.execute(() -> {
+            List<GzUploadResultModel> ok = new ArrayList<>();
+            List<GzUploadResultModel> failed = new ArrayList<>();
+            List<String> names = request.params.getFileNames();
+            int count = 0;
+            for (String name : names) {
+                File file = new File(name);
+                try {
+                    long size = Files.readAllBytes(file.toPath()).length;
+                    ok.add(new GzUploadResultModel(key(request.params, file, size), true, file));
+                } catch (Exception e) {
+                    failed.add(new GzUploadResultModel(null, false, file));
+                }
+                count++;
+                if (request.progress != null) {
+                    request.progress.onProgress(names.size(), count);
+                }
+            }
+            MAIN.post(() -> {
+                if (failed.isEmpty()) {
+                    request.listener.onSuccess(ok);
+                } else {
+                    request.listener.onFailure(ok, failed, -4000003, "uploadV2-failure fileNotExistOrCannotRead");
+                }
+            });
+        });
+    }
+
+    static String key(UploadParamsV2 params, File file, long size) {
+        return params.getBizId() + "/" + size + "-" + file.getName();
+    }
+
+    public interface ProgressListener {
+        void onProgress(int total, int count);
+    }
+
+    public static class Request {
+        final UploadParamsV2 params;
+        final UploadListener listener;
+        ProgressListener progress;
+
+        Request(UploadParamsV2 params, UploadListener listener) {
+            this.params = params;
+            this.listener = listener;
+        }
+
+        public static class Builder {
+            private final Request request;
+
+            public Builder(Context context, UploadParamsV2 params, UploadListener listener) {
+                request = new Request(params, listener);
+            }
+
+            public Builder onProgress(ProgressListener listener) {
+                request.progress = listener;
+                return this;
+            }
+
+            public Request build() {
+                return request;
+            }
+        }
+    }
+}
