@@ -10,6 +10,15 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar" "$T/generated-sources/r" "$T/res-public"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/res-public/values" "$T/test-classes/com/android/tools"
 
+# React Native's Android library is served by the npm registry only (in the react-native package);
+# it is kept in a cache beside Maven's and handled as the AARs Maven copies.
+RN=react-native-0.70.6
+if [ ! -f "$T/aars/$RN-release.aar" ]; then
+  cache="${HOME}/.cache/npm-aars"
+  [ -f "$cache/$RN.tgz" ] || { mkdir -p "$cache" && (cd "$cache" && npm pack -q "${RN/-0/@0}" >/dev/null); }
+  tar -xzf "$cache/$RN.tgz" -O "package/android/com/facebook/react/react-native/0.70.6/$RN-release.aar" > "$T/aars/$RN-release.aar"
+fi
+
 resdirs=()
 pkgs=()
 for a in "$T"/aars/*.aar; do
