@@ -188,7 +188,8 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
             if (imFragment.isAdded()) {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.remove(imFragment);
-                transaction.commit();
+                // called from onDestroyView, when the child manager has already stopped
+                transaction.commitAllowingStateLoss();
             }
             imFragment = null;
         }

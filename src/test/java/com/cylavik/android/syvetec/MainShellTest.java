@@ -1,0 +1,57 @@
+package com.cylavik.android.syvetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TabHost;
+import android.widget.TabWidget;
+
+import com.cylavik.android.main.login.SigninActivity;
+import com.cylavik.android.main.main.MainActivity;
+import com.cylavik.biz_auctioncar.auction.AuctionFragment;
+import com.cylavik.biz_auctioncar.auction.AuctionTabsFragment;
+import com.cylavik.cspsdk.common.AppPrefs;
+import com.cylavik.spsecured.SecureStorage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The main screen's tab bar and home cards, tapped as a signed-out user. */
+@RunWith(HostRunner.class)
+public class MainShellTest {
+
+    static AppDriver startAtHome() {
+        SecureStorage.putBoolean("user_has_check_agreement", true);
+        AppPrefs.getInstance().setShowedSelectTag(true);
+        AppDriver app = new AppDriver();
+        assertEquals(MainActivity.class, app.launch(AppDriver.launcherIntent()).getClass());
+        return app;
+    }
+
+    static void tapTab(AppDriver app, int index) {
+        TabWidget tabs = ((TabHost) app.top().findViewById(android.R.id.tabhost)).getTabWidget();
+        assertTrue(tabs.getChildTabViewAt(index).performClick());
+        app.settle();
+    }
+
+    @Test
+    public void tabsOpenOnTapAndSignedInTabsAskForSignIn() {
+        AppDriver app = startAtHome();
+        Activity main = app.top();
+        tapTab(app, 1);
+        assertTrue(app.visibleFragments().get(0) instanceof AuctionTabsFragment);
+        tapTab(app, 3);
+        assertEquals(SigninActivity.class, app.top().getClass());
+        // signed out, the shell stays on the tab it had
+        assertEquals(1, ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTab());
+    }
+
+    @Test
+    public void allCarsCardOpensTheAuctionTab() {
+        AppDriver app = startAtHome();
+        assertTrue(UserSteps.click(app.top(), "core_0"));
+        app.settle();
+        assertTrue(app.visibleFragments().get(1) instanceof AuctionFragment);
+    }
+}
