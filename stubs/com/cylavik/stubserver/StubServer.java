@@ -231,6 +231,7 @@ public class StubServer {
         // issue 9: messages, IM
         // issue 10: live video
         // issue 11: inspection SDK
+        if (data == null) data = InspectionApi.route(r);
         // issue 12: web container, camera, QR, PDF, upload, share
         // issue 13: RN, Flutter, push, upgrade, monitoring
         return data;

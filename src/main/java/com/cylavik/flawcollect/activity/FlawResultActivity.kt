@@ -67,17 +67,17 @@ class FlawResultActivity : BaseActivity() {
                 nameList[0] = secondItem.name
 
                 secondResultAdapter.selectId = position.resultIds[1]
-                secondResultAdapter.setDataList(secondItem.items)
+                secondResultAdapter.dataList = secondItem.items
                 val thirdItem = secondItem.itemMap[position.resultIds[1]]
                 if (thirdItem != null) {
                     nameList[1] = thirdItem.name
 
                     thirdResultAdapter.selectId = position.resultIds[2]
-                    thirdResultAdapter.setDataList(thirdItem.items)
+                    thirdResultAdapter.dataList = thirdItem.items
                 }
             }
         }
-        firstResultAdapter.setDataList(resultsConfig.flawItemConfigs)
+        firstResultAdapter.dataList = resultsConfig.flawItemConfigs
     }
 
     @SuppressLint("SetTextI18n")
@@ -93,9 +93,9 @@ class FlawResultActivity : BaseActivity() {
                 position.resultIds[2] = -1
                 nameList[0] = it.name
                 secondResultAdapter.selectId = -1
-                secondResultAdapter.setDataList(it.items)
+                secondResultAdapter.dataList = it.items
                 thirdResultAdapter.selectId = -1
-                thirdResultAdapter.setDataList(arrayListOf())
+                thirdResultAdapter.dataList = arrayListOf()
             }
         rvFirstLevel.layoutManager = LinearLayoutManager(this@FlawResultActivity)
         rvFirstLevel.adapter = firstResultAdapter
@@ -106,7 +106,7 @@ class FlawResultActivity : BaseActivity() {
                 position.resultIds[2] = -1
                 nameList[1] = it.name
                 thirdResultAdapter.selectId = -1
-                thirdResultAdapter.setDataList(it.items)
+                thirdResultAdapter.dataList = it.items
             }
         rvSecondLevel.layoutManager = LinearLayoutManager(this@FlawResultActivity)
         rvSecondLevel.adapter = secondResultAdapter

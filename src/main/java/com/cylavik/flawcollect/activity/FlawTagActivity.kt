@@ -155,8 +155,8 @@ class FlawTagActivity : BaseActivity() {
             // width 1436.
             it.width = (DisplayUtil.getScreenHeight() * 1.33f).toInt()
         }
-        binding.tagLayout.tagType = 1
-        binding.tagLayout.mode = mode
+        binding.tagLayout.setTagType(1)
+        binding.tagLayout.setMode(mode)
 
         // 点位坐标回调
         binding.tagLayout.setUpdateListener(object : TagLayout.OnUpdatePosListener {

@@ -85,7 +85,7 @@ class FlawResultAdapter(
 
         init {
             AppMethodBeat.i(149740)
-            tvName = itemView.findViewById(R.id.tv_name)
+            tvName = itemView.findViewById<TextView>(R.id.tv_name) as TextView
             AppMethodBeat.o(149740)
         }
     }

@@ -61,7 +61,7 @@ public abstract class BaseRequest {
     protected BaseRequest() {
         try {
             Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl(getBaseUrl())
+                .baseUrl(EnvironmentConfig.baseUrl(getBaseUrl()))
                 .client(getCustomClient());
             for (Converter.Factory factory : getConverterFactory()) {
                 builder.addConverterFactory(factory);

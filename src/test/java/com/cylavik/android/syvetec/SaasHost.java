@@ -4,10 +4,13 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.cylavik.flawcollect.FlawCollectCore;
+import com.cylavik.flawcollect.model.FlawMiddleItemConfig;
 import com.torsavex.wuxian.saas.base.CommitReportCallback;
 import com.torsavex.wuxian.saas.base.SaasParams;
 import com.torsavex.wuxian.saas.base.SaasSDK;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -19,7 +22,8 @@ import java.util.Map;
 /**
  * The inspection SDK as a host app starts it (the README's SDK command, not part of the test run):
  * after the app's start, the host inits the SDK with its server and opens one of its entries for a
- * work order, chosen with -Dsaas=examine (default), open, empty, video or camera; -Dsaas.clue=N picks
+ * work order, chosen with -Dsaas=examine (default), open, empty, video or camera, or has a damage
+ * marked on a photo with -Dsaas=flaw; -Dsaas.clue=N picks
  * the work order. Each screen is printed and saved in target/screens, as StartApp does.
  */
 @RunWith(HostRunner.class)
@@ -46,8 +50,17 @@ public class SaasHost {
                 .build();
     }
 
+    /** The damage kinds the host offers, three levels deep. */
+    static FlawMiddleItemConfig flawConfig() throws Exception {
+        FlawMiddleItemConfig config = new FlawMiddleItemConfig();
+        config.parseFromJSONObject(new JSONObject("{items:[{id:1,name:'划痕',items:[{id:11,name:'轻微',"
+                + "items:[{id:111,name:'小于5cm'},{id:112,name:'大于5cm'}]}]},"
+                + "{id:2,name:'凹陷',items:[{id:21,name:'钣金',items:[{id:211,name:'需修复'}]}]}]}"));
+        return config;
+    }
+
     /** What the host does for one entry; the SDK's first screen is then on top. */
-    static void open(AppDriver app, String entry, int clueId) {
+    static void open(AppDriver app, String entry, int clueId) throws Exception {
         SaasSDK sdk = SaasSDK.getInstance();
         sdk.init(RuntimeEnvironment.getApplication(), Boolean.getBoolean("saas.debug"), System.getProperty("cylavik.api.base"));
         Activity host = app.top();
@@ -60,6 +73,10 @@ public class SaasHost {
                 break;
             case "video":
                 sdk.openSaasVideoListPage(host, params(clueId));
+                break;
+            case "flaw":
+                FlawCollectCore.getInstance().start(host, "{}", flawConfig(), 2, 301, "左前翼子板",
+                        data -> System.out.println("host: flaws " + data));
                 break;
             case "camera":
                 sdk.setSaasParams(params(clueId));

@@ -1,0 +1,142 @@
+// Stand-in for the inspection SDK's backend (the jian-j / cars-* hosts and the host's SaasSDK.HOST,
+// issue 11): work orders, their check configuration and the reports the SDK sends, from
+// stubs/server/inspection_*.json and from what the SDK submits (held in memory and read back).
+package com.cylavik.stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+class InspectionApi {
+
+    /** Reports the SDK submitted, by clue id (the submit body, as queryReport reads it back). */
+    static final Map<Integer, JSONObject> reports = new ConcurrentHashMap<>();
+    /** Videos of a work order, by clue id. */
+    static final Map<Integer, JSONArray> videos = new ConcurrentHashMap<>();
+    /** Evaluation failures committed, by clue id. */
+    static final Map<Integer, JSONObject> failures = new ConcurrentHashMap<>();
+
+    static Object route(StubServer.Request r) throws IOException {
+        String path = r.path.startsWith("/") ? r.path.substring(1) : r.path;
+        switch (path) {
+            case "cars-task/external/evaluate/intention/skip/link":
+                return new JSONObject();
+            case "cars-config/external/v2/detect/release/module/info":
+                return order(r.getInt("clue_id", 0));
+            case "cars-config/internal/v2/module/scene/info": {
+                JSONObject order = order(r.getInt("clue_id", 0));
+                if (order == null) {
+                    return null;
+                }
+                JSONObject scene = new JSONObject();
+                for (String key : new String[]{"scene_id", "biz_code", "task_id", "clue_id"}) {
+                    scene.put(key, order.get(key));
+                }
+                return scene;
+            }
+            case "cars-config/external/detect/enum/release/info":
+                return new JSONObject();
+            case "cars-config/external/v2/detect/release/item/info":
+                return StubServer.load("inspection_config.json");
+            case "cars-evaluate/external/sdk/queryReport": {
+                JSONObject report = reports.get(r.getInt("clue_id", 0));
+                return report == null ? new JSONObject() : report;
+            }
+            case "cars-config/external/v2/detect/image":
+                return new JSONObject();
+            case "cars-evaluate/external/sdk/queryUpdateField":
+                return new JSONObject();
+            case "cars-evaluate/external/sdk/queryNonNeedPhotoItem":
+                return StubServer.obj("clue_id", r.getInt("clue_id", 0));
+            case "cars-evaluate/evaluate/car/vin/check":
+                return vinCheck(r.get("vin"));
+            case "jian-service/v1/clienta/GeTask/carInfoByVin": {
+                JSONObject car = car(r.get("vin"));
+                return car == null ? new StubServer.Failure(1, "未识别的VIN码") : car;
+            }
+            case "cars-evaluate/external/sdk/previewReport":
+                return preview(JSON.parseObject(r.body));
+            case "cars-evaluate/external/sdk/submitReport": {
+                JSONObject report = JSON.parseObject(r.body);
+                int clueId = report.getIntValue("clue_id");
+                if (order(clueId) == null) {
+                    return new StubServer.Failure(1, "工单不存在");
+                }
+                reports.put(clueId, report);
+                return StubServer.obj("showTip", "提交成功");
+            }
+            case "cars-evaluate/external/video/findByClueIdAndTaskId": {
+                int clueId = r.getInt("clue_id", 0);
+                JSONObject list = new JSONObject();
+                list.put("clue_id", clueId);
+                list.put("task_id", r.getInt("task_id", 0));
+                list.put("min_time", 5);
+                list.put("max_time", 20);
+                list.put("video_list", videos.getOrDefault(clueId, new JSONArray()));
+                return list;
+            }
+            case "cars-evaluate/external/video/submit": {
+                JSONObject body = JSON.parseObject(r.body);
+                videos.computeIfAbsent(body.getIntValue("clue_id"), k -> new JSONArray()).addAll(body.getJSONArray("video_list"));
+                return Boolean.TRUE;
+            }
+            case "jian-service/user/loginInfo":
+                return "host-token".equals(r.get("token")) ? StubServer.obj("user", "host") : new StubServer.Failure(401, "token无效");
+            default:
+                return null;
+        }
+    }
+
+    private static JSONObject order(int clueId) throws IOException {
+        JSONObject order = ((JSONObject) StubServer.load("inspection_orders.json")).getJSONObject(String.valueOf(clueId));
+        if (order != null && reports.containsKey(clueId)) {
+            for (Object module : order.getJSONArray("module_list")) {
+                ((JSONObject) module).put("status", "AUDITING");
+            }
+        }
+        return order;
+    }
+
+    private static JSONObject car(String vin) throws IOException {
+        return vin == null ? null : ((JSONObject) StubServer.load("inspection_cars.json")).getJSONObject(vin);
+    }
+
+    /** status 0: the VIN is new; 1: another work order already holds it. */
+    private static JSONObject vinCheck(String vin) throws IOException {
+        JSONObject check = new JSONObject();
+        for (Map.Entry<Integer, JSONObject> report : reports.entrySet()) {
+            if (vin != null && vin.equals(valueOf(report.getValue(), "vin"))) {
+                check.put("status", 1);
+                check.put("msg", "该VIN码已在工单" + report.getKey() + "中检测");
+                return check;
+            }
+        }
+        check.put("status", 0);
+        return check;
+    }
+
+    /** A field of the licence part of a report's base info. */
+    private static String valueOf(JSONObject report, String field) {
+        JSONObject base = report.getJSONObject("base_info");
+        JSONObject license = base == null ? null : base.getJSONObject("license");
+        return license == null ? null : license.getString(field);
+    }
+
+    private static JSONObject preview(JSONObject report) throws IOException {
+        JSONObject preview = new JSONObject();
+        int clueId = report.getIntValue("clue_id");
+        preview.put("clue_id", clueId);
+        JSONObject order = order(clueId);
+        JSONObject base = new JSONObject();
+        base.put("car_name", order == null ? null : order.getString("car_title"));
+        if (valueOf(report, "license_year") != null) {
+            base.put("license_date", valueOf(report, "license_year") + "/" + valueOf(report, "license_month"));
+        }
+        preview.put("base_info", base);
+        return preview;
+    }
+}
