@@ -179,10 +179,6 @@ public class StubServer {
             // other tabs
             case "home/auction/tabs":
                 return load("auction_tabs.json");
-            case "newSubscribe/checkFullGroup/v2":
-                return obj("flag", "0");
-            case "newSubscribe/getSubscribeList/v2":
-                return load("subscribe_list.json");
             case "apicenter/order/tabTitle":
                 return load("order_tabs.json");
             case "apicenter/order/orderList":
@@ -227,6 +223,7 @@ public class StubServer {
         // issue 5: main shell, sign-in, mine
         // issue 6: car detail
         // issue 7: car lists, subscriptions
+        if (data == null) data = ListApi.route(r);
         // issue 8: orders, payments
         // issue 9: messages, IM
         // issue 10: live video
@@ -343,7 +340,7 @@ public class StubServer {
     }
 
     private static Object carList(Request r) throws IOException {
-        JSONArray cars = cars(r.get("city_id"));
+        JSONArray cars = ListApi.filter(cars(r.get("city_id")), r);
         int page = Math.max(1, r.getInt("page", 1));
         int size = Math.max(1, r.getInt("page_size", 20));
         JSONObject data = new JSONObject();
@@ -357,7 +354,7 @@ public class StubServer {
     }
 
     private static Object hourlyList(Request r) throws IOException {
-        JSONArray cars = cars(r.get("city_id"));
+        JSONArray cars = ListApi.filter(cars(r.get("city_id")), r);
         int page = Math.max(1, r.getInt("page", 1));
         int size = Math.max(1, r.getInt("page_size", 20));
         long now = System.currentTimeMillis() / 1000;

@@ -44,20 +44,20 @@ public class SearchActivity extends BaseActivity implements SearchHintFragment.O
     }
 
     public void showHomeFragment() {
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (searchResultFragment != null) {
-            ft.b(searchResultFragment);
+            ft.hide(searchResultFragment);
         }
         // The hint fragment and its listener are set up on first use only, then reused on later
         // calls.
         if (searchHomeFragment == null) {
             searchHomeFragment = new SearchHintFragment();
             searchHomeFragment.setSearchListener(this);
-            ft.a(R.id.id_content, searchHomeFragment, SearchHintFragment.class.getSimpleName());
+            ft.add(R.id.id_content, searchHomeFragment, SearchHintFragment.class.getSimpleName());
         } else {
-            ft.a(searchHomeFragment);
+            ft.show(searchHomeFragment);
         }
-        ft.b();
+        ft.commit();
     }
 
     @Override
@@ -94,20 +94,20 @@ public class SearchActivity extends BaseActivity implements SearchHintFragment.O
     }
 
     public void showSearchResult(String keyword, Map<String, String> sortFilter) {
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (searchHomeFragment != null) {
-            ft.b(searchHomeFragment);
+            ft.hide(searchHomeFragment);
         }
         // Created once and reused. Each call reruns the search with the new keyword and filters.
         if (searchResultFragment == null) {
             searchResultFragment = new SearchFragment();
             searchResultFragment.setSearchListener(this);
-            ft.a(R.id.id_content, searchResultFragment, SearchFragment.class.getSimpleName());
+            ft.add(R.id.id_content, searchResultFragment, SearchFragment.class.getSimpleName());
         } else {
-            ft.a(searchResultFragment);
+            ft.show(searchResultFragment);
         }
         searchResultFragment.search(keyword, sortFilter);
-        ft.b();
+        ft.commit();
     }
 
 }

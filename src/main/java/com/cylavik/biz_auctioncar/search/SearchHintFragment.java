@@ -97,7 +97,7 @@ public class SearchHintFragment extends Fragment implements  View.OnClickListene
             recommendAdapter.setListener(new SearchDelegate(this));
             binding.searchHintList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), LinearLayoutManager.VERTICAL, false));
             binding.searchHintList.setAdapter(recommendAdapter);
-            binding.searchHeader.searchBar.searchEdit.setOnEditorActionListener(this);
+            binding.searchHeader.searchView.editText.setOnEditorActionListener(this);
         }
         initHistory();
         initHotTags();
@@ -122,8 +122,8 @@ public class SearchHintFragment extends Fragment implements  View.OnClickListene
     }
 
     private void initAnimation() {
-        binding.searchHeader.cancelButton.setVisibility(View.VISIBLE);
-        binding.searchHeader.cancelButton.setOnClickListener(this);
+        binding.searchHeader.hintText.setVisibility(View.VISIBLE);
+        binding.searchHeader.hintText.setOnClickListener(this);
         binding.historyIcon.setOnClickListener(this);
         binding.emptyHint.setOnClickListener(this);
         // Spins the empty hint icon around its own centre, one full turn every 500 ms, repeating
@@ -258,17 +258,17 @@ public class SearchHintFragment extends Fragment implements  View.OnClickListene
         super.onPause();
         // Paired with onResume, so the watcher is added once per resume and gets no changes while
         // paused.
-        binding.searchHeader.searchBar.searchEdit.removeTextChangedListener(textWatcher);
+        binding.searchHeader.searchView.editText.removeTextChangedListener(textWatcher);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         refreshHistory();
-        binding.searchHeader.searchBar.searchEdit.requestFocus();
+        binding.searchHeader.searchView.editText.requestFocus();
         // The cursor move runs 300 ms later, after the focus request above.
-        binding.searchHeader.searchBar.searchEdit.postDelayed(new MoveCursorToEndRunnable(this), 300);
-        binding.searchHeader.searchBar.searchEdit.addTextChangedListener(textWatcher);
+        binding.searchHeader.searchView.editText.postDelayed(new MoveCursorToEndRunnable(this), 300);
+        binding.searchHeader.searchView.editText.addTextChangedListener(textWatcher);
     }
 
     @Override
@@ -302,9 +302,9 @@ public class SearchHintFragment extends Fragment implements  View.OnClickListene
         InputMethodManager m = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (m != null) {
             if (visible) {
-                m.showSoftInput(binding.searchHeader.searchBar.searchEdit, 0);
+                m.showSoftInput(binding.searchHeader.searchView.editText, 0);
             } else {
-                m.hideSoftInputFromWindow(binding.searchHeader.searchBar.searchEdit.getWindowToken(), 0);
+                m.hideSoftInputFromWindow(binding.searchHeader.searchView.editText.getWindowToken(), 0);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.cylavik.biz_carlist.bindings;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -41,6 +42,8 @@ public abstract class ActivityCollectListBinding extends ViewDataBinding {
     public final View divider;
 
     public final TextView titleTV;
+    /** Holds the maybe-like list shown when the list fails to load; set by the implementation. */
+    public FrameLayout favoriteFragmentContainer;
 
     public final LinearLayout bottomLayout;
 

@@ -47,6 +47,7 @@ public class ActivityCollectListBindingImpl extends ActivityCollectListBinding i
         sViewsWithIds.put(R.id.titleTV, 11);
         sViewsWithIds.put(R.id.loadingView, 12);
         sViewsWithIds.put(R.id.collectList, 13);
+        sViewsWithIds.put(R.id.favoriteFragmentContainer, 14);
     }
 
     private final ConstraintLayout rootLayout;
@@ -66,7 +67,7 @@ public class ActivityCollectListBindingImpl extends ActivityCollectListBinding i
 
     public ActivityCollectListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the size of the bindings array: slots 0 to 13.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ActivityCollectListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -97,6 +98,7 @@ public class ActivityCollectListBindingImpl extends ActivityCollectListBinding i
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.countTV = (TextView) bindings[7];
+        this.favoriteFragmentContainer = (android.widget.FrameLayout) bindings[14];
         this.countTV.setTag(null);
         this.divider.setTag(null);
         setRootTag(root);

@@ -1,6 +1,7 @@
 package com.cylavik.biz_carlist.bindings;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -32,6 +33,8 @@ public abstract class CarlistEditBinding extends ViewDataBinding {
     public final TextView editTV;
     public final RelativeLayout selectBar;
     public final View maskView;
+    /** Holds the maybe-like list shown when the list fails to load; set by the implementation. */
+    public FrameLayout favoriteFragmentContainer;
     // variables
     protected EditableListViewModel viewModel;
 

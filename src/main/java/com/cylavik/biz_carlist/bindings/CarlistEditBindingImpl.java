@@ -41,6 +41,7 @@ public class CarlistEditBindingImpl extends CarlistEditBinding implements Positi
         sViewsWithIds.put(R.id.backIV, 11);
         sViewsWithIds.put(R.id.loadingView, 12);
         sViewsWithIds.put(R.id.dataList, 13);
+        sViewsWithIds.put(R.id.favoriteFragmentContainer, 14);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -54,7 +55,7 @@ public class CarlistEditBindingImpl extends CarlistEditBinding implements Positi
     public CarlistEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Fourteen slots: tagged views take indices 0 to 9, and the id table above supplies 10 to
         // 13.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private CarlistEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
@@ -80,6 +81,7 @@ public class CarlistEditBindingImpl extends CarlistEditBinding implements Positi
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.countTV = (TextView) bindings[8];
+        this.favoriteFragmentContainer = (android.widget.FrameLayout) bindings[14];
         this.countTV.setTag(null);
         this.maskView.setTag(null);
         this.refreshLayout.setTag(null);

@@ -58,11 +58,11 @@ class CollectListActivity : KtLoadingActivity() {
 
     private fun setupRefresh() {
         binding.refreshLayout.apply {
-            e(false)
-            c(true)
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
             // Registers RefreshListener, which asks the view model for the next page.
-            a(RefreshListener(this@CollectListActivity))
-            c(0f)
+            setOnLoadMoreListener(RefreshListener(this@CollectListActivity))
+            setFooterHeight(0f)
         }
 
     }
@@ -72,7 +72,7 @@ class CollectListActivity : KtLoadingActivity() {
         binding.collectList.apply {
             layoutManager = LinearLayoutManager(baseContext)
             adapter = collectAdapter
-            a(listAdapter)
+            addOnScrollListener(listAdapter)
         }
 
     }
@@ -101,8 +101,8 @@ class CollectListActivity : KtLoadingActivity() {
             putInt("position", 103)
         }
         supportFragmentManager.beginTransaction().apply {
-            b(binding.favoriteFragmentContainer.id, fragment)
-            a()
+            replace(binding.favoriteFragmentContainer.id, fragment)
+            commit()
         }
     }
 

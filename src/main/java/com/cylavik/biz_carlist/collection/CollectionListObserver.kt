@@ -6,13 +6,13 @@ import com.cylavik.cspsdk.model.ListSourceModel
 class CollectionListObserver(private val activity: CollectListActivity): Observer<List<ListSourceModel.SourceItem>?> {
     override fun onChanged(list: List<ListSourceModel.SourceItem>?) {
         activity.binding.refreshLayout.takeIf {
-            it.f()
+            it.isLoading
         }?.let {
-            it.c()
+            it.finishLoadMore()
             it.takeIf {
                 // The !! assumes loadingStateLive always holds a value.
                 activity.getViewModel().loadingStateLive.value!!
-            }?.c(false)
+            }?.setEnableLoadMore(false)
         }
 
         // A null list leaves the current items unchanged.

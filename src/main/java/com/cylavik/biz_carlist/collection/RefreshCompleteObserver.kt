@@ -6,7 +6,7 @@ class RefreshCompleteObserver(private val activity: CollectListActivity): Observ
     override fun onChanged(commitSuc: Boolean) {
         activity.binding.refreshLayout.takeIf {
             // Acts only when commitSuc is true and the layout's a() check is false.
-            !it.a() and commitSuc
-        }?.c(true)
+            !it.isRefreshing and commitSuc
+        }?.setEnableLoadMore(true)
     }
 }

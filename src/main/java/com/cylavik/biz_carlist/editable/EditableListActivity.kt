@@ -41,7 +41,7 @@ abstract class EditableListActivity : KtLoadingActivity() {
         return viewDataBinding.loadingView
     }
 
-    override fun getLoadingViewModel(): EditableListViewModel {
+    override fun getViewModel(): EditableListViewModel {
         return viewModel
     }
 
@@ -50,7 +50,7 @@ abstract class EditableListActivity : KtLoadingActivity() {
     /**
      * The returned callback runs last on every bound car item, after the default binding.
      */
-    abstract fun showLoadingView(): (ObraVikViewHolder, ObraVikModel) -> Unit
+    abstract fun getItemViewConfig(): ((ObraVikViewHolder, ObraVikModel) -> Unit)?
 
     private fun setupViews() {
         viewDataBinding.backIV.setOnClickListener {
@@ -75,18 +75,18 @@ abstract class EditableListActivity : KtLoadingActivity() {
 
         viewModel.refreshing.observe(this, androidx.lifecycle.Observer { commitSuc ->
             val refreshLayout = viewDataBinding.refreshLayout
-            val refreshAble = !refreshLayout.a()
+            val refreshAble = !refreshLayout.isRefreshing
             if (commitSuc && refreshAble) {
-                refreshLayout.c(true)
+                refreshLayout.setEnableLoadMore(true)
             }
         })
         viewModel.list.observe(this, androidx.lifecycle.Observer { list ->
             val refreshLayout = viewDataBinding.refreshLayout
-            if (refreshLayout.f()) {
-                refreshLayout.c()
+            if (refreshLayout.isLoading) {
+                refreshLayout.finishLoadMore()
                 // enabled and editing need a value before the list emits, or the !! throws.
                 if (viewModel.enabled.value!!) {
-                    refreshLayout.c(false)
+                    refreshLayout.setEnableLoadMore(false)
                 }
             }
             mAdapter.setItems(list)
@@ -103,19 +103,19 @@ abstract class EditableListActivity : KtLoadingActivity() {
 
     private fun setupRecyclerView() {
         mAdapter = EditableListAdapter(viewModel)
-        mAdapter.configItemView = showLoadingView()
+        mAdapter.configItemView = getItemViewConfig() ?: { _, _ -> }
         val recyclerView = viewDataBinding.dataList
         recyclerView.layoutManager = LinearLayoutManager(baseContext)
         recyclerView.adapter = mAdapter
-        recyclerView.a(itemDecoration)
+        recyclerView.addOnScrollListener(itemDecoration)
     }
 
     private fun setupRefreshLayout() {
         val refreshLayout = viewDataBinding.refreshLayout
-        refreshLayout.c(0f)
-        refreshLayout.e(false)
-        refreshLayout.c(true)
-        refreshLayout.a {
+        refreshLayout.setFooterHeight(0f)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnLoadMoreListener {
             viewModel.reloadList()
         }
     }

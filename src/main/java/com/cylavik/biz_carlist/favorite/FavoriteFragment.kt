@@ -90,7 +90,7 @@ class FavoriteFragment: PermissionFragment() {
         // The layout manager comes from the adapter's helper for the current showType.
         binding.list.layoutManager = adapter!!.getHelper(viewModel.pageNumber,binding.list.context,2).createLayoutManager()
         binding.list.adapter = adapter!!
-        binding.list.a(adapter!!.hasSearchEntry())
+        binding.list.addOnScrollListener(adapter!!.hasSearchEntry())
         // Only the staggered layout gets 12dp side margins, applied by replacing the list's layout
         // params.
         if (binding.list.layoutManager is StaggeredGridLayoutManager) {
@@ -103,10 +103,10 @@ class FavoriteFragment: PermissionFragment() {
 
     private fun setupRefreshLayout() {
         binding.refreshLayout.also {
-            it.e(false)
-            it.c(true)
-            it.a(LoadMoreListener(this))
-            it.c(0f)
+            it.setEnableRefresh(false)
+            it.setEnableLoadMore(true)
+            it.setOnLoadMoreListener(LoadMoreListener(this))
+            it.setFooterHeight(0f)
         }
     }
     /**

@@ -13,10 +13,10 @@ internal class SourceListObserver(private val fragment: FavoriteFragment): Obser
         // model is created.
         if (!fragment.viewModel.loaded) return
         fragment.binding.refreshLayout.also {
-            refreshLayout -> (if (refreshLayout.f()) refreshLayout else null)
+            refreshLayout -> (if (refreshLayout.isLoading) refreshLayout else null)
             ?.also {
-                it.c()
-                it.f(list!!.isEmpty())
+                it.finishLoadMore()
+                it.setNoMoreData(list!!.isEmpty())
             }
         }
 

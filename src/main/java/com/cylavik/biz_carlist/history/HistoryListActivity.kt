@@ -39,8 +39,8 @@ class HistoryListActivity : EditableListActivity() {
      */
     override fun onLoadError() {
         //显示收藏列表
-        loadingView.stopLoading()
-        loadingView.visibility = View.GONE
+        getLoadingView().showContent()
+        getLoadingView().visibility = View.GONE
         val fragment = FavoriteFragment()
         fragment.arguments = Bundle().apply {
             putString("pageTitle", getString(R.string.biz_carlist_favorite_title_history))

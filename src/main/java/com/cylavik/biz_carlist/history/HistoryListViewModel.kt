@@ -10,9 +10,9 @@ import com.cylavik.cspsdk.network.base.BaseResponse
 import com.cylavik.cspsdk.repository.DetailRepository
 import io.reactivex.Observable
 import network.rx.ResultState
-import common.core.base.network.rx.addDisposable
-import common.core.base.network.rx.subscribeAsync
-import common.core.base.network.rx.transformList
+import network.rx.addDisposable
+import network.rx.subscribeAsync
+import network.rx.transform as transformList
 
 /**
  * 浏览历史 ViewModel
@@ -51,13 +51,13 @@ class HistoryListViewModel : EditableListViewModel() {
 
     override fun createRequest(): Observable<BaseResponse<ListSourceModel>> {
         // Uses the current pageNo, so after a delete resets it this fetches page 1.
-        return historyRepository.getHistoryList(pageNo, pageSize)
+        return historyRepository.fetchList(pageNo, pageSize)
     }
 
     override fun reloadList() {
         // Fetches the page after pageNo. pageNo advances only when that page returns items, so an
         // empty or failed fetch asks for the same page next time.
-        disposables.addDisposable(historyRepository.getHistoryList(pageNo + 1, pageSize).subscribeAsync(
+        disposables.addDisposable(historyRepository.fetchList(pageNo + 1, pageSize).subscribeAsync(
             {
                 val carList = mapData(it)
 
@@ -88,7 +88,7 @@ class HistoryListViewModel : EditableListViewModel() {
      * 删除选中的浏览历史，成功后重置页码并刷新
      */
     override fun commitSelectedIds(ids: String) {
-        disposables.addDisposable(historyRepository.deleteHistoryByIds(ids).subscribeAsync({
+        disposables.addDisposable(historyRepository.fetchDetail(ids).subscribeAsync({
             // Paging restarts from page 1 before the reload, because deleted rows shift every
             // later page.
             pageNo = 1

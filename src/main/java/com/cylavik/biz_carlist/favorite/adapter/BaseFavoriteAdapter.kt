@@ -23,7 +23,7 @@ abstract class BaseFavoriteAdapter : ListAdapter() {
     }
 
     override fun addItems(data: ArrayList<ListSourceModel.SourceItem>, clear: Boolean) {
-        if (com.sunfusheng.marqueeview.d_2.a(data)) {
+        if (app.ui.CollectionUtils.isEmpty(data)) {
             return
         }
         if (!clear) {

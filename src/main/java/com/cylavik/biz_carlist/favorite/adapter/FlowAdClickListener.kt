@@ -10,7 +10,7 @@ import com.cylavik.statistic.StatisticTrack
 class FlowAdClickListener(private val adapter: FavoriteAdapter) : FlowAdHolder.OnFlowAdClickListener {
     override fun onAdClick(position: Int, index: Int) {
         val `object` = FavoriteAdapter.itemsOf(adapter).get(adapter.toAdapterPosition(position)).item as ListSourceModel.CarFlowAd
-        if (com.sunfusheng.marqueeview.d_2.a(`object`.content) || index >= `object`.content.size) {
+        if (app.ui.CollectionUtils.isEmpty(`object`.content) || index >= `object`.content.size) {
             return
         }
         val track: StatisticTrack = PageStatisticTrack(PageType.DEFAULT, "")

@@ -1,0 +1,529 @@
+// Stand-in backend, car lists part: the filters the lists send (sort, brand, price, keyword) applied
+// to the data set, favourites, browse history, recommendations, hot search words, promotions and the
+// user's subscriptions. What the app changes is kept in memory per user, so the next read shows it.
+package com.cylavik.stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+class ListApi {
+
+    /** Favourite car ids, newest first, by user. */
+    static final Map<String, LinkedHashSet<String>> favourites = new ConcurrentHashMap<>();
+    /** Visited car ids, by user (the detail part records a visit with visited()). */
+    static final Map<String, LinkedHashSet<String>> history = new ConcurrentHashMap<>();
+    /** Recommended cars the user removed, by user. */
+    private static final Map<String, Set<String>> removed = new ConcurrentHashMap<>();
+    /** Subscriptions by user: group id -> {groupId, groupName, subscribe:[{key, items}]}. */
+    private static final Map<String, Map<String, JSONObject>> groups = new ConcurrentHashMap<>();
+    private static int nextGroup = 1;
+    private static final int MAX_GROUPS = 5;
+
+    static Object route(StubServer.Request r) throws IOException {
+        String path = r.path.startsWith("/") ? r.path.substring(1) : r.path;
+        String user = user(r);
+        switch (path) {
+            case "exposure/exclusive":
+                return page(without(StubServer.cars(null), removed.get(user)), r.getInt("page", 1), r.getInt("pageSize", 20));
+            case "exposure/favouriteLists":
+                return page(StubServer.cars(r.get("city_id")), r.getInt("page", 1), r.getInt("page_size", 20));
+            case "customer/UserCarsList/deleteRecommendCar":
+                removed.computeIfAbsent(user, k -> ConcurrentHashMap.newKeySet()).addAll(ids(r.get("clueIds")));
+                return StubServer.NO_DATA;
+            case "customer/UserCarsList/updateLooked":
+                return StubServer.NO_DATA;
+            case "exposure/recommendLists":
+                return recommend(r);
+            case "customer/list/nativelistpage":
+                return promotion(r);
+            case "exposure/search/hotwords":
+                return hotWords(r);
+            // favourites and browse history
+            case "customer/collection/add/v2":
+                return toggle(favourites, user, r.get("id"), true);
+            case "customer/collection/cancel":
+                return toggle(favourites, user, r.get("id"), false);
+            case "customer/collection/list":
+                return page(byIds(favourites.get(user)), r.getInt("page", 1), r.getInt("pageSize", 20));
+            case "exposure/visitedHistory/getVisitedList":
+                return page(byIds(history.get(user)), r.getInt("page", 1), r.getInt("pageSize", 20));
+            case "exposure/visitedHistory/cancel":
+                return toggle(history, user, r.get("id"), false);
+            // subscriptions
+            case "newSubscribe/template/v2":
+                return StubServer.load("lists_subscribe_template.json");
+            case "newSubscribe/condition/v2":
+                return condition(group(user, r.get("groupId")));
+            case "newSubscribe/updateSubscribe/v2":
+                return updateSubscribe(user, r.get("groupId"), r.get("subscribe"));
+            case "newSubscribe/updateGroupName/v2":
+                return rename(group(user, r.get("groupId")), r.get("groupName"));
+            case "newSubscribe/deleteSubscribe/v2":
+                return mine(user).remove(String.valueOf(r.get("groupId"))) == null ? new StubServer.Failure(-1, "订阅不存在") : StubServer.NO_DATA;
+            case "newSubscribe/checkFullGroup/v2":
+                // a user holds at most MAX_GROUPS subscriptions; "1" asks the app to replace one
+                JSONObject check = StubServer.obj("flag", mine(user).size() >= MAX_GROUPS ? "1" : "0");
+                check.put("title", "订阅已满");
+                check.put("message", "最多可添加" + MAX_GROUPS + "个订阅，请先删除已有订阅");
+                return check;
+            case "newSubscribe/getSubscribeList/v2":
+                return subscribeList(user, r.getInt("page", 1), r.getInt("page_size", 6));
+            case "newSubscribe/getSubscribByGroupId/v2":
+                return subscribeCars(group(user, r.get("groupId")), r);
+            default:
+                return null;
+        }
+    }
+
+    /** A visit to a car's detail page, kept in the user's browse history. */
+    static void visited(StubServer.Request r, String carId) {
+        if (carId != null) {
+            LinkedHashSet<String> set = history.computeIfAbsent(user(r), k -> new LinkedHashSet<>());
+            synchronized (set) {
+                set.remove(carId);
+                set.add(carId);
+            }
+        }
+    }
+
+    private static String user(StubServer.Request r) {
+        return r.phone() != null ? r.phone() : r.userKey();
+    }
+
+    // ---- filters of the car lists
+
+    /** The cars that match what the list sends: keyword, brand, price; sorted by "order". */
+    static JSONArray filter(JSONArray cars, StubServer.Request r) throws IOException {
+        String keyword = keyword(r.get("query"));
+        Set<String> brands = brandIds(r.get("brandId"));
+        double[] price = range(r.get("price"));
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < cars.size(); i++) {
+            JSONObject car = cars.getJSONObject(i);
+            if ((keyword == null || car.getString("title").contains(keyword))
+                    && (brands.isEmpty() || brands.contains(brandOf(car)))
+                    && (price == null || inRange(number(car.getString("current_price_display")), price))) {
+                out.add(car);
+            }
+        }
+        if ("1".equals(r.get("order"))) {
+            out.sort(Comparator.comparingDouble(c -> number(((JSONObject) c).getString("current_price_display"))));
+        } else if ("2".equals(r.get("order"))) {
+            out.sort(Comparator.comparingDouble(c -> number(((JSONObject) c).getString("road_display"))));
+        }
+        return out;
+    }
+
+    /** The keyword of a search: sent Base64-encoded; a plain word is taken as it is. */
+    private static String keyword(String query) {
+        if (query == null || query.trim().isEmpty()) {
+            return null;
+        }
+        try {
+            return new String(Base64.getDecoder().decode(query.trim()), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return query.trim();
+        }
+    }
+
+    /** brandId is a plain id list ("1,3"), or the brand popup's JSON array of {brandId, tagId}. */
+    private static Set<String> brandIds(String value) {
+        Set<String> ids = new LinkedHashSet<>();
+        if (value == null || value.isEmpty() || "-1".equals(value)) {
+            return ids;
+        }
+        if (value.startsWith("[")) {
+            JSONArray array = JSON.parseArray(value);
+            for (int i = 0; i < array.size(); i++) {
+                ids.add(array.getJSONObject(i).getString("brandId"));
+            }
+        } else {
+            ids.addAll(ids(value));
+        }
+        return ids;
+    }
+
+    /** The brand id of a car: the brand of the options whose name starts its title. */
+    static String brandOf(JSONObject car) throws IOException {
+        String title = car.getString("title");
+        for (Map.Entry<String, String> brand : brands().entrySet()) {
+            if (title.startsWith(brand.getValue())) {
+                return brand.getKey();
+            }
+        }
+        return "";
+    }
+
+    /** Brand id -> name, from the brand list of the filter options. */
+    static Map<String, String> brands() throws IOException {
+        Map<String, String> out = new LinkedHashMap<>();
+        JSONArray options = (JSONArray) StubServer.load("options.json");
+        for (int i = 0; i < options.size(); i++) {
+            JSONObject option = options.getJSONObject(i);
+            if ("brand".equals(option.getString("fieldName"))) {
+                JSONObject value = option.getJSONObject("filterValue");
+                for (Object letter : value.getJSONObject("common").values()) {
+                    addBrands((JSONArray) letter, out);
+                }
+                addBrands(value.getJSONArray("hot"), out);
+            }
+        }
+        return out;
+    }
+
+    private static void addBrands(JSONArray list, Map<String, String> out) {
+        for (int i = 0; list != null && i < list.size(); i++) {
+            out.put(list.getJSONObject(i).getString("id"), list.getJSONObject(i).getString("name"));
+        }
+    }
+
+    /** "5-10" -> {5, 10}; "20-" -> {20, max}; null for none. */
+    private static double[] range(String value) {
+        if (value == null || !value.contains("-")) {
+            return null;
+        }
+        String[] ends = value.split("-", -1);
+        try {
+            return new double[]{ends[0].isEmpty() ? 0 : Double.parseDouble(ends[0]),
+                    ends[1].isEmpty() ? Double.MAX_VALUE : Double.parseDouble(ends[1])};
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static boolean inRange(double v, double[] range) {
+        return v >= range[0] && v <= range[1];
+    }
+
+    /** The number a display text starts with ("7.80万" -> 7.8). */
+    private static double number(String text) {
+        String digits = text == null ? "" : text.replaceAll("^[^0-9.]*([0-9.]*).*$", "$1");
+        return digits.isEmpty() ? 0 : Double.parseDouble(digits);
+    }
+
+    private static List<String> ids(String value) {
+        List<String> out = new ArrayList<>();
+        for (String id : String.valueOf(value).split(",")) {
+            if (!id.trim().isEmpty() && !"null".equals(id.trim())) {
+                out.add(id.trim());
+            }
+        }
+        return out;
+    }
+
+    // ---- lists
+
+    static JSONObject page(JSONArray cars, int page, int size) {
+        page = Math.max(1, page);
+        size = Math.max(1, size);
+        JSONObject data = new JSONObject();
+        data.put("list", StubServer.slice(cars, page, size));
+        data.put("ad", new JSONArray());
+        data.put("currentPage", page);
+        data.put("totalNum", cars.size());
+        data.put("totalPage", (cars.size() + size - 1) / size);
+        data.put("empty", cars.isEmpty() ? "1" : "0");
+        return data;
+    }
+
+    private static JSONArray without(JSONArray cars, Set<String> ids) {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < cars.size(); i++) {
+            JSONObject car = cars.getJSONObject(i);
+            if (ids == null || !(ids.contains(car.getString("id")) || ids.contains(car.getString("clue_id")))) {
+                out.add(car);
+            }
+        }
+        return out;
+    }
+
+    /** The cars of the given ids (car id or clue id), newest first, marked as favourites where they are. */
+    private static JSONArray byIds(LinkedHashSet<String> ids) throws IOException {
+        JSONArray out = new JSONArray();
+        if (ids == null) {
+            return out;
+        }
+        List<String> order;
+        synchronized (ids) {
+            order = new ArrayList<>(ids);
+        }
+        JSONArray all = StubServer.cars(null);
+        for (int k = order.size() - 1; k >= 0; k--) {
+            for (int i = 0; i < all.size(); i++) {
+                JSONObject car = all.getJSONObject(i);
+                if (order.get(k).equals(car.getString("id")) || order.get(k).equals(car.getString("clue_id"))) {
+                    out.add(car);
+                }
+            }
+        }
+        return out;
+    }
+
+    private static Object toggle(Map<String, LinkedHashSet<String>> store, String user, String idList, boolean add) {
+        LinkedHashSet<String> set = store.computeIfAbsent(user, k -> new LinkedHashSet<>());
+        List<String> ids = ids(idList);
+        if (ids.isEmpty()) {
+            return new StubServer.Failure(-1, "参数错误");
+        }
+        synchronized (set) {
+            for (String id : ids) {
+                set.remove(id);
+                if (add) {
+                    set.add(id);
+                }
+            }
+        }
+        JSONObject data = new JSONObject();
+        data.put("status", 1);
+        data.put("isCollect", add ? 1 : 0);
+        return data;
+    }
+
+    private static Object recommend(StubServer.Request r) throws IOException {
+        JSONArray cars = without(StubServer.cars(null), new java.util.HashSet<>(ids(r.get("source_id"))));
+        JSONObject group = new JSONObject();
+        group.put("key", "recommend");
+        group.put("name", "为你推荐");
+        group.put("list", cars);
+        group.put("ad", new JSONArray());
+        JSONArray list = new JSONArray();
+        list.add(group);
+        JSONObject data = new JSONObject();
+        data.put("empty", cars.isEmpty() ? "1" : "0");
+        data.put("totalNum", String.valueOf(cars.size()));
+        data.put("totalPage", 1);
+        data.put("currentPage", 1);
+        data.put("list", list);
+        return data;
+    }
+
+    private static Object promotion(StubServer.Request r) throws IOException {
+        JSONObject data = new JSONObject();
+        data.put("activityTitle", "限时特惠");
+        data.put("bannerImg", StubServer.start() + "img/promotion.png");
+        data.put("bannerLink", "");
+        data.put("menuText", "");
+        data.put("menuLink", "");
+        return data;
+    }
+
+    /** Hot words in batches of four, from the brands and models of the data set. */
+    private static Object hotWords(StubServer.Request r) throws IOException {
+        List<String> words = new ArrayList<>();
+        JSONArray cars = StubServer.cars(null);
+        for (int i = 0; i < cars.size(); i++) {
+            String[] parts = cars.getJSONObject(i).getString("title").split(" ");
+            words.add(parts.length > 1 ? parts[0] + " " + parts[1] : parts[0]);
+        }
+        int batches = (words.size() + 3) / 4;
+        int batch = Math.floorMod(r.getInt("batchNum", 1) - 1, batches) + 1;
+        JSONArray tags = new JSONArray();
+        for (String word : words.subList((batch - 1) * 4, Math.min(words.size(), batch * 4))) {
+            JSONObject tag = new JSONObject();
+            tag.put("word", word);
+            tag.put("type", 0);
+            tag.put("query", word);
+            tags.add(tag);
+        }
+        JSONObject data = new JSONObject();
+        data.put("batchNum", batch);
+        data.put("maxBatchNum", batches);
+        data.put("words", tags);
+        return data;
+    }
+
+    // ---- subscriptions
+
+    private static Map<String, JSONObject> mine(String user) {
+        return groups.computeIfAbsent(user, k -> new LinkedHashMap<>());
+    }
+
+    private static JSONObject group(String user, String groupId) {
+        return mine(user).get(String.valueOf(groupId));
+    }
+
+    private static synchronized Object updateSubscribe(String user, String groupId, String subscribe) {
+        JSONArray conditions;
+        try {
+            conditions = JSON.parseArray(subscribe);
+        } catch (RuntimeException e) {
+            conditions = null;
+        }
+        if (conditions == null || conditions.isEmpty()) {
+            return new StubServer.Failure(-1, "请选择订阅条件");
+        }
+        JSONObject group = groupId == null || groupId.isEmpty() ? null : group(user, groupId);
+        if (group == null) {
+            group = new JSONObject();
+            group.put("groupId", String.valueOf(nextGroup++));
+            group.put("groupName", "我的订阅" + (mine(user).size() + 1));
+            mine(user).put(group.getString("groupId"), group);
+        }
+        group.put("subscribe", conditions);
+        JSONObject data = new JSONObject();
+        data.put("groupId", group.getString("groupId"));
+        data.put("groupName", group.getString("groupName"));
+        data.put("flag", "1");
+        return data;
+    }
+
+    private static Object rename(JSONObject group, String name) {
+        if (group == null || name == null || name.trim().isEmpty()) {
+            return new StubServer.Failure(-1, group == null ? "订阅不存在" : "请输入名称");
+        }
+        group.put("groupName", name.trim());
+        return StubServer.NO_DATA;
+    }
+
+    /** The template with only the group's choices in each item (empty lists for no group). */
+    private static Object condition(JSONObject group) throws IOException {
+        JSONObject template = (JSONObject) StubServer.load("lists_subscribe_template.json");
+        Map<String, List<String>> chosen = chosen(group);
+        for (String part : new String[]{"list1", "list2", "more"}) {
+            JSONArray items = template.getJSONArray(part);
+            for (int i = 0; items != null && i < items.size(); i++) {
+                JSONObject item = items.getJSONObject(i);
+                List<String> ids = chosen.get(item.getString("key"));
+                JSONArray kept = new JSONArray();
+                if ("brandId".equals(item.getString("key")) && ids != null) {
+                    Map<String, String> brands = brands();
+                    for (String id : ids) {
+                        String brand = id.split(",")[0];
+                        JSONObject in = new JSONObject();
+                        in.put("id", id);
+                        in.put("desc", brands.getOrDefault(brand, brand));
+                        kept.add(in);
+                    }
+                } else {
+                    JSONArray all = item.getJSONArray("items");
+                    for (int k = 0; all != null && ids != null && k < all.size(); k++) {
+                        if (ids.contains(all.getJSONObject(k).getString("id"))) {
+                            kept.add(all.getJSONObject(k));
+                        }
+                    }
+                }
+                item.put("items", kept);
+            }
+        }
+        return template;
+    }
+
+    /** key -> chosen ids of a group. */
+    private static Map<String, List<String>> chosen(JSONObject group) {
+        Map<String, List<String>> out = new LinkedHashMap<>();
+        JSONArray conditions = group == null ? null : group.getJSONArray("subscribe");
+        for (int i = 0; conditions != null && i < conditions.size(); i++) {
+            JSONObject c = conditions.getJSONObject(i);
+            List<String> items = new ArrayList<>();
+            JSONArray array = c.getJSONArray("items");
+            for (int k = 0; array != null && k < array.size(); k++) {
+                items.add(array.getString(k));
+            }
+            out.put(c.getString("key"), items);
+        }
+        return out;
+    }
+
+    /** The group's conditions as the lists show them: {key, id, value, desc}. */
+    private static JSONArray conditionItems(JSONObject group) throws IOException {
+        JSONArray out = new JSONArray();
+        JSONObject named = (JSONObject) condition(group);
+        for (String part : new String[]{"list1", "list2", "more"}) {
+            JSONArray items = named.getJSONArray(part);
+            for (int i = 0; items != null && i < items.size(); i++) {
+                JSONArray in = items.getJSONObject(i).getJSONArray("items");
+                for (int k = 0; k < in.size(); k++) {
+                    JSONObject c = new JSONObject();
+                    c.put("key", items.getJSONObject(i).getString("key"));
+                    c.put("id", in.getJSONObject(k).getString("id"));
+                    c.put("value", in.getJSONObject(k).getString("id"));
+                    c.put("desc", in.getJSONObject(k).getString("desc"));
+                    out.add(c);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The cars of the data set that match a group's conditions (city, brand, price). */
+    private static JSONArray matching(JSONObject group) throws IOException {
+        Map<String, List<String>> chosen = chosen(group);
+        JSONArray all = StubServer.cars(null);
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < all.size(); i++) {
+            JSONObject car = all.getJSONObject(i);
+            boolean ok = !chosen.containsKey("siteId") || chosen.get("siteId").contains(car.getString("city_id"));
+            if (ok && chosen.containsKey("brandId")) {
+                boolean brand = false;
+                for (String id : chosen.get("brandId")) {
+                    brand |= id.split(",")[0].equals(brandOf(car));
+                }
+                ok = brand;
+            }
+            if (ok && chosen.containsKey("price")) {
+                boolean price = false;
+                for (String id : chosen.get("price")) {
+                    double[] range = range(id);
+                    price |= range != null && inRange(number(car.getString("current_price_display")), range);
+                }
+                ok = price;
+            }
+            if (ok) {
+                out.add(car);
+            }
+        }
+        return out;
+    }
+
+    private static Object subscribeList(String user, int page, int size) throws IOException {
+        List<JSONObject> all = new ArrayList<>(mine(user).values());
+        JSONArray detail = new JSONArray();
+        for (int i = (Math.max(1, page) - 1) * size; i < Math.min(all.size(), Math.max(1, page) * size); i++) {
+            JSONObject group = all.get(i);
+            JSONArray cars = matching(group);
+            JSONObject bean = new JSONObject();
+            bean.put("groupId", group.getString("groupId"));
+            bean.put("groupName", group.getString("groupName"));
+            bean.put("subscribe", conditionItems(group));
+            bean.put("list", StubServer.slice(cars, 1, 3));
+            bean.put("newSubscribeCarNum", cars.size());
+            bean.put("totalCarNum", cars.size());
+            detail.add(bean);
+        }
+        JSONObject data = new JSONObject();
+        data.put("detail", detail);
+        data.put("queryCondition", new JSONArray());
+        data.put("showType", all.isEmpty() ? 0 : 1);
+        return data;
+    }
+
+    private static Object subscribeCars(JSONObject group, StubServer.Request r) throws IOException {
+        if (group == null) {
+            return new StubServer.Failure(-1, "订阅不存在");
+        }
+        JSONArray cars = filter(matching(group), r);
+        int page = Math.max(1, r.getInt("page", 1));
+        int size = Math.max(1, r.getInt("pageSize", r.getInt("page_size", 20)));
+        JSONObject data = new JSONObject();
+        data.put("groupName", group.getString("groupName"));
+        data.put("list", StubServer.slice(cars, page, size));
+        data.put("ad", new JSONArray());
+        data.put("subscribe", conditionItems(group));
+        data.put("queryCondition", new JSONArray());
+        data.put("showType", 1);
+        return data;
+    }
+}
