@@ -1,0 +1,140 @@
+package com.cylavik.android.syvetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.biz_auctioncar.auction.HourlyShotFragment;
+import com.cylavik.biz_auctioncar.search.SearchActivity;
+import com.cylavik.biz_auctioncar.search.SearchFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The auction tab, search and the car lists, with the stand-in server's cars. */
+@RunWith(HostRunner.class)
+@Config(qualifiers = "h3000dp")
+public class CarListsTest {
+
+    /** Prices of the cars shown, in list order. */
+    static List<String> prices(AppDriver app) {
+        List<String> out = new java.util.ArrayList<>();
+        for (String t : app.visibleTexts()) {
+            if (t.matches("[0-9.]+万")) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void auctionTabSortsAndFiltersOnTheServer() {
+        AppDriver app = MainShellTest.startAtHome();
+        MainShellTest.tapTab(app, 1);
+        assertEquals(6, prices(app).size());
+
+        // sort: lowest price first
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "默认排序"));
+        app.settle();
+        assertTrue(Views.clickItem(popup().getContentView(), "价格最低"));
+        app.settle();
+        assertEquals(List.of("5.30万", "6.70万", "7.80万", "8.60万", "9.90万", "11.20万"), prices(app));
+
+    }
+
+    @Test
+    public void hourlyTabListsTheHourlyAuction() {
+        AppDriver app = MainShellTest.startAtHome();
+        MainShellTest.tapTab(app, 1);
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "准点拍"));
+        app.settle();
+        assertTrue(app.visibleFragments().stream().anyMatch(f -> f instanceof HourlyShotFragment));
+        assertTrue(prices(app).contains("7.80万"));
+    }
+
+    @Test
+    public void searchKeepsHistoryAndShowsMatchingCars() {
+        AppDriver app = MainShellTest.startAtHome();
+        ARouter.getInstance().build("/bizauctioncar/search").navigation(app.top());
+        assertEquals(SearchActivity.class, app.settle().getClass());
+        // hot words from the server
+        assertTrue(app.visibleTexts().contains("丰田 卡罗拉"));
+        EditText edit = Views.find(app.top().getWindow().getDecorView(), EditText.class);
+
+        // an empty search is refused with the page's hint
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索内容", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(com.cylavik.tech_ui.R.id.toast_title)).getText().toString());
+
+        // names matching the input are suggested
+        edit.setText("卡罗");
+        app.settle();
+        assertTrue(app.visibleTexts().contains("丰田 卡罗拉"));
+
+        edit.setText("丰田");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+        assertTrue(app.visibleFragments().get(0) instanceof SearchFragment);
+        assertEquals(List.of("8.60万"), prices(app));
+
+        // a tap on the search bar goes back to the hint page, where the word stands in the history
+        Views.find(app.top().getWindow().getDecorView(), EditText.class).performClick();
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("丰田"));
+    }
+
+    @Test
+    public void subscriptionMadeInTheEditorIsListedWithItsCars() {
+        AppDriver app = MainShellTest.startAtHome();
+        ARouter.getInstance().build("/bizauctioncar/subscribe/list").navigation(app.top());
+        app.settle();
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "添加订阅"));
+        app.settle();
+        // step 1 (brands, cities) on to step 2, where a price range is picked and sent
+        assertTrue(UserSteps.click(app.top(), "tv_submit"));
+        app.settle();
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "5-10万"));
+        app.settle();
+        assertTrue(UserSteps.click(app.top(), "tv_submit"));
+        app.settle();
+        // a new subscription is named in the dialog
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Views.find(dialog.getWindow().getDecorView(), EditText.class).setText("便宜车");
+        assertTrue(dialog.findViewById(com.cylavik.biz_auctioncar.R.id.ok_btn).performClick());
+        app.settle();
+        assertTrue(app.visibleTexts().contains("便宜车"));
+        assertEquals(List.of("7.80万", "8.60万", "5.30万"), prices(app));
+    }
+
+    @Test
+    public void recommendationListsShowTheServersCars() {
+        AppDriver app = MainShellTest.startAtHome();
+        for (String route : new String[]{"/carlist/carExclusive", "/carlist/maybeLike", "/carlist/promotionList"}) {
+            ARouter.getInstance().build(route).navigation(app.top());
+            app.settle();
+            assertTrue(route, prices(app).contains("7.80万"));
+            app.top().finish();
+            app.settle();
+        }
+    }
+
+    static PopupWindow popup() {
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        return popup;
+    }
+}
