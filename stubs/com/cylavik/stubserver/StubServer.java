@@ -231,6 +231,7 @@ public class StubServer {
         if (data == null) data = InspectionApi.route(r);
         // issue 12: web container, camera, QR, PDF, upload, share
         // issue 13: RN, Flutter, push, upgrade, monitoring
+        if (data == null) data = PushApi.route(r);
         return data;
     }
 

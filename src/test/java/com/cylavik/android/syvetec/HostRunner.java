@@ -2,8 +2,10 @@ package com.cylavik.android.syvetec;
 
 import com.cylavik.stubserver.StubServer;
 
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.io.IOException;
 
@@ -25,5 +27,12 @@ public class HostRunner extends RobolectricTestRunner {
         } catch (IOException e) {
             throw new InitializationError(e);
         }
+    }
+
+    /** The stand-in servers run outside the Android sandbox: tests see the same classes, and so what they received. */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("com.cylavik.stubserver").build();
     }
 }
