@@ -199,6 +199,7 @@ public class StubServer {
             case "apicenter/generalSetting/commitGeneralSetting":
             case "apicenter/generalSetting/batchCommitGeneralSetting":
                 // the switch state the app sends is accepted as it is
+                MessageApi.switches.put(String.valueOf(r.get("code")), String.valueOf(r.get("configSwitch"))); // issue 9: message settings read it back
                 return r.get("configSwitch");
             // login
             case "apicenter/user/sendPhoneCode":
@@ -226,6 +227,7 @@ public class StubServer {
         if (data == null) data = ListApi.route(r);
         // issue 8: orders, payments
         // issue 9: messages, IM
+        if (data == null) data = MessageApi.route(r);
         // issue 10: live video
         // issue 11: inspection SDK
         if (data == null) data = InspectionApi.route(r);

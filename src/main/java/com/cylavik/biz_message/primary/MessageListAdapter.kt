@@ -56,9 +56,10 @@ class MessageListAdapter(val viewModel: PrimaryMessageViewModel,
     }
 
     /**
-     * This is an inner class so it can reach the adapter's viewModel.
+     * This is an inner class so it can reach the adapter's viewModel. Its binding names the inner
+     * layout "root", so the row is the binding's getRoot().
      */
-    inner class HeaderViewHolder(private val binding: ItemMessageListHeaderBinding) : ItemListAdapter.ItemViewHolder<MessageItem>(binding.root) {
+    inner class HeaderViewHolder(private val binding: ItemMessageListHeaderBinding) : ItemListAdapter.ItemViewHolder<MessageItem>(binding.getRoot()) {
 
         /**
          * Header rows ignore their item and click listener; all behaviour comes from the view

@@ -1,0 +1,101 @@
+package com.cylavik.android.syvetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.databinding.DataBindingUtil;
+
+import com.cylavik.biz_message.R;
+import com.cylavik.biz_message.binding.TitleBarBinding;
+import com.cylavik.biz_message.primary.MessageListActivity;
+import com.cylavik.biz_message.secondary.SecondaryMessageActivity;
+import com.cylavik.biz_message.setting.MessageSettingActivity;
+import com.cylavik.cspsdk.common.AppPrefs;
+import com.cylavik.cspsdk.common.UserSession;
+import com.cylavik.cspsdk.model.gson.SettingItemModel;
+import com.cylavik.spsecured.SecureStorage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The message centre from the main screen: groups, clearing unread, a group's messages, its settings. */
+@RunWith(HostRunner.class)
+public class MessageCentreTest {
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows the text, as a finger does: the nearest view that takes clicks. */
+    private static void tap(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        assertTrue("no tappable " + text, v != null && v.performClick());
+    }
+
+    private static Activity open(AppDriver app, String route) {
+        ARouter.getInstance().build(route).withInt("groupId", 1).withString("groupTitle", "交易消息").navigation(app.top());
+        return app.settle();
+    }
+
+    @Test
+    public void groupsUnreadMessagesAndSettingsKeptOnServer() {
+        SecureStorage.putBoolean("user_has_check_agreement", true);
+        AppPrefs.getInstance().setShowedSelectTag(true);
+        AppDriver app = new AppDriver();
+        app.launch(AppDriver.launcherIntent());
+        // a signed-in dealer (the settings icon shows only then)
+        UserSession.getInstance().saveLogin("13800000000", "1001", "token-1001", 86400);
+
+        // J73: the groups with their unread counts; the header's 全部已读 marks all read on the server
+        Activity list = open(app, "/message/list");
+        assertEquals(MessageListActivity.class, list.getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList("交易消息", "系统通知", "2")));
+        tap(list, "全部已读");
+        app.settle();
+        list.finish();
+        app.settle();
+        open(app, "/message/list");
+        assertFalse(app.visibleTexts().toString(), app.visibleTexts().contains("2"));
+
+        // J74: a group's messages
+        tap(app.top(), "交易消息");
+        Activity secondary = app.settle();
+        assertEquals(SecondaryMessageActivity.class, secondary.getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("您对2018款 丰田 卡罗拉的出价已被超越"));
+
+        // J75: the group's settings; a switch turned off is kept by the server
+        TitleBarBinding bar = DataBindingUtil.getBinding((View) secondary.findViewById(R.id.backIV).getParent());
+        bar.actionIV.performClick();
+        Activity settings = app.settle();
+        assertEquals(MessageSettingActivity.class, settings.getClass());
+        tap(settings, "成交通知");
+        app.settle();
+        settings.finish();
+        app.settle();
+        MessageSettingActivity again = (MessageSettingActivity) open(app, "/message/secondary/setting");
+        SettingItemModel deal = again.getViewModel().getList().getValue().get(0);
+        assertEquals("成交通知", deal.title);
+        assertFalse(deal.isSwitchOpen());
+    }
+}
