@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Base64
 import com.cylavik.im.dealersdk.utils.LogUtils
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity
-import common.AppHolder
+import app.base.init.AppContext
 import router.ActionRouter
 import java.net.URLEncoder
 import org.json.JSONObject
@@ -41,7 +41,7 @@ class CspIMPushActivity: Activity() {
                 "syvetec://router/sendContainerMessage?fromContainer=NATIVE&toContainer=RN&callbackId=%s&data=%s",
                 "MSG_IM_OPEN_CHAT_EVENT", base64encodedStr
             )
-            ActionRouter().openUrl(AppHolder.getInstance().getContext(), formatDeeplink)
+            ActionRouter().openUrl(AppContext.getContext(), formatDeeplink)
         } catch (e: Exception) {
         }
     }

@@ -17,15 +17,17 @@ import com.cylavik.biz_message.binding.TitleBarBinding;
 import com.cylavik.biz_message.primary.MessageListActivity;
 import com.cylavik.biz_message.secondary.SecondaryMessageActivity;
 import com.cylavik.biz_message.setting.MessageSettingActivity;
-import com.cylavik.cspsdk.common.AppPrefs;
 import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.cspsdk.model.gson.SettingItemModel;
-import com.cylavik.spsecured.SecureStorage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
-/** The message centre from the main screen: groups, clearing unread, a group's messages, its settings. */
+/**
+ * The message centre, opened by its route as the app's links and the mine page open it: groups,
+ * clearing unread, a group's messages, its settings.
+ */
 @RunWith(HostRunner.class)
 public class MessageCentreTest {
 
@@ -54,16 +56,15 @@ public class MessageCentreTest {
     }
 
     private static Activity open(AppDriver app, String route) {
-        ARouter.getInstance().build(route).withInt("groupId", 1).withString("groupTitle", "交易消息").navigation(app.top());
+        Activity top = app.top();
+        ARouter.getInstance().build(route).withInt("groupId", 1).withString("groupTitle", "交易消息")
+                .navigation(top != null ? top : RuntimeEnvironment.getApplication());
         return app.settle();
     }
 
     @Test
     public void groupsUnreadMessagesAndSettingsKeptOnServer() {
-        SecureStorage.putBoolean("user_has_check_agreement", true);
-        AppPrefs.getInstance().setShowedSelectTag(true);
         AppDriver app = new AppDriver();
-        app.launch(AppDriver.launcherIntent());
         // a signed-in dealer (the settings icon shows only then)
         UserSession.getInstance().saveLogin("13800000000", "1001", "token-1001", 86400);
 
@@ -97,5 +98,6 @@ public class MessageCentreTest {
         SettingItemModel deal = again.getViewModel().getList().getValue().get(0);
         assertEquals("成交通知", deal.title);
         assertFalse(deal.isSwitchOpen());
+        UserSession.getInstance().clear(); // the session is process-wide: later tests start signed out
     }
 }

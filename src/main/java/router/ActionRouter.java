@@ -1,0 +1,25 @@
+package router;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+/**
+ * Opens an app link (syvetec://...) or a web address as Android delivers a link: a VIEW intent for
+ * the address, inside this app, from any context.
+ */
+public class ActionRouter {
+
+    public void openUrl(Context context, String url) {
+        if (context == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.getPackageName());
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    public void navigate(Context context, String url) {
+        openUrl(context, url);
+    }
+}
