@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 class InspectionApi {
 
-    /** Reports the SDK submitted, by clue id (the submit body, as queryReport reads it back). */
+    /** Reports the SDK submitted, by clue id (the submit body's reportDO, as queryReport reads it back). */
     static final Map<Integer, JSONObject> reports = new ConcurrentHashMap<>();
     /** Videos of a work order, by clue id. */
     static final Map<Integer, JSONArray> videos = new ConcurrentHashMap<>();
@@ -61,12 +61,12 @@ class InspectionApi {
             case "cars-evaluate/external/sdk/previewReport":
                 return preview(JSON.parseObject(r.body));
             case "cars-evaluate/external/sdk/submitReport": {
-                JSONObject report = JSON.parseObject(r.body);
-                int clueId = report.getIntValue("clue_id");
-                if (order(clueId) == null) {
+                JSONObject submit = JSON.parseObject(r.body);
+                int clueId = submit.getIntValue("clue_id");
+                if (order(clueId) == null || submit.getJSONObject("reportDO") == null) {
                     return new StubServer.Failure(1, "工单不存在");
                 }
-                reports.put(clueId, report);
+                reports.put(clueId, submit.getJSONObject("reportDO"));
                 return StubServer.obj("showTip", "提交成功");
             }
             case "cars-evaluate/external/video/findByClueIdAndTaskId": {
@@ -84,6 +84,16 @@ class InspectionApi {
                 videos.computeIfAbsent(body.getIntValue("clue_id"), k -> new JSONArray()).addAll(body.getJSONArray("video_list"));
                 return Boolean.TRUE;
             }
+            case "cars-evaluate/external/sdk/queryShowButton":
+                return StubServer.obj("show_submit_button", reports.containsKey(r.getInt("clue_id", 0)) ? 0 : 1);
+            case "opl-car-source/carsReport/config/itemsAndResults": {
+                JSONObject data = new JSONObject();
+                data.put("item_info_list", items(r.getInt("itemId", 0)));
+                data.put("imageConfig", photos());
+                return data;
+            }
+            case "opl-car-evaluate/carImage/standard/configList":
+                return photos();
             case "jian-service/user/loginInfo":
                 return "host-token".equals(r.get("token")) ? StubServer.obj("user", "host") : new StubServer.Failure(401, "token无效");
             default:
@@ -99,6 +109,32 @@ class InspectionApi {
             }
         }
         return order;
+    }
+
+    /** The photos of the check configuration, every group's in order. */
+    private static JSONArray photos() throws IOException {
+        JSONArray photos = new JSONArray();
+        JSONObject config = (JSONObject) StubServer.load("inspection_config.json");
+        for (Object group : config.getJSONObject("photo_data").getJSONArray("photo_info_list")) {
+            photos.addAll(((JSONObject) group).getJSONArray("photo_list"));
+        }
+        return photos;
+    }
+
+    /** The check items of the configuration with this id. */
+    private static JSONArray items(int itemId) throws IOException {
+        JSONArray found = new JSONArray();
+        JSONObject config = (JSONObject) StubServer.load("inspection_config.json");
+        for (Object part : config.getJSONObject("item_data").getJSONArray("item_info_list")) {
+            for (Object group : ((JSONObject) part).getJSONArray("child_node_list")) {
+                for (Object item : ((JSONObject) group).getJSONArray("item_list")) {
+                    if (((JSONObject) item).getIntValue("id") == itemId) {
+                        found.add(item);
+                    }
+                }
+            }
+        }
+        return found;
     }
 
     private static JSONObject car(String vin) throws IOException {

@@ -80,7 +80,7 @@ public class SaasHost {
                 break;
             case "camera":
                 sdk.setSaasParams(params(clueId));
-                sdk.startOpenSaasCamera((AppCompatActivity) host, "1", "1", false,
+                sdk.startOpenSaasCamera((AppCompatActivity) host, "1", "301", false,
                         json -> System.out.println("host: camera result " + json));
                 break;
             default:

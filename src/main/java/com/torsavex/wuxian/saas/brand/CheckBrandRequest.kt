@@ -60,7 +60,7 @@ class CheckBrandRequest private constructor() : SaasBaseRequest() {
         return HOST
     }
 
-    override fun getSSLSocketFactory(): SSLSocketFactory {
+    override fun getSSLSocketFactory(): SSLSocketFactory? {
         // Only the online environment uses the base class's socket factory. Every other
         // environment takes i_2.a().
         return if (EnvironmentConfig.Environment.ONLINE != EnvironmentConfig.environment) {
