@@ -223,6 +223,7 @@ public class StubServer {
         Object data = null;
         // issue 5: main shell, sign-in, mine
         // issue 6: car detail
+        if (data == null) data = DetailApi.route(r);
         // issue 7: car lists, subscriptions
         if (data == null) data = ListApi.route(r);
         // issue 8: orders, payments

@@ -1,0 +1,535 @@
+// Stand-in for the car-detail part of the app's backend (issue 6): the detail of each car of
+// cars.json, favourites, the subscription offered after favouriting, bidding with its captcha,
+// rank and records, and auto-bid. What the app sends (a favourite, a bid, an auto-bid) is kept in
+// memory and shows on the next read.
+package com.cylavik.stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.imageio.ImageIO;
+
+public class DetailApi {
+
+    /** Favourite car ids, by user (phone). */
+    public static final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
+    /** Subscriptions made from the detail page: the condition list the app sent, by user. */
+    public static final Map<String, List<JSONArray>> subscriptions = new ConcurrentHashMap<>();
+    /** Bids of each car, oldest first. */
+    static final Map<String, List<Bid>> bids = new ConcurrentHashMap<>();
+    /** Auto-bid ceilings, by car and user. */
+    static final Map<String, Map<String, Integer>> autoBids = new ConcurrentHashMap<>();
+    /** Captcha answers, by image key. */
+    private static final Map<String, String> captchas = new ConcurrentHashMap<>();
+    /** Users who passed the captcha, by car ("car:phone"). */
+    private static final Set<String> verified = ConcurrentHashMap.newKeySet();
+
+    static final class Bid {
+        final String phone;
+        final int price;
+        final long time;
+
+        Bid(String phone, int price) {
+            this.phone = phone;
+            this.price = price;
+            this.time = System.currentTimeMillis();
+        }
+    }
+
+    static Object route(StubServer.Request r) throws IOException {
+        String path = r.path.startsWith("/") ? r.path.substring(1) : r.path;
+        switch (path) {
+            case "apicenter/customer/detail/info":
+            case "apicenter/customer/detail/dynamicData":
+                return detail(r);
+            case "exposure/recommendLists":
+                return StubServer.NO_DATA;
+            case "customer/collection/add/v2":
+                return collect(r);
+            case "customer/collection/cancel":
+                return uncollect(r);
+            case "newSubscribe/updateSubscribe/v2":
+                return subscribe(r);
+            case "apicenter/customer/detail/bidentry":
+                return bidEntry(r);
+            case "apicenter/customer/detail/getPriceInfo":
+                return priceInfo(r);
+            case "apicenter/order/cpatchaCheck":
+                return captcha();
+            case "customer/order/bid":
+                return placeBid(r);
+            case "customer/order/getBidSequence":
+                return rank(r);
+            case "apicenter/detail/getBidList":
+                return records(r);
+            default:
+                return null;
+        }
+    }
+
+    /** The car of cars.json with this id or clue id, or null. */
+    static JSONObject car(String id) throws IOException {
+        JSONArray all = StubServer.cars(null);
+        for (int i = 0; i < all.size(); i++) {
+            JSONObject car = all.getJSONObject(i);
+            if (car.getString("id").equals(id) || car.getString("clue_id").equals(id)) {
+                return car;
+            }
+        }
+        return null;
+    }
+
+    /** The starting price in yuan, from the list's display ("7.80万"). */
+    static int startPrice(JSONObject car) {
+        String shown = car.getString("current_price_display").replace("万", "");
+        return (int) Math.round(Double.parseDouble(shown) * 10000);
+    }
+
+    static int currentPrice(JSONObject car) {
+        int price = startPrice(car);
+        for (Bid bid : bids.getOrDefault(car.getString("id"), new ArrayList<>())) {
+            price = Math.max(price, bid.price);
+        }
+        return price;
+    }
+
+    static String wan(int yuan) {
+        return String.format("%.2f万", yuan / 10000.0);
+    }
+
+    /** The user's place among the bidders of a car (1 = highest), or 0 when the user has no bid. */
+    static int rankOf(String carId, String phone) {
+        if (phone == null) {
+            return 0;
+        }
+        Map<String, Integer> best = new ConcurrentHashMap<>();
+        for (Bid bid : bids.getOrDefault(carId, new ArrayList<>())) {
+            best.merge(bid.phone, bid.price, Math::max);
+        }
+        Integer mine = best.get(phone);
+        if (mine == null) {
+            return 0;
+        }
+        int rank = 1;
+        for (int price : best.values()) {
+            rank += price > mine ? 1 : 0;
+        }
+        return rank;
+    }
+
+    private static Object detail(StubServer.Request r) throws IOException {
+        JSONObject car = car(r.get("id"));
+        if (car == null) {
+            return new StubServer.Failure(2001, "车源不存在");
+        }
+        String id = car.getString("id");
+        String phone = r.phone();
+        int price = currentPrice(car);
+        JSONObject data = new JSONObject(true);
+
+        JSONObject banner = new JSONObject();
+        JSONObject imageList = new JSONObject();
+        JSONArray groups = new JSONArray();
+        JSONObject group = new JSONObject();
+        group.put("title", "外观");
+        group.put("type", 1);
+        JSONArray pictures = new JSONArray();
+        for (String name : new String[]{"front", "side", "back"}) {
+            pictures.add(StubServer.obj("imgUrl", car.getString("image_url").replace(".png", "_" + name + ".png")));
+        }
+        group.put("pictures", pictures);
+        groups.add(group);
+        imageList.put("list", groups);
+        banner.put("imageList", imageList);
+        data.put("banner", banner);
+
+        JSONObject generics = new JSONObject();
+        generics.put("carId", id);
+        generics.put("clueId", car.getString("clue_id"));
+        generics.put("referId", r.get("referId"));
+        generics.put("frequencyTime", "60");
+        generics.put("isMyFavorite", phone != null && favourites.getOrDefault(phone, Set.of()).contains(id));
+        generics.put("autoStatus", autoBids.getOrDefault(id, Map.of()).containsKey(String.valueOf(phone)) ? "1" : "-1");
+        generics.put("balanceEnough", true);
+        generics.put("saleStatus", 1);
+        JSONObject share = new JSONObject();
+        share.put("title", car.getString("title"));
+        share.put("text", car.getString("license_year_display") + " " + car.getString("road_display") + " " + wan(price));
+        share.put("url", "https://m.auction.example/detail/" + id);
+        share.put("city", car.getString("city"));
+        share.put("img", car.getString("image_url"));
+        generics.put("share", share);
+        data.put("generics", generics);
+
+        JSONArray segments = new JSONArray();
+        JSONObject core = new JSONObject();
+        core.put("title", car.getString("title"));
+        core.put("tags", JSONArray.parseArray("[\"" + car.getString("emission_standard") + "\",\"" + car.getString("city") + "\"]"));
+        JSONArray keys = new JSONArray();
+        keys.add(keyInfo("上牌时间", car.getString("license_year_display")));
+        keys.add(keyInfo("表显里程", car.getString("road_display")));
+        keys.add(keyInfo("车况评级", car.getString("evaluate_level_score")));
+        core.put("carKeyInfo", keys);
+        segments.add(segment("1", "核心信息", 1, core));
+
+        JSONObject ranking = new JSONObject();
+        int rank = rankOf(id, phone);
+        ranking.put("currentPriceDisplay", wan(price));
+        ranking.put("bidTime", car.getLongValue("hidden_bid_time"));
+        ranking.put("bidHistory", bids.getOrDefault(id, List.of()).size() + "次出价");
+        if (rank > 0) {
+            ranking.put("myBidText", "我的出价");
+            ranking.put("myBid", wan(myBest(id, phone)));
+            ranking.put("currentRankingText", "当前排名");
+            ranking.put("currentRanking", String.valueOf(rank));
+        }
+        segments.add(segment("2", "出价", 2, ranking));
+
+        JSONObject basic = new JSONObject();
+        basic.put("subTitle", "基本信息");
+        JSONArray list = new JSONArray();
+        list.add(label("车牌所在地", car.getString("car_number_short")));
+        list.add(label("车辆所在地", car.getString("city")));
+        list.add(label("排放标准", car.getString("emission_standard")));
+        basic.put("list", list);
+        segments.add(segment("5", "基本信息", 5, basic));
+        data.put("segment", segments);
+
+        JSONObject bottomBar = new JSONObject();
+        JSONArray buttons = new JSONArray();
+        buttons.add(button("出价", "2"));
+        buttons.add(button("自动出价", "1"));
+        bottomBar.put("bidButton", buttons);
+        data.put("bottomBar", bottomBar);
+        return data;
+    }
+
+    private static int myBest(String carId, String phone) {
+        int best = 0;
+        for (Bid bid : bids.getOrDefault(carId, List.of())) {
+            if (bid.phone.equals(phone)) {
+                best = Math.max(best, bid.price);
+            }
+        }
+        return best;
+    }
+
+    private static JSONObject segment(String id, String title, int template, Object data) {
+        JSONObject segment = new JSONObject();
+        segment.put("id", id);
+        segment.put("title", title);
+        segment.put("template", template);
+        segment.put("data", data);
+        return segment;
+    }
+
+    private static JSONObject keyInfo(String name, String value) {
+        JSONObject info = new JSONObject();
+        info.put("name", name);
+        info.put("value", value);
+        return info;
+    }
+
+    private static JSONObject label(String name, String value) {
+        JSONObject info = new JSONObject();
+        info.put("label", name);
+        info.put("val", value);
+        return info;
+    }
+
+    private static JSONObject button(String text, String type) {
+        JSONObject button = new JSONObject();
+        button.put("buttonText", text);
+        button.put("buttonType", type);
+        button.put("buttonStatus", true);
+        return button;
+    }
+
+    /** Adds a favourite; status 0 offers a subscription to cars like it while the user has none. */
+    private static Object collect(StubServer.Request r) throws IOException {
+        String phone = r.phone();
+        JSONObject car = car(r.get("id"));
+        if (phone == null) {
+            return new StubServer.Failure(-100, "请先登录");
+        }
+        if (car == null) {
+            return new StubServer.Failure(2001, "车源不存在");
+        }
+        favourites.computeIfAbsent(phone, k -> ConcurrentHashMap.newKeySet()).add(car.getString("id"));
+        JSONObject data = new JSONObject();
+        boolean offer = subscriptions.getOrDefault(phone, List.of()).isEmpty();
+        data.put("status", offer ? 0 : 1);
+        if (offer) {
+            data.put("title", "订阅同类车源，新车上拍第一时间通知您");
+            JSONArray conditions = new JSONArray();
+            JSONObject brand = new JSONObject();
+            brand.put("key", "brand");
+            brand.put("id", car.getString("title").split(" ")[0]);
+            brand.put("desc", car.getString("title").split(" ")[0]);
+            conditions.add(brand);
+            JSONObject city = new JSONObject();
+            city.put("key", "city");
+            city.put("id", car.getString("city_id"));
+            city.put("desc", car.getString("city"));
+            conditions.add(city);
+            data.put("subscribe", conditions);
+        }
+        return data;
+    }
+
+    private static Object uncollect(StubServer.Request r) throws IOException {
+        String phone = r.phone();
+        JSONObject car = car(r.get("id"));
+        if (phone == null) {
+            return new StubServer.Failure(-100, "请先登录");
+        }
+        if (car != null) {
+            favourites.getOrDefault(phone, ConcurrentHashMap.newKeySet()).remove(car.getString("id"));
+        }
+        return StubServer.obj("status", 1);
+    }
+
+    private static Object subscribe(StubServer.Request r) {
+        String phone = r.phone();
+        if (phone == null) {
+            return new StubServer.Failure(-100, "请先登录");
+        }
+        JSONArray conditions = JSON.parseArray(r.get("subscribe"));
+        subscriptions.computeIfAbsent(phone, k -> new CopyOnWriteArrayList<>()).add(conditions);
+        JSONObject data = new JSONObject();
+        data.put("groupId", String.valueOf(subscriptions.get(phone).size()));
+        data.put("status", 1);
+        return data;
+    }
+
+    private static Object bidEntry(StubServer.Request r) throws IOException {
+        JSONObject car = car(r.get("clueId"));
+        if (car == null) {
+            return new StubServer.Failure(2001, "车源不存在");
+        }
+        String id = car.getString("id");
+        int price = currentPrice(car);
+        JSONObject data = new JSONObject();
+        data.put("title", car.getString("title"));
+        data.put("clueId", car.getString("clue_id"));
+        data.put("referId", r.get("referId"));
+        data.put("cityId", car.getString("city_id"));
+        data.put("cityDomain", car.getString("city"));
+        // the lowest bid the page accepts: the current price
+        data.put("amount", String.valueOf(price));
+        data.put("referencePrice", wan(startPrice(car)));
+        data.put("recommendPriceText", "建议出价");
+        data.put("recommendPrice", wan(price + 1000));
+        data.put("autoStatus", autoBids.getOrDefault(id, Map.of()).containsKey(String.valueOf(r.phone())) ? "1" : "-1");
+        int rank = rankOf(id, r.phone());
+        data.put("currentSequence", rank > 0 ? String.valueOf(rank) : "");
+        data.put("currentSequenceText", rank > 0 ? "当前排名第" + rank : "暂未出价");
+        JSONObject options = new JSONObject();
+        options.put("title", "交付方式");
+        JSONArray buttons = new JSONArray();
+        buttons.add(option("1", "self", "到店自提", "0"));
+        buttons.add(option("2", "delivery", "物流配送", "1"));
+        options.put("buttons", buttons);
+        JSONObject logistic = new JSONObject();
+        logistic.put("title", "配送城市");
+        logistic.put("defaultDisplay", "请选择配送城市");
+        logistic.put("listTip", "选择配送城市");
+        options.put("logistic", logistic);
+        data.put("optionButtons", options);
+        return data;
+    }
+
+    private static JSONObject option(String id, String key, String text, String hasCity) {
+        JSONObject button = new JSONObject();
+        button.put("id", id);
+        button.put("key", key);
+        button.put("text", text);
+        button.put("status", "1");
+        button.put("hasCity", hasCity);
+        button.put("isChosen", "0");
+        return button;
+    }
+
+    /** What the buyer pays for a bid: the price, the service fee, and delivery when a city is given. */
+    private static Object priceInfo(StubServer.Request r) throws IOException {
+        int price;
+        try {
+            price = Integer.parseInt(r.get("bidPrice"));
+        } catch (RuntimeException e) {
+            price = 0;
+        }
+        if (price <= 0) {
+            return new StubServer.Failure(1001, "请输入出价金额");
+        }
+        JSONObject car = car(r.get("clueId"));
+        if (car != null && tooLow(car, price)) {
+            return new StubServer.Failure(1003, "出价需高于当前价" + wan(currentPrice(car)));
+        }
+        int fee = Math.max(500, price / 100);
+        int freight = r.get("cityId") == null || r.get("cityId").isEmpty() ? 0 : 800;
+        JSONObject data = new JSONObject();
+        data.put("title", "费用明细");
+        JSONArray items = new JSONArray();
+        items.add(item("车辆出价", price + "元"));
+        items.add(item("服务费", fee + "元"));
+        if (freight > 0) {
+            items.add(item("物流费", freight + "元"));
+        }
+        data.put("detailPriceList", items);
+        data.put("amount", item("合计", (price + fee + freight) + "元"));
+        return data;
+    }
+
+    private static JSONObject item(String name, String value) {
+        JSONObject item = new JSONObject();
+        item.put("name", name);
+        item.put("value", value);
+        return item;
+    }
+
+    /** A new 4-digit captcha drawn on a PNG, sent as base64 with the key to answer it under. */
+    private static Object captcha() throws IOException {
+        String code = String.format("%04d", new Random().nextInt(10000));
+        String key = UUID.randomUUID().toString().replace("-", "");
+        captchas.put(key, code);
+        BufferedImage image = new BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 120, 40);
+        g.setColor(Color.DARK_GRAY);
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 28));
+        g.drawString(code, 20, 30);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        JSONObject data = new JSONObject();
+        data.put("title", "请输入验证码");
+        data.put("subTitle", "为保障交易安全，请完成验证");
+        data.put("button", "确定");
+        data.put("image", Base64.getEncoder().encodeToString(png.toByteArray()));
+        data.put("imageKey", key);
+        return data;
+    }
+
+    /** The answer of a captcha the server drew (what the user reads off the image). */
+    public static String captchaAnswer(String key) {
+        return captchas.get(key);
+    }
+
+    /**
+     * Records a bid of the signed-in user. The first bid of a user on a car asks for the captcha
+     * (code 1005001); a bid must be above the current price.
+     */
+    private static Object placeBid(StubServer.Request r) throws IOException {
+        String phone = r.phone();
+        if (phone == null) {
+            return new StubServer.Failure(-100, "请先登录");
+        }
+        JSONObject car = car(r.get("id"));
+        if (car == null) {
+            return new StubServer.Failure(2001, "车源不存在");
+        }
+        String id = car.getString("id");
+        String pass = id + ":" + phone;
+        String key = r.get("cpatchaKey");
+        if (key != null && !key.isEmpty()) {
+            String answer = captchas.remove(key);
+            if (answer == null || !answer.equals(r.get("cpatchaResult"))) {
+                return new StubServer.Failure(1005002, "验证码错误");
+            }
+            verified.add(pass);
+        }
+        if (!verified.contains(pass)) {
+            return new StubServer.Failure(1005001, "请完成验证");
+        }
+        int price;
+        try {
+            price = Integer.parseInt(r.get("price"));
+        } catch (RuntimeException e) {
+            return new StubServer.Failure(1001, "请输入出价金额");
+        }
+        if (tooLow(car, price)) {
+            return new StubServer.Failure(1003, "出价需高于当前价" + wan(currentPrice(car)));
+        }
+        bids.computeIfAbsent(id, k -> new CopyOnWriteArrayList<>()).add(new Bid(phone, price));
+        int rank = rankOf(id, phone);
+        JSONObject state = new JSONObject();
+        state.put("user_bid_status", "3");
+        state.put("price", String.valueOf(price));
+        state.put("current_price_display", wan(currentPrice(car)));
+        state.put("current_sequence", String.valueOf(rank));
+        state.put("current_sequence_text", "当前排名第" + rank);
+        state.put("sequence_title", "当前排名");
+        state.put("sequence_text", String.valueOf(rank));
+        state.put("count", String.valueOf(bids.get(id).size()));
+        JSONObject data = new JSONObject();
+        data.put("display", "出价成功");
+        data.put("waitingtime", "0");
+        data.put("state", state);
+        return data;
+    }
+
+    /** A bid must beat the current price (the first bid may equal the starting price). */
+    static boolean tooLow(JSONObject car, int price) {
+        boolean first = bids.getOrDefault(car.getString("id"), List.of()).isEmpty();
+        return first ? price < currentPrice(car) : price <= currentPrice(car);
+    }
+
+    private static Object rank(StubServer.Request r) throws IOException {
+        JSONObject car = car(r.get("id"));
+        if (car == null) {
+            return new StubServer.Failure(2001, "车源不存在");
+        }
+        int rank = rankOf(car.getString("id"), r.phone());
+        JSONObject data = new JSONObject();
+        data.put("current_sequence", rank > 0 ? String.valueOf(rank) : "");
+        data.put("current_sequence_text", rank > 0 ? "当前排名第" + rank : "暂未出价");
+        data.put("sequence_title", "当前排名");
+        data.put("sequence_text", rank > 0 ? String.valueOf(rank) : "-");
+        return data;
+    }
+
+    /** The bids of a car, newest first; the bidder is shown masked, the user's own as "我". */
+    private static Object records(StubServer.Request r) throws IOException {
+        JSONObject car = car(r.get("id"));
+        if (car == null) {
+            return new StubServer.Failure(2001, "车源不存在");
+        }
+        List<Bid> all = bids.getOrDefault(car.getString("id"), List.of());
+        JSONArray list = new JSONArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Bid bid = all.get(i);
+            JSONObject record = new JSONObject();
+            record.put("bid_amount", wan(bid.price));
+            record.put("bid_person", bid.phone.equals(r.phone()) ? "我" : bid.phone.substring(0, 3) + "****");
+            record.put("sequence", String.valueOf(i + 1));
+            record.put("display_text", new java.text.SimpleDateFormat("HH:mm:ss").format(new java.util.Date(bid.time)));
+            list.add(record);
+        }
+        JSONObject data = new JSONObject();
+        data.put("bidTitle", "出价记录");
+        data.put("count", String.valueOf(all.size()));
+        data.put("price", wan(currentPrice(car)));
+        data.put("hidden_bid_time", car.getLongValue("hidden_bid_time"));
+        data.put("totalPage", "1");
+        data.put("list", list);
+        return data;
+    }
+}
