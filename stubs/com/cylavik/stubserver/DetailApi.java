@@ -409,6 +409,8 @@ public class DetailApi {
         String code = String.format("%04d", new Random().nextInt(10000));
         String key = UUID.randomUUID().toString().replace("-", "");
         captchas.put(key, code);
+        // what the user reads off the image
+        System.out.println("stand-in backend: captcha " + key + " is " + code);
         BufferedImage image = new BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
@@ -428,11 +430,6 @@ public class DetailApi {
         return data;
     }
 
-    /** The answer of a captcha the server drew (what the user reads off the image). */
-    public static String captchaAnswer(String key) {
-        return captchas.get(key);
-    }
-
     /**
      * Records a bid of the signed-in user. The first bid of a user on a car asks for the captcha
      * (code 1005001); a bid must be above the current price.
@@ -448,10 +445,10 @@ public class DetailApi {
         }
         String id = car.getString("id");
         String pass = id + ":" + phone;
-        String key = r.get("cpatchaKey");
+        String key = r.get("imageKey");
         if (key != null && !key.isEmpty()) {
             String answer = captchas.remove(key);
-            if (answer == null || !answer.equals(r.get("cpatchaResult"))) {
+            if (answer == null || !answer.equals(r.get("imageCode"))) {
                 return new StubServer.Failure(1005002, "验证码错误");
             }
             verified.add(pass);

@@ -319,9 +319,9 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
         if (vid == R.id.iv_back) {
             finish();
         } else if (vid == R.id.tv_ok_btn) {
-            // Only proceeds when the view model reports a fixed amount. Otherwise the tap is
-            // ignored and nothing is tracked.
-            if (!bidViewModel.fixedAmount.get()) return;
+            // Only proceeds while the bottom button is enabled. Otherwise the tap is ignored and
+            // nothing is tracked.
+            if (!bidViewModel.bottomButtonEnabled.get()) return;
             if (bidEntity != null) {
                 PageStatisticTrack track = new PageStatisticTrack(PageType.DETAIL, "93093054");
                 track.putParam("refer_id", referId);
