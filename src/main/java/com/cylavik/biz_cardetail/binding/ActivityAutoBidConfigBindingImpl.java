@@ -39,14 +39,14 @@ public class ActivityAutoBidConfigBindingImpl extends CarDetailBinding {
         sViewsWithIds.put(R.id.price_layout, 7);
         sViewsWithIds.put(R.id.tag_layout, 8);
         sViewsWithIds.put(R.id.status_layout, 9);
-        sViewsWithIds.put(R.id.icon_view, 10);
+        sViewsWithIds.put(R.id.iv_back, 10);
         sViewsWithIds.put(R.id.loading_view, 11);
         sViewsWithIds.put(R.id.footer_layout, 12);
         sViewsWithIds.put(R.id.recycler_view, 13);
-        sViewsWithIds.put(R.id.container_relative, 14);
+        sViewsWithIds.put(R.id.rl_bid_auto_rules, 14);
         sViewsWithIds.put(R.id.close_icon, 15);
         sViewsWithIds.put(R.id.title_view, 16);
-        sViewsWithIds.put(R.id.subtitle_view, 17);
+        sViewsWithIds.put(R.id.tv_ok_btn, 17);
         sViewsWithIds.put(R.id.hint_view, 18);
         sViewsWithIds.put(R.id.footer_text, 19);
         sViewsWithIds.put(R.id.action_text, 20);

@@ -16,7 +16,6 @@ import com.cylavik.spsecured.SecureStorage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -40,15 +39,8 @@ final class DetailSteps {
 
     /** A later start (agreement and tags done) to the home tab; the backend's messages are kept. */
     static AppDriver start() {
-        PrintStream out = System.out;
-        if (!(out instanceof Tee)) {
-            System.setOut(new Tee(new OutputStream() {
-                @Override
-                public void write(int b) {
-                    out.write(b);
-                    printed.append((char) b);
-                }
-            }));
+        if (!(System.out instanceof Tee)) {
+            System.setOut(new Tee(System.out));
         }
         SecureStorage.putBoolean("user_has_check_agreement", true);
         AppPrefs.getInstance().setShowedSelectTag(true);
@@ -79,12 +71,23 @@ final class DetailSteps {
         return found;
     }
 
+    /** The data of an app API reply, asked as the signed-in user. */
+    static JSONObject api(String pathAndQuery) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("cylavik.api.base") + pathAndQuery).openConnection();
+        c.setRequestProperty("pai-token", UserSession.getInstance().getToken());
+        return JSON.parseObject(read(c)).getJSONObject("data");
+    }
+
     private static String post(String path, String form) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("cylavik.api.base") + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return read(c);
+    }
+
+    private static String read(HttpURLConnection c) throws IOException {
         try (InputStream in = c.getInputStream()) {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             in.transferTo(body);
@@ -167,7 +170,7 @@ final class DetailSteps {
     }
 
     private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
+        if (v.getVisibility() != View.VISIBLE) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
@@ -182,8 +185,14 @@ final class DetailSteps {
 
     /** System.out, also kept in printed. */
     private static final class Tee extends PrintStream {
-        Tee(OutputStream out) {
-            super(out, true, StandardCharsets.UTF_8);
+        Tee(PrintStream out) {
+            super(out, true);
+        }
+
+        @Override
+        public void write(byte[] buf, int off, int len) {
+            super.write(buf, off, len);
+            printed.append(new String(buf, off, len, StandardCharsets.UTF_8));
         }
     }
 }

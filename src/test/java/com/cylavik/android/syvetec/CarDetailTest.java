@@ -1,0 +1,110 @@
+package com.cylavik.android.syvetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.cylavik.android.main.login.SigninActivity;
+import com.cylavik.biz_cardetail.BidActivity;
+import com.cylavik.biz_cardetail.BidResultActivity;
+import com.cylavik.biz_cardetail.main.DetailActivity;
+import com.cylavik.biz_cardetail.popup.CollectionSubscribeDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The car detail and what a dealer does from it, from the home tab as a user goes. */
+@RunWith(HostRunner.class)
+public class CarDetailTest {
+
+    // each test its own car: the backend keeps bids and favourites for the whole run
+    private static final String CAR = "大众 朗逸 2019款 1.5L 自动舒适版";
+    private static final String CAR2 = "丰田 卡罗拉 2018款 1.2T 自动先锋版";
+
+    /** Home → tap a car: the detail shows that car's data from the backend. */
+    private static AppDriver openCar(String car) {
+        AppDriver app = DetailSteps.start();
+        DetailSteps.tap(app, car);
+        assertEquals(DetailActivity.class, app.top().getClass());
+        return app;
+    }
+
+    @Test
+    public void detailShowsTheCarFromTheBackend() {
+        List<String> texts = openCar(CAR).visibleTexts();
+        assertTrue(texts.toString(), texts.containsAll(List.of(CAR, "2019年", "3.2万公里", "A", "收藏", "出价", "自动出价")));
+    }
+
+    @Test
+    public void favouriteIsKeptAndOffersSubscription() throws Exception {
+        AppDriver app = openCar(CAR);
+        DetailSteps.signIn("13800000011");
+        DetailSteps.tapId(app, "collectLayout");
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer instanceof CollectionSubscribeDialog && offer.isShowing());
+        DetailSteps.tap(app, DetailSteps.dialogRoot(offer), "我要订阅");
+        assertFalse(offer.isShowing());
+        assertTrue(DetailSteps.api("apicenter/customer/detail/info?id=1001").getJSONObject("generics").getBooleanValue("isMyFavorite"));
+
+        // with the subscription made, the next favourite makes no offer
+        app.top().finish();
+        app.settle();
+        DetailSteps.tap(app, CAR2);
+        DetailSteps.tapId(app, "collectLayout");
+        assertTrue(ShadowDialog.getLatestDialog() == offer);
+    }
+
+    @Test
+    public void signedOutBidOpensSignIn() {
+        AppDriver app = openCar(CAR);
+        DetailSteps.tap(app, "出价");
+        assertEquals(SigninActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void bidGoesThroughConfirmAndCaptchaToTheRank() throws Exception {
+        AppDriver app = openCar(CAR);
+        DetailSteps.signIn("13800000012");
+        DetailSteps.tap(app, "出价");
+        assertEquals(BidActivity.class, app.top().getClass());
+        DetailSteps.type(app, app.top().getWindow().getDecorView(), "79000");
+        DetailSteps.tap(app, "到店自提");
+        DetailSteps.tapId(app, "tv_ok_btn");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("79000元"));
+        DetailSteps.tap(app, "确认出价");
+
+        // the first bid on a car asks for the captcha the backend drew
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        DetailSteps.type(app, DetailSteps.dialogRoot(captcha), DetailSteps.captcha());
+        DetailSteps.tap(app, DetailSteps.dialogRoot(captcha), "确定");
+        assertEquals(BidResultActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("1"));
+    }
+
+    @Test
+    public void bidPageRefusesAnEmptyOrLowPrice() throws Exception {
+        AppDriver app = openCar(CAR2);
+        DetailSteps.signIn("13800000013");
+        DetailSteps.tap(app, "出价");
+        DetailSteps.tap(app, "到店自提");
+        DetailSteps.tapId(app, "tv_ok_btn");
+        assertTrue(toast().startsWith("请输入出价金额"));
+
+        DetailSteps.type(app, app.top().getWindow().getDecorView(), "80000");
+        DetailSteps.tapId(app, "tv_ok_btn");
+        assertTrue(toast().startsWith("出价需高于当前价8.60万"));
+        assertFalse(app.visibleTexts().contains("确认出价"));
+    }
+
+    private static String toast() {
+        assertNotNull(ShadowToast.getLatestToast());
+        return DetailSteps.texts(ShadowToast.getLatestToast().getView()).get(0);
+    }
+}
