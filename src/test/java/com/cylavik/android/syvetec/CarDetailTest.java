@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import com.cylavik.android.main.cityselect.FlutterChannelManager;
 import com.cylavik.android.main.login.SigninActivity;
 import com.cylavik.biz_cardetail.BidActivity;
 import com.cylavik.biz_cardetail.BidResultActivity;
 import com.cylavik.biz_cardetail.main.DetailActivity;
 import com.cylavik.biz_cardetail.popup.CollectionSubscribeDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,6 +36,16 @@ public class CarDetailTest {
         DetailSteps.tap(app, car);
         assertEquals(DetailActivity.class, app.top().getClass());
         return app;
+    }
+
+    /**
+     * The app's Flutter channel manager is a singleton that registers its handler on the first
+     * engine view only; closed, as when the app's Flutter page goes, so that a later test's view
+     * gets the handler again.
+     */
+    @After
+    public void closeFlutterChannel() {
+        FlutterChannelManager.getInstance().destroy();
     }
 
     @Test
