@@ -1,7 +1,8 @@
 // Stand-in for the car-detail part of the app's backend (issue 6): the detail of each car of
-// cars.json, favourites, the subscription offered after favouriting, bidding with its captcha,
-// rank and records, and auto-bid. What the app sends (a favourite, a bid, an auto-bid) is kept in
-// memory and shows on the next read.
+// cars.json, the subscription offered after favouriting (favourites and subscriptions themselves are
+// kept by ListApi), bidding with its captcha, rank and records, auto-bid, the inspection report and
+// the equipment list. What the app sends (a bid, an auto-bid) is kept in memory and shows on the
+// next read.
 package com.cylavik.stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -28,10 +29,6 @@ import javax.imageio.ImageIO;
 
 public class DetailApi {
 
-    /** Favourite car ids, by user (phone). */
-    public static final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();
-    /** Subscriptions made from the detail page: the condition list the app sent, by user. */
-    public static final Map<String, List<JSONArray>> subscriptions = new ConcurrentHashMap<>();
     /** Bids of each car, oldest first. */
     static final Map<String, List<Bid>> bids = new ConcurrentHashMap<>();
     /** Auto-bid ceilings, by car and user. */
@@ -59,14 +56,8 @@ public class DetailApi {
             case "apicenter/customer/detail/info":
             case "apicenter/customer/detail/dynamicData":
                 return detail(r);
-            case "exposure/recommendLists":
-                return StubServer.NO_DATA;
             case "customer/collection/add/v2":
                 return collect(r);
-            case "customer/collection/cancel":
-                return uncollect(r);
-            case "newSubscribe/updateSubscribe/v2":
-                return subscribe(r);
             case "apicenter/customer/detail/bidentry":
                 return bidEntry(r);
             case "apicenter/customer/detail/getPriceInfo":
@@ -79,6 +70,16 @@ public class DetailApi {
                 return rank(r);
             case "apicenter/detail/getBidList":
                 return records(r);
+            case "apicenter/customer/detail/vehicleConfigInfo":
+                return vehicleConfig(r);
+            case "apicenter/customer/detail/evaluate":
+                return examReport(r);
+            case "customer/order/autoBid":
+                return autoBid(r);
+            case "customer/order/autoBid/detail":
+                return autoBidDetail(r);
+            case "customer/order/stopAutoBid":
+                return stopAutoBid(r);
             default:
                 return null;
         }
@@ -142,6 +143,7 @@ public class DetailApi {
         String id = car.getString("id");
         String phone = r.phone();
         int price = currentPrice(car);
+        ListApi.visited(r, id);
         JSONObject data = new JSONObject(true);
 
         JSONObject banner = new JSONObject();
@@ -165,8 +167,8 @@ public class DetailApi {
         generics.put("clueId", car.getString("clue_id"));
         generics.put("referId", r.get("referId"));
         generics.put("frequencyTime", "60");
-        generics.put("isMyFavorite", phone != null && favourites.getOrDefault(phone, Set.of()).contains(id));
-        generics.put("autoStatus", autoBids.getOrDefault(id, Map.of()).containsKey(String.valueOf(phone)) ? "1" : "-1");
+        generics.put("isMyFavorite", ListApi.favourites.getOrDefault(phone != null ? phone : r.userKey(), new java.util.LinkedHashSet<>()).contains(id));
+        generics.put("autoStatus", autoStatus(id, phone));
         generics.put("balanceEnough", true);
         generics.put("saleStatus", 1);
         JSONObject share = new JSONObject();
@@ -221,6 +223,14 @@ public class DetailApi {
         return data;
     }
 
+    /** "-1" never set up, "1" running, "0" stopped (the user has bids but no ceiling now). */
+    private static String autoStatus(String carId, String phone) {
+        if (phone != null && autoBids.getOrDefault(carId, Map.of()).containsKey(phone)) {
+            return "1";
+        }
+        return phone != null && rankOf(carId, phone) > 0 && autoBids.containsKey(carId) ? "0" : "-1";
+    }
+
     private static int myBest(String carId, String phone) {
         int best = 0;
         for (Bid bid : bids.getOrDefault(carId, List.of())) {
@@ -262,60 +272,35 @@ public class DetailApi {
         return button;
     }
 
-    /** Adds a favourite; status 0 offers a subscription to cars like it while the user has none. */
+    /**
+     * Adds a favourite (kept by ListApi); while the user has no subscription, status 0 offers one
+     * for cars like it: its brand in its city.
+     */
     private static Object collect(StubServer.Request r) throws IOException {
-        String phone = r.phone();
         JSONObject car = car(r.get("id"));
-        if (phone == null) {
+        if (r.phone() == null) {
             return new StubServer.Failure(-100, "请先登录");
         }
-        if (car == null) {
-            return new StubServer.Failure(2001, "车源不存在");
+        Object added = ListApi.route(r);
+        JSONObject subscribed = (JSONObject) ListApi.route(new StubServer.Request("newSubscribe/getSubscribeList/v2", new java.util.HashMap<>(), r.token, null));
+        if (car == null || !(added instanceof JSONObject) || subscribed.getIntValue("showType") != 0) {
+            return added;
         }
-        favourites.computeIfAbsent(phone, k -> ConcurrentHashMap.newKeySet()).add(car.getString("id"));
-        JSONObject data = new JSONObject();
-        boolean offer = subscriptions.getOrDefault(phone, List.of()).isEmpty();
-        data.put("status", offer ? 0 : 1);
-        if (offer) {
-            data.put("title", "订阅同类车源，新车上拍第一时间通知您");
-            JSONArray conditions = new JSONArray();
-            JSONObject brand = new JSONObject();
-            brand.put("key", "brand");
-            brand.put("id", car.getString("title").split(" ")[0]);
-            brand.put("desc", car.getString("title").split(" ")[0]);
-            conditions.add(brand);
-            JSONObject city = new JSONObject();
-            city.put("key", "city");
-            city.put("id", car.getString("city_id"));
-            city.put("desc", car.getString("city"));
-            conditions.add(city);
-            data.put("subscribe", conditions);
-        }
-        return data;
-    }
-
-    private static Object uncollect(StubServer.Request r) throws IOException {
-        String phone = r.phone();
-        JSONObject car = car(r.get("id"));
-        if (phone == null) {
-            return new StubServer.Failure(-100, "请先登录");
-        }
-        if (car != null) {
-            favourites.getOrDefault(phone, ConcurrentHashMap.newKeySet()).remove(car.getString("id"));
-        }
-        return StubServer.obj("status", 1);
-    }
-
-    private static Object subscribe(StubServer.Request r) {
-        String phone = r.phone();
-        if (phone == null) {
-            return new StubServer.Failure(-100, "请先登录");
-        }
-        JSONArray conditions = JSON.parseArray(r.get("subscribe"));
-        subscriptions.computeIfAbsent(phone, k -> new CopyOnWriteArrayList<>()).add(conditions);
-        JSONObject data = new JSONObject();
-        data.put("groupId", String.valueOf(subscriptions.get(phone).size()));
-        data.put("status", 1);
+        JSONObject data = (JSONObject) added;
+        data.put("status", 0);
+        data.put("title", "订阅同类车源，新车上拍第一时间通知您");
+        JSONArray conditions = new JSONArray();
+        JSONObject brand = new JSONObject();
+        brand.put("key", "brandId");
+        brand.put("id", ListApi.brandOf(car));
+        brand.put("desc", car.getString("title").split(" ")[0]);
+        conditions.add(brand);
+        JSONObject city = new JSONObject();
+        city.put("key", "siteId");
+        city.put("id", car.getString("city_id"));
+        city.put("desc", car.getString("city"));
+        conditions.add(city);
+        data.put("subscribe", conditions);
         return data;
     }
 
@@ -337,7 +322,7 @@ public class DetailApi {
         data.put("referencePrice", wan(startPrice(car)));
         data.put("recommendPriceText", "建议出价");
         data.put("recommendPrice", wan(price + 1000));
-        data.put("autoStatus", autoBids.getOrDefault(id, Map.of()).containsKey(String.valueOf(r.phone())) ? "1" : "-1");
+        data.put("autoStatus", autoStatus(id, r.phone()));
         int rank = rankOf(id, r.phone());
         data.put("currentSequence", rank > 0 ? String.valueOf(rank) : "");
         data.put("currentSequenceText", rank > 0 ? "当前排名第" + rank : "暂未出价");
@@ -500,6 +485,141 @@ public class DetailApi {
         data.put("current_sequence_text", rank > 0 ? "当前排名第" + rank : "暂未出价");
         data.put("sequence_title", "当前排名");
         data.put("sequence_text", rank > 0 ? String.valueOf(rank) : "-");
+        return data;
+    }
+
+    /**
+     * Sets (or changes) the user's auto-bid ceiling; the backend then bids for the user at once
+     * when someone else leads and the ceiling allows.
+     */
+    private static Object autoBid(StubServer.Request r) throws IOException {
+        String phone = r.phone();
+        if (phone == null) {
+            return new StubServer.Failure(-100, "请先登录");
+        }
+        JSONObject car = car(r.get("id"));
+        if (car == null) {
+            return new StubServer.Failure(2001, "车源不存在");
+        }
+        int ceiling;
+        try {
+            ceiling = Integer.parseInt(r.get("end_price"));
+        } catch (RuntimeException e) {
+            ceiling = 0;
+        }
+        if (ceiling < currentPrice(car) + 200) {
+            return new StubServer.Failure(1003, "最高出价需高于当前价200元");
+        }
+        String id = car.getString("id");
+        autoBids.computeIfAbsent(id, k -> new ConcurrentHashMap<>()).put(phone, ceiling);
+        if (rankOf(id, phone) != 1) {
+            int next = bids.getOrDefault(id, List.of()).isEmpty() ? startPrice(car) : currentPrice(car) + 1000;
+            bids.computeIfAbsent(id, k -> new CopyOnWriteArrayList<>()).add(new Bid(phone, Math.min(next, ceiling)));
+        }
+        return StubServer.obj("status", 1);
+    }
+
+    private static Object autoBidDetail(StubServer.Request r) throws IOException {
+        JSONObject car = car(r.get("id"));
+        if (car == null) {
+            return new StubServer.Failure(2001, "车源不存在");
+        }
+        String id = car.getString("id");
+        Integer ceiling = r.phone() == null ? null : autoBids.getOrDefault(id, Map.of()).get(r.phone());
+        int rank = rankOf(id, r.phone());
+        JSONObject data = new JSONObject();
+        data.put("status", ceiling == null ? (rank > 0 ? 0 : -1) : 1);
+        data.put("title", ceiling == null ? "自动出价已停止" : "自动出价中");
+        data.put("startTitle", "起拍价");
+        data.put("startPrice", wan(startPrice(car)));
+        data.put("endPrice", ceiling == null ? "" : wan(ceiling));
+        data.put("currentPriceTitle", "当前价");
+        data.put("currentPrice", wan(currentPrice(car)));
+        data.put("bidRankTitle", "当前排名");
+        data.put("bidRankText", rank > 0 ? "第" + rank + "名" : "暂未出价");
+        data.put("sequenceTitle", "出价次数");
+        data.put("sequence", String.valueOf(bids.getOrDefault(id, List.of()).size()));
+        data.put("ratio", ceiling == null ? 0 : Math.min(100, currentPrice(car) * 100 / ceiling));
+        data.put("refreshTime", 60);
+        return data;
+    }
+
+    private static Object stopAutoBid(StubServer.Request r) throws IOException {
+        JSONObject car = car(r.get("id"));
+        if (r.phone() == null || car == null) {
+            return new StubServer.Failure(-100, "请先登录");
+        }
+        autoBids.getOrDefault(car.getString("id"), new ConcurrentHashMap<>()).remove(r.phone());
+        return StubServer.obj("status", 1);
+    }
+
+    private static JSONArray list(Object item) {
+        JSONArray list = new JSONArray();
+        list.add(item);
+        return list;
+    }
+
+    /** The car's equipment by group, from cardetail.json (group: name: value). */
+    private static Object vehicleConfig(StubServer.Request r) throws IOException {
+        JSONObject car = car(r.get("clueId"));
+        if (car == null) {
+            return new StubServer.Failure(2001, "车源不存在");
+        }
+        JSONArray groups = new JSONArray();
+        JSONObject config = ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(car.getString("id")).getJSONObject("config");
+        for (String group : config.keySet()) {
+            JSONObject g = new JSONObject();
+            g.put("title", group);
+            JSONArray items = new JSONArray();
+            int missing = 0;
+            JSONObject values = config.getJSONObject(group);
+            for (String name : values.keySet()) {
+                JSONObject item = new JSONObject();
+                item.put("name", name);
+                item.put("statusText", values.getString(name));
+                missing += "无".equals(values.getString(name)) ? 1 : 0;
+                items.add(item);
+            }
+            g.put("list", items);
+            g.put("exceptionCount", String.valueOf(missing));
+            groups.add(g);
+        }
+        return StubServer.obj("list", groups);
+    }
+
+    /** The inspection report: one result per checked part, from cardetail.json (part: finding). */
+    private static Object examReport(StubServer.Request r) throws IOException {
+        JSONObject car = car(r.get("clueId"));
+        if (car == null) {
+            return new StubServer.Failure(2001, "车源不存在");
+        }
+        JSONObject carInfo = new JSONObject();
+        carInfo.put("name", car.getString("title"));
+        carInfo.put("conclusion", "车况评级 " + car.getString("evaluate_level_score"));
+        JSONArray results = new JSONArray();
+        JSONObject report = ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(car.getString("id")).getJSONObject("report");
+        for (String part : report.keySet()) {
+            String finding = report.getString(part);
+            boolean fault = !"无异常".equals(finding);
+            JSONObject child = new JSONObject();
+            child.put("name", finding);
+            child.put("is_exception", fault ? 1 : 0);
+            JSONObject group = new JSONObject();
+            group.put("name", part);
+            group.put("items", list(child));
+            group.put("exception_count", fault ? 1 : 0);
+            group.put("errorDisplay", fault ? "1项异常" : "");
+            JSONObject result = new JSONObject();
+            result.put("name", part);
+            result.put("conclusion", finding);
+            result.put("isException", fault ? 1 : 0);
+            result.put("errorNumber", fault ? "1" : "0");
+            result.put("allItems", list(group));
+            results.add(result);
+        }
+        JSONObject data = new JSONObject();
+        data.put("carInfo", carInfo);
+        data.put("result", results);
         return data;
     }
 
