@@ -181,9 +181,6 @@ public class StubServer {
                 return load("auction_tabs.json");
             case "apicenter/order/tabTitle":
                 return load("order_tabs.json");
-            case "apicenter/order/orderList":
-            case "apicenter/order/historyOrderList":
-                return orderList(r);
             case "apicenter/customer/user/center":
                 return userCenter(r);
             // quick-sale courts
@@ -205,7 +202,7 @@ public class StubServer {
             case "apicenter/user/sendPhoneCode":
                 return sendCode(r.get("phone"));
             case "apicenter/user/login":
-                return login(r.get("phone"), r.get("code"));
+                return login(r.get("phone"), r.get("code"), "1".equals(r.get("isAgree")));
             case "apicenter/user/autoLogin":
                 return r.phone() == null ? new Failure(-100, "请重新登录") : loginModel(r.phone(), r.token);
             case "apicenter/user/loginOut":
@@ -227,6 +224,7 @@ public class StubServer {
         // issue 7: car lists, subscriptions
         if (data == null) data = ListApi.route(r);
         // issue 8: orders, payments
+        if (data == null) data = OrderApi.route(r);
         // issue 9: messages, IM
         if (data == null) data = MessageApi.route(r);
         // issue 10: live video
@@ -384,17 +382,6 @@ public class StubServer {
         return out;
     }
 
-    /** The user's orders of one tab: none in this data set, and none at all without a login. */
-    private static Object orderList(Request r) {
-        JSONObject data = new JSONObject();
-        data.put("key", r.get("tabKey") == null ? r.get("type") : r.get("tabKey"));
-        data.put("subType", r.get("subType"));
-        data.put("tab", new JSONArray());
-        data.put("labelInfo", new JSONArray());
-        data.put("list", new JSONArray());
-        return data;
-    }
-
     private static Object userCenter(Request r) throws IOException {
         JSONObject data = (JSONObject) load("user_center.json");
         String phone = r.phone();
@@ -417,13 +404,17 @@ public class StubServer {
         return "";
     }
 
-    private static Object login(String phone, String code) {
+    private static Object login(String phone, String code, boolean agreed) {
         if (phone == null || code == null || !code.equals(codes.get(phone))) {
             return new Failure(1002, "验证码错误");
         }
         codes.remove(phone);
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, phone);
+        if (agreed) {
+            // signing in with the protocol box ticked accepts the protocol
+            protocolAccepted.put(token, true);
+        }
         return loginModel(phone, token);
     }
 

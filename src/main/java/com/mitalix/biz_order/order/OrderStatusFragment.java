@@ -54,6 +54,10 @@ public class OrderStatusFragment extends OrderBaseFragment<OrderDetailModel.Orde
         this.bidId = model.mCarInfo != null ? model.mCarInfo.bidId : "";
         this.appointId = model.mCarInfo != null ? model.mCarInfo.appointId : "";
         this.orderId = model.mCarInfo != null ? model.mCarInfo.orderId : "";
+        // the view may already be bound (a later bind of the holder): show the new status
+        if (binding != null) {
+            binding.setModel(orderStatus);
+        }
     }
 
     public void setSource(String source) {

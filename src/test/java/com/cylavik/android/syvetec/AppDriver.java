@@ -57,6 +57,8 @@ public class AppDriver {
     private static final long QUIET_MILLIS = 1500;
 
     private final Deque<Screen> stack = new ArrayDeque<>();
+    /** Intents for other apps' screens that the app started. */
+    public final List<Intent> outside = new ArrayList<>();
     private int shots;
 
     /** Starts an activity from an intent, as the launcher or another app would. */
@@ -119,6 +121,12 @@ public class AppDriver {
             int[] results = new int[names.length];
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
             top.controller.get().onRequestPermissionsResult(started.requestCode, names, results);
+            return true;
+        }
+        if (started != null && RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started.intent, 0) == null
+                && started.intent.getComponent() == null) {
+            // another app's screen (dialler, payment app): not on this device, kept for the test to see
+            outside.add(started.intent);
             return true;
         }
         if (started != null) {

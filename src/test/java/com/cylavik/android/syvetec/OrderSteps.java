@@ -1,0 +1,114 @@
+package com.cylavik.android.syvetec;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+
+import com.cylavik.android.main.login.LoginViewModel;
+import com.cylavik.android.main.main.MainActivity;
+import com.cylavik.cspsdk.common.AppPrefs;
+import com.cylavik.cspsdk.network.base.BaseResponse;
+import com.cylavik.spsecured.SecureStorage;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Steps of the orders and payment tests: a user who signs in, and the main screen's orders tab. */
+final class OrderSteps {
+
+    private OrderSteps() {
+    }
+
+    /**
+     * Signs in through the app's login code (code request, login, session saved); the code is read
+     * from the stand-in backend's "SMS", which it prints.
+     */
+    static void signIn(String phone) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sms, true));
+        LoginViewModel login = new LoginViewModel(RuntimeEnvironment.getApplication());
+        login.phone.set(phone);
+        try {
+            await(login.sendLoginRequest());
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile("code for " + phone + " is (\\d+)").matcher(sms.toString());
+        if (!code.find()) {
+            throw new AssertionError("no code sent: " + sms);
+        }
+        login.setLoginModel(await(login.getRepository().login(phone, code.group(1), 1, 0, "", "")).data);
+        if (!login.completeLogin()) {
+            throw new AssertionError("login failed");
+        }
+    }
+
+    /** The main screen on the orders tab, as MainActivity opens a tab asked for by its intent. */
+    static void openOrdersTab(AppDriver app) {
+        SecureStorage.putBoolean("user_has_check_agreement", true);
+        AppPrefs.getInstance().setShowedSelectTag(true);
+        app.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab_index", 3));
+    }
+
+    /** Taps the shown view with this text (or the clickable view holding it) on the top screen or dialog. */
+    static void tap(AppDriver app, String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : app.top().getWindow().getDecorView();
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " shown");
+        }
+        while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        app.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static <T> BaseResponse<T> await(LiveData<BaseResponse<T>> data) {
+        Object[] result = new Object[1];
+        data.observeForever(r -> result[0] = r);
+        long end = System.currentTimeMillis() + 10000;
+        while (result[0] == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        @SuppressWarnings("unchecked")
+        BaseResponse<T> response = (BaseResponse<T>) result[0];
+        if (response == null) {
+            throw new AssertionError("no answer");
+        }
+        return response;
+    }
+}

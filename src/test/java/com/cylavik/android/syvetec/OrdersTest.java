@@ -1,0 +1,67 @@
+package com.cylavik.android.syvetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.mitalix.biz_order.order.OrderDetailActivity;
+import com.mitalix.biz_order.order.OrderListActivity;
+import com.mitalix.biz_order.order.OrderTrackActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** The orders tab and order pages (J52-J56), signed in, from the main screen. */
+@RunWith(HostRunner.class)
+public class OrdersTest {
+
+    @Test
+    public void ordersTabListsTheServersOrdersAndCancelsABid() {
+        OrderSteps.signIn("13800000001");
+        AppDriver app = new AppDriver();
+        OrderSteps.openOrdersTab(app);
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
+                "竞价中", "已成交", "未成交", "大众 朗逸 2018款 1.5L 自动舒适版", "7.80万")));
+
+        // call: the app dials the number the server gives for the order
+        OrderSteps.tap(app, "联系卖家");
+        assertEquals("tel:01012345678", app.outside.get(0).getDataString());
+
+        // cancel the bid: the server's notice, confirmed, and the order leaves the bidding tab
+        OrderSteps.tap(app, "取消出价");
+        OrderSteps.tap(app, "确定");
+        assertFalse(app.visibleTexts().toString(), app.visibleTexts().contains("大众 朗逸 2018款 1.5L 自动舒适版"));
+        OrderSteps.tap(app, "未成交");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("已取消出价"));
+    }
+
+    @Test
+    public void historyDetailAndTrackingShowTheServersOrder() {
+        OrderSteps.signIn("13800000002");
+        AppDriver app = new AppDriver();
+        OrderSteps.openOrdersTab(app);
+        OrderSteps.tap(app, "历史订单");
+        assertEquals(OrderListActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("丰田 卡罗拉 2019款 1.2T 精英版"));
+
+        OrderSteps.tap(app, "丰田 卡罗拉 2019款 1.2T 精英版");
+        assertEquals(OrderDetailActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
+                "已成交", "请在48小时内完成付款", "9.20万", "联系卖家")));
+
+        OrderSteps.tap(app, "请在48小时内完成付款");
+        assertEquals(OrderTrackActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
+                "成交", "恭喜您竞得此车")));
+    }
+
+    @Test
+    public void trackingOfAnUnknownOrderShowsTheServersError() {
+        AppDriver app = new AppDriver();
+        ARouter.getInstance().build("/order/orderTrack").navigation(RuntimeEnvironment.getApplication());
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("订单不存在(1)"));
+    }
+}
