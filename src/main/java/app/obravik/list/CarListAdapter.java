@@ -461,7 +461,7 @@ public class CarListAdapter extends BaseListAdapter {
         return selectedItems;
     }
 
-    private void deselectItem(String clueId) {
+    public void deselectItem(String clueId) {
         selectedItems.remove(clueId);
     }
 

@@ -1,6 +1,6 @@
 package com.cylavik.biz_auctioncar.subscription;
 
-class SubmitEnableCallback extends androidx.databinding.w.a_2 {
+class SubmitEnableCallback extends androidx.databinding.ObservableMap.OnMapChangedCallback<androidx.databinding.ObservableMap<String, Object>, String, Object> {
     final SubscribeActivity activity;
 
     SubmitEnableCallback(SubscribeActivity activity) {
@@ -8,7 +8,7 @@ class SubmitEnableCallback extends androidx.databinding.w.a_2 {
     }
 
     @Override
-    public void a(androidx.databinding.w observable, Object o) {
+    public void onMapChanged(androidx.databinding.ObservableMap<String, Object> observable, String key) {
         activity.binding.bottomLayout.btnSubmit.setEnabled(!activity.selectedMap.getMap().isEmpty());
     }
 }

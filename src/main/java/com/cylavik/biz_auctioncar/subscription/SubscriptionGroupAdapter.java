@@ -10,9 +10,9 @@ import com.cylavik.biz_common.base.BaseGroupViewHolder;
 import com.cylavik.biz_common.other.ObservableLinkedHashMap;
 import com.cylavik.cspsdk.model.options.More;
 import com.cylavik.cspsdk.model.options.NValue;
-import com.thoughtbot.expandablerecyclerview.c_2;
+import com.thoughtbot.expandablerecyclerview.MultiTypeExpandableRecyclerViewAdapter;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
-import com.thoughtbot.expandablerecyclerview.models.b_2;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableList;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Group view type chooses the holder, and f accepts only types 3, 4 and 5.
  */
-public class SubscriptionGroupAdapter extends c_2<BaseGroupViewHolder, FilterChildHolder> {
+public class SubscriptionGroupAdapter extends MultiTypeExpandableRecyclerViewAdapter<BaseGroupViewHolder, FilterChildHolder> {
 
     /**
      * The constructor and setOptions replace this map, and holders receive whichever map is
@@ -37,14 +37,14 @@ public class SubscriptionGroupAdapter extends c_2<BaseGroupViewHolder, FilterChi
 
     // Marks the group as expanded without notifying the adapter
     public void expandGroup(int groupIndex) {
-        b_2 expandableList = a;
+        ExpandableList expandableList = this.expandableList;
 
         // If the list or its flag array is absent, nothing is marked.
         if (expandableList == null) {
             return ;
         }
 
-        boolean[] expandedGroupIndexes = expandableList.b;
+        boolean[] expandedGroupIndexes = expandableList.expandedGroupIndexes;
 
         if (expandedGroupIndexes == null) {
             return ;
@@ -58,7 +58,7 @@ public class SubscriptionGroupAdapter extends c_2<BaseGroupViewHolder, FilterChi
     }
 
     @Override
-    public BaseGroupViewHolder b(ViewGroup parent, int viewType) {
+    public BaseGroupViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         BaseGroupViewHolder holder = null;
         // Types 5 and 3 get their own holders, and every other type, including 4, falls back to
         // SubscribeGroupHolder.
@@ -82,12 +82,12 @@ public class SubscriptionGroupAdapter extends c_2<BaseGroupViewHolder, FilterChi
     }
 
     @Override
-    public FilterChildHolder a(ViewGroup parent, int viewType) {
+    public FilterChildHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         return (new FilterChildHolder.ChildFactory()).create(parent.getContext());
     }
 
     @Override
-    public void a(FilterChildHolder holder, int flatPosition, ExpandableGroup group, int childIndex) {
+    public void onBindChildViewHolder(FilterChildHolder holder, int flatPosition, ExpandableGroup group, int childIndex) {
         if (group != null) {
             BaseGroupViewHolder.MultiTypeGroup type = (BaseGroupViewHolder.MultiTypeGroup) group;
             // Only type-4 groups bind children, with their data cast to More. Children of other
@@ -101,7 +101,7 @@ public class SubscriptionGroupAdapter extends c_2<BaseGroupViewHolder, FilterChi
     }
 
     @Override
-    public void a(BaseGroupViewHolder holder, int flatPosition, ExpandableGroup group) {
+    public void onBindGroupViewHolder(BaseGroupViewHolder holder, int flatPosition, ExpandableGroup group) {
         // Range and filter holders also need the options map, while the rest bind from the group
         // alone.
         if(holder instanceof RangeViewHolder){
@@ -114,13 +114,13 @@ public class SubscriptionGroupAdapter extends c_2<BaseGroupViewHolder, FilterChi
     }
 
     @Override
-    public int a(int flatPosition, ExpandableGroup group) {
+    public int getGroupViewType(int flatPosition, ExpandableGroup group) {
         // Every group must be a MultiTypeGroup, or this cast throws.
         return ((BaseGroupViewHolder.MultiTypeGroup) group).viewType;
     }
 
     @Override
-    public boolean f(int viewType) {
+    public boolean isGroup(int viewType) {
         return viewType == 3 || viewType == 4 || viewType == 5;
     }
 }

@@ -25,10 +25,10 @@ class CollectAdapter(val viewModel: CollectionViewModel) : CarListAdapter() {
             holder.setSelectMode(editMode)
             // A new callback per bind captures this position for selection toggling.
             holder.setSelectListener(CarItemCallback(this, position))
-            val model = getData()[position]
+            val model = getItems()[position]
             holder.bindModelFull(model.item as ObraVikModel, position, true, "collection", false, false)
             // The collect icon stays hidden in every row of this list.
-            holder.carBinding.collectIV.visibility = View.INVISIBLE
+            holder.binding.collectImageView.visibility = View.INVISIBLE
         } else {
             // Holders other than ObraVikViewHolder use the base adapter's binding.
             super.onBindViewHolder(holder, position)

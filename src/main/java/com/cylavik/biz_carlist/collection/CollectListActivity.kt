@@ -32,7 +32,7 @@ class CollectListActivity : KtLoadingActivity() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProviders.of(this).get(CollectionViewModel::class.java)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_collect_list)
-        binding.presenter = viewModel
+        binding.setPresenter(viewModel)
         // Lets LiveData bound in the layout update with this activity's lifecycle.
         binding.setLifecycleOwner(this)
 

@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 abstract class EditableListActivity : KtLoadingActivity() {
     protected lateinit var viewDataBinding: CarlistEditBinding
+    @get:JvmName("editableViewModel")
     protected lateinit var viewModel: EditableListViewModel
 
     private lateinit var mAdapter: EditableListAdapter
@@ -31,8 +32,8 @@ abstract class EditableListActivity : KtLoadingActivity() {
         // The view model must exist before the binding, loading view and adapter read it.
         viewModel = initLoadingView()
         viewDataBinding = DataBindingUtil.setContentView(this, R.layout.layout_editable_list)
-        viewDataBinding.editable = viewModel
-        viewDataBinding.lifecycleOwner = this
+        viewDataBinding.setEditable(viewModel)
+        viewDataBinding.setLifecycleOwner(this)
         setupViews()
         onRetry()
     }
@@ -69,11 +70,11 @@ abstract class EditableListActivity : KtLoadingActivity() {
             EventBus.getDefault().register(this)
         }
 
-        viewModel.editing.observe(this, androidx.lifecycle.Observer {
+        viewModel.isEditing.observe(this, androidx.lifecycle.Observer {
             mAdapter.setEditMode(it)
         })
 
-        viewModel.refreshing.observe(this, androidx.lifecycle.Observer { commitSuc ->
+        viewModel.refreshingState.observe(this, androidx.lifecycle.Observer { commitSuc ->
             val refreshLayout = viewDataBinding.refreshLayout
             val refreshAble = !refreshLayout.isRefreshing
             if (commitSuc && refreshAble) {
@@ -85,17 +86,17 @@ abstract class EditableListActivity : KtLoadingActivity() {
             if (refreshLayout.isLoading) {
                 refreshLayout.finishLoadMore()
                 // enabled and editing need a value before the list emits, or the !! throws.
-                if (viewModel.enabled.value!!) {
+                if (viewModel.enabledState.value!!) {
                     refreshLayout.setEnableLoadMore(false)
                 }
             }
             mAdapter.setItems(list)
-            val isEditMode = viewModel.editing.value!!
+            val isEditMode = viewModel.isEditing.value!!
             // In edit mode the footer is hidden. Outside edit mode it is shown only while enabled
             // holds.
             if (isEditMode && mAdapter.isFooterVisible) {
                 mAdapter.setFooter(false, 20)
-            } else if (!isEditMode && viewModel.enabled.value!!) {
+            } else if (!isEditMode && viewModel.enabledState.value!!) {
                 mAdapter.setFooter(true, 20)
             }
         })
@@ -125,6 +126,6 @@ abstract class EditableListActivity : KtLoadingActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCollectChanged(event: CollectCarAction.CollectCarData) {
-        mAdapter.handleCollect(event)
+        mAdapter.updateCollectState(event)
     }
 }

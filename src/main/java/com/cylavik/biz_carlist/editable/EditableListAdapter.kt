@@ -3,7 +3,7 @@ package com.cylavik.biz_carlist.editable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.obravik.list.CarListAdapter
-import app.obravik.list.adapter.car.SelectableCarItem.CarSelectListener
+import app.obravik.list.CarListAdapter.CarSelectListener
 import app.list.promo.ObraVikViewHolder
 import com.cylavik.cspsdk.model.ObraVikModel
 import com.cylavik.cspsdk.model.ListSourceModel
@@ -39,7 +39,7 @@ class EditableListAdapter(var viewModel: EditableListViewModel) : CarListAdapter
             holder.bindModelFull(sourceModel, position, true, viewModel.editPageName, false, false)
             // This runs after bindModelFull so the collect icon stays hidden whatever that call
             // set.
-            holder.carBinding.collectIV.visibility = View.INVISIBLE
+            holder.binding.collectImageView.visibility = View.INVISIBLE
             configItemView(holder, sourceModel)
         } else {
             super.onBindViewHolder(holder, position)

@@ -74,7 +74,7 @@ class FavoriteFragment: PermissionFragment() {
 
     private fun observeData() {
         viewModel.sourceList.observe(this, SourceListObserver(this))
-        viewModel.loadState.observe(this, LoadStateObserver(this))
+        viewModel.state.observe(this, LoadStateObserver(this))
     }
 
     internal fun setupRecyclerView(){
@@ -88,7 +88,7 @@ class FavoriteFragment: PermissionFragment() {
         adapter?.setClearOnRefresh(false)
         adapter?.deselectItem(arguments?.getString("itemClickTrack").toString())
         // The layout manager comes from the adapter's helper for the current showType.
-        binding.list.layoutManager = adapter!!.getHelper(viewModel.pageNumber,binding.list.context,2).createLayoutManager()
+        binding.list.layoutManager = adapter!!.getHelper(viewModel.pageNumber,binding.list.context,2).getLayoutManager()
         binding.list.adapter = adapter!!
         binding.list.addOnScrollListener(adapter!!.hasSearchEntry())
         // Only the staggered layout gets 12dp side margins, applied by replacing the list's layout

@@ -10,7 +10,7 @@ import network.rx.ResultState
  */
 internal class LoadStateObserver(private val fragment: FavoriteFragment): Observer<ResultState> {
 
-    override fun onChanged(state: ResultState?) {
+    override fun onChanged(state: ResultState) {
         when(state) {
             // Complete is posted when page 1 starts, so it shows the loading view.
             ResultState.Complete -> {
@@ -23,7 +23,7 @@ internal class LoadStateObserver(private val fragment: FavoriteFragment): Observ
             else -> {
                 fragment.binding.loadingView.let {
                     (it.errorBinding).also {
-                        it.firstVisible = true
+                        it.setFirstVisible(true)
                         it.refreshButton.visibility = GONE
                     }
                     it.showErrorWithRetry(

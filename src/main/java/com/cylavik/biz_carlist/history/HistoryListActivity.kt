@@ -25,7 +25,7 @@ class HistoryListActivity : EditableListActivity() {
         // The item is ignored; every history row shows the collect button.
         return { holder, _ ->
             //浏览历史展示收藏按钮
-            holder.carBinding.collectIV.visibility = View.VISIBLE
+            holder.binding.collectImageView.visibility = View.VISIBLE
         }
     }
 

@@ -22,10 +22,10 @@ class HistoryListViewModel : EditableListViewModel() {
     private val historyRepository: DetailRepository = ComponentHolder.getAppComponent().provideHistoryRepository()
 
     override val pageName: String
-        get() = this.context.getString(R.string.history_edit_button_title)
+        get() = this.appContext.getString(R.string.history_edit_button_title)
 
     override val listTitle: String
-        get() = this.context.getString(R.string.history_title)
+        get() = this.appContext.getString(R.string.history_title)
 
     override val editPageName: String
         get() = "history"
@@ -37,27 +37,27 @@ class HistoryListViewModel : EditableListViewModel() {
             // An empty first page maps to Idle and any items map to Loading; onDataLoaded runs in
             // both cases.
             stateLive.value = if (_list.value.isNullOrEmpty()) {
-                ResultState.Idle.instance
+                ResultState.Idle
             } else {
-                ResultState.Loading.instance
+                ResultState.Loading
             }
             onDataLoaded()
         }, {
             // The list is emptied on failure so earlier rows are not shown beside the error state.
             _list.value = emptyList()
-            stateLive.value = ResultState.ErrorState(it.message ?: context.getString(R.string.data_load_error))
+            stateLive.value = ResultState.ErrorState(it.message ?: appContext.getString(R.string.data_load_error))
         }))
     }
 
     override fun createRequest(): Observable<BaseResponse<ListSourceModel>> {
-        // Uses the current pageNo, so after a delete resets it this fetches page 1.
-        return historyRepository.fetchList(pageNo, pageSize)
+        // Uses the current pageIndex, so after a delete resets it this fetches page 1.
+        return historyRepository.fetchList(pageIndex, pageSize)
     }
 
     override fun reloadList() {
-        // Fetches the page after pageNo. pageNo advances only when that page returns items, so an
+        // Fetches the page after pageIndex. pageIndex advances only when that page returns items, so an
         // empty or failed fetch asks for the same page next time.
-        disposables.addDisposable(historyRepository.fetchList(pageNo + 1, pageSize).subscribeAsync(
+        disposables.addDisposable(historyRepository.fetchList(pageIndex + 1, pageSize).subscribeAsync(
             {
                 val carList = mapData(it)
 
@@ -68,7 +68,7 @@ class HistoryListViewModel : EditableListViewModel() {
                 _list.value = _list.value?.let { carItems -> carItems + carList }
                 if (carList.isNotEmpty()) {
                     //请求成功时才累加页码
-                    pageNo += 1
+                    pageIndex += 1
                     // 翻页后重置所有选中状态
                     resetAllChecked()
                 }
@@ -76,7 +76,7 @@ class HistoryListViewModel : EditableListViewModel() {
             {
                 //请求失败时，没数据加载
                 _list.value = _list.value!!.transformList { }
-                ToastUtil.makeSimpleToast(context, context.getString(R.string.data_load_error)).show()
+                ToastUtil.makeSimpleToast(appContext, appContext.getString(R.string.data_load_error)).show()
             }))
     }
 
@@ -91,14 +91,14 @@ class HistoryListViewModel : EditableListViewModel() {
         disposables.addDisposable(historyRepository.fetchDetail(ids).subscribeAsync({
             // Paging restarts from page 1 before the reload, because deleted rows shift every
             // later page.
-            pageNo = 1
+            pageIndex = 1
             setEnabled(false)
-            ToastUtil.makeSimpleToast(context, context.getString(R.string.history_cancel)).show()
-            isRefreshing = true
+            ToastUtil.makeSimpleToast(appContext, appContext.getString(R.string.history_cancel)).show()
+            setRefreshing(true)
             loadData()
         }, {
-            ToastUtil.makeSimpleToast(context, context.getString(R.string.history_cancel_fail)).show()
-            isRefreshing = false
+            ToastUtil.makeSimpleToast(appContext, appContext.getString(R.string.history_cancel_fail)).show()
+            setRefreshing(false)
         }))
     }
 

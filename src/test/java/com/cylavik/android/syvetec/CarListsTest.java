@@ -132,6 +132,71 @@ public class CarListsTest {
         }
     }
 
+    /**
+     * A user who signed in earlier: the code the server sends is read from its output, the login
+     * answer kept as the app keeps it.
+     */
+    static void signedIn(String phone) throws Exception {
+        String base = System.getProperty("cylavik.api.base");
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream seen = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(seen, true));
+        try {
+            get(base + "apicenter/user/sendPhoneCode?phone=" + phone);
+        } finally {
+            System.setOut(out);
+        }
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("code for " + phone + " is (\\d+)").matcher(seen.toString());
+        assertTrue(code.find());
+        com.alibaba.fastjson.JSONObject login = com.alibaba.fastjson.JSON.parseObject(
+                get(base + "apicenter/user/login?phone=" + phone + "&code=" + code.group(1))).getJSONObject("data");
+        com.cylavik.cspsdk.common.UserSession.getInstance().saveLogin(phone, login.getString("user_id"),
+                login.getString("pai_token"), login.getLongValue("expires_in"));
+    }
+
+    private static String get(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void carFavouritedInTheListShowsInFavouritesAndIsDeleted() throws Exception {
+        AppDriver app = MainShellTest.startAtHome();
+        signedIn("13900139007");
+        MainShellTest.tapTab(app, 1);
+        // the heart of the first car in the auction list
+        androidx.recyclerview.widget.RecyclerView list = app.top().findViewById(com.cylavik.android.biz_common.R.id.list);
+        View heart = ((app.list.promo.ObraVikViewHolder) list.getChildViewHolder(list.getChildAt(0))).binding.collectImageView;
+        assertTrue(heart.performClick());
+        app.settle();
+
+        app.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("syvetec://openapi/collectionList")).setPackage(app.top().getPackageName()));
+        assertEquals("CollectListActivity", app.top().getClass().getSimpleName());
+        assertEquals(List.of("7.80万"), prices(app));
+
+        // edit, select all, cancel the favourites: the list is empty and cars to like show instead
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "编辑"));
+        app.settle();
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "全选"));
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "取消收藏"));
+        app.settle();
+        assertTrue(app.visibleFragments().stream().anyMatch(f -> f.getClass().getSimpleName().equals("FavoriteFragment")));
+        assertTrue(prices(app).contains("8.60万"));
+    }
+
+    @Test
+    public void emptyBrowseHistoryShowsCarsToLikeInstead() throws Exception {
+        AppDriver app = MainShellTest.startAtHome();
+        signedIn("13900139008");
+        app.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("syvetec://openapi/browseHistoryList")).setPackage(app.top().getPackageName()));
+        assertEquals("HistoryListActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.visibleFragments().stream().anyMatch(f -> f.getClass().getSimpleName().equals("FavoriteFragment")));
+        assertTrue(prices(app).contains("7.80万"));
+    }
+
     static PopupWindow popup() {
         PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);

@@ -69,13 +69,13 @@ abstract class BaseFavoriteAdapter : ListAdapter() {
             3000 -> FavoriteHeaderHolder.create(parent.getContext())
             202 -> ObraVikHolder.Factory().create(parent.getContext())
             201 -> FlowAdHolder.Factory().create(parent.getContext())
-            6 -> ObraVikViewHolder.Factory().createHolder(parent.getContext())
+            6 -> ObraVikViewHolder.ObraVikViewHolderFactory().createHolder(parent.getContext())
             else -> ViewHolder.create(parent.getContext())
         }
         return holder
     }
 
-    override fun findItem(carModel: ListSourceModel.SourceItem): Int {
+    override fun getItemPosition(carModel: ListSourceModel.SourceItem): Int {
         val position = items.indexOf(carModel)
         return if (position != -1) getHeaderCount() + position else -1
     }

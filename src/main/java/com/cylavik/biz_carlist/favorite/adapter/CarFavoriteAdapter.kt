@@ -11,7 +11,7 @@ import com.cylavik.cspsdk.model.ListSourceModel
 
 class CarFavoriteAdapter : BaseFavoriteAdapter() {
     override fun isSelectedPosition(position: Int): Int {
-        return if ("" == items[position]?.let { it.type }) {
+        return if (ListSourceModel.SOURCE_TYPE_CAR == items[position]?.let { it.type }) {
             6
         } else {
             300

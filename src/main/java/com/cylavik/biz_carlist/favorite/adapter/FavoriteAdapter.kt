@@ -19,7 +19,7 @@ class FavoriteAdapter(currentPage: String) : BaseFavoriteAdapter() {
         val type = items.get(position).type
         return if ("operation".equals(type, ignoreCase = true)) {
             201
-        } else if ("".equals(type, ignoreCase = true)) {
+        } else if (ListSourceModel.SOURCE_TYPE_CAR.equals(type, ignoreCase = true)) {
             202
         } else {
             300

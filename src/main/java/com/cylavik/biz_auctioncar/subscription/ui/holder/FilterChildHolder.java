@@ -20,7 +20,7 @@ import com.cylavik.biz_common.other.ObservableLinkedHashMap;
 import com.cylavik.cspsdk.model.options.More;
 import com.cylavik.cspsdk.model.options.NValue;
 import com.cylavik.cspsdk.model.options.Tag;
-import com.thoughtbot.expandablerecyclerview.b.a_2;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -30,7 +30,7 @@ import java.util.LinkedHashMap;
  * per row. It records the choice in selectedMap under data.fieldName, with names and values each
  * joined by commas.
  */
-public class FilterChildHolder extends a_2 {
+public class FilterChildHolder extends ChildViewHolder {
     private LinkedHashMap<String, NValue> selectedMap;
     private MoreBaseBinding binding;
 
