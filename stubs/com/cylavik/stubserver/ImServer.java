@@ -200,6 +200,10 @@ public class ImServer {
         Auth.AuthResponse.Builder out = Auth.AuthResponse.newBuilder()
                 .setTimestamp(System.currentTimeMillis()).setSessionId(r.getSessionId());
         if (r.getUid().isEmpty() || r.getToken().isEmpty()) {
+            if (c.uid != null) {
+                online.remove(c.uid, c); // a failed auth (as after logout) leaves the link signed out
+                c.uid = null;
+            }
             return out.setCode(2010003).setMsg("token invalid").build().toByteArray();
         }
         c.uid = r.getUid();

@@ -1,7 +1,6 @@
 package com.cylavik.android.syvetec;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +17,9 @@ import com.cylavik.im.imsdk.helper.DBHelper;
 import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
+import com.cylavik.pigeon.protocol.protobuf.C2CPush;
 import com.cylavik.pigeon.protocol.protobuf.C2CSend;
+import com.cylavik.pigeon.protocol.protobuf.MessageRecallPush;
 import com.cylavik.stubserver.ImServer;
 
 import org.junit.Test;
@@ -46,19 +47,30 @@ public class ImLongLinkTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Another user's client on the long link: logs in and sends a text. */
-    private static Socket otherUser(String uid, String to, String text) throws Exception {
-        Socket s = new Socket("127.0.0.1", Integer.parseInt(System.getProperty("cylavik.im.longlink").split(":")[1]));
-        DataOutputStream out = new DataOutputStream(s.getOutputStream());
-        DataInputStream in = new DataInputStream(s.getInputStream());
-        ImServer.writeFrame(out, 1001, 1, Auth.AuthRequest.newBuilder().setUid(uid).setToken("t" + uid).build().toByteArray());
-        ImServer.readFrame(in, new int[2]);
-        if (text != null) {
-            ImServer.writeFrame(out, 1006, 2, C2CSend.C2CSendRequest.newBuilder().setFrom(uid).setTo(to)
-                    .setType(0).setContent(text).build().toByteArray());
-            ImServer.readFrame(in, new int[2]);
+    /** Another user's client on the long link: logs in, sends texts, reads what is pushed to it. */
+    private static class Peer {
+        final Socket socket;
+        final DataOutputStream out;
+        final DataInputStream in;
+        final int[] head = new int[2];
+
+        Peer(String uid) throws Exception {
+            socket = new Socket("127.0.0.1", Integer.parseInt(System.getProperty("cylavik.im.longlink").split(":")[1]));
+            out = new DataOutputStream(socket.getOutputStream());
+            in = new DataInputStream(socket.getInputStream());
+            ImServer.writeFrame(out, 1001, 1, Auth.AuthRequest.newBuilder().setUid(uid).setToken("t" + uid).build().toByteArray());
+            read();
         }
-        return s;
+
+        void send(String from, String to, String text) throws Exception {
+            ImServer.writeFrame(out, 1006, 2, C2CSend.C2CSendRequest.newBuilder().setFrom(from).setTo(to)
+                    .setType(0).setContent(text).build().toByteArray());
+            read();
+        }
+
+        byte[] read() throws Exception {
+            return ImServer.readFrame(in, head);
+        }
     }
 
     private static AtomicReference<Object> signIn(String uid, String token) throws Exception {
@@ -88,26 +100,25 @@ public class ImLongLinkTest {
     public void signedInDealerSendsReceivesAndIsKickedOut() throws Exception {
         assertTrue(signIn("1001", "t1001").get() instanceof Long);
 
-        // J86: a text sent through the SDK gets the server's id and is kept as sent
+        // J86: a text sent through the SDK gets the server's id, is kept as sent and reaches the peer
+        Peer peer = new Peer("2002");
         ChatMsgEntity msg = ImChatMsgHelper.getInstance().createTextMsg("hello", "2002", 1);
         AtomicReference<Object> sent = new AtomicReference<>();
-        ImMsgManager.getInstance().sendMsg(msg, new GZSendChatMsgCallBack() {
-            @Override
-            public void sendMsgSuccess(ChatMsgEntity entity) {
-                sent.set(entity);
-            }
-
-            @Override
-            public void sendMsgFail(int errCode, String reason) {
-                sent.set(errCode);
-            }
-        });
+        ImMsgManager.getInstance().sendMsg(msg, callback(sent));
         await(() -> sent.get() != null);
         assertTrue(msg.getMsgSvrId() > 0);
         assertEquals(0, msg.getSendState());
+        assertEquals("hello", C2CPush.C2CPushRequest.parseFrom(peer.read()).getContent());
 
-        // J85/J87: what another user sends is pushed, parsed, stored and read back as the conversation
-        Socket other = otherUser("2002", "1001", "hi back");
+        // and recalled: the peer is told which message
+        AtomicReference<Object> recalled = new AtomicReference<>();
+        ImMsgManager.getInstance().sendRecallMsg(msg, callback(recalled));
+        await(() -> recalled.get() != null);
+        assertTrue(msg.getIsDeleted());
+        assertEquals(msg.getMsgSvrId(), MessageRecallPush.MessageRecallPushRequest.parseFrom(peer.read()).getRecallMsgId());
+
+        // J85/J87: what the peer sends is pushed, parsed, stored and read back as the conversation
+        peer.send("2002", "1001", "hi back");
         long convId = ConvIdUtils.parseConvId("2002");
         await(() -> {
             ConversationEntity conv = DataManager.getInstance().getConversation(convId);
@@ -118,11 +129,25 @@ public class ImLongLinkTest {
         // J84: a second login of the same user kicks this one out
         AtomicReference<Integer> kicked = new AtomicReference<>();
         ImSdkManager.getInstance().registerKickout((code, m) -> kicked.set(code));
-        Socket second = otherUser("1001", null, null);
+        Peer second = new Peer("1001");
         await(() -> kicked.get() != null);
         assertEquals(2010004, (int) kicked.get());
-        other.close();
-        second.close();
+        peer.socket.close();
+        second.socket.close();
+    }
+
+    private static GZSendChatMsgCallBack callback(AtomicReference<Object> result) {
+        return new GZSendChatMsgCallBack() {
+            @Override
+            public void sendMsgSuccess(ChatMsgEntity entity) {
+                result.set(entity);
+            }
+
+            @Override
+            public void sendMsgFail(int errCode, String reason) {
+                result.set(errCode);
+            }
+        };
     }
 
     @Test
@@ -130,18 +155,11 @@ public class ImLongLinkTest {
         assertEquals("2010003:认证失败", signIn("1003", "").get());
 
         TaskExecutor.shutdown();
-        AtomicReference<Integer> failed = new AtomicReference<>();
-        ImMsgManager.getInstance().sendMsg(ImChatMsgHelper.getInstance().createTextMsg("x", "2002", 1), new GZSendChatMsgCallBack() {
-            @Override
-            public void sendMsgSuccess(ChatMsgEntity entity) {
-            }
-
-            @Override
-            public void sendMsgFail(int errCode, String reason) {
-                failed.set(errCode);
-            }
-        });
+        AtomicReference<Object> failed = new AtomicReference<>();
+        ChatMsgEntity msg = ImChatMsgHelper.getInstance().createTextMsg("x", "2002", 1);
+        ImMsgManager.getInstance().sendMsg(msg, callback(failed));
         await(() -> failed.get() != null);
-        assertNotNull(failed.get());
+        assertTrue(failed.get() instanceof Integer);
+        assertEquals(-1, msg.getSendState());
     }
 }
