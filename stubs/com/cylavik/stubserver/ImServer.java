@@ -2,8 +2,8 @@
 // 127.0.0.1 that the long-link stand-in (marswrapper.TaskExecutor) connects to. A frame is
 // [length][cmdId][seq][body], the body a protocol message generated from src/main/proto. A task comes
 // with its seq and is answered with the same seq; seq 0 is a push. Commands are handled by number
-// (register more with register()): auth 1001 (a user id and a token are needed; there is no token issuer
-// here, so the token is not verified further; a second login of the same user kicks out the first, push 1003), heartbeat 7, one-to-one send 1006 (pushed to the
+// (register more with register()): auth 1001 (the token that ImApi's registration handed out
+// for that user; a second login of the same user kicks out the first, push 1003), heartbeat 7, one-to-one send 1006 (pushed to the
 // receiver as 1007), recall 1019 (pushed as 1020), read sync 1014, chat sync 1017 (pushed to the
 // user's other login as 1018), offline pull 1028 and history 1013. Anything else is acknowledged
 // with an empty body. Messages are kept in memory.
@@ -199,7 +199,7 @@ public class ImServer {
         Auth.AuthRequest r = Auth.AuthRequest.parseFrom(body);
         Auth.AuthResponse.Builder out = Auth.AuthResponse.newBuilder()
                 .setTimestamp(System.currentTimeMillis()).setSessionId(r.getSessionId());
-        if (r.getUid().isEmpty() || r.getToken().isEmpty()) {
+        if (r.getUid().isEmpty() || !r.getUid().equals(ImApi.tokens.get(r.getToken()))) {
             if (c.uid != null) {
                 online.remove(c.uid, c); // a failed auth (as after logout) leaves the link signed out
                 c.uid = null;

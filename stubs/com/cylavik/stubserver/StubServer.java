@@ -227,6 +227,7 @@ public class StubServer {
         if (data == null) data = OrderApi.route(r);
         // issue 9: messages, IM
         if (data == null) data = MessageApi.route(r);
+        if (data == null) data = ImApi.route(r);
         // issue 10: live video
         // issue 11: inspection SDK
         if (data == null) data = InspectionApi.route(r);

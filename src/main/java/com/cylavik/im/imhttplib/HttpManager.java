@@ -165,6 +165,12 @@ public class HttpManager<T, K> {
      * the first chance at each body. The chosen converter handles what it passes on.
      */
     public void initDataSourceService(String baseUrl, Class<T> service, retrofit2.Converter.Factory converter) {
+        // The IM hosts are placeholders: the "cylavik.im.base" setting points them at another
+        // server (scheme and host replaced, the path kept).
+        String host = System.getProperty("cylavik.im.base");
+        if (host != null && !host.isEmpty()) {
+            baseUrl = host.replaceAll("/+$", "") + java.net.URI.create(baseUrl).getRawPath();
+        }
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(mOkHttpClient)

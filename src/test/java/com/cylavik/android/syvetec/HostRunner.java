@@ -24,6 +24,7 @@ public class HostRunner extends RobolectricTestRunner {
             System.setProperty("cylavik.api.base", StubServer.start());
             // the IM long link's server, where the long-link stand-in connects
             System.setProperty("cylavik.im.longlink", com.cylavik.stubserver.ImServer.start());
+            System.setProperty("cylavik.im.base", System.getProperty("cylavik.api.base"));
         } catch (IOException e) {
             throw new InitializationError(e);
         }

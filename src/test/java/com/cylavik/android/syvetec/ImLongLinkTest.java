@@ -8,6 +8,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.chehaoduo.im.gate.protocol.protobuf.Auth;
+import com.cylavik.im.imsdk.callback.GZApiCallBack;
 import com.cylavik.im.imsdk.callback.GZAuthCallBack;
 import com.cylavik.im.imsdk.callback.GZSendChatMsgCallBack;
 import com.cylavik.im.imsdk.chat.ImChatMsgHelper;
@@ -17,25 +18,30 @@ import com.cylavik.im.imsdk.helper.DBHelper;
 import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
+import com.cylavik.im.model.remote.bean.LoginBean;
 import com.cylavik.pigeon.protocol.protobuf.C2CPush;
 import com.cylavik.pigeon.protocol.protobuf.C2CSend;
 import com.cylavik.pigeon.protocol.protobuf.MessageRecallPush;
 import com.cylavik.stubserver.ImServer;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.net.HttpURLConnection;
 import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import marswrapper.TaskExecutor;
 import util.ConvIdUtils;
 
-/** The IM SDK over its long link to the stand-in IM server: auth, send, pushes, kick-out. */
+/** The IM SDK: registration with the IM api, then its long link to the stand-in IM server: auth, send, pushes, kick-out. */
 @RunWith(HostRunner.class)
 public class ImLongLinkTest {
 
@@ -58,7 +64,7 @@ public class ImLongLinkTest {
             socket = new Socket("127.0.0.1", Integer.parseInt(System.getProperty("cylavik.im.longlink").split(":")[1]));
             out = new DataOutputStream(socket.getOutputStream());
             in = new DataInputStream(socket.getInputStream());
-            ImServer.writeFrame(out, 1001, 1, Auth.AuthRequest.newBuilder().setUid(uid).setToken("t" + uid).build().toByteArray());
+            ImServer.writeFrame(out, 1001, 1, Auth.AuthRequest.newBuilder().setUid(uid).setToken(register(uid)).build().toByteArray());
             read();
         }
 
@@ -73,14 +79,41 @@ public class ImLongLinkTest {
         }
     }
 
-    private static AtomicReference<Object> signIn(String uid, String token) throws Exception {
+    /** Registers an IM user with the IM REST api, as another user's app does; returns its token. */
+    private static String register(String uid) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("cylavik.api.base") + "im-live/registerWithUserId").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("uid=" + uid).getBytes(StandardCharsets.UTF_8));
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return new JSONObject(body).getJSONObject("data").getString("jwtToken");
+    }
+
+    /** Starts the SDK and signs in on the long link; registered through the IM api, or with a token of its own. */
+    private static AtomicReference<Object> signIn(String uid, String ownToken) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ImSdkManager sdk = ImSdkManager.getInstance();
         sdk.init(app, 1, 1, 0);
-        sdk.setUidAndToken(Long.parseLong(uid), token, "Dealer " + uid, "");
-        assertTrue(DBHelper.getInstance().initDatabase(app, uid, false));
-        sdk.initMars();
         AtomicReference<Object> result = new AtomicReference<>();
+        if (ownToken == null) {
+            sdk.registerWithUserId(uid, "Dealer " + uid, "", "", 1, 1, "", new GZApiCallBack<LoginBean>() {
+                @Override
+                public void onSuccess(LoginBean bean) {
+                    result.set(bean);
+                }
+
+                @Override
+                public void onFailure(int code, String msg) {
+                    result.set(code);
+                }
+            });
+            await(() -> result.get() != null);
+            assertTrue(result.get() instanceof LoginBean);
+            result.set(null);
+        } else {
+            sdk.setUidAndToken(Long.parseLong(uid), ownToken, "Dealer " + uid, "");
+            assertTrue(DBHelper.getInstance().initDatabase(app, uid, false));
+        }
+        sdk.initMars();
         sdk.startAuth(new GZAuthCallBack() {
             @Override
             public void onSuccess(long time) {
@@ -98,7 +131,7 @@ public class ImLongLinkTest {
 
     @Test
     public void signedInDealerSendsReceivesAndIsKickedOut() throws Exception {
-        assertTrue(signIn("1001", "t1001").get() instanceof Long);
+        assertTrue(signIn("1001", null).get() instanceof Long);
 
         // J86: a text sent through the SDK gets the server's id, is kept as sent and reaches the peer
         Peer peer = new Peer("2002");
@@ -151,8 +184,8 @@ public class ImLongLinkTest {
     }
 
     @Test
-    public void authWithoutTokenFailsAndSendingOffLinkFails() throws Exception {
-        assertEquals("2010003:认证失败", signIn("1003", "").get());
+    public void authWithTokenNotHandedOutFailsAndSendingOffLinkFails() throws Exception {
+        assertEquals("2010003:认证失败", signIn("1003", "forged").get());
 
         TaskExecutor.shutdown();
         AtomicReference<Object> failed = new AtomicReference<>();
