@@ -84,6 +84,13 @@ class InspectionApi {
                 videos.computeIfAbsent(body.getIntValue("clue_id"), k -> new JSONArray()).addAll(body.getJSONArray("video_list"));
                 return Boolean.TRUE;
             }
+            case "cars-task/external/cloudTask/nativeDetail": {
+                JSONObject order = order(JSON.parseObject(r.body).getIntValue("clue_id"));
+                JSONObject check = order == null ? null : order.getJSONObject("cloud_check");
+                return check == null ? new StubServer.Failure(1, "暂无云检测任务") : check;
+            }
+            case "cars-report/external/report/history/info":
+                return StubServer.obj("condition_infos", history(r.getInt("clue_id", 0), r.get("vin")));
             case "cars-evaluate/external/sdk/queryShowButton":
                 return StubServer.obj("show_submit_button", reports.containsKey(r.getInt("clue_id", 0)) ? 0 : 1);
             case "opl-car-source/carsReport/config/itemsAndResults": {
@@ -109,6 +116,21 @@ class InspectionApi {
             }
         }
         return order;
+    }
+
+    /** The other work orders whose submitted report has this VIN, newest first. */
+    private static JSONArray history(int clueId, String vin) throws IOException {
+        JSONArray list = new JSONArray();
+        for (Map.Entry<Integer, JSONObject> report : reports.entrySet()) {
+            if (report.getKey() != clueId && vin != null && vin.equals(valueOf(report.getValue(), "vin"))) {
+                JSONObject base = new JSONObject();
+                base.put("clue_id", report.getKey());
+                base.put("car_name", order(report.getKey()).getString("car_title"));
+                base.put("remark", "已提交检测报告");
+                list.add(0, StubServer.obj("base_info", base));
+            }
+        }
+        return list;
     }
 
     /** The photos of the check configuration, every group's in order. */

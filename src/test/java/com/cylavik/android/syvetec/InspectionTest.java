@@ -8,17 +8,23 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsavex.wuxian.saas.base.RouteManager;
+import com.torsavex.wuxian.saas.util.ContextUtil;
 import com.torsavex.wuxian.saas.widget.SelectHelpDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +34,17 @@ import java.util.List;
  */
 @RunWith(HostRunner.class)
 public class InspectionTest {
+
+    /**
+     * The SDK keeps the application it first found in a static (one process on a device); each test
+     * here has a new application, so the cache is emptied before it.
+     */
+    @Before
+    public void forgetTheLastApplication() throws Exception {
+        Field cached = ContextUtil.class.getDeclaredField("mContext");
+        cached.setAccessible(true);
+        cached.set(ContextUtil.INSTANCE, null);
+    }
 
     private static AppDriver started() {
         AppDriver app = new AppDriver();
@@ -39,8 +56,9 @@ public class InspectionTest {
     }
 
     /**
-     * J110 overview; J129 debug fill (the host started the SDK in debug mode); J118 preview and submit:
-     * the server holds the report and the work order shows it.
+     * J110 overview; J129 debug fill (the host started the SDK in debug mode); J127 upload check (the
+     * host's token is valid); J118 preview and submit: the server holds the report and the work order
+     * shows it; J121 another work order with the same VIN lists it as its history.
      */
     @Test
     public void examineShowsTheWorkOrderAndSubmitsTheReport() throws Exception {
@@ -54,13 +72,11 @@ public class InspectionTest {
         assertTrue(texts.toString(), texts.contains("基本信息") && texts.contains("车况检测"));
         assertTrue(texts.toString(), texts.contains("未完成"));
 
-        assertTrue(UserSteps.click(app.top(), "tv_help"));
-        app.settle();
-        for (Fragment dialog : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
-            if (dialog instanceof SelectHelpDialog) {
-                dialog.getView().findViewById(dialog.getResources().getIdentifier("tv_fill_data", "id", app.top().getPackageName())).performClick();
-            }
-        }
+        help(app, "tv_fill_data");
+        help(app, "tv_upload");
+        assertEquals("ImageCheckActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().toString().contains("登录是否有效：有效"));
+        app.top().finish();
         app.settle();
         RouteManager.getInstance().startCarReportPreviewActivity((FragmentActivity) app.top());
         app.settle();
@@ -70,9 +86,18 @@ public class InspectionTest {
 
         SaasHost.open(app, "examine", 1001);
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("审核中"));
+
+        System.setProperty("saas.debug", "true");
+        SaasHost.open(app, "examine", 1002);
+        System.clearProperty("saas.debug");
+        help(app, "tv_fill_data");
+        RouteManager.getInstance().startHistoryCarConditionActivity();
+        app.settle();
+        assertEquals("HistoryConditionActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("大众 朗逸 2019款 1.5L 自动舒适版"));
     }
 
-    /** J125 video list with the limits the server sets; the overview of a work order the server doesn't know closes. */
+    /** J125 video list with the limits the server sets; the overview of a work order the server doesn't know shows the server's message and no modules. */
     @Test
     public void videoListAndUnknownWorkOrder() throws Exception {
         AppDriver app = started();
@@ -83,7 +108,63 @@ public class InspectionTest {
         app.settle();
 
         SaasHost.open(app, "examine", 4242);
-        assertEquals("MainActivity", app.top().getClass().getSimpleName());
+        assertEquals("OverviewActivity", app.top().getClass().getSimpleName());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("接口数据异常"));
+        assertEquals(0, ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getAdapter().getItemCount());
+    }
+
+    /**
+     * J113 basic info from the overview: the VIN typed is taken (the licence group counts it); J111 the
+     * open-platform overview and J112 the empty examine with the server's cloud check.
+     */
+    @Test
+    public void basicInfoOpenPlatformAndCloudCheck() throws Exception {
+        AppDriver app = started();
+        SaasHost.open(app, "examine", 1003);
+        ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(0).performClick();
+        app.settle();
+        assertEquals("BasicInfoActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("0/3"));
+        EditText vin = firstEdit(app.top().getWindow().getDecorView());
+        vin.setText("LSVNV2187E2100001");
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("1/3"));
+
+        SaasHost.open(app, "open", 1001);
+        assertEquals("OpenOverviewActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("车源号：1001"));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("基本信息"));
+
+        SaasHost.open(app, "empty", 1001);
+        assertEquals("ReportEditActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("审核人：云检测员"));
+    }
+
+    /** Picks an item of the overview's help sheet. */
+    private static void help(AppDriver app, String item) {
+        assertTrue(UserSteps.click(app.top(), "tv_help"));
+        app.settle();
+        for (Fragment dialog : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            if (dialog instanceof SelectHelpDialog) {
+                dialog.getView().findViewById(dialog.getResources().getIdentifier(item, "id", app.top().getPackageName())).performClick();
+            }
+        }
+        app.settle();
+    }
+
+    private static EditText firstEdit(View view) {
+        if (view instanceof EditText && view.isShown()) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** J131: a photo from the camera, a damage marked on it and picked three levels deep, handed back to the host. */
