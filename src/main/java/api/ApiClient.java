@@ -1,39 +1,252 @@
 package api;
 
-import com.cylavik.cspsdk.network.base.CylavikNetApi;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.cylavik.cspsdk.common.UserSession;
+import com.cylavik.liveshow.model.ChatToolsModel;
+import com.cylavik.liveshow.model.CreditTagModel;
+import com.cylavik.liveshow.model.FrequentlyAskedQuestionsModel;
+import com.cylavik.liveshow.model.GptButtonModel;
 import com.cylavik.liveshow.model.ObraVikItem;
+import com.cylavik.liveshow.model.ObraVikListResult;
+import com.cylavik.liveshow.model.PriceInfo;
+import com.cylavik.liveshow.model.SaleListModel;
+import com.cylavik.liveshow.model.SyncModel;
+import com.cylavik.liveshow.model.UpdateLiveRoomBean;
+import com.cylavik.liveshow.model.VerifyTokenBean;
 import com.cylavik.liveshow.model.VinInfoModel;
 
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Map;
+
 import io.reactivex.Observable;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import tech.cylavik.component.network.EnvironmentConfig;
 import tech.cylavik.component.network.fastjson.BaseResponse;
 
 /**
- * Client of the live-room server calls, on the app's common network setup.
+ * The live-show REST API of the seller's rooms (booking, buyers, cars, coupons, voice link, stop
+ * live...). Replies come in the server's envelope (code, message, data): a call declared with
+ * BaseResponse gets the envelope, one declared with the bare type gets its data.
  */
-public class ApiClient extends CylavikNetApi {
-    private final LiveApiService service;
+public class ApiClient {
 
-    private ApiClient() {
-        service = createService(LiveApiService.class);
+    private static final String BASE_URL = "https://live-api.example/";
+
+    private static volatile Service service;
+
+    public static Service getInstance() {
+        if (service == null) {
+            synchronized (ApiClient.class) {
+                if (service == null) {
+                    OkHttpClient client = new OkHttpClient.Builder()
+                            .addInterceptor(chain -> {
+                                String token = UserSession.getInstance().getToken();
+                                return chain.proceed(token == null ? chain.request()
+                                        : chain.request().newBuilder().header("pai-token", token).build());
+                            })
+                            .build();
+                    service = new Retrofit.Builder()
+                            .baseUrl(EnvironmentConfig.baseUrl(BASE_URL))
+                            .client(client)
+                            .addConverterFactory(new EnvelopeConverterFactory())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .build()
+                            .create(Service.class);
+                }
+            }
+        }
+        return service;
     }
 
-    private static class InstanceHolder {
-        static final ApiClient instance = new ApiClient();
+    public static Service get() {
+        return getInstance();
     }
 
-    public static ApiClient getInstance() {
-        return InstanceHolder.instance;
+    public static Service service() {
+        return getInstance();
     }
 
-    public static LiveApiService service() {
-        return getInstance().service;
+    public interface Service {
+        @FormUrlEncoded
+        @POST("live/booking/info")
+        Observable<ObraVikItem> bookingInfo(@Field("userId") String userId);
+
+        @FormUrlEncoded
+        @POST("live/checkcar/reservation")
+        Observable<ObraVikItem> getReservation(@Field("orderId") String orderId, @Field("callRecordId") String callRecordId);
+
+        @FormUrlEncoded
+        @POST("live/booking/submitOffline")
+        Observable<BaseResponse<Object>> submitOfflineBooking(@Field("reserveId") String reserveId, @Field("storeId") String storeId,
+                                                              @Field("clientId") String clientId);
+
+        @FormUrlEncoded
+        @POST("live/guide/close")
+        Observable<BaseResponse<Object>> closeGuide(@Field("noMoreShow") boolean noMoreShow);
+
+        @FormUrlEncoded
+        @POST("live/guide/status")
+        Observable<BaseResponse<Object>> queryGuideStatus(@Field("extraData") String extraData);
+
+        @FormUrlEncoded
+        @POST("live/car/explain")
+        Observable<BaseResponse<Object>> explainCar(@Field("storeId") String storeId, @Field("sceneId") String sceneId,
+                                                    @Field("clueId") String clueId);
+
+        @FormUrlEncoded
+        @POST("live/car/explain/update")
+        Observable<BaseResponse<Object>> updateExplainCar(@Field("storeId") String storeId, @Field("sceneId") String sceneId,
+                                                          @Field("clueId") String clueId);
+
+        @FormUrlEncoded
+        @POST("live/buyer/list")
+        Observable<BaseResponse<SaleListModel>> getBuyerList(@Field("imUid") String imUid, @Field("sceneId") String sceneId,
+                                                             @Field("page") String page, @Field("pageSize") String pageSize);
+
+        @FormUrlEncoded
+        @POST("live/buyer/list")
+        Observable<BaseResponse<SaleListModel>> getSaleList(@Field("imUid") String imUid, @Field("sceneId") String sceneId,
+                                                            @Field("page") String page, @Field("pageSize") String pageSize);
+
+        @FormUrlEncoded
+        @POST("live/buyer/list")
+        Observable<BaseResponse<SaleListModel>> requestSaleList(@Field("imUid") String imUid, @Field("sceneId") String sceneId,
+                                                                @Field("page") String page, @Field("pageSize") String pageSize);
+
+        @FormUrlEncoded
+        @POST("live/buyer/sync")
+        Observable<BaseResponse<SyncModel>> syncSaleInfo(@Field("userId") String userId, @Field("sceneId") String sceneId,
+                                                         @Field("imUid") String imUid, @Field("clueId") String clueId,
+                                                         @Field("choices") String choices, @Field("text") String text);
+
+        @FormUrlEncoded
+        @POST("live/buyer/blacklist")
+        Observable<BaseResponse<Object>> updateBlacklist(@Field("action") String action, @Field("imUid") String imUid,
+                                                         @Field("sceneId") String sceneId, @Field("anchorUid") String anchorUid,
+                                                         @Field("userId") String userId);
+
+        @FormUrlEncoded
+        @POST("live/checkcar/info")
+        Observable<BaseResponse<ObraVikItem>> getCheckCarInfo(@Field("sceneId") String sceneId, @Field("dealerId") String dealerId);
+
+        @POST("live/credit/tags")
+        Observable<BaseResponse<CreditTagModel>> getCreditTag();
+
+        @FormUrlEncoded
+        @POST("live/gpt/buttons")
+        Observable<BaseResponse<List<GptButtonModel>>> getGptButtons(@Field("sceneId") String sceneId, @Field("imUid") String imUid);
+
+        @FormUrlEncoded
+        @POST("live/car/init")
+        Observable<BaseResponse<ObraVikItem>> getLiveInitCarInfo(@Field("sceneId") String sceneId);
+
+        @FormUrlEncoded
+        @POST("live/notice")
+        Observable<BaseResponse<FrequentlyAskedQuestionsModel>> getLiveNotice(@Field("uid") String uid, @Field("sceneId") String sceneId);
+
+        @FormUrlEncoded
+        @POST("live/car/list")
+        Observable<BaseResponse<ObraVikListResult>> getObraVikList(@Field("sceneId") String sceneId);
+
+        @FormUrlEncoded
+        @POST("live/car/list")
+        Observable<BaseResponse<ObraVikListResult>> getObraVikList(@Field("sceneId") String sceneId, @Field("storeId") String storeId,
+                                                                   @Field("uid") String uid, @Field("page") int page,
+                                                                   @Field("pageSize") int pageSize);
+
+        @FormUrlEncoded
+        @POST("live/car/price")
+        Observable<BaseResponse<PriceInfo>> getPriceInfo(@Field("clueId") String clueId, @Field("customerId") String customerId);
+
+        @FormUrlEncoded
+        @POST("live/car/price")
+        Observable<BaseResponse<PriceInfo>> requestCarPriceInfo(@Field("clueId") String clueId, @Field("customerId") String customerId);
+
+        @FormUrlEncoded
+        @POST("live/car/receivePrice")
+        Observable<BaseResponse<Map<String, String>>> getReceivePrice(@Field("clueId") String clueId);
+
+        @FormUrlEncoded
+        @POST("live/voice/validUser")
+        Observable<BaseResponse<Object>> getValidUserInMicList(@Field("connId") String connId);
+
+        @FormUrlEncoded
+        @POST("live/car/vin")
+        Observable<BaseResponse<VinInfoModel>> getVinInfo(@Field("clueId") String clueId);
+
+        @FormUrlEncoded
+        @POST("live/car/vin")
+        Observable<BaseResponse<VinInfoModel>> requestVinInfo(@Field("clueId") String clueId);
+
+        @POST("live/token/verify")
+        Observable<BaseResponse<VerifyTokenBean>> isTokenVerify();
+
+        @FormUrlEncoded
+        @POST("live/checkcar/closeStatus")
+        Observable<BaseResponse<Object>> queryCloseStatus(@Field("sceneId") String sceneId, @Field("clueId") String clueId);
+
+        @FormUrlEncoded
+        @POST("live/checkcar/insurance")
+        Observable<BaseResponse<Object>> queryInsuranceRecord(@Field("clueId") String clueId, @Field("orderId") String orderId);
+
+        @FormUrlEncoded
+        @POST("live/car/query")
+        Observable<BaseResponse<Object>> queryObraVik(@Field("sceneId") String sceneId, @Field("storeId") String storeId);
+
+        @FormUrlEncoded
+        @POST("live/system/notice")
+        Observable<BaseResponse<Object>> querySystemNotice(@Field("type") String type, @Field("sceneId") String sceneId);
+
+        @FormUrlEncoded
+        @POST("live/system/notice")
+        Observable<BaseResponse<FrequentlyAskedQuestionsModel>> systemNotice(@Field("type") String type, @Field("sceneId") String sceneId);
+
+        @FormUrlEncoded
+        @POST("live/faqs")
+        Observable<BaseResponse<FrequentlyAskedQuestionsModel>> getFaqs(@Field("type") String type, @Field("sceneId") String sceneId);
+
+        @FormUrlEncoded
+        @POST("live/stop")
+        Observable<BaseResponse<Object>> stopLive(@Field("sceneId") String sceneId, @Field("orderId") String orderId);
+
+        @FormUrlEncoded
+        @POST("live/status/update")
+        Observable<BaseResponse<UpdateLiveRoomBean>> updateLiveStatus(@Field("sceneId") String sceneId, @Field("status") int status);
+
+        @POST("live/chat/tools")
+        Observable<BaseResponse<ChatToolsModel>> fetchChatTools();
     }
 
-    public Observable<BaseResponse<ObraVikItem>> getCheckCarInfo(String roomId, String dealerId) {
-        return service.getCheckCarInfo(roomId, dealerId);
-    }
-
-    public Observable<BaseResponse<VinInfoModel>> getVinInfo(String clueId) {
-        return service.getVinInfo(clueId);
+    /** fastjson for the envelope; a bare result type reads the envelope's data. */
+    static class EnvelopeConverterFactory extends Converter.Factory {
+        @Override
+        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+            Type raw = type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type;
+            boolean envelope = raw == BaseResponse.class;
+            return (Converter<ResponseBody, Object>) body -> {
+                String text = body.string();
+                if (envelope) {
+                    return JSON.parseObject(text, type);
+                }
+                JSONObject reply = JSON.parseObject(text);
+                if (reply.getIntValue("code") != 0) {
+                    throw new IOException(reply.getString("message"));
+                }
+                Object data = reply.get("data");
+                return data == null ? null : JSON.parseObject(JSON.toJSONString(data), type);
+            };
+        }
     }
 }

@@ -8,6 +8,14 @@ public class BaseCHMActivity extends BaseActivity {
     public void handleSystemBar() {
     }
 
+    /** Live pages check that their live show still runs. */
+    public void checkLiveStatus() {
+    }
+
+    /** Live pages restart their live show. */
+    public void onRestartLive() {
+    }
+
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);

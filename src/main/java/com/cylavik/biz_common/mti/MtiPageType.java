@@ -162,6 +162,26 @@ public enum MtiPageType implements StatisticTrack.PageTypeProvider {
     APP_PUSH("apppush"),
 
     /**
+     * 直播-来电弹窗
+     */
+    ACTION_CALLING("action_calling"),
+
+    /**
+     * 直播-在线房间
+     */
+    ONLINE("zb_online"),
+
+    /**
+     * 直播-私信会话
+     */
+    SXM_PAGE("sxm_page"),
+
+    /**
+     * 直播-分段弹窗
+     */
+    TAB_DIALOG("tab_dialog"),
+
+    /**
      * 默认
      */
     DEFAULT("default");

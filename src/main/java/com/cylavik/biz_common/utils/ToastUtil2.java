@@ -18,6 +18,15 @@ public class ToastUtil2 {
         ToastUtil.makeSimpleToast(AppContext.getContext(), message).show();
     }
 
+    /** A toast of a success (true) or a failure; both show the same simple toast. */
+    public static void show(String message, boolean success) {
+        show(message);
+    }
+
+    public static void showMessage(String message, boolean success) {
+        show(message);
+    }
+
     /** The simple toast on the application context, for the caller to show. */
     public static Toast make(String message) {
         return ToastUtil.makeSimpleToast(AppContext.getContext(), message);

@@ -15,4 +15,8 @@ public abstract class BaseWindowView extends FrameLayout {
     public BaseWindowView(@NonNull Context context) {
         super(context);
     }
+
+    /** Set up what a tap on the small window opens; FloatWindowManager calls it when showing. */
+    public void registerWindowClick() {
+    }
 }

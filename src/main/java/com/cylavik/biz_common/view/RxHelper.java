@@ -37,6 +37,40 @@ public class RxHelper {
         return transformer(owner);
     }
 
+    /** Without an owner: io to main thread only. */
+    public static <T> ObservableTransformer<T, T> transformer() {
+        return schedulers();
+    }
+
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return schedulers();
+    }
+
+    public static <T> ObservableTransformer<T, T> ioToMain() {
+        return schedulers();
+    }
+
+    public static <T> ObservableTransformer<T, T> applySchedulers(LifecycleOwner owner) {
+        return transformer(owner);
+    }
+
+    public static <T> ObservableTransformer<T, T> applyLoading(LifecycleOwner owner) {
+        return transformer(owner);
+    }
+
+    public static <T> ObservableTransformer<T, T> bindToLifecycle(LifecycleOwner owner) {
+        return transformer(owner);
+    }
+
+    public static <T> ObservableTransformer<T, T> composeWith(LifecycleOwner owner) {
+        return transformer(owner);
+    }
+
+    /** The request, delivered on the main thread when ioToMain. */
+    public static <T> Observable<T> request(Observable<T> request, boolean ioToMain) {
+        return ioToMain ? request.compose(RxHelper.<T>schedulers()) : request;
+    }
+
     private static Observable<Lifecycle.Event> destroyed(LifecycleOwner owner) {
         return Observable.<Lifecycle.Event>create(emitter -> {
             LifecycleEventObserver observer = (source, event) -> {
@@ -83,6 +117,10 @@ public class RxHelper {
         public abstract void onSuccess(T data);
 
         public void onError(ServerException exception) {
+            onFail(exception);
+        }
+
+        public void onFail(ServerException exception) {
             onFailure(exception);
         }
 

@@ -28,7 +28,7 @@ import util.CollectionUtils
 
 import io.reactivex.disposables.Disposable
 
-import event.KickOutEvent
+import events.KickOutEvent
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -38,15 +38,15 @@ import tools.ActivityTools
 
 import tech.cylavik.component.network.fastjson.BaseResponse
 
-import tracker.MtiTracker
+import tracking.MtiTracker
 
 import api.ApiClient
 
-import login.LoginManager
+import session.LoginManager
 
 import thread.ThreadUtils
 
-import app.AppHolder
+import app.ui.ActivityTracker
 
 // 聊天页面
 class CHMConversationActivity : DealerChatActivity() {
@@ -78,7 +78,7 @@ class CHMConversationActivity : DealerChatActivity() {
             AppMethodBeat.i(26885)
             if ("openWebview" == tool.actionType) {
                 var jObj: JSONObject = JSONObject(tool.actionParam)
-                UrlRouter.openUrl(AppHolder.get().currentActivity(), jObj.optString("linkUrl", "").replace("\\", ""))
+                UrlRouter.openUrl(ActivityTracker.getInstance().getTopActivity(), jObj.optString("linkUrl", "").replace("\\", ""))
             }
             AppMethodBeat.o(26885)
         }

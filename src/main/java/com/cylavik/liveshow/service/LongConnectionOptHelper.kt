@@ -3,7 +3,7 @@ package com.cylavik.liveshow.service
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import api.ApiClient
-import appbase.AppHolder
+import app.ui.ActivityTracker
 import appbase.PrefsHelper
 import com.cylavik.android.longconn.LongConnConfig
 import com.cylavik.android.longconn.LongConnStatus
@@ -29,7 +29,7 @@ class LongConnectionOptHelper {
 
         fun checkReConnection() {
             // 是否已登录过
-            val activity = AppHolder.getInstance().getTopActivity()
+            val activity = ActivityTracker.getInstance().getTopActivity()
             if (activity !is BaseActivity) {
                 return
             }
@@ -91,7 +91,7 @@ class LongConnectionOptHelper {
                             val diffTime = abs(System.currentTimeMillis() - lastTryTime)
                             val eightHours = 1000L * 60 * 60 * 8
                             val over8Hours = diffTime > eightHours
-                            val currentActivity = AppHolder.getInstance().getCurrentActivity()
+                            val currentActivity = ActivityTracker.getInstance().getTopActivity()
                             if (over8Hours && currentActivity != null && !currentActivity.isDestroyed) {
                                 val currentDialog = dialog
                                 // This avoids stacking a second dialog over one that is still

@@ -21,12 +21,12 @@ import com.cylavik.liveshow.trtc.TrtcReporter;
 import com.cylavik.liveshow.viewmodel.BookingViewModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import ng.AppContextHolder;
+import app.base.init.AppContext;
 
 import nh.LiveCloseEvent;
-import nh.TableResultCallback;
+import events.TableResultCallback;
 
-import nk.BookingEndEvent;
+import events.BookingEndEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,11 +51,11 @@ public class BookingActivity extends BaseCHMActivity implements View.OnClickList
         this.windowView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AppMethodBeat.i(71303);
-                Intent intent = new Intent(AppContextHolder.getContext(), BookingActivity.class);
+                Intent intent = new Intent(AppContext.getContext(), BookingActivity.class);
                 // The platform flag FLAG_ACTIVITY_NEW_TASK is needed because the activity is
                 // started from the application context rather than from an activity.
                 intent.addFlags(268435456);
-                AppContextHolder.getContext().startActivity(intent);
+                AppContext.getContext().startActivity(intent);
                 AppMethodBeat.o(71303);
             }
         });

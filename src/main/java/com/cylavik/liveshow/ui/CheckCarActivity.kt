@@ -24,15 +24,15 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import appcontext.AppContextHolder
-import checkcarevent.BookingEndEvent
+import app.base.init.AppContext
+import events.BookingEndEvent
 import checkcarevent.CarCheckCloseEvent
 import checkcarevent.CheckCarEnterEvent
 import checkcarevent.CheckCarPageOpenEvent
 import com.cylavik.liveshow.event.CloseLiveEvent
 import checkcarevent.CommentLongClickEvent
-import checkcarevent.GuidanceConfirmEvent
-import checkcarevent.LongConnStateEvent
+import nk.GuidanceConfirmEvent
+import liveevents.LongConnStateEvent
 import checkcarevent.SopRefreshEvent
 import com.google.gson.JsonObject
 import com.cylavik.android.longconn.AppChangeCallback
@@ -76,8 +76,8 @@ import com.tencent.trtc.TRTCCloudListener
 import debugpage.DebugPageLauncher
 import java.util.ArrayList
 import liveend.LiveEndUrlBuilder
-import liveevent.KickOutEvent
-import liveevent.TableResultCallback
+import events.KickOutEvent
+import events.TableResultCallback
 import livestate.LiveStateHolder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -636,7 +636,7 @@ class CheckCarActivity : BaseCHMActivity(), View.OnClickListener, View.OnLongCli
   }
 
   fun showSmallWindow() {
-    val view = CheckCarWindowView(AppContextHolder.getContext()!!)
+    val view = CheckCarWindowView(AppContext.getContext()!!)
     FloatWindowManager.getInstance().setOptions(false, false)
       .setCallback(object : FloatWindowManager.Callback2 {
         override fun onSuccess() {

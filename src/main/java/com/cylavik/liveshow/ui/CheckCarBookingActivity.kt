@@ -13,13 +13,13 @@ import com.cylavik.biz_liveshow.databinding.ActivityCheckcarBookingBinding
 import com.cylavik.liveshow.model.SeriousBookingModel
 import com.cylavik.liveshow.trtc.EventReporter
 import com.cylavik.liveshow.trtc.TrtcReporter
-import com.cylavik.liveshow.trtc.TrtcSettings
+import com.cylavik.liveshow.trtc.TrtcManager
 import com.cylavik.liveshow.viewmodel.CheckCarBookingViewModel
 import com.tencent.matrix.trace.core.AppMethodBeat
 import baseevent.CloseAllEvent
 import liveevent.CheckCarCloseEvent
 import liveevent.PageNeedCloseEvent
-import appcontext.AppContextHolder
+import app.base.init.AppContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -39,7 +39,7 @@ class CheckCarBookingActivity : BaseCHMActivity(), View.OnClickListener {
         AppMethodBeat.i(43382)
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
-        TrtcSettings.setEnabled(false)
+        TrtcManager.setEnabled(false)
         databinding = DataBindingUtil.setContentView(this, R.layout.activity_checkcar_booking)
         viewModel = ViewModelProvider(this)[CheckCarBookingViewModel::class.java]
         viewModel.init(intent.extras)
@@ -95,9 +95,9 @@ class CheckCarBookingActivity : BaseCHMActivity(), View.OnClickListener {
         windowView = BookingWindowView(this, viewModel)
         windowView?.setOnClickListener {
             AppMethodBeat.i(43430)
-            val intent = Intent(AppContextHolder.getContext(), CheckCarBookingActivity::class.java)
+            val intent = Intent(AppContext.getContext(), CheckCarBookingActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            AppContextHolder.getContext()!!.startActivity(intent)
+            AppContext.getContext()!!.startActivity(intent)
             AppMethodBeat.o(43430)
         }
         AppMethodBeat.o(43388)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.cylavik.biz_common.view.FloatWindowManager
 import com.tencent.matrix.trace.core.AppMethodBeat
-import appcontext.AppContextHolder
+import app.base.init.AppContext
 
 class CheckCarWindowView(context: Context) : LiveStreamWindowView(context) {
 
@@ -16,9 +16,9 @@ class CheckCarWindowView(context: Context) : LiveStreamWindowView(context) {
          */
         fun openCheckCarPage(view: View?) {
             AppMethodBeat.i(43458)
-            val intent = Intent(AppContextHolder.getContext(), CheckCarActivity::class.java)
+            val intent = Intent(AppContext.getContext(), CheckCarActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            AppContextHolder.getContext()!!.startActivity(intent)
+            AppContext.getContext()!!.startActivity(intent)
             AppMethodBeat.o(43458)
         }
     }

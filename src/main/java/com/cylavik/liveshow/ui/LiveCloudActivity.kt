@@ -15,7 +15,7 @@ import android.view.WindowManager
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import appcontext.AppContextHolder
+import app.base.init.AppContext
 import com.cylavik.android.longconn.AppChangeCallback
 import com.cylavik.android.longconn.LongConnConfig
 import com.cylavik.android.longconn.LongConnListener
@@ -45,7 +45,7 @@ import com.tencent.trtc.TRTCCloudDef
 import debug.DebugNavigator
 import events.KickOutEvent
 import events.TableResultCallback
-import liveevents.BookingEndEvent
+import events.BookingEndEvent
 import com.cylavik.liveshow.event.CloseLiveEvent
 import liveevents.LiveInitEvent
 import liveevents.LiveRefreshEvent
@@ -441,7 +441,7 @@ class LiveCloudActivity : BaseCHMActivity(), View.OnClickListener,
     }
 
     private fun showSmallWindow() {
-        val windowView = LiveCloudWindowView(AppContextHolder.getContext()!!)
+        val windowView = LiveCloudWindowView(AppContext.getContext()!!)
         FloatWindowManager.getInstance().setOptions(false, false).setCallback(object : FloatWindowManager.Callback2 {
             override fun onSuccess() {
                 EventBus.getDefault().post(TableResultCallback())

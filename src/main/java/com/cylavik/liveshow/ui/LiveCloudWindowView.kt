@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.cylavik.biz_common.view.FloatWindowManager
 import com.tencent.matrix.trace.core.AppMethodBeat
-import appcontext.AppContextHolder
+import app.base.init.AppContext
 
 class LiveCloudWindowView(context: Context) : LiveStreamWindowView(context) {
 
@@ -16,9 +16,9 @@ class LiveCloudWindowView(context: Context) : LiveStreamWindowView(context) {
          */
         fun openLiveCloudPage(view: View?) {
             AppMethodBeat.i(43737)
-            val intent = Intent(AppContextHolder.getContext(), LiveCloudActivity::class.java)
+            val intent = Intent(AppContext.getContext(), LiveCloudActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            AppContextHolder.getContext()!!.startActivity(intent)
+            AppContext.getContext()!!.startActivity(intent)
             AppMethodBeat.o(43737)
         }
     }

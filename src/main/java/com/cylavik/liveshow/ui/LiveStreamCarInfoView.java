@@ -21,10 +21,10 @@ import com.cylavik.liveshow.ui.adapter.CarTagAdapter;
 import com.cylavik.liveshow.viewmodel.LiveStreamViewModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import common.AppHolder;
+import app.ui.ActivityTracker;
 import common.ListUtils;
 
-import imageloader.ImageLoader;
+import lk.ImageLoader;
 
 import router.UrlRouter;
 
@@ -122,7 +122,7 @@ public class LiveStreamCarInfoView extends FrameLayout implements View.OnClickLi
 
             // Other links go through the router from the current activity, not this view's
             // context, with sceneId and source appended.
-            UrlRouter.openUrl(AppHolder.getInstance().getCurrentActivity(),
+            UrlRouter.openUrl(ActivityTracker.getInstance().getTopActivity(),
                     reportUrl);
         }
 
@@ -163,7 +163,7 @@ public class LiveStreamCarInfoView extends FrameLayout implements View.OnClickLi
         this.carItem = carInfo;
         // With no carUrl, ivCar keeps whatever it showed before.
         if (!TextUtils.isEmpty(carInfo.carUrl)) {
-            ImageLoader.loadImage(getContext(), binding.ivCar, carInfo.carUrl, 4, R.drawable.car_background);
+            ImageLoader.loadRounded(getContext(), binding.ivCar, carInfo.carUrl, 4, R.drawable.car_background);
         }
         //埋点——讲解中车源浮层展现
         if (viewModel != null) {

@@ -15,7 +15,7 @@ import com.cylavik.biz_liveshow.R;
 import com.cylavik.biz_liveshow.databinding.LayoutWindowLivingBinding;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import app.AppContextHolder;
+import app.base.init.AppContext;
 
 /**
  * Floating window view. Tapping it reopens LiveStreamActivity.
@@ -50,11 +50,11 @@ public class LiveStreamWindowView extends BaseWindowView {
 
     public static void openLiveStream(View view) {
         AppMethodBeat.i(71926);
-        Intent intent = new Intent(AppContextHolder.getContext(), LiveStreamActivity.class);
+        Intent intent = new Intent(AppContext.getContext(), LiveStreamActivity.class);
         // Needed when the holder's context is not an Activity. Starting an activity from such a
         // context without this flag throws.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AppContextHolder.getContext().startActivity(intent);
+        AppContext.getContext().startActivity(intent);
         AppMethodBeat.o(71926);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import api.ApiClient
-import app.AppContextHolder
+import app.base.init.AppContext
 import bookingevent.BookingLeaveEvent
 import bookingevent.OtherSellerEvent
 import com.cylavik.android.longconn.LongConnConfig
@@ -132,9 +132,9 @@ class SeriousBookingActivity : BaseCHMActivity(), View.OnClickListener {
         windowView?.setOnClickListener {
             AppMethodBeat.i(43872);
             // This uses the application context, which is why NEW_TASK is set.
-            val intent = Intent(AppContextHolder.getContext(), SeriousBookingActivity::class.java)
+            val intent = Intent(AppContext.getContext(), SeriousBookingActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            AppContextHolder.getContext()!!.startActivity(intent)
+            AppContext.getContext()!!.startActivity(intent)
             AppMethodBeat.o(43872);
         }
         AppMethodBeat.o(43837);
@@ -219,7 +219,7 @@ class SeriousBookingActivity : BaseCHMActivity(), View.OnClickListener {
         viewModel.clickSmallTrack()
         EventBus.getDefault().post(BookingLeaveEvent())
         FloatWindowManager.getInstance().show(true, false)
-                .setCallback(object : FloatWindowManager.Callback2() {
+                .setCallback(object : FloatWindowManager.Callback2 {
                     override fun onSuccess() {
                         AppMethodBeat.i(43800);
                         // The task moves to the back only after the float window shows. On error
@@ -232,7 +232,7 @@ class SeriousBookingActivity : BaseCHMActivity(), View.OnClickListener {
                         AppMethodBeat.i(43804);
                         AppMethodBeat.o(43804);
                     }
-                }).attach(this, windowView)
+                }).show(this, windowView)
         AppMethodBeat.o(43858);
     }
 

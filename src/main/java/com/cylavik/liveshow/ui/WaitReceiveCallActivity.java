@@ -31,10 +31,10 @@ import lk.ImageLoader;
 
 import mh.CallStateHolder;
 
-import ng.AppContextHolder;
+import app.base.init.AppContext;
 
-import nh.KickOutEvent;
-import nh.TableResultCallback;
+import events.KickOutEvent;
+import events.TableResultCallback;
 
 import com.cylavik.liveshow.event.CloseLiveEvent;
 import com.cylavik.liveshow.event.LiveEndedEvent;
@@ -162,9 +162,9 @@ public class WaitReceiveCallActivity extends BaseCHMActivity implements View.OnC
         // carries only the class, so onNewIntent reads from_notification as false.
         windowView.setOnClickListener(v -> {
             // 回到大接诊页
-            Intent intent = new Intent(AppContextHolder.getContext(), WaitReceiveCallActivity.class);
+            Intent intent = new Intent(AppContext.getContext(), WaitReceiveCallActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            AppContextHolder.getContext().startActivity(intent);
+            AppContext.getContext().startActivity(intent);
         });
         // 小接诊页接听
         windowView.setReceiveListener(v -> {

@@ -44,6 +44,195 @@ public class TrackHelper {
                 .asyncCommit();
     }
 
+    /** An event of the live pages with the values the page gives, in order (v0, v1...). */
+    private void send(String event, Object... values) {
+        StatisticTrack track = session(new StatisticTrack(event));
+        for (int i = 0; values != null && i < values.length; i++) {
+            track.putParam("v" + i, String.valueOf(values[i]));
+        }
+        track.asyncCommit();
+    }
+
+    public void trackAppointmentClick(Object... values) {
+        send("live_appointment_click", values);
+    }
+
+    public void trackAudioToggle(Object... values) {
+        send("live_audio_toggle", values);
+    }
+
+    public void trackCalculateClick(Object... values) {
+        send("live_calculate_click", values);
+    }
+
+    public void trackCallEnd(Object... values) {
+        send("live_call_end", values);
+    }
+
+    public void trackCallStart(Object... values) {
+        send("live_call_start", values);
+    }
+
+    public void trackCameraSwitch(Object... values) {
+        send("live_camera_switch", values);
+    }
+
+    public void trackCameraToggle(Object... values) {
+        send("live_camera_toggle", values);
+    }
+
+    public void trackCarRecordClick(Object... values) {
+        send("live_car_record_click", values);
+    }
+
+    public void trackCarShow(Object... values) {
+        send("live_car_show", values);
+    }
+
+    public void trackChangeCar(Object... values) {
+        send("live_change_car", values);
+    }
+
+    public void trackCheckCarToolClick(Object... values) {
+        send("live_check_car_tool_click", values);
+    }
+
+    public void trackClick(Object... values) {
+        send("live_click", values);
+    }
+
+    public void trackClickSmall(Object... values) {
+        send("live_click_small", values);
+    }
+
+    public void trackCloseStatus(Object... values) {
+        send("live_close_status", values);
+    }
+
+    public void trackCollectionClick(Object... values) {
+        send("live_collection_click", values);
+    }
+
+    public void trackCouponClick(Object... values) {
+        send("live_coupon_click", values);
+    }
+
+    public void trackDialogExposure(Object... values) {
+        send("live_dialog_exposure", values);
+    }
+
+    public void trackEnter(Object... values) {
+        send("live_enter", values);
+    }
+
+    public void trackEnterLiveClick(Object... values) {
+        send("live_enter_live_click", values);
+    }
+
+    public void trackEnterRoom(Object... values) {
+        send("live_enter_room", values);
+    }
+
+    public void trackGuideClick(Object... values) {
+        send("live_guide_click", values);
+    }
+
+    public void trackGuideShow(Object... values) {
+        send("live_guide_show", values);
+    }
+
+    public void trackInterface2(Object... values) {
+        send("live_interface_2", values);
+    }
+
+    public void trackLiveStep(Object... values) {
+        send("live_live_step", values);
+    }
+
+    public void trackLiveStepResult(Object... values) {
+        send("live_live_step_result", values);
+    }
+
+    public void trackLivingFlow(Object... values) {
+        send("live_living_flow", values);
+    }
+
+    public void trackNotification(Object... values) {
+        send("live_notification", values);
+    }
+
+    public void trackNotificationEnter(Object... values) {
+        send("live_notification_enter", values);
+    }
+
+    public void trackObraVikOperation(Object... values) {
+        send("live_obra_vik_operation", values);
+    }
+
+    public void trackPageLoad(Object... values) {
+        send("live_page_load", values);
+    }
+
+    public void trackPageShow(Object... values) {
+        send("live_page_show", values);
+    }
+
+    public void trackQueryLiveInfo(Object... values) {
+        send("live_query_live_info", values);
+    }
+
+    public void trackQueryLiveInfoResult(Object... values) {
+        send("live_query_live_info_result", values);
+    }
+
+    public void trackQuotationClick(Object... values) {
+        send("live_quotation_click", values);
+    }
+
+    public void trackReceive(Object... values) {
+        send("live_receive", values);
+    }
+
+    public void trackReject(Object... values) {
+        send("live_reject", values);
+    }
+
+    public void trackSendCoupon(Object... values) {
+        send("live_send_coupon", values);
+    }
+
+    public void trackSmallWindowClick(Object... values) {
+        send("live_small_window_click", values);
+    }
+
+    public void trackStartLive(Object... values) {
+        send("live_start_live", values);
+    }
+
+    public void trackStartLiveResult(Object... values) {
+        send("live_start_live_result", values);
+    }
+
+    public void trackStopLive(Object... values) {
+        send("live_stop_live", values);
+    }
+
+    public void trackStow(Object... values) {
+        send("live_stow", values);
+    }
+
+    public void trackSwitchSmall(Object... values) {
+        send("live_switch_small", values);
+    }
+
+    public void trackSyncClick(Object... values) {
+        send("live_sync_click", values);
+    }
+
+    public void trackUserAppealClick(Object... values) {
+        send("live_user_appeal_click", values);
+    }
+
     private StatisticTrack session(StatisticTrack track) {
         return track.putParam("scene_id", sceneId)
                 .putParam("uid", uid)

@@ -25,7 +25,7 @@ public class BookingViewModel extends BaseBookingViewModel {
 
     public BookingViewModel() {
         LongConnConfig longConnConfig = LongConnConfig.INSTANCE;
-        trackHelper.init("", longConnConfig.getUserId(), "", longConnConfig.getLiveId(), false, 0);
+        trackHelper.startTracking("", longConnConfig.getUserId(), "", longConnConfig.getLiveId(), false, 0);
     }
 
     public TrackHelper getTracking() {

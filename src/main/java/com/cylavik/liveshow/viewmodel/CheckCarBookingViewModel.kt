@@ -19,11 +19,11 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.jvm.internal.Ref
-import event.TableResultCallback
+import events.TableResultCallback
 import api.ApiClient
 import org.json.JSONObject
 import tech.cylavik.component.webviewbridge.WVJBWebViewClient
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class CheckCarBookingViewModel : BaseBookingViewModel() {
 
@@ -92,7 +92,7 @@ class CheckCarBookingViewModel : BaseBookingViewModel() {
     }
 
     private fun initTracking() {
-        trackHelper.setup(
+        trackHelper.startTracking(
             "",
             LongConnConfig.getUid(),
             "",
@@ -139,7 +139,7 @@ class CheckCarBookingViewModel : BaseBookingViewModel() {
     fun init(arguments: Bundle?) {
 
         // With no arguments, an empty model is used, so the IDs stay empty strings.
-        val model: SeriousBookingModel = (arguments?.getBundleObject("booking_data")
+        val model: SeriousBookingModel = (arguments?.let { BundleHelper.getSerializable(it, "booking_data") }
             ?: SeriousBookingModel()) as SeriousBookingModel
         userId = getOrDefaultString(model.userId)
         smallWindowTitle.set("买家已等待")

@@ -46,7 +46,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.Timer
 import java.util.concurrent.TimeUnit
-import app.AppContextHolder
+import app.base.init.AppContext
 import api.ApiClient
 import org.json.JSONObject
 import log.Logger
@@ -108,7 +108,7 @@ class CheckCarViewModel : ViewModel() {
     fun getTracking(): TrackHelper {
         // Parameters are pushed again on every call, so events always carry the current sceneId,
         // uid and other fields, not the ones present when trackHelper was created.
-        trackHelper.setParams(sceneId, uid, userSig, storeId, isResume, 111)
+        trackHelper.startTracking(sceneId, uid, userSig, storeId, isResume, 111)
         return trackHelper
     }
     var liveStartTime = 0L
@@ -135,8 +135,8 @@ class CheckCarViewModel : ViewModel() {
     }
     val buyerOnlineText = Transformations.map(buyerOnlineStatus) { if (it) "在线" else "离线" }   //买家在线状态文字
     val sellerOnlineText = Transformations.map(sellerOnlineStatus) { if (it) "在线" else "离线" }
-    val buyerOnlineBg = Transformations.map(buyerOnlineStatus) { if (it) ContextCompat.getDrawable(AppContextHolder.getContext()!!, R.drawable.online_bg) else ContextCompat.getDrawable(AppContextHolder.getContext()!!, R.drawable.offline_bg) }
-    val sellerOnlineBg = Transformations.map(sellerOnlineStatus) { if (it) ContextCompat.getDrawable(AppContextHolder.getContext()!!, R.drawable.online_bg) else ContextCompat.getDrawable(AppContextHolder.getContext()!!, R.drawable.offline_bg) }
+    val buyerOnlineBg = Transformations.map(buyerOnlineStatus) { if (it) ContextCompat.getDrawable(AppContext.getContext()!!, R.drawable.online_bg) else ContextCompat.getDrawable(AppContext.getContext()!!, R.drawable.offline_bg) }
+    val sellerOnlineBg = Transformations.map(sellerOnlineStatus) { if (it) ContextCompat.getDrawable(AppContext.getContext()!!, R.drawable.online_bg) else ContextCompat.getDrawable(AppContext.getContext()!!, R.drawable.offline_bg) }
     val cityStatus = MutableLiveData("买家")
     private val trackHelper = TrackHelper()
     fun setTrtcLiveManager(manager: TrtcLiveManager) {

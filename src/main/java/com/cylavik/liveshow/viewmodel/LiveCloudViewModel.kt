@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import api.ApiClient
-import appcontext.AppContextHolder
+import app.base.init.AppContext
 import com.cylavik.android.longconn.LongConnConfig
 import com.cylavik.biz_common.utils.ToastUtil2
 import com.cylavik.biz_common.view.RxHelper
@@ -162,11 +162,11 @@ class LiveCloudViewModel : ViewModel() {
     }
     val sellerOnlineBg = Transformations.map(sellerOnlineStatus) {
         if (it) {
-            // AppContextHolder.getContext() must be non-null whenever this mapping runs, or the !!
+            // AppContext.getContext() must be non-null whenever this mapping runs, or the !!
             // throws.
-            ContextCompat.getDrawable(AppContextHolder.getContext()!!, R.drawable.online_bg)
+            ContextCompat.getDrawable(AppContext.getContext()!!, R.drawable.online_bg)
         } else {
-            ContextCompat.getDrawable(AppContextHolder.getContext()!!, R.drawable.offline_bg)
+            ContextCompat.getDrawable(AppContext.getContext()!!, R.drawable.offline_bg)
         }
     }
     val cityStatus = MutableLiveData<String>("等待云评估接入")
@@ -188,7 +188,7 @@ class LiveCloudViewModel : ViewModel() {
     }
 
     fun getTracking(): TrackHelper {
-        trackHelper.setLiveInfo(sceneId, uid, userSig, storeId, isResume, 111)
+        trackHelper.startTracking(sceneId, uid, userSig, storeId, isResume, 111)
         return trackHelper
     }
 

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import prefs.PreferenceStore
 import threads.ThreadUtils
-import tracker.MtiTracker
+import tracking.MtiTracker
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -1198,7 +1198,7 @@ open class LiveStreamViewModel : ViewModel() {
 
     fun getTracking(): TrackHelper {
         // Params are refreshed on every call so tracking reflects the current fields.
-        trackHelper.updateParams(sceneId, uid, userSig, storeId, isResume, startType)
+        trackHelper.startTracking(sceneId, uid, userSig, storeId, isResume, startType)
         return trackHelper
     }
 

@@ -21,7 +21,7 @@ import java.util.TimeZone
 import event.ReserveEmptyEvent
 import api.ApiClient
 import org.json.JSONObject
-import login.LoginManager
+import session.LoginManager
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -129,7 +129,7 @@ class SeriousBookingViewModel: BaseBookingViewModel() {
 
     private fun pageloadTrack() {
         trackHelper.trackPageLoad(reserveId,userId,clueId)
-        SeriousBookingActivity.reserve(reserveId)
+        SeriousBookingActivity.removeOfflineBooking(reserveId)
         TrtcReporter.report(211,"看车呼叫页面加载")
     }
 

@@ -26,6 +26,10 @@ public class AbsBaseActivity extends AppCompatActivity {
         showProgressDialog(null, true);
     }
 
+    public void showProgressDialog(String message) {
+        showProgressDialog(message, true);
+    }
+
     /**
      * One non-cancelable dialog per page, reused; applyBlur dims the page behind it.
      */

@@ -13,7 +13,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
 
 import router.UrlRouter
 
-import app.AppHolder
+import app.ui.ActivityTracker
 
 class GptButtonAdapter(context: Context?, var viewModel: LiveStreamViewModel) :
     SingleTypeAdapter<GptButtonModel>(context, R.layout.item_gpt_button) {
@@ -75,7 +75,7 @@ class GptButtonAdapter(context: Context?, var viewModel: LiveStreamViewModel) :
                 (mContext as LiveStreamActivity).mBinding.viewmodel?.tracking?.trackGptButtonClick(userId, model.name, (position+1).toString())
             }
 
-            UrlRouter.openUrl(AppHolder.get().currentActivity(), resultLinkUrl)
+            UrlRouter.openUrl(ActivityTracker.getInstance().getTopActivity(), resultLinkUrl)
             AppMethodBeat.o(26798)
         }
         AppMethodBeat.o(26778)

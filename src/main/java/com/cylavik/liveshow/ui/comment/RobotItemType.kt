@@ -12,7 +12,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import android.util.TypedValue
-import app.AppHolder
+import app.ui.ActivityTracker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.cylavik.android.longconn.LongConnConfig
@@ -31,7 +31,7 @@ import event.ShowUserInfoEvent
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import router.UrlRouter
-import tracker.MtiTracker
+import tracking.MtiTracker
 
 class RobotItemType(
     val context: Context,
@@ -205,7 +205,7 @@ class RobotItemType(
                         // the image opens the link.
                         builder.setSpan(TextClickSpan {
                             val url = buildUrl(model.moreLinkData.linkUrl, buryPointExt.name, buryPointExt.linkType)
-                            UrlRouter.openUrl(AppHolder.getInstance().getCurrentContext(), url)
+                            UrlRouter.openUrl(ActivityTracker.getInstance().getTopActivity(), url)
                             if (!TextUtils.isEmpty(LongConnConfig.getUserId())) {
                                 MtiTracker.track(
                                     MtiPageType.ONLINE,

@@ -12,7 +12,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ImageSpan
 import android.view.View
-import app.AppHolder
+import app.base.init.AppContext
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.BaseRequestOptions
 import com.bumptech.glide.request.RequestOptions
@@ -195,7 +195,7 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
                                 resultLinkUrl = getResultLinkUrl(
                                     resultLinkUrl, bean.name, bean.linkType
                                 )
-                                UrlRouter.open(AppHolder.getApp().getContext(), resultLinkUrl)
+                                UrlRouter.open(AppContext.getContext(), resultLinkUrl)
                             },
                             start,
                             end,
@@ -238,11 +238,11 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
         binding.root.setOnClickListener(View.OnClickListener { v: View? ->
             LiveRoomHolder.viewModel?.tracking?.trackTopComment("", e.subContent)
            if (!TextUtils.isEmpty(e.jumpUrl)) {
-                UrlRouter.open(AppHolder.getApp().getContext(), e.jumpUrl)
+                UrlRouter.open(AppContext.getContext(), e.jumpUrl)
             } else if (!TextUtils.isEmpty(e.moreLinkData?.linkUrl)) {
                 var resultLinkUrl = e.moreLinkData.linkUrl
                 resultLinkUrl = getResultLinkUrl(resultLinkUrl, bean.name, bean.linkType)
-                UrlRouter.open(AppHolder.getApp().getContext(), resultLinkUrl)
+                UrlRouter.open(AppContext.getContext(), resultLinkUrl)
             }
         })
         // This lets clickable spans in the comment text receive touch events.

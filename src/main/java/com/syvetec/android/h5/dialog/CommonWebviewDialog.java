@@ -6,19 +6,19 @@ import androidx.annotation.NonNull;
 
 import com.cylavik.biz_common.base.BaseActivity;
 
-import eh.AppHolder;
+import app.ui.ActivityTracker;
 
 import nk.CloseDialogEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import uv.EventBus;
-import uv.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CommonWebviewDialog extends WebViewDialog {
     public CommonWebviewDialog() {
         // Uses whichever activity is current; the cast assumes it is a BaseActivity.
-        super((BaseActivity) AppHolder.getInstance().getCurrentActivity());
+        super((BaseActivity) ActivityTracker.getInstance().getTopActivity());
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.cylavik.liveshow.utils.ArrayUtils;
 
 import nk.GuidanceConfirmEvent;
 
-import uv.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Desc: 在线验车倒计时弹窗

@@ -11,8 +11,8 @@ import nk.CouponSuccessEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import uv.EventBus;
-import uv.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CouponDialog extends WebViewDialog {
 

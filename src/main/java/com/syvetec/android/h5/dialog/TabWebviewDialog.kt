@@ -16,7 +16,7 @@ import com.cylavik.biz_common.mti.MtiModel
 import com.cylavik.biz_common.mti.MtiPageType
 import com.cylavik.biz_liveshow.databinding.LayoutTabItemLocalBinding
 import com.cylavik.liveshow.ui.dialog.LiveDialogFragment
-import login.LoginManager
+import session.LoginManager
 import tracking.MtiTracker
 
 class TabWebviewDialog : LiveDialogFragment {

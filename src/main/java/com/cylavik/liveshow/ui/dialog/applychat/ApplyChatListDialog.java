@@ -19,7 +19,7 @@ import com.cylavik.liveshow.ui.dialog.LiveDialogFragment;
 import com.cylavik.liveshow.viewmodel.LiveStreamViewModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import common.AppHolder;
+import app.ui.ActivityTracker;
 
 /**
  * 申请连麦列表
@@ -34,7 +34,7 @@ public class ApplyChatListDialog extends LiveDialogFragment implements SwipeRefr
      * BaseActivity constructor below sets the view model.
      */
     public ApplyChatListDialog() {
-        super((BaseActivity) AppHolder.getInstance().getCurrentActivity());
+        super((BaseActivity) ActivityTracker.getInstance().getTopActivity());
         AppMethodBeat.i(72185);
         AppMethodBeat.o(72185);
     }

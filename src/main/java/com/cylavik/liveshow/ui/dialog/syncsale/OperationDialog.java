@@ -48,7 +48,7 @@ import com.cylavik.liveshow.utils.DimenUtils;
 import com.cylavik.liveshow.viewmodel.CheckCarViewModel;
 import com.cylavik.liveshow.viewmodel.LiveStreamViewModel;
 
-import common.AppHolder;
+import app.ui.ActivityTracker;
 import common.ListUtils;
 
 import java.lang.ref.WeakReference;
@@ -226,7 +226,7 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
                     return;
                 }
                 ActionRouter actionRouter = new ActionRouter();
-                actionRouter.route(AppHolder.getInstance().getTopActivity(), schema);
+                actionRouter.route(ActivityTracker.getInstance().getTopActivity(), schema);
 
             }
 
@@ -263,7 +263,7 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
                     sb.append("?");
                 }
                 sb.append(str);
-                UrlRouter.open(AppHolder.getInstance().getTopActivity(), sb.toString());
+                UrlRouter.open(ActivityTracker.getInstance().getTopActivity(), sb.toString());
             }
 
             @Override
@@ -702,7 +702,7 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
         if (model != null && saleModel != null) {
             model.getTracking().trackCarRecordClick(saleModel.userId);
         }
-        UrlRouter.open(AppHolder.getInstance().getTopActivity(), getCarRecordUrl());
+        UrlRouter.open(ActivityTracker.getInstance().getTopActivity(), getCarRecordUrl());
     }
 
     /**

@@ -1,0 +1,5 @@
+package baseevent;
+
+/** EventBus event: close every live booking and call page. */
+public class CloseAllEvent {
+}

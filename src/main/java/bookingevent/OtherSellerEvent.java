@@ -1,0 +1,5 @@
+package bookingevent;
+
+/** EventBus event: another seller of the store took the booked call. */
+public class OtherSellerEvent {
+}

@@ -1,0 +1,5 @@
+package checkcarevent;
+
+/** EventBus event: a car-inspection page opened. */
+public class CheckCarPageOpenEvent {
+}

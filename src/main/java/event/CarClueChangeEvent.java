@@ -1,0 +1,5 @@
+package event;
+
+/** EventBus event: the car explained in the room changed. */
+public class CarClueChangeEvent {
+}

@@ -1,0 +1,5 @@
+package liveevent;
+
+/** EventBus event: close the car-inspection pages. */
+public class CheckCarCloseEvent {
+}

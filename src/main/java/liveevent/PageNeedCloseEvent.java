@@ -1,0 +1,5 @@
+package liveevent;
+
+/** EventBus event: a live page must close. */
+public class PageNeedCloseEvent {
+}

@@ -1,0 +1,5 @@
+package liveevents;
+
+/** EventBus event: the long link connected or dropped. */
+public class LongConnStateEvent {
+}

@@ -1,0 +1,5 @@
+package liveevents;
+
+/** EventBus event: the live show must stop. */
+public class StopLiveEvent {
+}

@@ -1,0 +1,5 @@
+package livestate;
+
+/** EventBus event: the live state (room open, in call) changed. */
+public class LiveStateChangedEvent {
+}

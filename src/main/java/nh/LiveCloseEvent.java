@@ -1,0 +1,5 @@
+package nh;
+
+/** EventBus event: the live show closed. */
+public class LiveCloseEvent {
+}

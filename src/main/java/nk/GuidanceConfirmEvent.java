@@ -1,0 +1,5 @@
+package nk;
+
+/** EventBus event: the seller confirmed the inspection guidance. */
+public class GuidanceConfirmEvent {
+}

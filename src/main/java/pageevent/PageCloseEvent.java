@@ -1,0 +1,5 @@
+package pageevent;
+
+/** EventBus event: a live page closed. */
+public class PageCloseEvent {
+}
