@@ -96,6 +96,10 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
+    public LifecycleOwner getLifecycleOwner() {
+        return mLifecycleOwner;
+    }
+
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) {
             return;

@@ -18,6 +18,10 @@ import com.cylavik.liveshow.model.VinInfoModel;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -178,9 +182,10 @@ public class ApiClient {
         @POST("live/car/receivePrice")
         Observable<BaseResponse<Map<String, String>>> getReceivePrice(@Field("clueId") String clueId);
 
+        /** 1: the user still waits for the mic, 2: the user left, other: the link can't be made. */
         @FormUrlEncoded
         @POST("live/voice/validUser")
-        Observable<BaseResponse<Object>> getValidUserInMicList(@Field("connId") String connId);
+        Observable<Integer> getValidUserInMicList(@Field("connId") String connId);
 
         @FormUrlEncoded
         @POST("live/car/vin")
@@ -223,10 +228,18 @@ public class ApiClient {
 
         @FormUrlEncoded
         @POST("live/status/update")
-        Observable<BaseResponse<UpdateLiveRoomBean>> updateLiveStatus(@Field("sceneId") String sceneId, @Field("status") int status);
+        @Data(UpdateLiveRoomBean.class)
+        Observable<BaseResponse<Object>> updateLiveStatus(@Field("sceneId") String sceneId, @Field("status") int status);
 
         @POST("live/chat/tools")
         Observable<BaseResponse<ChatToolsModel>> fetchChatTools();
+    }
+
+    /** The type the envelope's data is read as, where the call declares it as Object. */
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.METHOD)
+    @interface Data {
+        Class<?> value();
     }
 
     /** fastjson for the envelope; a bare result type reads the envelope's data. */
@@ -235,8 +248,20 @@ public class ApiClient {
         public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
             Type raw = type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type;
             boolean envelope = raw == BaseResponse.class;
+            Class<?> dataType = null;
+            for (Annotation annotation : annotations) {
+                if (annotation instanceof Data) {
+                    dataType = ((Data) annotation).value();
+                }
+            }
+            Class<?> typedData = dataType;
             return (Converter<ResponseBody, Object>) body -> {
                 String text = body.string();
+                if (envelope && typedData != null) {
+                    BaseResponse<Object> response = JSON.parseObject(text, BaseResponse.class);
+                    response.data = response.data == null ? null : JSON.parseObject(JSON.toJSONString(response.data), typedData);
+                    return response;
+                }
                 if (envelope) {
                     return JSON.parseObject(text, type);
                 }

@@ -25,4 +25,12 @@ public class PrefsHelper {
     public void putLong(String key, long value) {
         prefs().edit().putLong(key, value).apply();
     }
+
+    public boolean getBoolean(String key) {
+        return prefs().getBoolean(key, false);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
+    }
 }

@@ -1,8 +1,14 @@
 package permission;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.cylavik.tech.permission.PairCallback;
+import com.cylavik.tech.permission.ValueCallback2;
 import com.cylavik.tech.permission.runtime.PermissionModel;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
@@ -29,6 +35,10 @@ public class PermissionThemeColors {
         return new PermissionThemeColors(activity);
     }
 
+    public static PermissionThemeColors request(FragmentActivity activity) {
+        return with(activity);
+    }
+
     public PermissionThemeColors permissions(PermissionModel... permissions) {
         for (PermissionModel model : permissions) {
             models.add(model);
@@ -48,6 +58,30 @@ public class PermissionThemeColors {
                 denied.onDenied(codes.length == 0 ? null : codes[0], true);
             }
         });
+    }
+
+    /** Asks for the permissions: all granted hands the list to granted, else denied gets the allowed and the refused ones. */
+    public void start(ValueCallback2<List<String>> granted, PairCallback<List<String>> denied) {
+        List<String> codes = new ArrayList<>();
+        for (PermissionModel model : models) {
+            codes.add(model.permission);
+        }
+        new RxPermissions(activity).request(codes.toArray(new String[0])).subscribe(ok -> {
+            List<String> allowed = new ArrayList<>();
+            List<String> refused = new ArrayList<>();
+            for (String code : codes) {
+                (hasPermission(activity, code) ? allowed : refused).add(code);
+            }
+            if (ok) {
+                granted.onResult(allowed);
+            } else {
+                denied.onResult(allowed, refused);
+            }
+        });
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public interface DenyCallback {

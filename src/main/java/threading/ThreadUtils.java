@@ -16,4 +16,8 @@ public class ThreadUtils {
             MAIN.post(task);
         }
     }
+
+    public static void postDelayed(Runnable task, long delayMillis) {
+        MAIN.postDelayed(task, delayMillis);
+    }
 }

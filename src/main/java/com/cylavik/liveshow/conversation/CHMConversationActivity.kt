@@ -44,7 +44,7 @@ import api.ApiClient
 
 import session.LoginManager
 
-import thread.ThreadUtils
+import threading.ThreadUtils
 
 import app.ui.ActivityTracker
 

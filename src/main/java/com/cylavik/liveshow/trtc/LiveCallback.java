@@ -5,7 +5,8 @@ import com.cylavik.im.model.entity.ChatMsgEntity;
 /**
  * Result of a live-room step (start, stop, receive a call, query): success with the message that
  * carried it, or an error code and text. Callers override the form they use: onError, onFail and
- * onFailure are one failure, onSuccess() and onSuccess(entity) one success.
+ * onFailure are one failure, onSuccess(), onSuccess(entity),
+ * onMessage(entity) and onReceiveMessage(entity) one success.
  */
 public interface LiveCallback {
 
@@ -14,6 +15,14 @@ public interface LiveCallback {
     }
 
     default void onSuccess(ChatMsgEntity chatMsgEntity) {
+        onMessage(chatMsgEntity);
+    }
+
+    default void onMessage(ChatMsgEntity chatMsgEntity) {
+        onReceiveMessage(chatMsgEntity);
+    }
+
+    default void onReceiveMessage(ChatMsgEntity chatMsgEntity) {
     }
 
     default void onError(int code, String msg) {

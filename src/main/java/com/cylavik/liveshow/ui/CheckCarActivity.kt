@@ -73,7 +73,7 @@ import com.gz.livemosaic.basic.TextureFrame
 import com.gz.livemosaic.track.TrackUtils
 import com.tencent.trtc.TRTCCloudDef
 import com.tencent.trtc.TRTCCloudListener
-import debugpage.DebugPageLauncher
+import debug.DebugNavigator
 import java.util.ArrayList
 import liveend.LiveEndUrlBuilder
 import events.KickOutEvent
@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionThemeColors
-import threadutil.ThreadUtils
+import threading.ThreadUtils
 
 class CheckCarActivity : BaseCHMActivity(), View.OnClickListener, View.OnLongClickListener, ViewTreeObserver.OnGlobalLayoutListener,
     CompoundButton.OnCheckedChangeListener {
@@ -129,7 +129,7 @@ class CheckCarActivity : BaseCHMActivity(), View.OnClickListener, View.OnLongCli
     initTRTCManager()
     setUpObserver()
     checkCameraAudioPerm()
-    mViewModel.tracking.trackPageShow()
+    mViewModel.getTracking().trackPageShow()
   }
 
   private fun changeStatusBars(isShow: Boolean) {
@@ -241,7 +241,7 @@ class CheckCarActivity : BaseCHMActivity(), View.OnClickListener, View.OnLongCli
         mViewModel!!.pauseLive()
       }
     }
-    val trtcCloudListener: RtcCloudListener = object : RtcCloudListener {
+    val trtcCloudListener: RtcCloudListener = object : RtcCloudListener() {
       override fun onConnectionLost() {
         ToastUtil2.show("")
         mViewModel.connectStatus.value = false
@@ -337,7 +337,7 @@ class CheckCarActivity : BaseCHMActivity(), View.OnClickListener, View.OnLongCli
           47 -> try {
             val contentJson = entity?.content
             val h5Json = GsonUtil.getInstance().toBean(contentJson, OtherLiveData::class.java)
-            val jsonObject = h5Json!!.extras!!.d()
+            val jsonObject = h5Json!!.extras!!.asJsonObject
             if (LIVE_H5_POP == h5Json.action) {
               showH5Pop(jsonObject)
             }
@@ -404,8 +404,8 @@ class CheckCarActivity : BaseCHMActivity(), View.OnClickListener, View.OnLongCli
 
   private fun showRemoteUserSwitchStatus(entity: ChatMsgEntity?, msg: String) {
     val onVoiceUserModel = mViewModel.curUserModelData.value
-    if (onVoiceUserModel != null && !TextUtils.isEmpty(onVoiceUserModel.uid2)) {
-      if (entity != null && onVoiceUserModel.uid2 == entity.getCalledId()) ToastUtil2.show(msg, true)
+    if (onVoiceUserModel != null && !TextUtils.isEmpty(onVoiceUserModel.uid)) {
+      if (entity != null && onVoiceUserModel.uid == entity.getCalledId()) ToastUtil2.show(msg, true)
     }
   }
 
@@ -434,7 +434,7 @@ class CheckCarActivity : BaseCHMActivity(), View.OnClickListener, View.OnLongCli
   private fun doPromptMarquee(content: List<String>) {
     marqueeAnimControler = MarqueeAnimControler(mBinding.flMarquee)
     currentMarquee = 0
-    marqueeAnimControler!!.setDataCallBack(MarqueeAnimControler.DataCallBack { view ->
+    marqueeAnimControler!!.setDataCallBack(MarqueeAnimControler.OnResetDataListener { view ->
       if (currentMarquee >= content.size) {
         currentMarquee = 0
       }
@@ -773,7 +773,7 @@ class CheckCarActivity : BaseCHMActivity(), View.OnClickListener, View.OnLongCli
     LongConnConfig.removeAppChangeCallback(appChangeCallback)
     finishPage()
     ThreadUtils.postDelayed(
-      KickOutRunnable(),
+      FinishRunnable(),
       1000
     )
   }
@@ -831,7 +831,7 @@ class CheckCarActivity : BaseCHMActivity(), View.OnClickListener, View.OnLongCli
 
   override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
     if (isChecked) {
-      mViewModel.tracking.trackClick(mViewModel.buyerId, "jrbtx_activate")
+      mViewModel.getTracking().trackClick(mViewModel.buyerId, "jrbtx_activate")
     }
     mViewModel.hasChoiceChecked.value = isChecked
   }
@@ -854,10 +854,10 @@ class CheckCarActivity : BaseCHMActivity(), View.OnClickListener, View.OnLongCli
       ))
       { dialog: DialogInterface, which: Int ->
         when (which) {
-          0 -> DebugPageLauncher.open(this)
+          0 -> DebugNavigator.openDebugPage(this)
           1 -> ToastUtil2.show(
             "当前分辨率为"
-              .plus(mViewModel.getCurrentResolution())
+              .plus(mViewModel.currentResolution)
           )
         }
         dialog.dismiss()

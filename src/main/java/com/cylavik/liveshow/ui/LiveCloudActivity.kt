@@ -378,7 +378,7 @@ class LiveCloudActivity : BaseCHMActivity(), View.OnClickListener,
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().post(TableResultCallback())
-        LiveWindowState.getInstance().isLiveSuccess = !mViewModel.isEnd()
+        LiveWindowState.getInstance().isLiveSuccess = !mViewModel.isEnd
         LiveWindowState.getInstance().host = null
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -548,7 +548,7 @@ class LiveCloudActivity : BaseCHMActivity(), View.OnClickListener,
 
     override fun onPause() {
         super.onPause()
-        LiveWindowState.getInstance().host = if (mViewModel.isEnd()) null else this
+        LiveWindowState.getInstance().host = if (mViewModel.isEnd) null else this
         LiveWindowState.getInstance().isPaused = true
     }
 

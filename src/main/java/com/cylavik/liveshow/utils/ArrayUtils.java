@@ -2,6 +2,9 @@ package com.cylavik.liveshow.utils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import com.cylavik.android.longconn.LongConnConfig;
 import android.text.TextUtils;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -44,5 +47,29 @@ public class ArrayUtils {
             return null;
         }
         return AppCompatResources.getDrawable(context, item.type == 1 ? R.drawable.iv_explaining : R.drawable.iv_wait_explain);
+    }
+
+    /** The store of the signed-in dealer. */
+    public static String getStoreId() {
+        return LongConnConfig.getDealerId();
+    }
+
+    /** The anchor's IM uid. */
+    public static String getUid() {
+        String uid = LongConnConfig.getUid();
+        return uid == null ? "" : uid;
+    }
+
+    /** The url with key=value added to its query (the value URL-encoded). */
+    public static String appendUrlParam(String url, String key, String value) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
+        }
+        return Uri.parse(url).buildUpon().appendQueryParameter(key, value == null ? "" : value).build().toString();
+    }
+
+    /** The query of the send-coupon page: the room, the buyer on the mic and the car explained. */
+    public static String buildCouponParams(String sceneId, String uid, String clueId) {
+        return "sceneId=" + Uri.encode(sceneId) + "&uid=" + Uri.encode(uid) + "&clueId=" + Uri.encode(clueId);
     }
 }

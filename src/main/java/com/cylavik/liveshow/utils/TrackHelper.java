@@ -34,6 +34,11 @@ public class TrackHelper {
         session(new StatisticTrack("live_history_click")).asyncCommit();
     }
 
+    /** A step without a message. */
+    public void track(String module, String liveType, String action, String status) {
+        track(module, liveType, action, status, "");
+    }
+
     /** A step of a live module: module, live type, action, status (start/success/error) and message. */
     public void track(String module, String liveType, String action, String status, String msg) {
         session(new StatisticTrack(module))
@@ -231,6 +236,22 @@ public class TrackHelper {
 
     public void trackUserAppealClick(Object... values) {
         send("live_user_appeal_click", values);
+    }
+
+    public void trackGptButtonClick(Object... values) {
+        send("live_gpt_button_click", values);
+    }
+
+    public void trackTopComment(Object... values) {
+        send("live_top_comment", values);
+    }
+
+    public void trackTopUser(Object... values) {
+        send("live_top_user", values);
+    }
+
+    public void trackBuyerClick(Object... values) {
+        send("live_buyer_click", values);
     }
 
     private StatisticTrack session(StatisticTrack track) {

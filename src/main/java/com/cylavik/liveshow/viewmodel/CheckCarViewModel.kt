@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.cylavik.biz_common.base.BaseActivity
 import com.cylavik.biz_common.utils.ToastUtil2
@@ -49,8 +49,8 @@ import java.util.concurrent.TimeUnit
 import app.base.init.AppContext
 import api.ApiClient
 import org.json.JSONObject
-import log.Logger
-import thread.ThreadUtils
+import com.cylavik.liveshow.utils.LiveLog
+import threading.ThreadUtils
 
 /**
  * State for the check-car live screen. The LiveData fields drive the UI, and the actual stream
@@ -133,10 +133,10 @@ class CheckCarViewModel : ViewModel() {
         buyerUserVoice.value = 0
         sellerUserVoice.value = 0
     }
-    val buyerOnlineText = Transformations.map(buyerOnlineStatus) { if (it) "在线" else "离线" }   //买家在线状态文字
-    val sellerOnlineText = Transformations.map(sellerOnlineStatus) { if (it) "在线" else "离线" }
-    val buyerOnlineBg = Transformations.map(buyerOnlineStatus) { if (it) ContextCompat.getDrawable(AppContext.getContext()!!, R.drawable.online_bg) else ContextCompat.getDrawable(AppContext.getContext()!!, R.drawable.offline_bg) }
-    val sellerOnlineBg = Transformations.map(sellerOnlineStatus) { if (it) ContextCompat.getDrawable(AppContext.getContext()!!, R.drawable.online_bg) else ContextCompat.getDrawable(AppContext.getContext()!!, R.drawable.offline_bg) }
+    val buyerOnlineText = buyerOnlineStatus.map { if (it) "在线" else "离线" }   //买家在线状态文字
+    val sellerOnlineText = sellerOnlineStatus.map { if (it) "在线" else "离线" }
+    val buyerOnlineBg = buyerOnlineStatus.map { if (it) ContextCompat.getDrawable(AppContext.getContext()!!, R.drawable.online_bg) else ContextCompat.getDrawable(AppContext.getContext()!!, R.drawable.offline_bg) }
+    val sellerOnlineBg = sellerOnlineStatus.map { if (it) ContextCompat.getDrawable(AppContext.getContext()!!, R.drawable.online_bg) else ContextCompat.getDrawable(AppContext.getContext()!!, R.drawable.offline_bg) }
     val cityStatus = MutableLiveData("买家")
     private val trackHelper = TrackHelper()
     fun setTrtcLiveManager(manager: TrtcLiveManager) {
@@ -201,16 +201,16 @@ class CheckCarViewModel : ViewModel() {
         liveCommentManager = manager
         manager.start(context, object : GZMsgCallBack {
             override fun receiveCtrlMsg(entity: ChatMsgEntity?) {
-                Logger.d(TAG, "receiveCtrlMsg entity:${entity?.toString()}")
+                LiveLog.d(TAG, "receiveCtrlMsg entity:${entity?.toString()}")
             }
 
             override fun receiveMsgList(list: List<ChatMsgEntity>?) {
-                Logger.d(TAG, "receiveMsgList entities:$list")
+                LiveLog.d(TAG, "receiveMsgList entities:$list")
             }
 
             override fun receiveOneMsg(entity: ChatMsgEntity?) {
                 entity?.let {
-                    Logger.d(TAG, "receiveOneMsg senderName:${it.senderName}, content:${it.content}, msgSvrId:${it.msgSvrId}")
+                    LiveLog.d(TAG, "receiveOneMsg senderName:${it.senderName}, content:${it.content}, msgSvrId:${it.msgSvrId}")
                     // The current list is appended in place and assigned back so observers are
                     // notified. If init has not set the list yet, the value is null and the
                     // message is dropped.
@@ -461,7 +461,7 @@ class CheckCarViewModel : ViewModel() {
             ToastUtil2.show("该功能暂未开放")
             return
         }
-        activity.getDialogHelper().showCouponDialog(getUserCouponUrl())
+        activity.dialogHelper.showCouponDialog(getUserCouponUrl())
     }
     /**
      * Uses "&" when the URL already has a query string. For example, "page?a=1" becomes
@@ -492,7 +492,7 @@ class CheckCarViewModel : ViewModel() {
             ToastUtil2.show("用户还未进入房间，请稍等")
             return
         }
-        activity.getDialogHelper().showUserOperateDialog(buyerImUid, buyerUserName, "checkCarUserDialog")
+        activity.dialogHelper.showUserOperateDialog(buyerImUid, buyerUserName, "checkCarUserDialog")
     }
     /**
      * An empty content string, or a uid that is blank or the literal "null", clears the current
@@ -510,14 +510,14 @@ class CheckCarViewModel : ViewModel() {
             val userUID = jsonObject.optString("uid")
             val voiceStatusDesc = jsonObject.optString("voiceStatusDes")
             val voiceStatus = jsonObject.optInt("voiceStatus", -1)
-            Logger.d(TAG, "setOnVoiceModel nickName:$nickName, userUID:$userUID, voiceStatusDesc:$voiceStatusDesc, voiceStatus:$voiceStatus")
+            LiveLog.d(TAG, "setOnVoiceModel nickName:$nickName, userUID:$userUID, voiceStatusDesc:$voiceStatusDesc, voiceStatus:$voiceStatus")
             if (userUID.isBlank() || userUID == "null") {
                 curUserModelData.value = null
                 return
             }
             curUserModelData.value = LiveStreamViewModel.OnVoiceUserModel(nickName, voiceStatusDesc, userUID, voiceStatus, "")
         } catch (e: Exception) {
-            Logger.e(TAG, "setOnVoiceModel e:" + Log.getStackTraceString(e))
+            LiveLog.e(TAG, "setOnVoiceModel e:" + Log.getStackTraceString(e))
             ToastUtil2.show("上麦信息获取失败")
         }
     }
@@ -543,7 +543,7 @@ class CheckCarViewModel : ViewModel() {
             bizMap["store_id"] = storeId
             bizMap["uid"] = uid
             if (userNumber == -1) {
-                Logger.e(TAG, "setUserCount userNumber error e:$content")
+                LiveLog.e(TAG, "setUserCount userNumber error e:$content")
             } else {
                 try {
                     // The report fires only when the caller marks this as a user coming online and
@@ -556,7 +556,7 @@ class CheckCarViewModel : ViewModel() {
                 curOnlineCountData.value = userNumber
             }
         } catch (e: Exception) {
-            Logger.e(TAG, "setUserCount e:" + Log.getStackTraceString(e))
+            LiveLog.e(TAG, "setUserCount e:" + Log.getStackTraceString(e))
             ToastUtil2.show("更新房间人数失败")
         }
     }
@@ -626,7 +626,7 @@ class CheckCarViewModel : ViewModel() {
                     }
                     else -> {
                         requestLimit.retry { count, time ->
-                            Logger.d(TAG, "onReyTry count=$count delay = $time")
+                            LiveLog.d(TAG, "onReyTry count=$count delay = $time")
                             resumeLiveOnlyNotify(false)
                         }
                     }
@@ -786,7 +786,7 @@ class CheckCarViewModel : ViewModel() {
         EventReporter.getInstance(135).release()
         trtcLiveManager?.flowRecords()?.clear()
     }
-    val formatLiveTimer: LiveData<String> = Transformations.map(timerCountData) {  //直播计时格式化
+    val formatLiveTimer: LiveData<String> = timerCountData.map {  //直播计时格式化
         //时间格式转换
         val hour = it % (3600 * 24) / 3600
         val minute = it % 3600 / 60

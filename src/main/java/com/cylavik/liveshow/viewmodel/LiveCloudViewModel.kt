@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import api.ApiClient
 import app.base.init.AppContext
@@ -31,7 +31,7 @@ import com.cylavik.liveshow.utils.TrackHelper
 import com.tencent.trtc.TRTCCloudDef
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import com.cylavik.liveshow.utils.LiveLog
 import org.json.JSONObject
 import io.reactivex.Observable
 import org.greenrobot.eventbus.EventBus
@@ -157,10 +157,10 @@ class LiveCloudViewModel : ViewModel() {
     var cameraStatusWhenPause: Boolean? = null
     var audioStatusWhenPause: Boolean? = null
     private val sellerOnlineStatus = MutableLiveData<Boolean>(false)
-    val sellerOnlineText = Transformations.map(sellerOnlineStatus) {
+    val sellerOnlineText = sellerOnlineStatus.map {
         if (it) "在线" else "离线"
     }
-    val sellerOnlineBg = Transformations.map(sellerOnlineStatus) {
+    val sellerOnlineBg = sellerOnlineStatus.map {
         if (it) {
             // AppContext.getContext() must be non-null whenever this mapping runs, or the !!
             // throws.
@@ -176,7 +176,7 @@ class LiveCloudViewModel : ViewModel() {
      * Counts are elapsed seconds, and hours wrap every 24 h. For example, 3725 gives "01:02:05"
      * and 90000 gives "01:00:00".
      */
-    val formatLiveTimer: LiveData<String> = Transformations.map(timerCountData) {
+    val formatLiveTimer: LiveData<String> = timerCountData.map {
         val h = it % (60 * 60 * 24) / (60 * 60)
         val m = it % (60 * 60 * 24) % (60 * 60) / 60
         val s = it % (60 * 60 * 24) % (60 * 60) % 60
@@ -373,7 +373,7 @@ class LiveCloudViewModel : ViewModel() {
                     requestLimit.stop()
                 } else {
                     requestLimit.retry { retryCount, delay ->
-                        Logger.info(
+                        LiveLog.info(
                             TAG,
                             "onReyTry count=$retryCount delay = $delay"
                         )
@@ -414,7 +414,7 @@ class LiveCloudViewModel : ViewModel() {
             map["store_id"] = storeId
             map["uid"] = uid
             if (userNumber == -1) {
-                Logger.error(TAG, "setUserCount userNumber error e:$content")
+                LiveLog.error(TAG, "setUserCount userNumber error e:$content")
             } else {
                 // On a retry, a count above the previous one, and above zero, is reported through
                 // EventReporter.
@@ -429,7 +429,7 @@ class LiveCloudViewModel : ViewModel() {
                 curOnlineCountData.value = userNumber
             }
         } catch (exception: Exception) {
-            Logger.error(TAG, "setUserCount e:" + Log.getStackTraceString(exception))
+            LiveLog.error(TAG, "setUserCount e:" + Log.getStackTraceString(exception))
             ToastUtil2.show("更新房间人数失败")
         }
     }
@@ -451,7 +451,7 @@ class LiveCloudViewModel : ViewModel() {
         )
     }
 
-    fun stopLive(isEnd: Boolean, orderId: String = "", callback: LiveCallback?) {
+    fun stopLive(isEnd: Boolean, orderId: String? = "", callback: LiveCallback?) {
         // The local room closes first, whichever branch follows.
         trtcLiveManager?.closeRoom()
         if (isEnd) {

@@ -9,10 +9,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import api.ApiClient
-import collection.CollectionUtils
+import util.CollectionUtils
 import com.cylavik.android.longconn.LongConnConfig
 import com.cylavik.biz_common.base.BaseActivity
 import com.cylavik.biz_common.mti.MtiModel
@@ -39,7 +39,7 @@ import com.cylavik.liveshow.model.RobotMsgModel
 import com.cylavik.liveshow.model.SaleListModel
 import com.cylavik.liveshow.trtc.LiveCallback
 import com.cylavik.liveshow.trtc.LiveCommentManager
-import com.cylavik.liveshow.trtc.LiveStepTracker
+import com.cylavik.liveshow.trtc.EventReporter
 import com.cylavik.liveshow.trtc.SwitchMicUser
 import com.cylavik.liveshow.trtc.TrtcLiveManager
 import com.cylavik.liveshow.ui.LiveStreamActivity
@@ -57,8 +57,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import prefs.PreferenceStore
-import threads.ThreadUtils
+import appbase.PrefsHelper
+import threading.ThreadUtils
 import tracking.MtiTracker
 import java.util.ArrayList
 import java.util.HashMap
@@ -343,7 +343,7 @@ open class LiveStreamViewModel : ViewModel() {
                         // Begins step 132 on the first change from 0 to more than 0 buyers in live
                         // mode. onCleared ends it.
                         if (startType == START_TYPE_LIVE && curOnlineCountData.value!!.toInt() == 0 && userNumber > 0) {
-                            LiveStepTracker.get(132).begin()
+                            EventReporter.get(132).start()
                         }
                     }
                 } catch (e: Exception) {
@@ -522,14 +522,14 @@ open class LiveStreamViewModel : ViewModel() {
                     //上麦信息
                     try {
                         val object1 = JSONObject()
-                        val userNickname = bean?.bizData?.d()
-                            ?.q("callerInfo")?.p("name")?.h()
-                        val uid = bean?.bizData?.d()
-                            ?.q("callerInfo")?.p("imUid")?.h()
-                        val voiceStatusDesc = bean?.bizData?.d()
-                            ?.q("callerInfo")?.p("voiceStatusDes")?.h()
-                        val voiceStatus = bean?.bizData?.d()
-                            ?.q("callerInfo")?.p("voiceStatus")?.h()
+                        val userNickname = bean?.bizData?.asJsonObject
+                            ?.getAsJsonObject("callerInfo")?.get("name")?.asString
+                        val uid = bean?.bizData?.asJsonObject
+                            ?.getAsJsonObject("callerInfo")?.get("imUid")?.asString
+                        val voiceStatusDesc = bean?.bizData?.asJsonObject
+                            ?.getAsJsonObject("callerInfo")?.get("voiceStatusDes")?.asString
+                        val voiceStatus = bean?.bizData?.asJsonObject
+                            ?.getAsJsonObject("callerInfo")?.get("voiceStatus")?.asString
                         object1.put("userNickname", userNickname)
                         object1.put("uid", uid)
                         object1.put("voiceStatusDes", voiceStatusDesc)
@@ -542,7 +542,7 @@ open class LiveStreamViewModel : ViewModel() {
                     getCreditData(c)
                     //获取看车信息
                     try {
-                        val clueId = bean?.bizData?.d()?.q("clueInfo")?.p("clueId")?.h()
+                        val clueId = bean?.bizData?.asJsonObject?.getAsJsonObject("clueInfo")?.get("clueId")?.asString
                         getCallCarInfo(clueId)
                         // On the first successful query the car info is requested again 3000 ms
                         // later.
@@ -563,7 +563,7 @@ open class LiveStreamViewModel : ViewModel() {
                     //获取startTime
                     var startTime: Long? = null
                     try {
-                        startTime = bean?.bizData?.d()?.p("startTime")?.f()
+                        startTime = bean?.bizData?.asJsonObject?.get("startTime")?.asLong
                     } catch (e: Exception) {
                         getTracking().trackQueryLiveInfoResult(-3, "startTime json转换异常")
                     }
@@ -599,17 +599,7 @@ open class LiveStreamViewModel : ViewModel() {
 
     fun getStopLiveNotice(y: LiveCallback?) {
         LiveSdkManager.getInstance()
-            .businessGetLiveStopNotice(object : RemoteApiCallback<String?> {
-                override fun onSuccess(notice: String?) {
-                    // The stop notice is always delivered through onError, with code 0 on success.
-                    // Empty text and failures both fall back to DEFAULT_CLOSE_TEXT.
-                    y?.onError(0, if (TextUtils.isEmpty(notice)) DEFAULT_CLOSE_TEXT else notice)
-                }
-
-                override fun onFailure(code: Int, message: String?) {
-                    y?.onError(code, DEFAULT_CLOSE_TEXT)
-                }
-            }, storeId)
+            .businessGetLiveStopNotice(LiveStopNoticeCallback(y, this), storeId)
     }
 
     private fun startLiveTimer(startTime: Long? = null) {
@@ -953,7 +943,7 @@ open class LiveStreamViewModel : ViewModel() {
         timerDispose?.dispose()
         timer.cancel()
         requestLimit.stop()
-        LiveStepTracker.get(132).end()
+        EventReporter.get(132).stop()
     }
 
     fun onlyCloseRoom() {
@@ -965,7 +955,7 @@ open class LiveStreamViewModel : ViewModel() {
     }
 
     val buyerNames: LiveData<String> =
-        Transformations.map(voiceConningList) {
+        voiceConningList.map {
             var userName = ""
             it?.forEach {
                 // The last entry with business line "3" wins.
@@ -976,7 +966,7 @@ open class LiveStreamViewModel : ViewModel() {
             userName
         }
     val saleNames: LiveData<String> =
-        Transformations.map(voiceConningList) {
+        voiceConningList.map {
             var userName = ""
             it?.forEach {
                 if (it.businessLine == "13") {
@@ -1001,7 +991,7 @@ open class LiveStreamViewModel : ViewModel() {
      * True exactly when a voice user model is set. init observes it to clear the GPT buttons.
      */
     open val curBuyerDisplay: LiveData<Boolean> =
-        Transformations.map(curUserModelData) { it != null }
+        curUserModelData.map { it != null }
 
     fun defaultBottomButtonConfigs(): MutableList<FrequentlyAskedQuestionsModel.LiveBottomButton> {
         return FrequentlyAskedQuestionsModel.LiveBottomButton().apply {
@@ -1019,7 +1009,7 @@ open class LiveStreamViewModel : ViewModel() {
     }
 
     open val curSellerDisplay: LiveData<Boolean> =
-        Transformations.map(voiceConningList) {
+        voiceConningList.map {
             var userName = ""
             it?.forEach {
                 if (it.businessLine == "13") {
@@ -1030,16 +1020,16 @@ open class LiveStreamViewModel : ViewModel() {
         }
 
     open val curBuyerName: LiveData<String> =
-        Transformations.map(curUserModelData) { it?.name ?: "" }
+        curUserModelData.map { it?.name ?: "" }
 
     open val curBuyerDesc: LiveData<String> =
-        Transformations.map(curUserModelData) { it?.desc ?: "" }
+        curUserModelData.map { it?.desc ?: "" }
 
     /**
      * Only status 0 blocks changing. A missing model counts as -1, so it is allowed.
      */
     open val canChangeVoice: LiveData<Boolean> =
-        Transformations.map(curUserModelData) { (it?.status ?: -1) != 0 }
+        curUserModelData.map { (it?.status ?: -1) != 0 }
 
     val buyerUid: String get() = curUserModelData.value?.uid ?: ""
 
@@ -1121,7 +1111,7 @@ open class LiveStreamViewModel : ViewModel() {
                 MtiPageType.ONLINE, "zb_online", MtiModel.newInstance()
                     .setModule(chatMsgModel.moreLinkData.basePointModule)
                     .setAction(chatMsgModel.moreLinkData.basePointAction)
-                    .putExtraParam("opl_user_id", LongConnConfig.INSTANCE.getUserId())
+                    .putExtraParam("opl_user_id", LongConnConfig.getUserId())
                     .putExtraParam("dealer_id", "")
                     .putExtraParam("sceneid", sceneId).apply {
                         // Every key in buryPointExt is copied into the tracking extras.
@@ -1173,7 +1163,7 @@ open class LiveStreamViewModel : ViewModel() {
         return models2
     }
 
-    open val formatLiveTimer: LiveData<String> = Transformations.map(timerCountData) {
+    open val formatLiveTimer: LiveData<String> = timerCountData.map {
         // Hours wrap every 24 hours, so 3725 s shows 01:02:05 and 90000 s (25 h) shows 01:00:00.
         val hour = it % (24 * 3600) / 3600
         val minute = it % 3600 / 60
@@ -1182,7 +1172,7 @@ open class LiveStreamViewModel : ViewModel() {
         String.format("%02d:%02d:%02d", hour, minute, second)
     }
 
-    open val formatWaitBuyers: LiveData<String> = Transformations.map(curApplyVoiceData) {
+    open val formatWaitBuyers: LiveData<String> = curApplyVoiceData.map {
         it?.run {
             // The badge is capped at "99+", and zero or fewer waiting users shows nothing.
             if (it.nowVoiceNum > 0) {
@@ -1326,10 +1316,10 @@ open class LiveStreamViewModel : ViewModel() {
     }
 
     val isHadShowGuidePage: Boolean
-        get() = PreferenceStore.getInstance().getBoolean("look_video_guide_page_is_show")
+        get() = PrefsHelper.getInstance().getBoolean("look_video_guide_page_is_show")
 
     fun setGuidePageIsShow() {
-        PreferenceStore.getInstance().putBoolean("look_video_guide_page_is_show", true)
+        PrefsHelper.getInstance().putBoolean("look_video_guide_page_is_show", true)
     }
 
 }

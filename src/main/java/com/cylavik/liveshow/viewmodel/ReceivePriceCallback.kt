@@ -4,7 +4,7 @@ import com.cylavik.biz_common.utils.ToastUtil2
 import com.cylavik.biz_common.view.RxHelper
 import com.cylavik.biz_common.view.ServerException
 
-class ReceivePriceCallback(private val key: String, private val model: LiveStreamViewModel) : RxHelper.RequestCallback() {
+class ReceivePriceCallback(private val key: String, private val model: LiveStreamViewModel) : RxHelper.RequestCallback<Any>() {
     override fun onError(e: ServerException) {
         ToastUtil2.show(e.message)
     }

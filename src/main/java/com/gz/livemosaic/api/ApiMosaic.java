@@ -1,6 +1,6 @@
 package com.gz.livemosaic.api;
 
-import com.gz.livemosaic.api.callback.RemoteResponse;
+import com.cylavik.im.imhttplib.response.RemoteResponse;
 import com.gz.livemosaic.model.MosaicConfigModel;
 import com.gz.livemosaic.model.ShareLiveEndModel;
 import com.gz.livemosaic.model.ShareLiveStartModel;

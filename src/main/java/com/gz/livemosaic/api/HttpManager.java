@@ -1,12 +1,12 @@
 package com.gz.livemosaic.api;
 
-import com.gz.livemosaic.api.callback.RemoteApiCallback;
-import com.gz.livemosaic.api.callback.RemoteCallback;
-import com.gz.livemosaic.api.callback.RemoteResponse;
-import com.gz.livemosaic.api.converter.ConverterHelper;
-import com.gz.livemosaic.api.converter.NullOnEmptyConverterFactory;
-import com.gz.livemosaic.api.util.SignHelper;
-import com.gz.livemosaic.api.util.SignUtils;
+import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
+import com.cylavik.im.imhttplib.callback.RemoteCallback;
+import com.cylavik.im.imhttplib.response.RemoteResponse;
+import com.cylavik.im.model.remote.util.ConverterHelper;
+import com.cylavik.im.imhttplib.converter.NullOnEmptyConverterFactory;
+import tech.cylavik.component.network.SignHelper;
+import com.cylavik.im.imhttplib.util.SignUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Method;

@@ -1,7 +1,7 @@
 package com.gz.livemosaic.api;
 
-import com.gz.livemosaic.api.callback.RemoteApiCallback;
-import com.gz.livemosaic.api.util.UrlHelper;
+import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
+import com.cylavik.im.model.remote.util.UrlHelper;
 import com.gz.livemosaic.model.MosaicConfigModel;
 import com.gz.livemosaic.model.ShareLiveEndModel;
 import com.gz.livemosaic.model.ShareLiveStartModel;

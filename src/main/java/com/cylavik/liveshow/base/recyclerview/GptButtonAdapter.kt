@@ -72,7 +72,7 @@ class GptButtonAdapter(context: Context?, var viewModel: LiveStreamViewModel) :
                 // Tracking happens only when hosted in LiveStreamActivity, and the position is
                 // reported 1-based.
                 val userId = (mContext as LiveStreamActivity).mBinding.viewmodel?.curUserModelData?.value?.userId ?: ""
-                (mContext as LiveStreamActivity).mBinding.viewmodel?.tracking?.trackGptButtonClick(userId, model.name, (position+1).toString())
+                (mContext as LiveStreamActivity).mBinding.viewmodel?.getTracking()?.trackGptButtonClick(userId, model.name, (position+1).toString())
             }
 
             UrlRouter.openUrl(ActivityTracker.getInstance().getTopActivity(), resultLinkUrl)

@@ -36,7 +36,7 @@ import tracking.MtiTracker
 class RobotItemType(
     val context: Context,
     val viewModel: LiveStreamViewModel
-) : ItemViewDelegate {
+) : ItemViewDelegate<Any> {
 
     private class ImageSpanTarget(
         private val readyCount: Ref.IntRef,
@@ -122,7 +122,7 @@ class RobotItemType(
                     // Buyer ids "0" and "1" never open the user info card or record a click.
                     if (!TextUtils.isEmpty(item.buyerId) && item.buyerId != "1" && item.buyerId != "0"
                     ) {
-                        viewModel.tracking
+                        viewModel.getTracking()
                             .trackBuyerClick(
                                 item.buyerId,
                                 item.title,

@@ -236,7 +236,7 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
         // On a row click, jumpUrl takes precedence over the link URL. With neither set, the click
         // is only tracked.
         binding.root.setOnClickListener(View.OnClickListener { v: View? ->
-            LiveRoomHolder.viewModel?.tracking?.trackTopComment("", e.subContent)
+            LiveRoomHolder.viewModel?.getTracking()?.trackTopComment("", e.subContent)
            if (!TextUtils.isEmpty(e.jumpUrl)) {
                 UrlRouter.open(AppContext.getContext(), e.jumpUrl)
             } else if (!TextUtils.isEmpty(e.moreLinkData?.linkUrl)) {

@@ -27,7 +27,7 @@ class TopUserAdapter(context: Context, var onChecked: OnCheckedListener) :
         binding.isChecked = model.isChecked
         binding.setTitle(model.userName)
         var viewModel = LiveRoomHolder.viewModel
-        var currentUserID = viewModel?.curUserModelData?.value?.uid2
+        var currentUserID = viewModel?.curUserModelData?.value?.uid
         // The mic shows only on the row whose imUid equals the current user's uid2.
         binding.setShowMic(currentUserID == model.imUid)
         // Every bind of the checked row calls onCheck again. This includes the rebind after
@@ -36,7 +36,7 @@ class TopUserAdapter(context: Context, var onChecked: OnCheckedListener) :
             onChecked.onCheck(model, i)
         }
         binding.root.setOnClickListener {
-            LiveRoomHolder.viewModel?.tracking?.trackTopUser(i.toString(),model.commentOrder.toString())
+            LiveRoomHolder.viewModel?.getTracking()?.trackTopUser(i.toString(),model.commentOrder.toString())
             // Clicking the already checked row still clears its unread count and notifies the
             // listener, without changing the selection.
             if (model.isChecked){

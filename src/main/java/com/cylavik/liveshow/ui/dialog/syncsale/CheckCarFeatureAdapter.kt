@@ -20,7 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat
  */
 class CheckCarFeatureAdapter(
     context: Context
-) : SingleTypeAdapter(context, R.layout.item_buyer_operate) {
+) : SingleTypeAdapter<Any>(context, R.layout.item_buyer_operate) {
 
     private var onFeatureClick: FeatureItemAdapter.OnFeatureClickListener? = null
 

@@ -69,7 +69,7 @@ import widget.SimpleTextWatcher;
 import router.ActionRouter;
 import router.UrlRouter;
 
-import thread.ThreadUtils;
+import threading.ThreadUtils;
 
 /**
  * Sale operation dialog for one buyer. It works against either a LiveStreamViewModel or a
