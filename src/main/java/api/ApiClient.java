@@ -16,6 +16,9 @@ import com.cylavik.liveshow.model.UpdateLiveRoomBean;
 import com.cylavik.liveshow.model.VerifyTokenBean;
 import com.cylavik.liveshow.model.VinInfoModel;
 
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.annotation.ElementType;
@@ -133,11 +136,11 @@ public class ApiClient {
         @POST("live/buyer/sync")
         Observable<BaseResponse<SyncModel>> syncSaleInfo(@Field("userId") String userId, @Field("sceneId") String sceneId,
                                                          @Field("imUid") String imUid, @Field("clueId") String clueId,
-                                                         @Field("choices") String choices, @Field("text") String text);
+                                                         @Field("choices") List<Integer> choices, @Field("text") String text);
 
         @FormUrlEncoded
         @POST("live/buyer/blacklist")
-        Observable<BaseResponse<Object>> updateBlacklist(@Field("action") String action, @Field("imUid") String imUid,
+        Observable<BaseResponse<BaseResponse<Object>>> updateBlacklist(@Field("action") String action, @Field("imUid") String imUid,
                                                          @Field("sceneId") String sceneId, @Field("anchorUid") String anchorUid,
                                                          @Field("userId") String userId);
 
@@ -242,36 +245,57 @@ public class ApiClient {
         Class<?> value();
     }
 
-    /** fastjson for the envelope; a bare result type reads the envelope's data. */
+    /**
+     * The envelope read with fastjson, its data with the JSON library the model's annotations name
+     * (Gson for models with @SerializedName); a bare result type reads the envelope's data.
+     */
     static class EnvelopeConverterFactory extends Converter.Factory {
         @Override
         public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
             Type raw = type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type;
             boolean envelope = raw == BaseResponse.class;
-            Class<?> dataType = null;
+            Class<?> declared = null;
             for (Annotation annotation : annotations) {
                 if (annotation instanceof Data) {
-                    dataType = ((Data) annotation).value();
+                    declared = ((Data) annotation).value();
                 }
             }
-            Class<?> typedData = dataType;
+            Class<?> typedData = declared;
             return (Converter<ResponseBody, Object>) body -> {
                 String text = body.string();
-                if (envelope && typedData != null) {
-                    BaseResponse<Object> response = JSON.parseObject(text, BaseResponse.class);
-                    response.data = response.data == null ? null : JSON.parseObject(JSON.toJSONString(response.data), typedData);
-                    return response;
-                }
-                if (envelope) {
-                    return JSON.parseObject(text, type);
-                }
                 JSONObject reply = JSON.parseObject(text);
-                if (reply.getIntValue("code") != 0) {
-                    throw new IOException(reply.getString("message"));
-                }
                 Object data = reply.get("data");
-                return data == null ? null : JSON.parseObject(JSON.toJSONString(data), type);
+                if (!envelope) {
+                    if (reply.getIntValue("code") != 0) {
+                        throw new IOException(reply.getString("message"));
+                    }
+                    return data == null ? null : readData(JSON.toJSONString(data), type);
+                }
+                BaseResponse<Object> response = new BaseResponse<>();
+                response.code = reply.getIntValue("code");
+                response.message = reply.getString("message");
+                Type dataType = typedData != null ? typedData
+                        : type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
+                response.data = data == null ? null : readData(JSON.toJSONString(data), dataType);
+                return response;
             };
+        }
+
+        private static Object readData(String json, Type type) {
+            Type raw = type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type;
+            if (raw instanceof Class && usesGson((Class<?>) raw)) {
+                return new Gson().fromJson(json, type);
+            }
+            return JSON.parseObject(json, type);
+        }
+
+        private static boolean usesGson(Class<?> model) {
+            for (java.lang.reflect.Field field : model.getFields()) {
+                if (field.isAnnotationPresent(SerializedName.class)) {
+                    return true;
+                }
+            }
+            return false;
         }
     }
 }

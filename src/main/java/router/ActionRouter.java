@@ -22,4 +22,9 @@ public class ActionRouter {
     public void navigate(Context context, String url) {
         openUrl(context, url);
     }
+
+    /** An action link of a live page. */
+    public void route(Context context, String schema) {
+        openUrl(context, schema);
+    }
 }

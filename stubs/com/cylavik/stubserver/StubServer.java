@@ -229,6 +229,7 @@ public class StubServer {
         if (data == null) data = MessageApi.route(r);
         if (data == null) data = ImApi.route(r);
         // issue 10: live video
+        if (data == null) data = LiveApi.route(r);
         // issue 11: inspection SDK
         if (data == null) data = InspectionApi.route(r);
         // issue 12: web container, camera, QR, PDF, upload, share

@@ -40,6 +40,10 @@ public class SyncSaleModel implements Serializable {
     // 标签
     @SerializedName("tag_list")
     public List<TagListBean> tagList;
+
+    // 收藏浏览页
+    @SerializedName("collect_or_browse_url")
+    public String collectOrBrowseUrl;
     // 小字文案
     @SerializedName("clue_id_sub_text")
     public String clueIdSubText;

@@ -23,6 +23,7 @@ import com.cylavik.biz_liveshow.R;
 import com.cylavik.biz_liveshow.databinding.LiveActivityStreamingBinding;
 import com.cylavik.im.livevideo.rtc.listener.RtcCloudListener;
 import com.cylavik.im.model.entity.ChatMsgEntity;
+import com.cylavik.liveshow.base.recyclerview.ItemViewDelegate;
 import com.cylavik.liveshow.base.recyclerview.MultiTypeAdapter;
 import com.cylavik.liveshow.model.ChatMsgModel;
 import com.cylavik.liveshow.trtc.LiveCallback;
@@ -120,11 +121,14 @@ public class LiveStreamActivity extends BaseCHMActivity implements View.OnClickL
 
     private void initView() {
         commentAdapter = new MultiTypeAdapter<>(this);
-        commentAdapter.addItemViewType(new RobotItemType(this, mViewModel));
+        commentAdapter.addItemViewType((ItemViewDelegate) new RobotItemType(this, mViewModel));
         commentAdapter.addItemViewType(new CommentItemType(this));
         mBinding.commentRvLiveControlFr.setLayoutManager(new LinearLayoutManager(this));
         mBinding.commentRvLiveControlFr.setAdapter(commentAdapter);
-        mViewModel.getCommentList().observe(this, list -> commentAdapter.setDatas(new ArrayList<>(list)));
+        mViewModel.getCommentList().observe(this, list -> {
+            commentAdapter.clearItems();
+            commentAdapter.addItems(new ArrayList<>(list));
+        });
         mViewModel.getMCurrentCarInfo().observe(this, item -> mBinding.viewCarInfo.setCarInfo(item));
         mViewModel.getMReceivePrice().observe(this, price -> mBinding.viewCarInfo.setCarPrice(price));
         mBinding.viewCarInfo.setViewModel(mViewModel);

@@ -22,7 +22,7 @@ import com.cylavik.liveshow.viewmodel.LiveStreamViewModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import app.ui.ActivityTracker;
-import common.ListUtils;
+import util.CollectionUtils;
 
 import lk.ImageLoader;
 
@@ -178,7 +178,7 @@ public class LiveStreamCarInfoView extends FrameLayout implements View.OnClickLi
         }
         tagAdapter.setItems(carInfo.showTagStyleDescList);
         // An empty tag list hides the row instead of showing an empty strip.
-        if (!ListUtils.isEmpty(carInfo.showTagStyleDescList)) {
+        if (!CollectionUtils.isEmpty(carInfo.showTagStyleDescList)) {
             binding.rvTag.setVisibility(VISIBLE);
             tagAdapter.notifyDataSetChanged();
         } else {

@@ -25,7 +25,7 @@ public class LiveStreamWindowView extends BaseWindowView {
         super(context);
         AppMethodBeat.i(71920);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_window_living, this, true);
-        Glide.v(context).e().O0(R.drawable.living).J0(binding.ivLiving);
+        Glide.with(context).load(R.drawable.living).into(binding.ivLiving);
         AppMethodBeat.o(71920);
     }
 

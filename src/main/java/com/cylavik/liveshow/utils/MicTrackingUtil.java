@@ -6,6 +6,7 @@ import com.cylavik.liveshow.viewmodel.LiveStreamViewModel;
 public class MicTrackingUtil {
 
     private final LiveStreamViewModel model;
+    private String micId = "";
 
     public MicTrackingUtil() {
         this(null);
@@ -13,5 +14,14 @@ public class MicTrackingUtil {
 
     public MicTrackingUtil(LiveStreamViewModel model) {
         this.model = model;
+    }
+
+    /** A new id for the voice link being asked for, sent with its requests. */
+    public void createMicId() {
+        micId = java.util.UUID.randomUUID().toString();
+    }
+
+    public String getMicId() {
+        return micId;
     }
 }

@@ -6,7 +6,7 @@ import com.cylavik.im.imhttplib.response.RemoteResponse;
 import com.cylavik.im.model.remote.util.ConverterHelper;
 import com.cylavik.im.imhttplib.converter.NullOnEmptyConverterFactory;
 import tech.cylavik.component.network.SignHelper;
-import com.cylavik.im.imhttplib.util.SignUtils;
+import com.gz.livemosaic.api.util.SignUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Method;

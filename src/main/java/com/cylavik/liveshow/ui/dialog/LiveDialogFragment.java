@@ -106,6 +106,12 @@ public abstract class LiveDialogFragment extends DialogFragment {
         public int layoutRes;
         public int backgroundRes;
         public String tag;
+        public boolean cancelable = true;
+
+        public DialogConfig setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
 
         public DialogConfig setBackgroundRes(int backgroundRes) {
             this.backgroundRes = backgroundRes;
@@ -137,6 +143,7 @@ public abstract class LiveDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.live_fragment_dialog, container, false);
+        setCancelable(config.cancelable);
         //初始化控件
         initView(rootView, inflater);
         // Runs after initView so the subclass views exist when data arrives.

@@ -131,6 +131,11 @@ public class UrlHelper {
      * Modes 2 and 3 have their own hosts; any other value falls back to the test host.
      */
     public String getVideoLookUrl() {
+        // The "cylavik.api.base" setting, when set, points the video service at that server.
+        String override = System.getProperty("cylavik.api.base");
+        if (override != null && !override.isEmpty()) {
+            return override + "video/";
+        }
         if (isDev) {
             return "http://callback-test.example/video/";
         } else {

@@ -22,7 +22,7 @@ import com.cylavik.liveshow.ui.dialog.LiveDialogFragment;
 import com.cylavik.liveshow.utils.ArrayUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import common.ListUtils;
+import util.CollectionUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -33,7 +33,7 @@ import events.CarSourceEvent;
 import api.ApiClient;
 
 import search.SearchUtils;
-import search.SimpleTextWatcher;
+import widget.SimpleTextWatcher;
 
 /**
  * 查看车源列表
@@ -134,7 +134,7 @@ public class ObraVikListDialog extends LiveDialogFragment implements ObraVikItem
         // The current choiceClueId is passed in so the conversion sees the latest local choice
         // after filtering.
         List<Object> convertBean = ObraVikListResult.getConvertData(SearchUtils.filterByKeyword(oriListData, newKeyword), mode, choiceClueId);
-        if (ListUtils.isEmpty(convertBean)) {
+        if (CollectionUtils.isEmpty(convertBean)) {
             noObraVikData.set(true);
         } else {
             noObraVikData.set(false);

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import collections.ListUtils;
+import util.CollectionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -149,7 +149,7 @@ public class BuyerListDialog extends LiveDialogFragment implements View.OnClickL
 
                             // On refresh the list is replaced. An empty first page sets the same
                             // code as a missing view model.
-                            if (ListUtils.isEmpty(saleListModel.list)) {
+                            if (CollectionUtils.isEmpty(saleListModel.list)) {
                                 holder.status.set(23001);
                             } else {
                                 adapter.setItems(saleListModel.list);
@@ -161,7 +161,7 @@ public class BuyerListDialog extends LiveDialogFragment implements View.OnClickL
 
                             // An empty page ends paging by turning load-more off. Non-empty pages
                             // are appended.
-                            if (ListUtils.isEmpty(saleListModel.list)) {
+                            if (CollectionUtils.isEmpty(saleListModel.list)) {
                                 binding.buyerSr.setEnableLoadMore(false);
                             } else {
                                 adapter.addItems(saleListModel.list);

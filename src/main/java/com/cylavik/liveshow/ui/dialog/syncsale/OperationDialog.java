@@ -49,7 +49,7 @@ import com.cylavik.liveshow.viewmodel.CheckCarViewModel;
 import com.cylavik.liveshow.viewmodel.LiveStreamViewModel;
 
 import app.ui.ActivityTracker;
-import common.ListUtils;
+import util.CollectionUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -364,7 +364,7 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
                     @Override
                     public void onSuccess(@NonNull SaleListModel saleListModel) {
 
-                        if (!ListUtils.isEmpty(saleListModel.list)) {
+                        if (!CollectionUtils.isEmpty(saleListModel.list)) {
                             // Only the first entry of the list is used. saleModel is assigned
                             // before currentClueId.set because the property callback reads
                             // saleModel.showCounter.
@@ -933,7 +933,7 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
      * 获取上面选中状态
      */
     private String getChoiceTag() {
-        if (saleModel == null || ListUtils.isEmpty(saleModel.tagList)) {
+        if (saleModel == null || CollectionUtils.isEmpty(saleModel.tagList)) {
             return "";
         }
         StringBuilder sb = new StringBuilder();
