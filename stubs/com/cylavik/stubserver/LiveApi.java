@@ -27,6 +27,8 @@ class LiveApi {
     static final Map<String, String> explained = new ConcurrentHashMap<>();
     /** Buyers on the blacklist (im uid). */
     static final Map<String, Boolean> blacklist = new ConcurrentHashMap<>();
+    /** Rooms entered over TRTC (their member list asked). */
+    static final java.util.Set<String> roomsAsked = ConcurrentHashMap.newKeySet();
     /** Offline bookings submitted (reserve id -> store). */
     static final Map<String, String> offlineBookings = new ConcurrentHashMap<>();
 
@@ -39,6 +41,7 @@ class LiveApi {
             return live(path.substring("live/".length()), r);
         }
         if (path.equals("trtc/room")) {
+            roomsAsked.add(String.valueOf(r.get("roomId")));
             return StubServer.obj("users", usersInRoom(r.get("roomId")));
         }
         return null;

@@ -11,6 +11,7 @@ import com.cylavik.cars.im.common.protobuf.MsgSync;
 import com.cylavik.cars.im.common.protobuf.UpLinkMsg;
 import com.cylavik.im.imsdk.callback.live.GZMsgCallBack;
 import com.cylavik.im.imsdk.callback.live.GZSendMsgCallBack;
+import com.cylavik.im.dealersdk.chatpanel.IMsgSender;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.imsdk.statics.LiveSendMsgTrack;
 import com.cylavik.im.imsdk.utils.ChatMsgHelper;

@@ -1,0 +1,74 @@
+package com.cylavik.liveshow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cylavik.android.syvetec.AppDriver;
+import com.cylavik.android.syvetec.HostRunner;
+import com.cylavik.biz_liveshow.R;
+import com.cylavik.liveshow.model.BookingModel;
+import com.cylavik.liveshow.ui.BookingActivity;
+import com.cylavik.liveshow.ui.LiveStreamActivity;
+import com.cylavik.liveshow.ui.WaitReceiveCallActivity;
+import com.cylavik.stubserver.LiveApiProbe;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** The live rooms: a buyer's call answered into the seller's room, a booking entering its room. */
+@RunWith(HostRunner.class)
+public class LiveRoomsTest {
+
+    private static Intent callIntent(String sceneId) {
+        return WaitReceiveCallActivity.getOpenIntent(RuntimeEnvironment.getApplication(), "u7001", "880001", "c1001",
+                "s100", sceneId, 10, 120, 0, "sp1");
+    }
+
+    @Test
+    public void answeredCallOpensTheSellerRoomWithTheBuyerIn() {
+        AppDriver app = new AppDriver();
+        Activity call = app.launch(callIntent("20001"));
+        assertTrue(call instanceof WaitReceiveCallActivity);
+        // the caller's detail comes from the live server
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().toString().contains("王先生"));
+
+        call.findViewById(R.id.iv_receive).performClick();
+        Activity room = app.settle();
+        assertTrue(String.valueOf(room), room instanceof LiveStreamActivity);
+        assertEquals("880001", LiveApiProbe.answeredBy("20001"));
+        // the buyer the live server has in the room joined the TRTC room
+        assertTrue(((LiveStreamActivity) room).mBinding.getViewmodel().getTracking() != null);
+        assertTrue(LiveApiProbe.roomUsersAsked("20001"));
+    }
+
+    @Test
+    public void callPageWithoutItsSceneClosesAtOnce() {
+        AppDriver app = new AppDriver();
+        Activity call = app.launch(callIntent(""));
+        assertTrue(call == null || call.isFinishing());
+    }
+
+    @Test
+    public void bookingEnterOpensTheRoomTheServerSigned() {
+        BookingModel model = new BookingModel();
+        model.noticeTitle = "看车直播预约";
+        model.startTime = System.currentTimeMillis() + 600_000;
+        model.currentTime = System.currentTimeMillis();
+        AppDriver app = new AppDriver();
+        Activity booking = app.launch(BookingActivity.getIntent(RuntimeEnvironment.getApplication(), model));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("看车直播预约"));
+
+        booking.findViewById(R.id.tv_enter).performClick();
+        Activity room = app.settle();
+        assertTrue(String.valueOf(room), room instanceof LiveStreamActivity);
+        assertEquals("20001", room.getIntent().getStringExtra("live_sceneId"));
+        assertEquals("sig-20001-880001", room.getIntent().getStringExtra("live_userSig"));
+    }
+}
