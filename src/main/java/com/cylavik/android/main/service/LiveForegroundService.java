@@ -183,7 +183,7 @@ public class LiveForegroundService extends Service {
             if (!connected) {
                 LiveLog.info("【LiveForegroundService】长链接未连接，开始重连");
                 TrackHelper.getInstance().track(TRACK_MODULE_NAME, TRACK_LIVE_TYPE, "", "error", "轮训-长链接未连接，开始重连");
-                LongConnectionOptHelper.Companion.getDialog();
+                LongConnectionOptHelper.Companion.checkReConnection();
             }
         } catch (Throwable t) {
             LiveLog.error("【LiveForegroundService】轮询 haveCall() 异常：" + Log.getStackTraceString(t));

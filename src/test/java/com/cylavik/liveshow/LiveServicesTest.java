@@ -1,0 +1,116 @@
+package com.cylavik.liveshow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cylavik.android.main.activities.Html5Activity;
+import com.cylavik.android.main.service.LiveForegroundService;
+import com.cylavik.android.syvetec.AppDriver;
+import com.cylavik.android.syvetec.HostRunner;
+import com.cylavik.biz_liveshow.R;
+import com.cylavik.liveshow.model.PopCallModel;
+import com.cylavik.liveshow.model.SignData;
+import com.cylavik.liveshow.service.NotificationClickService;
+import com.cylavik.liveshow.trtc.HeartbeatService;
+import com.cylavik.liveshow.trtc.TableResultCallback;
+import com.cylavik.liveshow.ui.LiveCloudActivity;
+import com.cylavik.liveshow.ui.LiveEndActivity;
+import com.cylavik.stubserver.LiveApiProbe;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The live part's services and the rooms opened by their own intents. */
+@RunWith(HostRunner.class)
+public class LiveServicesTest {
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+    }
+
+    @Test
+    public void anchorHeartbeatReachesTheServerOnItsInterval() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        TableResultCallback model = new TableResultCallback();
+        model.liveId = "20001";
+        HeartbeatService heartbeat = new HeartbeatService(app, model);
+        heartbeat.start();
+        waitFor(() -> HeartbeatService.Companion.getAnchorConfig().everyHTS == 20);
+        assertEquals(20, HeartbeatService.Companion.getAnchorConfig().everyHTS);
+        int before = LiveApiProbe.heartbeats();
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+        waitFor(() -> LiveApiProbe.heartbeats() > before);
+        assertTrue("heartbeats " + LiveApiProbe.heartbeats(), LiveApiProbe.heartbeats() > before);
+        heartbeat.stop();
+    }
+
+    @Test
+    public void foregroundServiceShowsItsNoticeAndWatchdogIsScheduled() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        HeartbeatService.Companion.fetchAnchorConfig(null);
+        waitFor(() -> HeartbeatService.Companion.getAnchorConfig().heartBeatJobFag);
+        LiveForegroundService.enableWatchdog(app, false, "", "");
+        JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(1, scheduler.getAllPendingJobs().size());
+
+        LiveForegroundService service = Robolectric.buildService(LiveForegroundService.class,
+                new Intent("START_FOREGROUND_ACTION")).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        assertTrue(LiveForegroundService.isRunning());
+        service.onDestroy();
+    }
+
+    @Test
+    public void popCallNotificationOpensItsPage() {
+        PopCallModel model = new PopCallModel();
+        model.showUrl = "https://live-api.example/pop/call?id=1";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationClickService.class).putExtra("", model);
+        Robolectric.buildService(NotificationClickService.class, intent).create().startCommand(0, 1);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(Html5Activity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(model.showUrl, opened.getStringExtra("url"));
+    }
+
+    @Test
+    public void cloudRoomEntersAndClosesOnTheServer() {
+        SignData sign = new SignData();
+        sign.roomId = "20002";
+        sign.userSig = "sig-20002-880001";
+        AppDriver driver = new AppDriver();
+        Activity room = driver.launch(LiveCloudActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), sign,
+                "880001", "s100", false, 1, ""));
+        assertTrue(String.valueOf(room), room instanceof LiveCloudActivity);
+        assertTrue(LiveApiProbe.roomUsersAsked("20002"));
+        ((LiveCloudActivity) room).getMViewModel().stopLive(true, "", null);
+        driver.settle();
+        assertEquals("0", LiveApiProbe.roomStatus("20002"));
+    }
+
+    @Test
+    public void endPageShowsTheShowsSpan() {
+        long start = 1_700_000_000_000L;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveEndActivity.class)
+                .putExtra("live_start_time", start).putExtra("live_end_time", start + 3_725_000L);
+        Activity end = Robolectric.buildActivity(LiveEndActivity.class, intent).setup().get();
+        String text = ((TextView) end.findViewById(R.id.tv_live_time)).getText().toString();
+        assertTrue(text, text.endsWith("共1小时2分5秒"));
+    }
+}
