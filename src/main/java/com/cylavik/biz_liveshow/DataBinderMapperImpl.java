@@ -227,8 +227,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppMethodBeat.i(52960);
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.torsavex.awesome.grn.DataBinderMapperImpl());
-        result.add(new com.torsavex.awesome.grn.core.DataBinderMapperImpl());
+        // The RN modules' mappers join when their bindings are in the build (loaded by name, as the
+        // app's mapper loads the modules').
+        for (String name : new String[] {"com.torsavex.awesome.grn.DataBinderMapperImpl", "com.torsavex.awesome.grn.core.DataBinderMapperImpl"}) {
+            try {
+                result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException | LinkageError e) {
+                // not in the build
+            }
+        }
         result.add(new com.cylavik.android.biz_common.DataBinderMapperImpl());
         AppMethodBeat.o(52960);
         return result;

@@ -72,4 +72,14 @@ public class ArrayUtils {
     public static String buildCouponParams(String sceneId, String uid, String clueId) {
         return "sceneId=" + Uri.encode(sceneId) + "&uid=" + Uri.encode(uid) + "&clueId=" + Uri.encode(clueId);
     }
+
+    /** The SOP page of the room's panel; none before an inspection opens it. */
+    public static String getSopPopContent() {
+        return "";
+    }
+
+    /** The items of the cloud room's SOP panel; none before an inspection opens it. */
+    public static java.util.List<Object> getItems() {
+        return java.util.Collections.emptyList();
+    }
 }
