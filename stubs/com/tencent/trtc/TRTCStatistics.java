@@ -19,6 +19,7 @@ public class TRTCStatistics {
         public int height;
         public int frameRate;
         public int videoBitrate;
+        public int audioSampleRate;
         public int audioBitrate;
         public int streamType;
     }
@@ -30,6 +31,7 @@ public class TRTCStatistics {
         public int height;
         public int frameRate;
         public int videoBitrate;
+        public int audioSampleRate;
         public int audioBitrate;
         public int streamType;
     }

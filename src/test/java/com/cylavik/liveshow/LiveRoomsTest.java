@@ -12,12 +12,14 @@ import android.content.Intent;
 import com.cylavik.android.syvetec.AppDriver;
 import com.cylavik.android.syvetec.HostRunner;
 import com.cylavik.biz_liveshow.R;
+import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.liveshow.model.BookingModel;
 import com.cylavik.liveshow.ui.BookingActivity;
 import com.cylavik.liveshow.ui.LiveStreamActivity;
 import com.cylavik.liveshow.ui.WaitReceiveCallActivity;
 import com.cylavik.stubserver.LiveApiProbe;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 /** The live rooms: a buyer's call answered into the seller's room, a booking entering its room. */
 @RunWith(HostRunner.class)
 public class LiveRoomsTest {
+
+    /** The anchor is signed in to the IM SDK (the live rooms' identity), as the dealer's session does. */
+    @Before
+    public void signInAnchor() {
+        ImSdkManager sdk = ImSdkManager.getInstance();
+        sdk.init(RuntimeEnvironment.getApplication(), 1, 1, 0);
+        sdk.setUidAndToken(880001L, "t880001", "Dealer 880001", "");
+    }
 
     private static Intent callIntent(String sceneId) {
         return WaitReceiveCallActivity.getOpenIntent(RuntimeEnvironment.getApplication(), "u7001", "880001", "c1001",

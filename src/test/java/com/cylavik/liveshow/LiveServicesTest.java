@@ -17,6 +17,7 @@ import com.cylavik.android.main.service.LiveForegroundService;
 import com.cylavik.android.syvetec.AppDriver;
 import com.cylavik.android.syvetec.HostRunner;
 import com.cylavik.biz_liveshow.R;
+import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.liveshow.model.PopCallModel;
 import com.cylavik.liveshow.model.SignData;
 import com.cylavik.liveshow.service.NotificationClickService;
@@ -91,6 +92,8 @@ public class LiveServicesTest {
 
     @Test
     public void cloudRoomEntersAndClosesOnTheServer() {
+        ImSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), 1, 1, 0);
+        ImSdkManager.getInstance().setUidAndToken(880001L, "t880001", "Dealer 880001", "");
         SignData sign = new SignData();
         sign.roomId = "20002";
         sign.userSig = "sig-20002-880001";

@@ -122,6 +122,10 @@ public class RtcCloudListener {
      * @param userId 用户id
      * @param available true:该用户有可播放的主路画面,false:该用户的主路画面不可播放
      */
+    /** The state of a remote user's video stream changed. */
+    public void onRemoteVideoStatusUpdated(String userId, int streamType, int status, int reason, Bundle extraInfo) {
+    }
+
     public void onUserVideoAvailable(String userId, boolean available) {
 
     }
