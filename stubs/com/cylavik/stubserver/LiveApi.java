@@ -96,8 +96,9 @@ class LiveApi {
                 return reply;
             }
             case "answerLive": {
-                String scene = scene(r.get("userId"));
-                String anchor = r.get("userToken") == null ? data.getString("anchorUid") : r.get("userToken");
+                // the SDK sends the room under userToken and the anchor under userId
+                String scene = scene(r.get("userToken"));
+                String anchor = r.get("userId") == null ? data.getString("anchorUid") : r.get("userId");
                 answered.put(scene, anchor);
                 JSONObject reply = new JSONObject(true);
                 reply.put("roomId", scene);
