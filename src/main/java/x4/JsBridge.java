@@ -6,8 +6,9 @@ import com.torsavex.awesome.hybrid.nativeapi.NativeApi;
 
 /**
  * The link between a page and the app: events the page sends reach the consumers registered for
- * them, send posts an event with its data to the page, and page calls are served by the named
- * NativeApi.
+ * them, send hands an event with its data to the consumers in the app, triggerEvent raises an
+ * event for both the consumers and the page, callHandler calls a handler the page registered, and
+ * page calls are served by the named NativeApi.
  */
 public interface JsBridge {
     void register(String event, Consumer consumer);
@@ -15,6 +16,10 @@ public interface JsBridge {
     void unregister(String event, Consumer consumer);
 
     void send(String event, Object data);
+
+    void triggerEvent(String event, Object data);
+
+    void callHandler(String name, String data, JsValueCallback<String> callback);
 
     NativeApi getNativeApi(String name);
 }

@@ -34,8 +34,8 @@ import javax.imageio.ImageIO;
 public class StubServer {
 
     private static HttpServer server;
-    private static String baseUrl;
-    private static File dataDir;
+    static String baseUrl;
+    static File dataDir;
 
     /** Reply of a known api that has nothing to show (data null). */
     static final Object NO_DATA = new Object();
@@ -110,7 +110,9 @@ public class StubServer {
             }
             Request request = new Request(path, params, exchange.getRequestHeaders().getFirst("pai-token"), raw);
             Object data = route(request);
-            if (data == null) {
+            if (data instanceof Raw) {
+                sendRaw(exchange, (Raw) data);
+            } else if (data == null) {
                 send(exchange, 404, envelope(404, "no such api: " + path, null));
             } else if (data == NO_DATA) {
                 send(exchange, 200, envelope(0, "success", null));
@@ -233,6 +235,7 @@ public class StubServer {
         // issue 11: inspection SDK
         if (data == null) data = InspectionApi.route(r);
         // issue 12: web container, camera, QR, PDF, upload, share
+        if (data == null) data = WebApi.route(r);
         // issue 13: RN, Flutter, push, upgrade, monitoring
         if (data == null) data = PushApi.route(r);
         return data;
@@ -539,6 +542,25 @@ public class StubServer {
         String deviceKey() {
             String device = params.get("deviceId");
             return device == null ? "" : device;
+        }
+    }
+
+    /** A file answered as it is (a page, a document, an upload), not in the JSON envelope. */
+    static class Raw {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    private static void sendRaw(HttpExchange exchange, Raw raw) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", raw.type);
+        exchange.sendResponseHeaders(200, raw.bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(raw.bytes);
         }
     }
 

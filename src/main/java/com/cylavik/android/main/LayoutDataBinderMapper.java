@@ -217,6 +217,10 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_USERCENTERITEMWEALTH = 62;
 
+    private static final int LAYOUT_ACTIVITYCAMERA = 63;
+
+    private static final int LAYOUT_LAYOUTCSPSCANHW = 64;
+
     /**
      * The initial capacity of 62 equals the number of constants above. It is only a sizing hint,
      * so adding entries still works and the array simply grows.
@@ -288,6 +292,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         layoutIds.put(R.layout.user_center_item_status, LAYOUT_USERCENTERITEMSTATUS);
         layoutIds.put(R.layout.user_center_item_tool, LAYOUT_USERCENTERITEMTOOL);
         layoutIds.put(R.layout.user_center_item_wealth, LAYOUT_USERCENTERITEMWEALTH);
+        layoutIds.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
+        layoutIds.put(R.layout.layout_csp_scan_hw, LAYOUT_LAYOUTCSPSCANHW);
     }
 
     /**
@@ -691,6 +697,18 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for user_center_item_wealth is invalid. Received: " + tag);
             }
+            case LAYOUT_ACTIVITYCAMERA: {
+                if ("layout/activity_camera_0".equals(tag)) {
+                    return new com.cylavik.android.main.databinding.ActivityCameraBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
+            }
+            case LAYOUT_LAYOUTCSPSCANHW: {
+                if ("layout/layout_csp_scan_hw_0".equals(tag)) {
+                    return new com.cylavik.android.main.databinding.LayoutCspScanHwBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_csp_scan_hw is invalid. Received: " + tag);
+            }
         }
         // This is reached only for an id in 63 to 100 that has no case yet.
         return null;
@@ -861,6 +879,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             layoutIdsByTag.put("layout/user_center_item_status_0", R.layout.user_center_item_status);
             layoutIdsByTag.put("layout/user_center_item_tool_0", R.layout.user_center_item_tool);
             layoutIdsByTag.put("layout/user_center_item_wealth_0", R.layout.user_center_item_wealth);
+            layoutIdsByTag.put("layout/activity_camera_0", R.layout.activity_camera);
+            layoutIdsByTag.put("layout/layout_csp_scan_hw_0", R.layout.layout_csp_scan_hw);
         }
     }
 }

@@ -148,7 +148,7 @@ public class UploadImageRequest extends BaseRequest {
                 multipartBodyBuilder.add("file_list[]", filePath);
             }
 
-            Response<String> body = mService.getKSBucketKeyToken(BASE_URL + "/newsign.php", multipartBodyBuilder.build())
+            Response<String> body = mService.getKSBucketKeyToken("newsign.php", multipartBodyBuilder.build())
                     .execute();
             String result = body.body();
             if (body.isSuccessful() && !TextUtils.isEmpty(result)) {

@@ -123,9 +123,8 @@ public class AppDriver {
             top.controller.get().onRequestPermissionsResult(started.requestCode, names, results);
             return true;
         }
-        if (started != null && RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started.intent, 0) == null
-                && started.intent.getComponent() == null) {
-            // another app's screen (dialler, payment app): not on this device, kept for the test to see
+        if (started != null && !ownActivity(started.intent)) {
+            // another app's screen (dialler, picker, camera or payment app): kept for the test to see, not opened
             outside.add(started.intent);
             return true;
         }
@@ -172,6 +171,15 @@ public class AppDriver {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         stack.push(new Screen(controller, caller, requestCode, intent));
+    }
+
+    private static boolean ownActivity(Intent intent) {
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        if (intent.getComponent() != null) {
+            return app.equals(intent.getComponent().getPackageName());
+        }
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        return info != null && app.equals(info.activityInfo.packageName);
     }
 
     private static int launchMode(Class<? extends Activity> type) {

@@ -34,11 +34,10 @@ import com.cylavik.biz_common.base.BaseActivity;
 import com.cylavik.biz_common.view.RxHelper;
 import com.cylavik.cspsdk.model.ImageConfigModel;
 
-import album.AlbumPicker;
 
 import io.reactivex.disposables.Disposable;
 
-import ioscheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,12 +46,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import mainscheduler.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import permission.PermissionRequester;
-import picker.callback.SelectCallback;
-import reactive.Observable2;
-import router.PageRouter;
-import toast.ToastUtil2;
+import picker.PictureOptions;
+import picker.PictureSelector;
+import io.reactivex.Observable;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.biz_common.utils.ToastUtil2;
 
 /**
  * 上传照片展示页面
@@ -126,7 +126,7 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
                             dir.mkdirs();
                         }
                     } else {
-                        ToastUtil2.makeText("请打开相机以及文件读写权限").show();
+                        ToastUtil2.make("请打开相机以及文件读写权限").show();
                         finish();
                     }
                 });
@@ -262,7 +262,7 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
         AtomicBoolean success = new AtomicBoolean(false);
         // The slot model is captured before the async write, so the saved path goes to the slot
         // that was current at the shutter, even if the index has moved since.
-        Observable2.<Boolean>create(emitter -> {
+        Observable.<Boolean>create(emitter -> {
             FileOutputStream stream = null;
             try {
                 File image = new File(fileDir);
@@ -287,7 +287,7 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
             // branch.
             emitter.onNext(success.get());
             emitter.onComplete();
-        }).observeOn(MainSchedulers.mainThread()).subscribeOn(IoSchedulers.io()).subscribe(aBoolean -> {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(aBoolean -> {
             hideProgressDialog();
             if (aBoolean) {
                 // The in-memory bitmap is shown directly rather than reloaded from the file.
@@ -295,7 +295,7 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
                 model.changeLocalPath(fileDir);
                 scanFileAsync(this, fileDir);
             } else {
-                ToastUtil2.makeText("拍照失败，请检查 SD 卡空间是否充足，再重试").show();
+                ToastUtil2.make("拍照失败，请检查 SD 卡空间是否充足，再重试").show();
             }
         }, throwable -> {
             hideProgressDialog();
@@ -337,7 +337,7 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
 
             // The mosaic page gets the local file if there is one, or the preview URL otherwise.
             String path = TextUtils.isEmpty(model.localPath) ? model.previewUrl : model.localPath;
-            PageRouter.getInstance()
+            ARouter.getInstance()
                     .build("/main/mosaic")
                     .withString("srcPath", path)
                     .navigation(CameraActivity.this, REQUEST_CODE_MOSAIC);
@@ -455,8 +455,9 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
     }
 
     private void showPhotoActivity() {
-        AlbumPicker.select(CameraActivity.this,
-                1, true, false, new SelectCallback() {
+        PictureSelector.open(new PictureOptions.Builder().setMaxCount(1).setCompressEnabled(true)
+                .setShowCamera(false).build());
+        PictureSelector.getInstance().select(CameraActivity.this, new PictureSelector.SelectCallback() {
                     @Override
                     public void onHandleSuccess(boolean isCompress, List<String> result) {
                         if (result != null && result.size() > 0) {
@@ -499,7 +500,7 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
         // Without a bitmap there is nothing to save, so the activity closes.
         if (bitmap == null) {
             finish();
-            ToastUtil2.makeText("拍照失败，请退出app重试").show();
+            ToastUtil2.make("拍照失败，请退出app重试").show();
             return;
         }
         savePicture(bitmap);

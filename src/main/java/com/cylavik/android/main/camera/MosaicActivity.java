@@ -15,12 +15,14 @@ import com.cylavik.biz_common.base.BaseActivity;
 import com.cylavik.biz_common.view.RxHelper;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import eh.ToastUtil2;
+import com.cylavik.biz_common.utils.ToastUtil2;
+import com.cylavik.flawcollect.view.MosaicView;
 
-import uq.Observable;
-import uq.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
-import wq.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 功能：自定义相机-打马赛克页面
@@ -87,10 +89,10 @@ public class MosaicActivity extends BaseActivity implements View.OnClickListener
         // shows a toast and closes the page.
         Observable.create((ObservableEmitter<Boolean> emitter) -> {
             AppMethodBeat.i(170107);
-            emitter.onNext(mvImage.loadSource(srcPath));
+            emitter.onNext(mvImage.setSrcPath(srcPath));
             emitter.onComplete();
             AppMethodBeat.o(170107);
-        }).subscribeOn(nr.Schedulers.io())
+        }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(aBoolean -> {
                 AppMethodBeat.i(170104);
@@ -112,7 +114,7 @@ public class MosaicActivity extends BaseActivity implements View.OnClickListener
     @SuppressLint("CheckResult")
     private void saveImage() {
         AppMethodBeat.i(170093);
-        showProgressDialog("保存中...");
+        showProgressDialog("保存中...", true);
         // save() returns a status code. 100 and 101 both mean success, 102 means failure with the
         // page left open, and any other value only hides the dialog.
         Observable.create((ObservableEmitter<Integer> emitter) -> {
@@ -120,7 +122,7 @@ public class MosaicActivity extends BaseActivity implements View.OnClickListener
             emitter.onNext(mvImage.save());
             emitter.onComplete();
             AppMethodBeat.o(170101);
-        }).compose(RxHelper.applySchedulers())
+        }).compose(RxHelper.schedulers())
             .compose(RxHelper.bindLifecycle(this))
             .subscribe(result -> {
                 AppMethodBeat.i(170099);

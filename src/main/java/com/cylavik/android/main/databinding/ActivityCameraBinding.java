@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cylavik.android.main.R;
 import com.cylavik.android.main.camera.CameraContainer;
 
-import uk.co.senab.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 /**
  * Binding for activity_camera: one final field per view with an id, each assigned once in the

@@ -16,7 +16,7 @@ import com.cylavik.android.main.R;
 import com.cylavik.android.main.camera.CameraContainer;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import uk.co.senab.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 /**
  * Concrete binding with no variables or expressions, so executeBindings only clears the dirty
@@ -76,7 +76,7 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding  {
             , (android.widget.TextView) bindings[14]
             , (android.widget.ImageButton) bindings[6]
             , (com.cylavik.android.main.camera.CameraContainer) bindings[1]
-            , (uk.co.senab.photoview.PhotoView) bindings[9]
+            , (com.github.chrisbanes.photoview.PhotoView) bindings[9]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[5]

@@ -25,12 +25,12 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import picker.PictureSelector;
 
-import util.ListUtils;
-import util.ToastUtil2;
+import app.ui.CollectionUtils;
+import com.cylavik.biz_common.utils.ToastUtil2;
 
 import java.util.List;
 
-import pickerconfig.PictureOptions;
+import picker.PictureOptions;
 
 /**
  * 扫一扫页面
@@ -157,9 +157,10 @@ public class ScanQRActivity extends BaseActivity implements View.OnClickListener
 
     private void openGallery() {
         AppMethodBeat.i(183841);
-        PictureOptions pictureOptions = PictureOptions.create(false, 1, false);
-        PictureSelector.setOptions(pictureOptions);
-        PictureSelector.getInstance().open(this, this);
+        PictureOptions pictureOptions = new PictureOptions.Builder().setShowCamera(false).setMaxCount(1)
+                .setEnableCrop(false).build();
+        PictureSelector.open(pictureOptions);
+        PictureSelector.getInstance().select(this, this);
         AppMethodBeat.o(183841);
     }
 
@@ -176,7 +177,7 @@ public class ScanQRActivity extends BaseActivity implements View.OnClickListener
                 continueScan();
                 AppMethodBeat.o(183894);
             })
-            .build()
+            .create()
             .show();
         AppMethodBeat.o(183837);
     }
@@ -264,7 +265,7 @@ public class ScanQRActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onHandleSuccess(boolean isCamera, List<String> pathList) {
         AppMethodBeat.i(183877);
-        if (!ListUtils.isEmpty(pathList) && pathList.size() == 1) {
+        if (!CollectionUtils.isEmpty(pathList) && pathList.size() == 1) {
             mViewModel.handleBitmap(this, pathList.get(0));
         }
         AppMethodBeat.o(183877);

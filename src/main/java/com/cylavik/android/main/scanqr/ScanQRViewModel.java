@@ -25,14 +25,14 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.regex.Pattern;
 
-import logging.Logger;
+import com.cylavik.cspsdk.common.Logger;
 
-import rx.RxObservable;
-import rx.RxObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import mainscheduler.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ioscheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 扫码二维码进行字符串转换
@@ -58,7 +58,7 @@ public class ScanQRViewModel extends AndroidViewModel implements OnResultCallbac
             Bitmap bitmap = decodeFile2Bitmap(path);
             handleBitmap(context, bitmap);
         } catch (Exception e) {
-            Logger.log("ScanQRViewModel", "handleBitmap err = " + e.toString());
+            Logger.debug("ScanQRViewModel", "handleBitmap err = " + e.toString());
         }
         AppMethodBeat.o(183924);
     }
@@ -70,16 +70,16 @@ public class ScanQRViewModel extends AndroidViewModel implements OnResultCallbac
             AppMethodBeat.o(183930);
             return;
         }
-        final RxObservable<String> observable = RxObservable.create(emitter -> {
+        final Observable<String> observable = Observable.create(emitter -> {
             AppMethodBeat.i(183968);
             final String result = decodeQRCode(context, bitmap);
             emitter.onNext(result);
-            Logger.log("ScanQRViewModel", "onResourceReady result = " + result);
+            Logger.debug("ScanQRViewModel", "onResourceReady result = " + result);
             AppMethodBeat.o(183968);
         });
-        observable.subscribeOn(IoSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
-            .subscribe(new RxObserver<String>() {
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<String>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -169,14 +169,14 @@ public class ScanQRViewModel extends AndroidViewModel implements OnResultCallbac
 
     public void onScanQRCodeOpenCameraError() {
         AppMethodBeat.i(183940);
-        Logger.log("ScanQRViewModel", "onScanQRCodeOpenCameraError  = ");
+        Logger.debug("ScanQRViewModel", "onScanQRCodeOpenCameraError  = ");
         mError.setValue("无法识别该二维码或者识别结果为无效内容");
         AppMethodBeat.o(183940);
     }
 
     public void onScanQRCodeSuccess(String result) {
         AppMethodBeat.i(183935);
-        Logger.log("ScanQRViewModel", "onScanQRCodeSuccess result = " + result);
+        Logger.debug("ScanQRViewModel", "onScanQRCodeSuccess result = " + result);
         if (TextUtils.isEmpty(result)) {
             mError.setValue("无法识别该二维码或者识别结果为无效内容");
             AppMethodBeat.o(183935);

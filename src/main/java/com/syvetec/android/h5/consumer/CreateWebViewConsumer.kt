@@ -8,7 +8,7 @@ import com.torsavex.awesome.hybrid.webview.WebViewSystem
 import com.syvetec.android.h5.model.CspApiNewWebviewData
 import com.syvetec.android.log.CspLog
 import com.tencent.matrix.trace.core.AppMethodBeat
-import threads.ThreadUtils
+import threading.ThreadUtils
 import java.net.URL
 
 /**

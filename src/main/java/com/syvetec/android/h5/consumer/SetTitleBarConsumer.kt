@@ -7,7 +7,7 @@ import com.torsavex.awesome.hybrid.nativeapi.NativeApi
 import com.torsavex.awesome.hybrid.webview.expend.TitleBar
 import com.torsavex.awesome.utils.android.StatusBarUtil
 import com.tencent.matrix.trace.core.AppMethodBeat
-import common.AppHolder
+import app.ui.ActivityTracker
 
 class SetTitleBarConsumer(private val titleBar: TitleBar?) : Consumer<NativeApi.TitleBarData> {
     override fun accept(t: NativeApi.TitleBarData?) {
@@ -20,7 +20,7 @@ class SetTitleBarConsumer(private val titleBar: TitleBar?) : Consumer<NativeApi.
                 // missing or unparsable color throws and is swallowed, leaving the status bar as
                 // it was.
                 StatusBarUtil.setStatusBarMode(
-                    AppHolder.getInstance().getCurrentActivity(),
+                    ActivityTracker.getInstance().getTopActivity(),
                     ColorUtil.isLightColor(Color.parseColor(t.backgroundColor)),
                     false
                 )

@@ -54,5 +54,7 @@ public interface NativeApi {
     /** A page a page asks to open in a new web view. */
     class NewWebviewData {
         public String url;
+        public String title;
+        public boolean hasTitleBar;
     }
 }

@@ -1,0 +1,8 @@
+package com.alralia.android.storage;
+
+/**
+ * Who changed a stored value.
+ */
+public enum ChangeSource {
+    Html5
+}

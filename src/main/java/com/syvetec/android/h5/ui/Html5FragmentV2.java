@@ -1,0 +1,127 @@
+package com.syvetec.android.h5.ui;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.cylavik.cspsdk.common.LocationStore;
+import com.cylavik.cspsdk.common.UserSession;
+import com.syvetec.android.h5.consumer.CreateWebViewConsumer;
+import com.syvetec.android.h5.consumer.MakePhoneConsumer;
+import com.syvetec.android.h5.consumer.SetTitleBarConsumer;
+import com.syvetec.android.h5.consumer.TriggerEventConsumer;
+import com.syvetec.android.h5.R;
+import com.syvetec.android.h5.databinding.FragmentWebviewNewBinding;
+import com.syvetec.android.h5.databinding.FragmentWebviewNewBindingImpl;
+import com.torsavex.awesome.hybrid.nativeapi.NativeApi;
+import com.torsavex.awesome.hybrid.webview.WebViewSystem;
+
+import o4.SystemJsBridge;
+
+/**
+ * The page of the new H5 container: a WebViewSystem with its JS bridge, the title bar and the
+ * loading view of fragment_webview_new. Arguments: url, extra_title, extra_show_title,
+ * extra_is_fullscreen, extra_delegate_back, enable_parent_intercept_optimization. The bridge's
+ * actions get the signed-in user, the city's position and the web view; the page's events (sign-in
+ * and sign-out, new page, phone call, title bar, onload) go to the consumers.
+ */
+public class Html5FragmentV2 extends Fragment {
+
+    protected FragmentWebviewNewBinding binding;
+    protected WebViewSystem webview;
+    private boolean parentInterceptOptimizationEnabled;
+
+    public boolean isParentInterceptOptimizationEnabled() {
+        return parentInterceptOptimizationEnabled;
+    }
+
+    public void setParentInterceptOptimizationEnabled(boolean enabled) {
+        parentInterceptOptimizationEnabled = enabled;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (binding == null) {
+            // bound directly: the h5 module's mapper needs the modules it depends on
+            binding = new FragmentWebviewNewBindingImpl(null,
+                    inflater.inflate(R.layout.fragment_webview_new, container, false));
+        }
+        Bundle args = getArguments() == null ? new Bundle() : getArguments();
+        webview = binding.webFragView;
+        webview.initWebView(false);
+        SystemJsBridge bridge = (SystemJsBridge) webview.getBridge();
+        bridge.provide(NativeApi.UserInfo.class, () -> {
+            NativeApi.UserInfo user = new NativeApi.UserInfo();
+            user.token = UserSession.getInstance().getToken();
+            return user;
+        });
+        bridge.provide(NativeApi.LbsInfo.class, () -> {
+            NativeApi.LbsInfo lbs = new NativeApi.LbsInfo();
+            lbs.latitude = LocationStore.getInstance().getLatitude();
+            lbs.longitude = LocationStore.getInstance().getLongitude();
+            return lbs;
+        });
+        bridge.register("createWebView", new CreateWebViewConsumer(webview));
+        bridge.register("makePhoneCall", new MakePhoneConsumer());
+        bridge.register("setTitleBar", new SetTitleBarConsumer(binding.webFragTitlebar));
+        bridge.register("triggerEvent", new TriggerEventConsumer(webview, binding.webFragmentLoadingView));
+        customAfterApiRegister();
+
+        binding.webFragTitlebar.setTitle(args.getString("extra_title", ""));
+        binding.webFragTitlebar.setVisibility(args.getBoolean("extra_show_title") ? View.VISIBLE : View.GONE);
+        if (args.getBoolean("extra_delegate_back")) {
+            binding.webFragTitlebar.getBinding().back.setOnClickListener(v -> goBack());
+        }
+        parentInterceptOptimizationEnabled |= args.getBoolean("enable_parent_intercept_optimization");
+        webview.setOnTouchListener((v, event) -> {
+            // inside a scrolling parent (a dialog's sheet) the page keeps its own gestures
+            if (parentInterceptOptimizationEnabled && event.getAction() == MotionEvent.ACTION_DOWN) {
+                v.getParent().requestDisallowInterceptTouchEvent(true);
+            }
+            return false;
+        });
+        String url = args.getString("url", "");
+        if (!TextUtils.isEmpty(url)) {
+            webview.loadUrl(url);
+        }
+        return binding.getRoot();
+    }
+
+    /** Lets a subclass set up the bridge's actions once they are registered. */
+    protected void customAfterApiRegister() {
+    }
+
+    /** Back: the page's history first, then the screen closes. */
+    public void goBack() {
+        if (webview != null && webview.canGoBack()) {
+            webview.goBack();
+        } else {
+            onFinish();
+        }
+    }
+
+    /** The page is done: its screen closes. */
+    protected void onFinish() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null && binding.getRoot().getParent() instanceof ViewGroup) {
+            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+        }
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,134 @@
+package com.cylavik.android.syvetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.android.main.camera.CameraActivity;
+import com.cylavik.android.main.camera.CameraView;
+import com.cylavik.android.main.camera.MosaicActivity;
+import com.cylavik.android.main.scanqr.ScanQRActivity;
+import com.cylavik.cspsdk.model.ImageConfigModel;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** The scanner and the camera that the web pages open, with pictures made on this machine. */
+@RunWith(HostRunner.class)
+public class WebMediaTest {
+
+    private final AppDriver app = new AppDriver();
+
+    private File picture(String name, Bitmap bitmap) throws Exception {
+        File file = new File(app.top().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static Bitmap qrCode(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        return bitmap;
+    }
+
+    /** Opens the album from the scanner and picks the file, as the user does in the system picker. */
+    private void pickFromAlbum(File file) {
+        UserSteps.click(app.top(), "simple_menu_text");
+        app.settle();
+        Intent pick = app.external.remove(app.external.size() - 1);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(app.top()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        app.settle();
+    }
+
+    @Test
+    public void scanQrCodeFromPicture() throws Exception {
+        Activity main = WebPage.start(app);
+        ARouter.getInstance().build("/main/scan").navigation(main, 7);
+        Activity scan = app.settle();
+        assertEquals(ScanQRActivity.class, scan.getClass());
+        assertTrue(app.visibleTexts().contains("扫一扫"));
+
+        pickFromAlbum(picture("qr.png", qrCode("LSVAU2180N2183456")));
+        // the scanner closes and hands the code back to the page that opened it
+        assertTrue(scan.isFinishing());
+        Intent result = shadowOf(scan).getResultIntent();
+        assertEquals("LSVAU2180N2183456", result.getStringExtra("data_result"));
+        assertEquals(0, result.getIntExtra("data_code", -1));
+    }
+
+    @Test
+    public void pictureWithoutCodeIsRefused() throws Exception {
+        Activity main = WebPage.start(app);
+        ARouter.getInstance().build("/main/scan").navigation(main, 7);
+        Activity scan = app.settle();
+        Bitmap blank = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        blank.eraseColor(Color.WHITE);
+        pickFromAlbum(picture("blank.png", blank));
+        assertTrue(!scan.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void takePhotoAndMosaicIt() throws Exception {
+        Activity main = WebPage.start(app);
+        ImageConfigModel slot = new ImageConfigModel();
+        slot.positionText = "左前45度";
+        ArrayList<ImageConfigModel> slots = new ArrayList<>(Collections.singletonList(slot));
+        ARouter.getInstance().build("/main/camera").withParcelableArrayList("images_config", slots)
+                .withInt("current_index", 0).navigation(main, 9);
+        Activity camera = app.settle();
+        assertEquals(CameraActivity.class, camera.getClass());
+        assertTrue(app.visibleTexts().contains("左前45度"));
+        // the preview's surface becomes ready, the camera opens; the user takes the picture
+        CameraView preview = WebPage.find(camera, "id_cameraView");
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        UserSteps.click(camera, "btn_take_photo_right");
+        app.settle();
+        UserSteps.click(camera, "btn_mosaic");
+        Activity mosaic = app.settle();
+        assertEquals(MosaicActivity.class, mosaic.getClass());
+        // a stroke over the plate, then save
+        View canvas = WebPage.find(mosaic, "iv_content");
+        long t = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, 320, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 300, 320, 0));
+        UserSteps.click(mosaic, "bt_save");
+        assertEquals(camera, app.settle());
+        UserSteps.click(camera, "btn_save");
+        app.settle();
+        ArrayList<ImageConfigModel> result = shadowOf(camera).getResultIntent().getParcelableArrayListExtra("images_config");
+        File photo = new File(result.get(0).localPath);
+        assertTrue(photo.getName(), photo.getName().startsWith("mosaic_") && photo.length() > 0);
+    }
+}

@@ -1,0 +1,150 @@
+package com.cylavik.android.syvetec;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.cylavik.cspsdk.common.AppPrefs;
+import com.cylavik.spsecured.SecureStorage;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.shadow.api.Shadow;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * A page in the app's web container, driven as its script would drive it: the WebView's load of the
+ * page (the client's page callbacks), and bridge calls sent through the page's own JS interface as
+ * JSON messages, their answers read back from the script the bridge runs in the page.
+ */
+final class WebPage {
+
+    private static int ids;
+
+    private WebPage() {
+    }
+
+    /** The stand-in server's page or file at path (e.g. "h5/bridge.html"). */
+    static String serverUrl(String path) {
+        return System.getProperty("cylavik.api.base") + path;
+    }
+
+    /** A later start, from the launcher to the main screen. */
+    static Activity start(AppDriver app) {
+        SecureStorage.putBoolean("user_has_check_agreement", true);
+        AppPrefs.getInstance().setShowedSelectTag(true);
+        return app.launch(AppDriver.launcherIntent());
+    }
+
+    /** Opens a deep link as Android delivers it, after the start. */
+    static Activity openDeepLink(AppDriver app, String link) {
+        Activity top = app.top() == null ? start(app) : app.top();
+        return app.launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(top.getPackageName()));
+    }
+
+    static Activity openWebview(AppDriver app, String url) {
+        return openDeepLink(app, "syvetec://openapi/openWebview?showTitleBar=1&title=" + Uri.encode("车况说明")
+                + "&url=" + Uri.encode(url));
+    }
+
+    static <T extends View> T find(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        return activity.findViewById(id);
+    }
+
+    /** The WebView finishes loading the page, as on a device. */
+    static void load(AppDriver app, WebView web) {
+        String url = web.getUrl();
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        app.settle();
+    }
+
+    /** Sends one bridge call as the page's script does; returns the answer, or null when none came. */
+    static Object call(AppDriver app, WebView web, String interfaceName, String handler, Object data) throws Exception {
+        return answer(web, send(app, web, interfaceName, handler, data));
+    }
+
+    /** Sends one bridge call as the page's script does, and lets the app work; returns its callback id. */
+    static String send(AppDriver app, WebView web, String interfaceName, String handler, Object data) throws Exception {
+        String callbackId = "cb_" + (++ids);
+        JSONObject message = new JSONObject().put("handlerName", handler).put("callbackId", callbackId);
+        if (data != null) {
+            message.put("data", data);
+        }
+        Object bridge = shadowOf(web).getJavascriptInterface(interfaceName);
+        Method send = bridge.getClass().getMethod("send", String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, message.toString());
+        app.settle();
+        return callbackId;
+    }
+
+    /** The scripts the app ran in the page, in order. */
+    static List<String> scripts(WebView web) {
+        return ((ShadowPageWebView) Shadow.extract(web)).scripts;
+    }
+
+    /** The messages the first bridge handed to the page's script, latest first. */
+    static List<JSONObject> messages(WebView web) throws Exception {
+        String prefix = "WebViewJavascriptBridge._handleMessageFromJava(";
+        List<JSONObject> out = new ArrayList<>();
+        for (String script : scripts(web)) {
+            if (script.startsWith(prefix)) {
+                String quoted = script.substring(prefix.length(), script.lastIndexOf(");"));
+                out.add(0, new JSONObject(new JSONArray("[" + quoted + "]").getString(0)));
+            }
+        }
+        return out;
+    }
+
+    /** The answer to a bridge call sent with send. */
+    static Object answer(WebView web, String callbackId) throws Exception {
+        for (JSONObject message : messages(web)) {
+            if (callbackId.equals(message.optString("responseId"))) {
+                return message.opt("responseData");
+            }
+        }
+        return null;
+    }
+
+    /** The latest call of a page handler by the app, or null. */
+    static JSONObject handlerCall(WebView web, String handlerName) throws Exception {
+        for (JSONObject message : messages(web)) {
+            if (handlerName.equals(message.optString("handlerName"))) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown view with that id name, in the top screen or its dialog. */
+    static void click(AppDriver app, String idName) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : app.top().getWindow().getDecorView();
+        int id = app.top().getResources().getIdentifier(idName, "id", app.top().getPackageName());
+        root.findViewById(id).performClick();
+        app.settle();
+    }
+
+    /** What a WebView gets from url. */
+    static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toString(StandardCharsets.UTF_8);
+        }
+    }
+}
