@@ -205,8 +205,21 @@ public class SystemJsBridge implements JsBridge {
         return Object.class;
     }
 
-    /** Fills the action's public fields of the web view's type and of the provided types. */
+    /**
+     * Fills the action's public fields (or, for Kotlin properties, setters) of the web view's type
+     * and of the provided types.
+     */
     private void inject(NativeApi api) {
+        for (java.lang.reflect.Method setter : api.getClass().getMethods()) {
+            if (setter.getName().startsWith("set") && setter.getParameterTypes().length == 1
+                    && setter.getParameterTypes()[0] != Object.class && setter.getParameterTypes()[0].isInstance(webView)) {
+                try {
+                    setter.invoke(api, webView);
+                } catch (ReflectiveOperationException e) {
+                    Log.e(TAG, "inject " + setter, e);
+                }
+            }
+        }
         for (Field field : api.getClass().getFields()) {
             if (Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) {
                 continue;

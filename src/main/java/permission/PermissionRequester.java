@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.cylavik.tech.permission.PermissionFacade;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Asks for runtime permissions through the app's permission facade; the observable emits true
@@ -27,6 +28,8 @@ public class PermissionRequester {
                 }, (denied, neverAsk) -> {
                     emitter.onNext(false);
                     emitter.onComplete();
-                }));
+                }))
+                // the facade asks through the screen's fragments, on the main thread
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 }

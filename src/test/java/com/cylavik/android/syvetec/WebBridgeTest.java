@@ -30,7 +30,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,7 +88,7 @@ public class WebBridgeTest {
         JSONObject city = (JSONObject) call(web, "getCityInfo", new JSONObject());
         assertTrue(city.toString(), city.has("city_id"));
         JSONObject device = (JSONObject) call(web, "getDeviceInfo", new JSONObject());
-        assertFalse(device.optString("appVersion").isEmpty());
+        assertEquals("21", device.getString("appId"));
     }
 
     @Test
@@ -184,11 +184,12 @@ public class WebBridgeTest {
         WebPage.send(app, web, BRIDGE, "showShareDialog", new JSONObject().put("url", "https://m.brand.example/car/1001").put("captureScreen", true));
         WebPage.click(app, "tv_share_wechat");
         int notInstalled = app.top().getResources().getIdentifier("wechat_is_not_installed", "string", app.top().getPackageName());
-        assertEquals(app.top().getString(notInstalled), ShadowToast.getTextOfLatestToast());
+        assertTrue(WebPage.toastTexts().contains(app.top().getString(notInstalled)));
     }
 
     @Test
     public void pdfFromServerIsDownloadedAndShown() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         String url = WebPage.serverUrl("web/report.pdf");
         Activity pdf = WebPage.openDeepLink(app, "syvetec://openapi/openPDF?title=" + Uri.encode("检测报告") + "&url=" + Uri.encode(url));
         assertEquals(PDFActivity.class, pdf.getClass());
@@ -199,6 +200,7 @@ public class WebBridgeTest {
 
     @Test
     public void recordedVideoGoesToStorage() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         WebView web = openOwnPage();
         // the device's camera app takes the recording
         ResolveInfo cameraApp = new ResolveInfo();

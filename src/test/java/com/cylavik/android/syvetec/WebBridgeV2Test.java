@@ -12,13 +12,13 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.cylavik.cspsdk.common.UserSession;
+import com.cylavik.android.main.scanqr.ScanQRActivity;
 import com.syvetec.android.h5.ui.Html5ActivityV2;
 import com.torsavex.awesome.hybrid.nativeapi.impl.previewimage.ApiPreviewImageActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
@@ -117,7 +117,7 @@ public class WebBridgeV2Test {
         WebView web = open("https://m.brand.example/h5/v2.html");
         // the alert answers once the user confirms
         assertEquals(null, invoke(web, "alert", new JSONObject().put("title", "提示").put("content", "出价成功")));
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("出价成功"));
+        assertTrue(WebPage.dialogTexts().toString(), WebPage.dialogTexts().contains("出价成功"));
         assertEquals(-10002, invoke(web, "alert", new JSONObject().put("title", "提示")).getInt("code"));
         assertEquals(0, invoke(web, "loading", new JSONObject().put("show", false)).getInt("code"));
         invoke(web, "setScreenOrientation", new JSONObject().put("orientation", "horizontal"));
@@ -143,7 +143,8 @@ public class WebBridgeV2Test {
         JSONObject page = invoke(web, "request", new JSONObject().put("url", WebPage.serverUrl("h5/bridge.html")));
         assertEquals(0, page.getInt("code"));
         assertTrue(page.toString(), page.getJSONObject("data").getString("data").contains("车况说明"));
-        assertEquals(-10002, invoke(web, "request", new JSONObject()).getInt("code"));
+        JSONObject missing = invoke(web, "request", new JSONObject().put("url", WebPage.serverUrl("h5/none.html")));
+        assertEquals(404, missing.getJSONObject("data").getInt("statusCode"));
     }
 
     @Test
@@ -152,7 +153,7 @@ public class WebBridgeV2Test {
         assertEquals(0, invoke(web, "checkNotification", new JSONObject()).getInt("code"));
         invoke(web, "openMiniProgram", new JSONObject().put("path", "pages/index"));
         int notInstalled = app.top().getResources().getIdentifier("wechat_is_not_installed", "string", app.top().getPackageName());
-        assertEquals(app.top().getString(notInstalled), ShadowToast.getTextOfLatestToast());
+        assertTrue(WebPage.toastTexts().contains(app.top().getString(notInstalled)));
     }
 
     @Test
@@ -164,5 +165,29 @@ public class WebBridgeV2Test {
         assertEquals(0, shown.getInt("code"));
         assertEquals(ApiPreviewImageActivity.class, app.top().getClass());
         assertEquals(1, app.top().getIntent().getIntExtra("index", -1));
+    }
+
+    @Test
+    public void scanFromPage() throws Exception {
+        WebView web = open("https://m.brand.example/h5/v2.html");
+        Activity page = app.top();
+        String callbackId = "v2_" + (++ids);
+        Object bridge = shadowOf(web).getJavascriptInterface("JsBridgeNative");
+        Method invoke = bridge.getClass().getMethod("invoke", String.class, String.class, String.class);
+        invoke.setAccessible(true);
+        invoke.invoke(bridge, "scanQRCode", "{}", callbackId);
+        app.settle();
+        assertEquals(ScanQRActivity.class, app.top().getClass());
+        WebMediaTest.pickFromAlbum(app, WebMediaTest.picture(app.top(), "qr.png", WebMediaTest.qrCode("LFV2A21K8G4012345")));
+        assertEquals(page, app.top());
+        String prefix = "window.JsBridge&&JsBridge._onResult(" + JSONObject.quote(callbackId) + ",";
+        JSONObject answer = null;
+        for (String script : WebPage.scripts(web)) {
+            if (script.startsWith(prefix)) {
+                answer = new JSONObject(script.substring(prefix.length(), script.length() - 1));
+            }
+        }
+        assertEquals("LFV2A21K8G4012345", answer.getJSONObject("data").getString("scanResult"));
+        assertEquals(0, answer.getJSONObject("data").getInt("statusCode"));
     }
 }

@@ -39,15 +39,15 @@ public class WebMediaTest {
 
     private final AppDriver app = new AppDriver();
 
-    private File picture(String name, Bitmap bitmap) throws Exception {
-        File file = new File(app.top().getCacheDir(), name);
+    static File picture(Activity activity, String name, Bitmap bitmap) throws Exception {
+        File file = new File(activity.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
 
-    private static Bitmap qrCode(String text) throws Exception {
+    static Bitmap qrCode(String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
         Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 300; x++) {
@@ -59,7 +59,7 @@ public class WebMediaTest {
     }
 
     /** Opens the album from the scanner and picks the file, as the user does in the system picker. */
-    private void pickFromAlbum(File file) {
+    static void pickFromAlbum(AppDriver app, File file) {
         UserSteps.click(app.top(), "simple_menu_text");
         app.settle();
         Intent pick = app.external.remove(app.external.size() - 1);
@@ -76,7 +76,7 @@ public class WebMediaTest {
         assertEquals(ScanQRActivity.class, scan.getClass());
         assertTrue(app.visibleTexts().contains("扫一扫"));
 
-        pickFromAlbum(picture("qr.png", qrCode("LSVAU2180N2183456")));
+        pickFromAlbum(app, picture(app.top(), "qr.png", qrCode("LSVAU2180N2183456")));
         // the scanner closes and hands the code back to the page that opened it
         assertTrue(scan.isFinishing());
         Intent result = shadowOf(scan).getResultIntent();
@@ -91,7 +91,7 @@ public class WebMediaTest {
         Activity scan = app.settle();
         Bitmap blank = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         blank.eraseColor(Color.WHITE);
-        pickFromAlbum(picture("blank.png", blank));
+        pickFromAlbum(app, picture(app.top(), "blank.png", blank));
         assertTrue(!scan.isFinishing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

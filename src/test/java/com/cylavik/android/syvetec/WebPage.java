@@ -147,4 +147,37 @@ final class WebPage {
             return out.toString(StandardCharsets.UTF_8);
         }
     }
+
+    /** The texts of the dialog on top. */
+    static List<String> dialogTexts() {
+        List<String> out = new ArrayList<>();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collectTexts(dialog.getWindow().getDecorView(), out);
+        }
+        return out;
+    }
+
+    /** The texts of the latest toast (the app's toasts carry their own views). */
+    static List<String> toastTexts() {
+        List<String> out = new ArrayList<>();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            collectTexts(toast.getView(), out);
+        } else if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) {
+            out.add(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        return out;
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
 }

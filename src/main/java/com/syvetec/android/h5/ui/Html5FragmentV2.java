@@ -1,6 +1,7 @@
 package com.syvetec.android.h5.ui;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -24,6 +25,7 @@ import com.syvetec.android.h5.databinding.FragmentWebviewNewBindingImpl;
 import com.torsavex.awesome.hybrid.nativeapi.NativeApi;
 import com.torsavex.awesome.hybrid.webview.WebViewSystem;
 
+import kotlin.Triple;
 import o4.SystemJsBridge;
 
 /**
@@ -34,6 +36,9 @@ import o4.SystemJsBridge;
  * and sign-out, new page, phone call, title bar, onload) go to the consumers.
  */
 public class Html5FragmentV2 extends Fragment {
+
+    /** The request code the scan action (scanQRCode) opens the scanner with. */
+    private static final int SCAN_QR_REQUEST = 60000;
 
     protected FragmentWebviewNewBinding binding;
     protected WebViewSystem webview;
@@ -95,6 +100,15 @@ public class Html5FragmentV2 extends Fragment {
             webview.loadUrl(url);
         }
         return binding.getRoot();
+    }
+
+    /** The scanner's answer goes to the scan action waiting for it (scan_qr_code). */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SCAN_QR_REQUEST && webview != null) {
+            webview.getBridge().send("scan_qr_code", new Triple<>(requestCode, resultCode, data));
+        }
     }
 
     /** Lets a subclass set up the bridge's actions once they are registered. */

@@ -11,11 +11,11 @@ import com.torsavex.awesome.hybrid.nativeapi.Response
 import com.torsavex.awesome.hybrid.webview.expend.BridgeWebView
 import com.syvetec.android.h5.R
 import com.google.gson.annotations.SerializedName
-import common.AppHolder
-import common.ToastUtil2
+import app.ui.ActivityTracker
+import app.ui.ToastUtil
 import org.json.JSONObject
-import permission.PermissionThemeColors
-import router.Router
+import com.cylavik.tech.permission.PermissionFacade
+import com.alibaba.android.arouter.launcher.ARouter
 import scan.ScanPermissions
 
 /**
@@ -57,22 +57,22 @@ class ApiScanQRCode : NativeApi, Consumer<Triple<Int, Int, Intent?>> {
     override fun execute(context: Context?): Response<*> {
         // Only a FragmentActivity can host the permission request. Any other case returns error
         // -30001.
-        val activity = if (context is FragmentActivity) context else AppHolder.getInstance().currentActivity
+        val activity = if (context is FragmentActivity) context else ActivityTracker.getInstance().topActivity
         if (activity is FragmentActivity) {
-            val resultType = PermissionThemeColors.permissionRequest(activity)
+            val resultType = PermissionFacade.legacyRequest(activity)
             // Camera and storage are requested together. On denial only a toast is shown and
             // callback is never invoked.
-            resultType.request(ScanPermissions.cameraPermission(), ScanPermissions.storagePermission())
-                .subscribe({ permissionGranted ->
+            resultType.addPermissions(ScanPermissions.cameraPermission(), ScanPermissions.storagePermission())
+                .request({ permissionGranted ->
                     // the scan page result comes back through accept()
                     webview?.bridge?.register("scan_qr_code", this@ApiScanQRCode)
                     // Registration comes first so the listener is in place before the scan page
                     // can return its result.
-                    Router.getInstance().build("/main/scan")
+                    ARouter.getInstance().build("/main/scan")
                         .withInt("scan_qr_type", scanType)
                         .navigation(activity, 60000)
                 }, { permissionDeniedRationale, permissionDeniedForever ->
-                    ToastUtil2.makeText(activity, activity.getString(R.string.biz_common_permission_denied)).show()
+                    ToastUtil.makeSimpleToast(activity, activity.getString(R.string.biz_common_permission_denied)).show()
                 })
             // Executing is returned right after the request starts. The outcome arrives later
             // through accept.

@@ -1,8 +1,0 @@
-package uploadlogger;
-
-/**
- * A part of the upload code that writes to the upload log.
- */
-public interface UploadLoggerOwner {
-    UploadLogger getUploadLogger();
-}
