@@ -20,7 +20,7 @@ public class PermissionRequester {
     }
 
     public Observable<Boolean> request(String... permissions) {
-        return Observable.create(emitter -> PermissionFacade.legacyRequest(activity)
+        return Observable.<Boolean>create(emitter -> PermissionFacade.legacyRequest(activity)
                 .addPermissions(permissions)
                 .request(granted -> {
                     emitter.onNext(true);
