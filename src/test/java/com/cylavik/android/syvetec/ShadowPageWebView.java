@@ -18,7 +18,7 @@ import java.util.Map;
 @Implements(WebView.class)
 public class ShadowPageWebView extends ShadowWebView {
 
-    final List<String> scripts = new ArrayList<>();
+    public final List<String> scripts = new ArrayList<>();
 
     @Implementation
     @Override

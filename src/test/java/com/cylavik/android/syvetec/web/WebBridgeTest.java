@@ -1,5 +1,7 @@
-package com.cylavik.android.syvetec;
+package com.cylavik.android.syvetec.web;
 
+import com.cylavik.android.syvetec.AppDriver;
+import com.cylavik.android.syvetec.HostRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,6 +29,7 @@ import com.cylavik.cspsdk.common.UserSession;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,6 +47,11 @@ public class WebBridgeTest {
     private static final String OWN_PAGE = "https://m.brand.example/h5/bridge.html";
 
     private final AppDriver app = new AppDriver();
+
+    @After
+    public void closeScreens() {
+        WebPage.endProcess(app);
+    }
 
     private WebView openOwnPage() {
         Activity page = WebPage.openWebview(app, OWN_PAGE);

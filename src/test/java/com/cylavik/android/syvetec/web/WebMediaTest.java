@@ -1,5 +1,7 @@
-package com.cylavik.android.syvetec;
+package com.cylavik.android.syvetec.web;
 
+import com.cylavik.android.syvetec.AppDriver;
+import com.cylavik.android.syvetec.HostRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +26,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +41,11 @@ import java.util.Collections;
 public class WebMediaTest {
 
     private final AppDriver app = new AppDriver();
+
+    @After
+    public void closeScreens() {
+        WebPage.endProcess(app);
+    }
 
     static File picture(Activity activity, String name, Bitmap bitmap) throws Exception {
         File file = new File(activity.getCacheDir(), name);
@@ -60,7 +68,7 @@ public class WebMediaTest {
 
     /** Opens the album from the scanner and picks the file, as the user does in the system picker. */
     static void pickFromAlbum(AppDriver app, File file) {
-        UserSteps.click(app.top(), "simple_menu_text");
+        WebPage.click(app, "simple_menu_text");
         app.settle();
         Intent pick = app.external.remove(app.external.size() - 1);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -112,9 +120,9 @@ public class WebMediaTest {
         for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(preview.getHolder());
         }
-        UserSteps.click(camera, "btn_take_photo_right");
+        WebPage.click(app, "btn_take_photo_right");
         app.settle();
-        UserSteps.click(camera, "btn_mosaic");
+        WebPage.click(app, "btn_mosaic");
         Activity mosaic = app.settle();
         assertEquals(MosaicActivity.class, mosaic.getClass());
         // a stroke over the plate, then save
@@ -123,9 +131,9 @@ public class WebMediaTest {
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, 320, 0));
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 300, 320, 0));
-        UserSteps.click(mosaic, "bt_save");
+        WebPage.click(app, "bt_save");
         assertEquals(camera, app.settle());
-        UserSteps.click(camera, "btn_save");
+        WebPage.click(app, "btn_save");
         app.settle();
         ArrayList<ImageConfigModel> result = shadowOf(camera).getResultIntent().getParcelableArrayListExtra("images_config");
         File photo = new File(result.get(0).localPath);

@@ -1,5 +1,7 @@
-package com.cylavik.android.syvetec;
+package com.cylavik.android.syvetec.web;
 
+import com.cylavik.android.syvetec.AppDriver;
+import com.cylavik.android.syvetec.HostRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +19,7 @@ import com.syvetec.android.h5.ui.Html5ActivityV2;
 import com.torsavex.awesome.hybrid.nativeapi.impl.previewimage.ApiPreviewImageActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -31,6 +34,11 @@ import java.lang.reflect.Method;
 public class WebBridgeV2Test {
 
     private final AppDriver app = new AppDriver();
+
+    @After
+    public void closeScreens() {
+        WebPage.endProcess(app);
+    }
     private int ids;
 
     /** The V2 page as its route (/h5/page_new) opens it. */

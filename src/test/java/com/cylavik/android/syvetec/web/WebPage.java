@@ -1,5 +1,7 @@
-package com.cylavik.android.syvetec;
+package com.cylavik.android.syvetec.web;
 
+import com.cylavik.android.syvetec.AppDriver;
+import com.cylavik.android.syvetec.ShadowPageWebView;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,6 +41,17 @@ final class WebPage {
     /** The stand-in server's page or file at path (e.g. "h5/bridge.html"). */
     static String serverUrl(String path) {
         return System.getProperty("cylavik.api.base") + path;
+    }
+
+    /**
+     * Ends the app's process state that outlives a test here (one JVM runs every test): the
+     * Flutter engine and its channels, which the main screen starts, as a new process would not
+     * have them.
+     */
+    static void endProcess(AppDriver app) {
+        app.closeAll();
+        com.cylavik.android.main.cityselect.FlutterChannelManager.getInstance().destroy();
+        com.cylavik.android.flutter.FlutterManager.getInstance().destroy2();
     }
 
     /** A later start, from the launcher to the main screen. */
