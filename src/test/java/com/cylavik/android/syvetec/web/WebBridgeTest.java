@@ -148,7 +148,7 @@ public class WebBridgeTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         String upload = WebPage.send(app, web, BRIDGE, "uploadImage", new JSONObject());
-        Intent pick = app.external.remove(app.external.size() - 1);
+        Intent pick = app.outside.remove(app.outside.size() - 1);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(app.top()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         app.settle();
@@ -167,7 +167,7 @@ public class WebBridgeTest {
         assertEquals(0, ((JSONObject) WebPage.answer(web, alert)).getInt("value"));
 
         call(web, "makePhoneCall", new JSONObject().put("number", "4000000000"));
-        assertEquals("tel:4000000000", app.external.get(app.external.size() - 1).getDataString());
+        assertEquals("tel:4000000000", app.outside.get(app.outside.size() - 1).getDataString());
         assertEquals("-1", ((JSONObject) call(web, "makePhoneCall", new JSONObject())).getString("error"));
 
         JSONArray stored = (JSONArray) call(web, "storage", new JSONObject().put("action", "set").put("key", "it's").put("value", "[\"a\",1]"));
@@ -217,7 +217,7 @@ public class WebBridgeTest {
         cameraApp.activityInfo.name = "com.android.camera.VideoCamera";
         shadowOf(app.top().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), cameraApp);
         String upload = WebPage.send(app, web, BRIDGE, "openVideo", new JSONObject());
-        Intent record = app.external.remove(app.external.size() - 1);
+        Intent record = app.outside.remove(app.outside.size() - 1);
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, record.getAction());
         File[] files = new File(Environment.getExternalStorageDirectory(), "gz_img/video").listFiles();
         try (FileOutputStream out = new FileOutputStream(files[0])) {

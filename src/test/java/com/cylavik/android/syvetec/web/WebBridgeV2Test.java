@@ -88,7 +88,7 @@ public class WebBridgeV2Test {
         emit(web, "setTitleBar", new JSONObject().put("backgroundColor", "#FFFFFF"));
         assertTrue((app.top().getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
         emit(web, "makePhoneCall", new JSONObject().put("number", "4000000000"));
-        Intent dial = app.external.get(app.external.size() - 1);
+        Intent dial = app.outside.get(app.outside.size() - 1);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
         // an unknown action

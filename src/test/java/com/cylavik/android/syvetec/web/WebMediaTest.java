@@ -70,7 +70,7 @@ public class WebMediaTest {
     static void pickFromAlbum(AppDriver app, File file) {
         WebPage.click(app, "simple_menu_text");
         app.settle();
-        Intent pick = app.external.remove(app.external.size() - 1);
+        Intent pick = app.outside.remove(app.outside.size() - 1);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(app.top()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         app.settle();
