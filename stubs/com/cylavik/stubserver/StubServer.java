@@ -227,6 +227,7 @@ public class StubServer {
         if (data == null) data = ListApi.route(r);
         // issue 8: orders, payments
         if (data == null) data = OrderApi.route(r);
+        if (data == null) data = CashierApi.route(r);
         // issue 9: messages, IM
         if (data == null) data = MessageApi.route(r);
         if (data == null) data = ImApi.route(r);

@@ -59,6 +59,8 @@ public class AppDriver {
     private final Deque<Screen> stack = new ArrayDeque<>();
     /** Intents for other apps' screens that the app started. */
     public final List<Intent> outside = new ArrayList<>();
+    /** Every intent that opened a screen, in order. */
+    public final List<Intent> opened = new ArrayList<>();
     private int shots;
 
     /** Starts an activity from an intent, as the launcher or another app would. */
@@ -180,6 +182,7 @@ public class AppDriver {
         if (below != null && !below.controller.get().isFinishing()) {
             below.controller.pause().stop();
         }
+        opened.add(intent);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         stack.push(new Screen(controller, caller, requestCode, intent));
     }

@@ -62,8 +62,10 @@ final class OrderSteps {
     /** Taps the shown view with this text (or the clickable view holding it) on the top screen or dialog. */
     static void tap(AppDriver app, String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : app.top().getWindow().getDecorView();
-        View view = find(root, text);
+        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        if (view == null) {
+            view = find(app.top().getWindow().getDecorView(), text);
+        }
         if (view == null) {
             throw new AssertionError("no " + text + " shown");
         }

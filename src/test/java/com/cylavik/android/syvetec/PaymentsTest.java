@@ -1,0 +1,121 @@
+package com.cylavik.android.syvetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cylavik.cspsdk.common.AppPrefs;
+import com.cylavik.spsecured.SecureStorage;
+import com.cylavik.biz_component.pay.PayAction;
+import com.cylavik.biz_component.pay.ToPayAction;
+import com.cylavik.hfpay.ui.HFPayActivity;
+import com.cylavik.hfpay.ui.SearchDeviceActivity;
+import com.cylavik.im.paysdk.ui.PayActivity;
+import com.cylavik.im.paysdk.ui.PayQrCodeActivity;
+import com.cylavik.im.paysdk.ui.PayResultActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tech.cylavik.component.webviewbridge.api.AsyncBaseJsAction;
+
+/** Payments (J60-J63): an H5 page's pay and toPay, as the H5 bridge hands them to the app's actions. */
+@RunWith(HostRunner.class)
+public class PaymentsTest {
+
+    private final List<Object> answers = new ArrayList<>();
+
+    /** What the bridge does with a JS call: check its parameters, then run it on the page's activity. */
+    private void call(AsyncBaseJsAction action, String params, Activity page) throws Exception {
+        assertTrue(action.checkParams(new JSONObject(params)));
+        action.asyncExecute(page, answers::add);
+    }
+
+    private static String toastTexts(android.view.View view) {
+        if (view instanceof android.widget.TextView) {
+            return String.valueOf(((android.widget.TextView) view).getText());
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            texts.append(toastTexts(((android.view.ViewGroup) view).getChildAt(i))).append(' ');
+        }
+        return texts.toString();
+    }
+
+    /** The page the H5 container runs in: the app's main screen, after a normal start. */
+    private Activity page(AppDriver app) {
+        SecureStorage.putBoolean("user_has_check_agreement", true);
+        AppPrefs.getInstance().setShowedSelectTag(true);
+        return app.launch(AppDriver.launcherIntent());
+    }
+
+    @Test
+    public void weChatPayWithoutTheWeChatAppAnswersNotPaid() throws Exception {
+        AppDriver app = new AppDriver();
+        call(new PayAction(), "{\"type\":\"weixin\",\"amount\":100}", page(app));
+        app.settle();
+        assertEquals("{\"success\":false}", answers.get(0).toString());
+        assertTrue(toastTexts(ShadowToast.getLatestToast().getView()).contains("未安装微信"));
+    }
+
+    @Test
+    public void toPayOpensTheCashierWithTheServersChannelsAndAlipayAnswersNotPaid() throws Exception {
+        AppDriver app = new AppDriver();
+        call(new ToPayAction(), "{\"requestSn\":\"RS1001\"}", page(app));
+        assertEquals(PayActivity.class, app.settle().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
+                "车款尾款 大众 朗逸 2018款", "7800.00", "支付宝", "支付宝扫码", "微信支付")));
+
+        // Alipay is not on this device: its SDK answers not paid, and the page is told so
+        OrderSteps.tap(app, "确认支付");
+        assertTrue(answers.toString(), answers.size() == 1 && answers.get(0).toString().contains("\"requestSn\":\"RS1001\""));
+        assertTrue(answers.toString(), !answers.get(0).toString().contains("\"code\":0"));
+    }
+
+    @Test
+    public void qrPayShowsTheServersCodeAndTheResultPageItsAnswer() throws Exception {
+        AppDriver app = new AppDriver();
+        call(new ToPayAction(), "{\"requestSn\":\"RS1001\"}", page(app));
+        app.settle();
+        OrderSteps.tap(app, "支付宝扫码");
+        OrderSteps.tap(app, "确认支付");
+        // the QR page was opened with the code of the channel order the server made; then the
+        // server answered the result query: not paid, and the result page shows that
+        Intent qr = app.opened.stream().filter(i -> PayQrCodeActivity.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
+        assertTrue(qr.getStringExtra("qr_code"), qr.getStringExtra("qr_code").startsWith("https://qr.pay.example/PO"));
+        assertEquals(PayResultActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("未支付"));
+    }
+
+    @Test
+    public void anUnknownPaymentShowsTheCashiersError() throws Exception {
+        AppDriver app = new AppDriver();
+        call(new ToPayAction(), "{\"requestSn\":\"RS404\"}", page(app));
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("支付单不存在"));
+    }
+
+    @Test
+    public void hfPosPayAsksForATerminalAndTheSearchFindsNone() throws Exception {
+        AppDriver app = new AppDriver();
+        HFPayActivity.startActivityForResult(page(app), "780000", "PO1", "", "M1", "OP1", "120", 19);
+        assertEquals(HFPayActivity.class, app.settle().getClass());
+        OrderSteps.tap(app, "刷卡支付");
+        assertEquals("请先选择设备", ShadowToast.getTextOfLatestToast());
+
+        // no Bluetooth terminal here: the system's scan ends without a device
+        OrderSteps.tap(app, "选择设备");
+        assertEquals(SearchDeviceActivity.class, app.top().getClass());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.bluetooth.BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("搜索完成，点击列表进行配对连接"));
+    }
+}
