@@ -330,7 +330,11 @@ public class DetailApi {
         options.put("title", "交付方式");
         JSONArray buttons = new JSONArray();
         buttons.add(option("1", "self", "到店自提", "0"));
-        buttons.add(option("2", "delivery", "物流配送", "1"));
+        JSONObject delivery = option("2", "delivery", "物流配送", "1");
+        // delivery is bought under the logistics agreement, signed once (customer/protocol/agree)
+        delivery.put("protocolTitle", "物流服务协议");
+        delivery.put("protocolUrl", car.getString("image_url").replaceAll("[^/]*$", "logistics_protocol.png"));
+        buttons.add(delivery);
         options.put("buttons", buttons);
         JSONObject logistic = new JSONObject();
         logistic.put("title", "配送城市");
@@ -604,6 +608,7 @@ public class DetailApi {
             JSONObject child = new JSONObject();
             child.put("name", finding);
             child.put("is_exception", fault ? 1 : 0);
+            child.put("imagesUrl", new JSONArray());
             JSONObject group = new JSONObject();
             group.put("name", part);
             group.put("items", list(child));

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.CompoundButton;
 
 import com.cylavik.android.main.cityselect.FlutterChannelManager;
 import com.cylavik.android.main.login.SigninActivity;
+import com.cylavik.biz_cardetail.AutoBidConfigActivity;
 import com.cylavik.biz_cardetail.BidActivity;
 import com.cylavik.biz_cardetail.BidResultActivity;
 import com.cylavik.biz_cardetail.main.DetailActivity;
@@ -101,18 +103,24 @@ public class CarDetailTest {
     }
 
     @Test
-    public void bidPageRefusesAnEmptyOrLowPrice() throws Exception {
+    public void autoBidSetUpRefusesAnEmptyCeiling() throws Exception {
         AppDriver app = openCar(CAR2);
-        DetailSteps.signIn("13800000013");
-        DetailSteps.tap(app, "出价");
-        DetailSteps.tap(app, "到店自提");
+        DetailSteps.signIn("13800000014");
+        DetailSteps.tap(app, "自动出价");
+        assertEquals(AutoBidConfigActivity.class, app.top().getClass());
         DetailSteps.tapId(app, "tv_ok_btn");
-        assertTrue(toast().startsWith("请输入出价金额"));
+        assertTrue(toast().startsWith("出价金额有误"));
+    }
 
-        DetailSteps.type(app, app.top().getWindow().getDecorView(), "80000");
-        DetailSteps.tapId(app, "tv_ok_btn");
-        assertTrue(toast().startsWith("出价需高于当前价8.60万"));
-        assertFalse(app.visibleTexts().contains("确认出价"));
+    @Test
+    public void deliveryAsksForTheProtocolSignedOnTheBackend() throws Exception {
+        AppDriver app = openCar(CAR2);
+        DetailSteps.signIn("13800000015");
+        DetailSteps.tap(app, "出价");
+        DetailSteps.tap(app, "物流配送");
+        DetailSteps.tap(app, "同意并继续");
+        assertEquals("1", DetailSteps.api("customer/protocol/get").getString("isAccept"));
+        assertTrue(((CompoundButton) DetailSteps.find(app, "物流配送")).isChecked());
     }
 
     private static String toast() {

@@ -101,17 +101,28 @@ final class DetailSteps {
     }
 
     static void tap(AppDriver app, View root, String text) {
+        tap(app, root, text, false);
+    }
+
+    private static void tap(AppDriver app, View root, String text, boolean first) {
         List<View> found = new ArrayList<>();
         find(root, text, found);
         if (found.isEmpty()) {
-            throw new AssertionError("no \"" + text + "\" on " + app.top().getClass().getSimpleName());
+            throw new AssertionError("no \"" + text + "\" on " + app.top().getClass().getSimpleName() + " " + texts(root));
         }
-        View v = found.get(found.size() - 1);
+        View v = found.get(first ? 0 : found.size() - 1);
         while (!(v instanceof CompoundButton) && !v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
         app.settle();
+    }
+
+    /** The last shown view with this text on the top screen. */
+    static View find(AppDriver app, String text) {
+        List<View> found = new ArrayList<>();
+        find(app.top().getWindow().getDecorView(), text, found);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
     }
 
     static void tapId(AppDriver app, String idName) {
