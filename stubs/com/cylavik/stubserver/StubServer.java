@@ -221,6 +221,7 @@ public class StubServer {
     private static Object partRoute(Request r) throws IOException {
         Object data = null;
         // issue 5: main shell, sign-in, mine
+        if (data == null) data = MainApi.route(r);
         // issue 6: car detail
         if (data == null) data = DetailApi.route(r);
         // issue 7: car lists, subscriptions
@@ -408,6 +409,11 @@ public class StubServer {
         codes.put(phone, code);
         System.out.println("stand-in backend: code for " + phone + " is " + code);
         return "";
+    }
+
+    /** The code last "sent" to a phone (what its owner reads in the SMS), or null. */
+    public static String codeSentTo(String phone) {
+        return codes.get(phone);
     }
 
     private static Object login(String phone, String code, boolean agreed) {
