@@ -170,10 +170,15 @@ public class AppDriver {
             // the running instance takes the intent, and the screens above it close
             for (Screen s : stack) {
                 if (s.controller.get().getClass() == type && !s.controller.get().isFinishing()) {
+                    boolean covered = stack.peek() != s;
                     while (stack.peek() != s) {
                         stack.pop().controller.pause().stop().destroy();
                     }
                     s.controller.newIntent(intent);
+                    if (covered) {
+                        // it was stopped under the screens that closed: it comes to the front again
+                        s.controller.restart().start().resume();
+                    }
                     return;
                 }
             }
