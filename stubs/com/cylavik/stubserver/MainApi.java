@@ -3,11 +3,17 @@
 // over home. Called from StubServer.partRoute; null for a path that is not this part's.
 package com.cylavik.stubserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class MainApi {
+
+    /** The switches each user saved ("0" off, "1" on), by user and switch code. */
+    private static final Map<String, Map<String, String>> switches = new ConcurrentHashMap<>();
 
     private MainApi() {
     }
@@ -17,6 +23,22 @@ final class MainApi {
         switch (path) {
             case "apicenter/user/captcha":
                 return captcha(r.get("phone"));
+            // about page, general and notice settings: the saved switches read back
+            case "apicenter/customer/init/getPermissionConfList":
+                return withSwitches(r, StubServer.load("about.json"));
+            case "apicenter/generalSetting/getGeneralSetting":
+                return withSwitches(r, StubServer.load("general_setting.json"));
+            case "apicenter/generalSetting/getMessageSetting":
+                return withSwitches(r, StubServer.load("notice_setting.json"));
+            case "apicenter/generalSetting/commitGeneralSetting":
+                return saveSwitches(r, r.get("code"));
+            case "apicenter/generalSetting/batchCommitGeneralSetting":
+                return saveSwitches(r, r.get("codes"));
+            // permission list and detail (the supervision config host)
+            case "supervision/config/list":
+                return StubServer.load("main_permissions.json");
+            case "supervision/config/detail":
+                return permissionDetail(r.get("permissionCode"));
             case "customer/geo/map":
                 return StubServer.load("main_provinces.json");
             default:
@@ -33,5 +55,63 @@ final class MainApi {
         data.put("bizCode", 0);
         data.put("captchaCode", 0);
         return data;
+    }
+
+    /** What one permission of the list is used for, from the list's own entry. */
+    private static Object permissionDetail(String code) throws IOException {
+        JSONObject list = (JSONObject) StubServer.load("main_permissions.json");
+        for (Object item : list.getJSONArray("segments").getJSONObject(1).getJSONObject("data").getJSONArray("list")) {
+            JSONObject permission = (JSONObject) item;
+            if (permission.getString("code").equals(code)) {
+                JSONObject data = new JSONObject();
+                data.put("title", permission.getString("title"));
+                data.put("page_title", permission.getString("title"));
+                data.put("descriptionTitle", "权限说明");
+                data.put("descriptionContent", permission.getString("subTitle"));
+                data.put("purposeTitle", "使用场景");
+                data.put("purposeContent", permission.getString("subTitle"));
+                return data;
+            }
+        }
+        return new StubServer.Failure(1004, "没有这项权限");
+    }
+
+    private static Object saveSwitches(StubServer.Request r, String codes) {
+        String state = r.get("configSwitch");
+        if (codes == null || codes.isEmpty() || !("0".equals(state) || "1".equals(state))) {
+            return new StubServer.Failure(1003, "参数错误");
+        }
+        Map<String, String> mine = switches.computeIfAbsent(r.userKey(), k -> new ConcurrentHashMap<>());
+        for (String code : codes.split(",")) {
+            mine.put(code.trim(), state);
+            MessageApi.switches.put(code.trim(), state); // issue 9: message settings read it back
+        }
+        return state;
+    }
+
+    /** Puts the user's saved state into every switch item ({code, tail:{mode:"switch", text}}) of a page. */
+    private static Object withSwitches(StubServer.Request r, Object page) {
+        Map<String, String> mine = switches.get(r.userKey());
+        if (mine != null) {
+            applySwitches(page, mine);
+        }
+        return page;
+    }
+
+    private static void applySwitches(Object node, Map<String, String> mine) {
+        if (node instanceof JSONArray) {
+            for (Object item : (JSONArray) node) {
+                applySwitches(item, mine);
+            }
+        } else if (node instanceof JSONObject) {
+            JSONObject item = (JSONObject) node;
+            JSONObject tail = item.getJSONObject("tail");
+            if (tail != null && "switch".equals(tail.getString("mode")) && mine.containsKey(item.getString("code"))) {
+                tail.put("text", mine.get(item.getString("code")));
+            }
+            for (Object value : item.values()) {
+                applySwitches(value, mine);
+            }
+        }
     }
 }

@@ -188,18 +188,6 @@ public class StubServer {
             // quick-sale courts
             case "baomai/baomaicourt":
                 return load("baomai_court.json");
-            // mine: about page and settings
-            case "apicenter/customer/init/getPermissionConfList":
-                return load("about.json");
-            case "apicenter/generalSetting/getGeneralSetting":
-                return load("general_setting.json");
-            case "apicenter/generalSetting/getMessageSetting":
-                return load("notice_setting.json");
-            case "apicenter/generalSetting/commitGeneralSetting":
-            case "apicenter/generalSetting/batchCommitGeneralSetting":
-                // the switch state the app sends is accepted as it is
-                MessageApi.switches.put(String.valueOf(r.get("code")), String.valueOf(r.get("configSwitch"))); // issue 9: message settings read it back
-                return r.get("configSwitch");
             // login
             case "apicenter/user/sendPhoneCode":
                 return sendCode(r.get("phone"));

@@ -58,6 +58,14 @@ public class SigninTest {
         return null;
     }
 
+    /** Signs in from the 我的 tab as a user does; the Mine tab shows afterwards. */
+    static AppDriver signIn() {
+        AppDriver app = askForCode(PHONE);
+        find(app.top().getWindow().getDecorView(), CodeEditText.class, null).setText(StubServer.codeSentTo(PHONE));
+        app.settle();
+        return app;
+    }
+
     @Test
     public void signInWithPhoneAndCodeShowsTheUserOnMine() {
         AppDriver app = askForCode(PHONE);

@@ -58,7 +58,7 @@ public class PermissionService {
     }
 
     private String getBaseUrl() {
-        return isOnline() ? "https://api-online.example" : "https://api-test.example";
+        return EnvironmentConfig.baseUrl(isOnline() ? "https://api-online.example" : "https://api-test.example");
     }
 
     private boolean isOnline() {

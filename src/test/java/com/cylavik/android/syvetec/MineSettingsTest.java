@@ -1,0 +1,95 @@
+package com.cylavik.android.syvetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cylavik.android.main.mine.AboutActivity;
+import com.cylavik.android.main.mine.PermissionActivity;
+import com.cylavik.android.main.mine.setting.GeneralSettingActivity;
+import com.cylavik.android.main.mine.setting.NoticeSettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The Mine tab's pages of a signed-in user: settings switches saved on the server and read back. */
+@RunWith(HostRunner.class)
+public class MineSettingsTest {
+
+    static View root(AppDriver app) {
+        return app.top().getWindow().getDecorView();
+    }
+
+    /** Whether the row showing the title has its switch drawn on (the icon's background is switch_on). */
+    static boolean switchOn(AppDriver app, String title) {
+        TextView label = SigninTest.find(root(app), TextView.class, title);
+        View row = label;
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        return hasBackground(row, app.top().getResources().getIdentifier("switch_on", "drawable", app.top().getPackageName()));
+    }
+
+    static boolean hasBackground(View view, int drawable) {
+        if (view.getBackground() != null && shadowOf(view.getBackground()).getCreatedFromResId() == drawable) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasBackground(((ViewGroup) view).getChildAt(i), drawable)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void generalSettingSwitchIsSavedAndReadBack() {
+        AppDriver app = SigninTest.signIn();
+        assertTrue(Views.clickText(root(app), "通用设置"));
+        assertEquals(GeneralSettingActivity.class, app.settle().getClass());
+        boolean before = switchOn(app, "个性化推荐");
+        assertTrue(Views.clickText(root(app), "个性化推荐"));
+        app.settle();
+        app.top().finish();
+        app.settle();
+        assertTrue(Views.clickText(root(app), "通用设置"));
+        app.settle();
+        assertEquals(!before, switchOn(app, "个性化推荐"));
+    }
+
+    @Test
+    public void noticeSwitchIsSavedAndReadBack() {
+        AppDriver app = SigninTest.signIn();
+        Views.clickText(root(app), "通用设置");
+        app.settle();
+        assertTrue(Views.clickText(root(app), "通知设置"));
+        assertEquals(NoticeSettingActivity.class, app.settle().getClass());
+        boolean before = switchOn(app, "订阅车源上新");
+        assertTrue(Views.clickText(root(app), "订阅车源上新"));
+        app.settle();
+        app.top().finish();
+        app.settle();
+        Views.clickText(root(app), "通知设置");
+        app.settle();
+        assertEquals(!before, switchOn(app, "订阅车源上新"));
+    }
+
+    @Test
+    public void aboutShowsVersionAndLeadsToPermissions() {
+        AppDriver app = SigninTest.signIn();
+        assertTrue(Views.clickText(root(app), "关于我们"));
+        assertEquals(AboutActivity.class, app.settle().getClass());
+        // the upgrade check, answered by the stand-in backend
+        assertTrue(app.visibleTexts().contains("已是最新版本"));
+        assertTrue(Views.clickText(root(app), "系统权限管理"));
+        assertEquals(PermissionActivity.class, app.settle().getClass());
+        // the permission list from the supervision config, and the switch of the about data
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList("通知", "个性化推荐")));
+    }
+}
