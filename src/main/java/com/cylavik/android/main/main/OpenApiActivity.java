@@ -81,7 +81,7 @@ public class OpenApiActivity extends FragmentActivity {
             CspLog.v("OpenApiActivity").log("preTopAct:%s, isMainActCreated:%s, uri:%s",
                     preTopAct != null ? preTopAct.getClass().getName() : "", appStatusService.isLoggedIn(), uri);
             ARouter.getInstance()
-                    .build("/main/main")
+                    .build("/car/main")
                     .withAction(Intent.ACTION_VIEW)
                     .withString("extra_openapi_uri", uri)
                     .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
