@@ -39,6 +39,9 @@ final class MainApi {
                 return StubServer.load("main_permissions.json");
             case "supervision/config/detail":
                 return permissionDetail(r.get("permissionCode"));
+            // A/B experiment groups: each user (or device) falls into A or B per experiment, stably
+            case "apicenter/abtest/queryGroups":
+                return abGroups(r);
             case "customer/geo/map":
                 return StubServer.load("main_provinces.json");
             default:
@@ -55,6 +58,20 @@ final class MainApi {
         data.put("bizCode", 0);
         data.put("captchaCode", 0);
         return data;
+    }
+
+    private static Object abGroups(StubServer.Request r) {
+        JSONObject body = r.body == null || r.body.isEmpty() ? new JSONObject() : JSONObject.parseObject(r.body);
+        JSONArray list = new JSONArray();
+        String ids = body.getString("expids");
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            JSONObject item = new JSONObject();
+            item.put("exp_key", id.trim());
+            item.put("group", ((r.userKey() + "/" + id.trim()).hashCode() & 1) == 0 ? "A" : "B");
+            item.put("exp_version", "1");
+            list.add(item);
+        }
+        return StubServer.obj("list", list);
     }
 
     /** What one permission of the list is used for, from the list's own entry. */
