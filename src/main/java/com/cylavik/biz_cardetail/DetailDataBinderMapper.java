@@ -351,7 +351,7 @@ public class DetailDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_BIDRECORDITEM: {
         if ("layout/bid_record_item_0".equals(tag)) {
-          return new BidRecordItemBindingImpl(bindingComponent, view);
+          return new com.cylavik.biz_cardetail.binding.BidItemBindingImpl2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bid_record_item is invalid. Received: " + tag);
       }

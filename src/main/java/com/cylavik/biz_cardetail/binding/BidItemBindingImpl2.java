@@ -99,7 +99,7 @@ public class BidItemBindingImpl2 extends BidItemBinding2 {
             // 0x19 is bidRecord 0x1, info 0x8 and the full-rebind bit 0x10.
             if ((dirtyFlags & 0x19L) != 0) {
                 // read info.bidRecord
-                ObservableField<BidRecordModel.Record> infoBidRecord = info != null ? info.bidRecord : null;
+                ObservableField<BidRecordModel.Record> infoBidRecord = info != null ? info.record : null;
                 // Ties local field 0 to this observable, so a later change comes back through
                 // onFieldChange case 0.
                 updateRegistration(0, infoBidRecord);

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.CompoundButton;
+import android.widget.PopupWindow;
 
 import com.cylavik.android.main.cityselect.FlutterChannelManager;
 import com.cylavik.android.main.login.SigninActivity;
@@ -19,6 +21,7 @@ import com.cylavik.biz_cardetail.popup.CollectionSubscribeDialog;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +103,14 @@ public class CarDetailTest {
         DetailSteps.tap(app, DetailSteps.dialogRoot(captcha), "确定");
         assertEquals(BidResultActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("1"));
+
+        // back on the detail, the bid records list the bid just placed
+        app.top().finish();
+        app.settle();
+        DetailSteps.tap(app, "我的出价7.90万  当前排名 1");
+        PopupWindow records = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        List<String> listed = DetailSteps.texts(records.getContentView());
+        assertTrue(listed.toString(), listed.containsAll(List.of("我", "7.90万")));
     }
 
     @Test
