@@ -27,6 +27,7 @@ import com.cylavik.android.biz_common.databinding.ObraVikItemBindingImpl;
 import com.cylavik.android.biz_common.databinding.HotCityBindingImpl;
 import com.cylavik.android.biz_common.databinding.HotSearchKeyBindingImpl;
 import com.cylavik.android.biz_common.databinding.ItemCarBindingImpl;
+import com.cylavik.android.biz_common.databinding.CarDefectBinding;
 import com.cylavik.android.biz_common.databinding.PictureBindingImpl;
 import com.cylavik.android.biz_common.databinding.ResetSubmitBindingImpl;
 import com.cylavik.android.biz_common.databinding.FilterItemBindingImpl;
@@ -314,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_PICTURELAYOUT: {
                     if ("layout/picture_layout_0".equals(tag)) {
-                        return new PictureBindingImpl(bindingComponent, view);
+                        return new CarDefectBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for picture_layout is invalid. Received: " + tag);
                 }

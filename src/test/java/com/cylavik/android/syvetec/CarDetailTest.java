@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 
@@ -15,6 +17,7 @@ import com.cylavik.android.main.login.SigninActivity;
 import com.cylavik.biz_cardetail.AutoBidConfigActivity;
 import com.cylavik.biz_cardetail.BidActivity;
 import com.cylavik.biz_cardetail.BidResultActivity;
+import com.cylavik.biz_cardetail.examreport.ExamReportActivity;
 import com.cylavik.biz_cardetail.main.DetailActivity;
 import com.cylavik.biz_cardetail.popup.CollectionSubscribeDialog;
 
@@ -132,6 +135,14 @@ public class CarDetailTest {
         DetailSteps.tap(app, "同意并继续");
         assertEquals("1", DetailSteps.api("customer/protocol/get").getString("isAccept"));
         assertTrue(((CompoundButton) DetailSteps.find(app, "物流配送")).isChecked());
+    }
+
+    @Test
+    public void inspectionReportOpensFromItsLink() {
+        AppDriver app = DetailSteps.start();
+        app.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("syvetec://openapi/examReport?clueId=5002")).setPackage(app.top().getPackageName()));
+        assertEquals(ExamReportActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("右后翼子板钣金修复"));
     }
 
     private static String toast() {
