@@ -506,7 +506,8 @@ class ListApi {
         JSONObject data = new JSONObject();
         data.put("detail", detail);
         data.put("queryCondition", new JSONArray());
-        data.put("showType", all.isEmpty() ? 0 : 1);
+        // 1: the groups with their cars; 2: none yet, the page shows its add-a-subscription header
+        data.put("showType", all.isEmpty() ? 2 : 1);
         return data;
     }
 

@@ -118,6 +118,37 @@ public class CarListsTest {
         app.settle();
         assertTrue(app.visibleTexts().contains("便宜车"));
         assertEquals(List.of("7.80万", "8.60万", "5.30万"), prices(app));
+
+        // its page: all its cars; renamed, then deleted (the choices of its edit menu)
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "便宜车"));
+        app.settle();
+        com.cylavik.biz_auctioncar.subscription.SubscribeDetailActivity detail =
+                (com.cylavik.biz_auctioncar.subscription.SubscribeDetailActivity) app.top();
+        assertEquals(5, prices(app).size());
+        detail.onEditTitleClick();
+        dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Views.find(dialog.getWindow().getDecorView(), EditText.class).setText("五到十万");
+        assertTrue(dialog.findViewById(com.cylavik.biz_auctioncar.R.id.ok_btn).performClick());
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("五到十万"));
+        detail.onConfirmClick();
+        app.settle();
+
+        assertFalse(app.visibleTexts().contains("五到十万"));
+        assertTrue(prices(app).isEmpty());
+    }
+
+    @Test
+    public void searchThatMatchesNothingShowsTheEmptyPage() {
+        AppDriver app = MainShellTest.startAtHome();
+        ARouter.getInstance().build("/bizauctioncar/search").navigation(app.top());
+        app.settle();
+        EditText edit = Views.find(app.top().getWindow().getDecorView(), EditText.class);
+        edit.setText("特斯拉");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+        assertTrue(prices(app).isEmpty());
+        assertTrue(app.visibleTexts().contains("暂无符合条件的车源，换个条件试试吧"));
     }
 
     @Test
