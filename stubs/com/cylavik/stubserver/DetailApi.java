@@ -283,7 +283,7 @@ public class DetailApi {
         }
         Object added = ListApi.route(r);
         JSONObject subscribed = (JSONObject) ListApi.route(new StubServer.Request("newSubscribe/getSubscribeList/v2", new java.util.HashMap<>(), r.token, null));
-        if (car == null || !(added instanceof JSONObject) || subscribed.getIntValue("showType") != 0) {
+        if (car == null || !(added instanceof JSONObject) || subscribed.getIntValue("showType") == 1) {
             return added;
         }
         JSONObject data = (JSONObject) added;
