@@ -105,6 +105,7 @@ public class ApiClient {
 
         @FormUrlEncoded
         @POST("live/guide/status")
+        @Data(com.cylavik.liveshow.model.PreloadGuideItem.class)
         Observable<BaseResponse<Object>> queryGuideStatus(@Field("extraData") String extraData);
 
         @FormUrlEncoded
@@ -203,18 +204,22 @@ public class ApiClient {
 
         @FormUrlEncoded
         @POST("live/checkcar/closeStatus")
+        @Data(com.cylavik.liveshow.model.CheckCarUserBackBean.class)
         Observable<BaseResponse<Object>> queryCloseStatus(@Field("sceneId") String sceneId, @Field("clueId") String clueId);
 
         @FormUrlEncoded
         @POST("live/checkcar/insurance")
+        @Data(com.cylavik.liveshow.model.HistoryInsuranceRecordModel.class)
         Observable<BaseResponse<Object>> queryInsuranceRecord(@Field("clueId") String clueId, @Field("orderId") String orderId);
 
         @FormUrlEncoded
         @POST("live/car/query")
+        @Data(com.cylavik.liveshow.model.ObraVikItem.class)
         Observable<BaseResponse<Object>> queryObraVik(@Field("sceneId") String sceneId, @Field("storeId") String storeId);
 
         @FormUrlEncoded
         @POST("live/system/notice")
+        @Data(FrequentlyAskedQuestionsModel.class)
         Observable<BaseResponse<Object>> querySystemNotice(@Field("type") String type, @Field("sceneId") String sceneId);
 
         @FormUrlEncoded
