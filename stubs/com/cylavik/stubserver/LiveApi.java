@@ -31,6 +31,8 @@ class LiveApi {
     static final java.util.Set<String> roomsAsked = ConcurrentHashMap.newKeySet();
     /** Offline bookings submitted (reserve id -> store). */
     static final Map<String, String> offlineBookings = new ConcurrentHashMap<>();
+    /** The anchor asked not to see the inspection room's guide again. */
+    static volatile boolean guideClosed;
 
     static Object route(StubServer.Request r) throws IOException {
         String path = r.path.startsWith("/") ? r.path.substring(1) : r.path;
@@ -224,16 +226,24 @@ class LiveApi {
                 return StubServer.obj("loginStatus", r.token != null && StubServer.sessions.containsKey(r.token));
             case "gpt/buttons":
                 return new JSONArray();
+            case "car/query":
+            case "checkcar/info":
+                return data.getJSONObject("checkcar");
+            case "guide/status": {
+                JSONObject reply = new JSONObject(true);
+                reply.put("operationGuidanceStatus", !guideClosed);
+                reply.put("closeOperationGuidanceContent", "不再提示");
+                return reply;
+            }
+            case "guide/close":
+                if ("true".equals(r.get("noMoreShow"))) guideClosed = true;
+                return StubServer.NO_DATA;
             case "credit/tags":
             case "chat/tools":
             case "car/price":
             case "car/vin":
-            case "car/query":
-            case "checkcar/info":
             case "checkcar/closeStatus":
             case "checkcar/insurance":
-            case "guide/status":
-            case "guide/close":
                 return new JSONObject();
             default:
                 return null;

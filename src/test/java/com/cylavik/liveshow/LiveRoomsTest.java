@@ -14,10 +14,15 @@ import com.cylavik.android.syvetec.HostRunner;
 import com.cylavik.biz_liveshow.R;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.liveshow.model.BookingModel;
+import com.cylavik.liveshow.model.SeriousBookingModel;
 import com.cylavik.liveshow.ui.BookingActivity;
+import com.cylavik.liveshow.ui.CheckCarActivity;
+import com.cylavik.liveshow.ui.CheckCarBookingActivity;
 import com.cylavik.liveshow.ui.LiveStreamActivity;
 import com.cylavik.liveshow.ui.WaitReceiveCallActivity;
 import com.cylavik.stubserver.LiveApiProbe;
+
+import com.gz.livemosaic.LiveMosaicService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,5 +85,20 @@ public class LiveRoomsTest {
         assertTrue(String.valueOf(room), room instanceof LiveStreamActivity);
         assertEquals("20001", room.getIntent().getStringExtra("live_sceneId"));
         assertEquals("sig-20001-880001", room.getIntent().getStringExtra("live_userSig"));
+    }
+
+    @Test
+    public void inspectionCallEntersTheRoomWithItsMosaicConfiguration() {
+        SeriousBookingModel model = new SeriousBookingModel();
+        model.userId = "u7001";
+        AppDriver app = new AppDriver();
+        Activity booking = app.launch(CheckCarBookingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), model));
+        booking.findViewById(R.id.tv_enter).performClick();
+        Activity room = app.settle();
+        assertTrue(String.valueOf(room), room instanceof CheckCarActivity);
+        assertTrue(LiveApiProbe.roomUsersAsked("20001"));
+        // the TRTC preview started the frame listener, which loaded the room's mosaic configuration
+        for (int i = 0; i < 100 && !LiveMosaicService.getInstance().isAvailable(); i++) app.settle();
+        assertTrue(LiveMosaicService.getInstance().isAvailable());
     }
 }
