@@ -228,6 +228,7 @@ public class StubServer {
         if (data == null) data = WebApi.route(r);
         // issue 13: RN, Flutter, push, upgrade, monitoring
         if (data == null) data = PushApi.route(r);
+        if (data == null) data = VersionApi.route(r);
         return data;
     }
 

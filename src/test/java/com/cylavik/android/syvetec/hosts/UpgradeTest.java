@@ -1,0 +1,61 @@
+package com.cylavik.android.syvetec.hosts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.cylavik.android.main.main.MainActivity;
+import com.cylavik.android.syvetec.AppDriver;
+import com.cylavik.android.syvetec.HostRunner;
+import com.cylavik.android.syvetec.R;
+import com.cylavik.cspsdk.common.AppPrefs;
+import com.cylavik.spsecured.SecureStorage;
+import com.cylavik.stubserver.VersionApi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** App upgrade: a newer build on the upgrade server is offered at the start, downloaded and handed to the installer. */
+@RunWith(HostRunner.class)
+public class UpgradeTest {
+
+    @Test
+    public void newerBuildIsOfferedDownloadedAndInstalled() {
+        VersionApi.publish(21, 2, "1.1.0", "修复了出价页的问题", false);
+        SecureStorage.putBoolean("user_has_check_agreement", true);
+        AppPrefs.getInstance().setShowedSelectTag(true);
+        // the phone's storage: mounted, and the app may write to it
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        AppDriver app = new AppDriver();
+        assertEquals(MainActivity.class, app.launch(AppDriver.launcherIntent()).getClass());
+
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertNotNull(offer);
+        assertEquals("1.1.0", ((TextView) offer.findViewById(R.id.tv_upgradeview2_title)).getText().toString());
+        assertEquals("修复了出价页的问题", ((TextView) offer.findViewById(R.id.tv_upgradeview2_content)).getText().toString());
+
+        offer.findViewById(R.id.ll_upgradeview2_ok).performClick();
+        Intent install = null;
+        for (long end = System.currentTimeMillis() + 10_000; install == null && System.currentTimeMillis() < end; ) {
+            app.settle();
+            for (Intent intent : app.outside) {
+                if (Intent.ACTION_VIEW.equals(intent.getAction()) || Intent.ACTION_INSTALL_PACKAGE.equals(intent.getAction())) {
+                    install = intent;
+                }
+            }
+        }
+        assertNotNull(app.outside.toString(), install);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString(), install.getData().toString().startsWith("content://com.cylavik.android.syvetec.fileProvider/"));
+    }
+}
