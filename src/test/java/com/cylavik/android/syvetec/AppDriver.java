@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.cylavik.stubserver.StubServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -55,6 +57,7 @@ public class AppDriver {
     }
 
     private static final long QUIET_MILLIS = 1500;
+    private static final long BUSY_MILLIS = 10_000;
 
     private final Deque<Screen> stack = new ArrayDeque<>();
     /** Intents for other apps' screens that the app started. */
@@ -84,7 +87,9 @@ public class AppDriver {
      */
     public Activity settle() {
         long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < QUIET_MILLIS) {
+        // quiet on the screen, and (for at most BUSY_MILLIS more) the backend's answers handed over
+        while (System.currentTimeMillis() - quietSince < QUIET_MILLIS
+                || !StubServer.resting(QUIET_MILLIS / 2) && System.currentTimeMillis() - quietSince < BUSY_MILLIS) {
             ShadowLooper.idleMainLooper();
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             if (step()) {
@@ -247,8 +252,13 @@ public class AppDriver {
 
     /** The texts a user can see on the top screen, in layout order. */
     public List<String> visibleTexts() {
+        return textsOf(top().getWindow().getDecorView());
+    }
+
+    /** The texts shown under a view (a dialog's window, a popup), in layout order. */
+    public static List<String> textsOf(View root) {
         List<String> texts = new ArrayList<>();
-        texts(top().getWindow().getDecorView(), texts);
+        texts(root, texts);
         return texts;
     }
 
