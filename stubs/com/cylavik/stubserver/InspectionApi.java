@@ -101,6 +101,22 @@ class InspectionApi {
             }
             case "opl-car-evaluate/carImage/standard/configList":
                 return photos();
+            case "jian-service/v1/clienta/GeTask/getCarById": {
+                // the model's fuel types (0: every car's items, 1: fuel, 2: electric), which pick the condition items
+                for (Object car : ((JSONObject) StubServer.load("inspection_cars.json")).values()) {
+                    if (((JSONObject) car).getJSONObject("history").getIntValue("carId") == r.getInt("id", 0)) {
+                        return StubServer.obj("fuel_type_group", ((JSONObject) car).getJSONArray("fuel_type_group"));
+                    }
+                }
+                return new StubServer.Failure(1, "车型不存在");
+            }
+            case "cars-config/external/v2/detect/getDetectExplanation": {
+                JSONArray explanations = ((JSONObject) StubServer.load("inspection_explanations.json")).getJSONArray(r.get("detect_item_id"));
+                JSONObject knowledge = new JSONObject();
+                knowledge.put("detectItemId", r.getInt("detect_item_id", 0));
+                knowledge.put("explanations", explanations == null ? new JSONArray() : explanations);
+                return knowledge;
+            }
             case "jian-service/user/loginInfo":
                 return "host-token".equals(r.get("token")) ? StubServer.obj("user", "host") : new StubServer.Failure(401, "token无效");
             default:

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torsavex.wuxian.saas.base.RouteManager;
 import com.torsavex.wuxian.saas.util.ContextUtil;
 import com.torsavex.wuxian.saas.widget.SelectHelpDialog;
+import com.torsavex.wuxian.saas.widget.knowledge.KnowledgeDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -138,6 +140,33 @@ public class InspectionTest {
         SaasHost.open(app, "empty", 1001);
         assertEquals("ReportEditActivity", app.top().getClass().getSimpleName());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("审核人：云检测员"));
+    }
+
+    /** J116 the condition form from the overview's 车况检测 row; J128 an item's explanation from the server. */
+    @Test
+    public void conditionItemShowsTheServersExplanation() throws Exception {
+        AppDriver app = started();
+        System.setProperty("saas.debug", "true");
+        SaasHost.open(app, "examine", 1004);
+        System.clearProperty("saas.debug");
+        help(app, "tv_fill_data"); // the basic info filled: the other modules open
+        ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(2).performClick();
+        app.settle();
+        assertEquals("CarConditionActivity", app.top().getClass().getSimpleName());
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "外观检测"));
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), Views.clickText(app.top().getWindow().getDecorView(), "左前翼子板"));
+        app.settle();
+        DialogFragment knowledge = null;
+        for (Fragment shown : app.visibleFragments()) {
+            if (shown instanceof KnowledgeDialog) {
+                knowledge = (DialogFragment) shown;
+            }
+        }
+        assertNotNull(app.visibleFragments().toString(), knowledge);
+        List<String> texts = AppDriver.textsOf(knowledge.getDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("检查要点") && texts.contains("判定标准"));
+        assertTrue(texts.toString(), texts.toString().contains("缝隙是否均匀"));
     }
 
     /** Picks an item of the overview's help sheet. */
