@@ -105,17 +105,19 @@ class ListApi {
 
     // ---- filters of the car lists
 
-    /** The cars that match what the list sends: keyword, brand, price; sorted by "order". */
+    /** The cars that match what the list sends: keyword, brand, price, mileage ("road", 万公里); sorted by "order". */
     static JSONArray filter(JSONArray cars, StubServer.Request r) throws IOException {
         String keyword = keyword(r.get("query"));
         Set<String> brands = brandIds(r.get("brandId"));
         double[] price = range(r.get("price"));
+        double[] road = range(r.get("road"));
         JSONArray out = new JSONArray();
         for (int i = 0; i < cars.size(); i++) {
             JSONObject car = cars.getJSONObject(i);
             if ((keyword == null || car.getString("title").contains(keyword))
                     && (brands.isEmpty() || brands.contains(brandOf(car)))
-                    && (price == null || inRange(number(car.getString("current_price_display")), price))) {
+                    && (price == null || inRange(number(car.getString("current_price_display")), price))
+                    && (road == null || inRange(number(car.getString("road_display")), road))) {
                 out.add(car);
             }
         }

@@ -78,11 +78,6 @@ public abstract class MultiTypeExpandableRecyclerViewAdapter<GVH extends GroupVi
         ExpandableGroup group = expandableList.getExpandableGroup(at);
         if (at.type == ExpandableListPosition.GROUP) {
             onBindGroupViewHolder((GVH) holder, position, group);
-            if (expandableList.expandedGroupIndexes[at.groupPos]) {
-                ((GVH) holder).expand();
-            } else {
-                ((GVH) holder).collapse();
-            }
         } else {
             onBindChildViewHolder((CVH) holder, position, group, at.childPos);
         }

@@ -26,14 +26,20 @@ public abstract class GroupViewHolder extends RecyclerView.ViewHolder implements
 
     @Override
     public void onClick(View v) {
-        if (listener != null && listener.onGroupClick(getAdapterPosition())) {
-            return;
+        if (listener != null) {
+            if (listener.onGroupClick(getAdapterPosition())) {
+                onExpanded();
+            } else {
+                onCollapsed();
+            }
         }
     }
 
-    public void expand() {
+    /** The group has just opened. */
+    public void onExpanded() {
     }
 
-    public void collapse() {
+    /** The group has just closed. */
+    public void onCollapsed() {
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableMap;
 
 import app.ui.ToastUtil;
 
@@ -75,7 +76,7 @@ public class SubscribeActivity extends LoadingActivity<OptionModel> implements V
                 // expanded.
                 if (4 == group.viewType) {
                     More more = (More) group.data;
-                    if (more != null && more.isExpand()
+                    if (more != null && more.fold == 0
                             || selectedMap != null && selectedMap.getMap() != null && selectedMap.getMap().containsKey(more.fieldName)) {
                         // fold is reset to 0 before expandGroup, so an opened group never keeps a
                         // folded flag.
@@ -107,18 +108,18 @@ public class SubscribeActivity extends LoadingActivity<OptionModel> implements V
             binding.header.getTitleView().setText(binding.getRoot().getContext().getResources().getString(R.string.title_subscribe));
             // In subscription mode, submit is enabled only while at least one selection exists.
             // The listener keeps the button in step with the map.
-            binding.submitLayout.tvSubmit.setEnabled(!selectedMap.getMap().isEmpty());
-            selectedMap.addOnMapChangeListener(new SerializableMap.OnMapChangeListener() {
+            binding.submitLayout.secondText.setEnabled(!selectedMap.getMap().isEmpty());
+            selectedMap.addOnMapChangeListener(new ObservableMap.OnMapChangedCallback<ObservableMap<String, NValue>, String, NValue>() {
                 @Override
-                public void onMapChange() {
-                    binding.submitLayout.tvSubmit.setEnabled(!selectedMap.getMap().isEmpty());
+                public void onMapChanged(ObservableMap<String, NValue> sender, String key) {
+                    binding.submitLayout.secondText.setEnabled(!selectedMap.getMap().isEmpty());
                 }
             });
         }
 
         binding.header.getBackBtn().setOnClickListener(this);
-        binding.submitLayout.tvReset.setOnClickListener(this);
-        binding.submitLayout.tvSubmit.setOnClickListener(this);
+        binding.submitLayout.firstText.setOnClickListener(this);
+        binding.submitLayout.secondText.setOnClickListener(this);
     }
 
     @Override
@@ -187,7 +188,7 @@ public class SubscribeActivity extends LoadingActivity<OptionModel> implements V
     private void showEditDialog(final String groupId, String title) {
         SubscribeTitleDialog dialog = new SubscribeTitleDialog(this, title);
         dialog.setTip(getResources().getString(R.string.subscribe_edit_title_tip));
-        dialog.setConfirmListener(new SubscribeTitleDialog.onConfirmListener() {
+        dialog.setConfirmListener(new SubscribeTitleDialog.OnConfirmListener() {
             @Override
             public void onConfirm(String text) {
                 // A blank or whitespace-only title sends no rename request, and the dialog's
@@ -195,10 +196,9 @@ public class SubscribeActivity extends LoadingActivity<OptionModel> implements V
                 if (text.isEmpty() || text.trim().isEmpty()) {
                     return;
                 }
-                repository.renameSubscribeGroup(groupId, text).observe(SubscribeActivity.this, new ResponseObserver<BaseResponse>() {
-                    @Override
-                    protected void onSuccess(BaseResponse response) {
-                        // The page closes only after the rename succeeds.
+                repository.updateGroupTitle(groupId, text).observe(SubscribeActivity.this, response -> {
+                    // The page closes only after the rename succeeds.
+                    if (response != null && response.code == 0) {
                         showToastAndFinish(ToastUtil.makeSimpleToast(getApplicationContext(), getString(R.string.subscribe_edit_success)));
                     }
                 });
@@ -321,13 +321,10 @@ public class SubscribeActivity extends LoadingActivity<OptionModel> implements V
                 }
             }
         }
-        repository.submitSubscribe(params).observe(this, new ResponseObserver<BaseResponse<SubscribeModel>>() {
-            @Override
-            protected void onSuccess(BaseResponse<SubscribeModel> response) {
-                // The events are posted even when the response reports failure. The flag only goes
-                // into the SubscribeStateEvent.
-                notifySubscribeChanged(null != response && response.isSuccessful());
-            }
+        repository.submitSubscribe(params).observe(this, response -> {
+            // The events are posted even when the response reports failure. The flag only goes
+            // into the SubscribeStateEvent.
+            notifySubscribeChanged(null != response && response.code == 0);
         });
     }
 
@@ -436,17 +433,12 @@ public class SubscribeActivity extends LoadingActivity<OptionModel> implements V
     }
 
     @Override
-    protected PageTrackable getPageTrackable() {
+    protected PageTrackable getTrackInfo() {
         return null;
     }
 
     private void loadOptions(String groupId) {
-        repository.getSubscribeDetail(groupId).observe(this, new ResponseObserver<BaseResponse<SubscribeModel>>() {
-            @Override
-            protected void onSuccess(BaseResponse<SubscribeModel> response) {
-                handleSubscribeResponse(response);
-            }
-        });
+        repository.getSubscribeDetail(groupId).observe(this, response -> handleSubscribeResponse(response));
     }
 
     /**
@@ -560,7 +552,7 @@ public class SubscribeActivity extends LoadingActivity<OptionModel> implements V
             // The last two More items scroll the list to its end. For example, with 10 items,
             // indexes 8 and 9 scroll.
             if (index.value >= allCount - 2) {
-                binding.listView.scrollToItem(adapter.getItemCount() - 1);
+                binding.listView.scrollToPosition(adapter.getItemCount() - 1);
             }
         }
     }

@@ -165,6 +165,7 @@ public class AppDriver {
     }
 
     private void open(Intent intent, Screen caller, int requestCode) {
+        intent = delivered(intent);
         Class<? extends Activity> type = activityClass(intent);
         int flags = intent.getFlags();
         int launchMode = launchMode(type);
@@ -195,6 +196,22 @@ public class AppDriver {
         opened.add(intent);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         stack.push(new Screen(controller, caller, requestCode, intent));
+    }
+
+    /** The intent as the system hands it over: its extras are copies (written to a parcel and read back). */
+    private static Intent delivered(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(AppDriver.class.getClassLoader());
+            return copy;
+        } catch (RuntimeException e) {
+            return intent;
+        } finally {
+            parcel.recycle();
+        }
     }
 
     private static boolean ownActivity(Intent intent) {

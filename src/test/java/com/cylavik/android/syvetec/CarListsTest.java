@@ -54,6 +54,14 @@ public class CarListsTest {
         app.settle();
         assertEquals(List.of("5.30万", "6.70万", "7.80万", "8.60万", "9.90万", "11.20万"), prices(app));
 
+        // the filter editor: a mileage option chosen there, the list asks the server again (sort kept)
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "筛选"));
+        assertEquals("SubscribeActivity", app.settle().getClass().getSimpleName());
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "3万公里内"));
+        app.settle();
+        assertTrue(UserSteps.click(app.top(), "tv_submit"));
+        app.settle();
+        assertEquals(List.of("9.90万", "11.20万"), prices(app));
     }
 
     @Test

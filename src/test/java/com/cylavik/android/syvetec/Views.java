@@ -27,10 +27,14 @@ final class Views {
         return null;
     }
 
-    /** Taps the shown text, or the nearest parent that takes taps. */
+    /** Taps the shown text (a check box toggles), or the nearest parent that takes taps. */
     static boolean clickText(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
             for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+                if (c instanceof android.widget.CompoundButton) {
+                    c.performClick();
+                    return true;
+                }
                 if (c.hasOnClickListeners()) {
                     return c.performClick();
                 }

@@ -93,6 +93,16 @@ public class SubscribeTitleDialog implements View.OnClickListener {
         return this;
     }
 
+    public SubscribeTitleDialog setTip(String tip) {
+        tipText.setText(tip);
+        return this;
+    }
+
+    /** Told when the dialog is cancelled (back key or a tap outside). */
+    public void setCancelListener(OnCancelListener cancelListener) {
+        dialog.setOnCancelListener(d -> cancelListener.onCancel());
+    }
+
     public SubscribeTitleDialog setTipVisible(boolean visible) {
         tipText.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
@@ -135,5 +145,9 @@ public class SubscribeTitleDialog implements View.OnClickListener {
 
     public interface OnConfirmListener {
         void onConfirm(String name);
+    }
+
+    public interface OnCancelListener {
+        void onCancel();
     }
 }

@@ -62,7 +62,7 @@ public class FilterChildHolder extends ChildViewHolder {
     }
 
     private void bindRows(More data, String key) {
-        ArrayList<Tag> list = data.getnValueList();
+        ArrayList<Tag> list = data.nValueList;
         if (list == null || list.size() <= 0) {
             return;
         }
@@ -105,7 +105,7 @@ public class FilterChildHolder extends ChildViewHolder {
         // Row i covers tag indices i*4 to i*4+3, stopping at size, so the last row may be short.
         for (int j = i * columnCount; j < (i * columnCount + columnCount) && j < size; j++) {
             CheckBoxBinding checkBoxBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_filter_selection, null, false);
-            Tag filterModel = data.getnValueList().get(j);
+            Tag filterModel = data.nValueList.get(j);
             checkBoxBinding.checkBox.setClickable(true);
             checkBoxBinding.checkBox.setText(filterModel.name);
             checkBoxBinding.checkBox.setGravity(Gravity.CENTER);
@@ -170,7 +170,7 @@ public class FilterChildHolder extends ChildViewHolder {
     /**
      * Multi-select update. Checking appends the tag to the comma lists; unchecking removes it.
      */
-    private void onCheckChanged(boolean isChecked, CheckBoxBinding checkBoxBinding, String key, Tag filterModel, More data) {
+    void onCheckChanged(boolean isChecked, CheckBoxBinding checkBoxBinding, String key, Tag filterModel, More data) {
         if (isChecked) {
             applyCheckedStyle(checkBoxBinding.checkBox, 1);
             if (selectedMap == null) {

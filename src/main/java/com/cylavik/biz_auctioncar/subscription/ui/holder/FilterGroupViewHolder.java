@@ -102,7 +102,7 @@ public class FilterGroupViewHolder extends BaseGroupViewHolder implements String
                 if (filters != null && filters.containsKey("cityId") && !TextUtils.isEmpty(filters.get("cityId").value)) {
                     cityId = filters.get("cityId").value;
                 }
-                SelectCitySwitch.open(view.getContext(), cityId);
+                SelectCitySwitch.openSubscribeCity(view.getContext(), cityId);
             }
         }
     }
