@@ -242,8 +242,9 @@ class LiveApi {
             case "chat/tools":
             case "car/price":
             case "car/vin":
-            case "checkcar/closeStatus":
             case "checkcar/insurance":
+                return data.getJSONObject("checkcarPages");
+            case "checkcar/closeStatus":
                 return new JSONObject();
             default:
                 return null;

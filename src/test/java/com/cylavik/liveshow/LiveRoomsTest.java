@@ -24,6 +24,11 @@ import com.cylavik.stubserver.LiveApiProbe;
 
 import com.gz.livemosaic.LiveMosaicService;
 
+import androidx.fragment.app.Fragment;
+
+import com.syvetec.android.h5.dialog.HistoryInsuranceRecordDialog;
+import com.syvetec.android.h5.ui.HtmlFragmentForDialog;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,18 +92,38 @@ public class LiveRoomsTest {
         assertEquals("sig-20001-880001", room.getIntent().getStringExtra("live_userSig"));
     }
 
-    @Test
-    public void inspectionCallEntersTheRoomWithItsMosaicConfiguration() {
+    /** An inspection call entered from its booking page (J90). */
+    private static CheckCarActivity enterInspectionRoom(AppDriver app) {
         SeriousBookingModel model = new SeriousBookingModel();
         model.userId = "u7001";
-        AppDriver app = new AppDriver();
         Activity booking = app.launch(CheckCarBookingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), model));
         booking.findViewById(R.id.tv_enter).performClick();
         Activity room = app.settle();
         assertTrue(String.valueOf(room), room instanceof CheckCarActivity);
+        return (CheckCarActivity) room;
+    }
+
+    @Test
+    public void inspectionCallEntersTheRoomWithItsMosaicConfiguration() {
+        AppDriver app = new AppDriver();
+        enterInspectionRoom(app);
         assertTrue(LiveApiProbe.roomUsersAsked("20001"));
         // the TRTC preview started the frame listener, which loaded the room's mosaic configuration
         for (int i = 0; i < 100 && !LiveMosaicService.getInstance().isAvailable(); i++) app.settle();
         assertTrue(LiveMosaicService.getInstance().isAvailable());
+    }
+
+    @Test
+    public void inspectionRoomShowsTheCarsInsuranceRecordInItsWebDialog() {
+        AppDriver app = new AppDriver();
+        CheckCarActivity room = enterInspectionRoom(app);
+        room.findViewById(R.id.layout_check_history_insurance_record).performClick();
+        app.settle();
+        Fragment dialog = room.getSupportFragmentManager().findFragmentByTag("history_insurance_record");
+        assertTrue(String.valueOf(dialog), dialog instanceof HistoryInsuranceRecordDialog);
+        Fragment page = dialog.getChildFragmentManager().findFragmentById(R.id.web_fragment_container);
+        assertTrue(String.valueOf(page), page instanceof HtmlFragmentForDialog);
+        String url = page.getArguments().getString("url");
+        assertTrue(url, url.endsWith("h5/live/insurance?clueId=c1001"));
     }
 }

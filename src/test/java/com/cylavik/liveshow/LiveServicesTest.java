@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cylavik.android.main.activities.Html5Activity;
 import com.cylavik.android.main.service.LiveForegroundService;
 import com.cylavik.android.syvetec.AppDriver;
@@ -19,6 +21,8 @@ import com.cylavik.android.syvetec.HostRunner;
 import com.cylavik.biz_liveshow.R;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.liveshow.model.PopCallModel;
+import com.cylavik.liveshow.permission.CHMLiveShowPermissionActivity;
+import com.cylavik.liveshow.permission.LiveShowPermissionAdapter;
 import com.cylavik.liveshow.model.SignData;
 import com.cylavik.liveshow.service.NotificationClickService;
 import com.cylavik.liveshow.trtc.HeartbeatService;
@@ -115,5 +119,27 @@ public class LiveServicesTest {
         Activity end = Robolectric.buildActivity(LiveEndActivity.class, intent).setup().get();
         String text = ((TextView) end.findViewById(R.id.tv_live_time)).getText().toString();
         assertTrue(text, text.endsWith("共1小时2分5秒"));
+    }
+
+    @Test
+    public void permissionGuideAsksForTheCameraThenSendsARefusalToTheSettings() {
+        CHMLiveShowPermissionActivity guide = Robolectric.buildActivity(CHMLiveShowPermissionActivity.class).setup().get();
+        RecyclerView list = guide.findViewById(R.id.permissionAcList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2400);
+        LiveShowPermissionAdapter rows = (LiveShowPermissionAdapter) list.getAdapter();
+        // the long link's state heads the list, then what the live calls need
+        assertEquals("当前链接异常，请重新登录", rows.getItem(0));
+        int camera = -1;
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if ("camera".equals(rows.getItemCode(i))) camera = i;
+        }
+        assertTrue(camera > 0);
+        list.findViewHolderForAdapterPosition(camera).itemView.findViewById(R.id.permissionStatusTv).performClick();
+        assertEquals(android.Manifest.permission.CAMERA, shadowOf(guide).getLastRequestedPermission().requestedPermissions[0]);
+        guide.onRequestPermissionsResult(112, new String[]{android.Manifest.permission.CAMERA},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        Intent settings = shadowOf(guide).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
     }
 }

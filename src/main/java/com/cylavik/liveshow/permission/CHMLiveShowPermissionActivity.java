@@ -15,28 +15,29 @@ import com.cylavik.biz_common.base.BaseActivity;
 import com.cylavik.biz_common.view.ConfirmDialog2;
 import com.cylavik.biz_liveshow.R;
 import com.cylavik.im.wrapper.service.MarsServiceProxy;
-import com.cylavik.liveshow.trtc.LongConnectionEvent;
 import com.cylavik.liveshow.utils.BackgroundRunningHelper;
 import com.cylavik.liveshow.utils.LiveShowPermissionUtils;
 import com.cylavik.liveshow.utils.NotificationHelper;
+import com.cylavik.tech.permission.PermissionFacade;
+import com.cylavik.tech.permission.check.DefaultPermissionChecker;
+import com.cylavik.tech.permission.check.PermissionChecker;
+import com.cylavik.tech.permission.host.ActivityRequestHost;
+import com.cylavik.tech.permission.page.impl.NotificationSettingPage;
 import com.cylavik.tech.permission.runtime.Permission;
+import com.cylavik.tech.permission.runtime.PermissionUtils;
+import com.cylavik.tech.permission.runtime.ui.list.model.ListItemWrapper;
 import com.cylavik.tech.permission.runtime.ui.list.model.PermissionGroupItem;
 import com.cylavik.tech.permission.runtime.ui.list.model.PermissionSwitchItem;
 import com.cylavik.tech.permission.runtime.ui.remote.PermissionListModel;
+import com.cylavik.tech.permission.runtime.widget.PageStateView;
+import com.cylavik.tech.permission.util.IntentExtras;
+import com.cylavik.tech.permission.util.JsonConverter;
+import com.cylavik.tech.permission.util.StatusBar;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import el.PermissionThemeColors;
-import gl.PermissionChecker;
-import gl.PermissionCheckerImpl;
-
-import hl.ManifestUtils;
-import kl.LayoutLoadingHelper;
-import ml.PermissionListItem;
+import app.ui.DisplayUtils;
+import liveevents.LongConnStateEvent;
 import nk.PermissionEvent;
-import ql.AppInfoUtils;
-import ql.DisplayUtils;
-import ql.ImmersiveHelper;
-import ql.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,11 +52,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CHMLiveShowPermissionActivity extends BaseActivity {
     private static final int MSG_WHAT_ENTER_NATIVE_SETTING = 1;
-    private static final PermissionChecker PERMISSION_CHECKER = new PermissionCheckerImpl();
+    private static final PermissionChecker PERMISSION_CHECKER = new DefaultPermissionChecker();
 
     private TextView mTitleView;
 
-    protected LayoutLoadingHelper mLayoutLoadingHelper;
+    protected PageStateView mLayoutLoadingHelper;
 
     protected LiveShowPermissionAdapter mAdapter;
     private String mAppVersion;
@@ -73,7 +74,7 @@ public class CHMLiveShowPermissionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         //使用沉浸状态栏
-        ImmersiveHelper.apply(this);
+        StatusBar.setTransparent(this);
 
         setContentView(R.layout.permissionsdk_activity_permission_list);
 
@@ -89,9 +90,9 @@ public class CHMLiveShowPermissionActivity extends BaseActivity {
 
         mTitleView = findViewById(R.id.permissionTitleTV);
 
-        mLayoutLoadingHelper = new LayoutLoadingHelper(getWindow().getDecorView(),
+        mLayoutLoadingHelper = new PageStateView(getWindow().getDecorView(),
                 R.id.permissionAcList, R.id.permissionAcErrorLayout, R.id.permissionAcLoadingLayout,
-                new LayoutLoadingHelper.Callback() {
+                new PageStateView.RetryCallback() {
                     @Override
                     public void onRetry() {
                         // Retry reloads the whole list from PermissionConstants.
@@ -103,8 +104,8 @@ public class CHMLiveShowPermissionActivity extends BaseActivity {
         // EventBus registration comes last, after the list holds data, and is paired with
         // unregister in onDestroy.
         registerPermissionGroupCodes = loadPermissionGroupsFromManifest();
-        mAppId = PermissionThemeColors.getAppId();
-        mAppVersion = AppInfoUtils.getVersionName(this);
+        mAppId = PermissionFacade.getAppId();
+        mAppVersion = IntentExtras.getAppVersion(this);
         initRecyclerView();
         loadData();
         EventBus.getDefault().register(this);
@@ -117,14 +118,14 @@ public class CHMLiveShowPermissionActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLongConnectionStatus(LongConnectionEvent event) {
+    public void onLongConnectionStatus(LongConnStateEvent event) {
         try {
             // Failures reading or casting the first row are swallowed, so an event arriving with
             // no suitable first row changes nothing. The text is rewritten only when that row is a
             // type 1 header, though row 0 is refreshed either way.
-            PermissionListItem header = (PermissionListItem) mAdapter.getItem(0);
+            ListItemWrapper header = (ListItemWrapper) mAdapter.getItem(0);
             if (header.type == 1) {
-                header.content = MarsServiceProxy.getInstance().isConnected() ? "当前链接正常" : "当前链接异常，请重新登录";
+                header.payload = MarsServiceProxy.getInstance().isConnected() ? "当前链接正常" : "当前链接异常，请重新登录";
             }
             mAdapter.notifyItemChanged(0);
         } catch (Exception ignored) {
@@ -173,7 +174,7 @@ public class CHMLiveShowPermissionActivity extends BaseActivity {
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Every row, the last included, gets a 6dp bottom gap.
-                outRect.bottom = DisplayUtils.dp2px(CHMLiveShowPermissionActivity.this, 6.0F);
+                outRect.bottom = DisplayUtils.dpToPx(CHMLiveShowPermissionActivity.this, 6.0F);
             }
         });
 
@@ -237,7 +238,8 @@ public class CHMLiveShowPermissionActivity extends BaseActivity {
         }
         // Only "notification" is matched ignoring case; the other codes must match exactly.
         if ("notification".equalsIgnoreCase(item.code)) {
-            PermissionThemeColors.openNotificationSetting(this, 41);
+            ActivityRequestHost host = new ActivityRequestHost(this);
+            new NotificationSettingPage(host).launchSettingPage(host, 41);
         } else if ("bgRunning".equals(item.code)) {
             BackgroundRunningHelper.enable(this);
         } else if ("foregroundService".equals(item.code)) {
@@ -259,7 +261,7 @@ public class CHMLiveShowPermissionActivity extends BaseActivity {
             // permissions is missing; if all are held, nothing happens. Without a model, the
             // settings page opens.
             if (item.groupModel != null) {
-                if (!PermissionThemeColors.hasPermissions(this, item.groupModel.permissions.toArray(new String[0]))) {
+                if (!PermissionFacade.checkPermissions(this, item.groupModel.permissions.toArray(new String[0]))) {
                     requestPermissions(item.groupModel.permissions.toArray(new String[0]), REQUEST_CODE);
                 }
             } else {
@@ -292,14 +294,14 @@ public class CHMLiveShowPermissionActivity extends BaseActivity {
         PermissionListModel listModel = PermissionConstants.getPermissionListModel();
         // An empty page title falls back to the built-in string.
         mTitleView.setText(TextUtils.isEmpty(listModel.pageTitle) ? getString(R.string.permission_page_list) : listModel.pageTitle);
-        List<PermissionListItem> list = translate(listModel);
+        List<ListItemWrapper> list = translate(listModel);
         if (!list.isEmpty()) {
-            PermissionListItem item = list.get(0);
+            ListItemWrapper item = list.get(0);
             // Only a type 1 first row receives the live connection text. Other first rows keep
             // their content.
             if (item.type == 1) {
                 boolean longConnection = MarsServiceProxy.getInstance().isConnected();
-                item.content = longConnection ? "当前链接正常" : "当前链接异常，请重新登录";
+                item.payload = longConnection ? "当前链接正常" : "当前链接异常，请重新登录";
             }
         }
         // The adapter always receives the list, even when it is empty, before the error view is
@@ -314,11 +316,11 @@ public class CHMLiveShowPermissionActivity extends BaseActivity {
     }
 
     private boolean checkGroupPermission(Permission.PermissionGroup model) {
-        return PERMISSION_CHECKER.isGroupGranted(this, model);
+        return PERMISSION_CHECKER.hasGroupPermission(this, model);
     }
 
     private List<String> loadPermissionGroupsFromManifest() {
-        return Permission.getGroupCodes(ManifestUtils.getPermissionGroups(this));
+        return Permission.getGroupCodes(PermissionUtils.getPermissionList(this));
     }
 
     private void startSettingPage() {
@@ -328,7 +330,7 @@ public class CHMLiveShowPermissionActivity extends BaseActivity {
     /**
      * 在列表尾追加项
      */
-    public void appendCustomList(List<PermissionListItem> list) {
+    public void appendCustomList(List<ListItemWrapper> list) {
         // Rows added here go after whatever loadData set, and they are replaced on the next
         // loadData.
         mAdapter.appendData(list);
@@ -358,8 +360,8 @@ public class CHMLiveShowPermissionActivity extends BaseActivity {
     /**
      * 将权限列表数据转换为列表项
      */
-    public List<PermissionListItem> translate(PermissionListModel listModel) {
-        List<PermissionListItem> items = new ArrayList<>();
+    public List<ListItemWrapper> translate(PermissionListModel listModel) {
+        List<ListItemWrapper> items = new ArrayList<>();
         // A null segment list returns at once, so appendCustomList() is not consulted and no
         // custom rows are added in that case.
         if (listModel.segments == null) {
@@ -372,10 +374,10 @@ public class CHMLiveShowPermissionActivity extends BaseActivity {
             // template is dropped without error.
             switch (segment.template) {
                 case 1:
-                    items.add(translateHeaderSegment(JsonUtils.fromJson(segment.data, PermissionListModel.HeaderSegment.class)));
+                    items.add(translateHeaderSegment(JsonConverter.convert(segment.data, PermissionListModel.HeaderSegment.class)));
                     break;
                 case 2:
-                    items.addAll(translatePermissionSegment(JsonUtils.fromJson(segment.data, PermissionListModel.PermissionSegment.class)));
+                    items.addAll(translatePermissionSegment(JsonConverter.convert(segment.data, PermissionListModel.PermissionSegment.class)));
                     break;
                 default:
                     break;
@@ -387,15 +389,15 @@ public class CHMLiveShowPermissionActivity extends BaseActivity {
         return items;
     }
 
-    public PermissionListItem translateHeaderSegment(PermissionListModel.HeaderSegment headerSegment) {
-        return new PermissionListItem(1, headerSegment.header.code, headerSegment.header.content);
+    public ListItemWrapper translateHeaderSegment(PermissionListModel.HeaderSegment headerSegment) {
+        return new ListItemWrapper(1, headerSegment.header.code, headerSegment.header.content);
     }
 
     /**
      * 翻译传入的列表节点
      */
-    public List<PermissionListItem> translatePermissionSegment(PermissionListModel.PermissionSegment permissionSegment) {
-        List<PermissionListItem> items = new ArrayList<>();
+    public List<ListItemWrapper> translatePermissionSegment(PermissionListModel.PermissionSegment permissionSegment) {
+        List<ListItemWrapper> items = new ArrayList<>();
         if (permissionSegment == null || permissionSegment.list == null) {
             return items;
         }
@@ -409,7 +411,7 @@ public class CHMLiveShowPermissionActivity extends BaseActivity {
             }
             // Type 2 rows carry the group item itself, so status updates in onResume reach the
             // same object the row displays.
-            items.add(new PermissionListItem(2, dmPermissionItem.code, dmPermissionItem));
+            items.add(new ListItemWrapper(2, dmPermissionItem.code, dmPermissionItem));
         }
         return items;
     }
@@ -419,7 +421,7 @@ public class CHMLiveShowPermissionActivity extends BaseActivity {
      *
      * @return 返回的数组会被直接加入列表末尾
      */
-    public List<PermissionListItem> appendCustomList() {
+    public List<ListItemWrapper> appendCustomList() {
         return new ArrayList<>();
     }
 }

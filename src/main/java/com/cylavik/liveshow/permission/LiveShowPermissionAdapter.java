@@ -22,20 +22,19 @@ import com.cylavik.biz_liveshow.R;
 import com.cylavik.liveshow.utils.NotificationHelper;
 import com.cylavik.liveshow.utils.LiveShowPermissionUtils;
 import com.cylavik.tech.permission.runtime.ui.list.PermissionBaseViewHolder;
+import com.cylavik.tech.permission.PermissionFacade;
+import com.cylavik.tech.permission.runtime.ui.list.model.ListItemWrapper;
 import com.cylavik.tech.permission.runtime.ui.list.model.PermissionCommonItem;
 import com.cylavik.tech.permission.runtime.ui.list.model.PermissionGroupItem;
 import com.cylavik.tech.permission.runtime.ui.list.model.PermissionSwitchItem;
 
-import el.PermissionThemeColors;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import ml.PermissionListItem;
-
-import ql.ClickGuard;
+import app.util.SingleClickGuard;
 
 public class LiveShowPermissionAdapter extends RecyclerView.Adapter<PermissionBaseViewHolder> {
     // ViewType之标题
@@ -50,7 +49,7 @@ public class LiveShowPermissionAdapter extends RecyclerView.Adapter<PermissionBa
     // 普通样式无开关按钮
     public static final int VIEW_TYPE_COMMON = 4;
 
-    protected final List<PermissionListItem> mList = new ArrayList<>();//权限列表
+    protected final List<ListItemWrapper> mList = new ArrayList<>();//权限列表
 
     private final SparseIntArray mViewTypes = new SparseIntArray();
 
@@ -77,14 +76,14 @@ public class LiveShowPermissionAdapter extends RecyclerView.Adapter<PermissionBa
      * Items are inserted before the existing rows, not in place of them. Null or empty input is
      * ignored.
      */
-    public void setData(List<PermissionListItem> items) {
+    public void setData(List<ListItemWrapper> items) {
         if (items != null && !items.isEmpty()) {
             mList.addAll(0, items);
             notifyDataSetChanged();
         }
     }
 
-    public void appendData(List<PermissionListItem> items) {
+    public void appendData(List<ListItemWrapper> items) {
         if (items != null && !items.isEmpty()) {
             // The notified range starts at the last existing row, e.g. 5 rows plus 3 new ones
             // notifies positions 4 to 6. Null or empty input is ignored.
@@ -110,7 +109,7 @@ public class LiveShowPermissionAdapter extends RecyclerView.Adapter<PermissionBa
                 @Override
                 public void onClick(View v) {
                     // Clicks that ClickGuard reports as too fast are dropped.
-                    if (!ClickGuard.getInstance().isFastClick()) {
+                    if (!SingleClickGuard.getInstance().isFastClick()) {
                         // The position is read at click time, so a recycled holder reports its
                         // current row.
                         onItemClick(v, holder.getAdapterPosition());
@@ -129,7 +128,7 @@ public class LiveShowPermissionAdapter extends RecyclerView.Adapter<PermissionBa
                         @Override
                         public void onClick(View v) {
                             // Clicks on a row being removed or not yet laid out are ignored.
-                            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && !ClickGuard.getInstance().isFastClick()) {
+                            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && !SingleClickGuard.getInstance().isFastClick()) {
                                 onItemChildClick(v, holder.getAdapterPosition());
                             }
                         }
@@ -148,15 +147,15 @@ public class LiveShowPermissionAdapter extends RecyclerView.Adapter<PermissionBa
     }
 
     public Object getItem(int position) {
-        PermissionListItem item = mList.get(position);
+        ListItemWrapper item = mList.get(position);
         // A null entry yields null rather than throwing.
-        return item == null ? null : item.data;
+        return item == null ? null : item.payload;
     }
 
     public String getItemCode(int position) {
-        PermissionListItem item = mList.get(position);
+        ListItemWrapper item = mList.get(position);
         // A null entry yields "unknown".
-        return item == null ? "unknown" : item.code;
+        return item == null ? "unknown" : item.label;
     }
 
     @Override
@@ -166,7 +165,7 @@ public class LiveShowPermissionAdapter extends RecyclerView.Adapter<PermissionBa
 
     @Override
     public int getItemViewType(int position) {
-        return mList.get(position).viewType;
+        return mList.get(position).type;
     }
 
     @NonNull
@@ -189,10 +188,10 @@ public class LiveShowPermissionAdapter extends RecyclerView.Adapter<PermissionBa
         switch (viewType) {
             case VIEW_TYPE_HEADER:
                 // A null payload is shown as the text "null".
-                holder.setText(R.id.headerTitleTv, String.valueOf(mList.get(position).data));
+                holder.setText(R.id.headerTitleTv, String.valueOf(mList.get(position).payload));
                 break;
             case VIEW_TYPE_PERMISSION:
-                PermissionGroupItem item = (PermissionGroupItem) mList.get(position).data;
+                PermissionGroupItem item = (PermissionGroupItem) mList.get(position).payload;
                 holder.setText(R.id.permissionTitleTv, item.title);
                 // The notification row ignores its stored subtitle and rebuilds it from the
                 // current notification state on every bind.
@@ -207,7 +206,7 @@ public class LiveShowPermissionAdapter extends RecyclerView.Adapter<PermissionBa
                         R.string.permission_page_invoked));
                 // Granted permissions show in grey, the rest in the theme's primary color.
                 holder.setTextColor(R.id.permissionStatusTv, holder.getColor(
-                        item.status ? R.color.permission_text_grey2 : PermissionThemeColors.getPrimaryColor()));
+                        item.status ? R.color.permission_text_grey2 : PermissionFacade.getThemeColor()));
                 // 组权限不提供跳转详细列表入口
                 holder.getView(R.id.permissionEnterDetailTv).setVisibility(View.GONE);
                 break;
@@ -219,7 +218,7 @@ public class LiveShowPermissionAdapter extends RecyclerView.Adapter<PermissionBa
                 holder.setText(R.id.permissionCommonTitleTv, commonItem.title);
                 holder.setText(R.id.permissionCommonStatusTV, commonItem.subTitle);
                 holder.setTextColor(R.id.permissionCommonStatusTV, holder.getColor(
-                        PermissionThemeColors.getPrimaryColor()));
+                        PermissionFacade.getThemeColor()));
                 break;
             default:
                 break;
@@ -237,7 +236,7 @@ public class LiveShowPermissionAdapter extends RecyclerView.Adapter<PermissionBa
     }
 
     private void bindSwitchHolderVectorDrawable(PermissionBaseViewHolder holder, int position) {
-        PermissionSwitchItem switchItem = (PermissionSwitchItem) mList.get(position).data;
+        PermissionSwitchItem switchItem = (PermissionSwitchItem) mList.get(position).payload;
         holder.setText(R.id.permissionSwitchTitleTv, switchItem.title);
         holder.setText(R.id.permissionSwitchSubTitleTv, switchItem.subTitle);
         holder.setVisible(R.id.permissionSwitchEnterDetailTv, switchItem.hasDetail);
@@ -250,7 +249,7 @@ public class LiveShowPermissionAdapter extends RecyclerView.Adapter<PermissionBa
         if (vectorDrawable != null) {
             // Only the "on" drawable is tinted; the "off" drawable keeps its own colors.
             if (switchItem.selected) {
-                vectorDrawable.setTint(holder.getColor(PermissionThemeColors.getPrimaryColor()));
+                vectorDrawable.setTint(holder.getColor(PermissionFacade.getThemeColor()));
             }
             holder.setImageDrawable(R.id.permissionSwitchStatusIv, vectorDrawable);
         }
@@ -293,5 +292,13 @@ public class LiveShowPermissionAdapter extends RecyclerView.Adapter<PermissionBa
             }
         }
         return realNotification;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(LiveShowPermissionAdapter adapter, View view, int position);
+    }
+
+    public interface OnItemChildClickListener {
+        void onItemChildClick(LiveShowPermissionAdapter adapter, View view, int position);
     }
 }

@@ -29,6 +29,11 @@ public class ArrayUtils {
         return LIVE_HOST + "guidance";
     }
 
+    /** The inspection room's SOP page, on the live video host. */
+    public static String getSopUrl() {
+        return LIVE_HOST + "sop";
+    }
+
     /** Opens an http(s) url in the h5 page, as app.link.UrlOpener does; other urls are ignored. */
     public static void openUrl(String url) {
         if (TextUtils.isEmpty(url) || !url.startsWith("http")) {

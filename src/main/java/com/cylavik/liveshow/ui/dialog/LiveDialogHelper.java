@@ -1,9 +1,17 @@
 package com.cylavik.liveshow.ui.dialog;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.cylavik.biz_common.base.BaseActivity;
+import com.syvetec.android.h5.dialog.CalculateDialog;
+import com.syvetec.android.h5.dialog.CollectionDialog;
+import com.syvetec.android.h5.dialog.CommonWebviewDialog;
+import com.syvetec.android.h5.dialog.CouponDialog;
+import com.syvetec.android.h5.dialog.HandCheckReportDialog;
+import com.syvetec.android.h5.dialog.HistoryInsuranceRecordDialog;
+import com.syvetec.android.h5.dialog.SOPHtmlFragment;
 import com.cylavik.biz_common.view.ConfirmDialog2;
 import com.cylavik.im.model.entity.ChatMsgEntity;
 import com.cylavik.liveshow.model.CheckCarUserBackBean;
@@ -117,56 +125,71 @@ public class LiveDialogHelper {
     }
 
     public void showCouponDialog(String url) {
-        openWeb(url, "优惠券");
+        new CouponDialog(activity, url).show();
     }
 
     public void showSendCoupon(String params) {
-        openWeb(ArrayUtils.getDefaultUrl() + "?" + params, "发券");
+        showCouponDialog(ArrayUtils.getDefaultUrl() + "?" + params);
     }
 
     public void showCalculateDialog(String url) {
-        openWeb(url, "计算器");
+        new CalculateDialog(activity, url).show();
     }
 
     public void showCollectionDialog(String url) {
-        openWeb(url, "收藏浏览");
+        new CollectionDialog(activity, url).show();
     }
 
     public void showHandCheckReportDialog(String url) {
-        openWeb(url, "手检报告");
+        new HandCheckReportDialog(activity, url).show();
     }
 
     public void showInsuranceRecordDialog(String url) {
-        openWeb(url, "出险记录");
+        new HistoryInsuranceRecordDialog(activity, url).show();
     }
 
     public void showReportDialog(boolean fullScreen, String url, String title) {
-        openWeb(url, title);
+        openWebPage(fullScreen, url, title);
     }
 
     public void showAppointmentDialog(String url, String title) {
-        openWeb(url, title);
+        new CommonWebviewDialog(activity, url, title).show();
     }
 
     /** An appointment notice of the long link: its content is the page to open. */
     public void showAppointmentDialog(ChatMsgEntity entity) {
         if (entity != null && !TextUtils.isEmpty(entity.getContent())) {
-            openWeb(entity.getContent(), "预约");
+            showAppointmentDialog(entity.getContent(), "预约");
         }
     }
 
     /** A web pop-up that the long link asks the room to show. */
     public void showH5PopDialog(String url, String title) {
-        openWeb(url, title);
+        new CommonWebviewDialog(activity, url, title).show();
     }
 
+    /** A full-screen page opens in the app's web page, any other in the room's web dialog. */
     public void openWebPage(boolean fullScreen, String url, String title) {
-        openWeb(url, title);
+        if (fullScreen) {
+            openWeb(url, title);
+        } else {
+            new CommonWebviewDialog(activity, url, title).show();
+        }
     }
 
-    /** The inspection SOP panel of the room, in the decorator's pop container. */
+    /** The inspection SOP page of the room, in the decorator's pop container. */
     public void initSop(SOPDecorator decorator, String orderId, String sceneId, String storeId, int from, int type) {
         this.sopDecorator = decorator;
+        SOPHtmlFragment fragment = new SOPHtmlFragment(decorator);
+        Bundle args = new Bundle();
+        args.putString("url", ArrayUtils.appendUrlParam(ArrayUtils.appendUrlParam(ArrayUtils.appendUrlParam(
+                ArrayUtils.appendUrlParam(ArrayUtils.getSopUrl(), "orderId", orderId), "sceneId", sceneId),
+                "storeId", storeId), "from", String.valueOf(from)));
+        args.putInt("fromCheckCar", type);
+        args.putBoolean("extra_show_title", false);
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(decorator.getPopView().getId(), fragment).commitAllowingStateLoss();
     }
 
     // notices and confirmations

@@ -1,0 +1,5 @@
+package nk;
+
+/** EventBus event: the web dialogs of the live room close. */
+public class CloseDialogEvent {
+}
