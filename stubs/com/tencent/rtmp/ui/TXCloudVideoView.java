@@ -14,4 +14,8 @@ public class TXCloudVideoView extends FrameLayout {
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The view's video surface is released; the container stays. */
+    public void onDestroy() {
+    }
 }

@@ -1,6 +1,7 @@
 package com.cylavik.liveshow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,9 @@ import com.cylavik.android.syvetec.AppDriver;
 import com.cylavik.android.syvetec.HostRunner;
 import com.cylavik.biz_liveshow.R;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
+import com.cylavik.im.livevideo.listener.LivePlayListener;
+import com.cylavik.im.livevideo.listener.XmagicResultListener;
+import com.cylavik.im.livevideo.liveroom.LiveRoom;
 import com.cylavik.liveshow.model.PopCallModel;
 import com.cylavik.liveshow.permission.CHMLiveShowPermissionActivity;
 import com.cylavik.liveshow.permission.LiveShowPermissionAdapter;
@@ -30,6 +34,8 @@ import com.cylavik.liveshow.trtc.TableResultCallback;
 import com.cylavik.liveshow.ui.LiveCloudActivity;
 import com.cylavik.liveshow.ui.LiveEndActivity;
 import com.cylavik.stubserver.LiveApiProbe;
+
+import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,5 +147,43 @@ public class LiveServicesTest {
                 new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
         Intent settings = shadowOf(guide).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+    }
+
+    @Test
+    public void beautyLicenceIsRefusedAndThePushGoesOnWithoutIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        java.util.List<Integer> events = new java.util.ArrayList<>();
+        LiveRoom room = new LiveRoom(app, 1, "20001", new LivePlayListener() {
+            @Override
+            public void onPlayEvent(int event, android.os.Bundle param) {
+                events.add(event);
+            }
+
+            @Override
+            public void onNetStatus(android.os.Bundle status) {
+            }
+        }, null);
+        String[] auth = {""};
+        room.auth(app, "https://licence.example/beauty.lic", "key", new XmagicResultListener() {
+            @Override
+            public void onAuthSuccess() {
+                auth[0] += "success;";
+            }
+
+            @Override
+            public void onAuthFail() {
+                auth[0] += "fail;";
+            }
+
+            @Override
+            public void onResReady() {
+                auth[0] += "ready;";
+            }
+        });
+        assertEquals("fail;", auth[0]);
+        assertFalse(room.isMagicAuthorized());
+        room.startPush("rtmp://push.example/live/20001", 1, true, new TXCloudVideoView(app));
+        ShadowLooper.idleMainLooper();
+        assertTrue(events.toString(), events.contains(1005));
     }
 }
