@@ -534,17 +534,19 @@ public class DetailApi {
         JSONObject data = new JSONObject();
         data.put("status", ceiling == null ? (rank > 0 ? 0 : -1) : 1);
         data.put("title", ceiling == null ? "自动出价已停止" : "自动出价中");
-        data.put("startTitle", "起拍价");
-        data.put("startPrice", wan(startPrice(car)));
-        data.put("endPrice", ceiling == null ? "" : wan(ceiling));
-        data.put("currentPriceTitle", "当前价");
-        data.put("currentPrice", wan(currentPrice(car)));
-        data.put("bidRankTitle", "当前排名");
-        data.put("bidRankText", rank > 0 ? "第" + rank + "名" : "暂未出价");
-        data.put("sequenceTitle", "出价次数");
-        data.put("sequence", String.valueOf(bids.getOrDefault(id, List.of()).size()));
+        data.put("bid_start_title", "起拍价");
+        data.put("start_price_text", wan(startPrice(car)));
+        data.put("end_price_text", ceiling == null ? "" : wan(ceiling));
+        data.put("current_price_title", "当前价");
+        data.put("current_price_text", wan(currentPrice(car)));
+        data.put("sequence_title", "当前排名");
+        data.put("sequence_text", rank > 0 ? "第" + rank + "名" : "暂未出价");
+        data.put("current_sequence_title", "出价次数");
+        data.put("current_sequence_text", String.valueOf(bids.getOrDefault(id, List.of()).size()));
         data.put("ratio", ceiling == null ? 0 : Math.min(100, currentPrice(car) * 100 / ceiling));
-        data.put("refreshTime", 60);
+        data.put("refresh_cycle", 60);
+        data.put("expire_time", car.getLongValue("hidden_bid_time"));
+        data.put("button_text_list", ceiling == null ? List.of("重新开启") : List.of("停止自动出价", "修改"));
         return data;
     }
 

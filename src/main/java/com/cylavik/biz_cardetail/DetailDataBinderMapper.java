@@ -1,6 +1,6 @@
 package com.cylavik.biz_cardetail;
 
-import com.cylavik.biz_cardetail.binding.ActivityAutoBidConfigBindingImpl;
+import com.cylavik.biz_cardetail.binding.BidDialogBindingImpl;
 import com.cylavik.biz_cardetail.binding.BannerBinding;
 import com.cylavik.biz_cardetail.binding.BannerTabBinding;
 import com.cylavik.biz_cardetail.binding.CarTagsBinding;
@@ -309,7 +309,7 @@ public class DetailDataBinderMapper extends DataBinderMapper {
         // The literal is the receiver of equals, so a tag that is not a String simply fails the
         // match and reaches the throw. It never causes a ClassCastException.
         if ("layout/activity_auto_bid_config_0".equals(tag)) {
-          return new ActivityAutoBidConfigBindingImpl(bindingComponent, view);
+          return new BidDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_auto_bid_config is invalid. Received: " + tag);
       }

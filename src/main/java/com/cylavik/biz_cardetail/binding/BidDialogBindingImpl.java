@@ -31,7 +31,7 @@ import java.util.List;
  * priceText, arrowDrawable, deliveryText and arrowColor properties, and 0x2000 forces a full
  * rebind.
  */
-public class BidDialogBindingImpl extends BidDialogBinding  {
+public class BidDialogBindingImpl extends CarDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class BidDialogBindingImpl extends BidDialogBinding  {
     // listeners
     private ViewModelClickListenerImpl mViewModelClickListener;
     // Inverse Binding Event Handlers
-    private InverseBindingListener mTextCallback = new PriceInputTextListener(this);
+    private InverseBindingListener mTextCallback = new InverseTextListener(this);
 
     /**
      * Starts with every bit set so nothing is skipped before the constructor's invalidateAll
@@ -144,7 +144,7 @@ public class BidDialogBindingImpl extends BidDialogBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cylavik.biz_cardetail.viewmodel.BidViewModel viewModel = mViewModel;
+        com.cylavik.biz_cardetail.viewmodel.BidViewModel viewModel = this.viewModel;
         String btn1IconUrl;
         String btn2Text;
         boolean btn0Enabled;
@@ -231,17 +231,17 @@ public class BidDialogBindingImpl extends BidDialogBinding  {
                 if (viewModel != null) {
                     btn3Visibility = viewModel.getButtonVisibility(3);
                     btn1 = viewModel.getButton(1);
-                    viewModelBidTip = viewModel.getBidTip();
+                    viewModelBidTip = viewModel.getTitle();
                     btn3 = viewModel.getButton(3);
-                    btn2Checked = viewModel.isButtonSelected(2);
+                    btn2Checked = viewModel.isChosen(2);
                     btn1Visibility = viewModel.getButtonVisibility(1);
-                    btn0Checked = viewModel.isButtonSelected(0);
+                    btn0Checked = viewModel.isChosen(0);
                     btn0Visibility = viewModel.getButtonVisibility(0);
                     btn0 = viewModel.getButton(0);
-                    btn3Checked = viewModel.isButtonSelected(3);
+                    btn3Checked = viewModel.isChosen(3);
                     btn2 = viewModel.getButton(2);
-                    btn1Checked = viewModel.isButtonSelected(1);
-                    viewModelLeftTitle = viewModel.getLeftTitle();
+                    btn1Checked = viewModel.isChosen(1);
+                    viewModelLeftTitle = viewModel.getOptionTitle();
                     btn2Visibility = viewModel.getButtonVisibility(2);
                 } else {
                     btn1 = null;
@@ -338,7 +338,7 @@ public class BidDialogBindingImpl extends BidDialogBinding  {
             if ((dirtyFlags & 0x2104L) != 0) {
                 ObservableField<String> viewModelHintField;
                 if (viewModel != null) {
-                    viewModelHintField = viewModel.hint;
+                    viewModelHintField = viewModel.referencePrice;
                 } else {
                     viewModelHintField = null;
                 }
@@ -355,7 +355,7 @@ public class BidDialogBindingImpl extends BidDialogBinding  {
             if ((dirtyFlags & 0x2108L) != 0) {
                 ObservableInt viewModelSelectionField;
                 if (viewModel != null) {
-                    viewModelSelectionField = viewModel.selection;
+                    viewModelSelectionField = viewModel.bidCount;
                 } else {
                     viewModelSelectionField = null;
                 }
@@ -375,7 +375,7 @@ public class BidDialogBindingImpl extends BidDialogBinding  {
             if (deliverDirty != 0) {
                 ObservableBoolean viewModelDeliverField;
                 if (viewModel != null) {
-                    viewModelDeliverField = viewModel.deliver;
+                    viewModelDeliverField = viewModel.hasDeliveryOption;
                     // One listener object is reused across passes; only its target view model is
                     // swapped.
                     ViewModelClickListenerImpl clickListener = mViewModelClickListener;
@@ -418,7 +418,7 @@ public class BidDialogBindingImpl extends BidDialogBinding  {
             if (bidDirty != 0) {
                 ObservableField<BidEntity> viewModelBid;
                 if (viewModel != null) {
-                    viewModelBid = viewModel.bid;
+                    viewModelBid = viewModel.bidEntity;
                 } else {
                     viewModelBid = null;
                 }
@@ -478,7 +478,7 @@ public class BidDialogBindingImpl extends BidDialogBinding  {
             if (visibleDirty != 0) {
                 ObservableBoolean viewModelVisible;
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.visible;
+                    viewModelVisible = viewModel.autoBidEnabled;
                 } else {
                     viewModelVisible = null;
                 }
@@ -492,7 +492,7 @@ public class BidDialogBindingImpl extends BidDialogBinding  {
                 if (visibleDirty != 0) {
                     dirtyFlags |= visible ? 2097152L : 1048576L;
                 }
-                // The loading include follows viewModel.visible; a null field hides it.
+                // The loading include follows viewModel.autoBidEnabled; a null field hides it.
                 loadingVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
                 loadingVisibility = 0;
@@ -753,7 +753,7 @@ public class BidDialogBindingImpl extends BidDialogBinding  {
         // Slot 8 listens to the view model itself, so notifyPropertyChanged for priceText,
         // arrowDrawable, deliveryText or arrowColor marks only its own bit.
         this.updateRegistration(8, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x100 is part of nearly every mask, so a new view model refreshes almost all views.
             // The exceptions are the text watcher and the loading layout's own bindings.

@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 
 import com.cylavik.android.main.cityselect.FlutterChannelManager;
 import com.cylavik.android.main.login.SigninActivity;
+import com.cylavik.biz_cardetail.AutoBidActivity;
 import com.cylavik.biz_cardetail.AutoBidConfigActivity;
 import com.cylavik.biz_cardetail.BidActivity;
 import com.cylavik.biz_cardetail.BidResultActivity;
@@ -117,13 +118,24 @@ public class CarDetailTest {
     }
 
     @Test
-    public void autoBidSetUpRefusesAnEmptyCeiling() throws Exception {
+    public void autoBidIsSetShownAndStopped() throws Exception {
         AppDriver app = openCar(CAR2);
         DetailSteps.signIn("13800000014");
         DetailSteps.tap(app, "自动出价");
         assertEquals(AutoBidConfigActivity.class, app.top().getClass());
         DetailSteps.tapId(app, "tv_ok_btn");
         assertTrue(toast().startsWith("出价金额有误"));
+
+        // the typed ceiling goes to the backend, which keeps it; the status page shows it
+        DetailSteps.type(app, app.top().getWindow().getDecorView(), "99000");
+        DetailSteps.tapId(app, "tv_ok_btn");
+        assertEquals(AutoBidActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("自动出价中", "9.90万")));
+        assertEquals(1, DetailSteps.api("customer/order/autoBid/detail?id=1002").getIntValue("status"));
+
+        DetailSteps.tapId(app, "stop_btn");
+        DetailSteps.tap(app, DetailSteps.dialogRoot(ShadowDialog.getLatestDialog()), "停止");
+        assertEquals(0, DetailSteps.api("customer/order/autoBid/detail?id=1002").getIntValue("status"));
     }
 
     @Test
