@@ -586,7 +586,7 @@ public class DetailApi {
                 missing += "无".equals(values.getString(name)) ? 1 : 0;
                 items.add(item);
             }
-            g.put("list", items);
+            g.put("data", items);
             g.put("exceptionCount", String.valueOf(missing));
             groups.add(g);
         }

@@ -18,6 +18,7 @@ import com.cylavik.biz_cardetail.AutoBidActivity;
 import com.cylavik.biz_cardetail.AutoBidConfigActivity;
 import com.cylavik.biz_cardetail.BidActivity;
 import com.cylavik.biz_cardetail.BidResultActivity;
+import com.cylavik.biz_cardetail.VehicleConfigActivity;
 import com.cylavik.biz_cardetail.examreport.ExamReportActivity;
 import com.cylavik.biz_cardetail.main.DetailActivity;
 import com.cylavik.biz_cardetail.popup.CollectionSubscribeDialog;
@@ -147,6 +148,14 @@ public class CarDetailTest {
         DetailSteps.tap(app, "同意并继续");
         assertEquals("1", DetailSteps.api("customer/protocol/get").getString("isAccept"));
         assertTrue(((CompoundButton) DetailSteps.find(app, "物流配送")).isChecked());
+    }
+
+    @Test
+    public void equipmentListShowsTheBackendsGroups() {
+        AppDriver app = DetailSteps.start();
+        app.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("syvetec://openapi/openCarConfig?clueId=5002")).setPackage(app.top().getPackageName()));
+        assertEquals(VehicleConfigActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("安全配置", "侧气囊", "舒适配置", "电动天窗", "无")));
     }
 
     @Test
