@@ -17,6 +17,15 @@ public class ThreadUtils {
         }
     }
 
+    public static void post(Runnable task) {
+        MAIN.post(task);
+    }
+
+    /** Runs the task on a worker thread of its own. */
+    public static void runOnBackground(Runnable task) {
+        new Thread(task, "background").start();
+    }
+
     public static void postDelayed(Runnable task, long delayMillis) {
         MAIN.postDelayed(task, delayMillis);
     }

@@ -249,6 +249,7 @@ public class StubServer {
         // issue 13: RN, Flutter, push, upgrade, monitoring
         if (data == null) data = PushApi.route(r);
         if (data == null) data = VersionApi.route(r);
+        if (data == null) data = RnApi.route(r);
         return data;
     }
 

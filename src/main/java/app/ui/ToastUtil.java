@@ -35,6 +35,15 @@ public class ToastUtil {
                 Gravity.CENTER, 0, 0, true);
     }
 
+    /** The simple toast, as callers that name it makeText ask for it. */
+    public static Toast makeText(Context context, String text) {
+        return makeSimpleToast(context, text);
+    }
+
+    public static Toast makeText(Context context, String text, int durationMs) {
+        return makeToast(context, text, "", durationMs, 0, Gravity.CENTER, 0, 0, true);
+    }
+
     /**
      * Title-only toast. The empty subtitle hides the subtitle view, and icon 0 means no icon.
      */

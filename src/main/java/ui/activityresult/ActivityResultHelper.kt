@@ -52,6 +52,11 @@ class ActivityResultHelper(
         delegate?.navigate(postCard, callback, requestCode)
     }
 
+    /** Starts an intent of this app or another and hands its result to the callback. */
+    fun startForResult(intent: Intent, callback: ResultCallback) {
+        delegate?.start(intent, callback, requestCode)
+    }
+
     interface ResultCallback {
         fun onResult(resultCode: Int, data: Intent?)
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import java.util.HashMap
 
@@ -30,7 +31,15 @@ class ResultFragment : Fragment() {
         postCard: Postcard, callback: ActivityResultHelper.ResultCallback, requestCode: Int
     ) {
         callbacks.put(requestCode, callback)
-        postCard.navigation(activity, requestCode)
+        // Started from this fragment, so that the result comes back to it (a start from the
+        // activity hands the result to the activity alone).
+        LogisticsCenter.completion(postCard)
+        start(Intent(activity, postCard.destination).putExtras(postCard.extras), callback, requestCode)
+    }
+
+    fun start(intent: Intent, callback: ActivityResultHelper.ResultCallback, requestCode: Int) {
+        callbacks.put(requestCode, callback)
+        startActivityForResult(intent, requestCode)
     }
 
     /**

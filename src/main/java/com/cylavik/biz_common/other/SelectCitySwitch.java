@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SelectCitySwitch {
-    private static Postcard buildPostcard() {
+    public static Postcard buildPostcard() {
         return ARouter.getInstance().build("/hybrid/flutter")
                 .withString("intent_key_flutter", "selectCity");
     }

@@ -29,5 +29,9 @@ class PageTracker {
 
         @JvmStatic
         fun pageOf(activity: Activity): PageTrackInfo? = pages[activity]
+
+        /** The page the user came from, as the opener names it (the "pmti" extra); "" if none. */
+        @JvmStatic
+        fun getPageSource(activity: Activity): String = activity.intent?.getStringExtra("pmti") ?: ""
     }
 }

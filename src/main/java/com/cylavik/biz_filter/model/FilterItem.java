@@ -13,9 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import collectionutil.CollectionUtils;
+import app.ui.CollectionUtils;
 
-import listutil.ListUtils;
+import utils.ListUtils;
 
 /**
  * Selection is kept in one of three places, depending on displayType: optionSelectedValue,

@@ -281,6 +281,12 @@ public interface ApiService {
     Call<BaseResponse<LogoutModel>> logout();
 
     /**
+     * 搜索联想词
+     */
+    @GET("/apicenter/search/suggestion")
+    LiveData<BaseResponse<com.cylavik.cspsdk.model.options.CarSearchModel>> getSearchSuggestions(@Query("keyword") String keyword, @QueryMap Map<String, String> params, @Query("session_id") String sessionId);
+
+    /**
      * 请求验证码
      *
      */

@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
 
 import com.torsavex.awesome.grn.model.GRNBundleInfo
-import com.torsavex.awesome.utils.android.ToastUtils
+import app.ui.ToastUtil as ToastUtils
 import com.syvetec.android.apm_common_monitor.ApmCommonMonitor
 import com.syvetec.android.apm_common_monitor.ApmMonitorEvent
 import com.facebook.react.ReactInstanceManager
@@ -20,7 +20,7 @@ import com.facebook.react.bridge.ReactContext
 import com.facebook.react.uimanager.UIManagerModule
 import com.cylavik.android.reactnative.R
 
-import thread.ThreadUtils
+import threading.ThreadUtils
 
 import config.RNConfig
 

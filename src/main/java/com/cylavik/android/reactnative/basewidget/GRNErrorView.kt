@@ -36,6 +36,6 @@ open class GRNErrorView(
             .inflate(R.layout.grn_base_error_view, this, true)
         val btn = view.findViewById<AppCompatButton>(R.id.grnBaseErrorViewBtn)
         // Every tap calls onRetry; repeated taps are not filtered here.
-        btn.setOnClickListener { callback.onRetry() }
+        btn?.setOnClickListener { callback.onRetry() }
     }
 }

@@ -10,7 +10,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
-import logging.TagLogger
+import com.syvetec.android.log.CspLog as TagLogger
 import reactmodule.ModuleName
 import java.util.ServiceLoader
 import javax.inject.Provider

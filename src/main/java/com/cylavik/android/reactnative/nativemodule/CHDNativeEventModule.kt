@@ -4,7 +4,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
-import logging.TagLogger
+import com.syvetec.android.log.CspLog as TagLogger
 import reactmodule.ModuleName
 
 @ModuleName(name = CHDNativeEventModule.CLASS_NAME)

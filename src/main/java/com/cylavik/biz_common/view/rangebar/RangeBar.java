@@ -22,10 +22,16 @@ public class RangeBar extends View {
         void onIndexChanged(RangeBar rangeBar, int left, int right);
     }
 
+    /** The finger left the bar (a drag ended). */
+    public interface OnRangeBarTouchUpListener {
+        void onTouchUp();
+    }
+
     private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnRangeBarChangeListener listener;
+    private OnRangeBarTouchUpListener touchUpListener;
     private int tickCount = 2;
     private int left;
     private int right = 1;
@@ -56,6 +62,10 @@ public class RangeBar extends View {
         this.listener = listener;
     }
 
+    public void setOnRangeBarTouchUpListener(OnRangeBarTouchUpListener touchUpListener) {
+        this.touchUpListener = touchUpListener;
+    }
+
     public void setDispOnRangbar(boolean dispOnRangbar) {
         this.dispOnRangbar = dispOnRangbar;
         invalidate();
@@ -68,6 +78,14 @@ public class RangeBar extends View {
     public void setTitle(String title) {
         this.title = title == null ? "" : title;
         invalidate();
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public String[] getCondition() {
+        return condition;
     }
 
     public void setCondition(String[] condition) {
@@ -149,6 +167,9 @@ public class RangeBar extends View {
             setThumbIndices(Math.min(nearest, right), right);
         } else {
             setThumbIndices(left, Math.max(nearest, left));
+        }
+        if (event.getAction() == MotionEvent.ACTION_UP && touchUpListener != null) {
+            touchUpListener.onTouchUp();
         }
         return true;
     }

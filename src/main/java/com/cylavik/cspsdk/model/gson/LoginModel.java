@@ -30,4 +30,17 @@ public class LoginModel {
      */
     @JSONField(name = "expires_in")
     public long expiresIn;          //过期时间，单位秒
+
+    /** The dealer account the user acts for. */
+    @JSONField(name = "chm")
+    public CHMModel chm;
+
+    public static class CHMModel {
+        @JSONField(name = "opl_user_id")
+        public String oplUserId;
+        @JSONField(name = "dealer_id")
+        public String dealerId;
+        @JSONField(name = "gz_user_id")
+        public String gzUserId;
+    }
 }

@@ -9,4 +9,5 @@ interface UserService : IProvider {
     fun initialize()
     fun logoutUser()
     fun setLoginState(flag: Boolean)
+    fun refreshUserInfo()
 }

@@ -31,8 +31,7 @@ open class CspLoadingView @JvmOverloads constructor(
     fun setupLoadingView() {
         AppMethodBeat.i(107457)
         loadingView = LoadingView(hostContext, attributeSet, defStyleAttr).apply {
-            setLoadingStyle(0)
-            startLoading()
+            showLoading()
         }
         addView(this.loadingView)
         AppMethodBeat.o(107457)

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import rnbinding.ActivityReactNativeFragmentBinding;
+import com.syvetec.android.hybrid.rn.databinding.ActivityReactNativeFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,10 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Capacity 5 matches the five mappers added below.
         ArrayList<DataBinderMapper> mappers = new ArrayList(5);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        mappers.add(new com.torsavex.awesome.wvcache.DataBinderMapperImpl());
+        // The app's mapper (androidx.databinding.DataBinderMapperImpl) adds the mappers of the
+        // modules in the build by name; the offline cache, filter and SDK modules hold none.
         mappers.add(new com.cylavik.android.biz_common.DataBinderMapperImpl());
-        mappers.add(new com.cylavik.biz_filter.DataBinderMapperImpl());
-        mappers.add(new com.cylavik.cspsdk.DataBinderMapperImpl());
         return mappers;
     }
 
@@ -54,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_react_native_fragment is invalid. Received: " + tag);
                 }
 
-                return new ActivityReactNativeFragmentBinding(bindingComponent, view);
+                return new ActivityReactNativeFragmentBindingImpl(bindingComponent, view);
             }
         }
 

@@ -1,17 +1,16 @@
 package com.syvetec.android.hybrid.rn
 
-import account.CityManager
-import account.LoginManager
+import com.cylavik.cspsdk.common.CityManager
+import com.cylavik.cspsdk.common.UserSession
 import android.os.Bundle
 import android.view.View
-import com.torsavex.awesome.grn.core.event.EventConstants
 import com.syvetec.android.log.CspLog
 import com.syvetec.android.log.LogTag
 import com.facebook.react.bridge.Arguments
 import com.cylavik.android.reactnative.CSPEventConstants
 import com.cylavik.android.reactnative.basewidget.GRNBaseFragment
 import com.tencent.matrix.trace.core.AppMethodBeat
-import connection.KickOutEvent
+import events.KickOutEvent
 import emitter.EventSender
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -42,7 +41,7 @@ open class NormalReactFragment : GRNBaseFragment(), CityManager.CityChangeListen
         AppMethodBeat.o(109652)
     }
 
-    override fun onCityStatusChanged() {
+    override fun onCityChanged() {
         AppMethodBeat.i(109709)
         //发送城市变化通知
         mInstanceManager?.let {
@@ -50,13 +49,13 @@ open class NormalReactFragment : GRNBaseFragment(), CityManager.CityChangeListen
                 it,
                 CSPEventConstants.LOCATION_CITY_CHANGED.eventName,
                 Arguments.createMap().apply {
-                    putString("city_id", CityManager.getInstance().getCityId());
-                    putString("city_name", CityManager.getInstance().getCityName());
-                    putString("city_full_name", CityManager.getInstance().getCityFullName());
+                    putString("city_id", CityManager.getInstance().getSelectedCityCode());
+                    putString("city_name", CityManager.getInstance().getCityDisplayName());
+                    putString("city_full_name", CityManager.getInstance().getSelectedCityName());
                     // The location city id is converted with toString so every field reaches JS as
                     // a string.
-                    putString("location_city_id", CityManager.getInstance().getLocationCityId().toString());
-                    putString("location_city_name", CityManager.getInstance().getLocationCityName());
+                    putString("location_city_id", CityManager.getInstance().getCityId().toString());
+                    putString("location_city_name", CityManager.getInstance().getCityName());
                 }
             )
         }
@@ -85,18 +84,18 @@ open class NormalReactFragment : GRNBaseFragment(), CityManager.CityChangeListen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLoginStateChanged(event: LoginManager.LoginEvent?) {
+    fun onLoginStateChanged(event: UserSession.SessionExtras?) {
         AppMethodBeat.i(109701)
         // A null event sends nothing.
         if (event != null) {
             mInstanceManager?.let {
                 EventSender.sendEvent(
                     it,
-                    EventConstants.LOGIN_STATUS_CHANGED.getEventName(),
+                    EventConstants.LOGIN_STATUS_CHANGED.eventName,
                     Arguments.createMap().apply {
                         putInt(
                             "userState",
-                            if (event.getState() == 0) 1 else 0
+                            if (UserSession.getInstance().isLoggedIn) 1 else 0
                         )
                     }
                 )
@@ -154,7 +153,7 @@ open class NormalReactFragment : GRNBaseFragment(), CityManager.CityChangeListen
             mInstanceManager?.let {
                 EventSender.sendEvent(
                     it,
-                    EventConstants.LIFECYCLE.getEventName(),
+                    EventConstants.LIFECYCLE.eventName,
                     Arguments.createMap().apply {
                         // Type 1 marks resume; the pause event sends 0 with the same other fields.
                         putInt("type", 1)
@@ -178,7 +177,7 @@ open class NormalReactFragment : GRNBaseFragment(), CityManager.CityChangeListen
             mInstanceManager?.let {
                 EventSender.sendEvent(
                     it,
-                    EventConstants.LIFECYCLE.getEventName(),
+                    EventConstants.LIFECYCLE.eventName,
                     Arguments.createMap().apply {
                         putInt("type", 0)
                         putString("paramsStr", paramsStr)

@@ -16,10 +16,10 @@ import com.cylavik.biz_common.mti.MtiPageType
 import com.cylavik.biz_common.utils.AuctionReminder
 import com.cylavik.biz_common.utils.MtiPage
 import com.cylavik.biz_common.utils.PageCategory
-import com.cylavik.biz_common.utils.PageInfo
+import com.cylavik.biz_common.utils.PageTrackInfo as PageInfo
 import com.cylavik.biz_common.utils.PageTracker
-import databinding.ActivityReactNativeFragmentBinding
-import rncontainer.ReactNativeFragment
+import com.syvetec.android.hybrid.rn.databinding.ActivityReactNativeFragmentBinding
+import com.syvetec.android.hybrid.rn.NormalReactFragment as ReactNativeFragment
 import rncontainer.ReactNativeFragmentFactory
 import rncontainer.ReactPageManager
 
@@ -87,7 +87,7 @@ class ReactNativeDetailFragmentActivity : BaseActivity(), DefaultHardwareBackBtn
             putString("paramsStr", paramsStr)
             putString("pmti", pmti)
         })
-        supportFragmentManager.beginTransaction().r(binding.fragmentContainer.id, normalFragment).i()
+        supportFragmentManager.beginTransaction().replace(binding.reactNativeFragmentActContainer.id, normalFragment).commit()
 
         // This runs even when parsing failed, so it can receive empty strings and zeros.
         AuctionReminder.getInstance().onPageShow(source, clueId, index, total)

@@ -12,9 +12,9 @@ import com.cylavik.biz_common.base.BaseActivity
 import com.cylavik.biz_common.mti.MtiPageType
 import com.cylavik.biz_common.utils.MtiPage
 import com.cylavik.biz_common.utils.PageCategory
-import com.cylavik.biz_common.utils.PageInfo
+import com.cylavik.biz_common.utils.PageTrackInfo as PageInfo
 import com.cylavik.biz_common.utils.PageTracker
-import databinding.ActivityReactNativeFragmentBinding
+import com.syvetec.android.hybrid.rn.databinding.ActivityReactNativeFragmentBinding
 import rncontainer.ReactNativeFragmentFactory
 
 @MtiPage(mtiPageKey = "rncontainer", mtiPageType = MtiPageType.RN_CONTAINER)
@@ -51,7 +51,7 @@ class ReactNativeFragmentActivity : BaseActivity(), DefaultHardwareBackBtnHandle
             // use it.
             putBoolean("isWindow", isWindow)
         })
-        supportFragmentManager.beginTransaction().r(binding.fragmentContainer.id, normalFragment).i()
+        supportFragmentManager.beginTransaction().replace(binding.reactNativeFragmentActContainer.id, normalFragment).commit()
 
         PageTracker.trackPage(this, PageInfo(PageCategory.RnView, "$viewName?$paramsStr",
             PageTracker.Companion.getPageSource(this), MtiPageType.RN_CONTAINER, "rncontainer"))

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.io.Serializable;
 
-import l.TableResultCallback;
+import android.text.TextUtils;
 
 public class GRNBundleInfo implements Serializable {
     public static final String KEY_LOADER_TYPE = "loaderType";
@@ -97,7 +97,7 @@ public class GRNBundleInfo implements Serializable {
     }
 
     public String getBundleVersion() {
-        if (TableResultCallback.isEmpty(bundleVersion)) {
+        if (TextUtils.isEmpty(bundleVersion)) {
             return getLunaPackageVersion();
         }
         return bundleVersion;
@@ -116,7 +116,7 @@ public class GRNBundleInfo implements Serializable {
     }
 
     public String getLoadedBundleVersion() {
-        if (TableResultCallback.isEmpty(loadedBundleVersion)) {
+        if (TextUtils.isEmpty(loadedBundleVersion)) {
             return getLoadedLunaPackageVersion();
         }
         return loadedBundleVersion;

@@ -9,11 +9,11 @@ import com.facebook.react.bridge.ReadableMap
 import com.cylavik.cspsdk.model.DealerListModel
 import com.cylavik.cspsdk.model.gson.LoginModel
 import com.tencent.matrix.trace.core.AppMethodBeat
-import bridge.JsApiModule
-import bridge.MainThreadDispatcher
-import router.Router
-import util.StringUtils
-import account.LoginManager
+import nativeapi.JsApiModule
+import nativeapi.MainThreadDispatcher
+import com.alibaba.android.arouter.launcher.ARouter as Router
+import android.text.TextUtils as StringUtils
+import login.LoginManager
 
 class ChangeWebDealerApi : JsApiModule {
     override val name: String
@@ -83,7 +83,7 @@ class ChangeWebDealerApi : JsApiModule {
                 newLoginModel.token = loginModel?.token
                 LoginManager.instance().loginModel = newLoginModel
                 ((Router
-                    .instance()
+                    .getInstance()
                     .build("/service/user_info")
                     .navigation()) as UserService).refreshUserInfo()
             }

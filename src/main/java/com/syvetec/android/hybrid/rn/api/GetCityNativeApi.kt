@@ -7,8 +7,8 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import permission.PermissionUtils
-import jsbridge.JsApiModule
-import jsbridge.MainThreadDispatcher
+import nativeapi.JsApiModule
+import nativeapi.MainThreadDispatcher
 import com.syvetec.android.hybrid.rn.R
 import com.torsavex.awesome.utils.android.GpsUtils
 import com.facebook.react.bridge.Arguments
@@ -16,14 +16,14 @@ import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
-import com.cylavik.android.view.dialog.DialogBuilder
+import com.cylavik.android.view.CommonDialog.Builder as DialogBuilder
 import com.cylavik.cspsdk.model.gson.LocateCityModel
-import toast.ToastHelper
-import location.LocationManager
-import location.LocationService
-import city.CityManager
-import service.AppServices
-import activityresult.ActivityResultHelper
+import app.ui.ToastUtil as ToastHelper
+import app.location.LocationManager
+import app.location.LocationReceiver
+import com.cylavik.cspsdk.common.CityManager
+import com.cylavik.cspsdk.di.ComponentHolder
+import ui.activityresult.ActivityResultHelper
 
 class GetCityNativeApi : JsApiModule {
 
@@ -47,7 +47,7 @@ class GetCityNativeApi : JsApiModule {
     /**
      * Each ReactApplicationContext gets its own instance holding that context.
      */
-    override fun createInstance(reactContext: ReactApplicationContext): JsApiModule {
+    override fun create(reactContext: ReactApplicationContext): JsApiModule {
         return GetCityNativeApi(reactContext)
     }
 
@@ -61,9 +61,9 @@ class GetCityNativeApi : JsApiModule {
                     fillCityInfo(this)
                     putString(
                         "location_city_id",
-                        "" + CityManager.getInstance().locateCityId
+                        "" + CityManager.getInstance().cityId
                     )
-                    putString("location_city_name", CityManager.getInstance().locateCityName)
+                    putString("location_city_name", CityManager.getInstance().cityName)
                 }
                 with(JsApiModule) {
                     it.respond(data = map)
@@ -131,8 +131,8 @@ class GetCityNativeApi : JsApiModule {
                     // be a FragmentActivity, or the cast throws.
                     showLocationGuide(currentActivity!!, View.OnClickListener {
                         ActivityResultHelper(currentActivity as FragmentActivity, 9002)
-                            .startForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), object : ActivityResultHelper.ActivityResultListener {
-                                override fun onActivityResult(resultCode: Int, intent: Intent?) {
+                            .startForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), object : ActivityResultHelper.ResultCallback {
+                                override fun onResult(resultCode: Int, data: Intent?) {
                                     // resultCode is ignored. The GPS switch is read again because
                                     // only its current state decides whether locating can start.
                                     if (GpsUtils.isGpsEnabled(currentActivity)) {
@@ -171,10 +171,10 @@ class GetCityNativeApi : JsApiModule {
     private fun fillCityInfo(map: WritableMap) {
         map.apply {
 
-            putString("city_id", CityManager.getInstance().cityId)
-            putString("city_name", CityManager.getInstance().cityName)
-            putString("city_full_name", CityManager.getInstance().cityFullName)
-            putString("city_domain", CityManager.getInstance().cityDomain)
+            putString("city_id", CityManager.getInstance().selectedCityCode)
+            putString("city_name", CityManager.getInstance().cityDisplayName)
+            putString("city_full_name", CityManager.getInstance().selectedCityName)
+            putString("city_domain", CityManager.getInstance().selectedDomain)
         }
     }
 
@@ -221,9 +221,10 @@ class GetCityNativeApi : JsApiModule {
 
 
     private fun startLocationWithCallback(activity: FragmentActivity, callback: Callback?) {
-        LocationManager.getInstance().start(
-            object : LocationService.LocationCallback {
-                override fun onLocationFail(reason: String) {
+        LocationManager.getInstance().requestLocation(
+            object : LocationReceiver.LocationCallback {
+                override fun onFailure() {
+                    val reason = "location failed"
                     // Locating stops after the first result, so each call gets at most one fix.
                     LocationManager.getInstance().stop()
                     MainThreadDispatcher.dispatch {
@@ -241,14 +242,14 @@ class GetCityNativeApi : JsApiModule {
                     }
                 }
 
-                override fun onLocationSuccess(lat: String, lng: String) {
+                override fun onSuccess(lat: String, lng: String) {
                     // Stopped before the reverse lookup so no further fixes arrive while the
                     // request is in flight.
                     LocationManager.getInstance().stop()
 
                     // 通过经纬度反查地址，观察结果
-                    AppServices.getInstance().cityRepository()
-                        .locateByCoordinates(lat, lng)
+                    ComponentHolder.getComponent().obraVikViewModel()
+                        .fetchLocateCity(lat, lng)
                         .observe(activity) { response ->
                             MainThreadDispatcher.dispatch {
                                 // A missing body is answered like a location failure, with
@@ -299,7 +300,7 @@ class GetCityNativeApi : JsApiModule {
                 return
             }
 
-            CityManager.getInstance().setLocateCity(
+            CityManager.getInstance().saveCity(
                 model.id.toInt(),
                 model.name,
                 model.domain
@@ -307,7 +308,7 @@ class GetCityNativeApi : JsApiModule {
 
             // Any value other than the exact string "0", null included, triggers updateCityState.
             if ("0" != model.isCylavikCity) {
-                CityManager.getInstance().updateCityState(1001)
+                CityManager.getInstance().saveCityStatus(1001)
             }
         } catch (e: Exception) {
         }

@@ -1,6 +1,6 @@
 package com.syvetec.android.hybrid.rn.api
 
-import activityresult.ActivityResultHelper
+import ui.activityresult.ActivityResultHelper
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
@@ -11,11 +11,11 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
-import dialog.CommonDialog
-import jsapi.JsApiModule
-import jsapi.MainThreadDispatcher
-import location.LocationCallback
-import location.LocationService
+import com.cylavik.android.view.CommonDialog
+import nativeapi.JsApiModule
+import nativeapi.MainThreadDispatcher
+import app.location.LocationManager
+import app.location.LocationReceiver
 import permission.PermissionUtils
 
 /**
@@ -77,8 +77,8 @@ class GetLocationInfo : JsApiModule {
                         9002
                     ).startForResult(
                         Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
-                        object : ActivityResultHelper.Listener {
-                            override fun onActivityResult(resultCode: Int, intent: Intent) {
+                        object : ActivityResultHelper.ResultCallback {
+                            override fun onResult(resultCode: Int, data: Intent?) {
                                 // resultCode is ignored and the GPS switch is read again. If it is
                                 // still off, JS gets a success callback that carries a message
                                 // rather than coordinates.
@@ -109,21 +109,18 @@ class GetLocationInfo : JsApiModule {
     ) {
         CommonDialog.Builder(activity).setTitle("温馨提示").setMessage("您未开启系统定位开关，请前往设置页面开启")
             .setCancelable(true)
-            .setCanceledOnTouchOutside(true)
-            .setPositiveText("去设置")
-            .setNegativeText("取消")
-            .setPositiveListener {
+            .setPositiveButton("去设置") {
                 listener.onClick(it)
             }
-            .setNegativeListener {
+            .setNegativeButton("取消") {
                 // Pressing the negative button reports an error, while coming back from settings
                 // with GPS still off reports a success.
                 callback?.let { cb -> JsApiModule.callbackError(cb, msg = "用户未打开gps开关") }
-            }.build().show()
+            }.create().show()
     }
 
     private fun startLocation(callback: Callback?) {
-        LocationService.getInstance().requestLocation(object : LocationCallback.Listener {
+        LocationManager.getInstance().requestLocation(object : LocationReceiver.LocationCallback {
             override fun onSuccess(
                 latitude: String?,
                 longitude: String?
@@ -144,10 +141,10 @@ class GetLocationInfo : JsApiModule {
                 }
             }
 
-            override fun onFail(locationType: Int, reason: String?) {
+            override fun onFailure() {
+                val reason = "location failed"
                 MainThreadDispatcher.runCallback {
-                    // locationType is dropped, and a null reason gives "reason:null".
-                    callback?.let { JsApiModule.callbackError(it, msg = "reason:$reason") }
+                                        callback?.let { JsApiModule.callbackError(it, msg = "reason:$reason") }
                 }
             }
         })

@@ -13,19 +13,19 @@ import com.cylavik.biz_common.utils.SearchParamsHelper
 import com.cylavik.cspsdk.model.options.CarSearchModel
 import com.cylavik.cspsdk.network.DataObserver
 import com.tencent.matrix.trace.core.AppMethodBeat
-import executor.TaskExecutor
+import nativeapi.MainThreadDispatcher as TaskExecutor
 import io.reactivex.disposables.Disposable
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import network.NetworkServiceHub
-import reactapi.ReactApi
+import com.cylavik.cspsdk.api.ApiClient as NetworkServiceHub
+import nativeapi.JsApiModule as ReactApi
 import reactcallback.CallbackHelper
-import rxcore.Observable2
-import rxcore.ObservableEmitter2
-import rxcore.Observer2
-import rxmain.UiSchedulers
-import rxschedulers.IoSchedulers
+import io.reactivex.Observable as Observable2
+import io.reactivex.ObservableEmitter as ObservableEmitter2
+import io.reactivex.Observer as Observer2
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 
 /**
  * Bridge API "getSearchSuggestionData". Keywords of one character are matched locally only. Longer
@@ -48,7 +48,7 @@ class GetSearchSuggestionApi : ReactApi {
         AppMethodBeat.o(115420)
     }
 
-    override fun newInstance(reactContext: ReactApplicationContext): ReactApi {
+    override fun create(reactContext: ReactApplicationContext): ReactApi {
         AppMethodBeat.i(115427)
         val instance = GetSearchSuggestionApi(reactContext)
         AppMethodBeat.o(115427)
@@ -67,7 +67,8 @@ class GetSearchSuggestionApi : ReactApi {
         AppMethodBeat.o(115425)
     }
 
-    override fun getName(): String = "getSearchSuggestionData"
+    override val name: String
+        get() = "getSearchSuggestionData"
 
     fun fetchSuggestions(activity: BaseActivity, keyword: String?, callback: Callback?) {
         AppMethodBeat.i(115441)

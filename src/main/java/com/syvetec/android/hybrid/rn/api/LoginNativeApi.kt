@@ -6,8 +6,8 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.ReadableMap
 import com.cylavik.cspsdk.model.gson.LoginModel
-import jsapi.JsApiModule
-import jsapi.MainThreadDispatcher
+import nativeapi.JsApiModule
+import nativeapi.MainThreadDispatcher
 import login.LoginCallback
 import login.LoginManager
 

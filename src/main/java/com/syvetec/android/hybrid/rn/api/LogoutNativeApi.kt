@@ -1,8 +1,10 @@
 package com.syvetec.android.hybrid.rn.api
 
-import account.AccountHelper
-import app.AppContext
-import bridge.NativeApi
+import app.base.init.AppContext
+import com.cylavik.biz_common.other.event.BooleanFlagEvent
+import com.cylavik.cspsdk.api.ApiClient
+import com.cylavik.cspsdk.common.UserSession
+import nativeapi.JsApiModule as NativeApi
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.ReactApplicationContext
@@ -10,12 +12,10 @@ import com.facebook.react.bridge.ReadableMap
 import com.cylavik.cspsdk.model.gson.LogoutModel
 import com.cylavik.cspsdk.network.base.BaseResponse
 import com.cylavik.cspsdk.network.base.ResponseCallback
-import common.CacheManager
-import common.ToastUtils
-import concurrent.ThreadUtils
-import network.ApiManager
+import app.ui.SpStore
+import app.ui.ToastUtil as ToastUtils
+import threading.ThreadUtils
 import org.greenrobot.eventbus.EventBus
-import user.UserManager
 
 class LogoutNativeApi : NativeApi {
 
@@ -23,9 +23,10 @@ class LogoutNativeApi : NativeApi {
         return LogoutNativeApi()
     }
 
-    override fun getName(): String = "logoff"
+    override val name: String
+        get() = "logoff"
 
-    override fun call(map: ReadableMap?, callback: Callback?) {
+    override fun execute(map: ReadableMap?, callback: Callback?) {
         // Runs the logout on a background thread, so the callback is invoked from whatever thread
         // delivers the response.
         ThreadUtils.runOnBackground { logout(callback) }
@@ -35,25 +36,25 @@ class LogoutNativeApi : NativeApi {
      * 退出账号
      */
     private fun logout(callback: Callback?) {
-        val loginClient = ApiManager.getInstance().getApiService()
+        val loginClient = ApiClient.getInstance().getApiService()
         // Local login state is cleared before the request is sent, so a failed request still
         // leaves the account helper logged out.
-        AccountHelper.getInstance().clearLoginState()
-        loginClient.execute(object : ResponseCallback<BaseResponse<LogoutModel>>() {
+        UserSession.getInstance().clear()
+        loginClient.logout().enqueue(object : ResponseCallback<BaseResponse<LogoutModel>>() {
 
             override fun onFail(code: Int, msg: String) {
                 with(NativeApi) { callback?.fail(code, msg) }
             }
 
             override fun onSuccess(response: BaseResponse<LogoutModel>) {
-                CacheManager.getInstance().put("exclusive_recommendation", 2)
-                UserManager.getInstance().clearUser()
-                UserManager.getInstance().uid = 0L
-                // uid and the user are already cleared when the event is posted, but isLoggedIn is
-                // only set to false after the post.
-                val logoutEvent = UserManager.LogoutEvent(1)
-                EventBus.getDefault().post(logoutEvent)
-                UserManager.getInstance().isLoggedIn = false
+                SpStore.getInstance().putInt("exclusive_recommendation", 2)
+                UserSession.getInstance().clear()
+                UserSession.getInstance().setExpiresIn(0L)
+                // The session is already cleared when the events are posted, but it is only marked
+                // not ready after them.
+                EventBus.getDefault().post(UserSession.SessionExtras())
+                EventBus.getDefault().post(BooleanFlagEvent(true))
+                UserSession.getInstance().isReady = false
                 ToastUtils.makeText(AppContext.getContext(), "已退出登录").show()
                 with(NativeApi) { callback?.success(data = Arguments.createMap()) }
             }

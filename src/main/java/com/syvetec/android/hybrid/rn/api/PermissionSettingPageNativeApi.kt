@@ -2,18 +2,18 @@ package com.syvetec.android.hybrid.rn.api
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import cg.JsApiModule
-import cg.MainThreadDispatcher
+import nativeapi.JsApiModule
+import nativeapi.MainThreadDispatcher
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
 import com.cylavik.biz_common.utils.NotificationUtils
 import com.cylavik.biz_common.utils.SettingPageUtils
-import d4.PermissionGroupUtils
-import lf.PermissionGroups
-import xg.ActivityResultHelper
-import ak.PermissionUtils
+import permission.PermissionGroups
+import permission.PermissionGroups as PermissionGroupUtils
+import ui.activityresult.ActivityResultHelper
+import permission.PermissionUtils
 
 /**
  * 打开系统权限设置页
@@ -35,11 +35,10 @@ class PermissionSettingPageNativeApi : JsApiModule {
      */
     constructor(): super()
 
-    override fun getName(): String {
-        return "openPermissionSettingPage"
-    }
+    override val name: String
+        get() = "openPermissionSettingPage"
 
-    override fun createModule(context: ReactApplicationContext): JsApiModule {
+    override fun create(context: ReactApplicationContext): JsApiModule {
         return createPermissionSettingPageApi(context)
     }
 
@@ -75,12 +74,12 @@ class PermissionSettingPageNativeApi : JsApiModule {
                         activity,
                         9005
                     )
-                helper.launch(
+                helper.startForResult(
                     SettingPageUtils.getNotifyIntent(activity),
-                    object : ActivityResultHelper.ResultListener {
+                    object : ActivityResultHelper.ResultCallback {
                         // resultCode and data are ignored. Status is read again from the system
                         // once the settings page returns.
-                        override fun onActivityResult(resultCode: Int, data: Intent?) {
+                        override fun onResult(resultCode: Int, data: Intent?) {
                             MainThreadDispatcher.postToMain {
                                 // With a null callback the settings page still opens, but nothing
                                 // is reported back.
@@ -102,11 +101,11 @@ class PermissionSettingPageNativeApi : JsApiModule {
                         activity,
                         9005
                     )
-                helper.launch(
+                helper.startForResult(
                     SettingPageUtils.getSettingPageIntent(
                         activity
-                    ), object : ActivityResultHelper.ResultListener {
-                        override fun onActivityResult(resultCode: Int, data: Intent?) {
+                    ), object : ActivityResultHelper.ResultCallback {
+                        override fun onResult(resultCode: Int, data: Intent?) {
                             MainThreadDispatcher.postToMain {
                                 if (callback != null) {
                                     // The group name is resolved through

@@ -1,8 +1,8 @@
 package com.syvetec.android.hybrid.rn.api
 
 import androidx.fragment.app.FragmentActivity
-import cg.JsApiModule
-import cg.MainThreadDispatcher
+import nativeapi.JsApiModule
+import nativeapi.MainThreadDispatcher
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.torsavex.awesome.hybrid.nativeapi.impl.media.model.PickParams
@@ -33,11 +33,10 @@ class PickImageApi : JsApiModule {
 
     constructor() : super()
 
-    override fun getName(): String {
-        return "pickImage"
-    }
+    override val name: String
+        get() = "pickImage"
 
-    override fun createModule(context: ReactApplicationContext): JsApiModule {
+    override fun create(context: ReactApplicationContext): JsApiModule {
         return createPickImageApi(context)
     }
 

@@ -1,8 +1,8 @@
 package com.syvetec.android.hybrid.rn.api
 
 import androidx.fragment.app.FragmentActivity
-import cg.JsApiModule
-import cg.MainThreadDispatcher
+import nativeapi.JsApiModule
+import nativeapi.MainThreadDispatcher
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.torsavex.awesome.hybrid.nativeapi.impl.media.model.PickParams
@@ -32,11 +32,10 @@ class PickVideoApi : JsApiModule {
 
     constructor() : super()
 
-    override fun getName(): String {
-        return "pickVideo"
-    }
+    override val name: String
+        get() = "pickVideo"
 
-    override fun createModule(context: ReactApplicationContext): JsApiModule {
+    override fun create(context: ReactApplicationContext): JsApiModule {
         return createPickVideoApi(context)
     }
 

@@ -5,12 +5,11 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
-import com.cylavik.biz_common.utils.CacheManager
+import com.alibaba.fastjson.JSON
 import com.cylavik.cspsdk.model.options.NValue
-import ak.FilterParams
-import jk.BrandPopup
-import oh.ApiExecutor
-import oh.NativeApi
+import app.brand.popup.BrandOptionPopup as BrandPopup
+import nativeapi.MainThreadDispatcher as ApiExecutor
+import nativeapi.JsApiModule as NativeApi
 
 class SelectBrandNativeApi() : NativeApi {
     private var reactContext: ReactApplicationContext? = null
@@ -63,13 +62,15 @@ class SelectBrandNativeApi() : NativeApi {
 
             var brandPopup = BrandPopup(
                 reactContext!!.currentActivity!!,
-                CacheManager.getInstance().brandOptionModel,
+                BrandPopup.cachedOptions?.brandModel,
                 selectedOptions,
                 1, true,
                 reactContext!!.currentActivity!!.window.decorView.rootView
-            ) { car, tag ->
+            )
+            // The popup puts the brand and tag picked under "brand_result" (as JSON) in the map.
+            brandPopup.setListener {
                 ApiExecutor.runOnUi {
-                    val params: Map<String, Any> = FilterParams.build(car, tag)
+                    val params: Map<String, Any> = JSON.parseObject(selectedOptions!!["brand_result"]?.value ?: "{}")
                     callback?.let {
                         NativeApi.success(it, result = Arguments.makeNativeMap(params))
                     }

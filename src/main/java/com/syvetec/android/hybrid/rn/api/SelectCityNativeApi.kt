@@ -9,9 +9,9 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
 import com.cylavik.biz_common.other.SelectCitySwitch
 import com.cylavik.cspsdk.model.options.NValue
-import kk.ActivityLauncher
-import oh.ApiExecutor
-import oh.NativeApi
+import ui.activityresult.ActivityResultHelper as ActivityLauncher
+import nativeapi.MainThreadDispatcher as ApiExecutor
+import nativeapi.JsApiModule as NativeApi
 
 class SelectCityNativeApi() : NativeApi {
     private var reactContext: ReactApplicationContext? = null
@@ -38,21 +38,21 @@ class SelectCityNativeApi() : NativeApi {
         val updateNativeByH5 = args != null && args.hasKey("updateNative") && args.getBoolean("updateNative")
         var cityId: String = args?.getString("cityId") ?: ""
         ApiExecutor.execute {
-            val postcard = SelectCitySwitch.a()
+            val postcard = SelectCitySwitch.buildPostcard()
                 .withBoolean("isFromReactNative", true)
                 .withInt("isSelectDelivery", 3)
                 .withString("subscribe_city_id", cityId)
                 .withBoolean("updateNativeByH5", updateNativeByH5)
             // 6002: 选择城市的请求码
             ActivityLauncher(currentActivity as FragmentActivity, 6002)
-                .navigate(postcard, object : ActivityLauncher.ResultCallback {
-                    override fun onActivityResult(resultCode: Int, data: Intent?) {
+                .startForResult(postcard, object : ActivityLauncher.ResultCallback {
+                    override fun onResult(resultCode: Int, data: Intent?) {
                         ApiExecutor.runOnUi {
                             callback?.let {
                                 val map = Arguments.createMap()
                                 if (resultCode == Activity.RESULT_OK) {
                                     val nValue = data?.getSerializableExtra("select_city") as NValue?
-                                    map.putString("cityName", nValue?.fieldName ?: "")
+                                    map.putString("cityName", nValue?.name ?: "")
                                     map.putString("cityId", nValue?.value ?: "")
                                 } else {
                                     map.putString("cityName", "")

@@ -7,8 +7,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import event.AppForegroundEvent;
-import uv.c_2;
+import appstate.AppForegroundEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns process-wide start and stop into AppForegroundEvent posts: 0 on start, 1 on stop.
@@ -23,14 +23,14 @@ public class AppLifecycleCallback {
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             public void toForeground() {
                 AppMethodBeat.i(124051);
-                c_2.c().l(new AppForegroundEvent(0));
+                EventBus.getDefault().post(new AppForegroundEvent(0));
                 AppMethodBeat.o(124051);
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             public void toBackground() {
                 AppMethodBeat.i(124053);
-                c_2.c().l(new AppForegroundEvent(1));
+                EventBus.getDefault().post(new AppForegroundEvent(1));
                 AppMethodBeat.o(124053);
             }
         };

@@ -2,7 +2,7 @@ package com.syvetec.android.hybrid.rn.viewmanager
 
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import bridge.Logger
+import logger.GRNLogger as Logger
 import com.alibaba.fastjson.JSON
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
@@ -14,7 +14,7 @@ import com.facebook.react.uimanager.ViewGroupManager
 import com.facebook.react.uimanager.annotations.ReactProp
 import com.facebook.react.uimanager.events.EventDispatcher
 import com.cylavik.biz_filter.model.FilterItem
-import com.cylavik.biz_filter.widget.range.RangeBar
+import com.cylavik.biz_common.view.rangebar.RangeBar
 import filter.RangeHelper
 
 @ReactModule(name = RangeBarViewGroupManager.CLASS_NAME)
@@ -58,11 +58,9 @@ class RangeBarViewGroupManager : ViewGroupManager<FrameLayout>() {
             return
         }
         val filterRange = filterItem.filterRange
-        val list = filterRange.ranges
         val conditionData = RangeHelper.buildRangeLabels(filterRange)
         // Throws if a prop arrives before createViewInstance has set rangeBar.
         rangeBar!!.setCondition(conditionData)
-        rangeBar!!.setDisplayList(list)
         // 计算tick count
         rangeBar!!.tickCount = conditionData.size
         // 拿到默认选项
@@ -89,7 +87,7 @@ class RangeBarViewGroupManager : ViewGroupManager<FrameLayout>() {
                 }
             }
         }
-        rangeBar!!.setSelectedRange(leftIndex, rightIndex)
+        rangeBar!!.setThumbIndices(leftIndex, rightIndex)
         // Fires while dragging. The result is formatted from the labels, and the event is dropped
         // if no dispatcher exists for the view's tag.
         rangeBar!!.setOnRangeBarChangeListener { _, left, right ->

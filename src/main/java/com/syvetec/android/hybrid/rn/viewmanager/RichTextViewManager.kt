@@ -3,12 +3,12 @@ package com.syvetec.android.hybrid.rn.viewmanager
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import bridge.Logger
+import logger.GRNLogger as Logger
 import com.facebook.react.module.annotations.ReactModule
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.ViewGroupManager
 import com.facebook.react.uimanager.annotations.ReactProp
-import html.HtmlParser
+import app.html.HtmlFormatter
 
 @ReactModule(name = RichTextViewManager.CLASS_NAME)
 class RichTextViewManager : ViewGroupManager<FrameLayout>() {
@@ -33,7 +33,7 @@ class RichTextViewManager : ViewGroupManager<FrameLayout>() {
         val fontHtml = SIZE_PREFIX + html
         Logger.log("RichTextViewManager html:${html}, final:${fontHtml}")
         // Does nothing if no view has been created yet.
-        textView?.text = HtmlParser.parse(fontHtml)
+        textView?.text = HtmlFormatter.fromHtml(fontHtml)
     }
 
     override fun createViewInstance(reactContext: ThemedReactContext): FrameLayout {

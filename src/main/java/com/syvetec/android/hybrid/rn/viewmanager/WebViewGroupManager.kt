@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import bridge.Logger
+import logger.GRNLogger as Logger
 import com.facebook.react.module.annotations.ReactModule
 import com.facebook.react.uimanager.ReactStylesDiffMap
 import com.facebook.react.uimanager.StateWrapper
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.ViewGroupManager
 import com.facebook.react.uimanager.annotations.ReactProp
-import web.WebFragment
+import com.syvetec.android.h5.ui.Html5FragmentV2 as WebFragment
 
 @ReactModule(name = WebViewGroupManager.CLASS_NAME)
 class WebViewGroupManager : ViewGroupManager<FrameLayout>() {

@@ -5,7 +5,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
-import app.AppHolder
+import app.ui.ActivityTracker
+import android.view.View
+import com.facebook.react.module.annotations.ReactModule
+import com.facebook.react.uimanager.annotations.ReactProp
+import org.greenrobot.eventbus.EventBus
 import com.syvetec.android.h5.ui.Html5FragmentV2
 import com.syvetec.android.hybrid.rn.R
 import com.syvetec.android.log.CspLog
@@ -13,14 +17,12 @@ import com.syvetec.android.log.LogTag
 import com.facebook.react.uimanager.SimpleViewManager
 import com.facebook.react.uimanager.ThemedReactContext
 import event.VisibilityEvent
-import util.ComFunUtils
-import uv.c_2
 
 /**
  * Description 自定义rn webview组件ViewManager :GRNWebView
  *
  **/
-@eb.a_2(name = "GRNWebView")
+@ReactModule(name = "GRNWebView")
 class WebViewManager : SimpleViewManager<GRNWebViewFrameLayout>() {
     /**
      * Holds the context from the most recent createViewInstance call; setUrl reads its current
@@ -37,7 +39,7 @@ class WebViewManager : SimpleViewManager<GRNWebViewFrameLayout>() {
         return CLASS_NAME
     }
 
-    @tb.a_2(name = "url")
+    @ReactProp(name = "url")
     fun setUrl(view: GRNWebViewFrameLayout, url: String?) {
         // Any exception is swallowed, so a failed load leaves the layout empty and fragmentViewTag
         // unchanged.
@@ -49,7 +51,7 @@ class WebViewManager : SimpleViewManager<GRNWebViewFrameLayout>() {
                     (currentActivity is FragmentActivity)
                         && (!currentActivity.isFinishing)
                         && (!currentActivity.isDestroyed) -> currentActivity
-                    else -> AppHolder.getInstance().getCurrentActivity()
+                    else -> ActivityTracker.getInstance().getTopActivity()
                 } as FragmentActivity?
             act?.run {
                 val h5fragment = Html5FragmentV2().also {
@@ -69,9 +71,9 @@ class WebViewManager : SimpleViewManager<GRNWebViewFrameLayout>() {
                 // and it is moved into the layout.
                 supportFragmentManager.executePendingTransactions()
                 // 为每个实例生成新的id，避免多个webview的id冲突
-                h5fragment.view?.id = ComFunUtils.Companion.getGenerateId()
-                h5fragment.view?.findViewById<LinearLayout>(R.id.webFragmentContainerView)?.id = ComFunUtils.Companion.getGenerateId()
-                h5fragment.view?.findViewById<RelativeLayout>(R.id.webFragmentLoadingView)?.id = ComFunUtils.Companion.getGenerateId()
+                h5fragment.view?.id = View.generateViewId()
+                h5fragment.view?.findViewById<LinearLayout>(R.id.webFragmentContainerView)?.id = View.generateViewId()
+                h5fragment.view?.findViewById<RelativeLayout>(R.id.webFragmentLoadingView)?.id = View.generateViewId()
                 // The fragment's view fills the layout.
                 view.addView(h5fragment.view,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 view.fragmentViewTag = fragmentTag
@@ -79,7 +81,7 @@ class WebViewManager : SimpleViewManager<GRNWebViewFrameLayout>() {
         } catch (ignore:Exception){}
     }
 
-    @tb.a_2(name = "visibilityState")
+    @ReactProp(name = "visibilityState")
     fun setVisibilityState(view: GRNWebViewFrameLayout, state: String?) {
         val h5FragmentTag = view.fragmentViewTag
         CspLog.t(LogTag.GRN).b("ViewManager:${this@WebViewManager.getName()} setVisibilityState state:${state}, h5FragmentTag:${h5FragmentTag}")
@@ -95,7 +97,7 @@ class WebViewManager : SimpleViewManager<GRNWebViewFrameLayout>() {
             }
             view.visibleTag = showFlag //记录页面当前显示隐藏状态
             showFlag?.run {
-                c_2.c().l(VisibilityEvent(h5FragmentTag,this))
+                EventBus.getDefault().post(VisibilityEvent(h5FragmentTag,this))
             }
         }
     }

@@ -1,0 +1,223 @@
+package com.cylavik.android.syvetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.android.main.activities.CSPFlutterActivity;
+import com.cylavik.android.reactnative.basewidget.GRNErrorView;
+import com.syvetec.android.apm_common_monitor.ApmCommonMonitor;
+import com.syvetec.android.apm_common_monitor.ApmMonitorEvent;
+import com.syvetec.android.hybrid.rn.NormalReactFragment;
+import com.syvetec.android.hybrid.rn.ReactNativeDetailFragmentActivity;
+import com.syvetec.android.hybrid.rn.ReactNativeFragmentActivity;
+import com.cylavik.android.main.login.SigninActivity;
+import com.cylavik.android.main.login.ui.CodeEditText;
+import com.cylavik.android.reactnative.CSPReactPackage;
+import com.cylavik.android.reactnative.nativemodule.CHDNativeApiModule;
+import com.cylavik.android.flutter.FlutterManager;
+import com.cylavik.biz_common.view.rangebar.RangeBar;
+import com.cylavik.cspsdk.common.CityManager;
+import com.cylavik.cspsdk.model.options.CarSearchModel;
+import com.cylavik.cspsdk.common.UserSession;
+import com.cylavik.stubserver.StubServer;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.uimanager.ReactStylesDiffMap;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.ViewManager;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import login.LoginManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The app's React Native side as the bridge drives it: the package's modules and views made on a
+ * React context of the shown screen, and the native APIs called by name as JS calls them.
+ */
+@RunWith(HostRunner.class)
+public class ReactNativeTest {
+
+    private AppDriver app;
+    private ReactApplicationContext rn;
+    private CHDNativeApiModule bridge;
+    private final List<ReadableMap> answers = new ArrayList<>();
+
+    @Before
+    public void startOnHome() {
+        app = MainShellTest.startAtHome();
+        rn = new ReactApplicationContext(app.top());
+        rn.onHostResume(app.top());
+        List<NativeModule> modules = new CSPReactPackage().createNativeModules(rn);
+        bridge = (CHDNativeApiModule) modules.get(0);
+        assertEquals("CHDNativeEvent", modules.get(1).getName());
+    }
+
+    /** Calls the API as JS does and returns its one answer. */
+    private ReadableMap call(String name, Object... keysAndValues) throws Exception {
+        int before = answers.size();
+        bridge.callNativeAPI(name, JavaOnlyMap.of(keysAndValues), args -> answers.add((ReadableMap) args[0]));
+        app.settle();
+        assertEquals(name, before + 1, answers.size());
+        return answers.get(before);
+    }
+
+    @Test
+    public void bridgeCallsTheApiByNameAndAnswersAnUnknownNameWithMinusOne() throws Exception {
+        ReadableMap city = call("getCityInfo");
+        assertEquals(0, city.getInt("code"));
+        assertEquals(CityManager.getInstance().getSelectedCityCode(), city.getMap("data").getString("city_id"));
+        assertEquals(CityManager.getInstance().getCityDisplayName(), city.getMap("data").getString("city_name"));
+
+        ReadableMap unknown = call("noSuchApi", "a", "b");
+        assertEquals(-1, unknown.getInt("code"));
+        assertTrue(unknown.getString("msg"), unknown.getString("msg").startsWith("ApiIsNull(noSuchApi)"));
+        assertEquals(-1, bridge.callNativeAPISync("noSuchApi", null).getInt("code"));
+    }
+
+    @Test
+    public void signInSwitchDealerAndSignOutFromJs() throws Exception {
+        bridge.callNativeAPI("login", null, args -> answers.add((ReadableMap) args[0]));
+        assertEquals(SigninActivity.class, app.settle().getClass());
+        android.view.View root = app.top().getWindow().getDecorView();
+        SigninTest.find(root, EditText.class, null).setText(SigninTest.PHONE);
+        SigninTest.find(root, TextView.class, "我已阅读").performClick();
+        SigninTest.find(root, Button.class, null).performClick();
+        app.settle();
+        SigninTest.find(app.top().getWindow().getDecorView(), CodeEditText.class, null)
+                .setText(StubServer.codeSentTo(SigninTest.PHONE));
+        app.settle();
+        assertEquals(1, answers.size());
+        ReadableMap user = answers.get(0).getMap("data");
+        assertEquals(UserSession.getInstance().getUserId(), user.getString("user_id"));
+        assertEquals(UserSession.getInstance().getToken(), user.getString("token"));
+
+        assertEquals(-1, call("webChangeDealer").getInt("code"));
+        assertEquals(0, call("webChangeDealer", "dealer_id", "D2", "dealer_name", "二号车行").getInt("code"));
+        assertEquals("D2", LoginManager.instance().getLoginModel().chm.dealerId);
+
+        assertEquals(0, call("logoff").getInt("code"));
+        assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void permissionSettingPageOpensTheSystemPageAndAnswersTheStatus() throws Exception {
+        assertEquals(-1, call("openPermissionSettingPage").getInt("code"));
+        Activity home = app.top();
+        bridge.callNativeAPI("openPermissionSettingPage", JavaOnlyMap.of("group", "CAMERA"),
+                args -> answers.add((ReadableMap) args[0]));
+        app.settle();
+        Intent settings = app.outside.get(app.outside.size() - 1);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        app.settle();
+        assertEquals(1, answers.get(answers.size() - 1).getMap("data").getInt("status"));
+    }
+
+    @Test
+    public void pickedPictureIsCopiedAndAnswered() throws Exception {
+        Activity home = app.top();
+        bridge.callNativeAPI("pickImage", JavaOnlyMap.of("count", 1), args -> answers.add((ReadableMap) args[0]));
+        app.settle();
+        Intent picker = app.outside.get(app.outside.size() - 1);
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        android.net.Uri photo = android.net.Uri.parse("content://media/external/images/1");
+        shadowOf(home.getContentResolver()).registerInputStream(photo, new java.io.ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+        app.settle();
+        ReadableMap picked = answers.get(0);
+        assertEquals(0, picked.getInt("code"));
+        assertEquals(3, new java.io.File(picked.getMap("data").getArray("files").getString(0)).length());
+    }
+
+    @Test
+    public void cityPageAndSearchSuggestionsFromJs() throws Exception {
+        bridge.callNativeAPI("showCitysPage", JavaOnlyMap.of("cityId", ""), args -> answers.add((ReadableMap) args[0]));
+        assertEquals(CSPFlutterActivity.class, app.settle().getClass());
+        Map<String, Object> result = new HashMap<>();
+        result.put("list", "[{\"cityId\":\"16\",\"name\":\"成都\",\"domain\":\"cd\",\"siteId\":\"16\",\"districtId\":\"\"}]");
+        FlutterManager.getInstance().getFlutterView().handleMessageFromDart("csp.cylavik.com/selectCityEvent",
+                MethodChannel.encodeCall("select_city_result", Collections.singletonMap("selectCityResult", result)), reply -> { });
+        app.settle();
+        ReadableMap city = answers.get(0).getMap("data");
+        assertEquals("成都", city.getString("cityName"));
+        assertEquals("16", city.getString("cityId"));
+        // one letter is matched locally, against the names of the search config, by pinyin
+        CarSearchModel.Suggestion bmw = new CarSearchModel.Suggestion();
+        bmw.text = "宝马";
+        bmw.pinyin = "baoma";
+        CarSearchModel.NAME_MODEL_LIST.add(bmw);
+        ReadableMap suggestions = call("getSearchSuggestionData", "keyWord", "b");
+        assertEquals("宝马", suggestions.getMap("data").getArray("data").getMap(0).getString("text"));
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void viewManagersMakeTheirViewsFromJsProps() {
+        ThemedReactContext context = new ThemedReactContext(rn, app.top());
+        Map<String, ViewManager> managers = new HashMap<>();
+        for (ViewManager m : new CSPReactPackage().createViewManagers(rn)) {
+            managers.put(m.getName(), m);
+        }
+        String range = "{\"unit\":\"万\",\"rangeValue\":\"1,3\",\"filterRange\":{\"min\":\"0\",\"max\":\"20\",\"ranges\":"
+                + "[{\"value\":\"0\"},{\"value\":\"5\"},{\"value\":\"10\"},{\"value\":\"20\"},{\"value\":\"不限\"}]}}";
+        FrameLayout bar = (FrameLayout) managers.get("GRNRangeBar").createView(1, context,
+                new ReactStylesDiffMap(JavaOnlyMap.of("data", range)), null, null);
+        RangeBar rangeBar = (RangeBar) bar.getChildAt(0);
+        assertEquals(5, rangeBar.getTickCount());
+        assertEquals(1, rangeBar.getLeftIndex());
+        assertEquals(3, rangeBar.getRightIndex());
+
+        FrameLayout text = (FrameLayout) managers.get("GRNRichText").createView(2, context,
+                new ReactStylesDiffMap(JavaOnlyMap.of("html", "<b>包邮</b>")), null, null);
+        assertEquals("包邮", ((TextView) text.getChildAt(0)).getText().toString());
+
+        FrameLayout web = (FrameLayout) managers.get("GRNWebView").createView(3, context,
+                new ReactStylesDiffMap(JavaOnlyMap.of("url", "https://m.example/help")), null, null);
+        assertEquals(1, web.getChildCount());
+    }
+
+    @Test
+    public void reactNativePagesOpenByTheirRoutesAndShowTheBundlesErrorViewWithoutIt() {
+        ARouter.getInstance().build("/grn_csp/rn_fragment").withString("componentName", "main")
+                .withString("viewName", "carList").navigation(app.top());
+        assertEquals(ReactNativeFragmentActivity.class, app.settle().getClass());
+        NormalReactFragment page = (NormalReactFragment) app.visibleFragments().get(0);
+        assertEquals("carList", page.getViewName());
+        assertTrue(page.getMContentView().getChildAt(0) instanceof GRNErrorView);
+        List<String> scenes = new ArrayList<>();
+        for (ApmMonitorEvent event : ApmCommonMonitor.reported()) {
+            scenes.add(event.getName() + ":" + event.getTags().get("scene"));
+        }
+        assertTrue(scenes.toString(), scenes.contains("reactnative_exception_container:bundleInfoIsNull"));
+
+        ARouter.getInstance().build("/grn_csp/rn_fragment_detail").withString("viewName", "carDetail")
+                .withString("paramsStr", "{\"insert_total\":\"3\",\"insert_index\":\"1\"}").navigation(app.top());
+        assertEquals(ReactNativeDetailFragmentActivity.class, app.settle().getClass());
+        assertEquals("carDetail", ((ReactNativeDetailFragmentActivity) app.top()).getViewName());
+        assertTrue(app.visibleFragments().get(0) instanceof NormalReactFragment);
+    }
+}
