@@ -2,6 +2,8 @@ package grn
 
 import app.base.init.AppContext
 import app.ui.ActivityTracker
+import com.cylavik.biz_common.utils.CspReactNativeLoggingDelegate
+import com.facebook.common.logging.FLog
 import com.facebook.react.ReactInstanceManager
 import com.facebook.react.common.LifecycleState
 import com.facebook.react.shell.MainReactPackage
@@ -19,6 +21,11 @@ object GRNBundleHelper {
 
     private val instanceManagers = HashMap<String, ReactInstanceManager>()
     private val pageCounts = HashMap<String, Int>()
+
+    init {
+        // React Native's own log lines go to the app's log
+        FLog.setLoggingDelegate(CspReactNativeLoggingDelegate())
+    }
 
     @JvmStatic
     fun getInstanceManager(bundleName: String): ReactInstanceManager? = instanceManagers[bundleName]

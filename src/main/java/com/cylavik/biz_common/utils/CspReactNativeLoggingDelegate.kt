@@ -4,7 +4,7 @@ import android.util.Log
 import com.syvetec.android.log.CspLog
 import java.io.PrintWriter
 import java.io.StringWriter
-import logging.ReactLogger
+import com.facebook.common.logging.LoggingDelegate as ReactLogger
 
 /**
  * 桥接CspLog日志输出
@@ -134,6 +134,22 @@ class CspReactNativeLoggingDelegate : ReactLogger {
     override fun i(tag: String?, msg: String?, tr: Throwable?) {
         logIfNotSuppressed(tag,msg){
             CspLog.withTag(buildTag(tag)).info(formatMessage(msg,tr))
+        }
+    }
+
+    override fun setMinimumLoggingLevel(level: Int) {
+        minLevel = level
+    }
+
+    override fun getMinimumLoggingLevel(): Int = minLevel
+
+    override fun log(priority: Int, tag: String?, msg: String?) {
+        when (priority) {
+            Log.VERBOSE -> v(tag, msg)
+            Log.DEBUG -> d(tag, msg)
+            Log.INFO -> i(tag, msg)
+            Log.WARN -> w(tag, msg)
+            else -> e(tag, msg)
         }
     }
 }
