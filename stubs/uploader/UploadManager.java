@@ -35,7 +35,7 @@ public class UploadManager {
     public void uploadFiles(UploadParamsV2 params, List<String> urls, Object extra, UploadCallback callback) {
         List<GZShowFileModel> shown = new ArrayList<>();
         for (String url : urls) {
-            shown.add(new GZShowFileModel(url));
+            shown.add(new GZShowFileModel(url, url));
         }
         callback.onSuccess(new GZFileShowHandler(shown));
     }

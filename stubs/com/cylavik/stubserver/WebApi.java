@@ -14,6 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stand-in for the web side of the app (issue 12): the H5 pages the web container opens
  * (h5/NAME.html from stubs/server/web_NAME.html), documents (web/NAME.pdf from stubs/server/web_NAME.pdf),
+ * offline web packages (web/offline/packages.json, each package zipped from stubs/server/web_offline/NAME),
  * and the cloud storage the upload code uses: newsign.php hands out one upload key per file, the
  * upload posts the file as multipart form data, and the file is then served at its download URL.
  */
@@ -33,6 +34,12 @@ final class WebApi {
         if (path.startsWith("web/") && path.endsWith(".pdf")) {
             return file("web_" + path.substring(4), "application/pdf");
         }
+        if (path.equals("web/offline/packages.json")) {
+            return offlinePackages();
+        }
+        if (path.startsWith("web/offline/") && path.endsWith(".zip")) {
+            return offlineZip(new File(StubServer.dataDir, "web_offline/" + path.substring(12, path.length() - 4)));
+        }
         if (path.equals("newsign.php")) {
             return signs(r);
         }
@@ -49,6 +56,33 @@ final class WebApi {
     private static Object file(String name, String type) throws IOException {
         File file = new File(StubServer.dataDir, name);
         return file.isFile() ? new StubServer.Raw(type, Files.readAllBytes(file.toPath())) : null;
+    }
+
+    /** The offline web packages (stubs/server/web_offline.json), each with the URL of its zip. */
+    private static Object offlinePackages() throws IOException {
+        JSONArray list = JSONArray.parseArray(new String(Files.readAllBytes(
+                new File(StubServer.dataDir, "web_offline.json").toPath()), StandardCharsets.UTF_8));
+        for (int i = 0; i < list.size(); i++) {
+            list.getJSONObject(i).put("url", StubServer.baseUrl + "web/offline/" + list.getJSONObject(i).getString("name") + ".zip");
+        }
+        return new StubServer.Raw("application/json", list.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A package's zip: the files of its folder stubs/server/web_offline/NAME. */
+    private static Object offlineZip(File folder) throws IOException {
+        File[] files = folder.listFiles();
+        if (files == null) {
+            return null;
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            for (File file : files) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(file.getName()));
+                zip.write(Files.readAllBytes(file.toPath()));
+                zip.closeEntry();
+            }
+        }
+        return new StubServer.Raw("application/zip", bytes.toByteArray());
     }
 
     /** Upload tokens: one key per listed file, with the URL it will be served at. */

@@ -49,6 +49,7 @@ import org.json.JSONObject;
 import tech.cylavik.component.webviewbridge.ComWebView;
 import tech.cylavik.component.webviewbridge.IJsToNativeAction;
 import tech.cylavik.component.webviewbridge.WebViewBridgeHelper;
+import tech.cylavik.component.webviewbridge.offline.OfflinePackages;
 import tech.cylavik.component.webviewbridge.api.AlertAction;
 import tech.cylavik.component.webviewbridge.api.BackAction;
 import tech.cylavik.component.webviewbridge.api.BaseJsAction;
@@ -148,6 +149,9 @@ public class Html5Fragment extends BaseLoadingFragment {
         this.webView = (ComWebView) this.rootView.findViewById(R.id.webview);
         this.webView.registerUrl(this.url);
         WebViewBridgeHelper.getsInstance().init(AppContext.get());
+        if (WebViewBridgeHelper.getsInstance().getWvCacheProxy() == null) {
+            WebViewBridgeHelper.getsInstance().setWvCacheProxy(new OfflinePackages(AppContext.get()));
+        }
         JsActionRegistry.getInstance().init(AppContext.get());
         this.webView.useBridge(JsActionRegistry.getInstance().getUserInfo(),
                 new DeviceInfoProvider(AppInfoUtil.getAppName(getContext())), locationInfo);

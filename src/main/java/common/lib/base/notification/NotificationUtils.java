@@ -25,8 +25,12 @@ public class NotificationUtils {
     }
 
     public static void openNoticeSettings(Activity activity) {
+        activity.startActivity(getNotifyIntent(activity));
+    }
+
+    public static Intent getNotifyIntent(Context context) {
         Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-        intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
-        activity.startActivity(intent);
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
+        return intent;
     }
 }

@@ -24,8 +24,12 @@ import tech.cylavik.component.webviewbridge.api.ConfirmAction;
 import tech.cylavik.component.webviewbridge.api.CreateWebViewAction;
 import tech.cylavik.component.webviewbridge.api.GetDeviceInfoAction;
 import tech.cylavik.component.webviewbridge.api.GetLocationAction;
+import tech.cylavik.component.webviewbridge.api.GetOfflineAction;
 import tech.cylavik.component.webviewbridge.api.GetUserInfoAction;
 import tech.cylavik.component.webviewbridge.api.MakePhoneCallAction;
+import tech.cylavik.component.webviewbridge.api.RunOfflineTaskImmediatelyAction;
+import tech.cylavik.component.webviewbridge.api.StartOfflineAction;
+import tech.cylavik.component.webviewbridge.api.StopOfflineAction;
 import tech.cylavik.component.webviewbridge.api.StorageAction;
 import tech.cylavik.component.webviewbridge.api.TriggerEventAction;
 
@@ -128,6 +132,11 @@ public class ComWebView extends WebView {
         registerHandler(new ConfirmAction());
         //警告提醒
         registerHandler(new AlertAction());
+        //离线包
+        registerHandler(new GetOfflineAction());
+        registerHandler(new StartOfflineAction());
+        registerHandler(new StopOfflineAction());
+        registerHandler(new RunOfflineTaskImmediatelyAction());
 
         //h5 通过 hasBackObject.hasBack 回传是否可后退
         addJavascriptInterface(new HasBackInterface(), "hasBackObject");

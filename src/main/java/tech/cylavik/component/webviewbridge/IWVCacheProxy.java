@@ -15,4 +15,7 @@ public interface IWVCacheProxy {
     void startByJsBridge(boolean immediately);
 
     void stopByJsBridge();
+
+    /** The offline package's copy of the page or file at url, or null to load it from the network. */
+    android.webkit.WebResourceResponse load(String url);
 }

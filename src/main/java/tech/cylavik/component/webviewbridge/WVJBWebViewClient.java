@@ -154,6 +154,14 @@ public class WVJBWebViewClient extends WebViewClient {
         }
     }
 
+    /** A page or file that an offline package holds is served from it. */
+    @Override
+    public android.webkit.WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        IWVCacheProxy cache = WebViewBridgeHelper.getsInstance().getWvCacheProxy();
+        android.webkit.WebResourceResponse offline = cache == null ? null : cache.load(url);
+        return offline != null ? offline : super.shouldInterceptRequest(view, url);
+    }
+
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);

@@ -1,9 +1,9 @@
 package com.syvetec.android.h5.consumer
 
-import account.LoginManager
 import androidx.core.util.Consumer
 import androidx.fragment.app.FragmentActivity
 import com.torsavex.awesome.hybrid.webview.expend.BridgeWebView
+import com.cylavik.cspsdk.common.UserSession
 import com.cylavik.cspsdk.model.gson.LoginModel
 import com.tencent.matrix.trace.core.AppMethodBeat
 import login.ApiCallback
@@ -22,7 +22,7 @@ class LoginConsumer(private val act: FragmentActivity, private val webview: Brid
     override fun accept(t: Map<String, String>?) {
         AppMethodBeat.i(163024)
         // When already logged in, no login_finish event is sent to the page.
-        if (LoginManager.getInstance().isLoggedIn()) {
+        if (UserSession.getInstance().isLoggedIn()) {
             AppMethodBeat.o(163024)
             return
         }

@@ -1,16 +1,16 @@
 package com.syvetec.android.h5.consumer
 
 import androidx.core.util.Consumer
-import appcontext.AppContextHolder
+import app.base.init.AppContext
+import app.ui.ToastUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.torsavex.awesome.hybrid.webview.expend.BridgeWebView
 import com.syvetec.android.api.service.UserService
+import com.cylavik.cspsdk.api.ApiClient
 import com.cylavik.cspsdk.model.gson.LogoutModel
 import com.cylavik.cspsdk.network.base.BaseResponse
 import com.cylavik.cspsdk.network.base.ResponseCallback
 import com.tencent.matrix.trace.core.AppMethodBeat
-import common.ToastUtil
-import network.NetworkServiceHub
 
 /**
  * Logs out on the server and reports the result to the page.
@@ -21,13 +21,12 @@ class LogoutConsumer(private val webview: BridgeWebView?) : Consumer<Any> {
      */
     override fun accept(t: Any?) {
         AppMethodBeat.i(163040)
-        NetworkServiceHub.getInstance().getUserApi().logout()
-            .enqueue(object : ResponseCallback<LogoutModel>() {
+        ApiClient.getInstance().logout(object : ResponseCallback<BaseResponse<LogoutModel>>() {
                 override fun onSuccess(response: BaseResponse<LogoutModel>) {
                     AppMethodBeat.i(163032)
                     val userService = ARouter.getInstance().build("/service/user_info").navigation() as UserService
                     userService.setLoginState(true)
-                    ToastUtil.makeText(AppContextHolder.getContext(), "已退出登录").show()
+                    ToastUtil.makeSimpleToast(AppContext.getContext(), "已退出登录").show()
                     // The page gets true on success and false on failure in logout_finish, after
                     // the toast.
                     webview?.bridge?.triggerEvent("logout_finish", true)
@@ -37,7 +36,7 @@ class LogoutConsumer(private val webview: BridgeWebView?) : Consumer<Any> {
                 override fun onFail(code: Int, msg: String) {
                     AppMethodBeat.i(163036)
                     // The failure toast appends the server message to its text.
-                    ToastUtil.makeText(AppContextHolder.getContext(), "退出登录失败:" + msg).show()
+                    ToastUtil.makeSimpleToast(AppContext.getContext(), "退出登录失败:" + msg).show()
                     webview?.bridge?.triggerEvent("logout_finish", false)
                     AppMethodBeat.o(163036)
                 }

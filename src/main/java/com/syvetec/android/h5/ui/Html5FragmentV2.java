@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import com.cylavik.cspsdk.common.LocationStore;
 import com.cylavik.cspsdk.common.UserSession;
 import com.syvetec.android.h5.consumer.CreateWebViewConsumer;
+import com.syvetec.android.h5.consumer.LoginConsumer;
+import com.syvetec.android.h5.consumer.LogoutConsumer;
 import com.syvetec.android.h5.consumer.MakePhoneConsumer;
 import com.syvetec.android.h5.consumer.SetTitleBarConsumer;
 import com.syvetec.android.h5.consumer.TriggerEventConsumer;
@@ -78,6 +80,8 @@ public class Html5FragmentV2 extends Fragment {
         });
         bridge.register("createWebView", new CreateWebViewConsumer(webview));
         bridge.register("makePhoneCall", new MakePhoneConsumer());
+        bridge.register("login", new LoginConsumer(requireActivity(), webview));
+        bridge.register("logout", new LogoutConsumer(webview));
         bridge.register("setTitleBar", new SetTitleBarConsumer(binding.webFragTitlebar));
         bridge.register("triggerEvent", new TriggerEventConsumer(webview, binding.webFragmentLoadingView));
         customAfterApiRegister();

@@ -196,6 +196,23 @@ public class WebBridgeTest {
     }
 
     @Test
+    public void offlinePackageServesItsPages() throws Exception {
+        WebView web = openOwnPage();
+        String page = "https://m.brand.example/offline/carinfo/index.html";
+        call(web, "runOfflineTaskImmediately", new JSONObject());
+        JSONObject info = new JSONObject();
+        for (int i = 0; i < 50 && info.length() == 0; i++) {
+            Thread.sleep(100);
+            info = (JSONObject) call(web, "getOfflineInfo", new JSONObject().put("url", page));
+        }
+        assertEquals("3", info.getString("carinfo"));
+        // the WebView asks its client for the page: it comes from the package
+        android.webkit.WebResourceResponse served = shadowOf(web).getWebViewClient().shouldInterceptRequest(web, page);
+        assertTrue(new String(served.getData().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("离线包页面"));
+        assertEquals(null, shadowOf(web).getWebViewClient().shouldInterceptRequest(web, OWN_PAGE));
+    }
+
+    @Test
     public void pdfFromServerIsDownloadedAndShown() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         String url = WebPage.serverUrl("web/report.pdf");

@@ -39,33 +39,23 @@ public class WebBridgeV2Test {
     public void closeScreens() {
         WebPage.endProcess(app);
     }
-    private int ids;
 
-    /** The V2 page as its route (/h5/page_new) opens it. */
     private WebView open(String url) {
-        Activity top = app.top() == null ? WebPage.start(app) : app.top();
-        Activity page = app.launch(new Intent(top, Html5ActivityV2.class).putExtra("url", url)
-                .putExtra("extra_title", "活动").putExtra("extra_show_title", "true"));
-        assertEquals(Html5ActivityV2.class, page.getClass());
-        WebView web = WebPage.find(page, "webFragView");
-        WebPage.load(app, web);
+        WebView web = WebPage.openV2(app, url);
+        assertEquals(Html5ActivityV2.class, app.top().getClass());
         return web;
     }
 
     private JSONObject invoke(WebView web, String name, JSONObject data) throws Exception {
-        String callbackId = "v2_" + (++ids);
-        Object bridge = shadowOf(web).getJavascriptInterface("JsBridgeNative");
-        Method invoke = bridge.getClass().getMethod("invoke", String.class, String.class, String.class);
-        invoke.setAccessible(true);
-        invoke.invoke(bridge, name, data.toString(), callbackId);
-        app.settle();
-        String prefix = "window.JsBridge&&JsBridge._onResult(" + JSONObject.quote(callbackId) + ",";
-        for (String script : WebPage.scripts(web)) {
-            if (script.startsWith(prefix)) {
-                return new JSONObject(script.substring(prefix.length(), script.length() - 1));
-            }
-        }
-        return null;
+        return result(web, send(web, name, data));
+    }
+
+    private String send(WebView web, String name, JSONObject data) throws Exception {
+        return WebPage.invoke(app, web, name, data.toString());
+    }
+
+    private JSONObject result(WebView web, String callbackId) throws Exception {
+        return WebPage.result(web, callbackId);
     }
 
     private void emit(WebView web, String event, Object data) throws Exception {
@@ -143,16 +133,30 @@ public class WebBridgeV2Test {
     }
 
     @Test
-    public void signedInUserAndHttpRequest() throws Exception {
-        WebPage.start(app);
-        UserSession.getInstance().saveLogin("13800000000", "42", "token-42", 86400);
+    public void signInFromPageRequestAndSignOut() throws Exception {
         WebView web = open("https://m.brand.example/h5/v2.html");
+        Activity page = app.top();
+        // not signed in: the sign-in page opens; the dealer signs in and comes back
+        String login = send(web, "login", new JSONObject());
+        assertEquals(com.cylavik.android.main.login.SigninActivity.class, app.top().getClass());
+        UserSession.getInstance().saveLogin("13800000000", "42", "token-42", 86400);
+        app.top().setResult(Activity.RESULT_OK);
+        app.top().finish();
+        app.settle();
+        assertEquals(page, app.top());
+        assertEquals(1, result(web, login).getJSONObject("data").getInt("status"));
         assertEquals(1, invoke(web, "login", new JSONObject()).getJSONObject("data").getInt("status"));
-        JSONObject page = invoke(web, "request", new JSONObject().put("url", WebPage.serverUrl("h5/bridge.html")));
-        assertEquals(0, page.getInt("code"));
-        assertTrue(page.toString(), page.getJSONObject("data").getString("data").contains("车况说明"));
+
+        JSONObject served = invoke(web, "request", new JSONObject().put("url", WebPage.serverUrl("h5/bridge.html")));
+        assertEquals(0, served.getInt("code"));
+        assertTrue(served.toString(), served.getJSONObject("data").getString("data").contains("车况说明"));
         JSONObject missing = invoke(web, "request", new JSONObject().put("url", WebPage.serverUrl("h5/none.html")));
         assertEquals(404, missing.getJSONObject("data").getInt("statusCode"));
+
+        // sign-out: the server signs the dealer out and the session is cleared
+        assertEquals(0, invoke(web, "logout", new JSONObject()).getInt("code"));
+        assertTrue(!UserSession.getInstance().isLoggedIn());
+        assertTrue(WebPage.toastTexts().contains("已退出登录"));
     }
 
     @Test
@@ -162,6 +166,19 @@ public class WebBridgeV2Test {
         invoke(web, "openMiniProgram", new JSONObject().put("path", "pages/index"));
         int notInstalled = app.top().getResources().getIdentifier("wechat_is_not_installed", "string", app.top().getPackageName());
         assertTrue(WebPage.toastTexts().contains(app.top().getString(notInstalled)));
+        // notifications off: the user is asked, and declines
+        shadowOf(app.top().getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        String ask = send(web, "requestNotificationPermission", new JSONObject());
+        assertTrue(WebPage.dialogTexts().toString(), WebPage.dialogTexts().contains("您可能错过重要通知"));
+        WebPage.click(app, "left_btn");
+        assertEquals(-1, result(web, ask).getJSONObject("data").getInt("status"));
+        // share sheet with the page's screenshot
+        JSONObject shared = invoke(web, "showShareDialog", new JSONObject().put("title", "宝马3系").put("content", "车况好")
+                .put("url", "https://m.brand.example/car/1001").put("captureScreen", true));
+        assertTrue(shared.toString(), shared.getJSONObject("data").getBoolean("success"));
+        WebPage.click(app, "tv_share_link");
+        assertEquals("https://m.brand.example/car/1001", app.top().getSystemService(android.content.ClipboardManager.class)
+                .getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -179,22 +196,11 @@ public class WebBridgeV2Test {
     public void scanFromPage() throws Exception {
         WebView web = open("https://m.brand.example/h5/v2.html");
         Activity page = app.top();
-        String callbackId = "v2_" + (++ids);
-        Object bridge = shadowOf(web).getJavascriptInterface("JsBridgeNative");
-        Method invoke = bridge.getClass().getMethod("invoke", String.class, String.class, String.class);
-        invoke.setAccessible(true);
-        invoke.invoke(bridge, "scanQRCode", "{}", callbackId);
-        app.settle();
+        String callbackId = send(web, "scanQRCode", new JSONObject());
         assertEquals(ScanQRActivity.class, app.top().getClass());
         WebMediaTest.pickFromAlbum(app, WebMediaTest.picture(app.top(), "qr.png", WebMediaTest.qrCode("LFV2A21K8G4012345")));
         assertEquals(page, app.top());
-        String prefix = "window.JsBridge&&JsBridge._onResult(" + JSONObject.quote(callbackId) + ",";
-        JSONObject answer = null;
-        for (String script : WebPage.scripts(web)) {
-            if (script.startsWith(prefix)) {
-                answer = new JSONObject(script.substring(prefix.length(), script.length() - 1));
-            }
-        }
+        JSONObject answer = result(web, callbackId);
         assertEquals("LFV2A21K8G4012345", answer.getJSONObject("data").getString("scanResult"));
         assertEquals(0, answer.getJSONObject("data").getInt("statusCode"));
     }

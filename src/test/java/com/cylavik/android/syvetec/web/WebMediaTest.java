@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.android.main.camera.CameraActivity;
@@ -26,6 +27,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 
 /** The scanner and the camera that the web pages open, with pictures made on this machine. */
 @RunWith(HostRunner.class)
@@ -106,12 +107,10 @@ public class WebMediaTest {
 
     @Test
     public void takePhotoAndMosaicIt() throws Exception {
-        Activity main = WebPage.start(app);
-        ImageConfigModel slot = new ImageConfigModel();
-        slot.positionText = "左前45度";
-        ArrayList<ImageConfigModel> slots = new ArrayList<>(Collections.singletonList(slot));
-        ARouter.getInstance().build("/main/camera").withParcelableArrayList("images_config", slots)
-                .withInt("current_index", 0).navigation(main, 9);
+        // the page asks for one photo (the new bridge's getPhotoConfigV2); camera and storage are allowed
+        WebView web = WebPage.openV2(app, "https://m.brand.example/h5/v2.html");
+        Activity page = app.top();
+        String photo = WebPage.invoke(app, web, "getPhotoConfigV2", "{\"index\":0,\"images_config\":[{\"id\":7,\"pos_name\":\"左前45度\"}]}");
         Activity camera = app.settle();
         assertEquals(CameraActivity.class, camera.getClass());
         assertTrue(app.visibleTexts().contains("左前45度"));
@@ -134,9 +133,22 @@ public class WebMediaTest {
         WebPage.click(app, "bt_save");
         assertEquals(camera, app.settle());
         WebPage.click(app, "btn_save");
-        app.settle();
         ArrayList<ImageConfigModel> result = shadowOf(camera).getResultIntent().getParcelableArrayListExtra("images_config");
-        File photo = new File(result.get(0).localPath);
-        assertTrue(photo.getName(), photo.getName().startsWith("mosaic_") && photo.length() > 0);
+        File file = new File(result.get(0).localPath);
+        assertTrue(file.getName(), file.getName().startsWith("mosaic_") && file.length() > 0);
+        // back on the page: the photo is uploaded, the page gets its slot's file
+        assertEquals(page, app.settle());
+        JSONObject answer = WebPage.result(web, photo).getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertEquals(7, answer.getInt("id"));
+        assertTrue(answer.toString(), answer.getString("custom_url").endsWith(file.getName()));
+        // a picture from the gallery, uploaded the same way
+        String gallery = WebPage.invoke(app, web, "openGalleryByCheck", "{\"count\":1}");
+        Intent pick = app.outside.remove(app.outside.size() - 1);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File picked = picture(page, "car.png", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        app.settle();
+        JSONObject image = WebPage.result(web, gallery).getJSONObject("data").getJSONArray("imageList").getJSONObject(0);
+        assertTrue(image.toString(), image.getString("dbKey").endsWith(new File(image.getString("location")).getName()));
     }
 }

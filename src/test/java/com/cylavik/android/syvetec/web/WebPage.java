@@ -105,6 +105,38 @@ final class WebPage {
         return callbackId;
     }
 
+    /** The V2 page as its route (/h5/page_new) opens it, loaded. */
+    static WebView openV2(AppDriver app, String url) {
+        Activity top = app.top() == null ? start(app) : app.top();
+        Activity page = app.launch(new Intent(top, com.syvetec.android.h5.ui.Html5ActivityV2.class).putExtra("url", url)
+                .putExtra("extra_title", "活动").putExtra("extra_show_title", "true"));
+        WebView web = find(page, "webFragView");
+        load(app, web);
+        return web;
+    }
+
+    /** Calls a new bridge's action as the page's script does (JsBridgeNative.invoke); returns the call's id. */
+    static String invoke(AppDriver app, WebView web, String name, String data) throws Exception {
+        String callbackId = "v2_" + (++ids);
+        Object bridge = shadowOf(web).getJavascriptInterface("JsBridgeNative");
+        Method invoke = bridge.getClass().getMethod("invoke", String.class, String.class, String.class);
+        invoke.setAccessible(true);
+        invoke.invoke(bridge, name, data, callbackId);
+        app.settle();
+        return callbackId;
+    }
+
+    /** The new bridge's answer to that call (JsBridge._onResult), or null. */
+    static JSONObject result(WebView web, String callbackId) throws Exception {
+        String prefix = "window.JsBridge&&JsBridge._onResult(" + JSONObject.quote(callbackId) + ",";
+        for (String script : scripts(web)) {
+            if (script.startsWith(prefix)) {
+                return new JSONObject(script.substring(prefix.length(), script.length() - 1));
+            }
+        }
+        return null;
+    }
+
     /** The scripts the app ran in the page, in order. */
     static List<String> scripts(WebView web) {
         return ((ShadowPageWebView) Shadow.extract(web)).scripts;

@@ -4,15 +4,17 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cylavik.biz_common.other.action.JsActionRegistry;
-import com.cylavik.biz_common.other.event.BooleanFlagEvent;
 import com.cylavik.cspsdk.common.UserSession;
 import com.syvetec.android.api.service.UserService;
 
 import org.greenrobot.eventbus.EventBus;
 
+import login.LoginApi;
+
 /**
- * The user service of the app: the session's user as the pages read it, and the signals the mine
- * page and the others listen to when it changes.
+ * The user service of the web and RN containers: the session's user as the pages read it; after the
+ * server has signed the dealer out, they tell it so, and the session is cleared as the mine page's
+ * sign-out does.
  */
 @Route(path = "/service/user_info")
 public class UserServiceImpl implements UserService {
@@ -29,15 +31,16 @@ public class UserServiceImpl implements UserService {
     /** Ends the session as the mine page does. */
     @Override
     public void logoutUser() {
-        UserSession.getInstance().clear();
-        UserSession.getInstance().setExpiresIn(0L);
+        LoginApi.getInstance().logout();
         refreshUserInfo();
     }
 
-    /** true tells the pages that the user signed out (the mine page's signal). */
+    /** flag: the dealer has signed out. */
     @Override
     public void setLoginState(boolean flag) {
-        EventBus.getDefault().post(new BooleanFlagEvent(flag));
+        if (flag) {
+            logoutUser();
+        }
     }
 
     /** The user or the dealer account changed: the web pages' user info and the pages reload. */

@@ -15,24 +15,23 @@ import com.torsavex.awesome.hybrid.nativeapi.NativeApi
 import com.torsavex.awesome.hybrid.nativeapi.Response
 import com.cylavik.cspsdk.model.ImageConfigModel
 
-import common.AppHolder
-import common.ToastUtil2
+import app.base.init.AppContext
+import app.ui.ActivityTracker
+import app.ui.ToastUtil
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cylavik.tech.permission.PermissionFacade
 
-import permission.PermissionThemeColors
-
-import filemanager.FileUploadManager
+import uploader.UploadManager as FileUploadManager
 
 import util.CollectionUtils
-
-import router.RouterManager
 
 import upload.UploadCallback
 import upload.UploadListener
 
 import helper.ImageUploader
-import helper.PermissionDefs
+import scan.ScanPermissions as PermissionDefs
 
-import navigator.ResultNavigator
+import ui.activityresult.ActivityResultHelper
 
 import java.io.Serializable
 
@@ -78,11 +77,11 @@ class ApiGetPhotoConfigV2 : NativeApi {
     }
 
     override fun execute(context: Context): Response<*> {
-        val activity = (context as? FragmentActivity ?: AppHolder.getInstance().currentActivity) as FragmentActivity
-        val requester = PermissionThemeColors.forActivity(activity)
-        val permissions = PermissionDefs.run { arrayOf(cameraPermission(), storagePermission()) }
-        requester.request(*permissions)
-            .setListener({ granted -> onPermissionsGranted(activity, granted) },
+        val activity = (context as? FragmentActivity ?: ActivityTracker.getInstance().topActivity) as FragmentActivity
+        val requester = PermissionFacade.legacyRequest(activity)
+        val permissions = arrayOf(PermissionDefs.cameraPermission(), PermissionDefs.storagePermission())
+        requester.addPermissions(*permissions)
+            .request({ granted -> onPermissionsGranted(activity, granted) },
                          { perms, ps -> onPermissionsDenied(perms, ps) })
         return Response.executing<Any?>(1, "executing", null)
     }
@@ -92,7 +91,7 @@ class ApiGetPhotoConfigV2 : NativeApi {
     }
 
     private fun onPermissionsDenied(perms: List<*>, ps: List<*>) {
-        ToastUtil2.makeText("请授予必要权限").show()
+        ToastUtil.makeSimpleToast(AppContext.get(), "请授予必要权限").show()
         callback?.onResult(Response.createError(-1001, "请授予必要权限"))
     }
 
@@ -137,13 +136,13 @@ class ApiGetPhotoConfigV2 : NativeApi {
     }
 
     private fun openCamera(activity: FragmentActivity) {
-        val builder = RouterManager.getInstance()
+        val builder = ARouter.getInstance()
             .build("/main/camera")
             .withParcelableArrayList("images_config", images)
             .withInt("current_index", index)
-        val navigator = ResultNavigator(activity, REQUEST_ID)
-        navigator.navigate(builder, object : ResultNavigator.OnResultListener {
-            override fun onActivityResult(requestCode: Int, data: Intent?) {
+        val navigator = ActivityResultHelper(activity, REQUEST_ID)
+        navigator.startForResult(builder, object : ActivityResultHelper.ResultCallback {
+            override fun onResult(resultCode: Int, data: Intent?) {
                 handleCameraResult(activity, data)
             }
         })

@@ -7,17 +7,18 @@ import com.torsavex.awesome.file.upload2.model.GzUploadResultModel
 import com.torsavex.awesome.hybrid.nativeapi.Model
 import com.torsavex.awesome.hybrid.nativeapi.NativeApi
 import com.torsavex.awesome.hybrid.nativeapi.Response
-import common.AppHolder
-import common.ToastUtil2
-import gallery.GalleryPermissions
-import gallery.GallerySelector
-import gallery.GalleryUploader
+import app.base.init.AppContext
+import app.ui.ActivityTracker
+import app.ui.ToastUtil
+import com.cylavik.tech.permission.PermissionFacade
+import helper.ImageUploader as GalleryUploader
 import java.io.Serializable
 import org.json.JSONObject
-import permission.PermissionThemeColors
-import selector.PictureSelector
+import picker.PictureOptions
+import picker.PictureSelector
+import scan.ScanPermissions as GalleryPermissions
 import upload.UploadListener
-import util.CollectionUtil
+import util.CollectionUtils as CollectionUtil
 
 /**
  *
@@ -60,7 +61,7 @@ class ApiOpenGalleryByCheck : NativeApi {
         // A new uploader is built on every check, so execute uses the one set up from the latest
         // params.
         gallery = GalleryUploader()
-        gallery!!.parseParams(params, 1, 2)
+        gallery!!.initParams(params, 1, 2)
         return true
 
     }
@@ -70,16 +71,15 @@ class ApiOpenGalleryByCheck : NativeApi {
         // Falls back to the current activity; the cast throws if that is null or not a
         // FragmentActivity.
         val activity: FragmentActivity =
-            if (context is FragmentActivity) context else AppHolder.getInstance().currentActivity() as FragmentActivity
-        PermissionThemeColors.with(activity).permissions(
-            GalleryPermissions.readStorage(),
-            GalleryPermissions.writeStorage()
+            if (context is FragmentActivity) context else ActivityTracker.getInstance().topActivity as FragmentActivity
+        PermissionFacade.legacyRequest(activity).addPermissions(
+            GalleryPermissions.storagePermission()
         ).request({
 
             openGallery(activity)
 
         }) { _, _ ->
-            ToastUtil2.show("请授予必要权限")
+            ToastUtil.makeSimpleToast(AppContext.get(), "请授予必要权限").show()
             callback?.onResult(Response.createError(-1001,
                 "请授予必要权限"))
         }
@@ -91,10 +91,8 @@ class ApiOpenGalleryByCheck : NativeApi {
     }
 
     fun openGallery(activity: Activity) {
-         GallerySelector.open(activity,
-            maxCount,
-             false,
-             false,
+         PictureSelector.open(PictureOptions.Builder().setShowCamera(false).setMaxCount(maxCount).setEnableCrop(false).build())
+         PictureSelector.getInstance().select(activity,
             object : PictureSelector.SelectCallback {
                 override fun onHandleFailure(errorCode: Int, errorMsg: String?) {
                     callback?.onResult(Response.createError(errorCode, errorMsg ?: ""))
@@ -140,7 +138,7 @@ class ApiOpenGalleryByCheck : NativeApi {
             message: String?) {
 
             // The uploader is released before the result is reported, on both failure and success.
-            check.gallery?.release(activity)
+            check.gallery?.hideLoading(activity)
             check.callback?.onResult(
                 Response.createError(
                     code ,
@@ -151,7 +149,7 @@ class ApiOpenGalleryByCheck : NativeApi {
 
         override fun onSuccess(succeeded: MutableList<GzUploadResultModel>?) {
 
-            check.gallery?.release(activity)
+            check.gallery?.hideLoading(activity)
             check.callback?.let {
                 val imageList = ArrayList<Image>()
                 // A null success list is reported as an empty image list.

@@ -1,6 +1,5 @@
 package com.syvetec.android.h5.nativeapi.v2
 
-import activityresult.ActivityPermissionRequest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -12,8 +11,9 @@ import com.torsavex.awesome.hybrid.nativeapi.NativeApi
 import com.torsavex.awesome.hybrid.nativeapi.Response
 import com.google.gson.annotations.SerializedName
 import com.cylavik.android.view.CommonDialog
-import com.cylavik.biz_common.utils.NotificationUtils
-import common.AppHolder
+import app.ui.ActivityTracker
+import common.lib.base.notification.NotificationUtils
+import ui.activityresult.ActivityResultHelper
 
 /**
  * 功能描述：打开推送通知
@@ -35,7 +35,7 @@ class ApiRequestNotificationPermission : NativeApi {
         if (context == null) {
             return Response.error(-30001, "execute fail")
         }
-        val activity = if (context is Activity) context else AppHolder.getInstance().currentActivity
+        val activity = if (context is Activity) context else ActivityTracker.getInstance().topActivity
         val areNotificationsEnabled = NotificationManagerCompat.from(activity).areNotificationsEnabled()
         if (areNotificationsEnabled) {
             // Notifications are already on, so this answers synchronously with status 0 and shows
@@ -53,12 +53,12 @@ class ApiRequestNotificationPermission : NativeApi {
                     callback?.onResult(Response.success(Result(-1)))
                 }
                 .setPositiveButton("立即开启") { v ->
-                    val requestChecker = ActivityPermissionRequest(activity as FragmentActivity, 9005)
+                    val requestChecker = ActivityResultHelper(activity as FragmentActivity, 9005)
                     val intent = NotificationUtils.getNotifyIntent(activity)
                     // Status 0 is reported for any resultCode. It means the user came back from
                     // settings, not that notifications are now enabled.
-                    requestChecker.startForResult(intent, object : ActivityPermissionRequest.ResultListener {
-                        override fun onActivityResult(resultCode: Int, data: Intent?) {
+                    requestChecker.startForResult(intent, object : ActivityResultHelper.ResultCallback {
+                        override fun onResult(resultCode: Int, data: Intent?) {
                             callback?.onResult(Response.success(Result(0)))
                         }
                     })

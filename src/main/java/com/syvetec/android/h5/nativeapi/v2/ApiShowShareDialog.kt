@@ -11,14 +11,13 @@ import com.torsavex.awesome.hybrid.nativeapi.Model
 import com.torsavex.awesome.hybrid.nativeapi.NativeApi
 import com.torsavex.awesome.hybrid.nativeapi.Response
 import com.syvetec.android.h5.R
-import com.cylavik.biz_common.mti.MtiPageType
 import com.tencent.matrix.trace.core.AppMethodBeat
-import eh.AppHolder
-import eh.ImageLoader
-import eh.ViewCapture
-import fi.ShareHelper
-import j6.ThreadUtils
-import ng.AppContextHolder
+import app.base.init.AppContext
+import app.ui.ActivityTracker
+import app.ui.ImageDownloader
+import app.ui.ViewScreenshot
+import com.cylavik.biz_component.share.ShareDialog
+import threading.ThreadUtils
 import org.json.JSONObject
 
 /**
@@ -67,26 +66,22 @@ class ApiShowShareDialog : NativeApi {
             AppMethodBeat.o(168506)
             return error
         }
-        val ctx = if (context is Activity) context else AppHolder.activityStack().top()
-        val shareHelper = ShareHelper()
-        val shareData = ShareHelper.ShareData().apply {
-            setUrl(url)
-            setTitle(title)
-            setShareType(1)
-            setImageUrl(img)
-            setContent(content)
-            setPageType(MtiPageType.DEFAULT)
-            // A missing pageKey comes back as "" from optString, so it falls back to the default
-            // page type.
-            setPageKey(if (!TextUtils.isEmpty(pageKey)) pageKey else MtiPageType.DEFAULT.pageType)
+        val ctx = if (context is Activity) context else ActivityTracker.getInstance().topActivity
+        val shareHelper = ShareDialog()
+        val shareData = ShareDialog.ShareData().also {
+            it.setUrl(url)
+            it.setTitle(title)
+            it.setType(1)
+            it.setImageUrl(img)
+            it.setDescription(content)
         }
         // In screenshot mode the capture runs on the calling thread and only the share is posted
         // to the UI thread. Success is reported before the share has run. A failed capture reports
         // false and opens no share dialog.
         if (captureScreen) {
             val rootView =
-                ctx.window.decorView.rootView.findViewById<View>(R.id.content)
-            val screenShotBitmap = ViewCapture.capture(rootView, 480, 800) // 480 * 800
+                ctx.window.decorView.rootView.findViewById<View>(android.R.id.content)
+            val screenShotBitmap = ViewScreenshot.captureView(rootView, 480, 800) // 480 * 800
             if (screenShotBitmap != null) {
                 shareData.setBitmap(screenShotBitmap)
                 ctx.runOnUiThread {
@@ -100,7 +95,7 @@ class ApiShowShareDialog : NativeApi {
             // The image loads asynchronously. A null bitmap shares the app icon instead, and
             // success is reported either way from a background thread. So true does not mean the
             // given image was shared.
-            ImageLoader.loadBitmap(img) { bitmap ->
+            ImageDownloader.load(img) { bitmap ->
                 if (bitmap == null) {
                     // 兜底图片
                     ctx.runOnUiThread { shareWithDefaultIcon(shareData, shareHelper, ctx) }
@@ -125,39 +120,39 @@ class ApiShowShareDialog : NativeApi {
     }
 
     private fun shareDirect(
-        shareHelper: ShareHelper, context: Activity,
-        shareData: ShareHelper.ShareData
+        shareHelper: ShareDialog, context: Activity,
+        shareData: ShareDialog.ShareData
     ) {
         AppMethodBeat.i(168508)
-        shareHelper.share(context, shareData, null)
+        shareHelper.show2(context, shareData, null)
         AppMethodBeat.o(168508)
     }
 
     private fun shareWithDefaultIcon(
-        shareData: ShareHelper.ShareData,
-        shareHelper: ShareHelper,
+        shareData: ShareDialog.ShareData,
+        shareHelper: ShareDialog,
         context: Activity
     ) {
         AppMethodBeat.i(168509)
         shareData.setBitmap(
             BitmapFactory.decodeResource(
-                AppContextHolder.get().resources,
+                AppContext.get().resources,
                 R.drawable.ic_icon
             )
         )
-        shareHelper.share(context, shareData, null)
+        shareHelper.show2(context, shareData, null)
         AppMethodBeat.o(168509)
     }
 
     private fun shareWithBitmap(
-        shareData: ShareHelper.ShareData,
+        shareData: ShareDialog.ShareData,
         bitmap: Bitmap,
-        shareHelper: ShareHelper,
+        shareHelper: ShareDialog,
         context: Activity
     ) {
         AppMethodBeat.i(168511)
         shareData.setBitmap(bitmap)
-        shareHelper.share(context, shareData, null)
+        shareHelper.show2(context, shareData, null)
         AppMethodBeat.o(168511)
     }
 
