@@ -16,10 +16,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.torsavex.awesome.file.download.protocol.Response;
-import com.torsavex.awesome.utils.android.StatusBarUtils;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import j6.ThreadUtils;
+import app.ui.StatusBarUtils;
+
+import threading.ThreadUtils;
 
 import java.io.File;
 
@@ -242,14 +243,14 @@ public class CommonPdfActivity extends AppCompatActivity implements View.OnClick
         PDFView.Configurator configurator = mPdfView.fromFile(pdfFile);
         // Without a style, PDFView keeps its own defaults for all of these options.
         if (null != titleBarStyle) {
-            configurator.a(titleBarStyle.defaultPage);
-            configurator.c(titleBarStyle.enableSwipe);
-            configurator.b(titleBarStyle.enableDoubleTap);
-            configurator.j(titleBarStyle.swipeHorizontal);
-            configurator.i(titleBarStyle.autoSpacing);
-            configurator.f(null);
-            configurator.g(null);
-            configurator.e(titleBarStyle.pageSnap);
+            configurator.defaultPage(titleBarStyle.defaultPage);
+            configurator.enableSwipe(titleBarStyle.enableSwipe);
+            configurator.enableDoubletap(titleBarStyle.enableDoubleTap);
+            configurator.swipeHorizontal(titleBarStyle.swipeHorizontal);
+            configurator.autoSpacing(titleBarStyle.autoSpacing);
+            configurator.onPageChange(null);
+            configurator.onLoad(null);
+            configurator.pageSnap(titleBarStyle.pageSnap);
         }
         configurator.load();
     }

@@ -16,9 +16,11 @@ import android.webkit.WebView;
 import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.android.main.scanqr.ScanQRActivity;
 import com.syvetec.android.h5.ui.Html5ActivityV2;
+import com.torsavex.awesome.pdf.reader.CommonPdfActivity;
 import com.torsavex.awesome.hybrid.nativeapi.impl.previewimage.ApiPreviewImageActivity;
 
 import org.json.JSONObject;
+import x2.HashUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -203,5 +205,19 @@ public class WebBridgeV2Test {
         JSONObject answer = result(web, callbackId);
         assertEquals("LFV2A21K8G4012345", answer.getJSONObject("data").getString("scanResult"));
         assertEquals(0, answer.getJSONObject("data").getInt("statusCode"));
+        // a PDF from the server: its screen downloads it
+        String url = WebPage.serverUrl("web/report.pdf");
+        assertEquals(0, invoke(web, "openPDF", new JSONObject().put("title", "检测报告").put("url", url)).getInt("code"));
+        assertEquals(CommonPdfActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().contains("检测报告"));
+        java.io.File saved = new java.io.File(HashUtils.getInstance().getDownloadDir(app.top()), HashUtils.getInstance().getFileName(url));
+        assertEquals(WebPage.fetch(url), new String(java.nio.file.Files.readAllBytes(saved.toPath()), java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(-10002, invoke(web, "openPDF", new JSONObject().put("title", "检测报告")).getInt("code"));
+        // a stored file downloaded for the page
+        app.top().finish();
+        app.settle();
+        JSONObject file = invoke(web, "downloadFile", new JSONObject().put("fileName", url)).getJSONObject("data");
+        assertEquals(saved.length(), Long.parseLong(file.getString("totalSize")));
+        assertEquals(saved.getPath(), file.getString("path"));
     }
 }

@@ -8,6 +8,7 @@ import com.torsavex.awesome.hybrid.nativeapi.NativeApi;
 import com.torsavex.awesome.hybrid.nativeapi.Request;
 import com.torsavex.awesome.hybrid.nativeapi.Response;
 import com.torsavex.awesome.pdf.reader.PdfReaderManager;
+import com.torsavex.awesome.pdf.reader.R;
 
 import org.json.JSONObject;
 

@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import download.DownloadCallback;
-import download.DownloadManager;
 import downloadparam.DownloadParams;
-import listutil.ListUtils;
-import logutil.LogUtils;
-import threadutil.ThreadUtils;
+import com.cylavik.cspsdk.common.Logger;
+import s2.DownloadManager;
+import threading.ThreadUtils;
+import util.CollectionUtils;
 import upload.UploadCallback;
 import uploader.UploadManager;
 
@@ -70,7 +70,7 @@ public class ApiDownloadFile implements NativeApi {
                 .build();
         // The file name is resolved to a URL first. The download starts only from this callback's
         // onSuccess.
-        UploadManager.getInstance().queryFileUrls(paramsV2, pathList, null, new UploadCallback() {
+        UploadManager.getInstance().uploadFiles(paramsV2, pathList, null, new UploadCallback() {
 
             @Override
             public void onFail(final String s) {
@@ -84,7 +84,7 @@ public class ApiDownloadFile implements NativeApi {
             @Override
             public void onSuccess(GZFileShowHandler fileShowHandler) {
                 // 判空处理
-                if ((ListUtils.isEmpty(fileShowHandler.getSuccessArray()))) {
+                if ((CollectionUtils.isEmpty(fileShowHandler.getSuccessArray()))) {
                     // An empty success list counts as failure with an empty message. It is
                     // delivered directly, without runOnUiThread.
                     callback.onResult(Response.createError(-30001, ""));
@@ -95,7 +95,7 @@ public class ApiDownloadFile implements NativeApi {
                 DownloadManager.getInstance().download(context, showFileModel.getFileUrl(), new DownloadCallback() {
                     @Override
                     public void onError(int errorCode, String message, String... params) {
-                        LogUtils.debug(TAG + "Download file error, code : " + errorCode + ", msg : " + message);
+                        Logger.debug(TAG, "Download file error, code : " + errorCode + ", msg : " + message);
                         ThreadUtils.runOnUiThread(() -> {
                             callback.onResult(Response.createError(-30001, message));
                         });
@@ -103,7 +103,7 @@ public class ApiDownloadFile implements NativeApi {
 
                     @Override
                     public void onProgress(State state, int downloadId, int downloadPercent, long totalSize, long downloadSize, String localUri, String... extras) {
-                        LogUtils.debug(TAG + "Download file state : " + state + ", downLoadId : " + downloadId
+                        Logger.debug(TAG, "Download file state : " + state + ", downLoadId : " + downloadId
                                 + ", downloadPercent : " + downloadPercent + ", localUri : " + localUri);
                         // BAD_URL and REQUEST_FAILED map to -10002. OK is ignored because the
                         // final result comes from onSuccess. Every other state reported here maps
@@ -127,7 +127,7 @@ public class ApiDownloadFile implements NativeApi {
 
                     @Override
                     public void onSuccess(int downloadId, long totalSize, String localUri) {
-                        LogUtils.debug(TAG + "Download file success, downloadId : " + downloadId
+                        Logger.debug(TAG, "Download file success, downloadId : " + downloadId
                                 + ", totalSize : " + totalSize + ", localUri : " + localUri);
                         ResultModel resultModel = new ResultModel();
                         resultModel.path = localUri;
