@@ -150,5 +150,13 @@ public class WebMediaTest {
         app.settle();
         JSONObject image = WebPage.result(web, gallery).getJSONObject("data").getJSONArray("imageList").getJSONObject(0);
         assertTrue(image.toString(), image.getString("dbKey").endsWith(new File(image.getString("location")).getName()));
+        // the page's image upload: a picture picked, stored, and its address handed back
+        String upload = WebPage.invoke(app, web, "uploadImage", "{}");
+        pick = app.outside.remove(app.outside.size() - 1);
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        app.settle();
+        JSONObject uploaded = WebPage.result(web, upload);
+        assertEquals(uploaded.toString(), 0, uploaded.getInt("code"));
+        assertTrue(uploaded.toString(), !uploaded.getJSONObject("data").getString("dbKey").isEmpty());
     }
 }

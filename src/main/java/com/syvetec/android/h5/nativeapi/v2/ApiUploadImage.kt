@@ -15,24 +15,25 @@ import com.torsavex.awesome.hybrid.nativeapi.Response
 import com.syvetec.android.api.service.FileUploadService
 import com.syvetec.android.h5.R
 
-import common.AppHolder
-import common.ListUtils
-import common.ToastUtil
+import app.base.init.AppContext
+import app.ui.ActivityTracker
+import app.ui.ToastUtil
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cylavik.tech.permission.PermissionFacade
+import util.CollectionUtils as ListUtils
 
 import imageloader.ImageEngine
 
 import org.json.JSONObject
 
-import permission.PermissionThemeColors
+import scan.ScanPermissions
 
-import permissiongroup.PermissionGroups
 
 import picker.PictureOptions
 import picker.PictureSelector
 
 import provider.FileConfig
 
-import router.Router
 
 import upload.UploadCallback
 
@@ -74,14 +75,14 @@ class ApiUploadImage : NativeApi {
         val activity = (if (context is FragmentActivity) {
             context
         } else {
-            AppHolder.getInstance().getTopActivity()
+            ActivityTracker.getInstance().getTopActivity()
         }) as FragmentActivity
-        PermissionThemeColors.with(activity)
-            .permissions(PermissionGroups.camera(), PermissionGroups.storage())
-            .callbacks(
+        PermissionFacade.legacyRequest(activity)
+            .addPermissions(ScanPermissions.cameraPermission(), ScanPermissions.storagePermission())
+            .request(
                 { openImagePicker(activity) },
                 { _, _ ->
-                    ToastUtil.make("请授予必要权限").show()
+                    ToastUtil.makeSimpleToast(AppContext.get(), "请授予必要权限").show()
                     callback?.onResult(Response.createError(-1001, "请授予必要权限"))
                 })
         // Returns at once with code 1 while the permission request and picker are still pending.
@@ -140,7 +141,7 @@ class ApiUploadImage : NativeApi {
 
     private fun startUpload(selectList: List<String>, activity: Activity) {
         showProgressDialog(activity)
-        (Router.getInstance().build("/service/minotor/file_upload")
+        (ARouter.getInstance().build("/service/minotor/file_upload")
             .navigation() as FileUploadService).uploadImages(
                 selectList,
                 1,
@@ -216,7 +217,7 @@ class ApiUploadImage : NativeApi {
         } catch (ignored: Exception) {
         }
         // Stored so dismissUploadDialog can check that the owning activity is still alive.
-        progressDialog?.ownerActivity = activity
+        progressDialog?.setOwnerActivity(activity)
     }
 
     private fun dismissUploadDialog() {
