@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class MainApi {
@@ -15,7 +16,17 @@ final class MainApi {
     /** The switches each user saved ("0" off, "1" on), by user and switch code. */
     private static final Map<String, Map<String, String>> switches = new ConcurrentHashMap<>();
 
+    /** The users the popup campaign was delivered to: each signed-in user gets it once. */
+    private static final Set<String> popupDelivered = ConcurrentHashMap.newKeySet();
+
     private MainApi() {
+    }
+
+    /** Adds the popup campaign (main_popup.json) as popInfo to a signed-in user's first home page. */
+    static void popup(StubServer.Request r, JSONObject page) throws IOException {
+        if (r.phone() != null && popupDelivered.add(r.userKey())) {
+            page.put("popInfo", StubServer.load("main_popup.json"));
+        }
     }
 
     static Object route(StubServer.Request r) throws IOException {

@@ -310,6 +310,7 @@ public class StubServer {
         // a new data version on every call: the app replaces its cached copy
         data.put("dataVersion", String.valueOf(now));
         data.put("discardLocalCache", true);
+        MainApi.popup(r, data); // issue 5: the popup campaign rides on the home page
         return data;
     }
 

@@ -4,5 +4,6 @@ package com.alralia.android.storage;
  * Who changed a stored value.
  */
 public enum ChangeSource {
-    Html5
+    Html5,
+    Native
 }

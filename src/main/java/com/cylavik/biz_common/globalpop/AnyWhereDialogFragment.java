@@ -31,6 +31,10 @@ import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.cspsdk.model.gson.PopupModel;
 import com.cylavik.statistic.StatisticTrack;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * Shows one server-configured popup. Its dismissal tells GlobalPopupManager to advance the global
  * queue.
@@ -129,6 +133,7 @@ public class AnyWhereDialogFragment extends DialogFragment implements View.OnCli
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_any_where, container, false);
         binding.setPopData(viewModel);
+        EventBus.getDefault().register(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             PopupModel popupModel = bundle.getParcelable("model");
@@ -155,9 +160,21 @@ public class AnyWhereDialogFragment extends DialogFragment implements View.OnCli
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        EventBus.getDefault().unregister(this);
         // 去掉等待队列中的一个弹框
         GlobalPopupManager.getInstance().setDialog(null);
         GlobalPopupManager.getInstance().removeWaiter();
+    }
+
+    /**
+     * Posting this event closes a showing popup through onReceiveDialogDismissEvent.
+     */
+    public static class DismissEvent {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveDialogDismissEvent(DismissEvent event) {
+        dismissAllowingStateLoss();
     }
 
     @Override

@@ -943,4 +943,11 @@ public interface ApiService {
      */
     @POST("/apicenter/abtest/reportMetrics")
     Call<BaseResponse<Object>> reportAbMetrics(@retrofit2.http.Body okhttp3.RequestBody body);
+
+    /**
+     * 用户基础信息（拍卖引导、用户协议）
+     */
+    @GET("/apicenter/customer/user/basicInfo")
+    Call<BaseResponse<com.cylavik.cspsdk.model.gson.UserBasicInfoModel>> getUserBasicInfo(@Query("city_id") int cityId, @Query("channel") String channel,
+                                                                                        @Query("user_id") String userId, @Query("agreement_version") String agreementVersion);
 }

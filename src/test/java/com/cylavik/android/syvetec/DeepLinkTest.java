@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.cylavik.android.main.main.MainActivity;
+import com.cylavik.android.main.main.OpenApiActivity;
 import com.cylavik.biz_auctioncar.auction.AuctionTabsFragment;
 
 import org.junit.Test;
@@ -24,6 +25,9 @@ public class DeepLinkTest {
     public void openHomeLinkSelectsTheTabItNames() {
         AppDriver app = MainShellTest.startAtHome();
         open(app, "syvetec://openapi/openHome?tabCode=auction");
+        // the trampoline took the link (app status /service/app/status) and handed it to the main screen
+        Intent sent = app.opened.get(app.opened.size() - 1);
+        assertEquals(OpenApiActivity.class.getName(), sent.resolveActivity(app.top().getPackageManager()).getClassName());
         assertEquals(MainActivity.class, app.top().getClass());
         assertTrue(app.visibleFragments().get(0) instanceof AuctionTabsFragment);
     }

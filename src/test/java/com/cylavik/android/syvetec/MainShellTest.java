@@ -1,18 +1,26 @@
 package com.cylavik.android.syvetec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 import android.widget.TabHost;
 import android.widget.TabWidget;
 
+import com.cylavik.android.biz_common.R;
 import com.cylavik.android.main.login.SigninActivity;
 import com.cylavik.android.main.main.MainActivity;
 import com.cylavik.biz_auctioncar.auction.AuctionFragment;
 import com.cylavik.biz_auctioncar.auction.AuctionTabsFragment;
+import com.cylavik.biz_common.globalpop.AnyWhereDialogFragment;
 import com.cylavik.cspsdk.common.AppPrefs;
 import com.cylavik.spsecured.SecureStorage;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +61,33 @@ public class MainShellTest {
         assertTrue(UserSteps.click(app.top(), "core_0"));
         app.settle();
         assertTrue(app.visibleFragments().get(1) instanceof AuctionFragment);
+    }
+
+    @Test
+    public void serverPopupShowsOverHomeOnceAndItsButtonOpensItsLink() {
+        // the home page reloaded at sign-in carries the server's popup campaign (popInfo)
+        AppDriver app = SigninTest.signIn();
+        AnyWhereDialogFragment popup = popup(app);
+        assertNotNull(popup);
+        TextView button = popup.getView().findViewById(R.id.dialog_btn_tv);
+        assertEquals("去看看", button.getText().toString());
+        button.performClick();
+        app.settle();
+        assertNull(popup(app));
+        assertTrue(app.visibleFragments().get(0) instanceof AuctionTabsFragment);
+        // delivered once: the next home page brings none
+        tapTab(app, 0);
+        ((com.cylavik.android.main.home.HomeFragment) app.visibleFragments().get(0)).refreshData();
+        app.settle();
+        assertNull(popup(app));
+    }
+
+    static AnyWhereDialogFragment popup(AppDriver app) {
+        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof AnyWhereDialogFragment && f.isAdded()) {
+                return (AnyWhereDialogFragment) f;
+            }
+        }
+        return null;
     }
 }

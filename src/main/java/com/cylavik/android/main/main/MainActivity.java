@@ -330,7 +330,8 @@ public class MainActivity extends BaseActivity {
         //Uri跳转: url scheme
         if (TextUtils.equals(Intent.ACTION_VIEW, intent.getAction())) {
             urlHandler = new OpenApiLauncher();
-            urlHandler.open(this, intent.getDataString());
+            // OpenApiActivity hands the link on as the extra_openapi_uri extra, with no data
+            urlHandler.open(this, intent.getData() != null ? intent.getDataString() : intent.getStringExtra("extra_openapi_uri"));
         }
         //Uri跳转: push
         if (TextUtils.equals("syvetec.android.intent.action.push", intent.getAction())) {

@@ -318,7 +318,7 @@ public class MainInitService {
      * Queue waiter for the upgrade dialog. It releases the queue on denied permission, on dismiss,
      * or via UpgradeCallback. A forced update keeps the slot.
      */
-    class UpgradePopup implements GlobalPopQueue.Waiter {
+    public static class UpgradePopup implements GlobalPopQueue.Waiter {
 
         Activity activity;
 

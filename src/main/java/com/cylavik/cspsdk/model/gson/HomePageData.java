@@ -85,4 +85,15 @@ public class HomePageData {
         }
         return null;
     }
+
+    /**
+     * The user agreement the server asks the user to accept: its version and its text.
+     */
+    public static class UserAgreementModel {
+        @JSONField(name = "version")
+        public String version;
+
+        @JSONField(name = "text")
+        public String text;
+    }
 }

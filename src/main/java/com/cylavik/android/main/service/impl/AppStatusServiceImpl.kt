@@ -1,8 +1,7 @@
 package com.cylavik.android.main.service.impl
 
-import account.CityManager
-import account.LoginManager
 import account.SplashPreferences
+import app.ui.ActivityTracker
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvetec.android.api.service.AppStatusService
@@ -11,22 +10,25 @@ import com.syvetec.android.api.service.UserProtocolService
 import com.syvetec.android.log.CspLog
 import com.syvetec.android.log.LogTag
 import com.alralia.android.storage.ChangeSource
-import com.cylavik.android.main.globalpop.AnyWhereDialogFragment
-import com.cylavik.android.main.globalpop.GlobalPopManager
-import com.cylavik.android.main.globalpop.GlobalPopPriority
-import com.cylavik.android.main.globalpop.GlobalPopState
-import com.cylavik.android.main.globalpop.UpgradeWaiter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cylavik.android.main.main.MainInitService.UpgradePopup
+import com.cylavik.biz_common.globalpop.AnyWhereDialogFragment
+import com.cylavik.biz_common.globalpop.GlobalPopFlags
+import com.cylavik.biz_common.globalpop.GlobalPopPriority
+import com.cylavik.biz_common.globalpop.GlobalPopQueue
+import com.cylavik.cspsdk.api.ApiClient
+import com.cylavik.cspsdk.common.CityManager
 import com.cylavik.cspsdk.model.gson.UserBasicInfoModel
 import com.cylavik.cspsdk.network.base.BaseResponse
 import com.cylavik.cspsdk.network.base.ResponseCallback
-import com.cylavik.spsecured.SecuredPreferences
+import com.cylavik.spsecured.SecurityInitializer
 import com.tencent.matrix.trace.core.AppMethodBeat
-import network.NetworkServiceHub
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import router.UrlRouter
 import storage.StorageManager
-import threads.ThreadUtils
-import util.AppHolder
+import session.LoginManager
+import threading.ThreadUtils
 
 @Route(path = "/service/app/status")
 class AppStatusServiceImpl : AppStatusService {
@@ -46,7 +48,7 @@ class AppStatusServiceImpl : AppStatusService {
     override fun initialize() {
         AppMethodBeat.i(161192)
         firstRunFlag =
-            SecuredPreferences.getInstance().getString(
+            SecurityInitializer.getInstance().getString(
                 "sp_csp_first_running_flag",
                 "0"
             )
@@ -58,7 +60,7 @@ class AppStatusServiceImpl : AppStatusService {
             }
         }
         if (firstRunFlag == "1") {
-            SecuredPreferences.getInstance()
+            SecurityInitializer.getInstance()
                 .putString("sp_csp_first_running_flag", "2")
         }
         saveAuctionStatus(AuctionGuideStatus.NONE.code)
@@ -127,28 +129,28 @@ class AppStatusServiceImpl : AppStatusService {
             AppMethodBeat.i(161226)
             val auctionStatus = getChannelCode()
             CspLog.t(LogTag.Router)
-                .b("checkAppUpdate source:$source, checked:${GlobalPopState.getInstance().checked}, auctionStatus:${auctionStatus}, mUpgradeWaiter:${mUpgradeWaiter}")
-            if (!GlobalPopState.getInstance().checked
+                .b("checkAppUpdate source:$source, checked:${GlobalPopFlags.getInstance().isDismissed}, auctionStatus:${auctionStatus}, mUpgradeWaiter:${mUpgradeWaiter}")
+            if (!GlobalPopFlags.getInstance().isDismissed
                 && auctionStatus == AuctionGuideStatus.CLOSED.code
                 && mUpgradeWaiter == null
             ) {
-                mUpgradeWaiter = UpgradeWaiter(AppHolder.getInstance().topActivity)
-                GlobalPopManager.getInstance()
-                    .add(GlobalPopPriority.UPGRADE.value(), mUpgradeWaiter!!)
+                mUpgradeWaiter = UpgradePopup(ActivityTracker.getInstance().topActivity)
+                GlobalPopQueue.getInstance()
+                    .enqueue(GlobalPopPriority.UPGRADE.value, mUpgradeWaiter!!)
             }
             AppMethodBeat.o(161226)
         }
         AppMethodBeat.o(161208)
     }
 
-    private var mUpgradeWaiter: UpgradeWaiter? = null
+    private var mUpgradeWaiter: UpgradePopup? = null
 
     override fun clearCache() {
         AppMethodBeat.i(161205)
-        val target = j.a_2.c().a("/service/app/user_protocol")
+        val target = ARouter.getInstance().build("/service/app/user_protocol")
         val service = target.navigation() as UserProtocolService
         var userProtocol = service.getUserAgreement()
-        val repository = NetworkServiceHub.getInstance().repository
+        val repository = ApiClient.getInstance().service
         val response: ResponseCallback<BaseResponse<UserBasicInfoModel>> =
             object : ResponseCallback<BaseResponse<UserBasicInfoModel>>() {
                 override fun onSuccess(response: BaseResponse<UserBasicInfoModel>) {
@@ -167,9 +169,9 @@ class AppStatusServiceImpl : AppStatusService {
                             // 弹过一次跳转后就不再跳转
                             if (auctionStatus == AuctionGuideStatus.NONE.code || auctionStatus == AuctionGuideStatus.CLOSED.code) {
                                 saveAuctionStatusIfChanged(AuctionGuideStatus.OPENING.code)
-                                uv.c_2.c().l(AnyWhereDialogFragment.DismissEvent())
+                                EventBus.getDefault().post(AnyWhereDialogFragment.DismissEvent())
                                 // 跳转分为两步：先打开首页，再打开拍卖引导页
-                                val topActivity = AppHolder.getInstance().topActivity
+                                val topActivity = ActivityTracker.getInstance().topActivity
                                 UrlRouter.open(topActivity, "sampleapp://openapi/openHome?tab=1")
                                 // 稍微延时后跳转拍卖引导页
                                 ThreadUtils.postDelayed({
@@ -187,7 +189,7 @@ class AppStatusServiceImpl : AppStatusService {
                     }
                     data?.userAgreement?.let {
                         val target1 =
-                            j.a_2.c().a("/service/app/user_protocol")
+                            ARouter.getInstance().build("/service/app/user_protocol")
                         val service2 = target1.navigation() as UserProtocolService
                         service2.setUserAgreement(it)
                     }
