@@ -22,7 +22,7 @@ final class MainApi {
     private MainApi() {
     }
 
-    /** Adds the popup campaign (main_popup.json) as popInfo to a signed-in user's first home page. */
+    /** Adds the popup campaign (main_popup.json) as popInfo to the first user center page of a signed-in user. */
     static void popup(StubServer.Request r, JSONObject page) throws IOException {
         if (r.phone() != null && popupDelivered.add(r.userKey())) {
             page.put("popInfo", StubServer.load("main_popup.json"));

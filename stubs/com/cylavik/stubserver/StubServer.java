@@ -310,7 +310,6 @@ public class StubServer {
         // a new data version on every call: the app replaces its cached copy
         data.put("dataVersion", String.valueOf(now));
         data.put("discardLocalCache", true);
-        MainApi.popup(r, data); // issue 5: the popup campaign rides on the home page
         return data;
     }
 
@@ -408,6 +407,7 @@ public class StubServer {
             person.put("phone", phone.length() >= 7 ? phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4) : phone);
             person.put("name", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
         }
+        MainApi.popup(r, data); // issue 5: the popup campaign rides on the user's page
         return data;
     }
 

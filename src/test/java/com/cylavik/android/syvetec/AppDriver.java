@@ -66,6 +66,20 @@ public class AppDriver {
     public final List<Intent> opened = new ArrayList<>();
     private int shots;
 
+    /**
+     * Each test is a new start of the app, as a new process: ARouter, set up once per JVM, takes this
+     * start's Application as the context it opens screens from when the app gives none.
+     */
+    public AppDriver() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts an activity from an intent, as the launcher or another app would. */
     public Activity launch(Intent intent) {
         open(intent, null, -1);

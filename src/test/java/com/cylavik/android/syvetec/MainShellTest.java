@@ -64,8 +64,8 @@ public class MainShellTest {
     }
 
     @Test
-    public void serverPopupShowsOverHomeOnceAndItsButtonOpensItsLink() {
-        // the home page reloaded at sign-in carries the server's popup campaign (popInfo)
+    public void serverPopupShowsOnceAndItsButtonOpensItsLink() {
+        // the user's page (我的) after sign-in carries the server's popup campaign (popInfo)
         AppDriver app = SigninTest.signIn();
         AnyWhereDialogFragment popup = popup(app);
         assertNotNull(popup);
@@ -75,10 +75,9 @@ public class MainShellTest {
         app.settle();
         assertNull(popup(app));
         assertTrue(app.visibleFragments().get(0) instanceof AuctionTabsFragment);
-        // delivered once: the next home page brings none
-        tapTab(app, 0);
-        ((com.cylavik.android.main.home.HomeFragment) app.visibleFragments().get(0)).refreshData();
-        app.settle();
+        // delivered once: the user's page shown again brings none
+        tapTab(app, 4);
+        assertTrue(app.visibleFragments().get(0) instanceof com.cylavik.android.main.mine.MineFragment);
         assertNull(popup(app));
     }
 
