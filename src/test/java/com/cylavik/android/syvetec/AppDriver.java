@@ -68,13 +68,17 @@ public class AppDriver {
 
     /**
      * Each test is a new start of the app, as a new process: ARouter, set up once per JVM, takes this
-     * start's Application as the context it opens screens from when the app gives none.
+     * start's Application as the context it opens screens from when the app gives none, and the
+     * app's once-per-process start-up (AppInitializer.startIfNeeded) runs again for this start.
      */
     public AppDriver() {
         try {
             java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, RuntimeEnvironment.getApplication());
+            java.lang.reflect.Field started = Class.forName("app.util.AppInitializer").getDeclaredField("initialized");
+            started.setAccessible(true);
+            started.set(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

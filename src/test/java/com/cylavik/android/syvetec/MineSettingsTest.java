@@ -87,6 +87,7 @@ public class MineSettingsTest {
         assertEquals(AboutActivity.class, app.settle().getClass());
         // the upgrade check, answered by the stand-in backend
         assertTrue(app.visibleTexts().contains("已是最新版本"));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("版本号：1.0.0"));
         assertTrue(Views.clickText(root(app), "系统权限管理"));
         assertEquals(PermissionActivity.class, app.settle().getClass());
         // the permission list from the supervision config, and the switch of the about data
