@@ -32,6 +32,19 @@ public class UploadManager {
         return INSTANCE;
     }
 
+    private Context context;
+    private Object uploadParamsListener;
+
+    /** Keeps the app context the SDK uploads with (the IM's DealerManager starts it). */
+    public void init(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /** The host's source of upload parameters (kept; the stand-in signs nothing with them). */
+    public void setUploadParamsListener(Object listener) {
+        this.uploadParamsListener = listener;
+    }
+
     public void uploadFiles(UploadParamsV2 params, List<String> urls, Object extra, UploadCallback callback) {
         List<GZShowFileModel> shown = new ArrayList<>();
         for (String url : urls) {

@@ -34,6 +34,15 @@ public class LocationClient {
         listeners.remove(listener);
     }
 
+    /** The user's consent to the location SDK's privacy terms (the stand-in keeps no data). */
+    public static void setAgreePrivacy(boolean agree) {
+    }
+
+    /** Whether the device is on a phone's hot spot; the stand-in can't tell and says no (0). */
+    public boolean requestHotSpotState() {
+        return false;
+    }
+
     public boolean isStarted() {
         return started;
     }

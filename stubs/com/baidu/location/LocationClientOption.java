@@ -17,4 +17,6 @@ public class LocationClientOption {
     public void setIgnoreKillProcess(boolean b) { }
     public void setIsNeedLocationPoiList(boolean b) { }
     public void SetIgnoreCacheException(boolean b) { }
+    public void setOpenGps(boolean b) { }
+    public void setIsNeedAltitude(boolean b) { }
 }

@@ -261,6 +261,11 @@ public class AppInitializer {
         if (!SdkSwitch.enabled) {
             dispatchInitTasks(app);
         }
+        // issue 9: the app's IM (the IM SDK, and the signed-in dealer's IM sign-in)
+        com.cylavik.biz_common.service.CspIMChatService im = ARouter.getInstance().navigation(com.cylavik.biz_common.service.CspIMChatService.class);
+        if (im != null) {
+            im.initChat(app);
+        }
     }
 
     private static void installCrashHandler() {

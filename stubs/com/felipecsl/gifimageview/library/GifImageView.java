@@ -1,19 +1,14 @@
-// Stand-in for felipecsl's GifImageView: an ImageView that shows GIF bytes, decoded by the platform's
-// ImageDecoder (animated) or, failing that, as a still first frame.
+// Stand-in for felipecsl's GifImageView (not on Maven Central): an ImageView that shows a GIF's
+// first frame (the platform decodes it); animation start/stop are kept as state only.
 package com.felipecsl.gifimageview.library;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
-import android.graphics.ImageDecoder;
-import android.graphics.drawable.Animatable;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import java.io.IOException;
-import java.nio.ByteBuffer;
-
 public class GifImageView extends ImageView {
+    private boolean animating;
 
     public GifImageView(Context context) {
         super(context);
@@ -24,19 +19,24 @@ public class GifImageView extends ImageView {
     }
 
     public void setBytes(byte[] bytes) {
-        try {
-            Drawable drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(ByteBuffer.wrap(bytes)));
-            setImageDrawable(drawable);
-        } catch (IOException | RuntimeException e) {
-            setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
-        }
+        setImageBitmap(bytes == null ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
     }
 
     public void startAnimation() {
-        if (getDrawable() instanceof Animatable) ((Animatable) getDrawable()).start();
+        animating = true;
     }
 
     public void stopAnimation() {
-        if (getDrawable() instanceof Animatable) ((Animatable) getDrawable()).stop();
+        animating = false;
+    }
+
+    public boolean isAnimating() {
+        return animating;
+    }
+
+    /** Stops and drops the shown GIF. */
+    public void clear() {
+        animating = false;
+        setImageDrawable(null);
     }
 }

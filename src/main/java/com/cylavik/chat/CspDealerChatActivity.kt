@@ -1,6 +1,6 @@
 package com.cylavik.chat
 
-import action.ActionRouter
+import router.ActionRouter
 import adapter.ChatMsgAdapter
 import android.content.Intent
 import android.content.MutableContextWrapper
@@ -17,8 +17,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import appcontext.AppContextHolder
-import arouter.ARouter
+import app.base.init.AppContext
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvetec.android.api.service.RnMessageService
 import com.syvetec.android.log.CspLog
@@ -38,16 +38,16 @@ import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity
 import com.cylavik.im.model.entity.greenEntity.GroupEntity
 import com.cylavik.liveshow.utils.TrackHelper
 import com.tencent.matrix.trace.core.AppMethodBeat
-import display.DisplayUtils
-import eventbus.EventBus
-import eventbus.Subscribe
+import app.ui.DisplayUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.net.URLEncoder
 import kickout.KickOutEvent
 import label.GroupLabelHelper
 import login.LoginManager
 import org.json.JSONObject
 import rn.RNHostHelper
-import thread.ThreadUtils
+import threading.ThreadUtils
 import title.TitleChangeEvent
 
 @Route(path = "/message/imDealerChat", name = "IM聊天页面")
@@ -263,7 +263,7 @@ class CspDealerChatActivity : DealerChatActivity {
         if (TextUtils.isEmpty(rnTopBannerViewName)) {
             hiddenTopBannerView()
         } else {
-            val width = DisplayUtils.getScreenWidth(AppContextHolder.getAppContext())
+            val width = DisplayUtils.getScreenWidth(AppContext.getContext())
             // Screen-wide, height wraps the RN content; all intent extras become the component's
             // initial props.
             val hostView = ReactRootView(MutableContextWrapper(this))

@@ -11,6 +11,10 @@ public enum MtiPageType implements StatisticTrack.PageTypeProvider {
     /**
      * 业务-首页
      */
+    /**
+     * 业务-IM聊天
+     */
+    IM("im"),
     INDEX("index"),
 
     /**

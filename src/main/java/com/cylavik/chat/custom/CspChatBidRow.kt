@@ -13,17 +13,17 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.syvetec.android.log.CspLog
-import com.torsavex.awesome.utils.android.DensityUtil
+import density.DensityUtil
 import com.cylavik.biz_common.mti.MtiModel
 import com.cylavik.biz_common.mti.MtiPageType
 import com.cylavik.biz_message.R
 import com.cylavik.im.dealersdk.chatrow.BaseChatRow
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity
 import com.tencent.matrix.trace.core.AppMethodBeat
-import app.AppHolder
+import app.base.init.AppContext
 import html.HtmlUtils
 import router.ActionRouter
-import tracker.MtiTracker
+import tracking.MtiTracker
 import image.loadImageRoundCorners
 
 import java.net.URLEncoder
@@ -124,7 +124,7 @@ class CspChatBidRow(context: Context, message: ChatMsgEntity, position: Int, ada
             // 外部跳转到出价页面
             val url = "exampleapp://openapi/openRNView?viewName=ImCardBid&containerType=transparent&paramsStr=${URLEncoder.encode(paramsStr.toString(),"UTF-8")}"
 
-            ActionRouter().openUrl(AppHolder.getInstance().context, url)
+            ActionRouter().openUrl(AppContext.getContext(), url)
             MtiTracker.track(MtiPageType.IM, "im",
                     MtiModel().setModule("carlist").setAction("car").setPosition().
                     putExtraParam("clue_id", clueId).putExtraParam("refer", referId)
@@ -143,7 +143,7 @@ class CspChatBidRow(context: Context, message: ChatMsgEntity, position: Int, ada
             // 外部跳转到车源详情页面
             val url = "exampleapp://openapi/openRNView?viewName=CarDetail&paramsStr=${URLEncoder.encode(paramsStr.toString(),"UTF-8")}"
 
-            ActionRouter().openUrl(AppHolder.getInstance().context, url)
+            ActionRouter().openUrl(AppContext.getContext(), url)
 
             AppMethodBeat.o(132257);
         }

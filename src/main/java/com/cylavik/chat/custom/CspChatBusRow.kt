@@ -17,14 +17,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.syvetec.android.log.CspLog
-import com.torsavex.awesome.utils.android.DensityUtil
+import density.DensityUtil
 import com.cylavik.biz_common.usercenter.CustomImTagHandler
 import com.cylavik.biz_message.R
 import com.cylavik.im.dealersdk.chatrow.BaseChatRow
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity
 import com.cylavik.im.model.utils.GsonUtil
 import com.tencent.matrix.trace.core.AppMethodBeat
-import app.AppHolder
+import app.base.init.AppContext
 import router.ActionRouter
 import image.loadImageRoundCornersWithPlaceholder
 
@@ -160,7 +160,7 @@ class CspChatBusRow(context: Context, message: ChatMsgEntity, position: Int, ada
                 AppMethodBeat.o(132274);
                 return
             }
-            ActionRouter().openUrl(AppHolder.getInstance().context, carInfo.cspLinkUrl)
+            ActionRouter().openUrl(AppContext.getContext(), carInfo.cspLinkUrl)
             AppMethodBeat.o(132274);
         }
     }

@@ -1,13 +1,13 @@
 package com.cylavik.chat.custom
 
-import ff.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 class CspChatCarInfoJsonBean : Serializable {
-    @c_2("text")
+    @SerializedName("text")
     val text = ""
     // 卡片内容
-    @c_2("car_info")
+    @SerializedName("car_info")
     var carInfo: CspChatCarInfoBean? = null
 }

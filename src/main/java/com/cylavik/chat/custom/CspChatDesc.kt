@@ -1,14 +1,14 @@
 package com.cylavik.chat.custom
 
-import ff.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 class CspChatDesc : Serializable {
     // 价格||内容
-    @c_2("title_html")
+    @SerializedName("title_html")
     var titleHtml :String? = null
     // 字体
-    @c_2("font_size")
+    @SerializedName("font_size")
     var fontSize = 0
 }

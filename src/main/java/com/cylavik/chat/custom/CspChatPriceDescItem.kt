@@ -1,14 +1,14 @@
 package com.cylavik.chat.custom
 
-import ff.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 class CspChatPriceDescItem : Serializable {
     // 标签
-    @c_2("tag")
+    @SerializedName("tag")
     var tag: CspChatTag? = null
     // 描述
-    @c_2("desc")
+    @SerializedName("desc")
     var desc: CspChatDesc? = null
 }

@@ -1,14 +1,14 @@
 package com.cylavik.chat.custom
 
-import ff.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 class CspChatTag : Serializable {
     // 标签内容
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null
     // 标签字体颜色
-    @c_2("color")
+    @SerializedName("color")
     var color: String? = null
 }

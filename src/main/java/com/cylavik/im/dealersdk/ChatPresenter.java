@@ -51,8 +51,7 @@ import com.tencent.mars.xlog.Log;
 
 import fj.UploadResult;
 
-import ik.IdUtils;
-
+import util.ConvIdUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -66,8 +65,7 @@ import ej.FileUploader;
 import fj.FileResult;
 import hk.ReceiptSendCallback;
 import ti.TaskSender;
-import zi.ImageLoader2;
-
+import imageloader.ImageLoader2;
 /**
  * 聊天交互层
  */
@@ -400,16 +398,16 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         mShowPanel = intent.getBooleanExtra("show_panel", true);
         mExtraData = intent.getStringExtra("extra_data");
         mReceiptRuleAndShowType = intent.getIntExtra("read_receipt", 0);
-        mConv = DataManager.getInstance().getConversation(IdUtils.toConvId(mChatId));
+        mConv = DataManager.getInstance().getConversation(ConvIdUtils.toConvId(mChatId));
         // A conversation that is not cached yet is created with only its id and name, then cached,
         // so later lookups by id find it.
         if (mConv == null) {
             mConv = new ConversationEntity();
-            mConv.setConvId(IdUtils.toConvId(mChatId));
+            mConv.setConvId(ConvIdUtils.toConvId(mChatId));
             mConv.setConvName(mChatName);
             DataManager.getInstance().putConversationEntity(mConv);
         }
-        ImMsgManager.getInstance().setCurrentConvId(IdUtils.toConvId(mChatId));
+        ImMsgManager.getInstance().setCurrentConvId(ConvIdUtils.toConvId(mChatId));
         ImMsgManager.getInstance().setCurrentChatType(chatType);
         // Starts each chat with no pending new-message count.
         mNewMsgCount = 0;
@@ -475,7 +473,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
             @Override
             public void run(Object arg) {
                 if (arg != null && arg instanceof Long) {
-                    if (((Long) arg).longValue() == (IdUtils.toConvId(mChatId))) {
+                    if (((Long) arg).longValue() == (ConvIdUtils.toConvId(mChatId))) {
                         /* 聊天刷新 */
                         if (System.currentTimeMillis() - mLastRefreshTime > 1000) {
                             refreshChatList(arg);
@@ -581,7 +579,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         }
         mLastRefreshTime = System.currentTimeMillis();
         /* 聊天数据更新 */
-        mConv = DataManager.getInstance().getConversation(IdUtils.toConvId(mChatId));
+        mConv = DataManager.getInstance().getConversation(ConvIdUtils.toConvId(mChatId));
         if (mConv == null) {
             return;
         }
@@ -632,7 +630,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         // This timestamp gates how often video upload progress is posted.
         mLastUpdateTime = System.currentTimeMillis();
         /* 聊天数据更新 */
-        mConv = DataManager.getInstance().getConversation(IdUtils.toConvId(mChatId));
+        mConv = DataManager.getInstance().getConversation(ConvIdUtils.toConvId(mChatId));
         if (mConv == null) {
             return;
         }
@@ -740,7 +738,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         }
         mEventHandler = null;
         /* 移除聊天消息列表 */
-        MessageManager.getInstance().clearMsgList(IdUtils.toConvId(mChatId));
+        MessageManager.getInstance().clearMsgList(ConvIdUtils.toConvId(mChatId));
         ImMsgManager.getInstance().setCurrentConvId(-1);
         ImMsgManager.getInstance().setCurrentChatType(0);
         destroy();
@@ -926,7 +924,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
 
     @Override
     public long getConvId() {
-        return IdUtils.toConvId(mChatId);
+        return ConvIdUtils.toConvId(mChatId);
     }
 
     @Override
@@ -976,7 +974,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                             Log.i(getTag(), "check c2c send success:" + msgStatusBean.isSend());
                             msgEntity.setSendState(0);
                             if (msgStatusBean.getMessage() != null){
-                                msgEntity.setCreateTime(IdUtils.toConvId(msgStatusBean.getMessage().getSendTime()));
+                                msgEntity.setCreateTime(ConvIdUtils.toConvId(msgStatusBean.getMessage().getSendTime()));
                                 msgEntity.setMsgSvrId(msgStatusBean.getMessage().getMsgId());
                             }
                             ChatMsgDaoUtil.update(msgEntity);
@@ -1013,7 +1011,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                             Log.i(getTag(), "check c2g send success:" + msgStatusBean.isSend());
                             msgEntity.setSendState(0);
                             if (msgStatusBean.getMessage() != null){
-                                msgEntity.setCreateTime(IdUtils.toConvId(msgStatusBean.getMessage().getSendTime()));
+                                msgEntity.setCreateTime(ConvIdUtils.toConvId(msgStatusBean.getMessage().getSendTime()));
                                 msgEntity.setMsgSvrId(msgStatusBean.getMessage().getMsgId());
                             }
                             ChatMsgDaoUtil.update(msgEntity);
@@ -1106,7 +1104,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
 
     @Override
     public void setAllMsgRead() {
-        ImMsgManager.getInstance().setAllMsgRead(IdUtils.toConvId(mChatId));
+        ImMsgManager.getInstance().setAllMsgRead(ConvIdUtils.toConvId(mChatId));
     }
 
     @Override
@@ -1282,7 +1280,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
 
     @Override
     public void sendLocation(String locationName, double latitude, double longitude) {
-        if (checkInvalidConv(IdUtils.toConvId(mChatId))) {
+        if (checkInvalidConv(ConvIdUtils.toConvId(mChatId))) {
             Log.e(TAG, "sendLocation invalid conv --> ");
             return;
         }
@@ -1298,12 +1296,12 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         // The local id and creation time both come from the current clock. Type 113 carries the
         // JSON address and coordinates as content.
         ChatMsgEntity msgEntity = new ChatMsgEntity();
-        msgEntity.setConvId(IdUtils.toConvId(mChatId));
+        msgEntity.setConvId(ConvIdUtils.toConvId(mChatId));
         msgEntity.setCreateTime(System.currentTimeMillis());
         msgEntity.setFrom(IMLibManager.getInstance().getUid());
         msgEntity.setFromName(IMLibManager.getInstance().getUserName());
         msgEntity.setMsgLocalId(System.currentTimeMillis());
-        msgEntity.setMsgSvrId(DBMsgHelper.getInstance().getMsgServerId(IdUtils.toConvId(mChatId)));
+        msgEntity.setMsgSvrId(DBMsgHelper.getInstance().getMsgServerId(ConvIdUtils.toConvId(mChatId)));
         msgEntity.setConvType(mConv.getConvType());
         msgEntity.setContent(object.toString());
         msgEntity.setMsgType(113);

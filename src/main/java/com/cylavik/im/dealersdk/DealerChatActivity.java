@@ -52,7 +52,7 @@ import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.imsdk.msg.LoadMsgListener;
 import com.cylavik.im.imsdk.msg.MessageManager;
 import com.cylavik.im.imsdk.parser.NotificationUtil;
-import com.cylavik.im.imsdk.utils.ScreenUtil;
+import com.cylavik.im.dealersdk.utils.ScreenUtil;
 import com.cylavik.im.imsdk.utils.ToastUtils;
 import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
@@ -79,11 +79,10 @@ import java.util.List;
 
 import camera.CameraPhotoHelper;
 
-import common.StringUtils;
+import strings.StringUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import to.l_2;
-
-import xo.c_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import player.PlayedCallbackManager;
 
@@ -1093,9 +1092,9 @@ public class DealerChatActivity extends SuperiorActivity implements ChatContract
         mRefreshLayout.setEnableAutoLoadMore(false);
         mRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         Log.i(getTag(), "setPullRefreshListener");
-        mRefreshLayout.setOnRefreshListener(new c_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull l_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The current first message is captured before loading, so the list can be
                 // re-anchored on it once older messages are prepended.
                 final ChatMsgEntity firstMsg = getFirstMsg();

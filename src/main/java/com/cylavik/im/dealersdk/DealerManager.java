@@ -37,7 +37,7 @@ import com.cylavik.im.model.remote.bean.CardMsgBean;
 import com.cylavik.im.model.remote.bean.LabelsEntity;
 import com.tencent.mars.xlog.Log;
 
-import upload.UploadManager;
+import uploader.UploadManager;
 
 import java.util.HashMap;
 import java.util.List;

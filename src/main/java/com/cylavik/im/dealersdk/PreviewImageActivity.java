@@ -24,8 +24,7 @@ import com.cylavik.im.image.widget.ViewPagerFixed;
 import com.tencent.mars.xlog.Log;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import toast.ToastUtils;
-
+import com.cylavik.im.imsdk.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -316,7 +315,7 @@ public class PreviewImageActivity extends AppCompatActivity{
                 context.startActivity(intent);
             }
         } catch (Exception e) {
-            ToastUtils.showToast(context, "预览出错，请检测图片数据是否过大后重试");
+            ToastUtils.displayToast(context, "预览出错，请检测图片数据是否过大后重试");
             e.printStackTrace();
         }
         AppMethodBeat.o(168115);

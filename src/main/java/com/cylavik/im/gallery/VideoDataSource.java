@@ -17,9 +17,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import ui.ImagePicker;
-import ui.ImagePickerCallback;
-
+import picker.ImagePicker;
+import picker.ImagePickerCallback;
 /**
  * <p>
  * 该类实现{@link LoaderManager.LoaderCallbacks}，是视频查询的具体实现类，该类从系统提供的媒体库中查询视频。

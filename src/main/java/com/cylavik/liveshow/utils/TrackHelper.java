@@ -15,6 +15,7 @@ public class TrackHelper {
     private String storeId = "";
     private boolean isResume;
     private int liveType;
+    private String businessType = "";
 
     public static TrackHelper getInstance() {
         return INSTANCE;
@@ -259,6 +260,12 @@ public class TrackHelper {
                 .putParam("uid", uid)
                 .putParam("store_id", storeId)
                 .putParam("is_resume", String.valueOf(isResume))
-                .putParam("live_scene_type", String.valueOf(liveType));
+                .putParam("live_scene_type", String.valueOf(liveType))
+                .putParam("business_type", businessType);
+    }
+
+    /** The business of the chat open now (set by the dealer chat screen), sent with later events. */
+    public void setBusinessType(String businessType) {
+        this.businessType = businessType == null ? "" : businessType;
     }
 }

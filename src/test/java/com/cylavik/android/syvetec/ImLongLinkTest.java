@@ -45,7 +45,7 @@ import util.ConvIdUtils;
 @RunWith(HostRunner.class)
 public class ImLongLinkTest {
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -54,7 +54,7 @@ public class ImLongLinkTest {
     }
 
     /** Another user's client on the long link: logs in, sends texts, reads what is pushed to it. */
-    private static class Peer {
+    static class Peer {
         final Socket socket;
         final DataOutputStream out;
         final DataInputStream in;
@@ -80,7 +80,7 @@ public class ImLongLinkTest {
     }
 
     /** Registers an IM user with the IM REST api, as another user's app does; returns its token. */
-    private static String register(String uid) throws Exception {
+    static String register(String uid) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("cylavik.api.base") + "im-live/registerWithUserId").openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(("uid=" + uid).getBytes(StandardCharsets.UTF_8));

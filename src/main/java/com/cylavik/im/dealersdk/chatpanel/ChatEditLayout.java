@@ -19,8 +19,7 @@ import com.cylavik.im.dealersdk.DealerManager;
 import com.cylavik.im.dealersdk.R;
 import com.cylavik.im.dealersdk.chatpanel.wdiget.MentionEditText;
 
-import expression.ExpressionFaceMap;
-
+import ek.ExpressionFaceMap;
 import java.util.Iterator;
 
 /**

@@ -35,7 +35,7 @@ import permission.PermissionDeniedAction;
 import permission.PermissionGrantedAction;
 import permission.PermissionRequester;
 
-import com.torsavex.awesome.permission.runtime.PermissionModel;
+import com.cylavik.tech.permission.runtime.PermissionModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cylavik.im.dealersdk.DealerManager;
 import com.cylavik.im.dealersdk.LocationActivity;
@@ -1184,11 +1184,11 @@ public class ChatPanel extends LinearLayout {
             mChatEditLayout.editTextContent.setText("");
         } else {
             CustomAlertDialog customAlertDialog = new CustomAlertDialog(mContext, CustomAlertDialog.Style.ONE_BUTTON);
-            customAlertDialog.l("不能输入空消息");
-            customAlertDialog.q("确定");
-            customAlertDialog.r("#0444FE");
-            customAlertDialog.j(true);
-            customAlertDialog.s();
+            customAlertDialog.setMessage("不能输入空消息");
+            customAlertDialog.setConfirmText("确定");
+            customAlertDialog.setConfirmColor("#0444FE");
+            customAlertDialog.setCancelable(true);
+            customAlertDialog.show();
             mChatEditLayout.editTextContent.setText("");
         }
     }

@@ -33,7 +33,7 @@ import com.cylavik.im.model.entity.greenEntity.UserNameEntity;
 import com.cylavik.im.model.remote.RemoteDataSourceManager;
 import com.cylavik.im.model.remote.bean.ImExtraBean;
 import com.cylavik.im.model.remote.bean.ImExtraUserBean;
-import com.cylavik.im.model.utils.Log;
+import com.tencent.mars.xlog.Log;
 import com.cylavik.im.ui.base.widget.LoadingImageView;
 
 import java.io.File;

@@ -25,8 +25,7 @@ import com.cylavik.im.model.event.LocalEventManager;
 import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
 import com.tencent.mars.xlog.Log;
 
-import util.TableResultCallback;
-
+import callback.TableResultCallback;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

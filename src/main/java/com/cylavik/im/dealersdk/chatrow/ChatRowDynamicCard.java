@@ -35,8 +35,7 @@ import com.cylavik.im.model.entity.greenEntity.CommentEntity;
 import com.cylavik.im.model.utils.GsonUtil;
 import com.tencent.mars.xlog.Log;
 
-import listutil.ListUtil;
-
+import collection.ListUtils;
 import timeutil.TimeUtil;
 
 import java.util.ArrayList;
@@ -243,7 +242,7 @@ public class ChatRowDynamicCard extends BaseChatRow {
      */
     private List<DynamicCardMessage.Component> splitMarkdown(DynamicCardMessage cardMessage) {
         List<DynamicCardMessage.Component> list = new ArrayList<>();
-        if (cardMessage == null || ListUtil.isEmpty(cardMessage.getMessageContent().getComponents())) {
+        if (cardMessage == null || ListUtils.isEmpty(cardMessage.getMessageContent().getComponents())) {
             return list;
         }
         for (DynamicCardMessage.Component component : cardMessage.getMessageContent().getComponents()) {
@@ -255,7 +254,7 @@ public class ChatRowDynamicCard extends BaseChatRow {
                 continue;
             }
             List<DynamicCardMessage.Component> link = MarkdownSplitter.splitComponent(component);
-            if (ListUtil.isEmpty(link)) {
+            if (ListUtils.isEmpty(link)) {
                 continue;
             }
             list.addAll(link);

@@ -32,8 +32,7 @@ import com.cylavik.im.model.entity.greenEntity.CommentEntity;
 import com.tencent.mars.xlog.Log;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import util.TimeUtils;
-
+import timeutil.TimeUtil;
 import java.net.URLDecoder;
 
 import org.json.JSONException;
@@ -218,7 +217,7 @@ public class ChatRowHtml extends BaseChatRow {
                 AppMethodBeat.o(179191);
                 return;
             }
-            if (com.cylavik.im.imsdk.utils.CommonUtils.getInstance().isNull(mUrl)){
+            if (CommonUtils.getInstance().isNull(mUrl)){
                 try {
                     String js = URLDecoder.decode(mUrl, "utf-8");
                     if (!TextUtils.isEmpty(js)){
@@ -284,7 +283,7 @@ public class ChatRowHtml extends BaseChatRow {
             // overrides the default link color, and Color.parseColor throws
             // IllegalArgumentException for a malformed value.
             paint.setUnderlineText(false);
-            if (!com.cylavik.im.imsdk.utils.CommonUtils.getInstance().isNull(DealerManager.getInstance().getHighLightColor())){
+            if (!CommonUtils.getInstance().isNull(DealerManager.getInstance().getHighLightColor())){
                 paint.setColor(Color.parseColor(DealerManager.getInstance().getHighLightColor()));
             }
             AppMethodBeat.o(175848);
@@ -384,13 +383,13 @@ public class ChatRowHtml extends BaseChatRow {
                         // before it.
                         entity = createCommentEntity(type, data, mMessage.getMsgSvrId(), 0);
                         // 1.1 评价条目在第一个
-                        if (TextUtils.equals(type, SHOW_COMMENT) && System.currentTimeMillis() < TimeUtils.parseTime(entity.getData()) && mCommentLayout != null) {
+                        if (TextUtils.equals(type, SHOW_COMMENT) && System.currentTimeMillis() < TimeUtil.toMillis(entity.getData()) && mCommentLayout != null) {
                             mCommentLayout.setVisibility(View.VISIBLE);
                             mBottomComment.setVisibility(View.GONE);
                             mIvGood.setImageResource(R.drawable.good_unselect);
                             mIvBad.setImageResource(R.drawable.bad_unselect);
                             setCommentClick(entity);
-                        } else if (TextUtils.equals(type, SHOW_BOTTOM_COMMENT) && System.currentTimeMillis() < TimeUtils.parseTime(entity.getData()) && mBottomComment != null) {            // 1.2 评价条目在最后一个
+                        } else if (TextUtils.equals(type, SHOW_BOTTOM_COMMENT) && System.currentTimeMillis() < TimeUtil.toMillis(entity.getData()) && mBottomComment != null) {            // 1.2 评价条目在最后一个
                             mCommentLayout.setVisibility(View.GONE);
                             mBottomComment.setVisibility(View.VISIBLE);
                             mBottomGoodTv.setText(positive);
@@ -430,7 +429,7 @@ public class ChatRowHtml extends BaseChatRow {
         AppMethodBeat.i(179321);
         CommentEntity entity = DataManager.getInstance().getCommentFromMap(mMessage.getMsgSvrId());
         if (entity != null) {
-            if (TextUtils.equals(entity.getType(), SHOW_COMMENT) && System.currentTimeMillis() < TimeUtils.parseTime(entity.getData()) && mCommentLayout != null) {
+            if (TextUtils.equals(entity.getType(), SHOW_COMMENT) && System.currentTimeMillis() < TimeUtil.toMillis(entity.getData()) && mCommentLayout != null) {
                 mCommentLayout.setVisibility(View.VISIBLE);
                 mBottomComment.setVisibility(View.GONE);
                 // Status 0 means not voted and clickable, 1 means good and 2 means bad, with both
@@ -451,7 +450,7 @@ public class ChatRowHtml extends BaseChatRow {
                     mIvGood.setClickable(false);
                     mIvBad.setClickable(false);
                 }
-            } else if (TextUtils.equals(entity.getType(), SHOW_BOTTOM_COMMENT) && System.currentTimeMillis() < TimeUtils.parseTime(entity.getData()) && mBottomComment != null) {
+            } else if (TextUtils.equals(entity.getType(), SHOW_BOTTOM_COMMENT) && System.currentTimeMillis() < TimeUtil.toMillis(entity.getData()) && mBottomComment != null) {
                 mCommentLayout.setVisibility(View.GONE);
                 mBottomComment.setVisibility(View.VISIBLE);
                 int status = entity.getStatus();

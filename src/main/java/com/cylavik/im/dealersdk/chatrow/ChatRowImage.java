@@ -8,8 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import progress.ProgressListener;
-
+import callback.ProgressListener;
 import com.felipecsl.gifimageview.library.GifImageView;
 import com.cylavik.im.dealersdk.PreviewImageActivity;
 import com.cylavik.im.dealersdk.R;
@@ -257,7 +256,7 @@ public class ChatRowImage extends BaseChatRow {
 
                 mFileImg.setVisibility(View.GONE);
                 mGifImg.setVisibility(View.VISIBLE);
-                mGifImg.h();
+                mGifImg.clear();
                 ImageLoader2.displayLocalGif(mContext, localRes, mGifImg, w, h);
             } else {
                 ViewGroup.LayoutParams lp = mFileImg.getLayoutParams();
@@ -298,7 +297,7 @@ public class ChatRowImage extends BaseChatRow {
                     if (isGifImage(mMessage.getFileMsg().getFilePath())) {
                         if (isLoadFailed) {
                             mLoadFailed.setVisibility(View.GONE);
-                            mGifImg.h();
+                            mGifImg.clear();
                         } else {
                             mLoadFailed.setVisibility(VISIBLE);
                         }

@@ -31,13 +31,11 @@ import com.tencent.mars.xlog.Log;
 
 import ek.ExpressionFaceMap;
 
-import ik.TimeParser;
-
+import timeutil.TimeUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yo.DensityUtil;
-
+import density.DensityUtil;
 /**
  * Row for a text message. Received rows may also show a like/dislike panel, either inline icons
  * ("LIKE") or bottom buttons ("LIKE_BOTTOM"), but only until the time stored in the comment
@@ -215,7 +213,7 @@ public class ChatRowText extends BaseChatRow{
         if(entity != null){
             // Expiry check: the panel shows only while now is earlier than the millis parsed from
             // the entity's data.
-            if(TextUtils.equals(entity.getType(),SHOW_COMMENT) && System.currentTimeMillis() < TimeParser.parseTimeMillis(entity.getData())
+            if(TextUtils.equals(entity.getType(),SHOW_COMMENT) && System.currentTimeMillis() < TimeUtil.toMillis(entity.getData())
                     && mCommentLayout != null){
                 mCommentLayout.setVisibility(View.VISIBLE);
                 mBottomComment.setVisibility(View.GONE);
@@ -242,7 +240,7 @@ public class ChatRowText extends BaseChatRow{
                         mIvBad.setClickable(false);
                         break;
                 }
-            }else if(TextUtils.equals(entity.getType(),SHOW_BOTTOM_COMMENT) && System.currentTimeMillis() < TimeParser.parseTimeMillis(entity.getData())
+            }else if(TextUtils.equals(entity.getType(),SHOW_BOTTOM_COMMENT) && System.currentTimeMillis() < TimeUtil.toMillis(entity.getData())
                     && mBottomComment != null){
                 mCommentLayout.setVisibility(View.GONE);
                 mBottomComment.setVisibility(View.VISIBLE);
@@ -313,14 +311,14 @@ public class ChatRowText extends BaseChatRow{
                             String type = cardMsg.optString("type");
                             // A fresh entity always starts unrated.
                             entity = createCommentEntity(type,data,mMessage.getMsgSvrId(),0);
-                            if(TextUtils.equals(type,SHOW_COMMENT) && System.currentTimeMillis() < TimeParser.parseTimeMillis(entity.getData())
+                            if(TextUtils.equals(type,SHOW_COMMENT) && System.currentTimeMillis() < TimeUtil.toMillis(entity.getData())
                                     && mCommentLayout != null){
                                 mCommentLayout.setVisibility(View.VISIBLE);
                                 mBottomComment.setVisibility(View.GONE);
                                 mIvGood.setImageResource(R.drawable.good_unselect);
                                 mIvBad.setImageResource(R.drawable.bad_unselect);
                                 setCommentClick(entity);
-                            }else if(TextUtils.equals(type,SHOW_BOTTOM_COMMENT) && System.currentTimeMillis() < TimeParser.parseTimeMillis(entity.getData())
+                            }else if(TextUtils.equals(type,SHOW_BOTTOM_COMMENT) && System.currentTimeMillis() < TimeUtil.toMillis(entity.getData())
                                     && mBottomComment != null){
                                 mCommentLayout.setVisibility(View.GONE);
                                 mBottomComment.setVisibility(View.VISIBLE);

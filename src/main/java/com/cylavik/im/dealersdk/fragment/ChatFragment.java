@@ -56,7 +56,7 @@ import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.imsdk.msg.LoadMsgListener;
 import com.cylavik.im.imsdk.msg.MessageManager;
 import com.cylavik.im.imsdk.parser.NotificationUtil;
-import com.cylavik.im.imsdk.utils.ScreenUtil;
+import com.cylavik.im.dealersdk.utils.ScreenUtil;
 import com.cylavik.im.imsdk.utils.ToastUtils;
 import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
@@ -84,12 +84,11 @@ import camera.CameraPhotoHelper;
 import java.text.MessageFormat;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import callback.PlayedCallbackManager;
-
+import player.PlayedCallbackManager;
 public class ChatFragment extends SuperiorFragment<ChatPresenter> implements ChatContract.View, IMsgSender, MessageListItemClickListener {
 
     private static final String TAG = "ChatFragment";
@@ -1067,9 +1066,9 @@ public class ChatFragment extends SuperiorFragment<ChatPresenter> implements Cha
     @Override
     public void launchCallError(String msg) {
         CustomAlertDialog alertDialog = new CustomAlertDialog(mActivity, CustomAlertDialog.Style.ONE_BUTTON);
-        alertDialog.setContent(msg);
-        alertDialog.setConfirmTextColor("#2ED0BF");
-        alertDialog.showDialog();
+        alertDialog.setMessage(msg);
+        alertDialog.setConfirmColor("#2ED0BF");
+        alertDialog.show();
     }
 
 
@@ -1204,18 +1203,18 @@ public class ChatFragment extends SuperiorFragment<ChatPresenter> implements Cha
     public void onResendClick(ChatMsgEntity message) {
         // Confirming hands the message to checkMsg, and the dialog closes itself.
         CustomAlertDialog customAlertDialog = new CustomAlertDialog(mActivity, CustomAlertDialog.Style.TWO_BUTTON);
-        customAlertDialog.setContent("重新发送");
+        customAlertDialog.setMessage("重新发送");
         customAlertDialog.setConfirmText("重发");
-        customAlertDialog.setCancelTextColor("#5F6670");
-        customAlertDialog.setConfirmTextColor("#0444FE");
+        customAlertDialog.setCancelColor("#5F6670");
+        customAlertDialog.setConfirmColor("#0444FE");
         customAlertDialog.setAutoDismiss(true);
-        customAlertDialog.setConfirmClickListener(new View.OnClickListener() {
+        customAlertDialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.checkMsg(message);
             }
         });
-        customAlertDialog.showDialog();
+        customAlertDialog.show();
     }
 
 

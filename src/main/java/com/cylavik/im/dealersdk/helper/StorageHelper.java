@@ -1,6 +1,6 @@
 package com.cylavik.im.dealersdk.helper;
 
-import uploader.FileShowManager;
+import uploader.UploadManager;
 
 import com.torsavex.awesome.file.upload2.model.GZFileShowHandler;
 import com.torsavex.awesome.file.upload2.model.GZShowFileModel;
@@ -33,7 +33,7 @@ public class StorageHelper {
         List<String> ids = new ArrayList<String>(1);
         ids.add(finalUrl);
         //获取私有链接 --- 回调接口
-        FileShowManager.getInstance().requestShowUrls(uploadParams, ids, null, new upload.UploadCallback() {
+        UploadManager.getInstance().uploadFiles(uploadParams, ids, null, new upload.UploadCallback() {
             @Override
             public void onSuccess(GZFileShowHandler handler) {
                 // Only one id is requested, so only the first success entry is read. An empty

@@ -23,7 +23,6 @@ import com.tencent.mars.xlog.Log;
 
 import permission.PermissionManager;
 
-import storage.StorageUtils;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -190,7 +189,7 @@ public class AudioModeManager {
         try {
             // Every state except disconnected counts as connected, including connecting and
             // disconnecting. An exception yields false.
-            connected = StorageUtils.getInstance().getProfileConnectionState(BluetoothProfile.HEADSET) != BluetoothProfile.STATE_DISCONNECTED;
+            connected = android.bluetooth.BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(BluetoothProfile.HEADSET) != BluetoothProfile.STATE_DISCONNECTED;
         } catch (Exception e) {
             Log.printErrStackTrace(TAG, e, "");
         }

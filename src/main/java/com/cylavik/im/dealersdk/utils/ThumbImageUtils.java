@@ -2,7 +2,7 @@ package com.cylavik.im.dealersdk.utils;
 
 import android.os.Build;
 
-import com.cylavik.im.imsdk.utils.Md5;
+import com.cylavik.im.imsdk.utils.Md5Utils;
 import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
@@ -150,7 +150,7 @@ public class ThumbImageUtils {
         String name = "";
         if (!CommonUtils.getInstance().isNull(url)) {
             // The name is the MD5 of the URL. An empty URL gives an empty name.
-            name = Md5.md5s(url);
+            name = Md5Utils.toMd5(url);
             if (CommonUtils.getInstance().isNull(name)) {
                 name = String.valueOf(name.hashCode());
             }

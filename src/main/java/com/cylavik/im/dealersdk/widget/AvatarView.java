@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.annotation.DrawableRes;
 
-import scroll.ScrollState;
-import scroll.ScrollStateProvider;
+import scrollpause.ScrollPauseController;
+import scrollpause.ScrollControllerFactory;
 
 import com.cylavik.im.dealersdk.R;
 import com.cylavik.im.dealersdk.utils.ScreenUtil;
@@ -151,8 +151,8 @@ public class AvatarView extends BaseAvatarImageView {
 
         // While scrolling only the cache is read, and mChanged stays set so refresh() can load it
         // fully later.
-        ScrollState state = ScrollStateProvider.getScrollState(getContext());
-        if (state != null && state.isScroll()) {
+        ScrollPauseController state = ScrollControllerFactory.create(getContext());
+        if (state != null && state.isPaused()) {
             loadAvatarFromCache(imgUrl, width, height, defaultImg, null, isRoundAvatar);
         } else {
             loadAvatar(imgUrl, width, height, defaultImg, null, isRoundAvatar);

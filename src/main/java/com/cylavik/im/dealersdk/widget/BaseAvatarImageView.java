@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import scroll.Refreshable;
-import scroll.ScrollState;
-import scroll.ScrollStateProvider;
+import scrollpause.ImageRefreshable;
+import scrollpause.ScrollPauseController;
+import scrollpause.ScrollControllerFactory;
 
 import com.cylavik.im.dealersdk.R;
 
@@ -17,7 +17,7 @@ import imageloader.ImageLoader2;
  * <p>
  * Description：单个头像
  */
-public class BaseAvatarImageView extends BaseImageView implements Refreshable {
+public class BaseAvatarImageView extends BaseImageView implements ImageRefreshable {
     protected boolean mChanged = false;
     protected Object mTag;
 
@@ -124,8 +124,8 @@ public class BaseAvatarImageView extends BaseImageView implements Refreshable {
 
         // While scrolling only the cache is read, leaving mChanged set so refresh() does the full
         // load later.
-        ScrollState state = ScrollStateProvider.getScrollState(getContext());
-        if (state != null && state.isScroll()) {
+        ScrollPauseController state = ScrollControllerFactory.create(getContext());
+        if (state != null && state.isPaused()) {
             loadAvatarFromCache(imgUrl, width, height, defaultImg, tag);
         } else {
             loadAvatar(imgUrl, width, height, defaultImg, tag);

@@ -23,10 +23,9 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.ArrayList;
 
 import callback.ProgressListener;
-import loader.ImageLoader2;
-import ui.ImagePicker;
-import util.ImageUtils;
-
+import imageloader.ImageLoader2;
+import picker.ImagePicker;
+import common.ImageUtils;
 import uk.co.senab.photoview.PhotoView;
 
 /**

@@ -4,8 +4,7 @@ import android.graphics.Bitmap;
 
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import loader.ImageLoader2;
-
+import imageloader.ImageLoader2;
 /**
  * Saves the bitmap decoded at long-press time through the adapter's activity. The bitmap is fixed
  * when the popup opens.

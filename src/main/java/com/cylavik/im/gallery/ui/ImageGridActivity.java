@@ -32,10 +32,9 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import permission.PermissionManager;
 
-import utils.CameraLauncher;
-import utils.DensityUtil;
-import utils.FileSizeFormatter;
-
+import camera.CameraPhotoHelper;
+import density.DensityUtil;
+import formatter.FileSizeFormatter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -514,7 +513,7 @@ public class ImageGridActivity extends ImageBaseActivity implements ImagePickerC
         } else {
             // The captured file becomes the only selection, at position 0.
             if (resultCode == Activity.RESULT_OK && requestCode == 1001) {  // Photo taken with the camera
-                String imagePath = CameraLauncher.getInstance().getCapturedPath(this);
+                String imagePath = CameraPhotoHelper.getInstance().getPhotoPath(this);
                 ImageItem item = new ImageItem();
                 item.path = imagePath;
                 imagePicker.clearSelectedImages();

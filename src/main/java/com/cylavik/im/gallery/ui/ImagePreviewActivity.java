@@ -28,11 +28,9 @@ import java.util.UUID;
 
 import formatter.FileSizeFormatter;
 
-import ui.ImagePicker;
-
-import utils.ImageSendChecker;
-import utils.ImageUtils;
-
+import picker.ImagePicker;
+import common.ImageSendChecker;
+import common.ImageUtils;
 public class ImagePreviewActivity extends ImagePreviewBaseActivity implements ImagePicker.ImagePickerListener, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     public static final String ISORIGIN = "isOrigin";

@@ -9,17 +9,15 @@ import android.widget.TextView;
 import com.cylavik.im.gallery.R;
 import com.cylavik.im.gallery.adapter.ImagePageAdapter;
 import com.cylavik.im.gallery.bean.ImageItem;
-import com.cylavik.im.gallery.view.ViewPagerFixed;
+import com.cylavik.im.image.widget.ViewPagerFixed;
 import com.cylavik.im.image.bean.IImageFile;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.ArrayList;
 
-import ui.CacheHelper;
-import ui.ImagePicker;
-
-import utils.ImageUtils;
-
+import picker.CacheHelper;
+import picker.ImagePicker;
+import common.ImageUtils;
 public abstract class ImagePreviewBaseActivity extends ImageBaseActivity {
 
     protected ViewPagerFixed mViewPager;

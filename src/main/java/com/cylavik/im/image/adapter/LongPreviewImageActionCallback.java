@@ -4,8 +4,7 @@ import android.graphics.Bitmap;
 
 import com.cylavik.im.image.bean.IImageFile;
 
-import zi.ImageLoader2;
-
+import imageloader.ImageLoader2;
 /**
  * Menu actions after a long-press on a long preview image. Save writes the bitmap decoded at press
  * time, and Forward goes through the adapter.

@@ -28,19 +28,16 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import cj.ProgressListener;
-
+import callback.ProgressListener;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.cylavik.im.image.R;
 import com.cylavik.im.image.bean.IImageFile;
 import com.cylavik.im.image.download.body.ProgressInfo;
 import com.cylavik.im.image.widget.ProgressButton;
 
-import ek.PermissionManager;
-
-import gj.FileSizeFormatter;
+import permission.PermissionManager;
+import formatter.FileSizeFormatter;
 import gj.TableResultCallback;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,17 +45,15 @@ import java.util.List;
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-import uq.Observable;
-import uq.ObservableEmitter;
-import uq.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import vj.VideoPlayer;
+import player.VideoPlayer;
+import io.reactivex.functions.Consumer;
 
-import yq.Consumer;
-
-import zi.ImageLoader2;
-import zi.PlayedCallbackManager;
-
+import imageloader.ImageLoader2;
+import player.PlayedCallbackManager;
 /**
  * Pager of chat media. Paths ending ".mp4" become VideoPlayer pages. Every other item becomes an
  * image page in one of three modes: long image, GIF or normal. The adapter also owns the single
@@ -779,8 +774,8 @@ public class ViewPageAdapter extends PagerAdapter {
                                     emitter.onNext(LocalFileManager.getInstance().getVideoDir());
                                 }
                             }
-                        }).subscribeOn(nr.a_2.b())
-                                .observeOn(wq.a_2.a())
+                        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<String>() {
                                     @Override
                                     public void accept(String s) throws Exception {

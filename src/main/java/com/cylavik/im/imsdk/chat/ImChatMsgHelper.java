@@ -310,6 +310,36 @@ public class ImChatMsgHelper {
         return chatMsgEntity;
     }
 
+    /** A voice clip message (type 102): the local file (or its address) and its length in seconds. */
+    public ChatMsgEntity createVoiceMsg(String toUid, int convType, String filePath, String url, long length) {
+        return createVoiceMsg(toUid, convType, filePath, url, length, 102, null);
+    }
+
+    /** A voice clip with its recognised text (type 143), the text in the file entity's extra. */
+    public ChatMsgEntity createVoiceTextMsg(String toUid, int convType, String filePath, String url, long length, String text) {
+        return createVoiceMsg(toUid, convType, filePath, url, length, 143, text);
+    }
+
+    private ChatMsgEntity createVoiceMsg(String toUid, int convType, String filePath, String url, long length, int type, String text) {
+        ChatMsgEntity chatMsgEntity = createChatMsgEntity(
+                IMLibManager.getInstance().getUid()
+                , IMLibManager.getInstance().getUserName()
+                , toUid
+                , ""
+                , ConvIdUtils.getConvId(toUid)
+                , convType
+                , type);
+        FileMsgEntity fileMsgEntity = new FileMsgEntity();
+        fileMsgEntity.setUrl(url);
+        fileMsgEntity.setFilePath(filePath);
+        fileMsgEntity.setLength(length);
+        fileMsgEntity.setExtra(text);
+        fileMsgEntity.setMsgId(chatMsgEntity.getMsgSvrId());
+        chatMsgEntity.setFileMsg(fileMsgEntity);
+        chatMsgEntity.setContent(GsonUtil.getInstance().toJson(fileMsgEntity));
+        return chatMsgEntity;
+    }
+
     /**
      * 创建视频类型消息
      *

@@ -1,11 +1,16 @@
 package com.cylavik.im.imsdk.chat;
 
 import com.cylavik.im.imsdk.callback.GZSendChatMsgCallBack;
+import com.cylavik.im.imsdk.msg.MessageManager;
+import com.cylavik.im.imsdk.msg.OnMessageSendListener;
 import com.cylavik.im.model.comm.account.IMLibManager;
+import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
 import com.cylavik.im.task.guagua.C2CSendMessageTask;
 import com.cylavik.im.task.guagua.C2GSendMessageTask;
+import com.cylavik.im.task.guagua.ChatSyncSendMessageTask;
+import com.cylavik.im.task.guagua.ClientEventSendTask;
 import com.cylavik.im.task.guagua.MsgRecallSendTask;
 import com.cylavik.im.wrapper.remote.NanoMarsTaskWrapper;
 
@@ -72,6 +77,7 @@ public class ImMsgManager {
             public void onSuccess(MsgRecallSendTask t) {
                 msg.setIsDeleted(true);
                 ChatMsgDaoUtil.update(msg);
+                com.cylavik.im.imsdk.helper.DataManager.getInstance().updateUI(msg.getConvId());
                 if (callBack != null) {
                     callBack.sendMsgSuccess(msg);
                 }
@@ -85,6 +91,78 @@ public class ImMsgManager {
             }
         });
         TaskExecutor.send(task);
+    }
+
+    /**
+     * Stores a message the user is sending (send state 1) and adds it to its conversation; the
+     * listener is told once that is done.
+     */
+    public void addChatMsgEntity(ChatMsgEntity msg, OnMessageSendListener listener) {
+        if (msg.getId() == null) {
+            ChatMsgDaoUtil.insert(msg);
+        }
+        MessageManager.getInstance().insertChatMsgToConversation(msg);
+        if (listener != null) {
+            listener.onMessageSaved();
+        }
+    }
+
+    /** Adds a local control message (shown, not sent) to the conversation with to. */
+    public void sendLocalCtrlMsg(String content, String to, int convType) {
+        ChatMsgEntity msg = ImChatMsgHelper.getInstance().createLocalCtrlMsg(content, to, convType);
+        msg.setSendState(0);
+        addChatMsgEntity(msg, null);
+    }
+
+    /** Marks the conversation read: no unread count, and its messages stored as read. */
+    public void setAllMsgRead(long convId) {
+        ConversationEntity conv = com.cylavik.im.imsdk.helper.DataManager.getInstance().getConversation(convId);
+        if (conv == null) {
+            return;
+        }
+        conv.setUnreadCount(0);
+        if (conv.getChatMsgEntityList() != null) {
+            for (ChatMsgEntity msg : conv.getChatMsgEntityList()) {
+                if (msg.getIsMsgRead() != 1) {
+                    msg.setIsMsgRead(1);
+                    ChatMsgDaoUtil.update(msg);
+                }
+            }
+        }
+        com.cylavik.im.imsdk.helper.DataManager.getInstance().putConversationEntity(conv);
+        com.cylavik.im.imsdk.helper.DataManager.getInstance().updateUI();
+    }
+
+    /**
+     * Tells the server that the chat page of convId is open (a client event on the long link,
+     * with the chat's send extra), so it stops bubbling the chat's new messages as notices.
+     */
+    public void sendOpenBubblePage(String convId, int convType, final GZSendChatMsgCallBack callBack) {
+        final ChatMsgEntity msg = ImChatMsgHelper.getInstance().createClientEventMsg("openBubblePage", convId, convType, 1,
+                ImSdkManager.getInstance().getMsgExtra());
+        ClientEventSendTask task = new ClientEventSendTask(msg.getFrom(), msg.getFromName(), msg.getConvId(), msg.getContent(),
+                msg.getMsgType(), msg.getExtra());
+        task.setTaskCallBack(new TaskResultCallBack<ClientEventSendTask>() {
+            @Override
+            public void onSuccess(ClientEventSendTask t) {
+                if (callBack != null) {
+                    callBack.sendMsgSuccess(msg);
+                }
+            }
+
+            @Override
+            public void onFailed(int taskId, int errType, int errCode) {
+                if (callBack != null) {
+                    callBack.sendMsgFail(errCode, "");
+                }
+            }
+        });
+        TaskExecutor.send(task);
+    }
+
+    /** Tells the user's other devices that this chat was opened (ctrlType 6: read up to now). */
+    public void execChatSyncTask(ConversationEntity conv, int ctrlType) {
+        TaskExecutor.send(new ChatSyncSendMessageTask(String.valueOf(conv.getConvId()), conv.getConvType(), ctrlType));
     }
 
     private <T extends NanoMarsTaskWrapper<T, ?, ?>> void send(T task, final ChatMsgEntity msg,

@@ -88,6 +88,11 @@ public class ImSdkManager {
     private List<GZKickoutCallBack> mGZKickoutCallBacks = new CopyOnWriteArrayList<>();
 
     private boolean canSendVoice;
+    // The chat panel's expression and "more" (pictures, video, location...) buttons show unless
+    // the host turns them off; recognising voice clips into text needs the host's speech keys.
+    private boolean canSendEmoji = true;
+    private boolean canSendMore = true;
+    private boolean voiceToText;
 
     private NetworkStateReceiver mNetworkStateReceiver;
 
@@ -999,6 +1004,30 @@ public class ImSdkManager {
 
     public void setCanSendVoice(boolean canSendVoice) {
         this.canSendVoice = canSendVoice;
+    }
+
+    public boolean isCanSendEmoji() {
+        return canSendEmoji;
+    }
+
+    public void setCanSendEmoji(boolean canSendEmoji) {
+        this.canSendEmoji = canSendEmoji;
+    }
+
+    public boolean isCanSendMore() {
+        return canSendMore;
+    }
+
+    public void setCanSendMore(boolean canSendMore) {
+        this.canSendMore = canSendMore;
+    }
+
+    public boolean isVoiceToText() {
+        return voiceToText;
+    }
+
+    public void setVoiceToText(boolean voiceToText) {
+        this.voiceToText = voiceToText;
     }
 
     public void onAppDestroy() {

@@ -6,6 +6,9 @@ import com.cylavik.im.model.entity.greenEntity.GroupEntity;
 import com.cylavik.im.model.entity.greenEntity.PeerEntity;
 import com.cylavik.im.model.local.greenopt.util.ConversationDaoUtil;
 
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -36,6 +39,56 @@ public class ConversationManager {
             }
             return Long.compare(b.getTimeStamp(), a.getTimeStamp());
         });
+    }
+
+    /** The conversations to list: pinned first, then the most recent. */
+    public List<ConversationEntity> getConvList() {
+        List<ConversationEntity> list = new ArrayList<>(DataManager.getInstance().getAllConvFromMap());
+        sortConvMap(list);
+        return list;
+    }
+
+    /** The subscription (old) conversations, in the same order. */
+    public List<ConversationEntity> getOldConvList() {
+        List<ConversationEntity> list = new ArrayList<>(DataManager.getInstance().getAllOldConvFromMap());
+        sortConvMap(list);
+        return list;
+    }
+
+    /** Marks a conversation read and shows it. */
+    public void clearUnreadNum(ConversationEntity conv) {
+        conv.setUnreadCount(0);
+        updateConversation(conv, true);
+    }
+
+    /** Pins a conversation to the top of the list, or unpins a pinned one. */
+    public void topConv(ConversationEntity conv, FragmentActivity activity) {
+        conv.setTopConv(!Boolean.TRUE.equals(conv.getTopConv()));
+        updateConversation(conv, true);
+    }
+
+    public void topConvOld(ConversationEntity conv, FragmentActivity activity) {
+        conv.setTopConv(!Boolean.TRUE.equals(conv.getTopConv()));
+        DataManager.getInstance().putOldConversationEntity(conv);
+        DataManager.getInstance().updateUI();
+    }
+
+    /** Takes a conversation out of the list and the database (its messages stay stored). */
+    public void deleteConversation(long convId) {
+        ConversationEntity conv = DataManager.getInstance().getConversation(convId);
+        DataManager.getInstance().removeConversationFromMap(convId);
+        if (conv != null) {
+            ConversationDaoUtil.delete(conv);
+        }
+        DataManager.getInstance().updateUI();
+    }
+
+    public void deleteConversationOld(long convId) {
+        ConversationEntity conv = DataManager.getInstance().getOldConversation(convId);
+        if (conv != null) {
+            ConversationDaoUtil.delete(conv);
+        }
+        DataManager.getInstance().updateUI();
     }
 
     /** Gives each group conversation in memory its group as peer, for names and avatars. */
@@ -80,6 +133,20 @@ public class ConversationManager {
         if (notifyUI) {
             DataManager.getInstance().updateUI();
         }
+    }
+
+    /** Saves the conversation's changed state (its unread count, say). */
+    public void updateConversation(ConversationEntity conv, boolean notifyUI) {
+        DataManager.getInstance().putConversationEntity(conv);
+        if (notifyUI) {
+            DataManager.getInstance().updateUI();
+        }
+    }
+
+    /** The label (a label id, as text) of the group behind a conversation; "" when it has none. */
+    public String getLabelFromGroup(long convId) {
+        com.cylavik.im.model.entity.greenEntity.GroupEntity group = DataManager.getInstance().getGroup(convId);
+        return group == null || group.getGroupLabel() == null ? "" : group.getGroupLabel();
     }
 
     /** The conversation in memory or the database, or null. */

@@ -26,4 +26,13 @@ public class ConversationHelper {
         DataManager.getInstance().putConvToMap(conv);
         return conv;
     }
+
+    /** Moves the conversation's time to time (ms), so it sorts by its latest activity. */
+    public void updateTimeStamp(long time, ConversationEntity conv) {
+        if (conv == null) {
+            return;
+        }
+        conv.setTimeStamp(time);
+        DataManager.getInstance().putConversationEntity(conv);
+    }
 }

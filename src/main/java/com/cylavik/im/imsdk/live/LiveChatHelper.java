@@ -239,7 +239,7 @@ public class LiveChatHelper {
                 // listener gets code 1001 and an empty message.
                 if (mChatId > 0) {
                     ChatMsgEntity msgEntity = createTextMsg(msg);
-                    sendMsg(msgEntity);
+                    LiveChatHelper.this.sendMsg(msgEntity);
                 } else {
                     if(mHandler != null) {
                         mHandler.post(new Runnable() {

@@ -12,6 +12,8 @@ import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
 import com.cylavik.im.model.local.sharedpreferences.PreferenceManager;
 import com.cylavik.im.model.utils.GsonUtil;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -55,6 +57,115 @@ public class MessageManager {
             conv.setUnreadCount(conv.getUnreadCount() + 1);
         }
         DataManager.getInstance().putConversationEntity(conv);
+        DataManager.getInstance().updateUI(conv.getConvId());
+    }
+
+    /**
+     * Adds a message the user is sending to its conversation (already stored by the caller) and
+     * tells the open chat screen.
+     */
+    public void insertChatMsgToConversation(ChatMsgEntity entity) {
+        ConversationEntity conv = ConversationHelper.getInstance()
+                .getConversationEntity(entity.getConvId(), null, entity.getConvType(), true);
+        List<ChatMsgEntity> list = conv.getChatMsgEntityList();
+        if (list != null && !list.contains(entity)) {
+            list.add(entity);
+        }
+        conv.setLastMsgEntity(entity);
+        conv.setTimeStamp(entity.getCreateTime());
+        DataManager.getInstance().putConversationEntity(conv);
+        DataManager.getInstance().updateUI(conv.getConvId());
+    }
+
+    /** Stores a message's new send state (1 sending, 0 sent, -1 failed) and refreshes its chat. */
+    public void updateMsgState(ChatMsgEntity entity, int state) {
+        entity.setSendState(state);
+        ChatMsgDaoUtil.update(entity);
+        DataManager.getInstance().updateUI(entity.getConvId());
+    }
+
+    /** Stores a new state (2: a received voice clip was played) without refreshing the chat when notify is false. */
+    public void updateMsgState(ChatMsgEntity entity, int state, boolean notify) {
+        if (notify) {
+            updateMsgState(entity, state);
+        } else {
+            entity.setSendState(state);
+            ChatMsgDaoUtil.update(entity);
+        }
+    }
+
+    /**
+     * Loads up to count stored messages of the conversation into its list, oldest first: the
+     * newest ones when first is true, else the ones before the oldest already in the list.
+     */
+    public void loadMsgs(ConversationEntity conv, int count, boolean first, LoadMsgListener listener) {
+        int added = 0;
+        if (conv != null) {
+            List<ChatMsgEntity> stored = ChatMsgDaoUtil.queryByBuilder(conv.getConvId());
+            List<ChatMsgEntity> list = conv.getChatMsgEntityList();
+            if (list == null) {
+                list = new ArrayList<>();
+                conv.setChatMsgEntityList(list);
+            }
+            if (stored != null) {
+                Collections.sort(stored, (a, b) -> Long.compare(a.getCreateTime(), b.getCreateTime()));
+                long before = Long.MAX_VALUE;
+                if (!first) {
+                    for (ChatMsgEntity m : list) {
+                        before = Math.min(before, m.getCreateTime());
+                    }
+                }
+                List<ChatMsgEntity> older = new ArrayList<>();
+                for (int i = stored.size() - 1; i >= 0 && older.size() < count; i--) {
+                    ChatMsgEntity m = stored.get(i);
+                    if (m.getCreateTime() <= before && !contains(list, m)) {
+                        older.add(0, m);
+                    }
+                }
+                list.addAll(0, older);
+                Collections.sort(list, (a, b) -> Long.compare(a.getCreateTime(), b.getCreateTime()));
+                added = older.size();
+            }
+        }
+        if (listener != null) {
+            listener.loadFinish(added);
+        }
+    }
+
+    private static boolean contains(List<ChatMsgEntity> list, ChatMsgEntity msg) {
+        for (ChatMsgEntity m : list) {
+            if (m == msg || (m.getId() != null && m.getId().equals(msg.getId()))
+                    || (msg.getMsgSvrId() != 0 && m.getMsgSvrId() == msg.getMsgSvrId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The messages a chat shows: without deleted (recalled) ones. */
+    public List<ChatMsgEntity> getVisibleMsgList(List<ChatMsgEntity> msgs) {
+        List<ChatMsgEntity> visible = new ArrayList<>();
+        if (msgs != null) {
+            for (ChatMsgEntity m : msgs) {
+                if (!m.getIsDeleted()) {
+                    visible.add(m);
+                }
+            }
+        }
+        return visible;
+    }
+
+    /** A time line shows above a message sent more than five minutes after the one before. */
+    public boolean isShowMsgTime(ChatMsgEntity msg, ChatMsgEntity prev) {
+        return Math.abs(msg.getCreateTime() - prev.getCreateTime()) > 5 * 60 * 1000L;
+    }
+
+    /** Empties the in-memory message list of a conversation (the stored messages stay). */
+    public void clearMsgList(long convId) {
+        ConversationEntity conv = DataManager.getInstance().getConversation(convId);
+        if (conv != null && conv.getChatMsgEntityList() != null) {
+            conv.getChatMsgEntityList().clear();
+        }
     }
 
     /** Stores pulled offline messages and adds them to their conversation. */

@@ -1155,4 +1155,31 @@ public class CommonUtils {
 
         return durationInt;
     }
+
+    /** Whether a message sent at time (ms) is older than ten minutes (it can no longer be recalled). */
+    public boolean isOver10Minutes(long time) {
+        return System.currentTimeMillis() - time > 10 * 60 * 1000L;
+    }
+
+    /** Where chat files are downloaded: the app's "im_download" folder. */
+    public String getDownloadFilePath() {
+        java.io.File dir = new java.io.File(com.cylavik.im.model.comm.account.IMLibManager.getInstance().getApplication()
+                .getFilesDir(), "im_download");
+        return dir.getAbsolutePath();
+    }
+
+    /** The name a downloaded file is saved under: its shown name, else the name in its address. */
+    public String getFileSaveName(String displayName, String urlName) {
+        String name = isNull(displayName) ? urlName : displayName;
+        return name == null ? "" : name.replaceAll("[\\\\/:*?\"<>|]", "_");
+    }
+
+    /** A file's bytes; null when it can't be read. */
+    public byte[] readFile(java.io.File file) {
+        try {
+            return java.nio.file.Files.readAllBytes(file.toPath());
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
 }

@@ -871,6 +871,14 @@ public class RemoteDataSourceManager implements RemoteDataSource.GuaGuaDataSourc
                 chatId);
     }
 
+    /** Unread counts of group messages; queryType 1 also names who read them. */
+    public void getUnreadNumV2(String groupId, String msgIds, int queryType, RemoteApiCallback<List<UnreadDetailBean>> callback) {
+        HttpManager.getInstance().execAsyncRequest(IGuaGuaDataService.class.getSimpleName(), "getUnreadNumV2", callback,
+                groupId,
+                msgIds,
+                queryType);
+    }
+
     public void getUserInfoByUid(String aid, String uuid, String guid, RemoteApiCallback<UserInfoBean> callback) {
         HttpManager.getInstance().execAsyncRequest(IGuaGuaDataService.class.getSimpleName(), "getUserInfoByUid", callback,
                 aid,

@@ -101,4 +101,10 @@ public final  class GsonUtil{
         }
         return gsonHtml.toJson(object);
     }
+
+    /** Reads JSON whose keys are lower case with underscores ("card_id") into camel-case fields. */
+    public static <T> T toBeanLowerCaseWithUnderscores(String json, Class<T> cls) {
+        return new GsonBuilder().setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                .create().fromJson(json, cls);
+    }
 }

@@ -465,7 +465,7 @@ public class VideoCaptureView extends FrameLayout implements View.OnClickListene
         if (alertDialog == null) {
             alertDialog = new CustomAlertDialog(context, CustomAlertDialog.Style.TWO_BUTTON);
         }
-        alertDialog.setOnConfirmListener(new OnClickListener() {
+        alertDialog.setConfirmListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppMethodBeat.i(7940);
@@ -478,7 +478,7 @@ public class VideoCaptureView extends FrameLayout implements View.OnClickListene
             }
         });
         alertDialog.setMessage(context.getString(messageId));
-        alertDialog.showDialog();
+        alertDialog.show();
         AppMethodBeat.o(8014);
     }
 }

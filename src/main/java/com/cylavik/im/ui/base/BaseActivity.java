@@ -21,7 +21,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ScrollPa
     private boolean paused = false;
 
     private void setupContentView(){
-        Object layout = getContentLayout();
+        Object layout = getLayoutResource();
         if(layout instanceof View){
             setContentView((View)layout);
         }
@@ -36,9 +36,9 @@ public abstract class BaseActivity extends AppCompatActivity implements ScrollPa
         }
     }
 
-    protected abstract Object getContentLayout();
+    public abstract Object getLayoutResource();
 
-    protected abstract void initViews();
+    public abstract void renderViewTree();
 
     @Override
     public void setPaused(boolean paused) {

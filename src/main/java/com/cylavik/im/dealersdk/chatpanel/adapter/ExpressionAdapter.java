@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import com.cylavik.im.dealersdk.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import expression.ExpressionFaceMap;
-
+import ek.ExpressionFaceMap;
 import java.util.List;
 
 /**

@@ -8,8 +8,7 @@ import com.cylavik.im.dealersdk.chatpanel.adapter.ExpressionAdapter;
 import com.cylavik.im.dealersdk.chatpanel.data.PanelPagerData;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import expression.ExpressionFaceMap;
-
+import ek.ExpressionFaceMap;
 import java.util.ArrayList;
 import java.util.List;
 

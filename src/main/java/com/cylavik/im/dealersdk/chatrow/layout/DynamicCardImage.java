@@ -17,8 +17,7 @@ import com.cylavik.im.dealersdk.helper.StorageHelper;
 import com.cylavik.im.imsdk.bean.DynamicCardMessage;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import util.ListUtils;
-
+import collection.ListUtils;
 import imageloader.ImageLoader2;
 
 /**

@@ -14,7 +14,7 @@ import com.cylavik.im.imsdk.group.GroupManager;
 import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.imsdk.utils.Constants;
-import com.cylavik.im.imsdk.utils.Md5;
+import com.cylavik.im.imsdk.utils.Md5Utils;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.GroupEntity;
 import com.cylavik.im.model.local.sharedpreferences.PreferenceManager;
@@ -202,7 +202,7 @@ public class DownloadPresenter extends AbstractPresenter<DownloadContract.View> 
             } else {
                 mFileState = Constants.FileState.START;
                 // Drop the stale saved state so a later start is not taken as finished.
-                PreferenceManager.getInstance().remove("file_download_state", Md5.md5s(mFileUrl));
+                PreferenceManager.getInstance().remove("file_download_state", Md5Utils.toMd5(mFileUrl));
             }
         } else {
             // With a known length the state comes from bytes on disk, e.g. 40 of 100 is ING and
@@ -218,7 +218,7 @@ public class DownloadPresenter extends AbstractPresenter<DownloadContract.View> 
     }
 
     private int getFileStateFromLocal(String fileUrl) {
-        return PreferenceManager.getInstance().getInt("file_download_state", Md5.md5s(fileUrl));
+        return PreferenceManager.getInstance().getInt("file_download_state", Md5Utils.toMd5(fileUrl));
     }
 
     @Override
@@ -250,7 +250,7 @@ public class DownloadPresenter extends AbstractPresenter<DownloadContract.View> 
         // file size in refreshFileState().
         if (mFileLength == 0L) {
             PreferenceManager.getInstance().putInt("file_download_state",
-                    Md5.md5s(mFileUrl), state);
+                    Md5Utils.toMd5(mFileUrl), state);
         }
     }
 

@@ -38,8 +38,7 @@ import com.cylavik.im.ui.base.base.BasePresenter;
 import com.tencent.mars.xlog.Log;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import threads.ThreadUtils;
-
+import threading.ThreadUtils;
 import java.util.LinkedList;
 import java.util.List;
 

@@ -14,10 +14,8 @@ import com.cylavik.im.imsdk.bean.kf.ComponentBean;
 import com.cylavik.im.model.comm.CommonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import ui.ImageLoader2;
-
-import util.DensityUtil;
-
+import imageloader.ImageLoader2;
+import density.DensityUtil;
 /**
  * @ClassName : CardImageView
  * @Description : 图片组件

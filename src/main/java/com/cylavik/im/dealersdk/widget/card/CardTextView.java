@@ -20,8 +20,7 @@ import com.cylavik.im.imsdk.bean.kf.ComponentBean;
 import com.cylavik.im.model.comm.CommonUtils;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import com.torsavex.awesome.utils.android.DensityUtil;
-
+import density.DensityUtil;
 /**
  * description ：compoent text
  */

@@ -11,10 +11,8 @@ import com.cylavik.im.model.comm.CommonUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import ui.ImageLoader2;
-
-import util.DensityUtil;
-
+import imageloader.ImageLoader2;
+import density.DensityUtil;
 /**
  * 圆角图像
  */

@@ -14,6 +14,11 @@ public class ComponentBean {
     private int textSize;
     private String textStyle;
     private String backgroundColor;
+    // what a tap on the component does
+    private ActionBean action;
+    // a component made of a title and a subtitle (a consultant's detail)
+    private ComponentBean title;
+    private ComponentBean subTitle;
 
     public String getText() {
         return text;
@@ -85,5 +90,29 @@ public class ComponentBean {
 
     public void setBackgroundColor(String backgroundColor) {
         this.backgroundColor = backgroundColor;
+    }
+
+    public ActionBean getAction() {
+        return action;
+    }
+
+    public void setAction(ActionBean action) {
+        this.action = action;
+    }
+
+    public ComponentBean getTitle() {
+        return title;
+    }
+
+    public void setTitle(ComponentBean title) {
+        this.title = title;
+    }
+
+    public ComponentBean getSubTitle() {
+        return subTitle;
+    }
+
+    public void setSubTitle(ComponentBean subTitle) {
+        this.subTitle = subTitle;
     }
 }

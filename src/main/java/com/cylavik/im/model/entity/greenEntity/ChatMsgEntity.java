@@ -54,6 +54,8 @@ public class ChatMsgEntity implements Serializable {
     private String imExtra;
     private Boolean isReadReceipt;
     private Integer unReadCnt;
+    // who has read a group message (not stored)
+    private transient String readReceiptDomain;
     private int isMsgRead;
     private String maskGroup;
     private int isShow = 0;
@@ -654,5 +656,13 @@ public class ChatMsgEntity implements Serializable {
                 }
             }
         }
+    }
+
+    public String getReadReceiptDomain() {
+        return readReceiptDomain;
+    }
+
+    public void setReadReceiptDomain(String readReceiptDomain) {
+        this.readReceiptDomain = readReceiptDomain;
     }
 }

@@ -40,6 +40,8 @@ public class FileMsgEntity implements Serializable {
     private String type;
     //视频
     private Integer videoLenght;
+    // a voice clip's length, in seconds
+    private long length;
     private String videoThumbnailFilePath;
     private String videoThumbnailUrl;
     private Integer videoThumbnailWidth;
@@ -343,5 +345,13 @@ public class FileMsgEntity implements Serializable {
         this.isPrivate = fileMsgEntity.isPrivate;
         this.contentMode = fileMsgEntity.contentMode;
         this.extra = fileMsgEntity.getExtra();
+    }
+
+    public long getLength() {
+        return length;
+    }
+
+    public void setLength(long length) {
+        this.length = length;
     }
 }

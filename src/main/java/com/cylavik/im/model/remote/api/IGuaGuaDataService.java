@@ -179,6 +179,11 @@ public interface IGuaGuaDataService {
     @FormUrlEncoded
     Call<RemoteResponse<List<UnreadDetailBean>>> getUnreadNum(@Field("groupId") String groupId, @Field("msgIds") String msgIds);
 
+    @POST("receipt/c2g/unreadnum/v2")
+    @FormUrlEncoded
+    Call<RemoteResponse<List<UnreadDetailBean>>> getUnreadNumV2(@Field("groupId") String groupId, @Field("msgIds") String msgIds,
+                                                              @Field("queryType") int queryType);
+
     /**
      * 频道
      * 群成员已读列表

@@ -3,6 +3,16 @@ package com.cylavik.im.model.remote.bean;
 public class UnreadDetailBean {
     private String msgId;
     private int unreadNum;
+    // the domains of the members who read the message
+    private String readDomains;
+
+    public String getReadDomains() {
+        return readDomains;
+    }
+
+    public void setReadDomains(String readDomains) {
+        this.readDomains = readDomains;
+    }
 
     public String getMsgId() {
         return this.msgId;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -228,6 +229,88 @@ public class NavigationBar extends LinearLayout {
             } else {
                 setLeftTvText(String.valueOf(mainText + "(99+)"));
             }
+        }
+    }
+    /**
+     * Fills the bar: title, left and right texts, left and right icons (0 hides an icon, an empty
+     * text hides its view).
+     */
+    public void setBarContent(String title, String leftText, String rightText, int leftImg, int rightImg) {
+        setTitle(title);
+        if (mTvLeft != null) {
+            mTvLeft.setText(leftText);
+            mTvLeft.setVisibility(TextUtils.isEmpty(leftText) ? GONE : VISIBLE);
+        }
+        if (mTvRight != null) {
+            mTvRight.setText(rightText);
+            mTvRight.setVisibility(TextUtils.isEmpty(rightText) ? GONE : VISIBLE);
+        }
+        if (mLeftImg != null) {
+            if (leftImg != 0) {
+                mLeftImg.setImageResource(leftImg);
+            }
+            mLeftImg.setVisibility(leftImg != 0 ? VISIBLE : GONE);
+        }
+        if (mRightImg != null) {
+            if (rightImg != 0) {
+                mRightImg.setImageResource(rightImg);
+            }
+            mRightImg.setVisibility(rightImg != 0 ? VISIBLE : GONE);
+        }
+    }
+
+    /** Shows a coloured label (a "#RRGGBB" colour) beside the title. */
+    public void setLabel(String name, String color) {
+        if (mLabelTv == null) {
+            return;
+        }
+        mLabelTv.setText(name);
+        try {
+            mLabelTv.setTextColor(Color.parseColor(color));
+        } catch (RuntimeException ignored) {
+            // no or a malformed colour keeps the label's own
+        }
+        mLabelTv.setVisibility(TextUtils.isEmpty(name) ? GONE : VISIBLE);
+    }
+
+    public void hideLabel() {
+        if (mLabelTv != null) {
+            mLabelTv.setVisibility(GONE);
+        }
+    }
+
+    public void setSystemBarVisible(boolean visible) {
+        if (mSystemBar != null) {
+            mSystemBar.setVisibility(visible ? VISIBLE : GONE);
+        }
+    }
+
+    public void hideRightTv() {
+        if (mTvRight != null) {
+            mTvRight.setVisibility(GONE);
+        }
+    }
+
+    public void showRightTv() {
+        if (mTvRight != null) {
+            mTvRight.setVisibility(VISIBLE);
+        }
+    }
+
+    /** Caps the title's width (pixels); ellipsized keeps it on one line ending in "...". */
+    public void setTitleMaxWidth(int maxWidth, boolean ellipsized) {
+        if (mTvCenterTitle != null) {
+            mTvCenterTitle.setMaxWidth(maxWidth);
+            if (ellipsized) {
+                mTvCenterTitle.setSingleLine(true);
+                mTvCenterTitle.setEllipsize(android.text.TextUtils.TruncateAt.END);
+            }
+        }
+    }
+
+    public void setWhiteLineVisible(boolean visible) {
+        if (mWhiteLine != null) {
+            mWhiteLine.setVisibility(visible ? VISIBLE : GONE);
         }
     }
 }

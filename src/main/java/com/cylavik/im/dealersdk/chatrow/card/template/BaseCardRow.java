@@ -33,8 +33,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
 
-import util.DensityUtil;
-
+import density.DensityUtil;
 /**
  * Base for card chat rows. It fills card layouts from component lists and merges widget defaults
  * into components. Component clicks go either to the host's dealer listener or to an in-SDK

@@ -22,10 +22,8 @@ import collection.ListUtils;
 
 import java.util.List;
 
-import text.StringUtils;
-
-import ui.ImageLoader2;
-
+import strings.StringUtils;
+import imageloader.ImageLoader2;
 /**
  * 模版18
  * 单商品列表选款牌

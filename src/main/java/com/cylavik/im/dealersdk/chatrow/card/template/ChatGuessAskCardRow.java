@@ -20,8 +20,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.util.List;
 
-import util.DensityUtil;
-
+import density.DensityUtil;
 /**
  * Renders a template 1 card: a title and a vertical list of tappable questions, one view built per
  * item.

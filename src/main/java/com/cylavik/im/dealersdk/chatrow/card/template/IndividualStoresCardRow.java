@@ -22,10 +22,8 @@ import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.tencent.mars.xlog.Log;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import ui.ImageLoader2;
-
-import util.DensityUtil;
-
+import imageloader.ImageLoader2;
+import density.DensityUtil;
 /**
  * 描述:
  *  个人车源卡片

@@ -22,10 +22,8 @@ import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.tencent.mars.xlog.Log;
 
-import util.DensityUtil;
-
-import imageload.ImageLoader2;
-
+import density.DensityUtil;
+import imageloader.ImageLoader2;
 /**
  * @ClassName KfCardRow
  */

@@ -22,10 +22,8 @@ import com.tencent.mars.xlog.Log;
 
 import java.util.List;
 
-import ui.ImageLoader2;
-
-import util.DensityUtil;
-
+import imageloader.ImageLoader2;
+import density.DensityUtil;
 public class LocationCardRow extends BaseCardRow {
     /**
      * 卡片布局

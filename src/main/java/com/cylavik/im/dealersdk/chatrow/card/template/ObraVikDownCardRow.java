@@ -20,8 +20,7 @@ import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.tencent.mars.xlog.Log;
 
-import ui.ImageLoader2;
-
+import imageloader.ImageLoader2;
 import density.DensityUtil;
 
 /**

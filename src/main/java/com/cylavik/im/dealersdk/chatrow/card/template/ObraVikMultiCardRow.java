@@ -26,10 +26,8 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.ImageLoader2;
-
-import util.DensityUtil;
-
+import imageloader.ImageLoader2;
+import density.DensityUtil;
 @SuppressLint("ViewConstructor")
 public class ObraVikMultiCardRow extends BaseCardRow {
     private static final String TAG = "ObraVikMultiCardRow";

@@ -24,10 +24,8 @@ import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.tencent.mars.xlog.Log;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import ui.ImageLoader2;
-
-import util.DensityUtil;
-
+import imageloader.ImageLoader2;
+import density.DensityUtil;
 /**
  * Renders a template 6 card. Every view it fills is looked up in onFindViewById, so both the send
  * and receive layouts must contain all of those ids.

@@ -14,8 +14,7 @@ import com.cylavik.im.imsdk.bean.kf.Template20MsgBean;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.tencent.mars.xlog.Log;
 
-import ui.ImageLoader2;
-
+import imageloader.ImageLoader2;
 /**
  * Renders template 20 directly into fixed TextViews and an ImageView. It reads no card style from
  * DataManager.

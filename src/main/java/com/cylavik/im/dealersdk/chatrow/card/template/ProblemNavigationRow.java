@@ -29,8 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import strings.StringUtils;
-import display.DensityUtil;
-
+import density.DensityUtil;
 /**
  * 轮播问答互动模版
  * 模板类型： 23

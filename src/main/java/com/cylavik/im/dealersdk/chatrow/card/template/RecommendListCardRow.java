@@ -23,8 +23,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtil;
-
+import density.DensityUtil;
 /**
  * Card row for template 4. It shows a title and a recommendation list, three items at a time, in
  * three fixed item slots. The switch control moves on to the next page of three.

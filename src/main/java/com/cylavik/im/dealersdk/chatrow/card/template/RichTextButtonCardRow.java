@@ -36,8 +36,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import util.DensityUtil;
-
+import density.DensityUtil;
 /**
  * Card row for template 24. It shows HTML rich text, with its links rendered as NoUnderLineSpan,
  * plus zero, one or two bottom buttons.

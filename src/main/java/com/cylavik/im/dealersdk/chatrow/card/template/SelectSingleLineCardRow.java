@@ -23,8 +23,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringUtils;
-
+import strings.StringUtils;
 /**
  * 单行选择卡片
  */

@@ -15,8 +15,7 @@ import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.tencent.mars.xlog.Log;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import ui.ImageLoader2;
-
+import imageloader.ImageLoader2;
 /**
  * 车源简要卡片消息
  */

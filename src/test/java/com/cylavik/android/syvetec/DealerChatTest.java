@@ -1,0 +1,104 @@
+package com.cylavik.android.syvetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.widget.ListView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.biz_common.service.CspIMChatService;
+import com.cylavik.chat.CspDealerChatActivity;
+import com.cylavik.cspsdk.common.UserSession;
+import com.cylavik.im.dealersdk.DealerChatActivity;
+import com.cylavik.im.dealersdk.chatpanel.ChatEditLayout;
+import com.cylavik.im.dealersdk.entity.MenuBean;
+import com.cylavik.im.imsdk.chat.ImSdkManager;
+import com.cylavik.im.imsdk.helper.DataManager;
+import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
+import com.cylavik.pigeon.protocol.protobuf.C2CPush;
+import com.cylavik.pigeon.protocol.protobuf.MessageRecallPush;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import util.ConvIdUtils;
+
+/**
+ * J76: the dealer chat screen (/message/imDealerChat). The app's IM signs the dealer in when they sign in; a customer's
+ * message shows in the chat, the dealer's reply reaches the customer, and the dealer recalls it.
+ */
+@RunWith(HostRunner.class)
+public class DealerChatTest {
+
+    /** Waits for what the long link brings, letting the screen's timers run (it batches refreshes). */
+    private static void shows(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void dealerChatsWithACustomerOverTheLongLink() throws Exception {
+        AppDriver app = MainShellTest.startAtHome();
+        // signing in (as the sign-in page does) signs the dealer in on the IM too
+        UserSession.getInstance().saveLogin("13800000000", "1001", "token-1001", 86400);
+        EventBus.getDefault().post(new UserSession.SessionExtras());
+        ImLongLinkTest.await(() -> ImSdkManager.getInstance().isAuthResult());
+
+        ImLongLinkTest.Peer customer = new ImLongLinkTest.Peer("2002");
+        customer.send("2002", "1001", "这台车还在吗");
+        long convId = ConvIdUtils.parseConvId("2002");
+        ImLongLinkTest.await(() -> {
+            ConversationEntity conv = DataManager.getInstance().getConversation(convId);
+            return conv != null && conv.getLastMsgEntity() != null;
+        });
+
+        // the chat opens by its route, as the app's IM service opens it
+        ARouter.getInstance().navigation(CspIMChatService.class).openChatPage("2002", "", "客户2002", "", "", false);
+        Activity chat = app.settle();
+        assertEquals(CspDealerChatActivity.class, chat.getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("这台车还在吗"));
+
+        // the dealer types a reply and sends it: the customer gets it, the chat shows it
+        ChatEditLayout input = chat.findViewById(com.cylavik.im.dealersdk.R.id.chat_edit_layout);
+        input.editTextContent.setText("在的，欢迎来看车");
+        assertTrue(input.sendBtn.performClick());
+        assertEquals("在的，欢迎来看车", C2CPush.C2CPushRequest.parseFrom(customer.read()).getContent());
+        shows(() -> app.visibleTexts().contains("在的，欢迎来看车"));
+
+        // the customer's next message shows as it comes
+        customer.send("2002", "1001", "明天上午可以吗");
+        shows(() -> app.visibleTexts().contains("明天上午可以吗"));
+
+        // a long press on the reply offers 撤回: the customer is told, the reply leaves the chat
+        ListView list = chat.findViewById(com.cylavik.im.dealersdk.R.id.chat_content);
+        ChatMsgEntity reply = null;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            ChatMsgEntity m = (ChatMsgEntity) list.getAdapter().getItem(i);
+            if ("在的，欢迎来看车".equals(m.getContent())) {
+                reply = m;
+            }
+        }
+        ((DealerChatActivity) chat).onBubbleLongClick(reply);
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        int recall = -1;
+        for (int i = 0; i < menu.getListView().getAdapter().getCount(); i++) {
+            if ("撤回".equals(((MenuBean) menu.getListView().getAdapter().getItem(i)).getItemName())) {
+                recall = i;
+            }
+        }
+        assertTrue(recall >= 0);
+        menu.getListView().performItemClick(null, recall, recall);
+        assertEquals(reply.getMsgSvrId(), MessageRecallPush.MessageRecallPushRequest.parseFrom(customer.read()).getRecallMsgId());
+        shows(() -> !app.visibleTexts().contains("在的，欢迎来看车"));
+        customer.socket.close();
+        UserSession.getInstance().clear();
+    }
+}
