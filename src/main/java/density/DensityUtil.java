@@ -16,6 +16,10 @@ public final class DensityUtil {
         return Math.round(dp * density());
     }
 
+    public static int dip2px(float dp) {
+        return dp(dp);
+    }
+
     public static int dp2px(float dp) {
         return dp(dp);
     }

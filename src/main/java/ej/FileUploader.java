@@ -6,13 +6,15 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import android.util.Base64;
+
 import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import fj.FileResult;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -20,8 +22,8 @@ import okhttp3.Response;
 
 /**
  * Uploads a chat file (picture, video, voice, document) to the IM file service
- * ({@code fileHelp/upload} on the IM host, the setting "cylavik.im.base") and hands back the address
- * it is served at. Results come on the main thread.
+ * ({@code fileHelp/upload} on the IM host, the setting "cylavik.im.base": its name and its bytes in
+ * Base64) and hands back the address it is served at. Results come on the main thread.
  */
 public class FileUploader {
     private static final FileUploader INSTANCE = new FileUploader();
@@ -84,10 +86,10 @@ public class FileUploader {
         if (host == null || host.isEmpty() || !file.isFile()) {
             throw new IllegalStateException("no file service or no file: " + path);
         }
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("kind", kind)
-                .addFormDataPart("file", file.getName(),
-                        RequestBody.create(file, MediaType.parse("application/octet-stream")))
+        RequestBody body = new FormBody.Builder()
+                .add("kind", kind)
+                .add("name", file.getName())
+                .add("data", Base64.encodeToString(Files.readAllBytes(file.toPath()), Base64.NO_WRAP))
                 .build();
         Request request = new Request.Builder().url(host.replaceAll("/+$", "") + "/fileHelp/upload").post(body).build();
         try (Response response = client.newCall(request).execute()) {

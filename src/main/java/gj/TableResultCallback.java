@@ -14,6 +14,11 @@ public final class TableResultCallback {
     private TableResultCallback() {
     }
 
+    /** dp to pixels at the system density. */
+    public static int toPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
     public static DisplayMetrics getDisplayMetrics() {
         return Resources.getSystem().getDisplayMetrics();
     }

@@ -77,6 +77,10 @@ public final class ImageLoader2 {
         }, isPrivate);
     }
 
+    public static void display(Context context, String path, ImageView imageView) {
+        loadImage(context, path, imageView);
+    }
+
     public static void displayImage(Context context, String path, ImageView imageView) {
         loadImage(context, path, imageView);
     }

@@ -162,4 +162,9 @@ public class CspDealerListener implements IDealerListener {
     public void onIntentionClicked(Context context, GroupEntity group, String extraData) {
         Log.i(TAG, "intention");
     }
+
+    @Override
+    public void on1V1Clicked(Context context, GroupEntity group, String extraData) {
+        Log.i(TAG, "one-to-one consultation");
+    }
 }

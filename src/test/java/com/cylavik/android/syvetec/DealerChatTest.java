@@ -12,6 +12,7 @@ import com.cylavik.biz_common.service.CspIMChatService;
 import com.cylavik.chat.CspDealerChatActivity;
 import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.im.dealersdk.DealerChatActivity;
+import com.cylavik.im.dealersdk.ConversationActivity;
 import com.cylavik.im.dealersdk.chatpanel.ChatEditLayout;
 import com.cylavik.im.dealersdk.entity.MenuBean;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
@@ -30,13 +31,14 @@ import util.ConvIdUtils;
 
 /**
  * J76: the dealer chat screen (/message/imDealerChat). The app's IM signs the dealer in when they sign in; a customer's
- * message shows in the chat, the dealer's reply reaches the customer, and the dealer recalls it.
+ * message shows in the chat, the dealer's reply reaches the customer, and the dealer recalls it;
+ * J77: the conversation list shows the chat.
  */
 @RunWith(HostRunner.class)
 public class DealerChatTest {
 
     /** Waits for what the long link brings, letting the screen's timers run (it batches refreshes). */
-    private static void shows(java.util.function.BooleanSupplier done) throws InterruptedException {
+    static void shows(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
@@ -98,6 +100,15 @@ public class DealerChatTest {
         menu.getListView().performItemClick(null, recall, recall);
         assertEquals(reply.getMsgSvrId(), MessageRecallPush.MessageRecallPushRequest.parseFrom(customer.read()).getRecallMsgId());
         shows(() -> !app.visibleTexts().contains("在的，欢迎来看车"));
+
+        // J77: the conversation list shows the chat with its last message; a tap opens the chat
+        chat.finish();
+        app.settle();
+        ConversationActivity.startActivity(app.top());
+        assertEquals(ConversationActivity.class, app.settle().getClass());
+        shows(() -> app.visibleTexts().contains("明天上午可以吗"));
+        assertTrue(MessageCentreTest.tap(app.top(), "明天上午可以吗"));
+        assertEquals(DealerChatActivity.class, app.settle().getClass());
         customer.socket.close();
         UserSession.getInstance().clear();
     }

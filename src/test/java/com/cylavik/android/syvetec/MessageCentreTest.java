@@ -47,12 +47,13 @@ public class MessageCentreTest {
     }
 
     /** Taps what shows the text, as a finger does: the nearest view that takes clicks. */
-    private static void tap(Activity a, String text) {
+    static boolean tap(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
         while (v != null && !v.hasOnClickListeners()) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         assertTrue("no tappable " + text, v != null && v.performClick());
+        return true;
     }
 
     private static Activity open(AppDriver app, String route) {

@@ -25,7 +25,7 @@ import com.cylavik.im.model.event.LocalEventManager;
 import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
 import com.tencent.mars.xlog.Log;
 
-import callback.TableResultCallback;
+import gj.TableResultCallback;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

@@ -6,7 +6,6 @@ import com.cylavik.im.image.bean.ImageBean;
 
 /** A picture (type 0) or video (type 1) of the album; duration in milliseconds for a video. */
 public class ImageItem extends ImageBean {
-    public int duration;
     public boolean selected;
 
     public ImageItem() {

@@ -27,8 +27,10 @@ public interface IImageFile extends Parcelable, Serializable {
 
     long getOriginal_size();
 
-    /** The original picture's address (empty when the path is the original). */
-    String getOriginal();
+    /** The original picture's address (none when the path is the original). */
+    default String getOriginal() {
+        return null;
+    }
 
     String getThumbUrl();
 
@@ -37,6 +39,13 @@ public interface IImageFile extends Parcelable, Serializable {
 
     /** 0 picture, 1 video. */
     int getType();
+
+    void setType(int type);
+
+    /** A video's duration in milliseconds. */
+    int getDuration();
+
+    void setDuration(int duration);
 
     long getMessageId();
 

@@ -18,6 +18,7 @@ public class ImageBean implements IImageFile {
     public Boolean is_original;
     public Long original_size;
     public int type;
+    public int duration;
     public boolean readReceipt;
     public boolean mySend;
 
@@ -87,6 +88,21 @@ public class ImageBean implements IImageFile {
     @Override
     public int getType() {
         return type;
+    }
+
+    @Override
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public int getDuration() {
+        return duration;
+    }
+
+    @Override
+    public void setDuration(int duration) {
+        this.duration = duration;
     }
 
     @Override

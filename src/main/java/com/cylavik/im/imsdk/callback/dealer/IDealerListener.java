@@ -68,4 +68,6 @@ public interface IDealerListener {
     void onAppointmentLookCarClicked(Context context, GroupEntity group, String extraData);
 
     void onIntentionClicked(Context context, GroupEntity group, String extraData);
+
+    void on1V1Clicked(Context context, GroupEntity group, String extraData);
 }

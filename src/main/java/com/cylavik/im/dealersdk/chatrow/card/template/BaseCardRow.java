@@ -655,7 +655,6 @@ public abstract class BaseCardRow extends BaseChatRow {
         }
     }
 
-    @Override
     public void updateSendState() {
         // Send-state indicators apply only to messages from the current user, and never to type
         // 108. Any state other than 0, 1 or -1 leaves both views as they were.
