@@ -20,10 +20,14 @@ final class OrderApi {
 
     static Object route(StubServer.Request r) throws IOException {
         String path = r.path.startsWith("/") ? r.path.substring(1) : r.path;
-        if (!path.startsWith("apicenter/order/") && !path.equals("customer/UserCarsList/dealOrderPhone")) {
+        if (!path.startsWith("apicenter/order/") && !path.startsWith("apicenter/trade/")
+                && !path.equals("customer/UserCarsList/dealOrderPhone")) {
             return null;
         }
         JSONArray mine = r.phone() == null ? new JSONArray() : orders.computeIfAbsent(r.token, t -> copyOrders());
+        if (path.startsWith("apicenter/trade/")) {
+            return trade(r, path, mine);
+        }
         switch (path) {
             case "apicenter/order/orderList":
                 return list(r, select(mine, "tab", r.get("tabKey")), r.get("tabKey"));
@@ -86,6 +90,75 @@ final class OrderApi {
                     return new StubServer.Failure(1, "订单不存在");
                 }
                 return StubServer.obj("phone", ((JSONObject) StubServer.load("orders.json")).getString("phone"));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The trade-info form of a dealt order: its trade, activities, coupons and fees, and the
+     * submit, which keeps the transfer way, addresses and amounts on the order's trade.
+     */
+    private static Object trade(StubServer.Request r, String path, JSONArray mine) throws IOException {
+        JSONObject rules = ((JSONObject) StubServer.load("orders.json")).getJSONObject("trade");
+        switch (path) {
+            case "apicenter/trade/transactionInfo": {
+                JSONObject order = findBy(mine, "tradeId", r.get("tradeId"));
+                if (order == null || order.getJSONObject("trade") == null) {
+                    return new StubServer.Failure(1, "交易单不存在");
+                }
+                return order.getJSONObject("trade");
+            }
+            case "apicenter/trade/activityList":
+                return StubServer.obj("activityList", rules.getJSONArray("activities"));
+            case "apicenter/trade/couponList": {
+                int total = 0;
+                for (int i = 0; i < rules.getJSONArray("coupons").size(); i++) {
+                    if (rules.getJSONArray("coupons").getJSONObject(i).getIntValue("minPrice") <= r.getInt("transactionPrice", 0)) {
+                        total++;
+                    }
+                }
+                return StubServer.obj("total", total);
+            }
+            case "apicenter/trade/couponAmount": {
+                JSONObject coupon = findBy(rules.getJSONArray("coupons"), "name", r.get("couponInfo"));
+                if (coupon == null || coupon.getIntValue("minPrice") > r.getInt("transactionPrice", 0)) {
+                    return new StubServer.Failure(1, "优惠券不可用");
+                }
+                return StubServer.obj("serFeeDiscByCoupon", Math.min(coupon.getIntValue("amount"), r.getInt("tradeServiceFee", 0)));
+            }
+            case "apicenter/trade/carFee": {
+                // self transfer (1) leaves a transfer deposit; the performance fee is a share of the price
+                JSONObject fee = StubServer.obj("transServiceType", r.getInt("transServiceType", 0));
+                fee.put("carTransfer", r.getInt("transServiceType", 0) == 1 ? rules.getIntValue("selfTransferDeposit") : 0);
+                fee.put("deliverPerformanceAmount", r.getInt("transactionPrice", 0) * rules.getIntValue("performanceRatePercent") / 100);
+                return fee;
+            }
+            case "apicenter/trade/saleOrderFee": {
+                // logistics only when the car goes to a delivery city other than its licence city
+                boolean moved = r.getInt("deliveryAddress", 0) != r.getInt("carLicenseAddress", 0);
+                JSONObject fee = StubServer.obj("logisticsAmount", moved ? rules.getIntValue("logisticsAmount") : 0);
+                fee.put("transServiceAmount", rules.getIntValue("transServiceAmount"));
+                return fee;
+            }
+            case "apicenter/trade/submitTransactionInfo": {
+                JSONObject sent = JSONObject.parseObject(r.body);
+                JSONObject order = sent == null ? null : findBy(mine, "tradeId", sent.getString("tradeId"));
+                if (order == null || order.getJSONObject("trade") == null) {
+                    return new StubServer.Failure(1, "交易单不存在");
+                }
+                int type = sent.getIntValue("transServiceType");
+                if (type != 1 && type != 2) {
+                    return new StubServer.Failure(2, "请选择过户方式");
+                }
+                JSONObject trade = order.getJSONObject("trade");
+                for (String key : new String[]{"transServiceType", "depositBuyer", "deliverPerformanceAmount", "logisticsAmount",
+                        "transServiceAmount", "activityInfo", "activityAmount", "couponInfo", "couponAmount", "couponAfterAmount"}) {
+                    trade.put(key, sent.get(key));
+                }
+                trade.put("tradeOrderExt", JSONObject.parseObject(sent.getString("tradeOrderExt")));
+                return StubServer.NO_DATA;
             }
             default:
                 return null;

@@ -46,10 +46,10 @@ import java.util.List;
  */
 public class OrderDataBinderMapper extends DataBinderMapper {
   // Maps each layout resource id to the internal code used by the switch in getDataBinder.
-  private static final SparseIntArray LAYOUT_ID_BY_CODE = new SparseIntArray(27);
+  private static final SparseIntArray LAYOUT_ID_BY_CODE = new SparseIntArray(29);
 
   static {
-    // Codes run from 1 to 27 without gaps, and each one needs a matching case in getDataBinder.
+    // Codes run from 1 to 29 without gaps, and each one needs a matching case in getDataBinder.
     // Adding a layout takes an entry here, a case there and a tag in LayoutIdHolder.
     LAYOUT_ID_BY_CODE.put(R.layout.activity_order_list, 1);
     LAYOUT_ID_BY_CODE.put(R.layout.activity_order_track, 2);
@@ -78,6 +78,8 @@ public class OrderDataBinderMapper extends DataBinderMapper {
     LAYOUT_ID_BY_CODE.put(R.layout.order_label_button, 25);
     LAYOUT_ID_BY_CODE.put(R.layout.pop_order_button, 26);
     LAYOUT_ID_BY_CODE.put(R.layout.pop_order_status, 27);
+    LAYOUT_ID_BY_CODE.put(R.layout.activity_transaction_info, 28);
+    LAYOUT_ID_BY_CODE.put(R.layout.fragment_transaction_info, 29);
   }
 
   @Override
@@ -236,6 +238,16 @@ public class OrderDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for pop_order_status is invalid. Received: " + tag);
           }
           return new OrderPopListBindingImpl(bindingComponent, view);
+        case  28:
+          if (!"layout/activity_transaction_info_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for activity_transaction_info is invalid. Received: " + tag);
+          }
+          return new databinding.ActivityTransactionInfoBinding(view);
+        case  29:
+          if (!"layout/fragment_transaction_info_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for fragment_transaction_info is invalid. Received: " + tag);
+          }
+          return new databinding.FragmentTransactionInfoBinding(view);
       }
     }
     // Reached for unregistered layout ids and for any code that has no case.
@@ -289,9 +301,9 @@ public class OrderDataBinderMapper extends DataBinderMapper {
    */
   private static class LayoutIdHolder {
     /**
-     * Holds 27 entries, one per code used in getDataBinder.
+     * Holds 29 entries, one per code used in getDataBinder.
      */
-    static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(27);
+    static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(29);
     static {
       // Every key follows the form layout/<name>_0 and must stay identical to the string compared
       // in the matching getDataBinder case.
@@ -322,6 +334,8 @@ public class OrderDataBinderMapper extends DataBinderMapper {
       TAG_TO_LAYOUT_ID.put("layout/order_label_button_0", R.layout.order_label_button);
       TAG_TO_LAYOUT_ID.put("layout/pop_order_button_0", R.layout.pop_order_button);
       TAG_TO_LAYOUT_ID.put("layout/pop_order_status_0", R.layout.pop_order_status);
+      TAG_TO_LAYOUT_ID.put("layout/activity_transaction_info_0", R.layout.activity_transaction_info);
+      TAG_TO_LAYOUT_ID.put("layout/fragment_transaction_info_0", R.layout.fragment_transaction_info);
     }
   }
 }

@@ -76,7 +76,20 @@ final class OrderSteps {
         app.settle();
     }
 
-    private static View find(View view, String text) {
+    /** The texts of the latest toast (the app's toasts carry their own view). */
+    static String toast() {
+        return texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView());
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder(view instanceof TextView ? String.valueOf(((TextView) view).getText()) : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(' ').append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }

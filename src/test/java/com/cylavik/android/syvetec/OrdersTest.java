@@ -8,10 +8,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.mitalix.biz_order.order.OrderDetailActivity;
 import com.mitalix.biz_order.order.OrderListActivity;
 import com.mitalix.biz_order.order.OrderTrackActivity;
+import com.mitalix.biz_order.order.transaction.view.list.TransactionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The orders tab and order pages (J52-J56), signed in, from the main screen. */
 @RunWith(HostRunner.class)
@@ -55,6 +57,40 @@ public class OrdersTest {
         assertEquals(OrderTrackActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
                 "成交", "恭喜您竞得此车")));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // the whole form on one screen
+    public void tradeInfoFormChecksAndSubmitsTheTransferWay() {
+        OrderSteps.signIn("13800000003");
+        AppDriver app = new AppDriver();
+        ARouter.getInstance().build("/order/transaction/info").withString("tradeId", "8002")
+                .navigation(RuntimeEnvironment.getApplication());
+        app.settle();
+        assertEquals(TransactionActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
+                "车源信息", "92000", "2000", "1个 >", "1张 >", "过户方式")));
+
+        // platform transfer without licence and delivery cities: the form's own check
+        OrderSteps.tap(app, "平台过户");
+        OrderSteps.tap(app, "提交");
+        assertTrue(OrderSteps.toast(), OrderSteps.toast().contains("请选择上牌地/交付地"));
+        assertEquals(TransactionActivity.class, app.top().getClass());
+
+        // self transfer: the server's deposit and performance fee, the total, and the submit
+        OrderSteps.tap(app, "自行过户");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
+                "5000", "920", "99920")));
+        OrderSteps.tap(app, "提交");
+
+        // the next read shows what was submitted
+        ARouter.getInstance().build("/order/transaction/info").withString("tradeId", "8002")
+                .navigation(RuntimeEnvironment.getApplication());
+        app.settle();
+        android.widget.RadioButton self = (android.widget.RadioButton) OrderSteps.find(
+                app.top().getWindow().getDecorView(), "自行过户");
+        assertTrue(self.isChecked());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("5000"));
     }
 
     @Test

@@ -67,7 +67,11 @@ data class NormalTransactionVOModel(
     /**
      * 用于埋点的code
      */
-    val code: String? = null
+    val code: String? = null,
+
+    val isFormulaStart: Boolean = false,
+
+    val isFormulaEnd: Boolean = false
 
         ) : Serializable {
 

@@ -6,5 +6,6 @@ package com.mitalix.biz_order.order.transaction.model
 data class TransactionVOModel(
   var normalModel: NormalTransactionVOModel? = null, //正常模块
   var transferWayVOModel: TransferWayVOModel? = null, //过户方式
-  var commitFlag: String? = null
+  var commitFlag: String? = null,
+  var emptyText: String? = null
 )

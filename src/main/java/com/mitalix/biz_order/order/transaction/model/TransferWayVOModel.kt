@@ -20,6 +20,7 @@ data class TransferWayVOModel(
   var clueId: Int? = null,
   var judgeCityId: Boolean? = null,
   var logisticsFee: LogisticsFeeInfo? = null,//物流费用
+  var title: String? = null,
 ) : Serializable {
   //是否纯自送
   val isShowSelfTransferOnly: Boolean

@@ -3,9 +3,9 @@ package com.mitalix.biz_order.order.transaction.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
-import app.AppContext
+import app.base.init.AppContext
 import com.mitalix.biz_order.order.transaction.model.ActivityListModel
 import com.mitalix.biz_order.order.transaction.model.ActivityModel
 import com.mitalix.biz_order.order.transaction.model.CarFeeModel
@@ -21,8 +21,7 @@ import com.mitalix.biz_order.order.transaction.model.TransferWayVOModel
 import com.cylavik.biz_order.R
 import com.cylavik.cspsdk.network.base.BaseResponse
 import com.cylavik.cspsdk.network.base.ResponseCallback
-import ip.d_2
-import log.CspLog
+import com.syvetec.android.log.CspLog
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import repository.TransactionRepository
@@ -145,7 +144,7 @@ class TransactionViewModel : ViewModel() {
             //计算优惠券后金额
             val calculateAmount =
                 commitModel.tradeServiceFee!! - activityExpense - couponExpense
-            val couponAfterAmount = d_2.b(1, calculateAmount)
+            val couponAfterAmount = maxOf(1, calculateAmount)
 
             CspLog.d(
                 LOG_TAG,
@@ -286,7 +285,7 @@ class TransactionViewModel : ViewModel() {
      * Declared after pageStatusLiveData because property initializers run top to bottom and map
      * needs the mediator to exist already. Emits true only for the full value 15.
      */
-    val pageReadyLiveData: LiveData<Boolean> = Transformations.map(pageStatusLiveData) {
+    val pageReadyLiveData: LiveData<Boolean> = pageStatusLiveData.map {
         it == (ACTIVITY_FLAG or COUPON_FLAG or CAR_FEE_FLAG or SALE_ORDER_FEE_FLAG)
     }
 
@@ -325,8 +324,8 @@ class TransactionViewModel : ViewModel() {
                     list.add(
                         TransactionVOModel(
                             NormalTransactionVOModel(
-                                structName = "车源信息",
-                                expenseStyle = 0
+                                title = "车源信息",
+                                type = 0
                             )
                         )
                     )
@@ -337,7 +336,7 @@ class TransactionViewModel : ViewModel() {
                     list.add(
                         TransactionVOModel(
                             NormalTransactionVOModel(
-                                expenseName = "车源地",
+                                key = "车源地",
                                 value = data.cityNameByCity
                             )
                         )
@@ -349,7 +348,7 @@ class TransactionViewModel : ViewModel() {
                     list.add(
                         TransactionVOModel(
                             NormalTransactionVOModel(
-                                expenseName = "销售地",
+                                key = "销售地",
                                 value = data.storeIdByCity
                             )
                         )
@@ -361,7 +360,7 @@ class TransactionViewModel : ViewModel() {
                     list.add(
                         TransactionVOModel(
                             NormalTransactionVOModel(
-                                expenseName = "车牌地",
+                                key = "车牌地",
                                 value = data.cityNameByCardCity
                             )
                         )
@@ -372,15 +371,15 @@ class TransactionViewModel : ViewModel() {
                      */
                     list.add(
                         TransactionVOModel(
-                            transferWayModel = TransferWayVOModel(
+                            transferWayVOModel = TransferWayVOModel(
                                 title = "过户方式",
                                 transServiceType = data.transServiceType,
                                 dropValue = data.tradeOrderExt?.dropValue ?: -1,
 
                                 //物流数据
                                 carLicenseId = data.tradeOrderExt?.carLicenseAddress,
-                                carLicenseNumber = data.carLicenseByCity,
-                                deliveryNumber = data.deliveryByCity,
+                                carLicenseByCity = data.carLicenseByCity,
+                                deliveryByCity = data.deliveryByCity,
                                 deliveryId = data.tradeOrderExt?.deliveryAddress,
                                 clueId = data.clueId ?: -1,
                                 judgeCityId = data.judgeCityId
@@ -394,8 +393,8 @@ class TransactionViewModel : ViewModel() {
                     list.add(
                         TransactionVOModel(
                             NormalTransactionVOModel(
-                                structName = "费用明细（车商）",
-                                expenseStyle = 0
+                                title = "费用明细（车商）",
+                                type = 0
                             )
                         )
                     )
@@ -406,7 +405,7 @@ class TransactionViewModel : ViewModel() {
                     list.add(
                         TransactionVOModel(
                             NormalTransactionVOModel(
-                                expenseName = "费用项",
+                                key = "费用项",
                                 value = "应收（元）"
                             )
                         )
@@ -419,7 +418,7 @@ class TransactionViewModel : ViewModel() {
                         TransactionVOModel(
                             NormalTransactionVOModel(
                                 code = ExpenseType.TRANSACTION_PRICE.code,
-                                expenseName = ExpenseType.TRANSACTION_PRICE.key,
+                                key = ExpenseType.TRANSACTION_PRICE.key,
                                 value = "${data.transactionPrice ?: ""}${data.transactDesc?.let {
                                     "（$it）"
                                 } ?: ""}",
@@ -435,7 +434,7 @@ class TransactionViewModel : ViewModel() {
                         TransactionVOModel(
                             NormalTransactionVOModel(
                                 code = ExpenseType.TRADE_SERVICE_FEE.code,
-                                expenseName = ExpenseType.TRADE_SERVICE_FEE.key,
+                                key = ExpenseType.TRADE_SERVICE_FEE.key,
                                 value = "${data.tradeServiceFee ?: ""}",
                                 isFormulaStart = true,
                                 isFormulaEnd = true,
@@ -455,11 +454,11 @@ class TransactionViewModel : ViewModel() {
                             TransactionVOModel(
                                 NormalTransactionVOModel(
                                     code = ExpenseType.ACTIVITY.code,
-                                    expenseName = ExpenseType.ACTIVITY.key,
+                                    key = ExpenseType.ACTIVITY.key,
                                     value = "",  //需要网络请求
                                     isFormulaStart = true,
                                     isFormulaEnd = true,
-                                    isClick = true,
+                                    showValueArrow = true,
                                     valueColorId = R.color.biz_common_badge
                                 )
                             )
@@ -472,11 +471,11 @@ class TransactionViewModel : ViewModel() {
                             TransactionVOModel(
                                 NormalTransactionVOModel(
                                     code = ExpenseType.COUPON.code,
-                                    expenseName = ExpenseType.COUPON.key,
+                                    key = ExpenseType.COUPON.key,
                                     value = "",  //需要网络请求
                                     isFormulaStart = true,
                                     isFormulaEnd = true,
-                                    isClick = true,
+                                    showValueArrow = true,
                                     valueColorId = R.color.biz_common_badge
                                 )
                             )
@@ -489,7 +488,7 @@ class TransactionViewModel : ViewModel() {
                             TransactionVOModel(
                                 NormalTransactionVOModel(
                                     code = ExpenseType.COUPON_AFTER_AMOUNT.code,
-                                    expenseName = ExpenseType.COUPON_AFTER_AMOUNT.key,
+                                    key = ExpenseType.COUPON_AFTER_AMOUNT.key,
                                     value = data.couponAfterAmount?.toString(),
                                     isFormulaStart = true,
                                     isFormulaEnd = true,
@@ -506,7 +505,7 @@ class TransactionViewModel : ViewModel() {
                         TransactionVOModel(
                             NormalTransactionVOModel(
                                 code = ExpenseType.DEPOSIT_BUYER.code,
-                                expenseName = ExpenseType.DEPOSIT_BUYER.key,
+                                key = ExpenseType.DEPOSIT_BUYER.key,
                                 value = data.depositBuyer?.toString() ?: "0",
                                 valueNumber = data.depositBuyer ?: 0
                             )
@@ -520,7 +519,7 @@ class TransactionViewModel : ViewModel() {
                         TransactionVOModel(
                             NormalTransactionVOModel(
                                 code = ExpenseType.LOGISTICS_AMOUNT.code,
-                                expenseName = ExpenseType.LOGISTICS_AMOUNT.key,
+                                key = ExpenseType.LOGISTICS_AMOUNT.key,
                                 value = data.logisticsAmount?.toString() ?: "0",
                                 valueNumber = data.logisticsAmount ?: 0
                             )
@@ -534,7 +533,7 @@ class TransactionViewModel : ViewModel() {
                         TransactionVOModel(
                             NormalTransactionVOModel(
                                 code = ExpenseType.DELIVER_PERFORMANCE_AMOUNT.code,
-                                expenseName = ExpenseType.DELIVER_PERFORMANCE_AMOUNT.key,
+                                key = ExpenseType.DELIVER_PERFORMANCE_AMOUNT.key,
                                 value = data.deliverPerformanceAmount?.toString() ?: "0",
                                 valueNumber = data.deliverPerformanceAmount ?: 0
                             )
@@ -548,7 +547,7 @@ class TransactionViewModel : ViewModel() {
                         TransactionVOModel(
                             NormalTransactionVOModel(
                                 code = ExpenseType.TRANS_SERVICE_AMOUNT.code,
-                                expenseName = ExpenseType.TRANS_SERVICE_AMOUNT.key,
+                                key = ExpenseType.TRANS_SERVICE_AMOUNT.key,
                                 value = data.transServiceAmount?.toString() ?: "0",
                                 valueNumber = data.transServiceAmount ?: 0
                             )
@@ -562,8 +561,8 @@ class TransactionViewModel : ViewModel() {
                         TransactionVOModel(
                             NormalTransactionVOModel(
                                 code = ExpenseType.TOTAL.code,
-                                structName = ExpenseType.TOTAL.key,
-                                expenseStyle = 2,
+                                title = ExpenseType.TOTAL.key,
+                                type = 2,
                                 value = "-" //需要计算
                             )
                         )
@@ -725,7 +724,7 @@ class TransactionViewModel : ViewModel() {
                     response.data?.let { data ->
                         forEachTransaction {
                             if (it.normalModel?.code == ExpenseType.COUPON.code) {
-                                it.normalModel?.value = "${data.couponList?.size ?: 0}张"
+                                it.normalModel?.value = "${data.total ?: 0}张"
                                 // The row shows only a count, such as "3张". valueNumber is 0, so
                                 // no discount is subtracted until a coupon is chosen.
                                 it.normalModel?.valueNumber = 0
@@ -944,7 +943,7 @@ class TransactionViewModel : ViewModel() {
         commitModel.tradeOrderExt?.templateNumber = newTransferWayVOModel.templateNumber
 
         forEachTransaction {
-            it.transferWayModel?.run {
+            it.transferWayVOModel?.run {
                 carLicenseId = newTransferWayVOModel.carLicenseId
                 deliveryId = newTransferWayVOModel.deliveryId
                 dropValue = newTransferWayVOModel.dropValue
@@ -975,7 +974,7 @@ class TransactionViewModel : ViewModel() {
             commitModel.tradeOrderExt?.templateNumber = null
 
             forEachTransaction {
-                it.transferWayModel?.transServiceType = type
+                it.transferWayVOModel?.transServiceType = type
                 when (it.normalModel?.code) {
                     ExpenseType.LOGISTICS_AMOUNT.code, ExpenseType.TRANS_SERVICE_AMOUNT.code -> {
                         it.normalModel?.value = "0"
@@ -987,7 +986,7 @@ class TransactionViewModel : ViewModel() {
         } else {
 
             forEachTransaction {
-                it.transferWayModel?.transServiceType = type
+                it.transferWayVOModel?.transServiceType = type
             }
         }
 

@@ -23,7 +23,7 @@ class TransactionActivity : BaseActivity() {
         val orderId = intent?.getStringExtra("tradeId") ?: ""
         // Set on every onCreate, before the fragment below is added; a recreated activity replaces
         // any restored fragment with a new instance.
-        viewModel.orderId = orderId
+        viewModel.setOrderId(orderId)
 
         // 设置fragment
         supportFragmentManager.beginTransaction()

@@ -18,15 +18,15 @@ import com.cylavik.biz_common.dialog.CouponDialog
 import com.cylavik.biz_common.view.LoadingView
 import com.cylavik.biz_common.view.recyclerview.BaseRecyclerAdapter
 import com.cylavik.biz_order.R
-import app.ContextHolder
+import app.base.init.AppContext as ContextHolder
 import router.RouteLauncher
 import databinding.FragmentTransactionInfoBinding
-import n1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import callback.DataCallback
 import base.BaseFragment
 import page.PageConfig
 import toast.ToastUtils
-import log.CspLog2
+import com.syvetec.android.log.CspLog
 
 class TransactionInfoFragment : BaseFragment() {
     /**
@@ -85,11 +85,11 @@ class TransactionInfoFragment : BaseFragment() {
                     } else if (code == ExpenseType.DEPOSIT_BUYER.code || code == ExpenseType.DELIVER_PERFORMANCE_AMOUNT.code) {
                         // Deposit and performance-amount rows reload car fees only while the view
                         // model reports that code as clickable. Otherwise the click does nothing.
-                        viewModel.takeIf { it.isExpenseClickable(code) }?.loadCarFee()
+                        viewModel.takeIf { it.isExpenseValueError(code) }?.getCarFee()
                     } else if (code == ExpenseType.LOGISTICS_AMOUNT.code || code == ExpenseType.TRANS_SERVICE_AMOUNT.code) {  //  物流费用
                         // Logistics and transfer-service rows reload sale-order fees under the
                         // same clickable check.
-                        viewModel.takeIf { it.isExpenseClickable(code) }?.loadSaleOrderFee()
+                        viewModel.takeIf { it.isExpenseValueError(code) }?.getSaleOrderFee()
                     }
                 }
             }))
@@ -99,7 +99,7 @@ class TransactionInfoFragment : BaseFragment() {
                 }
 
                 override fun onSelectCity(model: TransactionVOModel) {
-                    val postCard = a_2.c().a("/order/transaction/city")
+                    val postCard = ARouter.getInstance().build("/order/transaction/city")
                         .withSerializable("inTransferWayVOModel", model.transferWayVOModel!!)
                     RouteLauncher(requireActivity(), 100001).launch(postCard,
                         object : RouteLauncher.ResultCallback {
@@ -135,7 +135,7 @@ class TransactionInfoFragment : BaseFragment() {
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are added again on the next onViewCreated.
         viewModel.transactionList.observe(viewLifecycleOwner, this::onListChanged)
-        viewModel.pageStatus.observe(viewLifecycleOwner, this::onIntegerChanged)
+        viewModel.pageStatusLiveData.observe(viewLifecycleOwner, this::onIntegerChanged)
         viewModel.pageReadyLiveData.observe(viewLifecycleOwner, this::onBooleanChanged)
         startLoad(true)
     }
@@ -151,15 +151,15 @@ class TransactionInfoFragment : BaseFragment() {
         if (list.isNotEmpty()) {
             adapter.setItems(list)
             adapter.notifyDataSetChanged()
-            binding.loading.showContentView()
+            binding.loading.showContent()
         } else {
-            binding.loading.showEmptyView(viewModel.infoPageResult?.msg ?: "")
+            binding.loading.showErrorMessage(viewModel.infoPageResult?.msg ?: "")
         }
     }
 
     private fun onSubmitClick(v: View) {
-        CspLog2.log("[Trans-Info]", "提交按钮点击 commitModel:" + viewModel.commitModel)
-        viewModel.submitTransaction(object: SubmitResultListener {
+        CspLog.d("[Trans-Info]", "提交按钮点击 commitModel:" + viewModel.commitModel)
+        viewModel.submitTractionInfo(object: SubmitResultListener {
             override fun onResult(code: Int, msg: String) {
                 // Every result's message is toasted, but the page closes only on code 0.
                 ToastUtils.makeToast(ContextHolder.getContext(), msg).show()
