@@ -15,18 +15,36 @@ final class OrderApi {
     /** The orders of each login (token -> orders). */
     private static final Map<String, JSONArray> orders = new ConcurrentHashMap<>();
 
+    /** The contracts each user had sent (user -> mails). */
+    static final Map<String, JSONArray> contracts = new ConcurrentHashMap<>();
+
     private OrderApi() {
     }
 
     static Object route(StubServer.Request r) throws IOException {
         String path = r.path.startsWith("/") ? r.path.substring(1) : r.path;
         if (!path.startsWith("apicenter/order/") && !path.startsWith("apicenter/trade/")
-                && !path.equals("customer/UserCarsList/dealOrderPhone")) {
+                && !path.equals("customer/UserCarsList/dealOrderPhone") && !path.equals("apicenter/contract/send")) {
             return null;
         }
         JSONArray mine = r.phone() == null ? new JSONArray() : orders.computeIfAbsent(r.token, t -> copyOrders());
         if (path.startsWith("apicenter/trade/")) {
             return trade(r, path, mine);
+        }
+        if (path.equals("apicenter/contract/send")) {
+            // a contract is sent to a mail address: kept per user, as the mail it would become
+            String address = r.get("email") == null ? "" : r.get("email").trim();
+            if (address.isEmpty()) {
+                return new StubServer.Failure(1, "请输入邮箱");
+            }
+            if (!address.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return new StubServer.Failure(2, "邮箱格式不正确");
+            }
+            JSONObject mail = StubServer.obj("email", address);
+            mail.put("title", r.get("title"));
+            mail.put("url", r.get("url"));
+            contracts.computeIfAbsent(r.userKey(), k -> new JSONArray()).add(mail);
+            return StubServer.NO_DATA;
         }
         switch (path) {
             case "apicenter/order/orderList":

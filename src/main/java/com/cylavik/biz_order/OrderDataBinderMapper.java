@@ -46,10 +46,10 @@ import java.util.List;
  */
 public class OrderDataBinderMapper extends DataBinderMapper {
   // Maps each layout resource id to the internal code used by the switch in getDataBinder.
-  private static final SparseIntArray LAYOUT_ID_BY_CODE = new SparseIntArray(29);
+  private static final SparseIntArray LAYOUT_ID_BY_CODE = new SparseIntArray(33);
 
   static {
-    // Codes run from 1 to 29 without gaps, and each one needs a matching case in getDataBinder.
+    // Codes run from 1 to 33 without gaps, and each one needs a matching case in getDataBinder.
     // Adding a layout takes an entry here, a case there and a tag in LayoutIdHolder.
     LAYOUT_ID_BY_CODE.put(R.layout.activity_order_list, 1);
     LAYOUT_ID_BY_CODE.put(R.layout.activity_order_track, 2);
@@ -80,6 +80,10 @@ public class OrderDataBinderMapper extends DataBinderMapper {
     LAYOUT_ID_BY_CODE.put(R.layout.pop_order_status, 27);
     LAYOUT_ID_BY_CODE.put(R.layout.activity_transaction_info, 28);
     LAYOUT_ID_BY_CODE.put(R.layout.fragment_transaction_info, 29);
+    LAYOUT_ID_BY_CODE.put(R.layout.activity_pdf_preview, 30);
+    LAYOUT_ID_BY_CODE.put(R.layout.dialog_contract_fragment, 31);
+    LAYOUT_ID_BY_CODE.put(R.layout.dialog_share_and_download, 32);
+    LAYOUT_ID_BY_CODE.put(R.layout.view_title_bar, 33);
   }
 
   @Override
@@ -248,6 +252,26 @@ public class OrderDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for fragment_transaction_info is invalid. Received: " + tag);
           }
           return new databinding.FragmentTransactionInfoBinding(view);
+        case  30:
+          if (!"layout/activity_pdf_preview_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for activity_pdf_preview is invalid. Received: " + tag);
+          }
+          return new com.cylavik.android.main.databinding.ActivityPdfPreviewBindingImpl(bindingComponent, view);
+        case  31:
+          if (!"layout/dialog_contract_fragment_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for dialog_contract_fragment is invalid. Received: " + tag);
+          }
+          return new com.cylavik.android.biz_common.databinding.DialogContractFragmentBindingImpl(bindingComponent, view);
+        case  32:
+          if (!"layout/dialog_share_and_download_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for dialog_share_and_download is invalid. Received: " + tag);
+          }
+          return new com.cylavik.android.biz_common.databinding.DialogShareAndDownloadBindingImpl(bindingComponent, view);
+        case  33:
+          if (!"layout/view_title_bar_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for view_title_bar is invalid. Received: " + tag);
+          }
+          return new com.cylavik.android.biz_common.databinding.ViewTitleBarBindingImpl(bindingComponent, view);
       }
     }
     // Reached for unregistered layout ids and for any code that has no case.
@@ -301,9 +325,9 @@ public class OrderDataBinderMapper extends DataBinderMapper {
    */
   private static class LayoutIdHolder {
     /**
-     * Holds 29 entries, one per code used in getDataBinder.
+     * Holds 33 entries, one per code used in getDataBinder.
      */
-    static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(29);
+    static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(33);
     static {
       // Every key follows the form layout/<name>_0 and must stay identical to the string compared
       // in the matching getDataBinder case.
@@ -336,6 +360,10 @@ public class OrderDataBinderMapper extends DataBinderMapper {
       TAG_TO_LAYOUT_ID.put("layout/pop_order_status_0", R.layout.pop_order_status);
       TAG_TO_LAYOUT_ID.put("layout/activity_transaction_info_0", R.layout.activity_transaction_info);
       TAG_TO_LAYOUT_ID.put("layout/fragment_transaction_info_0", R.layout.fragment_transaction_info);
+      TAG_TO_LAYOUT_ID.put("layout/activity_pdf_preview_0", R.layout.activity_pdf_preview);
+      TAG_TO_LAYOUT_ID.put("layout/dialog_contract_fragment_0", R.layout.dialog_contract_fragment);
+      TAG_TO_LAYOUT_ID.put("layout/dialog_share_and_download_0", R.layout.dialog_share_and_download);
+      TAG_TO_LAYOUT_ID.put("layout/view_title_bar_0", R.layout.view_title_bar);
     }
   }
 }

@@ -78,7 +78,8 @@ final class OrderSteps {
 
     /** The texts of the latest toast (the app's toasts carry their own view). */
     static String toast() {
-        return texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView());
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? "" : toast.getView() == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : texts(toast.getView());
     }
 
     private static String texts(View view) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.android.main.pdf.PdfPreviewActivity;
 import com.mitalix.biz_order.order.OrderDetailActivity;
 import com.mitalix.biz_order.order.OrderListActivity;
 import com.mitalix.biz_order.order.OrderTrackActivity;
@@ -91,6 +92,42 @@ public class OrdersTest {
                 app.top().getWindow().getDecorView(), "自行过户");
         assertTrue(self.isChecked());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("5000"));
+    }
+
+    @Test
+    public void contractPdfIsDownloadedAndItsSendingCheckedByTheServer() throws Exception {
+        AppDriver app = new AppDriver();
+        String pdf = System.getProperty("cylavik.api.base") + "web/report.pdf";
+        ARouter.getInstance().build("/main/pdf-chm").withString("url", pdf).withString("title", "购车合同")
+                .withInt("pdf_page_type", 3).withString("pdf_file_name", "contract-8002.pdf")
+                .navigation(RuntimeEnvironment.getApplication());
+        app.settle();
+        assertEquals(PdfPreviewActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList("购车合同", "下载与分享")));
+
+        // download: the server's document is saved under Download/<package>/
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        OrderSteps.tap(app, "下载与分享");
+        OrderSteps.tap(app, "手机存储");
+        java.io.File saved = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_DOWNLOADS), app.top().getPackageName() + "/contract-8002.pdf");
+        for (int i = 0; i < 20 && !OrderSteps.toast().contains("下载"); i++) {
+            Thread.sleep(100);
+            app.settle();
+        }
+        assertTrue(OrderSteps.toast(), OrderSteps.toast().contains("下载成功"));
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/web_report.pdf")),
+                java.nio.file.Files.readAllBytes(saved.toPath())));
+
+        // sending: the server refuses a contract without a mail address
+        app.top().finish();
+        app.settle();
+        ARouter.getInstance().build("/main/pdf-chm").withString("url", pdf).withString("title", "购车合同")
+                .withInt("pdf_page_type", 2).navigation(RuntimeEnvironment.getApplication());
+        app.settle();
+        OrderSteps.tap(app, "下载合同");
+        OrderSteps.tap(app, "发送");
+        assertTrue(OrderSteps.toast(), OrderSteps.toast().contains("请输入邮箱"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.cylavik.android.syvetec;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import com.cylavik.cspsdk.common.AppPrefs;
 import com.cylavik.spsecured.SecureStorage;
 import com.cylavik.biz_component.pay.PayAction;
 import com.cylavik.biz_component.pay.ToPayAction;
+import com.cylavik.crm.biz.pay.upos.ui.UPosPayActivity;
 import com.cylavik.hfpay.ui.HFPayActivity;
 import com.cylavik.hfpay.ui.SearchDeviceActivity;
 import com.cylavik.im.paysdk.ui.PayActivity;
@@ -20,6 +22,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -101,6 +104,25 @@ public class PaymentsTest {
         call(new ToPayAction(), "{\"requestSn\":\"RS404\"}", page(app));
         app.settle();
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("支付单不存在"));
+    }
+
+    @Test
+    public void uposPayOpensTheTerminalCashierWhichFindsNoCardReader() throws Exception {
+        OrderSteps.signIn("13800000004");
+        AppDriver app = new AppDriver();
+        call(new ToPayAction(), "{\"requestSn\":\"RS1002\"}", page(app));
+        app.settle();
+        OrderSteps.tap(app, "确认支付");
+        // the UMS channel order's terminal payment: the UPos cashier with the order and amount
+        assertEquals(UPosPayActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("2000.00元"));
+
+        // no card reader here: connecting finds none, and the signed payment is declined
+        OrderSteps.tap(app, "选择设备");
+        assertTrue(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("未找到刷卡器"));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        OrderSteps.tap(app, "刷卡支付");
+        assertEquals("支付失败", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
     }
 
     @Test

@@ -16,7 +16,7 @@ import com.cylavik.biz_common.view.RxHelper;
 import com.cylavik.biz_common.view.ServerException;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import utils.ToastUtil2;
+import com.cylavik.biz_common.utils.ToastUtil2;
 
 import io.reactivex.disposables.Disposable;
 
@@ -25,11 +25,11 @@ import java.net.URL;
 
 import kotlin.Unit;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import uithread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import contract.ContractRepo;
 
@@ -190,20 +190,20 @@ public class PdfPreviewActivity extends BaseCHMActivity {
         showProgressDialog();
         // The URL is opened on the io scheduler, because network access on the main thread throws.
         // The stream is rendered back on the main thread.
-        disposable = Observable2.<InputStream>create(emitter -> {
+        disposable = Observable.<InputStream>create(emitter -> {
                     AppMethodBeat.i(181840);
                     InputStream inputStream = new URL(url).openStream();
                     emitter.onNext(inputStream);
                     emitter.onComplete();
                     AppMethodBeat.o(181840);
                 })
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(inputStream -> {
                             AppMethodBeat.i(181836);
-                            binding.pdfPreview.v(inputStream)
-                                    .b(true)
-                                    .e(pages -> {
+                            binding.pdfPreview.fromStream(inputStream)
+                                    .enableSwipe(true)
+                                    .onLoad(pages -> {
                                         AppMethodBeat.i(181838);
                                         // The progress dialog is hidden only when at least one
                                         // page loaded. With zero pages it stays up.
@@ -212,8 +212,8 @@ public class PdfPreviewActivity extends BaseCHMActivity {
                                         }
                                         AppMethodBeat.o(181838);
                                     })
-                                    .h(FitPolicy.WIDTH)
-                                    .d();
+                                    .pageFitPolicy(FitPolicy.WIDTH)
+                                    .load();
                             AppMethodBeat.o(181836);
                         },
                         e -> {

@@ -28,11 +28,12 @@ import com.cylavik.im.imsdk.utils.Md5Utils;
 import com.cylavik.tech.permission.runtime.PermissionModel;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import toast.ToastUtil2;
+import com.cylavik.biz_common.utils.ToastUtil2;
 
 import permission.PermissionThemeColors;
 
-import app.AppContext;
+import app.base.init.AppContext;
+import com.cylavik.android.component.socialize.WeChatApi;
 
 import io.reactivex.disposables.Disposable;
 
@@ -42,16 +43,15 @@ import download.DownloadListener;
 import download.DownloadManager;
 import download.DownloadTask;
 
-import reactive.Observable2;
-import reactive.Observer2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import wechat.WechatShare;
 
-import thread.ThreadUtils;
+import threading.ThreadUtils;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import uischedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 分享和下载的Dialog
@@ -156,7 +156,7 @@ public class ShareAndDownloadDialog extends BaseDialogFragment implements View.O
 
         // The download starts either right away or only after the storage permission is granted. A
         // denial only shows a toast.
-        if (PermissionThemeColors.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PermissionThemeColors.hasPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             downloadPDF();
         } else {
             PermissionModel permissionModel = new PermissionModel(
@@ -165,9 +165,9 @@ public class ShareAndDownloadDialog extends BaseDialogFragment implements View.O
                     "申请存储权限，为您提供保存文件的功能。"
             );
             PermissionThemeColors.with(this)
-                    .permission(permissionModel)
-                    .request(granted -> downloadPDF(), (denied, never) -> {
-                        ToastUtil2.create("拒绝存储权限将影响您的下载功能！").show();
+                    .permissions(permissionModel)
+                    .request(() -> downloadPDF(), (denied, never) -> {
+                        ToastUtil2.make("拒绝存储权限将影响您的下载功能！").show();
                     });
         }
         AppMethodBeat.o(181915);
@@ -211,7 +211,7 @@ public class ShareAndDownloadDialog extends BaseDialogFragment implements View.O
                         AppMethodBeat.i(181860);
                         // Toasts are posted through ThreadUtils and not shown directly on the
                         // listener's thread.
-                        ThreadUtils.post(() -> {
+                        ThreadUtils.runOnUiThread(() -> {
                             showError(e);
                         });
                         // The flag is reset so the user can tap again and retry.
@@ -223,7 +223,7 @@ public class ShareAndDownloadDialog extends BaseDialogFragment implements View.O
                     @Override
                     public void completed(DownloadTask task) {
                         AppMethodBeat.i(181857);
-                        ThreadUtils.post(() -> {
+                        ThreadUtils.runOnUiThread(() -> {
                             showSuccess();
                         });
                         downloading = false;
@@ -240,7 +240,7 @@ public class ShareAndDownloadDialog extends BaseDialogFragment implements View.O
 
                     private void showError(Throwable e) {
                         AppMethodBeat.i(181865);
-                        ToastUtil2.create("下载失败：" + e.getMessage()).show();
+                        ToastUtil2.make("下载失败：" + e.getMessage()).show();
                         AppMethodBeat.o(181865);
                     }
 
@@ -255,7 +255,7 @@ public class ShareAndDownloadDialog extends BaseDialogFragment implements View.O
                         }
                         // The name is built again with the same rules, so it matches targetFile
                         // while pdfUrl and pdfFileName stay the same.
-                        ToastUtil2.create("下载成功，保存至：Download/" +
+                        ToastUtil2.make("下载成功，保存至：Download/" +
                                 context.getPackageName() + "/" + generateFileName()).show();
                         AppMethodBeat.o(181868);
                     }
@@ -286,7 +286,7 @@ public class ShareAndDownloadDialog extends BaseDialogFragment implements View.O
         /**
          * 读取分享图片的bitmap
          */
-        Observable2.create(emitter -> {
+        Observable.create(emitter -> {
             // Integer.MIN_VALUE is Glide's original-size value, so the image is not resized. The
             // get() call blocks, which is why this runs on the IO scheduler.
             Bitmap bitmap = Glide.with(this)
@@ -296,7 +296,7 @@ public class ShareAndDownloadDialog extends BaseDialogFragment implements View.O
                     .get();
             emitter.onNext(bitmap);
             emitter.onComplete();
-        }).subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer2() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -314,7 +314,7 @@ public class ShareAndDownloadDialog extends BaseDialogFragment implements View.O
                         .a("shareToWechat title:%s, content:%s, url:%s", shareTitle, shareContent, shareUrl);
                 // The application context is used because the dialog was already dismissed when
                 // the share was triggered.
-                WechatShare.create(AppContext.getInstance().getContext()).shareWebPage(shareTitle, shareContent, bitmap, shareUrl, "", false);
+                WeChatApi.getInstance(AppContext.getContext()).sendWebpage(shareTitle, shareContent, bitmap, shareUrl, false);
                 AppMethodBeat.o(181879);
             }
 

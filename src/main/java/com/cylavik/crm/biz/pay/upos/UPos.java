@@ -1,5 +1,7 @@
 package com.cylavik.crm.biz.pay.upos;
 
+import com.cylavik.crm.biz.pay.base.config.PayConfig;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,6 +36,8 @@ public class UPos {
         }
         payInfo.putString("billsMID", merchantId);
         payInfo.putString("billsTID", terminalId);
+        PayConfig.billsMid = merchantId;
+        PayConfig.billsTid = terminalId;
         intent.putExtra("pay_info", payInfo);
         activity.startActivityForResult(intent, requestCode);
     }
