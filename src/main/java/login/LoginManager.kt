@@ -57,6 +57,9 @@ class LoginManager private constructor() {
         }
     }
 
+    /** The app's sign-in state changes, as events on the app's event bus; type 0: signed in, 1: signed out. */
+    class LoginEvent(@JvmField val type: Int)
+
     companion object {
         private val INSTANCE = LoginManager()
 

@@ -34,9 +34,4 @@ public class ThreadUtils {
     public static void postDelayed(Runnable task, long delayMillis) {
         MAIN.postDelayed(task, delayMillis);
     }
-
-    /** Runs the task on the main thread after what is already queued there. */
-    public static void post(Runnable task) {
-        MAIN.post(task);
-    }
 }
