@@ -51,6 +51,11 @@ class ListApi {
                 return promotion(r);
             case "exposure/search/hotwords":
                 return hotWords(r);
+            // the advanced filter page: its rows, and the number of cars for what is chosen
+            case "customer/list2/filterdetail":
+                return StubServer.load("lists_filter.json");
+            case "customer/list/sourcecount":
+                return StubServer.obj("totalCount", filter(StubServer.cars(r.get("city_id")), r).size());
             // favourites and browse history
             case "customer/collection/add/v2":
                 return toggle(favourites, user, r.get("id"), true);

@@ -1,6 +1,6 @@
 package com.cylavik.biz_filter.model;
 
-import filterhelper.FilterParamHelper;
+import params.FilterParamHelper;
 
 import android.text.TextUtils;
 

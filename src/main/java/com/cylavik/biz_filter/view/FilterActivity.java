@@ -18,7 +18,6 @@ import com.cylavik.android.statistics.tracking.PageType;
 import com.cylavik.biz_common.base.BaseActivity;
 import com.cylavik.biz_common.base.RecyclerViewLinearLayoutManager;
 import com.cylavik.biz_common.model.OpenFilterParam;
-import com.cylavik.biz_common.utils.StatusBarUtils;
 import com.cylavik.biz_filter.R;
 import com.cylavik.biz_filter.model.CarTotalCountModel;
 import com.cylavik.biz_filter.model.FilterItem;
@@ -40,19 +39,20 @@ import adapter.OptionCountListener;
 import adapter.OptionRangeListener;
 import adapter.OptionSelectListener;
 import adapter.OptionSingleButtonListener;
-import bindings.FilterActivityBinding;
-import bus.EventDispatcher;
+import databinding.ActivityFilterBinding;
 import callback.FilterCallback;
 import callback.FilterEventLogger;
 import callback.FilterRefreshHelper;
 import callback.KeywordDeleteListener;
-import collection.CollectionUtils;
+import app.ui.CollectionUtils;
+import app.util.ScreenUtils;
 import event.FilterChangedEvent;
 import keyword.FilterKeywordHelper;
-import logging.CspLog2;
 import params.FilterParamHelper;
-import tracking.TrackBuilder;
-import util.ListUtils;
+import com.cylavik.android.statistics.tracking.PageStatisticTrack;
+import utils.ListUtils;
+
+import org.greenrobot.eventbus.EventBus;
 import viewmodel.FilterViewModel;
 
 /**
@@ -61,7 +61,7 @@ import viewmodel.FilterViewModel;
 @Route(path = "/filter/detail", name = "高级筛选页")
 public class FilterActivity extends BaseActivity
         implements View.OnClickListener, FilterCallback, FilterRefreshHelper {
-    private FilterActivityBinding binding;
+    private ActivityFilterBinding binding;
     private FilterAdapter filterAdapter;
     private OptionAdapter optionAdapter;
     private FilterViewModel viewModel;
@@ -108,7 +108,7 @@ public class FilterActivity extends BaseActivity
             }
             useHistory = bundle.getBoolean("useHistory", true);
 
-            CspLog2.d("FilterActivity", String.format("onCreate mixKey:%s, backupMixKey:%s, pageName:%s, common:%s, deleteConditions:%s",
+            Log.d("FilterActivity", String.format("onCreate mixKey:%s, backupMixKey:%s, pageName:%s, common:%s, deleteConditions:%s",
                     mixKey, backupMixKey, pageName, common, deleteConditions));
         }
 
@@ -121,7 +121,7 @@ public class FilterActivity extends BaseActivity
             boolean isClearFilter = openFilterParam == null || TextUtils.isEmpty(openFilterParam.query);
             FilterParamHelper.INSTANCE.initFilterParams(mixKey, isClearFilter);
         }
-        new TrackBuilder(StatisticTrack.StatisticTrackType.SHOW, PageType.DEFAULT, "93207689")
+        new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.DEFAULT, "93207689")
                 .putParams("page_source", pageName)
                 .putParams("clear_contents", FilterKeywordHelper.formatter.getSelectedContents(mixKey))
                 .putParams("history_filter", FilterKeywordHelper.formatter.getHistoryFilter(mixKey))
@@ -139,7 +139,7 @@ public class FilterActivity extends BaseActivity
     private void initViewModel() {
         viewModel = ViewModelProviders.of(this).get(FilterViewModel.class);
         viewModel.loadFilter(openFilterParam);
-        binding.loadingView.setStyle(0);
+        binding.loadingView.inflateLayouts(0);
         binding.loadingView.showLoading();
         viewModel.getFilterData().observe(this, this::onFilterResponse);
         viewModel.getCarCount().observe(this, this::onCarCountResponse);
@@ -154,26 +154,26 @@ public class FilterActivity extends BaseActivity
         binding.setCheckText("查看");
         binding.setTitle("高级筛选");
         binding.setClickListener(this);
-        binding.setStatusBarHeight(StatusBarUtils.getStatusBarHeight(this));
+        binding.setStatusBarHeight(ScreenUtils.getStatusBarHeight(this));
 
         binding.searchKeywordView.initView(mixKey, this);
-        binding.searchKeywordView.refreshOptions(mixKey, true);
+        binding.searchKeywordView.notifyOptionsChange(mixKey, true);
         binding.searchKeywordView.setKeywordViewListener(this);
         binding.searchKeywordView.setKeywordDeleteListener(new KeywordDeleteListener() {
             @Override
             public void onClear(String key) {
-                new TrackBuilder(StatisticTrack.StatisticTrackType.CLICK, PageType.DEFAULT, "150225001000010")
+                new PageStatisticTrack(StatisticTrack.StatisticTrackType.CLICK, PageType.DEFAULT, "150225001000010")
                         .putParams("page_source", pageName)
                         .putParams("operation_button", "清空")
                         .putParams("operation_contents", FilterKeywordHelper.formatter.getSelectedContents(key))
                         .putParams("keyword", FilterKeywordHelper.formatter.getKeyword(key))
                         .asyncCommit();
-                binding.rvOption.r1(0);
+                binding.rvOption.smoothScrollToPosition(0);
             }
 
             @Override
-            public void onDelete(NValue nValue, String key) {
-                new TrackBuilder(StatisticTrack.StatisticTrackType.CLICK, PageType.DEFAULT, "150225001000010")
+            public void onValueDeleted(NValue nValue, String key) {
+                new PageStatisticTrack(StatisticTrack.StatisticTrackType.CLICK, PageType.DEFAULT, "150225001000010")
                         .putParams("page_source", pageName)
                         .putParams("operation_button", "删除")
                         .putParams("operation_contents", nValue.displayName)
@@ -283,7 +283,7 @@ public class FilterActivity extends BaseActivity
         // A null response, a non-zero code or missing data shows the error view. Its retry command
         // calls reloadData.
         if (response == null || response.code != 0 || response.data == null) {
-            binding.loadingView.showError();
+            binding.loadingView.showDefaultError();
             return;
         }
         binding.loadingView.showContent();
@@ -332,14 +332,14 @@ public class FilterActivity extends BaseActivity
         if (id == R.id.iv_close) {
             finish();
         } else if (id == R.id.tv_reset) {
-            new TrackBuilder(StatisticTrack.StatisticTrackType.CLICK, PageType.DEFAULT, "93685585")
+            new PageStatisticTrack(StatisticTrack.StatisticTrackType.CLICK, PageType.DEFAULT, "93685585")
                     .putParams("page_source", pageName)
                     .putParams("reset_contents", FilterKeywordHelper.formatter.getSelectedContents(mixKey))
                     .asyncCommit();
-            binding.searchKeywordView.resetOptions(mixKey);
-            binding.rvOption.r1(0);
+            binding.searchKeywordView.resetKeywords(mixKey);
+            binding.rvOption.smoothScrollToPosition(0);
         } else if (id == R.id.tv_check) {
-            new TrackBuilder(StatisticTrack.StatisticTrackType.CLICK, PageType.DEFAULT, "93344167")
+            new PageStatisticTrack(StatisticTrack.StatisticTrackType.CLICK, PageType.DEFAULT, "93344167")
                     .putParams("page_source", pageName)
                     .putParams("filter_item", FilterKeywordHelper.formatter.getSelectedContents(mixKey))
                     .putParams("refer_identify", "ADVANCE_FILTER")
@@ -348,7 +348,7 @@ public class FilterActivity extends BaseActivity
             // History is saved and the change event is posted before the result is set. The "data"
             // extra carries the filter parameter string stored under mixKey.
             viewModel.saveHistory(mixKey);
-            EventDispatcher.getDefault().post(new FilterChangedEvent());
+            EventBus.getDefault().post(new FilterChangedEvent());
             Intent intent = new Intent();
             String params = FilterParamHelper.INSTANCE.getFilterParams(mixKey);
             intent.putExtra("data", params);
@@ -363,11 +363,11 @@ public class FilterActivity extends BaseActivity
             return;
         }
         RecyclerViewLinearLayoutManager layoutManager = (RecyclerViewLinearLayoutManager) binding.rvOption.getLayoutManager();
-        int selectedPosition = layoutManager.e2();
+        int selectedPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         // If the first lookup finds no position, a second one is tried. If both fail, the tab list
         // is left as it is.
         if (selectedPosition == RecyclerView.NO_POSITION) {
-            selectedPosition = layoutManager.i2();
+            selectedPosition = layoutManager.findFirstVisibleItemPosition();
         }
         if (selectedPosition == RecyclerView.NO_POSITION) {
             Log.e("FilterActivity", "position is NO_POSITION");
@@ -377,10 +377,10 @@ public class FilterActivity extends BaseActivity
         // If the matching tab is already visible and selected, nothing needs syncing.
         if (flag && filterAdapter.getItem(selectedPosition).selected) {
             return;
-        } else if (layoutManager.l2() == layoutManager.j0() - 1 && !viewModel.canScrollDown(binding.rvFilter)) {
+        } else if (layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1 && !viewModel.canScrollDown(binding.rvFilter)) {
             viewModel.scrollToPosition(this, selectedPosition, binding.rvFilter);
         } else {
-            binding.rvFilter.r1(selectedPosition);
+            binding.rvFilter.smoothScrollToPosition(selectedPosition);
         }
         toggleSelection(selectedPosition);
     }
@@ -391,7 +391,7 @@ public class FilterActivity extends BaseActivity
         Log.d("FilterActivity", "onOptionChanged, filterItem -> " + filterItem.displayName + ", anchorPosition -> " + anchorPosition
                 + ", optionPosition -> " + optionPosition);
         filterAdapter.notifyItemChanged(anchorPosition);
-        binding.searchKeywordView.refreshItem(mixKey, filterItem);
+        binding.searchKeywordView.setItemSelections(mixKey, filterItem);
         binding.searchKeywordView.scrollToTop();
     }
 
@@ -432,9 +432,9 @@ public class FilterActivity extends BaseActivity
         } else {
             // On deselection the child value is removed before the option's own value.
             if (optionsItem.childValue != null) {
-                binding.searchKeywordView.removeValue(optionsItem.childValue.fieldName, optionsItem.childValue.value, false);
+                binding.searchKeywordView.setFieldValue(optionsItem.childValue.fieldName, optionsItem.childValue.value, false);
             }
-            binding.searchKeywordView.removeValue(optionsItem.fieldName, optionsItem.value, true);
+            binding.searchKeywordView.setFieldValue(optionsItem.fieldName, optionsItem.value, true);
         }
         binding.searchKeywordView.scrollToTop();
     }
@@ -452,8 +452,8 @@ public class FilterActivity extends BaseActivity
             optionAdapter.refreshSelection(mixKey);
             filterAdapter.notifyDataSetChanged();
         } else {
-            if (binding.rvOption.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !binding.rvOption.C0()
-                    && binding.rvFilter.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !binding.rvFilter.C0()) {
+            if (binding.rvOption.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !binding.rvOption.isComputingLayout()
+                    && binding.rvFilter.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !binding.rvFilter.isComputingLayout()) {
                 int pos = optionAdapter.findChangedPosition(mixKey);
                 // -1 means no row changed, so nothing is redrawn.
                 if (pos != -1) {
@@ -487,7 +487,7 @@ public class FilterActivity extends BaseActivity
     @Override
     public void onSingleButtonChanged(FilterItem filterItem, int anchorPosition, NValue nValue) {
         FilterEventLogger.onSingleButtonChanged(this, filterItem, anchorPosition, nValue);
-        CspLog2.d("FilterActivity", "onSingleButtonChanged, filterItem -> " + filterItem.displayName + ", anchorPosition -> " + anchorPosition + ", nValue -> " + nValue);
+        Log.d("FilterActivity", "onSingleButtonChanged, filterItem -> " + filterItem.displayName + ", anchorPosition -> " + anchorPosition + ", nValue -> " + nValue);
         filterAdapter.notifyItemChanged(anchorPosition);
         String fieldName = "brandId";
         // A null nValue means the single button was cleared. A "brand" item maps to the "brandId"

@@ -1,6 +1,6 @@
 package com.cylavik.biz_filter.view
 
-import ak.FilterParamHelper
+import params.FilterParamHelper
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -10,10 +10,10 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cylavik.biz_filter.model.FilterItem
 import com.cylavik.cspsdk.model.options.NValue
-import wj.KeywordAdapter
-import xj.SearchKeywordBinding
-import yj.FilterRefreshHelper
-import yj.KeywordDeleteListener
+import adapter.KeywordAdapter
+import callback.FilterRefreshHelper
+import callback.KeywordDeleteListener
+import databinding.LayoutSearchKeywordViewBinding
 
 /**
  * 筛选结果
@@ -22,7 +22,7 @@ open class SearchKeywordView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0)
     : FrameLayout(context, attrs, defStyleAttr, defStyleRes), KeywordDeleteListener {
 
-    private lateinit var mBinding: SearchKeywordBinding
+    private lateinit var mBinding: LayoutSearchKeywordViewBinding
     private var viewListener: FilterRefreshHelper? = null
     private var deleteListener: KeywordDeleteListener? = null
     private lateinit var adapter: KeywordAdapter
@@ -62,7 +62,7 @@ open class SearchKeywordView @JvmOverloads constructor(
         FilterParamHelper.clear(mixKey)
         visibility = View.GONE
 
-        keywordViewListener?.onRefresh(FilterRefreshHelper.clear())
+        keywordViewListener?.onRefreshRequested(FilterRefreshHelper.clear())
     }
 
     fun removeKeyword(mixKey: String) {
@@ -81,7 +81,7 @@ open class SearchKeywordView @JvmOverloads constructor(
 
     open fun initView(mixKey: String, context: Context) {
         // Must run before any other method, since mBinding and adapter are lateinit.
-        mBinding = SearchKeywordBinding.inflate(LayoutInflater.from(context), this, true)
+        mBinding = LayoutSearchKeywordViewBinding.inflate(LayoutInflater.from(context), this, true)
         adapter = KeywordAdapter(context, mixKey)
         adapter.bindDeleteListener(this)
         mBinding.keywordList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -109,7 +109,7 @@ open class SearchKeywordView @JvmOverloads constructor(
         adapter.notifyDataSetChanged()
         // null behaves like false here.
         if (needNotify == true) {
-            keywordViewListener?.onRefresh(action)
+            keywordViewListener?.onRefreshRequested(action)
         }
     }
 

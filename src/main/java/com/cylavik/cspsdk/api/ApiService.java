@@ -868,6 +868,20 @@ public interface ApiService {
     @Headers("Cache-Control:max-age=86400, max-stale = 86400")
     Call<BaseResponse<OptionModel>> getFilterItemsBySeq(@Query("seq") String seq);
 
+    /**
+     * 高级筛选项
+     */
+    @GET("/customer/list2/filterdetail")
+    @Headers("Cache-Control:no-store")
+    Call<BaseResponse<com.cylavik.biz_filter.model.FilterModel>> getFilterDetail(@QueryMap Map<String, String> query);
+
+    /**
+     * 筛选条件下的车源数
+     */
+    @GET("/customer/list/sourcecount")
+    @Headers("Cache-Control:no-store")
+    Call<BaseResponse<com.cylavik.biz_filter.model.CarTotalCountModel>> getCarCount(@QueryMap Map<String, String> query);
+
 
     /**
      * 获取热门词接口

@@ -65,6 +65,35 @@ public class CarListsTest {
     }
 
     @Test
+    public void advancedFilterCountsTheServersCarsAndHandsBackTheChoice() {
+        AppDriver app = MainShellTest.startAtHome();
+        ARouter.getInstance().build("/filter/detail").withString("mixKey", "auction").navigation(app.top());
+        android.app.Activity page = app.settle();
+        assertEquals("FilterActivity", page.getClass().getSimpleName());
+        assertTrue(app.visibleTexts().containsAll(List.of("价格", "里程", "查看（6）辆车")));
+
+        View decor = page.getWindow().getDecorView();
+        assertTrue(Views.clickText(decor, "5-10万"));
+        app.settle();
+        assertTrue(app.visibleTexts().contains("查看（5）辆车"));
+        assertTrue(Views.clickText(decor, "3万公里内"));
+        app.settle();
+        assertTrue(app.visibleTexts().contains("查看（1）辆车"));
+        // a price that no car within 3万公里 has: nothing to see
+        assertTrue(Views.clickText(decor, "5万以下"));
+        app.settle();
+        assertTrue(app.visibleTexts().contains("查看（0）辆车"));
+        assertFalse(page.findViewById(com.cylavik.biz_filter.R.id.tv_check).isEnabled());
+
+        assertTrue(Views.clickText(decor, "10万以上"));
+        app.settle();
+        assertTrue(app.visibleTexts().contains("查看（1）辆车"));
+        assertTrue(Views.clickText(decor, "查看（1）辆车"));
+        String data = org.robolectric.Shadows.shadowOf(page).getResultIntent().getStringExtra("data");
+        assertTrue(data, data.contains("10-") && data.contains("0-3") && !data.contains("0-5"));
+    }
+
+    @Test
     public void hourlyTabListsTheHourlyAuction() {
         AppDriver app = MainShellTest.startAtHome();
         MainShellTest.tapTab(app, 1);

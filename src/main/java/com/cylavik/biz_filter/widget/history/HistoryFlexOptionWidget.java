@@ -17,17 +17,17 @@ import com.cylavik.biz_filter.model.FilterItem;
 import com.cylavik.biz_filter.model.FilterOption;
 import com.cylavik.biz_filter.model.OptionsItem;
 
-import fk.HistoryOptionAdapter;
+import adapter.HistoryOptionAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import m6.CollectionUtils;
+import app.ui.CollectionUtils;
 
-import xj.WidgetFlexOptionBinding;
+import databinding.WidgetFlexOptionBinding;
 
-import yj.FilterItemBinder;
-import yj.OnOptionClickedListener;
+import callback.FilterItemBinder;
+import callback.OnOptionClickedListener;
 
 /**
  * Option strip for history filters. It lays options out in wrapping rows capped at two lines and

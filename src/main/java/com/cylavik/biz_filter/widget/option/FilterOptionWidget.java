@@ -22,19 +22,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import ug.ListUtils;
-import ug.DisplayUtils;
-import m6.CollectionUtils;
+import utils.ListUtils;
+import app.ui.DisplayUtils;
+import app.ui.CollectionUtils;
 
-import ek.GridSpacingItemDecoration;
+import com.torsavex.wuxian.saas.widget.decoration.GridSpacingItemDecoration;
 
-import gk.FilterOptionAdapter;
+import adapter.FilterOptionAdapter;
 
-import xj.WidgetFilterOptionBinding;
+import databinding.WidgetFilterOptionBinding;
 
-import yj.FilterItemBinder;
-import yj.FoldableWidget;
-import yj.OnOptionClickedListener;
+import callback.FilterItemBinder;
+import callback.FoldableWidget;
+import callback.OnOptionClickedListener;
 
 /**
  * Grid of filter options. When there are more options than displayCloum * foldLines, it shows a
@@ -81,7 +81,7 @@ public class FilterOptionWidget extends FrameLayout implements FoldableWidget, O
     private RecyclerView.LayoutManager createGridLayoutManager(int spanCount) {
         return new GridLayoutManager(getContext(), spanCount) {
             @Override
-            public boolean U1() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -204,11 +204,11 @@ public class FilterOptionWidget extends FrameLayout implements FoldableWidget, O
         int count = binding.recyclerView.getItemDecorationCount();
         if (count > 0) {
             for (int i = 0;i < count;i++) {
-                binding.recyclerView.g1(i);
+                binding.recyclerView.removeItemDecorationAt(i);
             }
         }
         // The spacing decoration uses the same column count as the grid, with 10dp gaps.
-        binding.recyclerView.j(new GridSpacingItemDecoration(filterOption.displayCloum, DisplayUtils.dipToPx(getContext(), 10.0F), false));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(filterOption.displayCloum, DisplayUtils.dpToPx(getContext(), 10.0F), false));
         adapter = new FilterOptionAdapter(getContext(), filterItem, filterOption);
         adapter.setItemListener(this);
         adapter.setGroupListener(this);

@@ -33,6 +33,15 @@ public class NValue  implements Serializable {
         this.value = value;
     }
 
+    /** A chosen value of a filter field, with its name and how it was chosen. */
+    public NValue(String fieldName, String value, String displayName, String selectType) {
+        super();
+        this.fieldName = fieldName;
+        this.value = value;
+        this.displayName = displayName;
+        this.selectType = selectType;
+    }
+
     /**
      * A null model leaves name and value null.
      */

@@ -1,0 +1,5 @@
+package event;
+
+/** Posted when the advanced filter's selection was applied. */
+public class FilterChangedEvent {
+}
