@@ -21,7 +21,9 @@ import com.cylavik.android.syvetec.AppDriver;
 import com.cylavik.android.syvetec.HostRunner;
 import com.cylavik.biz_liveshow.R;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
+import com.cylavik.im.imsdk.live.RtcChatMsgHelper;
 import com.cylavik.im.livevideo.listener.LivePlayListener;
+import com.cylavik.im.model.event.LocalEventManager;
 import com.cylavik.im.livevideo.listener.XmagicResultListener;
 import com.cylavik.im.livevideo.liveroom.LiveRoom;
 import com.cylavik.liveshow.model.PopCallModel;
@@ -185,5 +187,19 @@ public class LiveServicesTest {
         room.startPush("rtmp://push.example/live/20001", 1, true, new TXCloudVideoView(app));
         ShadowLooper.idleMainLooper();
         assertTrue(events.toString(), events.contains(1005));
+    }
+
+    @Test
+    public void callChatDeliversAPushedMessageOnceAndDropsItsEcho() {
+        java.util.List<String> received = new java.util.ArrayList<>();
+        RtcChatMsgHelper.getInstance().setGZRtcMsgCallBack(entity -> received.add(entity.getContent()));
+        com.cylavik.im.model.entity.ChatMsgEntity message = new com.cylavik.im.model.entity.ChatMsgEntity();
+        message.setMsgSvrId(70001L);
+        message.setContent("买家：能看看内饰吗");
+        // the live push parser hands each C2XS message on under this event
+        LocalEventManager.getInstance().sendEvent(268435523, message);
+        LocalEventManager.getInstance().sendEvent(268435523, message);
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.Collections.singletonList("买家：能看看内饰吗"), received);
     }
 }
