@@ -51,6 +51,14 @@ public class DetailApi {
     }
 
     static Object route(StubServer.Request r) throws IOException {
+        try {
+            return answer(r);
+        } catch (Refused e) {
+            return e.failure;
+        }
+    }
+
+    private static Object answer(StubServer.Request r) throws IOException {
         String path = r.path.startsWith("/") ? r.path.substring(1) : r.path;
         switch (path) {
             case "apicenter/customer/detail/info":
@@ -70,6 +78,10 @@ public class DetailApi {
                 return rank(r);
             case "apicenter/detail/getBidList":
                 return records(r);
+            case "apicenter/customer/detail/typedCarImages":
+                return typedImages(r);
+            case "apicenter/customer/detail/carImageDetail":
+                return imageDetail(r);
             case "apicenter/customer/detail/vehicleConfigInfo":
                 return vehicleConfig(r);
             case "apicenter/customer/detail/evaluate":
@@ -83,6 +95,31 @@ public class DetailApi {
             default:
                 return null;
         }
+    }
+
+    /** A request refused before its handler's work; route answers with its failure. */
+    private static final class Refused extends IOException {
+        final StubServer.Failure failure;
+
+        Refused(int code, String message) {
+            super(message);
+            failure = new StubServer.Failure(code, message);
+        }
+    }
+
+    /**
+     * The car the request names in param (its id or clue id); with signedIn the user must be
+     * signed in first. Refused with -100 or 2001 otherwise.
+     */
+    private static JSONObject carOf(StubServer.Request r, String param, boolean signedIn) throws IOException {
+        if (signedIn && r.phone() == null) {
+            throw new Refused(-100, "请先登录");
+        }
+        JSONObject car = car(r.get(param));
+        if (car == null) {
+            throw new Refused(2001, "车源不存在");
+        }
+        return car;
     }
 
     /** The car of cars.json with this id or clue id, or null. */
@@ -136,10 +173,7 @@ public class DetailApi {
     }
 
     private static Object detail(StubServer.Request r) throws IOException {
-        JSONObject car = car(r.get("id"));
-        if (car == null) {
-            return new StubServer.Failure(2001, "车源不存在");
-        }
+        JSONObject car = carOf(r, "id", false);
         String id = car.getString("id");
         String phone = r.phone();
         int price = currentPrice(car);
@@ -153,8 +187,10 @@ public class DetailApi {
         group.put("title", "外观");
         group.put("type", 1);
         JSONArray pictures = new JSONArray();
-        for (String name : new String[]{"front", "side", "back"}) {
-            pictures.add(StubServer.obj("imgUrl", car.getString("image_url").replace(".png", "_" + name + ".png")));
+        for (int i = 0; i < VIEWS.length; i++) {
+            JSONObject picture = StubServer.obj("imgUrl", picture(car, VIEWS[i]));
+            picture.put("linkAppUrl", "syvetec://openapi/openImgList?clueId=" + car.getString("clue_id") + "&type=1&section=0");
+            pictures.add(picture);
         }
         group.put("pictures", pictures);
         groups.add(group);
@@ -305,10 +341,7 @@ public class DetailApi {
     }
 
     private static Object bidEntry(StubServer.Request r) throws IOException {
-        JSONObject car = car(r.get("clueId"));
-        if (car == null) {
-            return new StubServer.Failure(2001, "车源不存在");
-        }
+        JSONObject car = carOf(r, "clueId", false);
         String id = car.getString("id");
         int price = currentPrice(car);
         JSONObject data = new JSONObject();
@@ -424,14 +457,8 @@ public class DetailApi {
      * (code 1005001); a bid must be above the current price.
      */
     private static Object placeBid(StubServer.Request r) throws IOException {
+        JSONObject car = carOf(r, "id", true);
         String phone = r.phone();
-        if (phone == null) {
-            return new StubServer.Failure(-100, "请先登录");
-        }
-        JSONObject car = car(r.get("id"));
-        if (car == null) {
-            return new StubServer.Failure(2001, "车源不存在");
-        }
         String id = car.getString("id");
         String pass = id + ":" + phone;
         String key = r.get("imageKey");
@@ -479,10 +506,7 @@ public class DetailApi {
     }
 
     private static Object rank(StubServer.Request r) throws IOException {
-        JSONObject car = car(r.get("id"));
-        if (car == null) {
-            return new StubServer.Failure(2001, "车源不存在");
-        }
+        JSONObject car = carOf(r, "id", false);
         int rank = rankOf(car.getString("id"), r.phone());
         JSONObject data = new JSONObject();
         data.put("current_sequence", rank > 0 ? String.valueOf(rank) : "");
@@ -497,14 +521,8 @@ public class DetailApi {
      * when someone else leads and the ceiling allows.
      */
     private static Object autoBid(StubServer.Request r) throws IOException {
+        JSONObject car = carOf(r, "id", true);
         String phone = r.phone();
-        if (phone == null) {
-            return new StubServer.Failure(-100, "请先登录");
-        }
-        JSONObject car = car(r.get("id"));
-        if (car == null) {
-            return new StubServer.Failure(2001, "车源不存在");
-        }
         int ceiling;
         try {
             ceiling = Integer.parseInt(r.get("end_price"));
@@ -524,10 +542,7 @@ public class DetailApi {
     }
 
     private static Object autoBidDetail(StubServer.Request r) throws IOException {
-        JSONObject car = car(r.get("id"));
-        if (car == null) {
-            return new StubServer.Failure(2001, "车源不存在");
-        }
+        JSONObject car = carOf(r, "id", false);
         String id = car.getString("id");
         Integer ceiling = r.phone() == null ? null : autoBids.getOrDefault(id, Map.of()).get(r.phone());
         int rank = rankOf(id, r.phone());
@@ -551,10 +566,7 @@ public class DetailApi {
     }
 
     private static Object stopAutoBid(StubServer.Request r) throws IOException {
-        JSONObject car = car(r.get("id"));
-        if (r.phone() == null || car == null) {
-            return new StubServer.Failure(-100, "请先登录");
-        }
+        JSONObject car = carOf(r, "id", true);
         autoBids.getOrDefault(car.getString("id"), new ConcurrentHashMap<>()).remove(r.phone());
         return StubServer.obj("status", 1);
     }
@@ -565,12 +577,73 @@ public class DetailApi {
         return list;
     }
 
+    /** The car's pictures: the outside views (type 1) and the inside (type 2), with their captions. */
+    private static final String[] VIEWS = {"front", "side", "back"};
+    private static final String[] VIEW_NAMES = {"左前45°", "正侧", "正后"};
+    private static final String[] INSIDE = {"dashboard", "seats"};
+    private static final String[] INSIDE_NAMES = {"中控台", "前排座椅"};
+
+    private static String picture(JSONObject car, String view) {
+        return car.getString("image_url").replace(".png", "_" + view + ".png");
+    }
+
+    private static JSONArray pictureList(JSONObject car, String[] views, String[] names) {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < views.length; i++) {
+            JSONObject info = new JSONObject();
+            info.put("imageUrl", picture(car, views[i]));
+            info.put("position", names[i]);
+            info.put("desc", "");
+            info.put("imageIndex", i);
+            list.add(info);
+        }
+        return list;
+    }
+
+    /** The picture browser's tabs: each type with its groups of pictures. */
+    private static Object typedImages(StubServer.Request r) throws IOException {
+        JSONObject car = carOf(r, "clueId", false);
+        JSONObject data = new JSONObject();
+        data.put("carId", car.getString("id"));
+        JSONObject generics = new JSONObject();
+        generics.put("carId", car.getString("id"));
+        generics.put("clueId", car.getString("clue_id"));
+        generics.put("autoStatus", autoStatus(car.getString("id"), r.phone()));
+        data.put("generics", generics);
+        JSONArray tabs = new JSONArray();
+        tabs.add(imageTab("外观", 1, pictureList(car, VIEWS, VIEW_NAMES)));
+        tabs.add(imageTab("内饰", 2, pictureList(car, INSIDE, INSIDE_NAMES)));
+        data.put("imageData", tabs);
+        return data;
+    }
+
+    private static JSONObject imageTab(String title, int type, JSONArray pictures) {
+        JSONObject group = new JSONObject();
+        group.put("title", title);
+        group.put("list", pictures);
+        JSONObject tab = new JSONObject();
+        tab.put("title", title);
+        tab.put("type", type);
+        tab.put("pictures", list(group));
+        return tab;
+    }
+
+    /** One type's pictures for the zoomable picture page. */
+    private static Object imageDetail(StubServer.Request r) throws IOException {
+        JSONObject car = carOf(r, "clueId", false);
+        boolean inside = "2".equals(r.get("type"));
+        JSONObject group = new JSONObject();
+        group.put("title", inside ? "内饰" : "外观");
+        group.put("list", inside ? pictureList(car, INSIDE, INSIDE_NAMES) : pictureList(car, VIEWS, VIEW_NAMES));
+        JSONObject data = new JSONObject();
+        data.put("title", car.getString("title"));
+        data.put("pictures", list(group));
+        return data;
+    }
+
     /** The car's equipment by group, from cardetail.json (group: name: value). */
     private static Object vehicleConfig(StubServer.Request r) throws IOException {
-        JSONObject car = car(r.get("clueId"));
-        if (car == null) {
-            return new StubServer.Failure(2001, "车源不存在");
-        }
+        JSONObject car = carOf(r, "clueId", false);
         JSONArray groups = new JSONArray();
         JSONObject config = ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(car.getString("id")).getJSONObject("config");
         for (String group : config.keySet()) {
@@ -595,10 +668,7 @@ public class DetailApi {
 
     /** The inspection report: one result per checked part, from cardetail.json (part: finding). */
     private static Object examReport(StubServer.Request r) throws IOException {
-        JSONObject car = car(r.get("clueId"));
-        if (car == null) {
-            return new StubServer.Failure(2001, "车源不存在");
-        }
+        JSONObject car = carOf(r, "clueId", false);
         JSONObject carInfo = new JSONObject();
         carInfo.put("name", car.getString("title"));
         carInfo.put("conclusion", "车况评级 " + car.getString("evaluate_level_score"));
@@ -632,10 +702,7 @@ public class DetailApi {
 
     /** The bids of a car, newest first; the bidder is shown masked, the user's own as "我". */
     private static Object records(StubServer.Request r) throws IOException {
-        JSONObject car = car(r.get("id"));
-        if (car == null) {
-            return new StubServer.Failure(2001, "车源不存在");
-        }
+        JSONObject car = carOf(r, "id", false);
         List<Bid> all = bids.getOrDefault(car.getString("id"), List.of());
         JSONArray list = new JSONArray();
         for (int i = all.size() - 1; i >= 0; i--) {

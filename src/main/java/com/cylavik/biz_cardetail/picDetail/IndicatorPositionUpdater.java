@@ -17,8 +17,12 @@ class IndicatorPositionUpdater implements ViewTreeObserver.OnGlobalLayoutListene
             return;
         }
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.binding.indexView.getLayoutParams();
-        // Puts the counter's bottom at half the image height, e.g. 600 and 40 → 260.
-        params.topMargin = height / 2 - activity.binding.indexView.getMeasuredHeight();
-        activity.binding.indexView.setLayoutParams(params);
+        // Puts the counter's bottom at half the image height, e.g. 600 and 40 → 260; set only when
+        // it moves, as each set lays the page out again and comes back here.
+        int topMargin = height / 2 - activity.binding.indexView.getMeasuredHeight();
+        if (params.topMargin != topMargin) {
+            params.topMargin = topMargin;
+            activity.binding.indexView.setLayoutParams(params);
+        }
     }
 }

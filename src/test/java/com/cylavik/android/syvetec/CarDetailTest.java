@@ -21,6 +21,8 @@ import com.cylavik.biz_cardetail.BidResultActivity;
 import com.cylavik.biz_cardetail.VehicleConfigActivity;
 import com.cylavik.biz_cardetail.examreport.ExamReportActivity;
 import com.cylavik.biz_cardetail.main.DetailActivity;
+import com.cylavik.biz_cardetail.picDetail.PictureDetailActivity;
+import com.cylavik.biz_cardetail.picbrowser.PictureBrowserActivity;
 import com.cylavik.biz_cardetail.popup.CollectionSubscribeDialog;
 
 import org.junit.After;
@@ -148,6 +150,17 @@ public class CarDetailTest {
         DetailSteps.tap(app, "同意并继续");
         assertEquals("1", DetailSteps.api("customer/protocol/get").getString("isAccept"));
         assertTrue(((CompoundButton) DetailSteps.find(app, "物流配送")).isChecked());
+    }
+
+    @Test
+    public void picturesOpenTheBrowserThenOnePicture() {
+        AppDriver app = openCar(CAR);
+        DetailSteps.tapId(app, "iv_banner_img");
+        assertEquals(PictureBrowserActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("外观", "内饰")));
+        DetailSteps.tapId(app, "image");
+        assertEquals(PictureDetailActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("左前45°"));
     }
 
     @Test
