@@ -86,6 +86,13 @@ public class CarDetailTest {
     }
 
     @Test
+    public void shareIconOpensTheShareSheet() {
+        AppDriver app = openCar(CAR);
+        DetailSteps.tapId(app, "img_share");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("微信好友", "复制链接")));
+    }
+
+    @Test
     public void signedOutBidOpensSignIn() {
         AppDriver app = openCar(CAR);
         DetailSteps.tap(app, "出价");
