@@ -28,6 +28,11 @@ public class ToastUtil2 {
     }
 
     /** The simple toast on the application context, for the caller to show. */
+    public static Toast makeText(String message) {
+        return make(message);
+    }
+
+    /** The simple toast on the application context, for the caller to show. */
     public static Toast make(String message) {
         return ToastUtil.makeSimpleToast(AppContext.getContext(), message);
     }

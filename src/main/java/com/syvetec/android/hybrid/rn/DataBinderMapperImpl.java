@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syvetec.android.hybrid.rn.databinding.ActivityReactNativeFragmentBindingImpl;
+import com.syvetec.android.hybrid.rn.databinding.ActivityReactNativeFragmentTransparentBindingImpl;
+import com.syvetec.android.hybrid.rn.databinding.FragmentRouterBaseErrorBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,6 +57,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 return new ActivityReactNativeFragmentBindingImpl(bindingComponent, view);
             }
+            if (index == 2) {
+                if (!"layout/activity_react_native_fragment_transparent_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for activity_react_native_fragment_transparent is invalid. Received: " + tag);
+                }
+                return new ActivityReactNativeFragmentTransparentBindingImpl(bindingComponent, view);
+            }
+            if (index == 3) {
+                if (!"layout/fragment_router_base_error_0".equals(tag)) {
+                    throw new IllegalArgumentException("The tag for fragment_router_base_error is invalid. Received: " + tag);
+                }
+                return new FragmentRouterBaseErrorBindingImpl(bindingComponent, view);
+            }
         }
 
         return null;
@@ -87,6 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             // This key must stay identical to the tag string checked in getDataBinder.
             nameToId.put("layout/activity_react_native_fragment_0", com.syvetec.android.hybrid.rn.R.layout.activity_react_native_fragment);
+            nameToId.put("layout/activity_react_native_fragment_transparent_0", com.syvetec.android.hybrid.rn.R.layout.activity_react_native_fragment_transparent);
+            nameToId.put("layout/fragment_router_base_error_0", com.syvetec.android.hybrid.rn.R.layout.fragment_router_base_error);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.syvetec.android.hybrid.rn.R$id;
+import com.syvetec.android.hybrid.rn.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 /**
@@ -25,7 +25,7 @@ public class FragmentRouterBaseErrorBindingImpl extends FragmentRouterBaseErrorB
         sViewsWithIds = new android.util.SparseIntArray();
         // The button goes in slot 1 and slot 0 is always the root. The constructor below casts
         // these same slot numbers.
-        sViewsWithIds.put(R$id.fragRouterBaseErrorBtn, 1);
+        sViewsWithIds.put(R.id.fragRouterBaseErrorBtn, 1);
         AppMethodBeat.o(123946);
     }
     // views

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.syvetec.android.hybrid.rn.databinding.FragmentRouterBaseErrorBinding
-import toast.ToastUtil2
+import com.cylavik.biz_common.utils.ToastUtil2
 
 class BaseErrorFragment : Fragment() {
     private var binding: FragmentRouterBaseErrorBinding? = null
