@@ -123,6 +123,25 @@ public class ReactNativeTest {
     }
 
     @Test
+    public void locationAndTheLocatedCityFromJs() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager system = (android.location.LocationManager)
+                app.top().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(system).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.66);
+        fix.setLongitude(104.06);
+        shadowOf(system).simulateLocation(fix);
+
+        ReadableMap city = call("getCityInfo", "updateLocation", true);
+        assertEquals("成都", city.getMap("data").getString("location_city_name"));
+        assertEquals("成都", CityManager.getInstance().getCityName());
+        ReadableMap location = call("getLocationInfo");
+        assertEquals(0, location.getInt("code"));
+        assertEquals("30.66", location.getMap("data").getString("latitude"));
+    }
+
+    @Test
     public void permissionSettingPageOpensTheSystemPageAndAnswersTheStatus() throws Exception {
         assertEquals(-1, call("openPermissionSettingPage").getInt("code"));
         Activity home = app.top();
