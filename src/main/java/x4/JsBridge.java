@@ -19,6 +19,11 @@ public interface JsBridge {
 
     void triggerEvent(String event, Object data);
 
+    /** An event for the page (and the app's consumers of it). */
+    default void sendEvent(String event, Object data) {
+        triggerEvent(event, data);
+    }
+
     void callHandler(String name, String data, JsValueCallback<String> callback);
 
     NativeApi getNativeApi(String name);

@@ -92,6 +92,11 @@ public class WebViewSystem extends WebView implements BridgeWebView {
         return titleBarHeightProvider == null ? 0 : titleBarHeightProvider.get();
     }
 
+    @Override
+    public void checkCanGoBack(x4.JsValueCallback<Boolean> callback) {
+        callback.onReceiveValue(!canGoBack());
+    }
+
     public void setTitleBarHeight(Provider<Integer> titleBarHeightProvider) {
         this.titleBarHeightProvider = titleBarHeightProvider;
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.torsavex.awesome.socialize.R;
 import com.torsavex.awesome.socialize.model.SocializeModel;
-import com.torsavex.awesome.socialize.view.CircleImageView;
+import com.cylavik.liveshow.ui.CircleImageView;
 
 import actionconfig.ActionResources;
 import callback.OnItemClickListener;

@@ -122,6 +122,19 @@ public class WebBridgeV2Test {
         assertEquals(0, invoke(web, "loading", new JSONObject().put("show", false)).getInt("code"));
         invoke(web, "setScreenOrientation", new JSONObject().put("orientation", "horizontal"));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, app.top().getRequestedOrientation());
+        // the action sheet: the page's actions in a row; copy link copies the page's address
+        org.json.JSONArray actions = new org.json.JSONArray().put(new JSONObject().put("id", 1).put("type", "copy-link"))
+                .put(new JSONObject().put("id", 2).put("type", "share-wx-friend"));
+        String sheet = send(web, "showActionSheet", new JSONObject().put("groups", new org.json.JSONArray().put(actions)));
+        assertTrue(WebPage.dialogTexts().toString(), WebPage.dialogTexts().containsAll(java.util.Arrays.asList("复制链接", "微信好友", "取消")));
+        ((View) WebPage.dialogView("复制链接").getParent()).performClick();
+        app.settle();
+        JSONObject chosen = result(web, sheet).getJSONObject("data");
+        assertEquals("copy-link", chosen.getString("type"));
+        assertEquals(0, chosen.getInt("status"));
+        assertEquals(web.getUrl(), app.top().getSystemService(android.content.ClipboardManager.class)
+                .getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(-10002, invoke(web, "showActionSheet", new JSONObject().put("groups", new org.json.JSONArray())).getInt("code"));
     }
 
     @Test

@@ -215,6 +215,14 @@ final class WebPage {
         return out;
     }
 
+    /** The view showing that text in the dialog on top. */
+    static View dialogView(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
     private static void collectTexts(View view, List<String> out) {
         if (view instanceof android.widget.TextView) {
             out.add(((android.widget.TextView) view).getText().toString());

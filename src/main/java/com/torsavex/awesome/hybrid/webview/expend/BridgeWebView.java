@@ -17,4 +17,11 @@ public interface BridgeWebView {
     int getWidth();
 
     int getHeight();
+
+    String getUrl();
+
+    void reload();
+
+    /** Tells callback whether the page should close on back (it has no history to go back to). */
+    void checkCanGoBack(JsValueCallback<Boolean> callback);
 }

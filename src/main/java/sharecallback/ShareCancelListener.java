@@ -1,0 +1,6 @@
+package sharecallback;
+
+/** The action sheet was closed without a choice. */
+public interface ShareCancelListener {
+    void onCancel();
+}
