@@ -11,10 +11,6 @@ public enum MtiPageType implements StatisticTrack.PageTypeProvider {
     /**
      * 业务-首页
      */
-    /**
-     * 业务-IM聊天
-     */
-    IM("im"),
     INDEX("index"),
 
     /**
@@ -188,7 +184,11 @@ public enum MtiPageType implements StatisticTrack.PageTypeProvider {
     /**
      * 默认
      */
-    DEFAULT("default");
+    DEFAULT("default"),
+    /**
+     * 业务-IM聊天
+     */
+    IM("im");
 
 
     private final String pageType;

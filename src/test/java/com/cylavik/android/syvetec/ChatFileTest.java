@@ -1,0 +1,73 @@
+package com.cylavik.android.syvetec;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.biz_common.service.CspIMChatService;
+import com.cylavik.cspsdk.common.UserSession;
+import com.cylavik.im.dealersdk.DownloadFileActivity;
+import com.cylavik.im.imsdk.chat.ImSdkManager;
+import com.cylavik.im.model.comm.CommonUtils;
+import com.cylavik.pigeon.protocol.protobuf.C2CSend;
+import com.cylavik.stubserver.ImServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
+
+/** J79: a file a customer sends in the chat is downloaded from its row and kept on the device. */
+@RunWith(HostRunner.class)
+public class ChatFileTest {
+
+    @Test
+    public void fileFromACustomerIsDownloadedFromTheChat() throws Exception {
+        AppDriver app = MainShellTest.startAtHome();
+        UserSession.getInstance().saveLogin("13800000000", "1001", "token-1001", 86400);
+        EventBus.getDefault().post(new UserSession.SessionExtras());
+        ImLongLinkTest.await(() -> ImSdkManager.getInstance().isAuthResult());
+
+        // the customer's app uploads the file to the IM file service and sends it (type 103)
+        byte[] pdf = "%PDF-1.4 报价单".getBytes(StandardCharsets.UTF_8);
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("cylavik.api.base") + "fileHelp/upload").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("name=quote.pdf&data=" + java.net.URLEncoder.encode(Base64.getEncoder().encodeToString(pdf), "UTF-8"))
+                .getBytes(StandardCharsets.UTF_8));
+        String url = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getJSONObject("data").getString("url");
+        ImLongLinkTest.Peer customer = new ImLongLinkTest.Peer("2002");
+        ImServer.writeFrame(customer.out, 1006, 2, C2CSend.C2CSendRequest.newBuilder().setFrom("2002").setTo("1001").setType(3)
+                .setContent(new JSONObject().put("name", "quote.pdf").put("url", url).put("size", pdf.length).toString())
+                .build().toByteArray());
+        customer.read();
+
+        ARouter.getInstance().navigation(CspIMChatService.class).openChatPage("2002", "", "客户2002", "", "", false);
+        app.settle();
+        DealerChatTest.shows(() -> app.visibleTexts().contains("quote.pdf"));
+        assertTrue(MessageCentreTest.tap(app.top(), "quote.pdf"));
+        Activity download = app.settle();
+        assertEquals(DownloadFileActivity.class, download.getClass());
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        download.findViewById(com.cylavik.im.dealersdk.R.id.download_btn).performClick();
+        File saved = new File(CommonUtils.getInstance().getDownloadFilePath(), "quote.pdf");
+        DealerChatTest.shows(() -> saved.isFile() && saved.length() == pdf.length);
+        assertArrayEquals(pdf, Files.readAllBytes(saved.toPath()));
+        customer.socket.close();
+        UserSession.getInstance().clear();
+    }
+}
