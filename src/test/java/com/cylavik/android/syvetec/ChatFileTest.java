@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.biz_common.service.CspIMChatService;
 import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.im.dealersdk.DownloadFileActivity;
+import com.cylavik.im.dealersdk.PreviewImageActivity;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.pigeon.protocol.protobuf.C2CSend;
@@ -30,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
 
-/** J79: a file a customer sends in the chat is downloaded from its row and kept on the device. */
+/** J79: a file a customer sends in the chat is downloaded from its row and kept on the device; J80: a picture opens in the preview. */
 @RunWith(HostRunner.class)
 public class ChatFileTest {
 
@@ -67,6 +70,28 @@ public class ChatFileTest {
         File saved = new File(CommonUtils.getInstance().getDownloadFilePath(), "quote.pdf");
         DealerChatTest.shows(() -> saved.isFile() && saved.length() == pdf.length);
         assertArrayEquals(pdf, Files.readAllBytes(saved.toPath()));
+
+        // J80: a picture the customer sends opens in the preview from its row
+        download.finish();
+        Activity chat = app.settle();
+        ImServer.writeFrame(customer.out, 1006, 3, C2CSend.C2CSendRequest.newBuilder().setFrom("2002").setTo("1001").setType(1)
+                .setContent(new JSONObject().put("url", System.getProperty("cylavik.api.base") + "img/car.png")
+                        .put("width", 400).put("height", 300).toString())
+                .build().toByteArray());
+        customer.read();
+        ListView list = chat.findViewById(com.cylavik.im.dealersdk.R.id.chat_content);
+        View[] picture = new View[1];
+        DealerChatTest.shows(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View v = list.getChildAt(i).findViewById(com.cylavik.im.dealersdk.R.id.iv_file_msg);
+                if (v != null) {
+                    picture[0] = v;
+                }
+            }
+            return picture[0] != null;
+        });
+        assertTrue(picture[0].performClick());
+        assertEquals(PreviewImageActivity.class, app.settle().getClass());
         customer.socket.close();
         UserSession.getInstance().clear();
     }
