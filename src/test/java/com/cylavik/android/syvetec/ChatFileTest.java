@@ -14,6 +14,8 @@ import com.cylavik.biz_common.service.CspIMChatService;
 import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.im.dealersdk.DownloadFileActivity;
 import com.cylavik.im.dealersdk.PreviewImageActivity;
+import com.cylavik.im.gallery.bean.ImageItem;
+import com.cylavik.pigeon.protocol.protobuf.C2CPush;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.pigeon.protocol.protobuf.C2CSend;
@@ -33,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
 
-/** J79: a file a customer sends in the chat is downloaded from its row and kept on the device; J80: a picture opens in the preview. */
+/** J79: a file a customer sends in the chat is downloaded from its row and kept on the device; J80: a picture opens in the preview; J81: a picture picked in the album is sent. */
 @RunWith(HostRunner.class)
 public class ChatFileTest {
 
@@ -92,6 +94,30 @@ public class ChatFileTest {
         });
         assertTrue(picture[0].performClick());
         assertEquals(PreviewImageActivity.class, app.settle().getClass());
+
+        // J81: a picture picked in the album (its result, as the album returns it) is uploaded and sent
+        app.top().finish();
+        app.settle();
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "car.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem picked = new ImageItem();
+        picked.path = png.getAbsolutePath();
+        java.util.ArrayList<ImageItem> items = new java.util.ArrayList<>();
+        items.add(picked);
+        ((com.cylavik.im.dealersdk.DealerChatActivity) chat).onActivityResult(100, 1004, new android.content.Intent().putParcelableArrayListExtra("extra_result_items", items));
+        String[] sentUrl = new String[1];
+        new Thread(() -> {
+            try {
+                sentUrl[0] = new JSONObject(C2CPush.C2CPushRequest.parseFrom(customer.read()).getContent()).getString("url");
+            } catch (Exception e) {
+                sentUrl[0] = "";
+            }
+        }).start();
+        DealerChatTest.shows(() -> sentUrl[0] != null);
+        assertArrayEquals(Files.readAllBytes(png.toPath()), new URL(sentUrl[0]).openStream().readAllBytes());
         customer.socket.close();
         UserSession.getInstance().clear();
     }
