@@ -13,6 +13,7 @@ import com.cylavik.biz_component.pay.PayAction;
 import com.cylavik.biz_component.pay.ToPayAction;
 import com.cylavik.crm.biz.pay.upos.ui.UPosPayActivity;
 import com.cylavik.hfpay.ui.HFPayActivity;
+import com.cylavik.paysdk.ui.EBankResultActivity;
 import com.cylavik.hfpay.ui.SearchDeviceActivity;
 import com.cylavik.im.paysdk.ui.PayActivity;
 import com.cylavik.im.paysdk.ui.PayQrCodeActivity;
@@ -123,6 +124,19 @@ public class PaymentsTest {
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         OrderSteps.tap(app, "刷卡支付");
         assertEquals("支付失败", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+    }
+
+    @Test
+    public void eBankPayListsTheServersBanksAndOpensTheChosenBanksPage() throws Exception {
+        AppDriver app = new AppDriver();
+        com.cylavik.paysdk.PayManagerInner.getInstance().startPay(page(app), "RS1003");
+        assertEquals(com.cylavik.paysdk.ui.PayActivity.class, app.settle().getClass());
+        OrderSteps.tap(app, "网银支付");
+        // the server's banks (the tap fails if the bank is not listed)
+        OrderSteps.tap(app, "招商银行");
+        // the server's channel order for the bank: its page opens in the e-bank result screen
+        Intent bank = app.opened.stream().filter(i -> EBankResultActivity.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
+        assertTrue(bank.getStringExtra("appData"), bank.getStringExtra("appData").startsWith("https://ebank.pay.example/CMB?order=PO"));
     }
 
     @Test
