@@ -18,6 +18,7 @@ import com.cylavik.hfpay.ui.SearchDeviceActivity;
 import com.cylavik.im.paysdk.ui.PayActivity;
 import com.cylavik.im.paysdk.ui.PayQrCodeActivity;
 import com.cylavik.im.paysdk.ui.PayResultActivity;
+import com.cylavik.im.paysdk.ui.WebViewActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -137,6 +138,17 @@ public class PaymentsTest {
         // the server's channel order for the bank: its page opens in the e-bank result screen
         Intent bank = app.opened.stream().filter(i -> EBankResultActivity.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
         assertTrue(bank.getStringExtra("appData"), bank.getStringExtra("appData").startsWith("https://ebank.pay.example/CMB?order=PO"));
+    }
+
+    @Test
+    public void transferChannelOpensTheH5Cashier() throws Exception {
+        AppDriver app = new AppDriver();
+        call(new ToPayAction(), "{\"requestSn\":\"RS1004\"}", page(app));
+        app.settle();
+        OrderSteps.tap(app, "确认支付");
+        assertEquals(WebViewActivity.class, app.top().getClass());
+        assertEquals("https://sp-sta.example/payment/pay.html?pn=transfer-payment&from=android&requestSn=RS1004",
+                app.top().getIntent().getStringExtra("url"));
     }
 
     @Test
