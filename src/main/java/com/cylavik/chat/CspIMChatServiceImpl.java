@@ -43,6 +43,8 @@ public class CspIMChatServiceImpl implements CspIMChatService {
         DealerManager.getInstance().init(application);
         // a dealer may take back a text within ten minutes
         DealerManager.getInstance().setShowRecall(true);
+        // the chat's map and location (the key is the host's own)
+        DealerManager.getInstance().setBaiduMapAppKey("YOUR_BAIDU_MAP_APP_KEY");
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
 
-/** J79: a file a customer sends in the chat is downloaded from its row and kept on the device; J80: a picture opens in the preview; J81: a picture picked in the album is sent. */
+/** J79: a file a customer sends in the chat is downloaded from its row and kept on the device; J80: a picture opens in the preview; J81: a picture picked in the album is sent; J78: a place picked on the map is sent. */
 @RunWith(HostRunner.class)
 public class ChatFileTest {
 
@@ -118,6 +118,24 @@ public class ChatFileTest {
         }).start();
         DealerChatTest.shows(() -> sentUrl[0] != null);
         assertArrayEquals(Files.readAllBytes(png.toPath()), new URL(sentUrl[0]).openStream().readAllBytes());
+
+        // J78: the panel's 位置 opens the map at the device's position; 发送 sends that place
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.90923);
+        fix.setLongitude(116.39742);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Shadows.shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE)).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        chat.startActivityForResult(new android.content.Intent(chat, com.cylavik.im.dealersdk.LocationActivity.class), 601);
+        Activity map = app.settle();
+        assertEquals(com.cylavik.im.dealersdk.LocationActivity.class, map.getClass());
+        DealerChatTest.shows(() -> app.visibleTexts().contains("39.90923, 116.39742"));
+        assertTrue(MessageCentreTest.tap(map, "发送"));
+        app.settle();
+        JSONObject place = new JSONObject(C2CPush.C2CPushRequest.parseFrom(customer.read()).getContent());
+        assertEquals(39.90923, place.getDouble("lat"), 1e-6);
+        assertEquals(116.39742, place.getDouble("lng"), 1e-6);
         customer.socket.close();
         UserSession.getInstance().clear();
     }

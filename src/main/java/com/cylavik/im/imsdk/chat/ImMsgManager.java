@@ -59,7 +59,10 @@ public class ImMsgManager {
         String fromName = IMLibManager.getInstance().getUserName();
         int type = msg.getMsgType() >= 100 ? msg.getMsgType() - 100 : msg.getMsgType();
         if (msg.getConvType() == 1) {
-            final C2CSendMessageTask task = new C2CSendMessageTask(msg.getFrom(), fromName, msg.getTo(), 0, content, type);
+            // a one-to-one chat's conversation is the peer (messages built from the chat, such as a
+            // location, name only the conversation)
+            String to = msg.getTo() != null ? msg.getTo() : util.ConvIdUtils.convIdToUid(msg.getConvId());
+            final C2CSendMessageTask task = new C2CSendMessageTask(msg.getFrom(), fromName, to, 0, content, type);
             send(task, msg, callBack, () -> sent(msg, task.getMstServerId(), task.getTimeStamp(), task.getServerSeq()));
         } else {
             final C2GSendMessageTask task = new C2GSendMessageTask(msg.getFrom(), fromName, msg.getConvId(), content, type,
