@@ -76,6 +76,14 @@ final class OrderSteps {
         app.settle();
     }
 
+    /** Settles until the top screen shows this text (a reply can take longer while other tests run). */
+    static void waitFor(AppDriver app, String text) throws InterruptedException {
+        for (int i = 0; i < 50 && !app.visibleTexts().contains(text); i++) {
+            Thread.sleep(100);
+            app.settle();
+        }
+    }
+
     /** The texts of the latest toast (the app's toasts carry their own view). */
     static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();

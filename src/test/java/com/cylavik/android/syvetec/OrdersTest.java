@@ -62,12 +62,13 @@ public class OrdersTest {
 
     @Test
     @Config(qualifiers = "h1600dp") // the whole form on one screen
-    public void tradeInfoFormChecksAndSubmitsTheTransferWay() {
+    public void tradeInfoFormChecksAndSubmitsTheTransferWay() throws Exception {
         OrderSteps.signIn("13800000003");
         AppDriver app = new AppDriver();
         ARouter.getInstance().build("/order/transaction/info").withString("tradeId", "8002")
                 .navigation(RuntimeEnvironment.getApplication());
         app.settle();
+        OrderSteps.waitFor(app, "1张 >");
         assertEquals(TransactionActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
                 "车源信息", "92000", "2000", "1个 >", "1张 >", "过户方式")));
@@ -80,6 +81,7 @@ public class OrdersTest {
 
         // self transfer: the server's deposit and performance fee, the total, and the submit
         OrderSteps.tap(app, "自行过户");
+        OrderSteps.waitFor(app, "99920");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
                 "5000", "920", "99920")));
         OrderSteps.tap(app, "提交");
@@ -88,6 +90,7 @@ public class OrdersTest {
         ARouter.getInstance().build("/order/transaction/info").withString("tradeId", "8002")
                 .navigation(RuntimeEnvironment.getApplication());
         app.settle();
+        OrderSteps.waitFor(app, "5000");
         android.widget.RadioButton self = (android.widget.RadioButton) OrderSteps.find(
                 app.top().getWindow().getDecorView(), "自行过户");
         assertTrue(self.isChecked());
@@ -127,6 +130,10 @@ public class OrdersTest {
         app.settle();
         OrderSteps.tap(app, "下载合同");
         OrderSteps.tap(app, "发送");
+        for (int i = 0; i < 50 && !OrderSteps.toast().contains("邮箱"); i++) {
+            Thread.sleep(100);
+            app.settle();
+        }
         assertTrue(OrderSteps.toast(), OrderSteps.toast().contains("请输入邮箱"));
     }
 

@@ -124,6 +124,10 @@ public class PaymentsTest {
         assertTrue(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("未找到刷卡器"));
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         OrderSteps.tap(app, "刷卡支付");
+        for (int i = 0; i < 50 && !"支付失败".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())); i++) {
+            Thread.sleep(100);
+            app.settle();
+        }
         assertEquals("支付失败", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
     }
 
@@ -135,6 +139,10 @@ public class PaymentsTest {
         OrderSteps.tap(app, "网银支付");
         // the server's banks (the tap fails if the bank is not listed)
         OrderSteps.tap(app, "招商银行");
+        for (int i = 0; i < 50 && app.opened.stream().noneMatch(i2 -> EBankResultActivity.class.getName().equals(i2.getComponent().getClassName())); i++) {
+            Thread.sleep(100);
+            app.settle();
+        }
         // the server's channel order for the bank: its page opens in the e-bank result screen
         Intent bank = app.opened.stream().filter(i -> EBankResultActivity.class.getName().equals(i.getComponent().getClassName())).findFirst().get();
         assertTrue(bank.getStringExtra("appData"), bank.getStringExtra("appData").startsWith("https://ebank.pay.example/CMB?order=PO"));
