@@ -1,14 +1,12 @@
 package com.mitalix.biz_order.order.transaction.view.list
 
 import android.graphics.Typeface
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.cylavik.biz_common.view.recyclerview.BaseRecyclerAdapter
+import com.cylavik.biz_common.view.recyclerview.ItemViewDelegate
+import com.cylavik.biz_common.view.recyclerview.ViewHolder
 import com.cylavik.biz_order.R
 import com.mitalix.biz_order.order.transaction.model.TransactionVOModel
 import com.mitalix.biz_order.order.transaction.viewmodel.TransactionViewModel
@@ -24,23 +22,19 @@ interface TransactionItemListener {
     fun onSelectCity(model: TransactionVOModel)
 }
 
-private fun inflate(parent: ViewGroup, layout: Int): View =
-    LayoutInflater.from(parent.context).inflate(layout, parent, false)
-
 /** Group titles, expense rows and the total: key and value, in the row's colours and styles. */
 class TransactionActionDelegate(private val listener: TransactionActionListener) :
-    BaseRecyclerAdapter.ItemViewDelegate<TransactionVOModel> {
+    ItemViewDelegate<TransactionVOModel> {
 
-    override fun isForViewType(item: TransactionVOModel, position: Int) = item.normalModel != null
+    override fun isMe(item: TransactionVOModel, position: Int) = item.normalModel != null
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(inflate(parent, R.layout.item_transaction_normal)) {}
+    override fun getItemViewLayoutId() = R.layout.item_transaction_normal
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: TransactionVOModel, position: Int) {
+    override fun convert(holder: ViewHolder, item: TransactionVOModel, position: Int) {
         val model = item.normalModel!!
-        val context = holder.itemView.context
-        val keyView = holder.itemView.requireViewById<TextView>(R.id.tv_key)
-        val valueView = holder.itemView.requireViewById<TextView>(R.id.tv_value)
+        val context = holder.convertView.context
+        val keyView = holder.convertView.requireViewById<TextView>(R.id.tv_key)
+        val valueView = holder.convertView.requireViewById<TextView>(R.id.tv_value)
         val heading = model.showTitle() || model.showTotal()
         keyView.text = if (heading) model.title else model.key
         keyView.setTextColor(model.keyColorResId(context))
@@ -48,22 +42,21 @@ class TransactionActionDelegate(private val listener: TransactionActionListener)
         valueView.text = if (model.showValueArrow) "${model.value ?: ""} >" else model.value
         valueView.setTextColor(model.valueColorResId(context))
         valueView.setTypeface(null, if (model.valueBold) Typeface.BOLD else Typeface.NORMAL)
-        holder.itemView.setOnClickListener { listener.onExpenseClick(item) }
+        holder.convertView.setOnClickListener { listener.onExpenseClick(item) }
     }
 }
 
 /** The transfer way: 自行过户 or 平台过户 (only 自行过户 where the city allows no other), and the cities. */
 class TransactionItemDelegate(private val listener: TransactionItemListener) :
-    BaseRecyclerAdapter.ItemViewDelegate<TransactionVOModel> {
+    ItemViewDelegate<TransactionVOModel> {
 
-    override fun isForViewType(item: TransactionVOModel, position: Int) = item.transferWayVOModel != null
+    override fun isMe(item: TransactionVOModel, position: Int) = item.transferWayVOModel != null
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(inflate(parent, R.layout.item_transaction_transfer)) {}
+    override fun getItemViewLayoutId() = R.layout.item_transaction_transfer
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: TransactionVOModel, position: Int) {
+    override fun convert(holder: ViewHolder, item: TransactionVOModel, position: Int) {
         val model = item.transferWayVOModel!!
-        val view = holder.itemView
+        val view = holder.convertView
         view.requireViewById<TextView>(R.id.tv_transfer_title).text = model.title
         val group = view.requireViewById<RadioGroup>(R.id.rg_transfer)
         group.setOnCheckedChangeListener(null)
@@ -88,15 +81,14 @@ class TransactionItemDelegate(private val listener: TransactionItemListener) :
 class TransactionSubmitDelegate(
     private val viewModel: TransactionViewModel,
     private val onClick: (View) -> Unit
-) : BaseRecyclerAdapter.ItemViewDelegate<TransactionVOModel> {
+) : ItemViewDelegate<TransactionVOModel> {
 
-    override fun isForViewType(item: TransactionVOModel, position: Int) = item.emptyText != null
+    override fun isMe(item: TransactionVOModel, position: Int) = item.emptyText != null
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(inflate(parent, R.layout.item_transaction_submit)) {}
+    override fun getItemViewLayoutId() = R.layout.item_transaction_submit
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: TransactionVOModel, position: Int) {
-        val button = holder.itemView.requireViewById<TextView>(R.id.btn_submit)
+    override fun convert(holder: ViewHolder, item: TransactionVOModel, position: Int) {
+        val button = holder.convertView.requireViewById<TextView>(R.id.btn_submit)
         button.isEnabled = viewModel.pageReadyLiveData.value == true
         button.setOnClickListener(onClick)
     }
