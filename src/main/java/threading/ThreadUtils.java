@@ -26,9 +26,9 @@ public class ThreadUtils {
         MAIN.post(task);
     }
 
-    /** Runs the task on a worker thread of its own. */
+    /** The name some callers use for runInBackground. */
     public static void runOnBackground(Runnable task) {
-        new Thread(task, "background").start();
+        runInBackground(task);
     }
 
     public static void postDelayed(Runnable task, long delayMillis) {
