@@ -7,7 +7,9 @@ import com.mitalix.biz_order.order.transaction.model.ActivityListModel
 import com.mitalix.biz_order.order.transaction.model.CarFeeModel
 import com.mitalix.biz_order.order.transaction.model.CouponAmountModel
 import com.mitalix.biz_order.order.transaction.model.CouponListModel
+import com.mitalix.biz_order.order.transaction.model.DeliverSetMealListModel
 import com.mitalix.biz_order.order.transaction.model.SaleOrderFeeModel
+import com.mitalix.biz_order.order.transaction.model.TransactionCityModel
 import com.mitalix.biz_order.order.transaction.model.TransactionInfoModel
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -18,7 +20,7 @@ import retrofit2.http.Query
 
 /**
  * 交易信息的接口: the trade info of an order, its activities and coupons, the fees that follow
- * the transfer way and addresses, and the submit. Each call goes to the app's API server.
+ * the transfer way and addresses, the licence and delivery cities with the delivery set meals, and the submit. Each call goes to the app's API server.
  */
 class TransactionRepository : CylavikNetApi() {
 
@@ -45,6 +47,16 @@ class TransactionRepository : CylavikNetApi() {
                         dropValue: Int, callback: ResponseCallback<BaseResponse<SaleOrderFeeModel>>) =
         service.saleOrderFee(templateNumber, clueId, deliveryAddress, saleType, carLicenseAddress, dropValue).enqueue(callback)
 
+    fun queryCarLicenseCities(clueId: Int, callback: ResponseCallback<BaseResponse<TransactionCityModel>>) =
+        service.carLicenseCities(clueId).enqueue(callback)
+
+    fun queryDeliveryCities(clueId: Int, fromCityId: Int, callback: ResponseCallback<BaseResponse<TransactionCityModel?>>) =
+        service.deliveryCities(clueId, fromCityId).enqueue(callback)
+
+    fun queryDeliverSetMeals(clueId: Int, deliveryAddress: Int, saleType: Int, carLicenseAddress: Int,
+                             callback: ResponseCallback<BaseResponse<DeliverSetMealListModel?>>) =
+        service.deliverSetMeals(clueId, deliveryAddress, saleType, carLicenseAddress).enqueue(callback)
+
     fun submitTransactionInfo(body: RequestBody, callback: ResponseCallback<BaseResponse<Any>>) =
         service.submit(body).enqueue(callback)
 
@@ -70,6 +82,16 @@ class TransactionRepository : CylavikNetApi() {
         fun saleOrderFee(@Query("templateNumber") templateNumber: Int, @Query("clueId") clueId: Int,
                          @Query("deliveryAddress") deliveryAddress: Int, @Query("saleType") saleType: Int,
                          @Query("carLicenseAddress") carLicenseAddress: Int, @Query("dropValue") dropValue: Int): Call<BaseResponse<SaleOrderFeeModel>>
+
+        @GET("/apicenter/trade/carLicenseCities")
+        fun carLicenseCities(@Query("clueId") clueId: Int): Call<BaseResponse<TransactionCityModel>>
+
+        @GET("/apicenter/trade/deliveryCities")
+        fun deliveryCities(@Query("clueId") clueId: Int, @Query("fromCityId") fromCityId: Int): Call<BaseResponse<TransactionCityModel?>>
+
+        @GET("/apicenter/trade/deliverSetMeals")
+        fun deliverSetMeals(@Query("clueId") clueId: Int, @Query("deliveryAddress") deliveryAddress: Int,
+                            @Query("saleType") saleType: Int, @Query("carLicenseAddress") carLicenseAddress: Int): Call<BaseResponse<DeliverSetMealListModel?>>
 
         @POST("/apicenter/trade/submitTransactionInfo")
         fun submit(@Body body: RequestBody): Call<BaseResponse<Any>>

@@ -114,6 +114,16 @@ final class OrderApi {
         }
     }
 
+    /** Whether the id is a city of the trade's city table (letter to cities). */
+    private static boolean city(JSONObject rules, int id) {
+        for (Object group : rules.getJSONObject("cities").values()) {
+            if (findBy((JSONArray) group, "id", String.valueOf(id)) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * The trade-info form of a dealt order: its trade, activities, coupons and fees, and the
      * submit, which keeps the transfer way, addresses and amounts on the order's trade.
@@ -139,6 +149,16 @@ final class OrderApi {
                 }
                 return StubServer.obj("total", total);
             }
+            case "apicenter/trade/carLicenseCities":
+                return rules.getJSONObject("cities");
+            case "apicenter/trade/deliveryCities":
+                // the car is delivered from its licence city to any city of the table
+                return city(rules, r.getInt("fromCityId", -1)) ? rules.getJSONObject("cities") : new StubServer.Failure(1, "上牌地不存在");
+            case "apicenter/trade/deliverSetMeals":
+                if (!city(rules, r.getInt("carLicenseAddress", -1)) || !city(rules, r.getInt("deliveryAddress", -1))) {
+                    return new StubServer.Failure(1, "上牌地/交付地不存在");
+                }
+                return StubServer.obj("deliverSetMealDItemList", rules.getJSONArray("setMeals"));
             case "apicenter/trade/couponAmount": {
                 JSONObject coupon = findBy(rules.getJSONArray("coupons"), "name", r.get("couponInfo"));
                 if (coupon == null || coupon.getIntValue("minPrice") > r.getInt("transactionPrice", 0)) {

@@ -46,10 +46,10 @@ import java.util.List;
  */
 public class OrderDataBinderMapper extends DataBinderMapper {
   // Maps each layout resource id to the internal code used by the switch in getDataBinder.
-  private static final SparseIntArray LAYOUT_ID_BY_CODE = new SparseIntArray(33);
+  private static final SparseIntArray LAYOUT_ID_BY_CODE = new SparseIntArray(36);
 
   static {
-    // Codes run from 1 to 33 without gaps, and each one needs a matching case in getDataBinder.
+    // Codes run from 1 to 36 without gaps, and each one needs a matching case in getDataBinder.
     // Adding a layout takes an entry here, a case there and a tag in LayoutIdHolder.
     LAYOUT_ID_BY_CODE.put(R.layout.activity_order_list, 1);
     LAYOUT_ID_BY_CODE.put(R.layout.activity_order_track, 2);
@@ -84,6 +84,9 @@ public class OrderDataBinderMapper extends DataBinderMapper {
     LAYOUT_ID_BY_CODE.put(R.layout.dialog_contract_fragment, 31);
     LAYOUT_ID_BY_CODE.put(R.layout.dialog_share_and_download, 32);
     LAYOUT_ID_BY_CODE.put(R.layout.view_title_bar, 33);
+    LAYOUT_ID_BY_CODE.put(R.layout.activity_transaction_city, 34);
+    LAYOUT_ID_BY_CODE.put(R.layout.fragment_transaction_city_tab, 35);
+    LAYOUT_ID_BY_CODE.put(R.layout.fragment_transaction_city, 36);
   }
 
   @Override
@@ -272,6 +275,21 @@ public class OrderDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for view_title_bar is invalid. Received: " + tag);
           }
           return new com.cylavik.android.biz_common.databinding.ViewTitleBarBindingImpl(bindingComponent, view);
+        case  34:
+          if (!"layout/activity_transaction_city_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for activity_transaction_city is invalid. Received: " + tag);
+          }
+          return new databinding.ActivityTransactionCityBinding(view);
+        case  35:
+          if (!"layout/fragment_transaction_city_tab_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for fragment_transaction_city_tab is invalid. Received: " + tag);
+          }
+          return new databinding.FragmentTransactionCityTabBinding(view);
+        case  36:
+          if (!"layout/fragment_transaction_city_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for fragment_transaction_city is invalid. Received: " + tag);
+          }
+          return new databinding.FragmentTransactionCityBinding(view);
       }
     }
     // Reached for unregistered layout ids and for any code that has no case.
@@ -325,9 +343,9 @@ public class OrderDataBinderMapper extends DataBinderMapper {
    */
   private static class LayoutIdHolder {
     /**
-     * Holds 33 entries, one per code used in getDataBinder.
+     * Holds 36 entries, one per code used in getDataBinder.
      */
-    static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(33);
+    static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(36);
     static {
       // Every key follows the form layout/<name>_0 and must stay identical to the string compared
       // in the matching getDataBinder case.
@@ -364,6 +382,9 @@ public class OrderDataBinderMapper extends DataBinderMapper {
       TAG_TO_LAYOUT_ID.put("layout/dialog_contract_fragment_0", R.layout.dialog_contract_fragment);
       TAG_TO_LAYOUT_ID.put("layout/dialog_share_and_download_0", R.layout.dialog_share_and_download);
       TAG_TO_LAYOUT_ID.put("layout/view_title_bar_0", R.layout.view_title_bar);
+      TAG_TO_LAYOUT_ID.put("layout/activity_transaction_city_0", R.layout.activity_transaction_city);
+      TAG_TO_LAYOUT_ID.put("layout/fragment_transaction_city_tab_0", R.layout.fragment_transaction_city_tab);
+      TAG_TO_LAYOUT_ID.put("layout/fragment_transaction_city_0", R.layout.fragment_transaction_city);
     }
   }
 }

@@ -9,6 +9,7 @@ import com.cylavik.android.main.pdf.PdfPreviewActivity;
 import com.mitalix.biz_order.order.OrderDetailActivity;
 import com.mitalix.biz_order.order.OrderListActivity;
 import com.mitalix.biz_order.order.OrderTrackActivity;
+import com.mitalix.biz_order.order.transaction.view.city.TransactionCityActivity;
 import com.mitalix.biz_order.order.transaction.view.list.TransactionActivity;
 
 import org.junit.Test;
@@ -95,6 +96,43 @@ public class OrdersTest {
                 app.top().getWindow().getDecorView(), "自行过户");
         assertTrue(self.isChecked());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("5000"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void cityPickersChooseLicenceAndDeliveryCityAndSetMealForThePlatformTransfer() throws Exception {
+        OrderSteps.signIn("13800000005");
+        AppDriver app = new AppDriver();
+        ARouter.getInstance().build("/order/transaction/info").withString("tradeId", "8002")
+                .navigation(RuntimeEnvironment.getApplication());
+        app.settle();
+        OrderSteps.waitFor(app, "1张 >");
+        OrderSteps.tap(app, "平台过户");
+        OrderSteps.tap(app, "/");
+        OrderSteps.waitFor(app, "上海");
+        assertEquals(TransactionCityActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
+                "上牌地", "交付地", "B", "北京", "S", "上海", "天津")));
+
+        // no delivery city before the licence city
+        OrderSteps.tap(app, "交付地");
+        assertEquals("请先选择上牌地", OrderSteps.toast().trim());
+
+        // licence city 上海: the tab shows it and the delivery tab opens with the cities from there
+        OrderSteps.tap(app, "上海");
+        OrderSteps.waitFor(app, "上牌地:上海");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("上牌地:上海"));
+        OrderSteps.tap(app, "北京");
+        org.robolectric.shadows.ShadowAlertDialog dialog = org.robolectric.Shadows.shadowOf(
+                org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("标准套餐（送车上门）", String.valueOf(dialog.getItems()[0]));
+        dialog.clickOnItem(0);
+        app.settle();
+
+        // back on the form: the server's logistics fee (上海 to 北京) and transfer service fee
+        OrderSteps.waitFor(app, "800");
+        assertEquals(TransactionActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList("800", "500")));
     }
 
     @Test

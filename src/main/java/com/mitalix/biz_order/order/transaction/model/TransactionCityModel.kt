@@ -1,13 +1,13 @@
 package com.mitalix.biz_order.order.transaction.model
 
-import com.cylavik.cspsdk.network.base.f_2
+import com.cylavik.cspsdk.network.base.JSONProtocol
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.Serializable
 
 data class TransactionCityModel(
     var map: LinkedHashMap<String, List<TransactionCityLetterModel>> = LinkedHashMap()
-) : Serializable, f_2 {
+) : Serializable, JSONProtocol {
 
     override fun parseFromJSONProtocol(data: String?): Boolean {
         // Blank input returns false and leaves the existing map untouched.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import repo.TransactionRepository
+import repository.TransactionRepository
 
 import com.mitalix.biz_order.order.transaction.model.DeliverSetMealListModel
 import com.mitalix.biz_order.order.transaction.model.DeliverSetMealModel
@@ -35,35 +35,35 @@ class TransactionCityViewModel : ViewModel() {
      * an empty list.
      */
     private val carLicenseCityList: MutableLiveData<List<TransactionCityLetterModel>?> =
-        MutableLiveData<List<TransactionCityLetterModel>?>().apply { o(null) }
+        MutableLiveData<List<TransactionCityLetterModel>?>().apply { value = null }
 
     private val carLicenseLetterList: MutableLiveData<List<TransactionCityLetterModel>?> =
-        MutableLiveData<List<TransactionCityLetterModel>?>().apply { o(null) }
+        MutableLiveData<List<TransactionCityLetterModel>?>().apply { value = null }
 
     private val deliveryCityList: MutableLiveData<List<TransactionCityLetterModel>?> =
-        MutableLiveData<List<TransactionCityLetterModel>?>().apply { o(null) }
+        MutableLiveData<List<TransactionCityLetterModel>?>().apply { value = null }
 
     private val deliveryLetterList: MutableLiveData<List<TransactionCityLetterModel>?> =
-        MutableLiveData<List<TransactionCityLetterModel>?>().apply { o(null) }
+        MutableLiveData<List<TransactionCityLetterModel>?>().apply { value = null }
 
     private val deliverSetMealList: MutableLiveData<List<DeliverSetMealModel>?> =
-        MutableLiveData<List<DeliverSetMealModel>?>().apply { o(null) }
+        MutableLiveData<List<DeliverSetMealModel>?>().apply { value = null }
 
-    private val deliveryClearedFlag: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { o(false) }
+    private val deliveryClearedFlag: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
 
-    private val carLicenseClearedFlag: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { o(false) }
+    private val carLicenseClearedFlag: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
 
     /**
      * 当前选择的上牌城市
      */
     private val selectedCarLicense: MutableLiveData<TransactionCityLetterModel?> =
-        MutableLiveData<TransactionCityLetterModel?>().apply { o(null) }
+        MutableLiveData<TransactionCityLetterModel?>().apply { value = null }
 
     /**
      * 当前选择的交付城市
      */
     private val selectedDelivery: MutableLiveData<TransactionCityLetterModel?> =
-        MutableLiveData<TransactionCityLetterModel?>().apply { o(null) }
+        MutableLiveData<TransactionCityLetterModel?>().apply { value = null }
 
     /**
      * False when there is no transfer way, no clueId, or clueId is zero or negative.
@@ -75,8 +75,8 @@ class TransactionCityViewModel : ViewModel() {
         repository.queryCarLicenseCities(initialTransferWay?.clueId!!, object :
             ResponseCallback<BaseResponse<TransactionCityModel>>() {
             override fun onFail(code: Int, message: String) {
-                carLicenseCityList.o(null)
-                carLicenseLetterList.o(null)
+                carLicenseCityList.setValue(null)
+                carLicenseLetterList.setValue(null)
             }
 
             override fun onSuccess(response: BaseResponse<TransactionCityModel>) {
@@ -111,8 +111,8 @@ class TransactionCityViewModel : ViewModel() {
                     }
                 }
                 // Published only after the loop so observers receive the final checked flags.
-                carLicenseCityList.o(cities)
-                carLicenseLetterList.o(letters)
+                carLicenseCityList.setValue(cities)
+                carLicenseLetterList.setValue(letters)
             }
         })
 
@@ -136,7 +136,7 @@ class TransactionCityViewModel : ViewModel() {
             model.checked =
                 ((model.letterStartPos ?: Int.MAX_VALUE) <= position && (model.letterEndPos ?: -1) > position)
         }
-        if (type == 1) carLicenseLetterList.o(letters) else deliveryLetterList.o(letters)
+        if (type == 1) carLicenseLetterList.setValue(letters) else deliveryLetterList.setValue(letters)
     }
 
     fun checkLetter(letterModel: TransactionCityLetterModel, type: Int) {
@@ -148,7 +148,7 @@ class TransactionCityViewModel : ViewModel() {
             // checked.
             model.checked = model == letterModel
         }
-        if (type == 1) carLicenseLetterList.o(letters) else deliveryLetterList.o(letters)
+        if (type == 1) carLicenseLetterList.setValue(letters) else deliveryLetterList.setValue(letters)
     }
 
     /**
@@ -161,7 +161,7 @@ class TransactionCityViewModel : ViewModel() {
         for (model in list) {
             model.checked = (model == letterModel)
         }
-        if (type == 1) carLicenseCityList.o(list) else deliveryCityList.o(list)
+        if (type == 1) carLicenseCityList.setValue(list) else deliveryCityList.setValue(list)
     }
 
     fun loadDeliveryCities() {
@@ -175,8 +175,8 @@ class TransactionCityViewModel : ViewModel() {
             initialTransferWay?.clueId!!, fromCityId,
             object : ResponseCallback<BaseResponse<TransactionCityModel?>>() {
                 override fun onFail(code: Int, message: String) {
-                    deliveryCityList.o(null)
-                    deliveryLetterList.o(null)
+                    deliveryCityList.setValue(null)
+                    deliveryLetterList.setValue(null)
                 }
 
                 override fun onSuccess(response: BaseResponse<TransactionCityModel?>) {
@@ -205,8 +205,8 @@ class TransactionCityViewModel : ViewModel() {
                             cities.addAll(tacityList)
                         }
                     }
-                    deliveryCityList.o(cities)
-                    deliveryLetterList.o(letters)
+                    deliveryCityList.setValue(cities)
+                    deliveryLetterList.setValue(letters)
                 }
             })
     }
@@ -226,7 +226,7 @@ class TransactionCityViewModel : ViewModel() {
         val currentId = selectedDelivery.value?.id ?: Int.MIN_VALUE
         val selectedId = letterModel.id
         if (selectedId == null || currentId != selectedId) {
-            selectedDelivery.o(letterModel)
+            selectedDelivery.setValue(letterModel)
             markChecked(letterModel, 2)
             transferWay?.apply {
                 deliveryId = letterModel.id
@@ -247,16 +247,16 @@ class TransactionCityViewModel : ViewModel() {
         // Reselecting the current city does nothing, so no lists are cleared and no flags are
         // raised.
         if (selectedId == null || currentId != selectedId) {
-            selectedCarLicense.o(letterModel)
+            selectedCarLicense.setValue(letterModel)
             // deliveryClearedFlag is raised only if a delivery had actually been chosen.
             if (selectedDelivery.value != null) {
-                deliveryClearedFlag.o(true)
+                deliveryClearedFlag.setValue(true)
             }
             // Delivery cities depend on the car-license city, so the old delivery choice and lists
             // are dropped on every change.
-            selectedDelivery.o(null)
-            deliveryCityList.o(null)
-            deliveryLetterList.o(null)
+            selectedDelivery.setValue(null)
+            deliveryCityList.setValue(null)
+            deliveryLetterList.setValue(null)
             markChecked(letterModel, 1)
             transferWay?.apply {
                 carLicenseId = letterModel.id
@@ -271,7 +271,7 @@ class TransactionCityViewModel : ViewModel() {
                 }
             }
             if (needSetDelivery) {
-                carLicenseClearedFlag.o(true)
+                carLicenseClearedFlag.setValue(true)
             }
         }
     }
@@ -282,13 +282,13 @@ class TransactionCityViewModel : ViewModel() {
             transferWay!!.clueId!!, transferWay!!.deliveryId!!, 0, transferWay!!.carLicenseId!!,
             object : ResponseCallback<BaseResponse<DeliverSetMealListModel?>>() {
                 override fun onFail(code: Int, message: String) {
-                    deliverSetMealList.o(null)
+                    deliverSetMealList.setValue(null)
                 }
 
                 override fun onSuccess(response: BaseResponse<DeliverSetMealListModel?>) {
                     // Missing data or a missing item list gives an empty list, so null still marks
                     // a failed request.
-                    deliverSetMealList.o(
+                    deliverSetMealList.setValue(
                         mutableListOf<DeliverSetMealModel>().apply {
                             addAll(
                                 response.data?.deliverSetMealDItemList.orEmpty()

@@ -17,11 +17,11 @@ import com.mitalix.biz_order.order.transaction.viewmodel.TransactionCityViewMode
 import com.cylavik.biz_common.view.LoadingView
 import com.cylavik.biz_common.view.recyclerview.BaseRecyclerAdapter
 import com.cylavik.biz_order.R
-import lk.FragmentTransactionCityBinding
-import ri.BaseFragment
-import tg.PageConfig
+import databinding.FragmentTransactionCityBinding
+import base.BaseFragment
+import page.PageConfig
 
-abstract class BaseTransactionCityFragment : BaseFragment<TransactionCityModel>() {
+abstract class BaseTransactionCityFragment : BaseFragment() {
 
     /**
      * Scoped to the host activity, so this is the same instance TransactionCityActivity fills
@@ -35,7 +35,7 @@ abstract class BaseTransactionCityFragment : BaseFragment<TransactionCityModel>(
     // 字母列表Adapter
     protected lateinit var letterAdapter: BaseRecyclerAdapter<TransactionCityLetterModel>
 
-    override fun getPageConfig(): PageConfig? {
+    override fun createPresenter(): PageConfig? {
         return null
     }
 
@@ -43,25 +43,25 @@ abstract class BaseTransactionCityFragment : BaseFragment<TransactionCityModel>(
         return binding.loading
     }
 
-    override fun onLoadFailed(code: Int, message: String?) {
+    override fun onLoadError(code: Int, msg: String?) {
     }
 
-    override fun onLoadSuccess(model: TransactionCityModel?) {
+    override fun onDataLoaded(data: Any?) {
     }
 
-    abstract fun getCityLetterList(): LiveData<List<TransactionCityLetterModel>>
+    abstract fun getCityLetterList(): LiveData<List<TransactionCityLetterModel>?>
 
-    abstract fun getLetterList(): LiveData<List<TransactionCityLetterModel>>
+    abstract fun getLetterList(): LiveData<List<TransactionCityLetterModel>?>
 
     private fun updateCityList(list: List<TransactionCityLetterModel>?) {
         // A null list leaves the loading view unchanged. An empty list shows the empty state.
         if (list == null) return
         if (list.isNotEmpty()) {
-            cityAdapter.setData(list)
+            cityAdapter.setItems(list)
             cityAdapter.notifyDataSetChanged()
             binding.loading.hide()
         } else {
-            binding.loading.showEmpty()
+            binding.loading.showErrorMessage("暂无城市")
         }
     }
 
@@ -69,7 +69,7 @@ abstract class BaseTransactionCityFragment : BaseFragment<TransactionCityModel>(
         // Null or empty lists are ignored, so the previous letters stay on screen and no empty
         // state is shown.
         if (list.isNullOrEmpty()) return
-        letterAdapter.setData(list)
+        letterAdapter.setItems(list)
         letterAdapter.notifyDataSetChanged()
     }
 
@@ -91,7 +91,7 @@ abstract class BaseTransactionCityFragment : BaseFragment<TransactionCityModel>(
 
         // Adapters are rebuilt with each view, so they never outlive the binding they scroll.
         cityAdapter = BaseRecyclerAdapter<TransactionCityLetterModel>(context).apply {
-            addPresenter(CityItemPresenter(object : LetterClickListener {
+            addItemViewDelegate(CityItemPresenter(object : LetterClickListener {
                 override fun onClick(letterModel: TransactionCityLetterModel) {
                     onCityClicked(letterModel)
                 }
@@ -99,13 +99,13 @@ abstract class BaseTransactionCityFragment : BaseFragment<TransactionCityModel>(
         }
 
         letterAdapter = BaseRecyclerAdapter<TransactionCityLetterModel>(context).apply {
-            addPresenter(LetterItemPresenter(object : LetterClickListener {
+            addItemViewDelegate(LetterItemPresenter(object : LetterClickListener {
                 override fun onClick(letterModel: TransactionCityLetterModel) {
                     // Letters without a start position do nothing. Positions outside the city list
                     // are dropped, e.g. 12 with 10 cities, so the scroller never targets a missing
                     // row.
                     val pos = letterModel.letterStartPos ?: return
-                    if (pos !in 0 until cityAdapter.getData().size) {
+                    if (pos !in 0 until cityAdapter.getDatas().size) {
                         return
                     }
                     // The layout manager is null until onViewCreated sets it, and the scroll is
@@ -138,13 +138,13 @@ abstract class BaseTransactionCityFragment : BaseFragment<TransactionCityModel>(
             adapter = cityAdapter
             layoutManager = LinearLayoutManager(context)
 
-            n(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // Reported only when scrolling settles, not every frame. The cast relies
                         // on the LinearLayoutManager set above.
                         val position =
-                            (recyclerView.layoutManager as LinearLayoutManager).e2()
+                            (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                         onFirstVisiblePositionChanged(position)
                     }
                 }
@@ -158,13 +158,13 @@ abstract class BaseTransactionCityFragment : BaseFragment<TransactionCityModel>(
         // observers.
         getCityLetterList().observe(viewLifecycleOwner) { updateCityList(it) }
         getLetterList().observe(viewLifecycleOwner) { updateLetterList(it) }
-        loadData(true)
+        startLoad(true)
     }
 
 
     private class SnapToStartScroller(context: Context?) : LinearSmoothScroller(context) {
         // -1 即 SNAP_TO_START，滚动后对齐到起始位置
-        override fun B(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return -1
         }
     }

@@ -17,11 +17,11 @@ class CustomCityTabLayout @JvmOverloads constructor(
      * A tab matching disableClickPosition goes to the listener instead of super. A null tab counts
      * as -1, so it matches the default.
      */
-    override fun F(tab: Tab?) {
-        if ((tab?.g() ?: -1) == disableClickPosition) {
+    override fun selectTab(tab: Tab?) {
+        if ((tab?.position ?: -1) == disableClickPosition) {
             disableClickPositionListener.invoke(tab)
         } else {
-            super.F(tab)
+            super.selectTab(tab)
         }
     }
 }

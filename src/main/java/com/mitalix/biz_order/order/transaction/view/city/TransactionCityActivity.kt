@@ -8,8 +8,8 @@ import com.mitalix.biz_order.order.transaction.model.TransferWayVOModel
 import com.mitalix.biz_order.order.transaction.viewmodel.TransactionCityViewModel
 import com.cylavik.biz_common.base.BaseActivity
 import com.cylavik.biz_order.R
-import lk.ActivityTransactionCityBinding
-import ug.ToastUtils
+import databinding.ActivityTransactionCityBinding
+import toast.ToastUtils
 
 @Route(path = "/order/transaction/city", name = "交易信息-城市选择")
 class TransactionCityActivity : BaseActivity() {
@@ -30,9 +30,9 @@ class TransactionCityActivity : BaseActivity() {
             ToastUtils.makeText(this, "参数错误").show()
             finish()
         } else {
-            supportFragmentManager.m()
-                .r(binding.container.id, TransactionCityTabFragment())
-                .i()
+            supportFragmentManager.beginTransaction()
+                .replace(binding.container.id, TransactionCityTabFragment())
+                .commit()
         }
     }
 }

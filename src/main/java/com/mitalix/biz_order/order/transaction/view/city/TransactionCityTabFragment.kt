@@ -13,7 +13,7 @@ import com.mitalix.biz_order.order.transaction.model.TransactionCityLetterModel
 import com.mitalix.biz_order.order.transaction.viewmodel.TransactionCityViewModel
 import com.cylavik.biz_order.R
 import databinding.FragmentTransactionCityTabBinding
-import util.ToastUtils
+import toast.ToastUtils
 
 class TransactionCityTabFragment : Fragment() {
 
@@ -57,11 +57,11 @@ class TransactionCityTabFragment : Fragment() {
         }.attach()
 
         // 上牌地变更
-        viewModel.selectedCarLicense.observe(viewLifecycleOwner) { bindCityTab(it) }
+        viewModel.getSelectedCarLicense().observe(viewLifecycleOwner) { bindCityTab(it) }
         // 交付地变更
-        viewModel.selectedDelivery.observe(viewLifecycleOwner) { bindDeliverTab(it) }
+        viewModel.getSelectedDelivery().observe(viewLifecycleOwner) { bindDeliverTab(it) }
         // 上牌地变更标志
-        viewModel.carLicenseClearedFlag.observe(viewLifecycleOwner) { onEnterDeliver(it) }
+        viewModel.getCarLicenseClearedFlag().observe(viewLifecycleOwner) { onEnterDeliver(it) }
     }
 
 
@@ -71,12 +71,12 @@ class TransactionCityTabFragment : Fragment() {
      */
     private fun bindCityTab(cityItemModel: TransactionCityLetterModel?) {
         if (cityItemModel == null) {
-            binding.tabLayout.setDisableClickPosition(1)
-            binding.tabLayout.setDisableClickPositionListener {
+            binding.tabLayout.disableClickPosition = 1
+            binding.tabLayout.disableClickPositionListener = {
                 ToastUtils.makeToast(context, "请先选择上牌地").show()
             }
         } else {
-            binding.tabLayout.setDisableClickPosition(-1)
+            binding.tabLayout.disableClickPosition = -1
             // For example, a city named "北京" gives "上牌地:北京".
             binding.tabLayout.getTabAt(0)?.text = tabTitles[0] + ":" + cityItemModel.name
         }
