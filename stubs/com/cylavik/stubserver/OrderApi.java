@@ -24,11 +24,12 @@ final class OrderApi {
     static Object route(StubServer.Request r) throws IOException {
         String path = r.path.startsWith("/") ? r.path.substring(1) : r.path;
         if (!path.startsWith("apicenter/order/") && !path.startsWith("apicenter/trade/")
-                && !path.equals("customer/UserCarsList/dealOrderPhone") && !path.equals("apicenter/contract/send")) {
+                && !path.equals("customer/UserCarsList/dealOrderPhone") && !path.equals("apicenter/contract/send")
+                && !path.equals("apicenter/coupon/getUseCouponList")) {
             return null;
         }
         JSONArray mine = r.phone() == null ? new JSONArray() : orders.computeIfAbsent(r.token, t -> copyOrders());
-        if (path.startsWith("apicenter/trade/")) {
+        if (path.startsWith("apicenter/trade/") || path.startsWith("apicenter/coupon/")) {
             return trade(r, path, mine);
         }
         if (path.equals("apicenter/contract/send")) {
@@ -149,6 +150,26 @@ final class OrderApi {
                 }
                 return StubServer.obj("total", total);
             }
+            case "apicenter/coupon/getUseCouponList": {
+                // the user's unused coupons that the clue's dealt price reaches
+                JSONObject trade = null;
+                for (int i = 0; i < mine.size() && trade == null; i++) {
+                    JSONObject t = mine.getJSONObject(i).getJSONObject("trade");
+                    trade = t != null && t.getString("clueId").equals(r.get("clueId")) ? t : null;
+                }
+                if (trade == null) {
+                    return new StubServer.Failure(1, "车源不存在");
+                }
+                JSONArray usable = new JSONArray();
+                for (Object coupon : rules.getJSONArray("coupons")) {
+                    if (((JSONObject) coupon).getIntValue("minPrice") <= trade.getIntValue("transactionPrice")) {
+                        usable.add(coupon);
+                    }
+                }
+                JSONObject list = StubServer.obj("title", "优惠券");
+                list.put("coupons", usable);
+                return list;
+            }
             case "apicenter/trade/carLicenseCities":
                 return rules.getJSONObject("cities");
             case "apicenter/trade/deliveryCities":
@@ -160,7 +181,7 @@ final class OrderApi {
                 }
                 return StubServer.obj("deliverSetMealDItemList", rules.getJSONArray("setMeals"));
             case "apicenter/trade/couponAmount": {
-                JSONObject coupon = findBy(rules.getJSONArray("coupons"), "name", r.get("couponInfo"));
+                JSONObject coupon = findBy(rules.getJSONArray("coupons"), "couponCode", r.get("couponInfo"));
                 if (coupon == null || coupon.getIntValue("minPrice") > r.getInt("transactionPrice", 0)) {
                     return new StubServer.Failure(1, "优惠券不可用");
                 }

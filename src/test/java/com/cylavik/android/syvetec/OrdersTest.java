@@ -100,7 +100,7 @@ public class OrdersTest {
 
     @Test
     @Config(qualifiers = "h1600dp")
-    public void cityPickersChooseLicenceAndDeliveryCityAndSetMealForThePlatformTransfer() throws Exception {
+    public void cityPickersAndCouponChoiceFillThePlatformTransfer() throws Exception {
         OrderSteps.signIn("13800000005");
         AppDriver app = new AppDriver();
         ARouter.getInstance().build("/order/transaction/info").withString("tradeId", "8002")
@@ -133,6 +133,14 @@ public class OrdersTest {
         OrderSteps.waitFor(app, "800");
         assertEquals(TransactionActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList("800", "500")));
+
+        // a coupon of the user's that the price reaches, chosen: the server's discount on the service fee
+        OrderSteps.tap(app, "1张 >");
+        OrderSteps.waitFor(app, "服务费券200");
+        assertFalse(app.visibleTexts().toString(), app.visibleTexts().contains("服务费券500"));
+        OrderSteps.tap(app, "服务费券200");
+        OrderSteps.waitFor(app, "-200 >");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("-200 >"));
     }
 
     @Test

@@ -70,6 +70,10 @@ public abstract class CouponBinding extends ViewDataBinding {
     this.verticalDivider = verticalDivider;
   }
 
+  public CouponEntity.Coupon getCoupon() {
+    return coupon;
+  }
+
   public abstract void setCoupon(CouponEntity.Coupon coupon);
 
   public abstract void setSelected(Boolean selected);
