@@ -160,7 +160,7 @@ public class PaymentsTest {
     }
 
     @Test
-    public void hfPosPayAsksForATerminalAndTheSearchFindsNone() throws Exception {
+    public void hfPosPaySearchesATerminalAndConnectingItFails() throws Exception {
         AppDriver app = new AppDriver();
         HFPayActivity.startActivityForResult(page(app), "780000", "PO1", "", "M1", "OP1", "120", 19);
         assertEquals(HFPayActivity.class, app.settle().getClass());
@@ -173,5 +173,26 @@ public class PaymentsTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.bluetooth.BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
         app.settle();
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("搜索完成，点击列表进行配对连接"));
+
+        // a paired terminal in range, as the system's scan reports it: chosen, and the payment handed to it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT);
+        android.bluetooth.BluetoothDevice pos = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(pos).setName("HF-POS");
+        shadowOf(pos).setBondState(android.bluetooth.BluetoothDevice.BOND_BONDED);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.bluetooth.BluetoothDevice.ACTION_FOUND)
+                .putExtra(android.bluetooth.BluetoothDevice.EXTRA_DEVICE, pos));
+        app.settle();
+        android.widget.ListView list = app.top().findViewById(com.cylavik.hfpay.R.id.blue_rv);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        app.settle();
+        assertEquals(HFPayActivity.class, app.top().getClass());
+        OrderSteps.tap(app, "刷卡支付");
+        Intent connect = app.opened.get(app.opened.size() - 1);
+        assertEquals("com.cylavik.hfpay.ui.ConnectActivity", connect.getComponent().getClassName());
+        assertEquals("00:11:22:33:44:55", connect.getStringExtra("deviceAddress"));
+        assertTrue(connect.getStringExtra("payData"), connect.getStringExtra("payData").contains("channelId=120&ordAmt=780000&merOrdId=PO1"));
+        // no HF terminal answers: not paid, the cashier's HF page stays for another try
+        assertEquals(HFPayActivity.class, app.top().getClass());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("连接设备失败"));
     }
 }
