@@ -132,7 +132,8 @@ public class OrdersTest {
         // back on the form: the server's logistics fee (上海 to 北京) and transfer service fee
         OrderSteps.waitFor(app, "800");
         assertEquals(TransactionActivity.class, app.top().getClass());
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList("800", "500")));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
+                "上牌地:上海/交付地:北京", "800", "500")));
 
         // a coupon of the user's that the price reaches, chosen: the server's discount on the service fee
         OrderSteps.tap(app, "1张 >");

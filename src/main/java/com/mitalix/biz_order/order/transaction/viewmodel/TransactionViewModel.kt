@@ -946,6 +946,8 @@ class TransactionViewModel : ViewModel() {
             it.transferWayVOModel?.run {
                 carLicenseId = newTransferWayVOModel.carLicenseId
                 deliveryId = newTransferWayVOModel.deliveryId
+                carLicenseByCity = newTransferWayVOModel.carLicenseByCity
+                deliveryByCity = newTransferWayVOModel.deliveryByCity
                 dropValue = newTransferWayVOModel.dropValue
                 templateNumber = newTransferWayVOModel.templateNumber
             }
