@@ -28,21 +28,21 @@ abstract class Login : Observer<LoginEvent> {
     @JvmField
     var uuid: String? = null
 
-    abstract val isQuickLogin: Boolean
+    abstract fun isQuickLogin(): Boolean
 
-    abstract val isSupportQuickLogin: Boolean
+    abstract fun isSupportQuickLogin(): Boolean
     @Synchronized
     fun sendResponse(code: Int) {
         sendResponse(code, null)
     }
 
     @Synchronized
-    fun sendResponse(code: Int, error: LoginEvent.Error?) {
+    fun sendResponse(code: Int, error: LoginResult.LoginResultBody?) {
         // Code and error are set together under the lock before dispatch. A null error clears any
         // earlier one.
         mResponse.code = code
-        mResponse.error = error
-        val observerCollection = UserCenter.getInstance().getObservers()
+        mResponse.body = error
+        val observerCollection = UserCenter.getInstance().observers
         // Observers that were already garbage-collected are skipped, not removed.
         for (weakReference in observerCollection) {
             val observer = weakReference.get()
@@ -56,10 +56,10 @@ abstract class Login : Observer<LoginEvent> {
     }
 
     @Synchronized
-    fun sendResponseImmediately(code: Int, error: LoginEvent.Error?) {
+    fun sendResponseImmediately(code: Int, error: LoginResult.LoginResultBody?) {
         mResponse.code = code
-        mResponse.error = error
-        val observerCollection = UserCenter.getInstance().getObservers()
+        mResponse.body = error
+        val observerCollection = UserCenter.getInstance().observers
         for (weakReference in observerCollection) {
             val observer =  weakReference.get()
             observer?.onChanged(mResponse)
@@ -72,11 +72,11 @@ abstract class Login : Observer<LoginEvent> {
     @JvmField
     protected var mObserver: WeakReference<Observer<LoginEvent>>? = null
 
-    abstract val name: String
+    abstract fun getName(): String
 
-    abstract val operator: String
+    abstract fun getOperator(): String
 
-    abstract val version: String
+    abstract fun getVersion(): String
 
     open fun init(application: Application) {
 
@@ -140,7 +140,7 @@ abstract class Login : Observer<LoginEvent> {
             val observer = mObserver!!.get()
             if (activity != null && observer != null) {
                 val userCenter = UserCenter.getInstance()
-                userCenter.startLogin(activity, request!!, observer)
+                userCenter.login(activity, request!!, observer)
             }
         }
     }
@@ -182,7 +182,7 @@ abstract class Login : Observer<LoginEvent> {
         }
         try {
             // Failures from the tracker are swallowed so reporting does not break the caller.
-            UserCenter.getInstance().track(key, *list.toTypedArray())
+            UserCenter.getInstance().trackEvent(key, *list.toTypedArray())
         } catch (e: Exception) {
 
         }
@@ -190,7 +190,7 @@ abstract class Login : Observer<LoginEvent> {
     }
 
     override fun onChanged(response: LoginEvent) {
-        UcLogger.log("Login $name onChanged ${response.code}")
+        UcLogger.log("Login ${getName()} onChanged ${response.code}")
         // On code 10000 the state is cleared 50 ms later, not during this dispatch.
         if (response.code == 10000) {
             AsyncUtils.postDelayed({

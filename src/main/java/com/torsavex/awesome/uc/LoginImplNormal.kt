@@ -175,7 +175,7 @@ class LoginImplNormal private constructor() : LoginBase() {
         Network.instanceLazy.login(
                 params[0],
                 params[1],
-                instance.getConfig().getLoginSource(),
+                instance.config.source,
                 1,
                 null,
                 0,
@@ -203,10 +203,7 @@ class LoginImplNormal private constructor() : LoginBase() {
                 val instance = UserCenter.instance
                 instance.trackEvent(21301, "phone", getPhone())
                 notifyProgress(21301)
-                instance
-                        .getConfig()
-                        .getNavigator()
-                        .openVerifyCodePage(instance.context, getPhone()!!)
+                instance.config.uiComponent.startLoginWithPhone(instance.context, getPhone()!!)
             } else {
                 UserCenter.instance.trackEvent(21302, "phone", getPhone(), "code", result.code, "message", result.message)
                 notifyResult(21302, LoginResult.LoginResultBody("check" + result.code, result.message!!))
@@ -230,10 +227,8 @@ class LoginImplNormal private constructor() : LoginBase() {
                 } else if (result.data!!.status == 1) {
                     UserCenter.instance.trackEvent(21200, "phone", getPhone(), "status", result.data!!.status)
                     notifyProgress(21200)
-                    UserCenter.instance
-                            .getConfig()
-                            .getNavigator()
-                            .openRedirectPage(UserCenter.instance.context, result.data!!.toUrl!!, "normal")
+                    UserCenter.instance.config.uiComponent
+                            .startCaptcha(UserCenter.instance.context, result.data!!.toUrl!!, "normal")
                 }
             } else {
                 UserCenter.instance.trackEvent(21102, "phone", getPhone(), "code", result.code, "message", result.message)
@@ -246,7 +241,7 @@ class LoginImplNormal private constructor() : LoginBase() {
      */
     override fun startLogin(activity: Activity, request: Request, observer: Observer<LoginResult?>?) {
         super.startLogin(activity, request, observer)
-        UserCenter.instance.getConfig().getNavigator().openLoginPage(activity, request)
+        UserCenter.instance.config.uiComponent.startLoginWithRequest(activity, request)
     }
 
     companion object {
@@ -254,5 +249,8 @@ class LoginImplNormal private constructor() : LoginBase() {
          * There is one shared instance, created under a lock on first access.
          */
         val instance: LoginImplNormal by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LoginImplNormal() }
+
+        @JvmStatic
+        fun getInstance2(): LoginImplNormal = instance
     }
 }

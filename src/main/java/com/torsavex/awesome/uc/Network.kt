@@ -4,7 +4,7 @@ import com.torsavex.awesome.network.BaseRequest
 import okhttp3.Interceptor
 import retrofit2.Call
 import retrofit2.Converter
-import retrofit2.converter.fastjson.FastJsonConverterFactory
+import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -22,7 +22,7 @@ class Network private constructor() : BaseRequest() {
      */
     companion object {
         @JvmStatic
-        val instance: Network by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instanceLazy: Network by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             Network()
         }
     }
@@ -68,14 +68,14 @@ class Network private constructor() : BaseRequest() {
      */
     override fun getConverterFactory(): MutableList<Converter.Factory> {
         val factoryList = super.getConverterFactory()
-        factoryList.add(FastJsonConverterFactory.create())
+        factoryList.add(Retrofit2ConverterFactory.create())
         return factoryList
     }
 
     //获取验证码
     fun requestLoginCode(
-        token: String, phone: String, captchaType: String,
-        captchaAppId: String, ticket: String, randstr: String
+        token: String?, phone: String?, captchaType: String?,
+        captchaAppId: String?, ticket: String?, randstr: String?
     ): Call<HttpResult<String>> {
         // The source field comes from the UserCenter config, not from the caller.
         return api.checkCaptchaAndSendLoginCode(
@@ -96,7 +96,7 @@ class Network private constructor() : BaseRequest() {
         return api.guardCaptcha(
             phone, "android",
             UserCenter.getInstance().config.source,
-            UserCenter.getInstance().config.deviceIdProvider.get() as String,
+            UserCenter.getInstance().config.deviceId.get() as String,
             UserCenter.getInstance().config.versionId
         )
 
@@ -105,9 +105,9 @@ class Network private constructor() : BaseRequest() {
     //手机号登陆
     fun login(
         phone: String, code: String, source: Int,
-        loginType: Int, appId: String, operator: Int,
-        accessToken: String, sdkVersion: String, reqId: String,
-        keystore: String
+        loginType: Int, appId: String?, operator: Int,
+        accessToken: String?, sdkVersion: String?, reqId: String?,
+        keystore: String?
     ): Call<HttpResult<UserCenter.UserInfo>> {
         // The source field comes from the caller here. The operator code is sent twice as a
         // string, under thirdPartyType and thirdPartyVersion.
@@ -131,13 +131,19 @@ class Network private constructor() : BaseRequest() {
         // Always sent as 1 on this path.
         HandlerUtils.put(params, "loginFromSdk", 1)
         // Passed without a cast, unlike the deviceId sent by requestGuardCaptcha.
-        HandlerUtils.put(params, "device_id", UserCenter.getInstance().config.deviceIdProvider.get())
+        HandlerUtils.put(params, "device_id", UserCenter.getInstance().config.deviceId.get())
         return api.login(params)
     }
 
     fun logout(token: String): Call<HttpResult<String>> {
         return api.logout(token)
     }
+
+    fun autoLogin(token: String): Call<HttpResult<UserCenter.UserInfo>> = api.autoLogin(token)
+
+    fun refreshUserOrgInfo(userId: String, appId: String): Call<HttpResult<Any>> = api.orgInfo(userId, appId)
+
+    fun logoff(userId: String): Call<HttpResult<String>> = api.logoff(userId)
 
     //绑定手机
     fun bindPhone(
@@ -178,7 +184,7 @@ class Network private constructor() : BaseRequest() {
             @Field("businessSource") businessSource: String,
             @Field("source") source: Int,
             @Field("deviceId") deviceId: String,
-            @Field("versionId") versionId: String
+            @Field("versionId") versionId: String?
         )
                 : Call<HttpResult<ModelGuard>>
 
@@ -198,10 +204,10 @@ class Network private constructor() : BaseRequest() {
         @FormUrlEncoded
         @POST("/account/checkCaptchaAndSendLoginCode")
         fun checkCaptchaAndSendLoginCode(
-            @Field("token") token: String, @Field("phone") phone: String,
-            @Field("source") source: Int, @Field("captchaType") captchaType: String,
-            @Field("captchaAppId") captchaAppId: String,
-            @Field("ticket") ticket: String, @Field("randstr") randstr: String
+            @Field("token") token: String?, @Field("phone") phone: String?,
+            @Field("source") source: Int, @Field("captchaType") captchaType: String?,
+            @Field("captchaAppId") captchaAppId: String?,
+            @Field("ticket") ticket: String?, @Field("randstr") randstr: String?
         )
                 : Call<HttpResult<String>>
 
@@ -213,6 +219,21 @@ class Network private constructor() : BaseRequest() {
         fun logout(
             @Field("token") token: String
         ): Call<HttpResult<String>>
+
+        /** 自动登录：用保存的token换新的用户信息 */
+        @FormUrlEncoded
+        @POST("/account/autoLogin")
+        fun autoLogin(@Field("token") token: String): Call<HttpResult<UserCenter.UserInfo>>
+
+        /** 用户机构状态 */
+        @FormUrlEncoded
+        @POST("/account/orgInfo")
+        fun orgInfo(@Field("userId") userId: String, @Field("appId") appId: String): Call<HttpResult<Any>>
+
+        /** 注销账号 */
+        @FormUrlEncoded
+        @POST("/account/logoff")
+        fun logoff(@Field("userId") userId: String): Call<HttpResult<String>>
 
         /**
          * 绑定手机

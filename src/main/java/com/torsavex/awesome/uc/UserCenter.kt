@@ -179,12 +179,23 @@ class UserCenter private constructor() {
      * @param event 事件类型
      * @param data 事件数据
      */
-    fun <T> dispatchEvent(mode: String, event: String, data: T) {
+    fun <T> dispatchEvent(mode: String?, event: String, data: T) {
         // An unregistered mode is ignored and the event is dropped.
         val impl = impls[mode]
         if (impl != null) {
             impl.get()?.onEvent(event, data)
         }
+    }
+
+    /** A page's event for a sign-in way, as the pages send it: the same as dispatchEvent. */
+    fun <T> trackEvent(mode: String, event: String, data: T) = dispatchEvent(mode, event, data)
+
+    /** The account system's settings the sign-in page shows: the network-identity app id, the account type. */
+    val account = Account()
+
+    class Account {
+        var cyberId: String? = null
+        var type: Int = 0
     }
 
     /**
@@ -288,7 +299,7 @@ class UserCenter private constructor() {
             observer?.onChanged(result)
             trackEvent(30000, "token", userInfo.token)
 
-            Network.getInstanceLazy().logout(userInfo.token)
+            Network.instanceLazy.logout(userInfo.token)
                 .enqueue(object : Callback<HttpResult<String>> {
                     override fun onFailure(call: Call<HttpResult<String>>, t: Throwable) {
                         HandlerUtils.deliver(null, t, handler)
@@ -335,7 +346,7 @@ class UserCenter private constructor() {
      * 自动登录一次
      */
     fun autoLogin(observer: Observer<HttpResult<UserInfo>>) {
-        Network.getInstanceLazy()
+        Network.instanceLazy
             .autoLogin(userInfo.token)
             .enqueue(object : Callback<HttpResult<UserInfo>> {
                 override fun onFailure(call: Call<HttpResult<UserInfo>>, t: Throwable) {
@@ -355,7 +366,7 @@ class UserCenter private constructor() {
      * 获取用户机构状态信息
      */
     fun getUserOrgInfo(userId: String, appId: String, observer: Observer<HttpResult<Any>>) {
-        Network.getInstanceLazy()
+        Network.instanceLazy
             .refreshUserOrgInfo(userId, appId)
             .enqueue(object : Callback<HttpResult<Any>> {
                 override fun onFailure(call: Call<HttpResult<Any>>, t: Throwable) {
@@ -375,7 +386,7 @@ class UserCenter private constructor() {
      * 注销
      */
     fun logoff(userId: String, observer: Observer<HttpResult<String>>) {
-        Network.getInstanceLazy().logoff(userId).enqueue(object : Callback<HttpResult<String>> {
+        Network.instanceLazy.logoff(userId).enqueue(object : Callback<HttpResult<String>> {
             override fun onFailure(call: Call<HttpResult<String>>, t: Throwable) {
                 HandlerUtils.deliver(null, t, observer)
             }
@@ -645,7 +656,7 @@ class UserCenter private constructor() {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             // Activities claimed by the UI component are cast to Observer<LoginResult>, so each of
             // them must implement it. They are held only weakly in observers.
-            if (config.uiComponent.handles(activity)) {
+            if (config.uiComponent.isUcActivity(activity)) {
                 addObserver(activity as Observer<LoginResult>)
             }
         }
@@ -699,9 +710,13 @@ class UserCenter private constructor() {
     companion object {
 
         @JvmStatic
+        @get:JvmName("instanceHolder")
         val instance: UserCenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UserCenter()
         }
+
+        @JvmStatic
+        fun getInstance(): UserCenter = instance
 
         /** 是否测试模式 */
         @JvmField

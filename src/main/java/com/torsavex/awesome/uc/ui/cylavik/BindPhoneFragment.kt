@@ -43,7 +43,7 @@ class BindPhoneFragment : Fragment(), View.OnClickListener {
             if (time == -1) {
                 time = 60
                 model.phone.get()?.let {
-                    model.sendEnabled.set(LoginUtils.isPhoneValid(it))
+                    model.sendEnabled.set(BindPhoneUtils.isValidPhone(it))
                 }
                 model.countdownText.set("获取验证码")
                 executorService.shutdown()
@@ -67,13 +67,13 @@ class BindPhoneFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         // Clicks rejected by LoginUtils for this view id are ignored.
-        if (!LoginUtils.isClickAllowed(v.id)) return
+        if (!BindPhoneUtils.canClick(v.id)) return
         when (v.id) {
             R.id.send -> {
                 if (TextUtils.isEmpty(model.phone.get())) {
                     binding?.phone?.requestFocus()
                     binding?.phone?.error = "手机号不能为空"
-                } else if (!LoginUtils.isPhoneValid(model.phone.get())) {
+                } else if (!BindPhoneUtils.isValidPhone(model.phone.get())) {
                     binding?.phone?.requestFocus()
                     binding?.phone?.error = "手机号格式错误"
                 } else {
@@ -130,7 +130,7 @@ class BindPhoneFragment : Fragment(), View.OnClickListener {
         model.phone.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 model.phone.get()?.let {
-                    model.sendEnabled.set(LoginUtils.isPhoneValid(it))
+                    model.sendEnabled.set(BindPhoneUtils.isValidPhone(it))
                 }
             }
         })
@@ -139,7 +139,7 @@ class BindPhoneFragment : Fragment(), View.OnClickListener {
                 model.code.get()?.let {
                     // Login needs both a valid phone and a valid code. This is only re-checked
                     // when the code changes.
-                    model.loginEnabled.set(LoginUtils.isPhoneValid(model.phone.get()) && LoginUtils.isCodeValid(it))
+                    model.loginEnabled.set(BindPhoneUtils.isValidPhone(model.phone.get()) && BindPhoneUtils.isValidCode(it))
                 }
             }
         })
@@ -176,7 +176,7 @@ class BindPhoneFragment : Fragment(), View.OnClickListener {
         binding?.onClickListener = this
         binding?.phone?.isFocusable = true
         binding?.phone?.isFocusableInTouchMode = true
-        LoginUtils.postDelayed({ binding?.phone?.requestFocus() }, 100L)
+        BindPhoneUtils.runDelayed({ binding?.phone?.requestFocus() }, 100L)
     }
 
     fun setTips(tips: String) {

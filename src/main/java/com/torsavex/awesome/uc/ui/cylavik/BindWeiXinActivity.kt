@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.torsavex.awesome.uc.LoginResult
-import databinding.WechatBindBinding
+import com.torsavex.awesome.uc.ui.cylavik.databinding.UcLoginBindWechatBinding
 
 class BindWeiXinActivity : UcActivity(), View.OnClickListener {
 
-    private var binding: WechatBindBinding? = null
+    private var binding: UcLoginBindWechatBinding? = null
 
-    override fun onResponse(response: LoginResult) {
+    override fun onChanged(response: LoginResult) {
 
     }
 

@@ -19,7 +19,7 @@ class CaptchaActivity : UcActivity() {
     private var webView: WebView? = null
     private var loadingView: View? = null
     private var webViewLayout: ViewGroup? = null
-    override fun onResponse(response: LoginResult) {}
+    override fun onChanged(response: LoginResult) {}
 
     @JavascriptInterface
     fun getCaptchaData(res: String) {
@@ -92,7 +92,7 @@ class CaptchaActivity : UcActivity() {
                 }
             }
         }
-        webView?.loadUrl(intent.getStringExtra("url"))
+        webView?.loadUrl(intent.getStringExtra("url")!!)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

@@ -282,6 +282,11 @@ class DefaultUiComponent private constructor() : OneKeyLoginHelper {
         lateinit var agreementPrivacy: Array<String>
         lateinit var agreementUser: Array<String>
         var htmlTextParser: HtmlTextParser? = null
+        /** Whether the page offers the other sign-in ways (WeChat); off unless the host sets it. */
+        var isQuickLoginSupported: Boolean = false
+
+        /** The agreement line is the app's string (uc_login_rights); there is nothing to fetch before it shows. */
+        fun prepareAgreement() {}
 
         var createToast: ToastCreator? = null
         var showTipToast: TipToast? = null

@@ -1,5 +1,7 @@
 package com.torsavex.awesome.uc.ui.cylavik
 
+import com.torsavex.awesome.uc.Logger
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

@@ -3,6 +3,7 @@ package com.torsavex.awesome.uc.ui.cylavik
 import android.content.Intent
 import android.os.Bundle
 import com.torsavex.awesome.uc.LoginResult
+import com.torsavex.awesome.uc.Logger
 import com.torsavex.awesome.uc.UserCenter
 
 class LoginActivity : UcActivity(),

@@ -74,10 +74,10 @@ class LoginFragment : Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = DataBindingUtil.bind<UcLoginLayoutBinding?>(view)
-        val component = DefaultUiComponent.getProvider()
-        binding?.login?.background = component.loginConfig.loginBackground
+        val component = DefaultUiComponent.INSTANCE
+        binding?.login?.background = component.config.loginBtn
         val colors = intArrayOf(
-            component.loginConfig.primaryColor,
+            component.config.mainColor,
             Color.parseColor("#ffbec5cf")
         )
         val states = arrayOf(
@@ -86,24 +86,24 @@ class LoginFragment : Fragment(), View.OnClickListener {
         )
         val colorList = ColorStateList(states, colors)
         binding?.send?.setTextColor(colorList)
-        binding?.checkBg = component.checkBoxConfig.checkBg
+        binding?.checkBg = component.config.checkBox
         // In the quick flow the close icon becomes a back arrow, and onBackPressed finishes at
         // once without the retain dialog.
         if (mRequest != null && mRequest!!.isFromQuick) {
             binding?.close?.setImageResource(R.drawable.uc_bind_back)
         }
-        if (!component.loginConfig.isQuickLoginSupported) {
+        if (!component.config.isQuickLoginSupported) {
             binding?.weixin?.visibility = View.GONE
         }
         // tvOther is hidden, but keeps its space, only when neither quick login nor cyber identity
         // is available. The divider below is shown only when both are.
-        if (!component.loginConfig.isQuickLoginSupported && TextUtils.isEmpty(
+        if (!component.config.isQuickLoginSupported && TextUtils.isEmpty(
                 UserCenter.getInstance().account.cyberId
             )
         ) {
             binding?.tvOther?.visibility = View.INVISIBLE
         }
-        if (component.loginConfig.isQuickLoginSupported && !TextUtils.isEmpty(
+        if (component.config.isQuickLoginSupported && !TextUtils.isEmpty(
                 UserCenter.getInstance().account.cyberId
             )
         ) {
@@ -139,7 +139,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
             }
         })
         // The callbacks are registered before this, so prefilling the phone also sets sendEnabled.
-        val phone = mRequest?.getPhone()
+        val phone = mRequest?.phone
         if (phone != null) {
             // a masked number is not prefilled
             if (!phone.contains('*')) {
@@ -168,17 +168,17 @@ class LoginFragment : Fragment(), View.OnClickListener {
         binding?.phone?.isFocusable = true
         binding?.phone?.isFocusableInTouchMode = true
         BindPhoneUtils.runDelayed({ binding?.phone?.requestFocus() }, 100)
-        binding?.loginTitle?.text = component.loginConfig.loginTitle
-        binding?.loginDesc?.text = component.loginConfig.loginDesc
+        binding?.loginTitle?.text = component.config.mainTitle
+        binding?.loginDesc?.text = component.config.subTitle
         // Account type 3 keeps the checkbox drawable from the layout.
         if (UserCenter.getInstance().account.type != 3) {
-            binding?.checkbox?.buttonDrawable = component.loginConfig.checkDrawable
+            binding?.checkbox?.buttonDrawable = component.config.checkBox
         }
         val agreementView = binding?.agreement
         agreementView?.also {
             // prepareAgreement runs before each setAgreementStyle call, here and in every dialog
             // path.
-            component.loginConfig.prepareAgreement()
+            component.config.prepareAgreement()
             setAgreementStyle(agreementView)
         }
     }
@@ -222,7 +222,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
         override fun onClick(widget: View) {
             // Index 0 is reported as "user" and every other index as "privacy". With no callback
             // set, the click does nothing.
-            DefaultUiComponent.getProvider().loginConfig.agreementCallback?.callback(if (position == 0) "user" else "privacy")
+            DefaultUiComponent.INSTANCE.config.callback?.callback(if (position == 0) "user" else "privacy")
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -285,7 +285,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
                     .create()
                 dialog.setCancelable(false)
                 val tvMessage = dialog.window!!.findViewById<TextView>(R.id.message)
-                DefaultUiComponent.getProvider().loginConfig.prepareAgreement()
+                DefaultUiComponent.INSTANCE.config.prepareAgreement()
                 setAgreementStyle(tvMessage)
                 dialog.show()
                 UserCenter.getInstance().trackEvent(
@@ -298,7 +298,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
             if (model.privacyChecked.get()) {
                 // With no request, tapping does nothing even when privacy is checked.
                 if (mRequest != null) {
-                    val request: Request = mRequest!!.copy()
+                    val request: Request = mRequest!!.cloneRequest()
                     request.mode = "weixin"
                     activity?.let {
                         UserCenter.getInstance().login(it, request, null)
@@ -310,7 +310,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
                     .setSecondButton { _ ->
                         model.privacyChecked.set(true)
                         if (mRequest != null) {
-                            val request: Request = mRequest!!.copy()
+                            val request: Request = mRequest!!.cloneRequest()
                             request.mode = "weixin"
                             activity?.let {
                                 UserCenter.getInstance().login(it, request, null)
@@ -320,14 +320,14 @@ class LoginFragment : Fragment(), View.OnClickListener {
                     .create()
                 dialog.setCancelable(false)
                 val tvMessage = dialog.window!!.findViewById<TextView>(R.id.message)
-                DefaultUiComponent.getProvider().loginConfig.prepareAgreement()
+                DefaultUiComponent.INSTANCE.config.prepareAgreement()
                 setAgreementStyle(tvMessage)
                 dialog.show()
             }
         } else if (id == R.id.cyberIdentity) {
             if (model.privacyChecked.get()) {
                 if (mRequest != null) {
-                    val request: Request = mRequest!!.copy()
+                    val request: Request = mRequest!!.cloneRequest()
                     request.mode = "cyberIdentity"
                     activity?.let {
                         UserCenter.getInstance().login(it, request, null)
@@ -339,7 +339,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
                     .setSecondButton { _ ->
                         model.privacyChecked.set(true)
                         if (mRequest != null) {
-                            val request: Request = mRequest!!.copy()
+                            val request: Request = mRequest!!.cloneRequest()
                             request.mode = "cyberIdentity"
                             activity?.let {
                                 UserCenter.getInstance().login(it, request, null)
@@ -349,7 +349,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
                     .create()
                 dialog.setCancelable(false)
                 val tvMessage = dialog.window!!.findViewById<TextView>(R.id.message)
-                DefaultUiComponent.getProvider().loginConfig.prepareAgreement()
+                DefaultUiComponent.INSTANCE.config.prepareAgreement()
                 setAgreementStyle(tvMessage)
                 dialog.show()
             }
@@ -382,6 +382,16 @@ class LoginFragment : Fragment(), View.OnClickListener {
         binding?.code?.setFocusableInTouchMode(true)
         binding?.code?.requestFocus()
         schedule()
+    }
+
+    /** The code was sent: the code field is emptied and waits for it, the send button counts down. */
+    fun resetInput() {
+        model.code.set("")
+        changeToFillCode()
+    }
+
+    fun fillPhone(phone: String?) {
+        if (phone != null) model.phone.set(phone)
     }
 
     fun onBackPressed() {

@@ -33,8 +33,8 @@ abstract class UcActivity : AppCompatActivity(), Observer<LoginResult> {
         // A null fragment or a finishing activity is ignored.
         if (fragment == null || isFinishing) return
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.r(android.R.id.content, fragment)
-        transaction.i()
+        transaction.replace(android.R.id.content, fragment)
+        transaction.commit()
     }
 
     fun showLoading() {
