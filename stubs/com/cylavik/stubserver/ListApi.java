@@ -49,8 +49,14 @@ class ListApi {
                 return recommend(r);
             case "customer/list/nativelistpage":
                 return promotion(r);
+            // a list page by its number; page 322 is today's new cars (the cars marked new)
+            case "customer/list/pageList":
+                return "322".equals(r.get("pageId")) ? page(newCars(), r.getInt("page", 1), r.getInt("pageSize", 20)) : null;
             case "exposure/search/hotwords":
                 return hotWords(r);
+            // the hot-search page's words; a word's cars are the car list asked with its mixKey
+            case "exposure/search/hotSearchList":
+                return StubServer.load("lists_hot_search.json");
             // the advanced filter page: its rows, and the number of cars for what is chosen
             case "customer/list2/filterdetail":
                 return StubServer.load("lists_filter.json");
@@ -113,7 +119,8 @@ class ListApi {
     /** The cars that match what the list sends: keyword, brand, price, mileage ("road", 万公里); sorted by "order". */
     static JSONArray filter(JSONArray cars, StubServer.Request r) throws IOException {
         String keyword = keyword(r.get("query"));
-        Set<String> brands = brandIds(r.get("brandId"));
+        String hotBrands = hotWordBrands(r.get("mixKey"));
+        Set<String> brands = brandIds(hotBrands != null ? hotBrands : r.get("brandId"));
         double[] price = range(r.get("price"));
         double[] road = range(r.get("road"));
         JSONArray out = new JSONArray();
@@ -132,6 +139,17 @@ class ListApi {
             out.sort(Comparator.comparingDouble(c -> number(((JSONObject) c).getString("road_display"))));
         }
         return out;
+    }
+
+    /** The brand ids of the hot word with that mixKey, or null when it is no hot word's. */
+    private static String hotWordBrands(String mixKey) throws IOException {
+        JSONArray words = ((JSONObject) StubServer.load("lists_hot_search.json")).getJSONArray("hotSearchList");
+        for (int i = 0; mixKey != null && i < words.size(); i++) {
+            if (mixKey.equals(words.getJSONObject(i).getString("mixKey"))) {
+                return words.getJSONObject(i).getString("brandId");
+            }
+        }
+        return null;
     }
 
     /** The keyword of a search: sent Base64-encoded; a plain word is taken as it is. */
@@ -232,6 +250,16 @@ class ListApi {
     }
 
     // ---- lists
+
+    private static JSONArray newCars() throws IOException {
+        JSONArray all = StubServer.cars(null), out = new JSONArray();
+        for (int i = 0; i < all.size(); i++) {
+            if ("1".equals(all.getJSONObject(i).getString("is_new"))) {
+                out.add(all.get(i));
+            }
+        }
+        return out;
+    }
 
     static JSONObject page(JSONArray cars, int page, int size) {
         page = Math.max(1, page);

@@ -40,6 +40,8 @@ public class CarListDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_LAYOUTNORMALLIST = 6;
 
+    private static final int LAYOUT_ACTIVITYHOTLIST = 7;
+
     /**
      * Keys are R.layout ids and values are the local indexes above. The capacity of 6 matches the
      * six entries.
@@ -53,6 +55,7 @@ public class CarListDataBinderMapper extends DataBinderMapper {
         sLayouts.put(com.cylavik.biz_carlist.R.layout.fr_favorite, LAYOUT_FRFAVORITE);
         sLayouts.put(com.cylavik.biz_carlist.R.layout.layout_editable_list, LAYOUT_LAYOUTEDITABLELIST);
         sLayouts.put(com.cylavik.biz_carlist.R.layout.layout_normal_list, LAYOUT_LAYOUTNORMALLIST);
+        sLayouts.put(com.cylavik.biz_carlist.R.layout.activity_hot_list, LAYOUT_ACTIVITYHOTLIST);
     }
 
     @Override
@@ -109,6 +112,12 @@ public class CarListDataBinderMapper extends DataBinderMapper {
                         return new CarlistListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_normal_list is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYHOTLIST: {
+                    if ("layout/activity_hot_list_0".equals(tag)) {
+                        return new binding.ActivityHotListBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_hot_list is invalid. Received: " + tag);
                 }
             }
         }
@@ -168,6 +177,7 @@ public class CarListDataBinderMapper extends DataBinderMapper {
             idByLayoutTag.put("layout/fr_favorite_0", com.cylavik.biz_carlist.R.layout.fr_favorite);
             idByLayoutTag.put("layout/layout_editable_list_0", com.cylavik.biz_carlist.R.layout.layout_editable_list);
             idByLayoutTag.put("layout/layout_normal_list_0", com.cylavik.biz_carlist.R.layout.layout_normal_list);
+            idByLayoutTag.put("layout/activity_hot_list_0", com.cylavik.biz_carlist.R.layout.activity_hot_list);
         }
     }
 }

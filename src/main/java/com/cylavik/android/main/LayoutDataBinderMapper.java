@@ -221,6 +221,9 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_LAYOUTCSPSCANHW = 64;
 
+    // issue 7: today's new cars
+    private static final int LAYOUT_ACTIVITYTODAYGROUNDCARLIST = 65;
+
     /**
      * The initial capacity of 62 equals the number of constants above. It is only a sizing hint,
      * so adding entries still works and the array simply grows.
@@ -294,6 +297,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         layoutIds.put(R.layout.user_center_item_wealth, LAYOUT_USERCENTERITEMWEALTH);
         layoutIds.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
         layoutIds.put(R.layout.layout_csp_scan_hw, LAYOUT_LAYOUTCSPSCANHW);
+        // issue 7: today's new cars
+        layoutIds.put(R.layout.activity_today_ground_car_list, LAYOUT_ACTIVITYTODAYGROUNDCARLIST);
     }
 
     /**
@@ -709,6 +714,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_csp_scan_hw is invalid. Received: " + tag);
             }
+            // issue 7: today's new cars
+            case LAYOUT_ACTIVITYTODAYGROUNDCARLIST: {
+                if ("layout/activity_today_ground_car_list_0".equals(tag)) {
+                    return new com.cylavik.android.main.databinding.ActivityTodayGroundCarListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_today_ground_car_list is invalid. Received: " + tag);
+            }
         }
         // This is reached only for an id in 63 to 100 that has no case yet.
         return null;
@@ -881,6 +893,8 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             layoutIdsByTag.put("layout/user_center_item_wealth_0", R.layout.user_center_item_wealth);
             layoutIdsByTag.put("layout/activity_camera_0", R.layout.activity_camera);
             layoutIdsByTag.put("layout/layout_csp_scan_hw_0", R.layout.layout_csp_scan_hw);
+            // issue 7: today's new cars
+            layoutIdsByTag.put("layout/activity_today_ground_car_list_0", R.layout.activity_today_ground_car_list);
         }
     }
 }

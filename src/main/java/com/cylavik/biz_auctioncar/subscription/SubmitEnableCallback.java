@@ -1,6 +1,8 @@
 package com.cylavik.biz_auctioncar.subscription;
 
-class SubmitEnableCallback extends androidx.databinding.ObservableMap.OnMapChangedCallback<androidx.databinding.ObservableMap<String, Object>, String, Object> {
+import com.cylavik.cspsdk.model.options.NValue;
+
+class SubmitEnableCallback extends androidx.databinding.ObservableMap.OnMapChangedCallback<androidx.databinding.ObservableMap<String, NValue>, String, NValue> {
     final SubscribeActivity activity;
 
     SubmitEnableCallback(SubscribeActivity activity) {
@@ -8,7 +10,7 @@ class SubmitEnableCallback extends androidx.databinding.ObservableMap.OnMapChang
     }
 
     @Override
-    public void onMapChanged(androidx.databinding.ObservableMap<String, Object> observable, String key) {
-        activity.binding.bottomLayout.btnSubmit.setEnabled(!activity.selectedMap.getMap().isEmpty());
+    public void onMapChanged(androidx.databinding.ObservableMap<String, NValue> observable, String key) {
+        activity.binding.submitLayout.secondText.setEnabled(!activity.selectedMap.getMap().isEmpty());
     }
 }

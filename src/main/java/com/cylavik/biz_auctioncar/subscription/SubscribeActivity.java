@@ -109,12 +109,7 @@ public class SubscribeActivity extends LoadingActivity<OptionModel> implements V
             // In subscription mode, submit is enabled only while at least one selection exists.
             // The listener keeps the button in step with the map.
             binding.submitLayout.secondText.setEnabled(!selectedMap.getMap().isEmpty());
-            selectedMap.addOnMapChangeListener(new ObservableMap.OnMapChangedCallback<ObservableMap<String, NValue>, String, NValue>() {
-                @Override
-                public void onMapChanged(ObservableMap<String, NValue> sender, String key) {
-                    binding.submitLayout.secondText.setEnabled(!selectedMap.getMap().isEmpty());
-                }
-            });
+            selectedMap.addOnMapChangeListener(new SubmitEnableCallback(this));
         }
 
         binding.header.getBackBtn().setOnClickListener(this);
@@ -351,7 +346,7 @@ public class SubscribeActivity extends LoadingActivity<OptionModel> implements V
         finish();
     }
 
-    private void handleSubscribeResponse(BaseResponse<SubscribeModel> response) {
+    void handleSubscribeResponse(BaseResponse<SubscribeModel> response) {
         // Each option key in the response replaces its old entry. Keys the response does not
         // mention keep their current values.
         if (response != null && response.data != null && response.data.data.size() > 0) {
@@ -438,7 +433,7 @@ public class SubscribeActivity extends LoadingActivity<OptionModel> implements V
     }
 
     private void loadOptions(String groupId) {
-        repository.getSubscribeDetail(groupId).observe(this, response -> handleSubscribeResponse(response));
+        repository.getSubscribeDetail(groupId).observe(this, new SubscribeResponseObserver(this));
     }
 
     /**

@@ -14,6 +14,6 @@ class SubscribeResponseObserver implements Observer<BaseResponse<SubscribeModel>
 
     @Override
     public void onChanged(BaseResponse<SubscribeModel> response) {
-        SubscribeActivity.handleSubscribeResponse(activity, response);
+        activity.handleSubscribeResponse(response);
     }
 }

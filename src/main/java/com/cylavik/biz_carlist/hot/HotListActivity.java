@@ -32,7 +32,7 @@ import hotsearch.HotListFragment;
 import hotsearch.HotSearchViewModel;
 import hotsearch.HotWordAdapter;
 import mti.MtiKeys;
-import mti.MtiTracker;
+import tracking.MtiTracker;
 
 /**
  * The page key and type set here are the ones every tracking call below repeats as "hot_search"
@@ -71,7 +71,7 @@ public class HotListActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.loadingView.setState(0);
+        binding.loadingView.inflateLayouts(0);
 
         binding.loadingView.setLoadCommand(this::retry);
 
@@ -141,7 +141,7 @@ public class HotListActivity extends BaseActivity {
 
 
     private void onBackClick(View view) {
-        MtiTracker.trackClick(this, MtiPageType.HOT_SEARCH, "hot_search",
+        MtiTracker.track(MtiPageType.HOT_SEARCH, "hot_search",
                 new MtiModel().setModule("top").setAction("return").setPosition());
         finish();
     }
@@ -160,13 +160,13 @@ public class HotListActivity extends BaseActivity {
         hotListFragment.resetPage();
         hotListFragment.setArgs(String.valueOf(key), referId, mtiKey);
         hotListFragment.loadData();
-        MtiTracker.trackClick(this, MtiPageType.HOT_SEARCH, "hot_search",
+        MtiTracker.track(MtiPageType.HOT_SEARCH, "hot_search",
                 new MtiModel().setModule("top").setAction("tab").setPosition().putExtraParam("tab_name", tabName));
     }
 
     private void onHotSearchResponse(BaseResponse<HotWordModel> result) {
         if (result == null || result.data == null) {
-            binding.loadingView.showError();
+            binding.loadingView.showDefaultError();
             return;
         }
         binding.loadingView.showContent();
@@ -205,7 +205,7 @@ public class HotListActivity extends BaseActivity {
         // Drops the trailing comma: names A and B give "A,B".
         tbTrackName = builder.substring(0, builder.length() - 1);
 
-        MtiTracker.trackShow(this, MtiPageType.HOT_SEARCH, "hot_search",
+        MtiTracker.track(MtiPageType.HOT_SEARCH, "hot_search",
                 new MtiModel().setModule("top").setAction("tab").setPosition().putExtraParam("tab_name", tbTrackName));
     }
 
@@ -235,6 +235,6 @@ public class HotListActivity extends BaseActivity {
         initViews();
         initViewModel();
 
-        MtiTracker.trackPageShow(this, MtiPageType.HOT_SEARCH, "hot_search", new MtiModel().setModule("").setAction("").setPosition());
+        MtiTracker.track(MtiPageType.HOT_SEARCH, "hot_search", new MtiModel().setModule("").setAction("").setPosition());
     }
 }

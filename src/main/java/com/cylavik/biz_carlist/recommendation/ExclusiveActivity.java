@@ -105,13 +105,7 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
         binding.smartRefresh.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> onLoadMore());
         highlightAdapter = new LinearExposureListener();
         binding.list.addOnScrollListener(highlightAdapter);
-        binding.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-                onListScrolled(newState);
-            }
-        });
+        binding.list.addOnScrollListener(new ExclusiveScrollListener(this));
     }
 
 
@@ -402,7 +396,7 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
         this.repository.loadRecommendations(page, 20).observe(this, observer);
     }
 
-    private void onListScrolled(int state) {
+    void onListScrolled(int state) {
         LinearLayoutManager mLayoutManager = (LinearLayoutManager) binding.list.getLayoutManager();
         // The -1 passed from showData skips this paging branch but still records visible clue ids
         // below.

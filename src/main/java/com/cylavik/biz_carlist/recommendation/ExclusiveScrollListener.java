@@ -15,6 +15,6 @@ class ExclusiveScrollListener extends RecyclerView.OnScrollListener {
    @Override
    public void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
       super.onScrollStateChanged(recyclerView, scrollState);
-      ExclusiveActivity.access$15000(this.activity, scrollState);
+      this.activity.onListScrolled(scrollState);
    }
 }

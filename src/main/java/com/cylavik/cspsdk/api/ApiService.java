@@ -3,6 +3,7 @@ package com.cylavik.cspsdk.api;
 import androidx.lifecycle.LiveData;
 
 import com.cylavik.cspsdk.model.ObraVikModel;
+import com.cylavik.cspsdk.model.HotWordModel;
 import com.cylavik.cspsdk.model.ListSourceModel;
 import com.cylavik.cspsdk.model.entity.AuctionTabsEntity;
 import com.cylavik.cspsdk.model.entity.BidEntity;
@@ -891,6 +892,13 @@ public interface ApiService {
     Call<BaseResponse<SearchHotTagModel>> getHotWords(@Query("batchNum") int batchNum);
 
     /**
+     * 热门搜索页的热词
+     */
+    @GET("/exposure/search/hotSearchList")
+    @Headers("Cache-Control:no-store")
+    Call<BaseResponse<HotWordModel>> getHotSearchList();
+
+    /**
      * 原生页面信息接口
      * @param activityId 运营活动唯一id
      * @param scene 首页入口值
@@ -898,6 +906,13 @@ public interface ApiService {
     @GET("/customer/list/nativelistpage")
     @Headers("Cache-Control:no-store")
     Call<BaseResponse<PromotionModel>> getNativeListPage(@Query("activityId") String activityId, @Query("mixKey") String scene);
+
+    /**
+     * 按页面编号获取车源列表（今日上新："322"）
+     */
+    @GET("/customer/list/pageList")
+    @Headers("Cache-Control:no-store")
+    Observable<BaseResponse<ListSourceModel>> fetchPage(@Query("pageId") String pageId, @Query("page") int page);
 
     /**
      * 获取订阅推荐车源列表

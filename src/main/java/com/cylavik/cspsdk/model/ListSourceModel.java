@@ -202,6 +202,14 @@ public class ListSourceModel
         public String type;                 //类型，对应保存了不同的objet
         public int index;                   //广告的插入位置
         public Object item;
+
+        public SourceItem() {
+        }
+
+        public SourceItem(String type, Object item) {
+            this.type = type;
+            this.item = item;
+        }
     }
 
     // --------------------- 不同类型的广告的重新实体化结构封装 -----------------------

@@ -200,6 +200,40 @@ public class CarListsTest {
         }
     }
 
+    @Test
+    public void todaysNewCarsListsTheNewCarsAndATapGuidesBack() {
+        AppDriver app = MainShellTest.startAtHome();
+        ARouter.getInstance().build("/main/todayGround").navigation(app.top());
+        android.app.Activity page = app.settle();
+        assertEquals("TodayGroundCarListActivity", page.getClass().getSimpleName());
+        List<String> texts = app.visibleTexts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("今日上新", "丰田 卡罗拉 2018款 1.2T 自动先锋版", "日产 轩逸 2021款 1.6L XL CVT悦享版")));
+        assertFalse(texts.contains("大众 朗逸 2019款 1.5L 自动舒适版"));
+
+        // a tap on a car: the guide toast, and the screen closes telling its caller a car was tapped
+        assertTrue(Views.clickText(page.getWindow().getDecorView(), "日产 轩逸 2021款 1.6L XL CVT悦享版"));
+        app.settle();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.cylavik.tech_ui.R.id.toast_title);
+        assertEquals("同意用户协议后可查看车辆详情", toast.getText().toString());
+        assertTrue(page.isFinishing());
+        assertEquals(1, org.robolectric.Shadows.shadowOf(page).getResultIntent().getIntExtra("key_user_behavior_code", 0));
+    }
+
+    @Test
+    public void hotSearchListShowsEachHotWordsCars() {
+        AppDriver app = MainShellTest.startAtHome();
+        ARouter.getInstance().build("/hot/search/list").withString("key_mix_key", "101").navigation(app.top());
+        android.app.Activity page = app.settle();
+        assertEquals("HotListActivity", page.getClass().getSimpleName());
+        assertTrue(app.visibleTexts().containsAll(List.of("日系车", "大众", "别克")));
+        assertEquals(List.of("8.60万", "11.20万"), prices(app));
+
+        // another hot word's tab: its cars
+        assertTrue(Views.clickText(page.getWindow().getDecorView(), "大众"));
+        app.settle();
+        assertEquals(List.of("7.80万"), prices(app));
+    }
+
     /**
      * A user who signed in earlier: the code the server sends is read from its output, the login
      * answer kept as the app keeps it.

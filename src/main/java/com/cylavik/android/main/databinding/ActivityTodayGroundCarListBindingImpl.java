@@ -45,7 +45,7 @@ public class ActivityTodayGroundCarListBindingImpl extends ActivityTodayGroundCa
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.cylavik.biz_common.view.LoadingView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (com.cylavik.android.view.SuperTitleBar) bindings[1]
             );
         AppMethodBeat.i(173148);

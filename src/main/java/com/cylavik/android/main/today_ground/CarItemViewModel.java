@@ -24,7 +24,7 @@ import collection.ListUtils;
 
 import java.util.Arrays;
 
-import app.AppContextHolder;
+import app.base.init.AppContext;
 
 /**
  * Binding model for one car card. Every getter reads the current ObraVikModel and falls back to
@@ -220,7 +220,7 @@ public class CarItemViewModel extends BaseObservable {
     }
 
     private int getColorViaResId(int colorId) {
-        return AppContextHolder.getContext().getResources().getColor(colorId);
+        return AppContext.getContext().getResources().getColor(colorId);
     }
 
     private boolean isSubLeftAndRightBothEmpty(ObraVikModel model) {

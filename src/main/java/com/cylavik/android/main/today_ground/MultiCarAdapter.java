@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.cylavik.biz_common.view.recyclerview.MultiTypeAdapter;
 import com.cylavik.biz_common.view.recyclerview.ViewHolder;
+import com.cylavik.cspsdk.model.ListSourceModel;
 
-import util.Logger;
+import com.syvetec.android.log.CspLog;
 
-public class MultiCarAdapter extends MultiTypeAdapter {
+public class MultiCarAdapter extends MultiTypeAdapter<ListSourceModel.SourceItem> {
 
     private static final String TAG = MultiCarAdapter.class.getSimpleName();
 
@@ -28,7 +29,7 @@ public class MultiCarAdapter extends MultiTypeAdapter {
             lifecycle.addObserver(new DefaultLifecycleObserver() {
                 @Override
                 public void onResume(@NonNull LifecycleOwner owner) {
-                    Logger.log(TAG, String.format("lifecycleObserver-onResume size:%s owner:%s", mDatas.size(), owner));
+                    CspLog.d(TAG, String.format("lifecycleObserver-onResume size:%s owner:%s", mDatas.size(), owner));
                     if (!mDatas.isEmpty()) {
                         notifyDataSetChanged();
                     }

@@ -3,21 +3,22 @@ package com.cylavik.android.main.today_ground
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.syvetec.android.api.service.UserBehavior
+import com.cylavik.biz_common.service.UserBehavior
 import com.cylavik.android.main.R
 import com.cylavik.android.main.databinding.ActivityTodayGroundCarListBinding
 import com.cylavik.biz_common.kotlin.loading.KtLoadingActivity
-import com.cylavik.biz_common.kotlin.loading.KtLoadingViewModel
+import com.cylavik.biz_common.kotlin.loading.LoadingViewModel
 import com.cylavik.biz_common.view.LoadingView
 import com.cylavik.cspsdk.model.ListSourceModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import toast.ToastUtil2
-import appcontext.AppContextHolder
+import app.ui.ToastUtil
+import app.base.init.AppContext
 
 @Route(path = "/main/todayGround", name = "今日上新")
 class TodayGroundCarListActivity : KtLoadingActivity() {
@@ -31,7 +32,7 @@ class TodayGroundCarListActivity : KtLoadingActivity() {
     private val mViewModel: TodayGroundCarListViewModel by viewModels()
     private var mAdapter: MultiCarAdapter? = null
 
-    override fun getLoadingViewModel(): KtLoadingViewModel = mViewModel
+    override fun getViewModel(): LoadingViewModel = mViewModel
 
     override fun getLoadingView(): LoadingView = binding.todayGroundActLoading
 
@@ -54,7 +55,7 @@ class TodayGroundCarListActivity : KtLoadingActivity() {
         binding.lifecycleOwner = this
 
         binding.todayGroundActTitle.apply {
-            setTitle(AppContextHolder.get().getString(R.string.biz_main_today_ground_title))
+            setTitle(AppContext.get().getString(R.string.biz_main_today_ground_title))
             backBtn.setOnClickListener { onBackPressed() }
         }
 
@@ -63,11 +64,10 @@ class TodayGroundCarListActivity : KtLoadingActivity() {
             // The guide item shows a long toast, then reports CLICK_CAR_ITEM to the caller and
             // closes the screen.
             addItemViewType(GuideItemModel {
-                ToastUtil2.make(
-                    AppContextHolder.get(),
-                    Toast.LENGTH_LONG,
-                    AppContextHolder.get().getString(R.string.biz_main_today_ground_guide),
-                    ""
+                ToastUtil.makeToast(
+                    AppContext.get(),
+                    AppContext.get().getString(R.string.biz_main_today_ground_guide),
+                    "", Toast.LENGTH_LONG, 0, Gravity.CENTER, 0, 0, true
                 ).show()
 
                 val intent = Intent()
@@ -120,15 +120,15 @@ class TodayGroundCarListActivity : KtLoadingActivity() {
             }
         }
 
-        requestDataWithLoading()
+        onRetry()
     }
 
-    override fun requestData() {
-        mViewModel.fetchList()
+    override fun onLoadData() {
+        mViewModel.refresh()
     }
 
-    override fun showEmpty() {
-        binding.todayGroundActLoading.showEmptyView()
+    override fun onLoadError() {
+        binding.todayGroundActLoading.showErrorMessage(getString(R.string.biz_common_no_data))
     }
 
 }

@@ -3,16 +3,17 @@ package com.cylavik.android.main.today_ground
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.cylavik.android.main.R
-import com.cylavik.biz_common.kotlin.loading.KtLoadingListViewModel
+import com.cylavik.biz_common.kotlin.loading.ListViewModel
+import com.cylavik.cspsdk.di.ComponentHolder
 import com.cylavik.cspsdk.model.ListSourceModel
 import com.cylavik.cspsdk.network.base.BaseResponse
-import toast.ToastUtil2
-import appcontext.AppContextHolder
-import reactive.Observable2
-import rxext.addDisposable
-import rxext.subscribeResponse
+import app.ui.ToastUtil
+import app.base.init.AppContext
+import io.reactivex.Observable
+import network.rx.addDisposable
+import network.rx.subscribeAsync
 
-class TodayGroundCarListViewModel : KtLoadingListViewModel() {
+class TodayGroundCarListViewModel : ListViewModel<ListSourceModel.SourceItem, ListSourceModel>() {
 
     /**
      * Last page that returned items. The initial list request fetches this page and loadMore asks
@@ -20,10 +21,10 @@ class TodayGroundCarListViewModel : KtLoadingListViewModel() {
      */
     private var pageNumber: Int = 1
 
-    override fun requestList(): Observable2<BaseResponse<ListSourceModel>> =
-        BaseResponseModel.service.fetchPage("322", pageNumber)
+    override fun createRequest(): Observable<BaseResponse<ListSourceModel>> =
+        ComponentHolder.getComponent().apiService.fetchPage("322", pageNumber)
 
-    override fun transformToList(k: ListSourceModel): List<ListSourceModel.SourceItem> = k.carItems
+    override fun mapData(k: ListSourceModel): List<ListSourceModel.SourceItem> = k.carItems
 
     private val _noMoreDataStatus: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -35,9 +36,9 @@ class TodayGroundCarListViewModel : KtLoadingListViewModel() {
     }
 
     fun loadMore() {
-        compositeDisposable.addDisposable(
-            BaseResponseModel.service.fetchPage("322", pageNumber + 1).subscribeResponse({
-                val temp = transformToList(it)
+        disposables.addDisposable(
+            ComponentHolder.getComponent().apiService.fetchPage("322", pageNumber + 1).subscribeAsync({
+                val temp = mapData(it)
 
                 // An empty page is the only end-of-data signal.
                 _noMoreDataStatus.value = temp.isEmpty()
@@ -49,7 +50,7 @@ class TodayGroundCarListViewModel : KtLoadingListViewModel() {
             }, {
                 // On failure the page number is unchanged, so the next loadMore asks for the same
                 // page.
-                ToastUtil2.error(AppContextHolder.get().getString(R.string.data_load_error)).show()
+                ToastUtil.makeText(AppContext.get(), AppContext.get().getString(R.string.data_load_error)).show()
             })
         )
     }

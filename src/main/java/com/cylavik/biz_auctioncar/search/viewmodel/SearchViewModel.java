@@ -1,11 +1,11 @@
 package com.cylavik.biz_auctioncar.search.viewmodel;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.ViewModel;
-import android.databinding.ObservableBoolean;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.databinding.ObservableBoolean;
 import android.text.TextUtils;
 
-import com.cylavik.biz_common.other.event.ViewState;
+import com.cylavik.biz_common.other.event.SearchBarViewModel;
 import com.cylavik.cspsdk.model.SearchHistory;
 import com.cylavik.cspsdk.model.gson.SearchHotTagModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
@@ -15,7 +15,7 @@ import java.util.TreeSet;
 
 public class SearchViewModel extends ViewModel {
     private SearchRepository repository;
-    private ViewState searchState;// 搜索状态
+    private SearchBarViewModel searchState;// 搜索状态
 
     /**
      * Start state: history and hot tags shown, error hint hidden.
@@ -26,19 +26,19 @@ public class SearchViewModel extends ViewModel {
 
     public SearchViewModel(SearchRepository repository) {
         this.repository = repository;
-        searchState = new ViewState(true, false, true, -1);
+        searchState = new SearchBarViewModel(true, false, true, -1);
     }
 
     public LiveData<BaseResponse<SearchHotTagModel>> loadHotTags(int auctionType) {
-        return repository.fetchHotTags(auctionType);
+        return repository.getHotTags(auctionType);
     }
 
     /**
      * Skips an empty keyword; whatever passes is trimmed before storing.
      */
     public void saveCurrentKeyword() {
-        if (!TextUtils.isEmpty(searchState.keyword.get())) {
-            repository.addKeyword(searchState.keyword.get().trim());
+        if (!TextUtils.isEmpty(searchState.searchText.get())) {
+            repository.saveHistory(searchState.searchText.get().trim());
         }
     }
 
@@ -55,7 +55,7 @@ public class SearchViewModel extends ViewModel {
      */
     public void saveKeyword(String keyword) {
         if (!TextUtils.isEmpty(keyword)) {
-            repository.addKeyword(keyword);
+            repository.saveHistory(keyword);
         }
     }
 
@@ -67,7 +67,7 @@ public class SearchViewModel extends ViewModel {
         return repository;
     }
 
-    public ViewState getSearchState() {
+    public SearchBarViewModel getSearchState() {
         return searchState;
     }
 }

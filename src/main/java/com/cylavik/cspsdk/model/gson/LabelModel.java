@@ -19,6 +19,15 @@ public class LabelModel implements Parcelable {
     @JSONField(name = "icon")
     public String icon; //标签图片
 
+    @JSONField(name = "showText")
+    public String showText; //新车标签文案
+
+    @JSONField(name = "textColor")
+    public String textColor;
+
+    @JSONField(name = "backgroundColor")
+    public String backgroundColor;
+
     public LabelModel(){
 
     }
