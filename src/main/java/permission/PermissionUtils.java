@@ -1,9 +1,12 @@
 package permission;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
+
+import app.ui.ToastUtil;
 
 import java.util.Collection;
 
@@ -25,5 +28,10 @@ public class PermissionUtils {
             }
         }
         return true;
+    }
+
+    /** A permission (by the name the page gave) was refused: the user is told to turn it on in the settings. */
+    public static void handleDenied(Activity activity, String name) {
+        ToastUtil.makeText(activity, "请在系统设置中开启" + name + "权限").show();
     }
 }

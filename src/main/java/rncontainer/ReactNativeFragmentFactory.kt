@@ -2,6 +2,7 @@ package rncontainer
 
 import android.os.Bundle
 import com.cylavik.android.reactnative.basewidget.GRNBaseFragment
+import com.syvetec.android.hybrid.rn.CspLiveReactFragment
 import com.syvetec.android.hybrid.rn.NormalReactFragment
 
 /**
@@ -15,6 +16,11 @@ object ReactNativeFragmentFactory {
     @JvmStatic
     fun createFragment(componentName: String, viewName: String, paramsStr: String, launchOptions: Bundle): NormalReactFragment =
         NormalReactFragment().apply { arguments = arguments(componentName, viewName, paramsStr, launchOptions) }
+
+    /** The live room's page (/grn_csp/rn_fragment_live): it keeps its root view for the float window. */
+    @JvmStatic
+    fun createLiveFragment(componentName: String, viewName: String, paramsStr: String, launchOptions: Bundle): CspLiveReactFragment =
+        CspLiveReactFragment().apply { arguments = arguments(componentName, viewName, paramsStr, launchOptions) }
 
     @JvmStatic
     fun arguments(componentName: String, viewName: String, paramsStr: String, launchOptions: Bundle): Bundle =

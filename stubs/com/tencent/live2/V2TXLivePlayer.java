@@ -1,8 +1,11 @@
-// Stand-in for LiteAV's V2TXLivePlayer (the stream player): the calls the CDN delegate makes.
+// Stand-in for LiteAV's V2TXLivePlayer (the stream player): the calls the CDN delegate and the live
+// page's stream view make.
 package com.tencent.live2;
 
 public abstract class V2TXLivePlayer {
     public abstract void setObserver(V2TXLivePlayerObserver observer);
+    public abstract int setRenderView(Object view);
+    public abstract int setProperty(String key, Object value);
     public abstract int startLivePlay(String url);
     public abstract int stopPlay();
     public abstract int isPlaying();

@@ -32,10 +32,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     AppMethodBeat.i(3168);
-    // The capacity of 4 matches the four dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.torsavex.awesome.grn.DataBinderMapperImpl());
+    // the React Native module's own mapper (com.torsavex.awesome.grn) is not in the build: the
+    // app's mapper adds the mappers of the modules in the build by name
     result.add(new com.torsavex.awesome.grn.core.DataBinderMapperImpl());
     result.add(new com.cylavik.android.biz_common.DataBinderMapperImpl());
     AppMethodBeat.o(3168);

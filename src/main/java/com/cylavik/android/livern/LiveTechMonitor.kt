@@ -1,28 +1,27 @@
 package com.cylavik.android.livern
 
 import android.app.Activity
-import com.cylavik.android.longconn.LongConnManager
+import com.cylavik.android.longconn.LongConnConfig as LongConnManager
 import com.cylavik.im.wrapper.service.MarsServiceProxy
 import com.cylavik.statistic.StatisticTrack
-import floatwindow.FloatPermissionUtil
-import permission.PermissionUtil
-import track.TrackBuilder
+import floatwindow.FloatWindowPermission
+import permission.PermissionUtils as PermissionUtil
 import java.util.HashMap
 
 object LiveTechMonitor {
 
     @JvmStatic
-    fun reportMonitor(eventId: String, activity: Activity? = null, map: java.util.HashMap<String, Any>? = null) {
+    fun reportMonitor(eventId: String, activity: Activity? = null, map: Map<String, Any?>? = null) {
         // Custom keys get a "#" prefix and string values, e.g. "cost" to 12 becomes "#cost" to
         // "12".
         val eventMap = HashMap<String, String>()
         map?.forEach { param ->
             eventMap["#${param.key}"] = param.value.toString()
         }
-        TrackBuilder(StatisticTrack.StatisticTrackType.MONITOR, ::trackPageName, eventId)
-            .putParams(eventMap)
-            .putParams(buildCommonParams(activity))
-            .asyncCommit()
+        // a monitor event (StatisticTrack of an event id)
+        val track = StatisticTrack(eventId)
+        (eventMap + buildCommonParams(activity)).forEach { track.putParams(it.key, it.value) }
+        track.asyncCommit()
     }
 
     private fun trackPageName(): String {
@@ -32,9 +31,9 @@ object LiveTechMonitor {
     private fun buildCommonParams(act: Activity?): Map<String, String> {
         val params = HashMap<String, String>()
         // A missing live id or IM uid is sent as "-", so every event carries all five keys.
-        val hostLiveId = LongConnManager.getLiveId()
+        val hostLiveId = LongConnManager.liveId.ifEmpty { null }
         params["_live_id"] = hostLiveId ?: "-"
-        val imUid = LongConnManager.getImUid()
+        val imUid = LongConnManager.getUid()
         params["_im_uid"] = imUid ?: "-"
         val longLinkConnected = MarsServiceProxy.getInstance().isConnected()
         params["_long_link_connected"] = "$longLinkConnected"
@@ -43,7 +42,7 @@ object LiveTechMonitor {
         val floatPermissionStatus = if (act == null) {
             "-"
         } else {
-            act.invokeIfContextValid { "${FloatPermissionUtil.hasPermission(act)}" }
+            act.invokeIfContextValid { "${FloatWindowPermission.isGranted(act)}" }
         }
         params["_float_permission_status"] = floatPermissionStatus
         val audioPermissionStatus = if (act == null) {

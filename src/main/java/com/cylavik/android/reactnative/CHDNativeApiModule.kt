@@ -7,7 +7,7 @@ import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.module.annotations.ReactModule
 import java.util.ServiceLoader
-import nativeapi.NativeApi
+import nativeapi.JsApiModule as NativeApi
 
 @ReactModule(name = CHDNativeApiModule.CLASS_NAME)
 class CHDNativeApiModule(private val reactContext: ReactApplicationContext) :
@@ -35,7 +35,7 @@ class CHDNativeApiModule(private val reactContext: ReactApplicationContext) :
         val api = nativeApiInfoMap[name]
         if (api == null) {
             callback?.apply {
-                NativeApi.reject(this, -1, "ApiIsNull($name), data:${data?.toHashMap()?.toString() ?: ""}")
+                NativeApi.reject(this, -1, "ApiIsNull($name), data:${data?.toHashMap()?.toString() ?: ""}", null)
             }
             return
         }

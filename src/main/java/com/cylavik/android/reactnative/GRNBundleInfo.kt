@@ -1,6 +1,7 @@
 package com.cylavik.android.reactnative
 
 import android.app.Activity
+import com.torsavex.awesome.grn.model.BundleLoaderType
 import com.torsavex.awesome.rncache.remote.model.Package
 import com.tencent.matrix.trace.core.AppMethodBeat
 import java.io.Serializable
@@ -10,7 +11,7 @@ import java.io.Serializable
  * property must be added to both or equal objects can hash differently.
  */
 data class GRNBundleInfo(
-        var loaderType: BundleLoaderType = BundleLoaderType.default(),
+        var loaderType: BundleLoaderType = BundleLoaderType.defaultType(),
         var lunaPackageName: String? = null,
         var lunaPackageVersion: String? = null,
         var lunaOriginPackage: Package? = null, // 原始Luna包

@@ -27,6 +27,7 @@ public class CommonDialog extends Dialog {
         private String title;
         private String message;
         private boolean cancelable = true;
+        private boolean canceledOnTouchOutside = true;
         private String positiveText;
         private String negativeText;
         private View.OnClickListener positiveListener;
@@ -66,6 +67,16 @@ public class CommonDialog extends Dialog {
             return this;
         }
 
+        /** Two buttons (a style of 2) or one. */
+        public Builder setButtonCount(int count) {
+            return setStyle(count);
+        }
+
+        public Builder setCanceledOnTouchOutside(boolean cancel) {
+            canceledOnTouchOutside = cancel;
+            return this;
+        }
+
         public Builder setPositiveButton(String text, View.OnClickListener listener) {
             positiveText = text;
             positiveListener = listener;
@@ -87,6 +98,7 @@ public class CommonDialog extends Dialog {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
             dialog.setCancelable(cancelable);
+            dialog.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside);
             dialog.findViewById(R.id.progressbar).setVisibility(View.GONE);
             if (TextUtils.isEmpty(title)) {
                 dialog.findViewById(R.id.title_panel).setVisibility(View.GONE);

@@ -15,10 +15,14 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.android.main.activities.CSPFlutterActivity;
+import com.cylavik.android.main.activities.Html5Activity;
+import com.cylavik.android.livern.nativemodules.LiveNativeApiModule;
 import com.cylavik.android.reactnative.basewidget.GRNErrorView;
 import com.syvetec.android.apm_common_monitor.ApmCommonMonitor;
 import com.syvetec.android.apm_common_monitor.ApmMonitorEvent;
+import com.syvetec.android.hybrid.rn.CspLiveReactFragment;
 import com.syvetec.android.hybrid.rn.NormalReactFragment;
+import com.syvetec.android.hybrid.rn.ReactNativeLiveFragmentActivity;
 import com.syvetec.android.hybrid.rn.ReactNativeDetailFragmentActivity;
 import com.syvetec.android.hybrid.rn.ReactNativeFragmentActivity;
 import com.cylavik.android.main.login.SigninActivity;
@@ -191,6 +195,27 @@ public class ReactNativeTest {
         CarSearchModel.NAME_MODEL_LIST.add(bmw);
         ReadableMap suggestions = call("getSearchSuggestionData", "keyWord", "b");
         assertEquals("宝马", suggestions.getMap("data").getArray("data").getMap(0).getString("text"));
+    }
+
+    @Test
+    public void liveRoomPageOpensByItsRouteAndItsApisAnswerJs() throws Exception {
+        ARouter.getInstance().build("/grn_csp/rn_fragment_live").withString("viewName", "liveRoom").navigation(app.top());
+        assertEquals(ReactNativeLiveFragmentActivity.class, app.settle().getClass());
+        assertTrue(app.visibleFragments().get(0) instanceof CspLiveReactFragment);
+        ReactApplicationContext page = new ReactApplicationContext(app.top());
+        page.onHostResume(app.top());
+        LiveNativeApiModule live = (LiveNativeApiModule) new CSPReactPackage().createNativeModules(page).get(2);
+        assertEquals("CHDIMNativeAPI", live.getName());
+        live.callNativeAPI("getUserInfo", null, args -> answers.add((ReadableMap) args[0]));
+        assertEquals(java.util.Objects.toString(UserSession.getInstance().getUserId(), ""), answers.get(0).getMap("data").getString("user_id"));
+        live.callNativeAPI("closeLive", null, args -> answers.add((ReadableMap) args[0]));
+        assertFalse(app.settle() instanceof ReactNativeLiveFragmentActivity);
+        live = (LiveNativeApiModule) new CSPReactPackage().createNativeModules(rn).get(2);
+        live.callNativeAPI("openUrl", JavaOnlyMap.of("url", "https://m.example/live"), args -> answers.add((ReadableMap) args[0]));
+        assertEquals(Html5Activity.class, app.settle().getClass());
+        assertEquals(0, answers.get(2).getInt("code"));
+        live.callNativeAPI("noSuchApi", null, args -> answers.add((ReadableMap) args[0]));
+        assertTrue(answers.get(3).getString("msg").startsWith("IM ApiIsNull(noSuchApi)"));
     }
 
     @Test

@@ -6,9 +6,10 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
 
-import logger.LogUtils
+import com.syvetec.android.log.CspLog as LogUtils
+import reactmodule.ModuleName
 
-@na.a_2(name = CHDIMNativeEventModule.CLASS_NAME)
+@ModuleName(name = CHDIMNativeEventModule.CLASS_NAME)
 class CHDIMNativeEventModule(private var reactContext: ReactApplicationContext) :
     ReactContextBaseJavaModule(reactContext) {
 

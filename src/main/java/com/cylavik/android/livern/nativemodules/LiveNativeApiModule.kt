@@ -24,9 +24,9 @@ import api.ShareApi
 import api.ToastApi
 import api.TrackApi
 
-import bridge.NativeApi
+import nativeapi.JsApiModule as NativeApi
 
-import logger.LogUtils
+import com.syvetec.android.log.CspLog as LogUtils
 
 class LiveNativeApiModule(val reactContext: ReactApplicationContext) :
     ReactContextBaseJavaModule(reactContext) {
@@ -61,10 +61,10 @@ class LiveNativeApiModule(val reactContext: ReactApplicationContext) :
         LogUtils.tag("")?.i("IM callNativeAPI $name ${params?.toHashMap()?.toString() ?: ""}")
         if (info == null) {
             callback?.let {
-                NativeApi.callbackResponse(it, code = -1, msg = "IM ApiIsNull($name), data:${params?.toHashMap()?.toString() ?: ""}")
+                NativeApi.report(it, code = -1, msg = "IM ApiIsNull($name), data:${params?.toHashMap()?.toString() ?: ""}")
             }
         } else {
-            info.process(params, callback)
+            info.call(params, callback)
         }
 
     }

@@ -15,22 +15,21 @@ import com.cylavik.android.livern.LiveTechMonitor
 import com.cylavik.android.livern.R
 import com.cylavik.android.livern.nativemodules.CHDIMNativeEventModule
 import com.cylavik.android.livern.viewmanager.LiveEvent
-import com.cylavik.android.view.dialog.DialogBuilder
+import com.cylavik.android.view.CommonDialog.Builder as DialogBuilder
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
 
-import bridge.LiveLog
+import logger.GRNLogger as LiveLog
 
 import fn.c_2
 
 import java.net.URLDecoder
 import java.util.HashMap
 
-import provider.ProviderContext
+import app.base.init.AppContext as ProviderContext
 
-import ui.inflate
-
-import util.DisplayUtil
+import com.cylavik.flawcollect.util.DisplayUtil
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 播放器小窗 Helper
@@ -69,8 +68,8 @@ internal object LiveFloatWindowHelper {
         )
         val mgr = (activity.application as ReactApplication).reactNativeHost.reactInstanceManager
         LiveReactManager.rootView?.startReactApplication(mgr, bundle.getString("componentName"), bundle)
-        val view = inflate(ProviderContext.getContext(), R.layout.rn_float_container)
-        view.findViewById<LinearLayout>(R.id.rn_float_container_fl).addView(LiveReactManager.rootView)
+        val view = View.inflate(ProviderContext.getContext(), R.layout.rn_float_container, null)
+        view.findViewById<LinearLayout>(R.id.rn_float_container_fl)!!.addView(LiveReactManager.rootView)
         val p = DisplayUtil.dp2px(20f)
         // 显示小窗
         an.a_2.a.f(activity).k(view)
@@ -183,14 +182,14 @@ internal object LiveFloatWindowHelper {
     fun show(view: ReactRootView) {
         // 判断当前是否有悬浮窗权限
         if (c_2.a(view.context)) {
-            val floatView = inflate(ProviderContext.getContext(), R.layout.rn_float_container)
+            val floatView = View.inflate(ProviderContext.getContext(), R.layout.rn_float_container, null)
             // 先从原父布局中移除 RootView
             (view.parent as ViewGroup?)?.run {
                 removeView(view)
             }
             view.visibility = View.GONE
             // 用一个 LinearLayout 当容器，把 RootView 添加到容器中
-            with(floatView.findViewById<LinearLayout>(R.id.rn_float_container_fl)) {
+            with(floatView.findViewById<LinearLayout>(R.id.rn_float_container_fl)!!) {
                 addView(view, LinearLayout.LayoutParams(
                     DisplayUtil.dp2px(102f),
                     DisplayUtil.dp2px(176f)
@@ -223,13 +222,13 @@ internal object LiveFloatWindowHelper {
                             windowType = WindowType.ACTIVE
 
                             // 通知 IM，小窗打开了
-                            view.currentReactContext?.run {
+                            view.reactInstanceManager?.currentReactContext?.run {
                                 getNativeModule(CHDIMNativeEventModule::class.java)?.run {
                                     sendEvent(CHDIMNativeEventModule.FLOAT_WINDOW_CHANGED, mapOf("status" to 1))
                                 }
                             }
 
-                            qq.c_2.c().l(LiveEvent())
+                            EventBus.getDefault().post(LiveEvent())
 
                             HashMap<String, Any>().apply {
                                 this["status"] = "1"

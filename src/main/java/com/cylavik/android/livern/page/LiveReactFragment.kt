@@ -9,25 +9,25 @@ import android.widget.FrameLayout
 import appstate.AppForegroundEvent
 import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.Arguments
-import com.cylavik.android.livern.LiveRootViewHolder
+import com.cylavik.android.livern.LiveReactManager as LiveRootViewHolder
 import com.cylavik.android.livern.LiveTechMonitor
 import com.cylavik.android.livern.R
 import com.cylavik.android.livern.nativemodules.CHDIMNativeEventModule
 import com.cylavik.android.reactnative.CSPEventConstants
 import com.cylavik.android.reactnative.basewidget.GRNBaseFragment
 import com.tencent.matrix.trace.core.AppMethodBeat
-import emitter.GrnEventEmitter
-import instance.GRNInstanceCache
+import emitter.EventSender as GrnEventEmitter
+import grn.GRNBundleHelper
 import livestate.LiveStateChangedEvent
-import logger.LiveLogger
+import logger.GRNLogger as LiveLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import packages.GRNPackageManager
-import thread.ThreadUtils
-import trace.TraceLogger
+import repository.GRNBundleRepository
+import threading.ThreadUtils
+import com.syvetec.android.log.CspLog as TraceLogger
 import java.net.URLDecoder
 
-class LiveReactFragment : GRNBaseFragment() {
+open class LiveReactFragment : GRNBaseFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     AppMethodBeat.i(2806)
@@ -42,21 +42,21 @@ class LiveReactFragment : GRNBaseFragment() {
     AppMethodBeat.i(2820)
     mRootView = inflater.inflate(R.layout.grn_base_base_fragment, container, false)
     mContentView = mRootView?.findViewById<FrameLayout>(R.id.grn_base_base_fragment_rfl)
-    var grnPackageInfo = GRNPackageManager.getInstance().getPackageInfo(bundleName ?: "")
+    var grnPackageInfo = GRNBundleRepository.getInstance().getBundleInfo(bundleName ?: "")
     var clz = this::class.java
     var clzSimpleName = clz.simpleName
-    LiveLogger.log("${clzSimpleName}#onCreateView bundleName:${getBundleName()}, grnPackageInfo:$grnPackageInfo")
+    LiveLogger.log("${clzSimpleName}#onCreateView bundleName:${bundleName}, grnPackageInfo:$grnPackageInfo")
     // 获取不到信息
     if (grnPackageInfo == null) {
       var errorView = createErrorView()
       mContentView?.findViewById<FrameLayout>(R.id.grn_base_base_fragment_rfl)?.addView(errorView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     } else {
       // 如果没获取到实例就新建实例
-      if (GRNInstanceCache.getInstanceManager(bundleName ?: "") == null) {
-        GRNInstanceCache.putInstanceManager(bundleName ?: "", GRNInstanceCache.createInstanceManager(grnPackageInfo))
+      if (GRNBundleHelper.getInstanceManager(bundleName ?: "") == null) {
+        GRNBundleHelper.createInstanceManager(bundleName ?: "", GRNBundleHelper.buildBundleData(grnPackageInfo))
       }
       grnPackageInfo.currentActivity = requireActivity()
-      mInstanceManager = GRNInstanceCache.getInstanceManager(bundleName ?: "")
+      mInstanceManager = GRNBundleHelper.getInstanceManager(bundleName ?: "")
       if (LiveRootViewHolder.getReactRootView() == null) {
         LiveRootViewHolder.setReactRootView(ReactRootView(MutableContextWrapper(getActivity())))
         LiveRootViewHolder.getReactRootView()?.startReactApplication(mInstanceManager, componentName, launchOptions)
@@ -64,7 +64,7 @@ class LiveReactFragment : GRNBaseFragment() {
         (LiveRootViewHolder.getReactRootView()?.context as MutableContextWrapper?)?.apply {
           this.setBaseContext(getActivity())
         }
-        LiveFloatWindowHelper.dismiss()
+        LiveFloatWindowHelper.hideFloatWindow()
         (LiveRootViewHolder.getReactRootView()?.parent as ViewGroup?)?.let {
           it.removeView(LiveRootViewHolder.getReactRootView())
         }
@@ -83,7 +83,7 @@ class LiveReactFragment : GRNBaseFragment() {
             this.put("paramsStr", URLDecoder.decode(this@LiveReactFragment.arguments?.getString("arg_params_str") ?: "", "UTF-8"))
             this.put("status", "0")
           }
-          LiveTechMonitor.report("csp-live-monitor-enter-exit-float-window", null, params)
+          LiveTechMonitor.reportMonitor("csp-live-monitor-enter-exit-float-window", null, params)
         } catch (e: Exception) {
         }
       }
@@ -97,9 +97,9 @@ class LiveReactFragment : GRNBaseFragment() {
   override fun onDestroyView() {
     AppMethodBeat.i(2824)
     super.onDestroyView()
-    LiveLogger.log("${javaClass.simpleName}#onDestroyView bundleName:${getBundleName()}, intercept:$interceptHostDestroyed, sReactRootView:${LiveRootViewHolder.getReactRootView()}")
+    LiveLogger.log("${javaClass.simpleName}#onDestroyView bundleName:${bundleName}, intercept:$interceptHostDestroyed, sReactRootView:${LiveRootViewHolder.getReactRootView()}")
     if (!interceptHostDestroyed) {
-      LiveRootViewHolder.getReactRootView()?.x()
+      LiveRootViewHolder.getReactRootView()?.unmountReactApplication()
       LiveRootViewHolder.setReactRootView(null)
     }
     interceptHostDestroyed = false
@@ -129,12 +129,12 @@ class LiveReactFragment : GRNBaseFragment() {
   @Subscribe
   fun onReceiveCloseRNViewEvent(event: CloseRNViewEvent) {
     AppMethodBeat.i(2834)
-    TraceLogger.getLogger("")?.log("${event.viewName}")
+    TraceLogger.tag("")?.log("${event.viewName}")
     var viewName = event.viewName ?: ""
     if (viewName == "ReactNativeLiveFragmentActivity") {
       ThreadUtils.postDelayed({
-        TraceLogger.getLogger("")?.log("${LiveRootViewHolder.getReactRootView()}")
-        LiveRootViewHolder.getReactRootView()?.x()
+        TraceLogger.tag("")?.log("${LiveRootViewHolder.getReactRootView()}")
+        LiveRootViewHolder.getReactRootView()?.unmountReactApplication()
         LiveRootViewHolder.setReactRootView(null)
       }, 1000L)
     }
@@ -150,8 +150,8 @@ class LiveReactFragment : GRNBaseFragment() {
       val eventName = CSPEventConstants.APP_FOR_BACKGROUND_LIVE.getEventName()
       val params = Arguments.createMap()
       // 为了兼容之前的逻辑，取反
-      params.putInt("isBackground", if (event.status == 1) 0 else 1)
-      GrnEventEmitter.emit(it, eventName, params)
+      params.putInt("isBackground", if (event.state == 1) 0 else 1)
+      GrnEventEmitter.sendEvent(it, eventName, params)
     }
     AppMethodBeat.o(2840)
   }

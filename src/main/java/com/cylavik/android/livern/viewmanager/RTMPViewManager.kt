@@ -12,7 +12,7 @@ import com.cylavik.im.livevideo.cdn.CdnDelegate
 import com.tencent.live2.V2TXLivePlayer
 import com.tencent.live2.impl.V2TXLivePlayerImpl
 import com.tencent.rtmp.ui.TXCloudVideoView
-import logging.LogHelper
+import com.syvetec.android.log.CspLog as LogHelper
 import java.util.HashMap
 
 @ReactModule(name = "GRNRTMPView")
@@ -39,7 +39,7 @@ class RTMPViewManager : SimpleViewManager<TXCloudVideoView>() {
             eventsMap = HashMap()
         }
         var map = MapBuilder.builder<String, Any>()
-            .put(RTCViewManager.PLAYER_EVENT_NAME, MapBuilder.of("registrationName", "onEventListener"))
+            .put(PLAYER_EVENT_NAME, MapBuilder.of("registrationName", "onEventListener"))
             .build()
         eventsMap.putAll(map)
         return eventsMap

@@ -34,7 +34,7 @@ open class GRNErrorView(
         // view itself.
         val rootView = inflater.inflate(R.layout.grn_base_error_view, this, true)
 
-        val button: AppCompatButton = rootView.findViewById(R.id.grnBaseErrorViewBtn)
+        val button: AppCompatButton = rootView.findViewById(R.id.grnBaseErrorViewBtn)!!
         button.setOnClickListener {
             callback.onClose()
         }

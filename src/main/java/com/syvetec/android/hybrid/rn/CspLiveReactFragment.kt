@@ -2,19 +2,18 @@ package com.syvetec.android.hybrid.rn
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import appstate.CityManager
-import appstate.LoginManager
-import com.torsavex.awesome.grn.core.event.EventConstants
+import com.cylavik.cspsdk.common.CityManager
+import com.cylavik.cspsdk.common.UserSession
 import com.facebook.react.bridge.Arguments
 import com.cylavik.android.livern.LiveTechMonitor
 import com.cylavik.android.livern.page.LiveReactFragment
 import com.cylavik.android.reactnative.CSPEventConstants
 import com.tencent.matrix.trace.core.AppMethodBeat
-import llc.KickOutEvent
+import events.KickOutEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rnevent.RnEvents
+import emitter.EventSender
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
@@ -29,21 +28,21 @@ class CspLiveReactFragment : LiveReactFragment(), CityManager.CityChangeListener
         AppMethodBeat.o(107408)
     }
 
-    override fun onCityStatusChanged() {
+    override fun onCityChanged() {
         AppMethodBeat.i(107442)
         // Every emit here is skipped when mInstanceManager is null, so events that arrive before
         // it exists are dropped.
         mInstanceManager?.run {
-            RnEvents.emitter.emit(this,
+            EventSender.sendEvent(this,
                 CSPEventConstants.LOCATION_CITY_CHANGED.eventName,
                 Arguments.createMap().apply {
-                    putString("city_id", CityManager.instance.cityId)
-                    putString("city_name", CityManager.instance.cityName)
-                    putString("city_full_name",CityManager.instance.cityFullName)
+                    putString("city_id", CityManager.getInstance().getSelectedCityCode())
+                    putString("city_name", CityManager.getInstance().getCityDisplayName())
+                    putString("city_full_name",CityManager.getInstance().getSelectedCityName())
                     // localCityId is converted with toString, so JS gets every city field as a
                     // string.
-                    putString("location_city_id",CityManager.instance.localCityId.toString())//定位城市id
-                    putString("location_city_name",CityManager.instance.localCityName)//定位城市名
+                    putString("location_city_id",CityManager.getInstance().getCityId().toString())//定位城市id
+                    putString("location_city_name",CityManager.getInstance().getCityName())//定位城市名
                 }
             )
         }
@@ -58,7 +57,7 @@ class CspLiveReactFragment : LiveReactFragment(), CityManager.CityChangeListener
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        CityManager.instance.addListener(this)
+        CityManager.getInstance().addListener(this)
         val map = HashMap<String,Any>()
         // decode runs first. If it throws, the map is still empty and is reported as is.
         try {
@@ -67,7 +66,7 @@ class CspLiveReactFragment : LiveReactFragment(), CityManager.CityChangeListener
             map ["enter_or_exit"] = "enter"
         }catch (e: UnsupportedEncodingException){
         }
-        LiveTechMonitor.b("csp-live-monitor-enter-exit-living-page", activity,map)
+        LiveTechMonitor.reportMonitor("csp-live-monitor-enter-exit-living-page", activity,map)
 
         AppMethodBeat.o(107417)
     }
@@ -86,7 +85,7 @@ class CspLiveReactFragment : LiveReactFragment(), CityManager.CityChangeListener
             map["enter_or_exit"] = "exit"
         }catch (e: UnsupportedEncodingException){
         }
-        LiveTechMonitor.b("csp-live-monitor-enter-exit-living-page", activity,map)
+        LiveTechMonitor.reportMonitor("csp-live-monitor-enter-exit-living-page", activity,map)
 
         AppMethodBeat.o(107434)
     }
@@ -98,15 +97,14 @@ class CspLiveReactFragment : LiveReactFragment(), CityManager.CityChangeListener
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLoginStateChanged(event: LoginManager.LoginEvent) {
+    fun onLoginStateChanged(event: UserSession.SessionExtras) {
         AppMethodBeat.i(107437)
         mInstanceManager?.run {
-            RnEvents.emitter.emit(this,
+            EventSender.sendEvent(this,
                 EventConstants.LOGIN_STATUS_CHANGED.eventName,
                 Arguments.createMap().apply {
-                    // The mapping is inverted: state 0 is sent as userState 1, and every other
-                    // state as 0.
-                    putInt("userState", if(event.state == 0) 1 else 0)
+                    // userState 1 when signed in, else 0
+                    putInt("userState", if (UserSession.getInstance().isLoggedIn) 1 else 0)
                 }
             )
         }
@@ -116,7 +114,7 @@ class CspLiveReactFragment : LiveReactFragment(), CityManager.CityChangeListener
         AppMethodBeat.i(107428)
         super.onPause()
         mInstanceManager?.run {
-            RnEvents.emitter.emit(this,
+            EventSender.sendEvent(this,
                 EventConstants.LIFECYCLE.eventName,
                 Arguments.createMap().apply {
                     // type 0 marks pause and 1 marks resume. rootViewTag is 0 when there is no
@@ -139,7 +137,7 @@ class CspLiveReactFragment : LiveReactFragment(), CityManager.CityChangeListener
     fun onReceiveLLCKickOutEvent(event : KickOutEvent) {
         AppMethodBeat.i(107441)
         mInstanceManager?.run {
-            RnEvents.emitter.emit(this,
+            EventSender.sendEvent(this,
                 CSPEventConstants.LLC_KICKOUT_EVENT.eventName,
                 Arguments.createMap()
             )
@@ -152,7 +150,7 @@ class CspLiveReactFragment : LiveReactFragment(), CityManager.CityChangeListener
         AppMethodBeat.i(107423)
         super.onResume()
         mInstanceManager?.run {
-            RnEvents.emitter.emit(this,
+            EventSender.sendEvent(this,
                 EventConstants.LIFECYCLE.eventName,
                 Arguments.createMap().apply {
                     putInt("type", 1)

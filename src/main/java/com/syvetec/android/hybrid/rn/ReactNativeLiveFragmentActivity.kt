@@ -18,9 +18,9 @@ import com.cylavik.biz_common.base.BaseActivity
 import com.cylavik.biz_common.mti.MtiPageType
 import com.cylavik.biz_common.utils.MtiPage
 import com.cylavik.biz_common.utils.PageCategory
-import com.cylavik.biz_common.utils.PageInfo
+import com.cylavik.biz_common.utils.PageTrackInfo as PageInfo
 import com.cylavik.biz_common.utils.PageTracker
-import databinding.ActivityReactNativeFragmentBinding
+import com.syvetec.android.hybrid.rn.databinding.ActivityReactNativeFragmentBinding
 import rncontainer.ReactNativeFragmentFactory
 
 @MtiPage(mtiPageKey = "LIVE_BROADCAST_ROOM", mtiPageType = MtiPageType.LIVE_BROADCAST_ROOM)
@@ -64,7 +64,7 @@ class ReactNativeLiveFragmentActivity : BaseActivity(), DefaultHardwareBackBtnHa
             putBoolean("isWindow", isWindow)
         })
         // The live variant of the fragment is created here, not the generic one.
-        supportFragmentManager.beginTransaction().r(binding.fragmentContainer.id, normalFragment).i()
+        supportFragmentManager.beginTransaction().replace(binding.reactNativeFragmentActContainer.id, normalFragment).commit()
 
         PageTracker.trackPage(this, PageInfo(PageCategory.RnView, "$viewName?$paramsStr",
             PageTracker.Companion.getPageSource(this), MtiPageType.LIVE_BROADCAST_ROOM, "LIVE_BROADCAST_ROOM"))

@@ -1,9 +1,9 @@
 package com.cylavik.android.livern.nativemodules.api
 
 import androidx.fragment.app.FragmentActivity
-import jsbridge.JsApiModule
-import jsbridge.MainThreadDispatcher
-import permissions.PermissionUtils
+import nativeapi.JsApiModule
+import nativeapi.MainThreadDispatcher
+import com.cylavik.biz_common.utils.SettingPageUtils
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.ReactApplicationContext
@@ -19,11 +19,10 @@ import floatwindow.FloatWindowPermission
 class GotoSystemPermissionNativeApi(
     val reactContext: ReactApplicationContext
 ) : JsApiModule {
-    override fun getName(): String {
-        return "setSystemPermission"
-    }
+    override val name: String
+        get() = "setSystemPermission"
 
-    override fun createModule(reactContext: ReactApplicationContext): JsApiModule {
+    override fun create(reactContext: ReactApplicationContext): JsApiModule {
         return GotoSystemPermissionNativeApi(reactContext)
     }
 
@@ -34,7 +33,7 @@ class GotoSystemPermissionNativeApi(
             if (permission == "window") {
                 FloatWindowPermission.request(activity, object : FloatPermissionListener {
                     override fun onResult(isOpen: Boolean) {
-                        LiveTechMonitor.reportWithExtra(
+                        LiveTechMonitor.reportMonitor(
                             "csp-live-monitor-float-permission", activity, hashMapOf<String, Any>().also {
                                 it["source"] = "GotoSystemPermissionNativeApi"
                             })
@@ -43,13 +42,13 @@ class GotoSystemPermissionNativeApi(
                                 val map = Arguments.createMap()
                                 //true 有该权限 false未授权
                                 map.putBoolean("window", isOpen)
-                                JsApiModule.callbackSuccess(callback, data = map)
+                                JsApiModule.callbackSuccess(callback, map = map)
                             }
                         }
                     }
                 })
             } else {
-                PermissionUtils.gotoSettings(activity, 1)
+                activity.startActivity(SettingPageUtils.getSettingPageIntent(activity))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.cylavik.android.livern.nativemodules.api
 
-import callback.CallbackHelper
+import reactcallback.CallbackHelper
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.ReactApplicationContext
@@ -12,7 +12,7 @@ import com.cylavik.im.imsdk.conv.ConversationManager
 import com.cylavik.im.imsdk.helper.DataManager
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity
 import com.cylavik.im.model.entity.greenEntity.GroupEntity
-import nativeapi.NativeModuleApi
+import nativeapi.JsApiModule as NativeModuleApi
 
 class IMGetChatArrayApi : NativeModuleApi {
 
@@ -20,7 +20,7 @@ class IMGetChatArrayApi : NativeModuleApi {
         return IMGetChatArrayApi()
     }
 
-    override fun getName(): String = "chatArray"
+    override val name = "chatArray"
 
     override fun execute(
         requestParams: ReadableMap?,
@@ -83,9 +83,7 @@ class IMGetChatArrayApi : NativeModuleApi {
         val list = sequence.toList()
         val resultMap = buildResultMap(list, totalCount)
         jsCallback?.let {
-            with(CallbackHelper) {
-                it.invokeCallback(data = resultMap)
-            }
+            CallbackHelper.success(it, resultMap)
         }
     }
 

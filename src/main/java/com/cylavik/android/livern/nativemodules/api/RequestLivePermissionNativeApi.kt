@@ -1,9 +1,10 @@
 package com.cylavik.android.livern.nativemodules.api
 
 import androidx.fragment.app.FragmentActivity
-import jsbridge.JsApiModule
-import jsbridge.MainThreadDispatcher
-import permissions.PermissionUtils
+import nativeapi.JsApiModule
+import nativeapi.MainThreadDispatcher
+import com.cylavik.tech.permission.PermissionFacade
+import permission.PermissionUtils
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.ReactApplicationContext
@@ -18,11 +19,10 @@ import floatwindow.FloatWindowPermission
  *
  */
 class RequestLivePermissionNativeApi(val reactContext: ReactApplicationContext) : JsApiModule {
-    override fun getName(): String {
-        return "requestSystemPermission"
-    }
+    override val name: String
+        get() = "requestSystemPermission"
 
-    override fun createModule(reactContext: ReactApplicationContext): JsApiModule {
+    override fun create(reactContext: ReactApplicationContext): JsApiModule {
         return RequestLivePermissionNativeApi(reactContext)
     }
 
@@ -35,23 +35,23 @@ class RequestLivePermissionNativeApi(val reactContext: ReactApplicationContext) 
                 val hasWindowPermission =
                     (reactContext.currentActivity?.let { FloatWindowPermission.isGranted(it) } ?: false)
                 map.putBoolean(PERMISSION.FLOAT_WINDOW.displayName, hasWindowPermission)
-                JsApiModule.callbackSuccess(callback, data = map)
+                JsApiModule.callbackSuccess(callback, map = map)
             }
         } else {
             val pair = PERMISSION.classify(requestPermissions)
             if (pair.second.isEmpty()) {
                 // 没有需要申请的权限
                 if (callback != null) {
-                    JsApiModule.callbackFail(callback, -1, "")
+                    JsApiModule.callbackError(callback, -1, "")
                 }
             } else {
                 MainThreadDispatcher.runTask {
                     val activity = reactContext.currentActivity as FragmentActivity?
                     activity?.let {
-                        PermissionUtils.request(it).permission(
+                        PermissionFacade.legacyRequest(it).addPermissions(
                             *pair.second.toTypedArray()
-                        ).onResult({
-                            LiveTechMonitor.report(
+                        ).request({
+                            LiveTechMonitor.reportMonitor(
                                 "csp-live-monitor-audio-permission",
                                 activity
                             )
@@ -62,11 +62,11 @@ class RequestLivePermissionNativeApi(val reactContext: ReactApplicationContext) 
                                     pair.first.forEach {
                                         map.putBoolean(it, true)
                                     }
-                                    JsApiModule.callbackSuccess(callback, data = map)
+                                    JsApiModule.callbackSuccess(callback, map = map)
                                 }
                             }
                         }, { permissionsDenied: MutableList<String>, _: MutableList<String> ->
-                            LiveTechMonitor.report(
+                            LiveTechMonitor.reportMonitor(
                                 "csp-live-monitor-audio-permission",
                                 activity
                             )
@@ -78,7 +78,7 @@ class RequestLivePermissionNativeApi(val reactContext: ReactApplicationContext) 
                                         it
                                     )
                                 }
-                                JsApiModule.callbackSuccess(callback, data = map)
+                                JsApiModule.callbackSuccess(callback, map = map)
                             }
                         })
                     }

@@ -8,7 +8,7 @@ import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.module.annotations.ReactModule;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
-import support.GrnLogger;
+import logger.GRNLogger;
 
 /**
  * Sends native events to JS through the device event emitter.
@@ -41,7 +41,7 @@ public class CHDNativeEventModule extends ReactContextBaseJavaModule {
         //仅在RN实例活跃时发送事件
         boolean active = reactContext.hasActiveReactInstance();
         // Logged before the activity check, so dropped events still appear in the log.
-        GrnLogger.log("CHDNativeEvent#sendEvent active:" + active + ", scene:" + scene + ", data:" + (data != null ?
+        GRNLogger.log("CHDNativeEvent#sendEvent active:" + active + ", scene:" + scene + ", data:" + (data != null ?
                 data.toHashMap() : null));
         if (!active) return;
 
