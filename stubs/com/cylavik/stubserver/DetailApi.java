@@ -35,6 +35,8 @@ public class DetailApi {
     static final Map<String, Map<String, Integer>> autoBids = new ConcurrentHashMap<>();
     /** Captcha answers, by image key. */
     private static final Map<String, String> captchas = new ConcurrentHashMap<>();
+    /** Reports of wrong pictures from the gallery, by car. */
+    static final Map<String, List<JSONObject>> pictureFeedback = new ConcurrentHashMap<>();
     /** Users who passed the captcha, by car ("car:phone"). */
     private static final Set<String> verified = ConcurrentHashMap.newKeySet();
 
@@ -92,6 +94,8 @@ public class DetailApi {
                 return autoBidDetail(r);
             case "customer/order/stopAutoBid":
                 return stopAutoBid(r);
+            case "apicenter/customer/detail/pictureFeedback":
+                return pictureFeedback(r);
             default:
                 return null;
         }
@@ -639,6 +643,24 @@ public class DetailApi {
         data.put("title", car.getString("title"));
         data.put("pictures", list(group));
         return data;
+    }
+
+    /** A report of a wrong picture (JSON body): kept with its car; one with no problem named is refused. */
+    private static Object pictureFeedback(StubServer.Request r) throws IOException {
+        JSONObject report = JSON.parseObject(r.body);
+        JSONObject car = car(report.getString("sourceId"));
+        if (car == null) {
+            throw new Refused(2001, "车源不存在");
+        }
+        if (isBlank(report.getString("feedbackType")) && isBlank(report.getString("feedbackOther"))) {
+            throw new Refused(1001, "请选择问题");
+        }
+        pictureFeedback.computeIfAbsent(car.getString("id"), k -> new CopyOnWriteArrayList<>()).add(report);
+        return StubServer.NO_DATA;
+    }
+
+    private static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
     }
 
     /** The car's equipment by group, from cardetail.json (group: name: value). */

@@ -246,6 +246,9 @@ public class AppInitializer {
 
         LocationManager.getInstance().initClient(app.getApplicationContext());
 
+        // issue 6: Fresco, for the app's drawee views (the gallery's zoomable PhotoDraweeView)
+        imageloader.ImageLoaderHelper.init(app, null);
+
         // Initialize CSP SDK components.
         initCspSdk(app);
 

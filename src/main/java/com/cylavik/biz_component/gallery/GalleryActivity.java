@@ -3,9 +3,6 @@ package com.cylavik.biz_component.gallery;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,31 +10,36 @@ import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.cylavik.android.config.ConfigManager;
-import com.cylavik.android.component.glide.ImageLoader;
-import com.cylavik.android.component.glide.ImageOptions;
+import com.cylavik.android.component.glide.GlideImageLoader;
+import com.cylavik.android.component.glide.ImageRequest;
 import com.cylavik.android.statistics.tracking.PageType;
-import com.cylavik.android.statistics.tracking.TrackingEvent;
+import com.cylavik.android.statistics.tracking.PageStatisticTrack;
 import com.cylavik.android.view.MarkTextView;
 import com.cylavik.android.view.SuperTitleBar;
 import com.cylavik.android.view.photodraweeview.MultiTouchViewPager;
 import com.cylavik.android.view.photodraweeview.OnPhotoTapListener;
 import com.cylavik.android.view.photodraweeview.OnScaleChangeListener;
-import com.cylavik.android.view.photodraweeview.PhotoDraweeView;
 import com.cylavik.biz_common.base.BaseActivity;
 import com.cylavik.biz_component.R;
 import com.cylavik.biz_component.gallery.feedback.view.FeedbackDialog;
 import com.cylavik.cspsdk.model.gson.ImageInfoModel;
 import com.cylavik.cspsdk.model.gson.InitModel;
-import com.cylavik.cspsdk.repository.InitCallback;
-import com.cylavik.cspsdk.repository.RequestRepository;
+import com.cylavik.cspsdk.repository.InitRepository;
+import com.cylavik.cspsdk.repository.ResultCallback;
+import com.torsavex.wuxian.saas.widget.photodraweeview.PhotoDraweeView;
 
 import java.util.ArrayList;
+
+import app.ui.SpStore;
 
 @Route(path = "/component/gallery", name = "查看大图页")
 public class GalleryActivity extends BaseActivity implements ViewPager.OnPageChangeListener, View.OnClickListener {
@@ -72,7 +74,7 @@ public class GalleryActivity extends BaseActivity implements ViewPager.OnPageCha
         }
         initViews();
         // isNormal is "1" only for type 1.
-        new TrackingEvent(PageType.GALLERY, "150527000000001").putParams("isNormal",
+        new PageStatisticTrack(PageType.GALLERY, "150527000000001").putParams("isNormal",
                 ((1 == type) ? "1" : "0")).send();
     }
 
@@ -89,9 +91,9 @@ public class GalleryActivity extends BaseActivity implements ViewPager.OnPageCha
         showImage(position);
         // The notice appears only the first time. The flag is saved immediately, so later visits
         // hide it.
-        if (!ConfigManager.getInstance().getBoolean("feedback_notice")) {
+        if (!SpStore.getInstance().getBoolean("feedback_notice")) {
             feedbackNotice.setVisibility(View.VISIBLE);
-            ConfigManager.getInstance().putBoolean("feedback_notice", true);
+            SpStore.getInstance().putBoolean("feedback_notice", true);
         } else {
             feedbackNotice.setVisibility(View.GONE);
         }
@@ -198,7 +200,8 @@ public class GalleryActivity extends BaseActivity implements ViewPager.OnPageCha
             final PhotoDraweeView photoView = (PhotoDraweeView) layout.findViewById(R.id.iv_car_img);
             if (images != null && images.size() > position) {
                 String host = images.get(position).imageUrl;
-                ImageLoader.load(photoView.getContext(), ImageOptions.newBuilder().asBitmap().url(host).into(photoView).listener(new RequestListener<Bitmap>() {
+                // A circle request is the loader's bitmap request (asBitmap), which the listener's Bitmap needs.
+                GlideImageLoader.load(photoView.getContext(), ImageRequest.builder().setCircle().setUrl(host).setTarget(photoView).setRequestListener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // Returning false leaves failure handling to Glide. No marks are added.
@@ -312,7 +315,7 @@ public class GalleryActivity extends BaseActivity implements ViewPager.OnPageCha
     }
 
     private void loadInitData() {
-        RequestRepository.getInstance().getInitData(new InitCallback<InitModel>() {
+        InitRepository.getInstance().loadInitModel(new ResultCallback<InitModel>() {
             @Override
             public void onFail(int errorCode, String errorMessage) {
             }

@@ -550,6 +550,13 @@ public interface ApiService {
     Call<BaseResponse<InitModel>> getInit();
 
     /**
+     * The gallery's report of a wrong picture (its FeedbackDialog), sent as JSON under the model's
+     * field names.
+     */
+    @POST("/apicenter/customer/detail/pictureFeedback")
+    Call<BaseResponse<Object>> pictureFeedback(@retrofit2.http.Body com.cylavik.cspsdk.model.gson.FeedbackModel feedback);
+
+    /**
      * 获取检测报告信息
      */
     @GET("/apicenter/customer/detail/evaluate")

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.android.main.cityselect.FlutterChannelManager;
 import com.cylavik.android.main.login.SigninActivity;
 import com.cylavik.biz_cardetail.AutoBidActivity;
@@ -24,6 +25,8 @@ import com.cylavik.biz_cardetail.main.DetailActivity;
 import com.cylavik.biz_cardetail.picDetail.PictureDetailActivity;
 import com.cylavik.biz_cardetail.picbrowser.PictureBrowserActivity;
 import com.cylavik.biz_cardetail.popup.CollectionSubscribeDialog;
+import com.cylavik.biz_component.gallery.GalleryActivity;
+import com.cylavik.cspsdk.model.gson.ImageInfoModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The car detail and what a dealer does from it, from the home tab as a user goes. */
@@ -168,6 +172,24 @@ public class CarDetailTest {
         DetailSteps.tapId(app, "image");
         assertEquals(PictureDetailActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("左前45°"));
+    }
+
+    /** The big-image viewer (opened by its route: nothing in the app links to it) with the car's pictures; a feedback reaches the backend. */
+    @Test
+    public void galleryShowsThePicturesAndSendsAFeedback() throws Exception {
+        AppDriver app = openCar(CAR);
+        List<ImageInfoModel> pictures = DetailSteps.api("apicenter/customer/detail/carImageDetail?clueId=5001&type=1")
+                .getJSONArray("pictures").getJSONObject(0).getJSONArray("list").toJavaList(ImageInfoModel.class);
+        ARouter.getInstance().build("/component/gallery").withParcelableArrayList("images", new ArrayList<>(pictures))
+                .withString("clue_id", "5001").navigation(app.top());
+        app.settle();
+        assertEquals(GalleryActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("左前45°", "1/3")));
+        DetailSteps.tap(app, "反馈");
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        DetailSteps.tap(app, DetailSteps.dialogRoot(feedback), "图片模糊");
+        DetailSteps.tap(app, DetailSteps.dialogRoot(feedback), "提交");
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.ViewParent;
 
+import com.cylavik.android.view.photodraweeview.OnPhotoTapListener;
+import com.cylavik.android.view.photodraweeview.OnScaleChangeListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -20,6 +23,9 @@ public class PhotoDraweeView extends SimpleDraweeView {
 
     private final Matrix matrix = new Matrix();
     private final ScaleGestureDetector scaleDetector;
+    private final GestureDetector tapDetector;
+    private OnScaleChangeListener scaleChangeListener;
+    private OnPhotoTapListener photoTapListener;
     private float scale = 1f;
     private float lastX;
     private float lastY;
@@ -44,6 +50,18 @@ public class PhotoDraweeView extends SimpleDraweeView {
                 matrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 clampTranslation();
                 invalidate();
+                if (scaleChangeListener != null) {
+                    scaleChangeListener.onScaleChange(factor, detector.getFocusX(), detector.getFocusY());
+                }
+                return true;
+            }
+        });
+        tapDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                if (photoTapListener != null && getWidth() > 0 && getHeight() > 0) {
+                    photoTapListener.onPhotoTap(PhotoDraweeView.this, e.getX() / getWidth(), e.getY() / getHeight());
+                }
                 return true;
             }
         });
@@ -56,6 +74,18 @@ public class PhotoDraweeView extends SimpleDraweeView {
         invalidate();
     }
 
+    public float getScale() {
+        return scale;
+    }
+
+    public void setOnScaleChangeListener(OnScaleChangeListener listener) {
+        scaleChangeListener = listener;
+    }
+
+    public void setOnPhotoTapListener(OnPhotoTapListener listener) {
+        photoTapListener = listener;
+    }
+
     public void setAllowParentInterceptOnEdge(boolean allow) {
         allowParentInterceptOnEdge = allow;
     }
@@ -63,6 +93,7 @@ public class PhotoDraweeView extends SimpleDraweeView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);
+        tapDetector.onTouchEvent(event);
         ViewParent parent = getParent();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
