@@ -17,6 +17,7 @@ public class CameraCallbackManager {
 
     private CameraListener listener;
     private int minSideSize;
+    private CameraParams params;
 
     public static CameraCallbackManager getInstance() {
         return INSTANCE;
@@ -28,6 +29,11 @@ public class CameraCallbackManager {
 
     public void setListener(CameraListener listener) {
         this.listener = listener;
+    }
+
+    /** The options of the next start. */
+    public void setParams(android.content.Context context, CameraParams params) {
+        this.params = params;
     }
 
     public int getMinSideSize() {

@@ -157,6 +157,8 @@ public class AppDriver {
             int[] results = new int[names.length];
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
             top.controller.get().onRequestPermissionsResult(started.requestCode, names, results);
+            // the request is answered, as the system's dispatch marks it: the screen may ask again
+            org.robolectric.util.ReflectionHelpers.setField(top.controller.get(), "mHasCurrentPermissionsRequest", false);
             return true;
         }
         if (started != null && !ownActivity(started.intent)) {

@@ -19,11 +19,11 @@ interface AppStatusService : IProvider {
     fun isLoggedIn(): Boolean
 
     /**
-     * 检查是否处于调试模式
+     * 是否为app安装之后第一次运行
      *
-     * @return 如果应用处于调试模式返回 true，否则返回 false
+     * @return 首次运行返回 true，否则返回 false
      */
-    fun isDebugMode(): Boolean
+    fun isAppFirstRunning(): Boolean
 
     /**
      * 设置调试模式

@@ -41,6 +41,12 @@ class Html5ActivityV2 : BaseActivity() {
         AppMethodBeat.o(172467)
     }
 
+    /** The answer to a permission request a page's action made from this screen goes on to the page. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        fragment?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         AppMethodBeat.i(172459)
         super.onCreate(savedInstanceState)

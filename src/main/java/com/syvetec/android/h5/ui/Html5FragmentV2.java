@@ -41,6 +41,8 @@ public class Html5FragmentV2 extends Fragment {
 
     /** The request code the scan action (scanQRCode) opens the scanner with. */
     private static final int SCAN_QR_REQUEST = 60000;
+    /** The code the page actions open the app's settings page with. */
+    private static final int SETTINGS_REQUEST = 4096;
 
     protected FragmentWebviewNewBinding binding;
     protected WebViewSystem webview;
@@ -106,12 +108,26 @@ public class Html5FragmentV2 extends Fragment {
         return binding.getRoot();
     }
 
-    /** The scanner's answer goes to the scan action waiting for it (scan_qr_code). */
+    /**
+     * The scanner's answer goes to the scan action waiting for it (scan_qr_code); the return from
+     * the app's settings page to the action that opened it (request_settings_finish).
+     */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SCAN_QR_REQUEST && webview != null) {
             webview.getBridge().send("scan_qr_code", new Triple<>(requestCode, resultCode, data));
+        } else if (requestCode == SETTINGS_REQUEST && webview != null) {
+            webview.getBridge().send("request_settings_finish", requestCode);
+        }
+    }
+
+    /** The answer to a page action's permission request goes to the action (request_permission_finish). */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (webview != null) {
+            webview.getBridge().send("request_permission_finish", requestCode);
         }
     }
 

@@ -7,13 +7,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.cylavik.cspsdk.common.CityManager;
 import com.cylavik.cspsdk.common.UserSession;
+import com.torsavex.awesome.grn.model.GRNBundleInfo;
+import org.robolectric.RuntimeEnvironment;
+import repository.GRNBundleRepository;
 import com.cylavik.android.main.scanqr.ScanQRActivity;
 import com.syvetec.android.h5.ui.Html5ActivityV2;
 import com.torsavex.awesome.pdf.reader.CommonPdfActivity;
@@ -98,6 +106,27 @@ public class WebBridgeV2Test {
         JSONObject wechat = invoke(web, "canOpenApp", new JSONObject().put("packageName", "com.tencent.mm"));
         assertEquals(0, wechat.getJSONObject("data").getInt("value"));
         assertEquals(-10002, invoke(web, "canOpenApp", new JSONObject()).getInt("code"));
+        // the app's first run (the app status service) and its React Native bundles' versions
+        assertEquals(false, invoke(web, "isAppFirstRunning", new JSONObject()).getJSONObject("data").getBoolean("result"));
+        GRNBundleInfo bundle = new GRNBundleInfo("csp-rn");
+        bundle.loadedBundleVersion = "1.1.0";
+        bundle.setBundleVersion("1.2.0");
+        GRNBundleRepository.getInstance().saveBundleInfo("csp-rn", bundle);
+        JSONObject rn = invoke(web, "getAllRnVersion", new JSONObject()).getJSONObject("data").getJSONArray("bundleList").getJSONObject(0);
+        assertEquals("csp-rn 1.1.0 1.2.0", rn.getString("bundleName") + " " + rn.getString("currentRnVersion") + " " + rn.getString("latestRnVersion"));
+        // the city: the chosen one at once; with updateLocation, the device's fix located by the server
+        assertEquals("全国", invoke(web, "getCityInfo", new JSONObject()).getJSONObject("data").getString("city_name"));
+        assertEquals(-30001, invoke(web, "getCityInfo", new JSONObject().put("updateLocation", true)).getInt("code"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager system = (LocationManager) app.top().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.66);
+        fix.setLongitude(104.06);
+        shadowOf(system).simulateLocation(fix);
+        JSONObject city = invoke(web, "getCityInfo", new JSONObject().put("updateLocation", true));
+        assertEquals(city.toString(), "成都", city.getJSONObject("data").getString("location_city_name"));
+        assertEquals("成都", CityManager.getInstance().getCityName());
     }
 
     @Test

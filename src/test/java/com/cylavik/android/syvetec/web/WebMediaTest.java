@@ -158,5 +158,24 @@ public class WebMediaTest {
         JSONObject uploaded = WebPage.result(web, upload);
         assertEquals(uploaded.toString(), 0, uploaded.getInt("code"));
         assertTrue(uploaded.toString(), !uploaded.getJSONObject("data").getString("dbKey").isEmpty());
+        // the library's picture pick: from the album, uploaded, with the files' URLs
+        String pickImage = WebPage.invoke(app, web, "pickImage",
+                "{\"sourceType\":[\"album\"],\"autoUpload\":true,\"isNeedUrl\":true,\"bizId\":\"car\"}");
+        pick = app.outside.remove(app.outside.size() - 1);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        app.settle();
+        JSONObject images = WebPage.result(web, pickImage).getJSONObject("data");
+        assertTrue(images.toString(), images.getJSONArray("identify").getString(0).startsWith("car/"));
+        assertEquals(images.getJSONArray("identify").getString(0), images.getJSONArray("files").getString(0));
+        // a video from the album: copied into the app with its size
+        String pickVideo = WebPage.invoke(app, web, "pickVideo", "{\"sourceType\":[\"album\"]}");
+        pick = app.outside.remove(app.outside.size() - 1);
+        assertEquals("video/*", pick.getType());
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        app.settle();
+        JSONObject video = WebPage.result(web, pickVideo).getJSONObject("data");
+        assertEquals(video.toString(), String.valueOf(picked.length()), video.getString("size"));
+        assertTrue(video.toString(), new File(video.getString("file")).exists());
     }
 }

@@ -73,7 +73,7 @@ class AppStatusServiceImpl : AppStatusService {
         sessionFlag = debugMode
     }
 
-    override fun isDebugMode(): Boolean {
+    override fun isAppFirstRunning(): Boolean {
         AppMethodBeat.i(161195)
         val result = firstRunFlag ?: "0" == "1"
         AppMethodBeat.o(161195)

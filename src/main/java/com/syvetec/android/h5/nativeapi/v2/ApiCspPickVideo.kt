@@ -12,12 +12,12 @@ import com.torsavex.awesome.hybrid.nativeapi.Response
 import com.torsavex.awesome.hybrid.nativeapi.impl.media.model.PickParams
 import com.cylavik.biz_common.media.PickVideoResponse
 
-import eh.AppHolder
+import app.ui.ActivityTracker
 
-import j6.ThreadUtils
+import threading.ThreadUtils
 
-import uh.PickVideoCallback
-import uh.PickVideoTask
+import sg.VideoPickListener
+import sg.VideoPicker
 
 /**
  * 选择视频
@@ -42,12 +42,12 @@ internal class ApiCspPickVideo : NativeApi {
         val activity: FragmentActivity = (if (context is Activity) {
             context
         } else {
-            AppHolder.getInstance().currentActivity
+            ActivityTracker.getInstance().topActivity
         }) as FragmentActivity
-        PickVideoTask(
+        VideoPicker(
             activity,
             pickParams!!,
-            object : PickVideoCallback {
+            object : VideoPickListener {
                 // A missing pickVideoResult is delivered as empty strings and zero sizes, not as
                 // an error. With no callback set, the result is dropped.
                 private fun deliverResult(

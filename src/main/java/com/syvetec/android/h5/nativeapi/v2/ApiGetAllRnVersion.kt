@@ -6,11 +6,11 @@ import com.torsavex.awesome.hybrid.nativeapi.NativeApi
 import com.torsavex.awesome.hybrid.nativeapi.Response
 import com.torsavex.awesome.rncache.remote.model.Package
 import com.tencent.matrix.trace.core.AppMethodBeat
-import rnbundle.TableResultCallback
+import repository.GRNBundleRepository
 import java.io.Serializable
 
 /**
- * Answers with the version of every bundle known to TableResultCallback. An empty table still
+ * Answers with the version of every bundle known to GRNBundleRepository. An empty table still
  * gives a success with an empty bundleList.
  */
 class ApiGetAllRnVersion : NativeApi {
@@ -25,7 +25,7 @@ class ApiGetAllRnVersion : NativeApi {
     override fun execute(context: Context?): Response<*> {
         AppMethodBeat.i(164943)
         val versions = ArrayList<BundleResult>()
-        TableResultCallback.getInstance().bundleInfos.values.forEach {
+        GRNBundleRepository.getInstance().getBundleInfos().values.forEach {
             // Null fields become empty strings and a null package map becomes an empty map, so
             // every entry carries all keys. The Luna package versions reuse the loaded and latest
             // bundle versions.

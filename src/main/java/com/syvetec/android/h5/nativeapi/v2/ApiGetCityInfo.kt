@@ -1,6 +1,6 @@
 package com.syvetec.android.h5.nativeapi.v2
 
-import activityresult.ActivityResultHelper
+import ui.activityresult.ActivityResultHelper
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import city.CityManager
+import com.cylavik.cspsdk.common.CityManager
 import com.alibaba.fastjson.annotation.JSONCreator
 import com.alibaba.fastjson.annotation.JSONField
 import com.torsavex.awesome.hybrid.nativeapi.Model
@@ -18,17 +18,16 @@ import com.torsavex.awesome.hybrid.nativeapi.Response
 import com.torsavex.awesome.utils.android.GpsUtils
 import com.syvetec.android.h5.R
 import com.cylavik.android.view.CommonDialog
+import com.cylavik.cspsdk.di.ComponentHolder
 import com.cylavik.cspsdk.model.gson.LocateCityModel
 import com.cylavik.cspsdk.network.base.BaseResponse
 import com.tencent.matrix.trace.core.AppMethodBeat
-import locate.LocateListener
-import locate.LocateManager
-import network.NetworkServiceHub
+import app.location.LocationManager
+import app.location.LocationReceiver
 import org.json.JSONObject
-import pagestate.PageStateChecker
 import permission.PermissionThemeColors
-import thread.ThreadUtils
-import toast.ToastUtil2
+import threading.ThreadUtils
+import app.ui.ToastUtil
 
 class ApiGetCityInfo : NativeApi {
 
@@ -65,12 +64,12 @@ class ApiGetCityInfo : NativeApi {
     override fun execute(context: Context?): Response<*> {
         AppMethodBeat.i(164999)
         if (!updateLocation) {
-            val cityId = CityManager.getInstance().currentCity.toString()
-            val selectCityTitle = CityManager.getInstance().cityTitle
-            val cityName = CityManager.getInstance().selectCityName
-            val domainId = CityManager.getInstance().selectCityDomain
-            val locationId = CityManager.getInstance().selectCityId.toString()
-            val locationName = CityManager.getInstance().localCityName
+            val cityId = CityManager.getInstance().selectedCityCode
+            val selectCityTitle = CityManager.getInstance().cityDisplayName
+            val cityName = CityManager.getInstance().selectedCityName
+            val domainId = CityManager.getInstance().selectedDomain
+            val locationId = CityManager.getInstance().cityId.toString()
+            val locationName = CityManager.getInstance().cityName
             val result = Result(cityId, selectCityTitle, cityName, domainId, locationId, locationName)
             val response = Response.createSuccess(result)
             AppMethodBeat.o(164999)
@@ -78,7 +77,7 @@ class ApiGetCityInfo : NativeApi {
         }
 
         // The page state is checked before permissions, and before context is cast to an Activity.
-        if (!PageStateChecker.isPageStateValid(context)) {
+        if (context !is Activity || context.isFinishing || context.isDestroyed) {
             val response = Response.createError(-30001, "页面状态非法")
             AppMethodBeat.o(164999)
             return response
@@ -118,7 +117,7 @@ class ApiGetCityInfo : NativeApi {
             // opens the system location settings and checks GPS again when the user returns
             ActivityResultHelper(fragmentActivity, 9002)
                 .startForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), object : ActivityResultHelper.ResultCallback {
-                    override fun onActivityResult(resultCode: Int, intent: Intent?) {
+                    override fun onResult(resultCode: Int, intent: Intent?) {
                         AppMethodBeat.i(164981)
                         val isLocationOpened = GpsUtils.isGpsEnabled(context)
                         if (isLocationOpened) {
@@ -151,31 +150,31 @@ class ApiGetCityInfo : NativeApi {
 
     private fun showLocationFailToast(activity: Activity, view: View?) {
         AppMethodBeat.i(165019)
-        ToastUtil2.makeText(activity, activity.getString(R.string.biz_common_location_fail)).show()
+        ToastUtil.makeText(activity, activity.getString(R.string.biz_common_location_fail)).show()
         AppMethodBeat.o(165019)
     }
 
     private fun startLocating(activity: FragmentActivity) {
         AppMethodBeat.i(165002)
-        LocateManager.getInstance().start(LocationCallback(activity, this))
+        LocationManager.getInstance().requestLocation(LocationCallback(activity, this))
         AppMethodBeat.o(165002)
     }
 
-    class LocationCallback(val activity: FragmentActivity, val info: ApiGetCityInfo) : LocateListener.Listener {
-        override fun onLocationSuccess(lat: String, lng: String) {
+    class LocationCallback(val activity: FragmentActivity, val info: ApiGetCityInfo) : LocationReceiver.LocationCallback {
+        override fun onSuccess(lat: String, lng: String) {
             AppMethodBeat.i(164985)
             // Locating is stopped on the first result, whether it succeeds or fails.
-            LocateManager.getInstance().stop()
-            NetworkServiceHub.getInstance()
-                .cityService
-                .requestCity(lat, lng).observe(activity) { response -> handleLocateResponse(info, response) }
+            LocationManager.getInstance().stop()
+            ComponentHolder.getComponent().obraVikViewModel()
+                .fetchLocateCity(lat, lng).observe(activity) { response -> handleLocateResponse(info, response) }
             AppMethodBeat.o(164985)
         }
 
-        override fun onLocationFail(reason: String) {
+        override fun onFailure() {
             AppMethodBeat.i(164986)
-            LocateManager.getInstance().stop()
-            ThreadUtils.postToMainThread { reportLocationFailure(info, reason) }
+            val reason = "location failed"
+            LocationManager.getInstance().stop()
+            ThreadUtils.runOnUiThread { reportLocationFailure(info, reason) }
             AppMethodBeat.o(164986)
         }
 
@@ -183,7 +182,7 @@ class ApiGetCityInfo : NativeApi {
             fun handleLocateResponse(info: ApiGetCityInfo, response: BaseResponse<LocateCityModel>) {
                 AppMethodBeat.i(164990)
                 // Delivery is posted to the main thread, so the callback always runs there.
-                ThreadUtils.postToMainThread { deliverLocateResult(response, info) }
+                ThreadUtils.runOnUiThread { deliverLocateResult(response, info) }
                 AppMethodBeat.o(164990)
             }
 
@@ -199,10 +198,10 @@ class ApiGetCityInfo : NativeApi {
                     info.callback?.onResult(
                         Response.createSuccess(
                             Result(
-                                CityManager.getInstance().currentCity.toString(),
-                                CityManager.getInstance().cityTitle,
-                                CityManager.getInstance().selectCityName,
-                                CityManager.getInstance().selectCityDomain,
+                                CityManager.getInstance().selectedCityCode,
+                                CityManager.getInstance().cityDisplayName,
+                                CityManager.getInstance().selectedCityName,
+                                CityManager.getInstance().selectedDomain,
                                 response.data!!.id,
                                 response.data!!.name
                             )
@@ -229,9 +228,9 @@ class ApiGetCityInfo : NativeApi {
         AppMethodBeat.i(165009)
         try {
             if (!model.id.isBlank()) {
-                CityManager.getInstance().setLocatedCity(model.id.toInt(), model.name, model.domain)
+                CityManager.getInstance().saveCity(model.id.toInt(), model.name, model.domain)
                 if ("0" != model.isCylavikCity) {
-                    CityManager.getInstance().setCityType(1001)
+                    CityManager.getInstance().saveCityStatus(1001)
                 }
             }
         } catch (ignored: Exception) {

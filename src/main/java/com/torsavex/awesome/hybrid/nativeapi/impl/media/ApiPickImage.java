@@ -23,20 +23,21 @@ import com.torsavex.awesome.hybrid.nativeapi.Response;
 import com.torsavex.awesome.hybrid.nativeapi.impl.media.launcher.RouterCallbacks;
 import com.torsavex.awesome.hybrid.nativeapi.impl.media.model.PickParams;
 import com.torsavex.awesome.hybrid.webview.expend.BridgeWebView;
-import com.torsavex.awesome.utils.android.ToastUtils;
+import app.ui.ToastUtil;
 
-import album.PermissionHelper;
 import camera.CameraCallbackManager;
 import camera.CameraParams;
 import cameracallback.CameraListener;
 import capture.CaptureHelper;
-import common.AppUtils;
-import common.LoadingDialog2;
-import common.MessageDialog.MessageDialogBuilder;
-import common.TableResultCallback;
+import hybridcommon.LoadingDialog2;
+import hybridcommon.MessageDialog.MessageDialogBuilder;
+import picker.PictureOptions;
+import picker.PictureSelector;
+import threading.ThreadUtils;
+import x4.TableResultCallback;
 import imaging.CameraConfig;
 import imaging.ImageUtils;
-import provider.FileProviderConfig;
+import provider.FileConfig;
 import uploader.UploadManager;
 
 import java.io.File;
@@ -172,17 +173,16 @@ public class ApiPickImage implements NativeApi, Consumer {
      * registered right after each request.
      */
     private void openGallery() {
-        int storageStatus = TableResultCallback.checkPermission(context, TableResultCallback.getPermission(context, "STORAGE"));
+        int storageStatus = TableResultCallback.checkPermissionStatus(context, TableResultCallback.getPermissionType(context, "STORAGE"));
 
-        int cameraStatus = TableResultCallback.checkPermission(context, TableResultCallback.getPermission(context, "CAMERA"));
-
+        int cameraStatus = TableResultCallback.checkPermissionStatus(context, TableResultCallback.getPermissionType(context, "CAMERA"));
         if (useAlbum && !useCamera) {
             if (storageStatus == 1) {
                 select(false);
             } else {
-                String storageP = TableResultCallback.getPermission(context, "STORAGE");
-                String videoP = TableResultCallback.getPermission(context, "VIDEO");
-                String imagesP = TableResultCallback.getPermission(context, "IMAGES");
+                String storageP = TableResultCallback.getPermissionType(context, "STORAGE");
+                String videoP = TableResultCallback.getPermissionType(context, "VIDEO");
+                String imagesP = TableResultCallback.getPermissionType(context, "IMAGES");
                 // From API 33 the storage permission is replaced by separate media permissions, so
                 // images and video are requested instead.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -196,7 +196,7 @@ public class ApiPickImage implements NativeApi, Consumer {
             if (cameraStatus == 1) {
                 camera();
             } else {
-                String cameraP = TableResultCallback.getPermission(context, "CAMERA");
+                String cameraP = TableResultCallback.getPermissionType(context, "CAMERA");
                 ActivityCompat.requestPermissions((Activity) context, new String[]{cameraP}, REQUEST_CODE);
                 webview.getBridge().register(REQUEST_PERMISSION_FINISH, this);
             }
@@ -204,9 +204,9 @@ public class ApiPickImage implements NativeApi, Consumer {
             if (storageStatus == 1) {
                 select(true);
             } else {
-                String storageP = TableResultCallback.getPermission(context, "STORAGE");
-                String videoP = TableResultCallback.getPermission(context, "VIDEO");
-                String imagesP = TableResultCallback.getPermission(context, "IMAGES");
+                String storageP = TableResultCallback.getPermissionType(context, "STORAGE");
+                String videoP = TableResultCallback.getPermissionType(context, "VIDEO");
+                String imagesP = TableResultCallback.getPermissionType(context, "IMAGES");
 
                 if (Build.VERSION.SDK_INT >= 33) {
                     ActivityCompat.requestPermissions((Activity) context, new String[]{videoP, imagesP}, REQUEST_CODE);
@@ -219,20 +219,21 @@ public class ApiPickImage implements NativeApi, Consumer {
     }
 
     private void select(boolean showCameraFacing) {
-        PermissionHelper helper = PermissionHelper.getInstance();
         // A count of 0 means no limit was given, and 9 is used instead.
-        helper.setMaxCount(pickParams.count == 0 ? 9 : pickParams.count);
-        helper.setCompressed(pickParams.compressed);
-        helper.setShowCamera(showCameraFacing);
-        helper.start(context, new PermissionHelper.PermissionCallback() {
+        PictureSelector.open(new PictureOptions.Builder()
+                .setMaxCount(pickParams.count == 0 ? 9 : pickParams.count)
+                .setCompressEnabled(pickParams.compressed)
+                .setShowCamera(showCameraFacing)
+                .build());
+        PictureSelector.getInstance().select((Activity) context, new PictureSelector.SelectCallback() {
             @Override
-            public void onSuccess(boolean selected, List<String> list) {
+            public void onHandleSuccess(boolean selected, List<String> list) {
                 // Picked files always report false for the camera-facing flag.
                 dispatchUpload(ApiPickImage.this, list, false);
             }
 
             @Override
-            public void onFailure(int code, String msg) {
+            public void onHandleFailure(int code, String msg) {
                 getCallback(ApiPickImage.this).onResult(Response.createError(-1000, "img select fail, " + msg));
             }
         });
@@ -245,7 +246,7 @@ public class ApiPickImage implements NativeApi, Consumer {
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             CaptureHelper helper = new CaptureHelper(activity);
-            helper.setFileProviderConfig(new FileProviderConfig(false, context.getPackageName() + ".fileprovider", "/cars/.webview/.images/"));
+            helper.setFileProviderConfig(new FileConfig(false, context.getPackageName() + ".fileprovider", "/cars/.webview/.images/"));
 
             final Intent intent = helper.createCaptureIntent(context, REQUEST_CODE_CAPTURE, false);
             RouterCallbacks callbacks = RouterCallbacks.from(activity);
@@ -275,7 +276,7 @@ public class ApiPickImage implements NativeApi, Consumer {
                             }
 
                             if (TextUtils.isEmpty(path)) {
-                                ToastUtils.makeText(activity, "照片拍摄失败，请重新拍摄！", 3000).show();
+                                ToastUtil.makeText(activity, "照片拍摄失败，请重新拍摄！", 3000).show();
                                 return;
                             }
                         }
@@ -374,8 +375,8 @@ public class ApiPickImage implements NativeApi, Consumer {
                 permissionMode = 1;
             }
 
-            int storageStatus = TableResultCallback.checkPermission(context, TableResultCallback.getPermission(context, "STORAGE"));
-            int cameraStatus = TableResultCallback.checkPermission(context, TableResultCallback.getPermission(context, "CAMERA"));
+            int storageStatus = TableResultCallback.checkPermissionStatus(context, TableResultCallback.getPermissionType(context, "STORAGE"));
+            int cameraStatus = TableResultCallback.checkPermissionStatus(context, TableResultCallback.getPermissionType(context, "CAMERA"));
             if (useAlbum && !useCamera) {
                 if (storageStatus == 1) {
                     select(false);
@@ -396,11 +397,11 @@ public class ApiPickImage implements NativeApi, Consumer {
             // Permission is still missing past this point.
             String msg = "";
             boolean shouldJump = false;
-            String storageP = TableResultCallback.getPermission(context, "STORAGE");
+            String storageP = TableResultCallback.getPermissionType(context, "STORAGE");
             // Checked right after a denial, a false rationale means the system will no longer show
             // the prompt. Only the settings screen can grant it then.
             boolean shouldShowStorage = ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, storageP);
-            String cameraP = TableResultCallback.getPermission(context, "CAMERA");
+            String cameraP = TableResultCallback.getPermissionType(context, "CAMERA");
             boolean shouldShowCamera = ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, cameraP);
             // Registered before the dialog so that returning from settings reaches the 4096
             // branch. Every path that ends without opening settings unregisters it and reports
@@ -448,8 +449,8 @@ public class ApiPickImage implements NativeApi, Consumer {
         } else if (requestCode == 4096) {
             webview.getBridge().unregister(REQUEST_SETTINGS_FINISH, this);
             // 判断权限后的操作
-            int storageStatus = TableResultCallback.checkPermission(context, TableResultCallback.getPermission(context, "STORAGE"));
-            int cameraStatus = TableResultCallback.checkPermission(context, TableResultCallback.getPermission(context, "CAMERA"));
+            int storageStatus = TableResultCallback.checkPermissionStatus(context, TableResultCallback.getPermissionType(context, "STORAGE"));
+            int cameraStatus = TableResultCallback.checkPermissionStatus(context, TableResultCallback.getPermissionType(context, "CAMERA"));
             if (useAlbum && !useCamera) {
                 if (storageStatus == 1) {
                     select(false);
@@ -494,16 +495,16 @@ public class ApiPickImage implements NativeApi, Consumer {
                 .build();
 
         // 延时显示加载弹窗
-        AppUtils.postDelayed(() -> {
+        ThreadUtils.postDelayed(() -> {
             if (dialog == null) {
                 dialog = new LoadingDialog2(context);
             }
-            dialog.setMessage("");
+            dialog.setLoadingText("");
             dialog.show();
         }, 50);
         // The upload result is delivered to UploadCallback, which carries the camera-facing flag
         // through to Result.
-        UploadManager.getInstance().upload(new UploadManager.UploadTask.Builder(context, params, new UploadCallback(this, params, isCameraFacing)).build());
+        UploadManager.getInstance().submit(new UploadManager.Request.Builder(context, params, new UploadCallback(this, params, isCameraFacing)).build());
     }
 
     private void camera() {

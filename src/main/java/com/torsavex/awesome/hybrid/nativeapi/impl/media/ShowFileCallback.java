@@ -4,8 +4,7 @@ import com.torsavex.awesome.file.upload2.model.GZFileShowHandler;
 import com.torsavex.awesome.file.upload2.model.GZShowFileModel;
 import com.torsavex.awesome.hybrid.nativeapi.Response;
 
-import common.AppUtils;
-import upload.FileUrlListener;
+import threading.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +12,7 @@ import java.util.List;
 /**
  * Second stage of an upload that requested URLs. Failure reuses UploadCallback's -40002 path.
  */
-public class ShowFileCallback implements FileUrlListener {
+public class ShowFileCallback implements upload.UploadCallback {
     public final UploadCallback uploadCallback;
     public final List identifiers;
 
@@ -37,7 +36,7 @@ public class ShowFileCallback implements FileUrlListener {
             urls.add(model.getFileUrl());
         }
         // Replied on the UI thread so the loading dialog can be dismissed.
-        AppUtils.runOnUiThread(() -> respondSuccess(identifiers, urls, uploadCallback.withCamera));
+        ThreadUtils.runOnUiThread(() -> respondSuccess(identifiers, urls, uploadCallback.withCamera));
     }
 
     private void respondSuccess(List finalIdentifier, List<String> urls, boolean withCamera) {

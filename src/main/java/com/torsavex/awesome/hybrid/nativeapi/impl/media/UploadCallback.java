@@ -6,7 +6,7 @@ import com.torsavex.awesome.file.upload2.model.GzUploadResultModel;
 import com.torsavex.awesome.file.upload2.model.UploadParamsV2;
 import com.torsavex.awesome.hybrid.nativeapi.Response;
 
-import common.AppUtils;
+import threading.ThreadUtils;
 import upload.UploadListener;
 import uploader.UploadManager;
 import app.ui.CollectionUtils;
@@ -54,10 +54,10 @@ public class UploadCallback implements UploadListener {
             // 获取回显地址
             if (ApiPickImage.getPickParams(pickImage).isNeedUrl) {
                 // When URLs are needed, the reply and dialog dismissal move to ShowFileCallback.
-                UploadManager.getInstance().queryFileUrls(params, identifiers, null, new ShowFileCallback(this, identifiers));
+                UploadManager.getInstance().uploadFiles(params, identifiers, null, new ShowFileCallback(this, identifiers));
             } else {
                 ApiPickImage.getCallback(pickImage).onResult(Response.createSuccess(pickImage.new Result(identifiers, new ArrayList<>(), withCamera)));
-                AppUtils.runOnUiThread(this::dismissDialog);
+                ThreadUtils.runOnUiThread(this::dismissDialog);
             }
         }
     }
@@ -79,6 +79,6 @@ public class UploadCallback implements UploadListener {
      * Failures are answered on the UI thread because the dialog is dismissed there.
      */
     public final void postFailure(String msg) {
-        AppUtils.runOnUiThread(() -> respondFailure(msg));
+        ThreadUtils.runOnUiThread(() -> respondFailure(msg));
     }
 }
