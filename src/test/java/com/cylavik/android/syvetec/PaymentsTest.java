@@ -160,6 +160,15 @@ public class PaymentsTest {
     }
 
     @Test
+    public void cardReadersConfirmationScreenShowsTheAmountAndCardNumberItIsGiven() {
+        AppDriver app = new AppDriver();
+        app.launch(new Intent(RuntimeEnvironment.getApplication(), com.chinaums.xgdswipe.showcard.ShowCardActivity.class)
+                .putExtra("amount", "2000.00").putExtra("cardNum", "6222 **** **** 1234"));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
+                "2000.00", "6222 **** **** 1234", "确认", "取消")));
+    }
+
+    @Test
     public void hfPosPaySearchesATerminalAndConnectingItFails() throws Exception {
         AppDriver app = new AppDriver();
         HFPayActivity.startActivityForResult(page(app), "780000", "PO1", "", "M1", "OP1", "120", 19);
