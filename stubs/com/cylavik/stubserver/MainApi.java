@@ -1,4 +1,4 @@
-// Stand-in backend, main shell part (issue 5): sign-in captcha check, the user's settings switches
+// Stand-in backend, main shell part (issue 5): sign-in captcha check, the sign-in SDK's SSO host (account/*), the user's settings switches
 // (kept in memory by token, so a reopened page reads back what was saved), and the start-up checks
 // over home. Called from StubServer.partRoute; null for a path that is not this part's.
 package com.cylavik.stubserver;
@@ -29,6 +29,36 @@ final class MainApi {
         }
     }
 
+    /** The guard check before a code is sent: no captcha here (status 0), a one-time guard token. */
+    private static Object guard(String phone) {
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            return new StubServer.Failure(1001, "手机号格式不正确");
+        }
+        JSONObject data = new JSONObject();
+        data.put("status", 0);
+        data.put("token", java.util.UUID.randomUUID().toString());
+        data.put("captchaType", "none");
+        return data;
+    }
+
+    /** The SSO's user for a sign-in answer (or a session token): the same user and token the app's own sign-in gives. */
+    private static Object ssoUser(Object answer) {
+        if (answer instanceof StubServer.Failure) {
+            return answer;
+        }
+        String token = answer instanceof JSONObject ? ((JSONObject) answer).getString("pai_token") : (String) answer;
+        String phone = StubServer.sessions.get(token);
+        JSONObject user = new JSONObject();
+        String id = String.valueOf(Math.abs((long) phone.hashCode()));
+        user.put("chd_user_id", id);
+        user.put("user_id", id);
+        user.put("phone", phone);
+        user.put("phone_with_mask", phone.substring(0, 3) + "****" + phone.substring(7));
+        user.put("access_token", token);
+        user.put("expires_in", 30L * 24 * 3600);
+        return user;
+    }
+
     static Object route(StubServer.Request r) throws IOException {
         String path = r.path.startsWith("/") ? r.path.substring(1) : r.path;
         switch (path) {
@@ -55,6 +85,19 @@ final class MainApi {
                 return abGroups(r);
             case "customer/geo/map":
                 return StubServer.load("main_provinces.json");
+            // the sign-in SDK's SSO host: guard check, code, sign-in and sign-out, over the same codes and sessions
+            case "account/guardCaptcha":
+                return guard(r.get("phone"));
+            case "account/checkCaptchaAndSendLoginCode":
+                return StubServer.sendCode(r.get("phone"));
+            case "account/login":
+                return ssoUser(StubServer.login(r.get("phone"), r.get("code"), true));
+            case "account/autoLogin":
+                return StubServer.sessions.containsKey(String.valueOf(r.get("token")))
+                        ? ssoUser(r.get("token")) : new StubServer.Failure(-100, "请重新登录");
+            case "account/logout":
+                StubServer.sessions.remove(String.valueOf(r.get("token")));
+                return StubServer.NO_DATA;
             default:
                 return null;
         }

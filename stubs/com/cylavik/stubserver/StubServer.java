@@ -412,7 +412,7 @@ public class StubServer {
     }
 
     /** "Sends" a 6-digit code: it is printed here instead of going out by SMS. */
-    private static Object sendCode(String phone) {
+    static Object sendCode(String phone) {
         if (phone == null || !phone.matches("1\\d{10}")) {
             return new Failure(1001, "手机号格式不正确");
         }
@@ -427,7 +427,7 @@ public class StubServer {
         return codes.get(phone);
     }
 
-    private static Object login(String phone, String code, boolean agreed) {
+    static Object login(String phone, String code, boolean agreed) {
         if (phone == null || code == null || !code.equals(codes.get(phone))) {
             return new Failure(1002, "验证码错误");
         }

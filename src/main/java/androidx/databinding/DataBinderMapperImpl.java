@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "com.syvetec.android.hybrid.rn.DataBinderMapperImpl",
         "com.torsavex.awesome.grn.DataBinderMapperImpl",
         "com.torsavex.awesome.hybrid.webview.expend.DataBinderMapperImpl",
+        "com.torsavex.awesome.uc.ui.cylavik.DataBinderMapperImpl",
         "com.torsavex.wuxian.saas.DataBinderMapperImpl",
     };
 

@@ -42,6 +42,10 @@ public abstract class LoginBase implements Observer<LoginResult> {
         return versionId;
     }
 
+    public Request getRequest() {
+        return request;
+    }
+
     public String getPhone() {
         return phone;
     }

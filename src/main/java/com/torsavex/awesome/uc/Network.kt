@@ -195,7 +195,7 @@ class Network private constructor() : BaseRequest() {
         @FormUrlEncoded
         @POST("/account/login")
         fun login(
-            @FieldMap map: Map<String, Any?>
+            @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
         ): Call<HttpResult<UserCenter.UserInfo>>
 
         /**

@@ -190,6 +190,18 @@ class UserCenter private constructor() {
     /** A page's event for a sign-in way, as the pages send it: the same as dispatchEvent. */
     fun <T> trackEvent(mode: String, event: String, data: T) = dispatchEvent(mode, event, data)
 
+    fun <T> notifyEvent(mode: String, event: String, data: T) = dispatchEvent(mode, event, data)
+
+    /** A bind page's action (quick_bind, switch) goes to the sign-in way of its request. */
+    fun startAction(action: String, request: Request?) = dispatchEvent(request?.mode, action, request)
+
+    /** A page's "other way": the request of the way `from` goes on with the way `to`, from the page in front. */
+    fun switchMode(from: String, to: String) {
+        val request = (impls[from]?.get()?.getRequest() ?: Request()).cloneRequest()
+        request.mode = to
+        activity?.let { login(it, request, null) }
+    }
+
     /** The account system's settings the sign-in page shows: the network-identity app id, the account type. */
     val account = Account()
 
@@ -717,6 +729,9 @@ class UserCenter private constructor() {
 
         @JvmStatic
         fun getInstance(): UserCenter = instance
+
+        @JvmStatic
+        fun get(): UserCenter = instance
 
         /** 是否测试模式 */
         @JvmField

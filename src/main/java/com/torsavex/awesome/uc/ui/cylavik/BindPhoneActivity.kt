@@ -1,5 +1,7 @@
 package com.torsavex.awesome.uc.ui.cylavik
 
+import com.torsavex.awesome.uc.Logger
+
 import android.content.Intent
 import android.os.Bundle
 import com.torsavex.awesome.uc.LoginResult
@@ -17,7 +19,7 @@ class BindPhoneActivity : UcActivity(), HomeMonitor.KeyFunCallback {
     private var request: Request? = null
     private var debouncing = false
 
-    override fun onResponse(response: LoginResult) {
+    override fun onChanged(response: LoginResult) {
         Logger.log("BindPhoneActivity onChanged " + response.code)
         when (response.code) {
             233050 -> {
@@ -33,12 +35,12 @@ class BindPhoneActivity : UcActivity(), HomeMonitor.KeyFunCallback {
         if (response.code == 11000 && isResumed) {
             val data = response.body
             if (data != null) {
-                fragment.submitBinding(data.data)
+                fragment.setTips(data.message)
             }
             hideLoading()
         }
         if (response.code == 233071) {
-            fragment.resetState()
+            fragment.changeToFillCode()
             hideLoading()
         }
         if (response.code == 23301) {
@@ -84,11 +86,11 @@ class BindPhoneActivity : UcActivity(), HomeMonitor.KeyFunCallback {
     override fun onStop() {
         super.onStop()
         if (!debouncing) {
-            val enabledProvider = DefaultUiComponent.getInstance()?.config?.enabledProvider()
+            val enabledProvider = DefaultUiComponent.INSTANCE.config.isAppAtBackground
             // Skip only when the provider explicitly answers false.
             if (enabledProvider != null && enabledProvider.get() == false) return
             debouncing = true
-            DefaultUiComponent.getInstance()?.config?.tipToast()?.show()
+            DefaultUiComponent.INSTANCE.config.showTipToast?.show()
             // Delaying executes a reset of debouncing flag.
             DelayedExecutor.postDelayed({
                 debouncing = false
@@ -98,11 +100,11 @@ class BindPhoneActivity : UcActivity(), HomeMonitor.KeyFunCallback {
 
     override fun onRecentApps() {
         if (!debouncing) {
-            val enabledProvider = DefaultUiComponent.getInstance()?.config?.enabledProvider()
+            val enabledProvider = DefaultUiComponent.INSTANCE.config.isAppAtBackground
             // Skip only when the provider explicitly answers false.
             if (enabledProvider != null && enabledProvider.get() == false) return
             debouncing = true
-            DefaultUiComponent.getInstance()?.config?.tipToast()?.show()
+            DefaultUiComponent.INSTANCE.config.showTipToast?.show()
             // Delaying executes a reset of debouncing flag.
             DelayedExecutor.postDelayed({
                 debouncing = false
@@ -110,7 +112,7 @@ class BindPhoneActivity : UcActivity(), HomeMonitor.KeyFunCallback {
         }
     }
 
-    override fun onHomePressed() {}
+    override fun onHomeKey() {}
 
-    override fun onLockScreen() {}
+    override fun onAssist() {}
 }

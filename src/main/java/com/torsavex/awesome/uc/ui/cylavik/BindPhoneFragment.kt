@@ -116,9 +116,9 @@ class BindPhoneFragment : Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = DataBindingUtil.bind(view)
-        binding?.login?.background = DefaultUiComponent.get().getTheme().getButtonBackground()
+        binding?.login?.background = DefaultUiComponent.INSTANCE.config.loginBtn
         val colors = intArrayOf(
-            DefaultUiComponent.get().getTheme().getPrimaryColor(), Color.parseColor("#ffbec5cf")
+            DefaultUiComponent.INSTANCE.config.mainColor, Color.parseColor("#ffbec5cf")
         )
         // The first matching state set wins, so enabled maps to the primary color and anything
         // else to grey.

@@ -20,7 +20,7 @@ class BindWeiXinActivity : UcActivity(), View.OnClickListener {
             this,
             R.layout.uc_login_bind_wechat
         )
-        binding?.setListener(this)
+        binding?.setOnClickListener(this)
 
     }
 

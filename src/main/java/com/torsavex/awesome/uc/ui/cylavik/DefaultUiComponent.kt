@@ -282,6 +282,9 @@ class DefaultUiComponent private constructor() : OneKeyLoginHelper {
         lateinit var agreementPrivacy: Array<String>
         lateinit var agreementUser: Array<String>
         var htmlTextParser: HtmlTextParser? = null
+        /** The quick sign-in dialog's offer picture and its close text; the dialog has its own when unset. */
+        var adIcon: Drawable? = null
+        var closeTitleText: String? = null
         /** Whether the page offers the other sign-in ways (WeChat); off unless the host sets it. */
         var isQuickLoginSupported: Boolean = false
 

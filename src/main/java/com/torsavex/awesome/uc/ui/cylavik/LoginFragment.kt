@@ -284,7 +284,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
                     }
                     .create()
                 dialog.setCancelable(false)
-                val tvMessage = dialog.window!!.findViewById<TextView>(R.id.message)
+                val tvMessage = dialog.window!!.requireViewById<TextView>(R.id.message)
                 DefaultUiComponent.INSTANCE.config.prepareAgreement()
                 setAgreementStyle(tvMessage)
                 dialog.show()
@@ -319,7 +319,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
                     }
                     .create()
                 dialog.setCancelable(false)
-                val tvMessage = dialog.window!!.findViewById<TextView>(R.id.message)
+                val tvMessage = dialog.window!!.requireViewById<TextView>(R.id.message)
                 DefaultUiComponent.INSTANCE.config.prepareAgreement()
                 setAgreementStyle(tvMessage)
                 dialog.show()
@@ -348,7 +348,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
                     }
                     .create()
                 dialog.setCancelable(false)
-                val tvMessage = dialog.window!!.findViewById<TextView>(R.id.message)
+                val tvMessage = dialog.window!!.requireViewById<TextView>(R.id.message)
                 DefaultUiComponent.INSTANCE.config.prepareAgreement()
                 setAgreementStyle(tvMessage)
                 dialog.show()

@@ -4,8 +4,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
 /**
- * The sign-in and bind forms' state. The layouts' bindings read the m-fields; the fragments use the short
- * names, which are the same fields.
+ * The sign-in and bind forms' state. The bindings and fragments name each field differently (mPhone, phone):
+ * each other name holds the same observable.
  */
 class LoginViewModel {
     @JvmField
@@ -28,12 +28,28 @@ class LoginViewModel {
     @JvmField
     val mCodeAlreadySend = ObservableBoolean(false)
 
-    val phone get() = mPhone
-    val code get() = mCode
-    val sendText get() = mCodeTip
-    val countdownText get() = mCodeTip
-    val tips get() = mErrorMsg
-    val sendEnabled get() = mIsShowSendCode
-    val loginEnabled get() = mIsCanLogin
-    val privacyChecked get() = mIsAgreementChecked
+    @JvmField
+    val phone = mPhone
+    @JvmField
+    val code = mCode
+    @JvmField
+    val sendText = mCodeTip
+    @JvmField
+    val countdownText = mCodeTip
+    @JvmField
+    val codeTipBind = mCodeTip
+    @JvmField
+    val tips = mErrorMsg
+    @JvmField
+    val errorMsg = mErrorMsg
+    @JvmField
+    val sendEnabled = mIsShowSendCode
+    @JvmField
+    val isShowSendCode = mIsShowSendCode
+    @JvmField
+    val loginEnabled = mIsCanLogin
+    @JvmField
+    val isCanLogin = mIsCanLogin
+    @JvmField
+    val privacyChecked = mIsAgreementChecked
 }

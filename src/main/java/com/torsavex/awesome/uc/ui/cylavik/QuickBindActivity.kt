@@ -29,7 +29,7 @@ class QuickBindActivity : UcActivity() {
      * Back is handled entirely by the fragment, and the cast requires it to be a BaseFragment.
      */
     override fun onBackPressed() {
-        (fragment as BaseFragment).onBackPressed()
+        (fragment as BackPressHandler).onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -36,9 +36,9 @@ class QuickBindFragment : DialogFragment(), View.OnClickListener, BackPressHandl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = DataBindingUtil.bind(view)
-        binding?.icon = DefaultUiComponent.get().styleConfig().icon()
-        binding?.loginBg = DefaultUiComponent.get().styleConfig().loginBackground()
-        binding?.checkBg = DefaultUiComponent.get().textConfig().checkBackground()
+        binding?.icon = DefaultUiComponent.INSTANCE.config.appLogo
+        binding?.loginBg = DefaultUiComponent.INSTANCE.config.loginBtn
+        binding?.checkBg = DefaultUiComponent.INSTANCE.config.checkBox
         binding?.isAgreementChecked = isAgreementChecked
 
         // Fires on every change of the checkbox, including the set(true) made when the agreement
@@ -54,13 +54,13 @@ class QuickBindFragment : DialogFragment(), View.OnClickListener, BackPressHandl
 
         mRequest?.let {
             val operator = it.operator
-            binding?.slogan = DefaultUiComponent.get().textConfig().slogan(operator)
-            binding?.policy?.text = DefaultUiComponent.get().textConfig().bindPolicy(operator)
+            binding?.slogan = DefaultUiComponent.getProviderName(operator)
+            binding?.policy?.text = DefaultUiComponent.buildAgreementText(operator, false)
         }
         // LinkMovementMethod makes the links in the policy text tappable. The transparent
         // highlight hides the tap colour.
         binding?.policy?.movementMethod = LinkMovementMethod.getInstance()
-        binding?.policy?.highlightColor = UserCenter.get().getContext().resources.getColor(android.R.color.transparent)
+        binding?.policy?.highlightColor = UserCenter.getInstance().context.resources.getColor(android.R.color.transparent)
 
         mRequest?.phoneMask?.let {
             binding?.phone = it
@@ -82,7 +82,7 @@ class QuickBindFragment : DialogFragment(), View.OnClickListener, BackPressHandl
             R.id.switch_btn -> {
                 // Throws if there is no request. The "switch" action receives the clone with
                 // isBindUseNormal set to true.
-                val fakeClone = mRequest!!.clone()
+                val fakeClone = mRequest!!.cloneRequest()
                 fakeClone.isBindUseNormal = true
                 UserCenter.get().startAction("switch", fakeClone)
             }
@@ -98,12 +98,12 @@ class QuickBindFragment : DialogFragment(), View.OnClickListener, BackPressHandl
                         UserCenter.get().startAction("quick_bind", mRequest)
                     }).create().apply {
                         setCancelable(false)
-                        with(window!!.findViewById<TextView>(R.id.message)) {
+                        with(window!!.requireViewById<TextView>(R.id.message)) {
                             movementMethod = LinkMovementMethod.getInstance()
-                            highlightColor = UserCenter.get().getContext().resources.getColor(android.R.color.transparent)
+                            highlightColor = UserCenter.getInstance().context.resources.getColor(android.R.color.transparent)
                             mRequest?.let {
                                 val operator = it.operator
-                                text = DefaultUiComponent.get().textConfig().bindPolicy(operator)
+                                text = DefaultUiComponent.buildAgreementText(operator, false)
                             }
                         }
                         show()

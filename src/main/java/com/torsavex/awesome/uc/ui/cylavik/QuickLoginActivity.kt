@@ -31,7 +31,7 @@ class QuickLoginActivity : UcActivity() {
     }
 
     override fun onBackPressed() {
-        (fragment as BaseFragment).onBackPressed()
+        (fragment as BackPressHandler).onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,13 +37,13 @@ class QuickLoginDialogFragment : DialogFragment(), View.OnClickListener, BackPre
 
         // Falls back to the bundled welfare drawable when no ad icon is configured.
         binding?.let { binding ->
-            binding.adIcon = DefaultUiComponent.get().styleConfig().adIcon()
-                ?: UserCenter.get().getContext().resources.getDrawable(R.drawable.uc_quick_login_dialog_bg_welfare)
+            binding.adIcon = DefaultUiComponent.INSTANCE.config.adIcon
+                ?: UserCenter.getInstance().context.resources.getDrawable(R.drawable.uc_quick_login_dialog_bg_welfare)
         }
-        binding?.closeTitleText = DefaultUiComponent.get().styleConfig().closeTitleText() ?: "放弃优惠"
-        binding?.icon = DefaultUiComponent.get().styleConfig().icon()
-        binding?.loginBg = DefaultUiComponent.get().styleConfig().loginBackground()
-        binding?.checkBg = DefaultUiComponent.get().textConfig().checkBackground()
+        binding?.closeTitleText = DefaultUiComponent.INSTANCE.config.closeTitleText ?: "放弃优惠"
+        binding?.icon = DefaultUiComponent.INSTANCE.config.appLogo
+        binding?.loginBg = DefaultUiComponent.INSTANCE.config.loginBtn
+        binding?.checkBg = DefaultUiComponent.INSTANCE.config.checkBox
         binding?.isAgreementChecked = isAgreementChecked
 
         // Also fires for the set(true) made when the agreement dialog is confirmed.
@@ -60,11 +60,11 @@ class QuickLoginDialogFragment : DialogFragment(), View.OnClickListener, BackPre
 
         mRequest?.let {
             val operator = it.operator
-            binding?.slogan = DefaultUiComponent.get().textConfig().slogan(operator)
+            binding?.slogan = DefaultUiComponent.getProviderName(operator)
             // This screen shows loginPolicy, while the bind screen shows bindPolicy.
-            binding?.policy?.text = DefaultUiComponent.get().textConfig().loginPolicy(operator)
+            binding?.policy?.text = DefaultUiComponent.buildAgreementText(operator, false)
         }
-        binding?.policy?.highlightColor = UserCenter.get().getContext().resources.getColor(android.R.color.transparent)
+        binding?.policy?.highlightColor = UserCenter.getInstance().context.resources.getColor(android.R.color.transparent)
         binding?.policy?.movementMethod = LinkMovementMethod.getInstance()
 
         mRequest?.phone?.let {
@@ -110,12 +110,12 @@ class QuickLoginDialogFragment : DialogFragment(), View.OnClickListener, BackPre
                         }
                     }).create().apply {
                         setCancelable(false)
-                        with(window!!.findViewById<TextView>(R.id.message)) {
+                        with(window!!.requireViewById<TextView>(R.id.message)) {
                             movementMethod = LinkMovementMethod.getInstance()
-                            highlightColor = UserCenter.get().getContext().resources.getColor(android.R.color.transparent)
+                            highlightColor = UserCenter.getInstance().context.resources.getColor(android.R.color.transparent)
                             mRequest?.let {
                                 val operator = it.operator
-                                text = DefaultUiComponent.get().textConfig().loginPolicy(operator)
+                                text = DefaultUiComponent.buildAgreementText(operator, false)
                             }
                         }
                         show()

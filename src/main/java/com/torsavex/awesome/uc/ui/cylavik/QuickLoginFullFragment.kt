@@ -41,11 +41,11 @@ class QuickLoginFullFragment : DialogFragment(), View.OnClickListener, BackPress
 
         binding = DataBindingUtil.bind(view)
 
-        binding?.setIcon(DefaultUiComponent.getInstance().getResourceConfig().getIcon())
+        binding?.setIcon(DefaultUiComponent.INSTANCE.config.appLogo)
 
-        binding?.setLoginBg(DefaultUiComponent.getInstance().getResourceConfig().getLoginBackground())
+        binding?.setLoginBg(DefaultUiComponent.INSTANCE.config.loginBtn)
 
-        binding?.setCheckBg(DefaultUiComponent.getInstance().getAgreementConfig().getCheckBackground())
+        binding?.setCheckBg(DefaultUiComponent.INSTANCE.config.checkBox)
 
         binding?.setIsAgreementChecked(isAgreementChecked)
 
@@ -61,15 +61,15 @@ class QuickLoginFullFragment : DialogFragment(), View.OnClickListener, BackPress
         })
         binding?.setOnClickListener(this)
         mRequest?.let {
-            val operator = it.getOperator()
-            binding?.setSlogan(DefaultUiComponent.getInstance().getAgreementConfig().getSlogan(operator))
-            binding?.policy?.setText(DefaultUiComponent.getInstance().getAgreementConfig().getAgreementText(operator))
+            val operator = it.operator
+            binding?.setSlogan(DefaultUiComponent.getProviderName(operator))
+            binding?.policy?.setText(DefaultUiComponent.buildAgreementText(operator, false))
         }
         // LinkMovementMethod makes the clickable spans in the agreement text respond to taps. The
         // transparent highlight hides the tap flash.
         binding?.policy?.movementMethod = LinkMovementMethod.getInstance()
-        binding?.policy?.highlightColor = UserCenter.getInstance().getContext().resources.getColor(android.R.color.transparent)
-        mRequest?.getPhone()?.let { phone ->
+        binding?.policy?.highlightColor = UserCenter.getInstance().context.resources.getColor(android.R.color.transparent)
+        mRequest?.phone?.let { phone ->
             binding?.setPhone(phone)
         }
         // Sent only after the page has been filled in.
@@ -92,7 +92,7 @@ class QuickLoginFullFragment : DialogFragment(), View.OnClickListener, BackPress
         val request = mRequest
         // The retain dialog is shown only when the request asks for it and the fragment is still
         // attached.
-        if (request != null && request.isShowRetainDialog() && activity != null) {
+        if (request != null && request.isShowRetainDialog && activity != null) {
             val mAgreementDialog = AgreementDialog(requireActivity(), null)
             activity?.let { mAgreementDialog.setOwnerActivity(it) }
             mAgreementDialog.setAgreementDialogListener(object : AgreementDialog.AgreementDialogListener {
@@ -165,12 +165,12 @@ class QuickLoginFullFragment : DialogFragment(), View.OnClickListener, BackPress
                 val window = dialog.window!!
                 // The message view is looked up on the built dialog's window so its text and link
                 // handling can be set before show.
-                val message: TextView = window.findViewById(R.id.message)
+                val message: TextView = window.requireViewById(R.id.message)
                 message.movementMethod = LinkMovementMethod.getInstance()
-                message.highlightColor = UserCenter.getInstance().getContext().resources.getColor(android.R.color.transparent)
+                message.highlightColor = UserCenter.getInstance().context.resources.getColor(android.R.color.transparent)
                 mRequest?.let {
-                    val operator = it.getOperator()
-                    message.text = DefaultUiComponent.getInstance().getAgreementConfig().getAgreementText(operator)
+                    val operator = it.operator
+                    message.text = DefaultUiComponent.buildAgreementText(operator, false)
                 }
                 dialog.show()
                 mRequest?.mode?.let {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torsavex.awesome.uc.ui.cylavik.ClearEditText;
 import com.torsavex.awesome.uc.ui.cylavik.LoginViewModel;
-import com.torsavex.awesome.uc.ui.cylavik.R$layout;
+import com.torsavex.awesome.uc.ui.cylavik.R;
 
 /**
  * Binding for uc_login_bind_layout. It holds eleven final views, set once in the constructor, and
@@ -122,21 +122,21 @@ public abstract class UcLoginBindLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static UcLoginBindLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of uc_login_bind_layout.
-    return (UcLoginBindLayoutBinding)bind(component, view, R$layout.uc_login_bind_layout);
+    return (UcLoginBindLayoutBinding)bind(component, view, R.layout.uc_login_bind_layout);
   }
 
   @Deprecated
   @NonNull
   public static UcLoginBindLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UcLoginBindLayoutBinding)inflateInternal(inflater, R$layout.uc_login_bind_layout, root, attachToRoot, component);
+    return (UcLoginBindLayoutBinding)inflateInternal(inflater, R.layout.uc_login_bind_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static UcLoginBindLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (UcLoginBindLayoutBinding)inflateInternal(inflater, R$layout.uc_login_bind_layout, null, false, component);
+    return (UcLoginBindLayoutBinding)inflateInternal(inflater, R.layout.uc_login_bind_layout, null, false, component);
   }
 
   /**
