@@ -4,7 +4,7 @@ import com.torsavex.awesome.network.BaseRequest
 import okhttp3.Interceptor
 import retrofit2.Call
 import retrofit2.Converter
-import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory
+import com.jalvaro.FastJsonConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -68,7 +68,7 @@ class Network private constructor() : BaseRequest() {
      */
     override fun getConverterFactory(): MutableList<Converter.Factory> {
         val factoryList = super.getConverterFactory()
-        factoryList.add(Retrofit2ConverterFactory.create())
+        factoryList.add(FastJsonConverterFactory.create())
         return factoryList
     }
 
