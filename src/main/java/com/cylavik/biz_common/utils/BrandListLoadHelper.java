@@ -22,7 +22,7 @@ import java.io.OutputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yh.NetworkServiceHub;
+import com.cylavik.cspsdk.di.ComponentHolder;
 
 /**
  * 品牌列表加载帮助类
@@ -75,7 +75,7 @@ public class BrandListLoadHelper {
         // The stored version is sent with the request, so the server can reply with updateData. An
         // empty string is sent before the first success.
         String brandVersion = setting.getString("brand_version", "");
-        NetworkServiceHub.getInstance().getApiService().fetchBrandList(brandVersion).observe(context, new DataObserver<Object>() {
+        ComponentHolder.getComponent().getApiService().fetchBrandList(brandVersion).observe(context, new DataObserver<Object>() {
             @Override
             public void onSuccess(@Nullable Object response, String msg) {
                 AppMethodBeat.i(60322);
@@ -98,7 +98,8 @@ public class BrandListLoadHelper {
                         if (jo.getBoolean("updateData")) {
                             readBrandFileInBackground(1);
                         } else {
-                            brandModel = BrandOptionModel.getBrandModel(jo);
+                            brandModel = new BrandOptionModel();
+                            brandModel.getBrandModel(jo);
                             // postValue is used because readBrandFile also posts from a worker
                             // thread.
                             loadState.postValue(1);
@@ -187,7 +188,8 @@ public class BrandListLoadHelper {
                 result.append(line);
             }
             JSONObject jsonObject = new JSONObject(result.toString());
-            this.brandModel = BrandOptionModel.getBrandModel(jsonObject);
+            this.brandModel = new BrandOptionModel();
+            this.brandModel.getBrandModel(jsonObject);
             reader.close();
             // Posted after brandModel is assigned, so observers that see the new state can read
             // the model.

@@ -906,6 +906,13 @@ public interface ApiService {
     Call<BaseResponse<HotWordModel>> getHotSearchList();
 
     /**
+     * 品牌列表（带版本号，服务端版本未变时只回 updateData=true）
+     */
+    @GET("/customer/list/brandList")
+    @Headers("Cache-Control:no-store")
+    LiveData<BaseResponse<Object>> fetchBrandList(@Query("version") String version);
+
+    /**
      * 原生页面信息接口
      * @param activityId 运营活动唯一id
      * @param scene 首页入口值

@@ -210,6 +210,11 @@ public class CarListsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("今日上新", "丰田 卡罗拉 2018款 1.2T 自动先锋版", "日产 轩逸 2021款 1.6L XL CVT悦享版")));
         assertFalse(texts.contains("大众 朗逸 2019款 1.5L 自动舒适版"));
 
+        // the next page is empty: the list ends with its footer
+        Views.find(page.getWindow().getDecorView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoLoadMore();
+        app.settle();
+        assertTrue(app.visibleTexts().contains("没有更多了"));
+
         // a tap on a car: the guide toast, and the screen closes telling its caller a car was tapped
         assertTrue(Views.clickText(page.getWindow().getDecorView(), "日产 轩逸 2021款 1.6L XL CVT悦享版"));
         app.settle();
