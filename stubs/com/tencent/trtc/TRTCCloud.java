@@ -160,6 +160,8 @@ public class TRTCCloud {
     public void setLocalRenderParams(TRTCCloudDef.TRTCRenderParams params) {}
     public void setVideoEncoderParam(TRTCCloudDef.TRTCVideoEncParam param) {}
     public void setVideoEncoderRotation(int rotation) {}
+    public void setVideoEncoderMirror(boolean mirror) {}
+    public void setRemoteRenderParams(String userId, int streamType, TRTCCloudDef.TRTCRenderParams params) {}
     public void setNetworkQosParam(TRTCCloudDef.TRTCNetworkQosParam param) {}
     public int enableEncSmallVideoStream(boolean enable, TRTCCloudDef.TRTCVideoEncParam param) { return 0; }
     public void setGSensorMode(int mode) {}

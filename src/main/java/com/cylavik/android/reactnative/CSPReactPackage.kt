@@ -7,6 +7,7 @@ import com.cylavik.android.livern.nativemodules.LiveNativeApiModule
 import com.cylavik.android.livern.nativemodules.api.GotoSystemPermissionNativeApi
 import com.cylavik.android.livern.nativemodules.api.IMGetChatArrayApi
 import com.cylavik.android.livern.nativemodules.api.RequestLivePermissionNativeApi
+import com.cylavik.android.livern.viewmanager.RTCViewManager
 import com.cylavik.android.livern.viewmanager.RTMPViewManager
 import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.NativeModule
@@ -35,5 +36,5 @@ class CSPReactPackage : ReactPackage {
     }
 
     override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>> =
-        listOf(RangeBarViewGroupManager(), RichTextViewManager(), WebViewManager(), RTMPViewManager())
+        listOf(RangeBarViewGroupManager(), RichTextViewManager(), WebViewManager(), RTMPViewManager(), RTCViewManager())
 }

@@ -11,7 +11,7 @@ import com.cylavik.android.livern.LiveReactManager
 import com.cylavik.im.livevideo.rtc.rtcroom.RtcBaseRoom
 import com.cylavik.im.livevideo.rtc.rtcroom.RtcBaseRoomDelegate
 import com.tencent.rtmp.ui.TXCloudVideoView
-import logging.LogHelper
+import com.syvetec.android.log.CspLog as LogHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.HashMap
