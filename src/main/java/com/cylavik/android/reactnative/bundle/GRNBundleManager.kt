@@ -4,13 +4,13 @@ import android.content.SharedPreferences
 import com.alibaba.fastjson.JSON
 import com.torsavex.awesome.rncache.remote.model.ProjectJsonModel
 import com.facebook.react.bridge.ReactMarker
-import com.cylavik.android.reactnative.BundleLoaderType
+import com.torsavex.awesome.grn.model.BundleLoaderType
 import com.cylavik.android.reactnative.GRNBundleInfo
 import com.cylavik.android.reactnative.utils.PreferencesProvider
-import common.ContextHolder
-import event.EventDispatcher
+import app.base.init.AppContext
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import java.util.concurrent.ConcurrentHashMap
-import logging.Logger
+import com.syvetec.android.log.CspLog as Logger
 
 /**
  * GRN Bundle 管理器
@@ -36,7 +36,7 @@ internal object GRNBundleManager {
 
     fun init() {
         // Until init runs, preferences is null and reading or saving does nothing.
-        preferences = PreferencesProvider(ContextHolder.getInstance().applicationContext, "grn_bundle_config").sharedPreferences()
+        preferences = PreferencesProvider(AppContext.getContext().applicationContext, "grn_bundle_config").sharedPreferences()
         readConfigFromSP()
         Logger.tag("GRN")?.d("[GRNBundleManager] init map:$bundleInfoMap")
         // 注册加载 Bundle 的 Marker

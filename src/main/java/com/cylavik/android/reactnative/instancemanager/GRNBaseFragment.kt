@@ -1,7 +1,8 @@
 package com.cylavik.android.reactnative.instancemanager
 
 import config.ConfigHolder
-import config.MonitorLogger
+import config.RNConfig
+import logger.GRNLogger as MonitorLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.syvetec.android.apm_common_monitor.ApmCommonMonitor
-import com.syvetec.android.apm_common_monitor.ErrorEvent
+import com.syvetec.android.apm_common_monitor.ApmMonitorEvent
 import com.facebook.react.ReactInstanceManager
 import com.facebook.react.ReactRootView
 import com.cylavik.android.reactnative.GRNBundleInfo
@@ -66,9 +67,9 @@ open class GRNBaseFragment : Fragment() {
         if (grnBundleInfo == null) {
             // 上报异常
             ApmCommonMonitor.report(
-                ErrorEvent(
-                    ConfigHolder.getPackageProvider()?.getCode() ?: 0,
-                    ConfigHolder.getPackageProvider()?.getMessageProvider()?.get() ?: "",
+                ApmMonitorEvent(
+                    RNConfig.instance().appId(),
+                    RNConfig.instance().version() ?: "",
                     "reactnative_exception_container",
                     System.currentTimeMillis(),
                     HashMap<String, String>().also { map ->

@@ -9,13 +9,13 @@ import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.common.LifecycleState
 import com.facebook.react.shell.MainReactPackage
-import com.cylavik.android.reactnative.BundleLoaderType
+import com.torsavex.awesome.grn.model.BundleLoaderType
 import com.cylavik.android.reactnative.GRNBundleInfo
 import com.cylavik.android.reactnative.bundle.BundleLoaderFactory
 import com.cylavik.android.reactnative.bundle.GRNBundleManager
 import com.cylavik.android.reactnative.nativemodule.CHDNativeEventModule
 import com.tencent.matrix.trace.core.AppMethodBeat
-import app.AppHolder
+import app.base.init.AppContext
 
 /**
  * RN 实例管理类
@@ -100,7 +100,7 @@ object GRNInstanceManager {
         AppMethodBeat.i(104371)
         // 创建管理者
         val builder = ReactInstanceManager.builder()
-            .setApplication(AppHolder.getInstance().getApplication())
+            .setApplication(AppContext.get())
             .setInitialLifecycleState(LifecycleState.BEFORE_CREATE)
             .addPackages(
                 ConfigHolder.getPackageProvider()?.getPackages(packageInfo.bundleName ?:"") ?: listOf(MainReactPackage()))
