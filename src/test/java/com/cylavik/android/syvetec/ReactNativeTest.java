@@ -23,6 +23,8 @@ import com.syvetec.android.apm_common_monitor.ApmMonitorEvent;
 import com.syvetec.android.hybrid.rn.CspLiveReactFragment;
 import com.syvetec.android.hybrid.rn.NormalReactFragment;
 import com.syvetec.android.hybrid.rn.ReactNativeLiveFragmentActivity;
+import com.syvetec.android.hybrid.rn.TransparentReactFragment;
+import com.syvetec.android.hybrid.rn.TransparentReactNativeFragmentActivity;
 import com.syvetec.android.hybrid.rn.ReactNativeDetailFragmentActivity;
 import com.syvetec.android.hybrid.rn.ReactNativeFragmentActivity;
 import com.cylavik.android.main.login.SigninActivity;
@@ -263,5 +265,11 @@ public class ReactNativeTest {
         assertEquals(ReactNativeDetailFragmentActivity.class, app.settle().getClass());
         assertEquals("carDetail", ((ReactNativeDetailFragmentActivity) app.top()).getViewName());
         assertTrue(app.visibleFragments().get(0) instanceof NormalReactFragment);
+
+        ARouter.getInstance().build("/grn_csp/rn_fragment_transparent").withString("viewName", "bidDialog").navigation(app.top());
+        assertEquals(TransparentReactNativeFragmentActivity.class, app.settle().getClass());
+        // its content shows once React Native has drawn it (no JS engine here): the fragment is there, hidden
+        assertTrue(((TransparentReactNativeFragmentActivity) app.top()).getSupportFragmentManager().getFragments().get(0)
+                instanceof TransparentReactFragment);
     }
 }

@@ -19,11 +19,18 @@ import rncontainer.ReactNativeFragmentFactory
 
 @MtiPage(mtiPageKey = "rncontainer", mtiPageType = MtiPageType.RN_CONTAINER)
 @Route(name = "通用ReactNative页面", path = "/grn_csp/rn_fragment")
-class ReactNativeFragmentActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
+open class ReactNativeFragmentActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
     private lateinit var binding: ActivityReactNativeFragmentBinding
     private lateinit var normalFragment: Fragment
-    private var viewName = ""
+    protected var viewName = ""
     private var disableCloseGesture = false
+
+    /** The bundle of the page's component (the routes' "csp"). */
+    protected val bundleName: String get() = ReactNativeFragmentFactory.DEFAULT_BUNDLE_NAME
+    protected var reactComponentName = "main"
+    private var paramsStr = ""
+    private var pmti = ""
+    private var isWindow = false
 
     override fun invokeDefaultOnBackPressed() {
         onBackPressed()
@@ -32,30 +39,44 @@ class ReactNativeFragmentActivity : BaseActivity(), DefaultHardwareBackBtnHandle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without a componentName extra, "main" is used.
-        val componentName = intent?.getStringExtra("componentName") ?: "main"
+        reactComponentName = intent?.getStringExtra("componentName") ?: "main"
         viewName = intent?.getStringExtra("viewName") ?: ""
-        val paramsStr = intent?.getStringExtra("paramsStr") ?: ""
-        val pmti = intent?.getStringExtra("pmti") ?: ""
-        val isWindow = intent?.getBooleanExtra("isWindow", false) ?: false
+        paramsStr = intent?.getStringExtra("paramsStr") ?: ""
+        pmti = intent?.getStringExtra("pmti") ?: ""
+        isWindow = intent?.getBooleanExtra("isWindow", false) ?: false
         // The extra key is spelled "disableCloseGesturer". Callers must use exactly this key, and
         // it is read as a boolean.
         disableCloseGesture = intent?.getBooleanExtra("disableCloseGesturer", false) ?: false
 
-        CspLog.withTag(LogTag.GRN).info("ReactNativeFragmentActivity $componentName, $viewName, $paramsStr, $pmti")
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_react_native_fragment)
-        normalFragment = ReactNativeFragmentFactory.createFragment(componentName, viewName, paramsStr, Bundle().apply {
-            putString("viewName", viewName)
-            putString("paramsStr", paramsStr)
-            putString("pmti", pmti)
-            // isWindow only reaches the fragment through this bundle. The activity itself does not
-            // use it.
-            putBoolean("isWindow", isWindow)
-        })
-        supportFragmentManager.beginTransaction().replace(binding.reactNativeFragmentActContainer.id, normalFragment).commit()
+        CspLog.withTag(LogTag.GRN).info("ReactNativeFragmentActivity $reactComponentName, $viewName, $paramsStr, $pmti")
+        onCreateFragment()
 
         PageTracker.trackPage(this, PageInfo(PageCategory.RnView, "$viewName?$paramsStr",
             PageTracker.Companion.getPageSource(this), MtiPageType.RN_CONTAINER, "rncontainer"))
     }
+
+    /** Shows the page's React fragment (a variant page shows its own). */
+    protected open fun onCreateFragment() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_react_native_fragment)
+        normalFragment = ReactNativeFragmentFactory.createFragment(reactComponentName, viewName, paramsStr, createBundle())
+        supportFragmentManager.beginTransaction().replace(binding.reactNativeFragmentActContainer.id, normalFragment).commit()
+    }
+
+    /** The launch options of the page's component: its view name, parameters, pmti and isWindow. */
+    protected fun createBundle(): Bundle = Bundle().apply {
+        putString("viewName", viewName)
+        putString("paramsStr", paramsStr)
+        putString("pmti", pmti)
+        // isWindow only reaches the fragment through this bundle. The activity itself does not
+        // use it.
+        putBoolean("isWindow", isWindow)
+    }
+
+    protected fun setNormalFragment(fragment: Fragment) {
+        normalFragment = fragment
+    }
+
+    protected fun getNormalFragment(): Fragment = normalFragment
 
     /**
      * Back is always consumed. When disableCloseGesture is set, pressing back does nothing at all.
