@@ -1,4 +1,4 @@
-package com.cylavik.biz_cardetail.bidRecord;
+package com.cylavik.biz_cardetail.bidrecord;
 
 import android.view.View;
 

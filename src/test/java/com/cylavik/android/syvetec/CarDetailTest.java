@@ -33,10 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The car detail and what a dealer does from it, from the home tab as a user goes. */
 @RunWith(HostRunner.class)
@@ -68,6 +70,22 @@ public class CarDetailTest {
     public void detailShowsTheCarFromTheBackend() {
         List<String> texts = openCar(CAR).visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(List.of(CAR, "2019年", "3.2万公里", "A", "收藏", "出价", "自动出价")));
+    }
+
+    /** J34: the detail reads the car again each minute (the backend's frequencyTime): other dealers' bids show. */
+    @Test
+    public void detailRefreshesEachMinute() throws Exception {
+        AppDriver app = DetailSteps.start();
+        app.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("syvetec://openapi/carDetail?carId=1006")).setPackage(app.top().getPackageName()));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("6.70万"));
+        // two other dealers' auto-bids: the second one outbids the first by 1000
+        DetailSteps.signIn("13800000017");
+        DetailSteps.api("customer/order/autoBid?id=1006&end_price=90000");
+        DetailSteps.signIn("13800000018");
+        DetailSteps.api("customer/order/autoBid?id=1006&end_price=90000");
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("6.80万"));
     }
 
     @Test
