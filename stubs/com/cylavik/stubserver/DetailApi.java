@@ -94,6 +94,8 @@ public class DetailApi {
                 return autoBidDetail(r);
             case "customer/order/stopAutoBid":
                 return stopAutoBid(r);
+            case "apicenter/coupon/getUseCouponList":
+                return usableCoupons(r);
             case "apicenter/customer/detail/pictureFeedback":
                 return pictureFeedback(r);
             default:
@@ -379,6 +381,45 @@ public class DetailApi {
         logistic.put("listTip", "选择配送城市");
         options.put("logistic", logistic);
         data.put("optionButtons", options);
+        JSONArray coupons = couponsFor(car);
+        if (!coupons.isEmpty()) {
+            JSONObject line = new JSONObject();
+            line.put("text", coupons.size() + "张服务费券可用");
+            line.put("isOpenCouponDialog", true);
+            JSONObject promotion = new JSONObject();
+            promotion.put("title", "优惠券");
+            promotion.put("list", list(line));
+            data.put("promotions", list(promotion));
+        }
+        return data;
+    }
+
+    /** The service-fee coupons (the trade rules' coupons of orders.json) that the car's current price qualifies for. */
+    private static JSONArray couponsFor(JSONObject car) throws IOException {
+        JSONArray all = ((JSONObject) StubServer.load("orders.json")).getJSONObject("trade").getJSONArray("coupons");
+        JSONArray usable = new JSONArray();
+        for (int i = 0; i < all.size(); i++) {
+            JSONObject rule = all.getJSONObject(i);
+            if (rule.getIntValue("minPrice") <= currentPrice(car)) {
+                JSONObject coupon = new JSONObject();
+                coupon.put("id", i + 1);
+                coupon.put("title", rule.getString("name"));
+                coupon.put("amount", rule.getIntValue("amount"));
+                coupon.put("couponCode", "FW" + rule.getIntValue("amount"));
+                coupon.put("status", 2);
+                coupon.put("noticeForUse", list("成交价满" + rule.getIntValue("minPrice") + "元可用"));
+                usable.add(coupon);
+            }
+        }
+        return usable;
+    }
+
+    /** The bid page's coupon sheet: the signed-in dealer's coupons usable on this car. */
+    private static Object usableCoupons(StubServer.Request r) throws IOException {
+        JSONObject car = carOf(r, "clueId", true);
+        JSONObject data = new JSONObject();
+        data.put("bigTitle", "可用优惠券");
+        data.put("coupons", couponsFor(car));
         return data;
     }
 

@@ -127,6 +127,11 @@ public class CarDetailTest {
         DetailSteps.signIn("13800000012");
         DetailSteps.tap(app, "出价");
         assertEquals(BidActivity.class, app.top().getClass());
+        // the coupon sheet lists the dealer's coupons that the car's price qualifies for
+        DetailSteps.tap(app, "1张服务费券可用");
+        List<String> sheet = app.visibleTexts();
+        assertTrue(sheet.toString(), sheet.contains("服务费券200") && !sheet.contains("服务费券500"));
+        DetailSteps.tapId(app, "imgClose");
         DetailSteps.type(app, app.top().getWindow().getDecorView(), "79000");
         DetailSteps.tap(app, "到店自提");
         DetailSteps.tapId(app, "tv_ok_btn");
