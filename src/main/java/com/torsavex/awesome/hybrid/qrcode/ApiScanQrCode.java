@@ -15,13 +15,13 @@ import com.torsavex.awesome.hybrid.nativeapi.Response;
 import com.torsavex.awesome.hybrid.webview.expend.BridgeWebView;
 import com.torsavex.awesome.qrcode.scanner.QrScanManager;
 import com.torsavex.awesome.qrcode.scanner.ScanQrParams;
-import com.torsavex.awesome.utils.android.ToastUtils;
+import app.ui.ToastUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import permission.MessageDialog;
-import permission.TableResultCallback;
+import hybridcommon.MessageDialog;
+import x4.TableResultCallback;
 
 /**
  * 拉起扫码{方法名 scanCode}
@@ -69,7 +69,7 @@ public class ApiScanQrCode implements NativeApi, Consumer {
                 // showError is set.
                 if (!isFinish) {
                     if (showError) {
-                        ToastUtils.makeText(context, result, 3000).show();
+                        ToastUtil.makeText(context, result, 3000).show();
                     }
                     if (count != -1) {
                         callback.onResult(Response.createError(-20001, result));
@@ -90,11 +90,11 @@ public class ApiScanQrCode implements NativeApi, Consumer {
         // several calls cast it.
         this.context = context;
         // 1. storage permission
-        int isStorageEnable = TableResultCallback.checkPermission(context,
-                TableResultCallback.getPermission(context, "STORAGE"));
+        int isStorageEnable = TableResultCallback.checkPermissionStatus(context,
+                TableResultCallback.getPermissionType(context, "STORAGE"));
         // 2. camera permission
-        int isCameraEnable = TableResultCallback.checkPermission(context,
-                TableResultCallback.getPermission(context, "CAMERA"));
+        int isCameraEnable = TableResultCallback.checkPermissionStatus(context,
+                TableResultCallback.getPermissionType(context, "CAMERA"));
         // 3. system version
         int version = Build.VERSION.SDK_INT;
 
@@ -106,9 +106,9 @@ public class ApiScanQrCode implements NativeApi, Consumer {
             } else {
                 // The listener is added after the request. accept removes it once the matching
                 // request code arrives.
-                ActivityCompat.requestPermissions(((Activity) context), new String[]{TableResultCallback.getPermission(context, "CAMERA")}, REQUEST_CODE);
+                ActivityCompat.requestPermissions(((Activity) context), new String[]{TableResultCallback.getPermissionType(context, "CAMERA")}, REQUEST_CODE);
                 //监听权限回调
-                webview.getBridge().addEventListener("request_permission_finish", this);
+                webview.getBridge().register("request_permission_finish", this);
             }
         } else {
             if (isStorageEnable == 1 && isCameraEnable == 1) {
@@ -119,19 +119,19 @@ public class ApiScanQrCode implements NativeApi, Consumer {
                 // From API 33 on, VIDEO and IMAGES are requested in place of STORAGE.
                 if (version >= 33) {
                     permission = new String[]{
-                            TableResultCallback.getPermission(context, "VIDEO"),
-                            TableResultCallback.getPermission(context, "IMAGES"),
-                            TableResultCallback.getPermission(context, "CAMERA")
+                            TableResultCallback.getPermissionType(context, "VIDEO"),
+                            TableResultCallback.getPermissionType(context, "IMAGES"),
+                            TableResultCallback.getPermissionType(context, "CAMERA")
                     };
                 } else {
                     permission = new String[]{
-                            TableResultCallback.getPermission(context, "STORAGE"),
-                            TableResultCallback.getPermission(context, "CAMERA")
+                            TableResultCallback.getPermissionType(context, "STORAGE"),
+                            TableResultCallback.getPermissionType(context, "CAMERA")
                     };
                 }
                 ActivityCompat.requestPermissions(((Activity) context), permission, REQUEST_CODE);
                 //监听权限回调
-                webview.getBridge().addEventListener("request_permission_finish", this);
+                webview.getBridge().register("request_permission_finish", this);
             }
         }
 
@@ -147,7 +147,7 @@ public class ApiScanQrCode implements NativeApi, Consumer {
         }
         if ((int) o == REQUEST_CODE) {
             //取消监听
-            webview.getBridge().removeEventListener("request_permission_finish", this);
+            webview.getBridge().unregister("request_permission_finish", this);
             boolean isLeve33 = false;
 
             int version = Build.VERSION.SDK_INT;
@@ -155,10 +155,10 @@ public class ApiScanQrCode implements NativeApi, Consumer {
                 isLeve33 = true;
             }
 
-            int isStorageEnable = TableResultCallback.checkPermission(context,
-                    TableResultCallback.getPermission(context, "STORAGE"));
-            int isCameraEnable = TableResultCallback.checkPermission(context,
-                    TableResultCallback.getPermission(context, "CAMERA"));
+            int isStorageEnable = TableResultCallback.checkPermissionStatus(context,
+                    TableResultCallback.getPermissionType(context, "STORAGE"));
+            int isCameraEnable = TableResultCallback.checkPermissionStatus(context,
+                    TableResultCallback.getPermissionType(context, "CAMERA"));
 
             // 仅仅支持camera, 此处不需要判断storage权限（不需要storage权限）
             if (scanParams.onlyFromCamera) {
@@ -176,11 +176,11 @@ public class ApiScanQrCode implements NativeApi, Consumer {
             // After a denial, a false rationale flag usually means the user chose not to be asked
             // again.
             boolean bStorage = ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
-                    TableResultCallback.getPermission(context, "STORAGE"));
+                    TableResultCallback.getPermissionType(context, "STORAGE"));
             boolean bCamera = ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
-                    TableResultCallback.getPermission(context, "CAMERA"));
+                    TableResultCallback.getPermissionType(context, "CAMERA"));
             //监听跳转设置后 的权限回调
-            webview.getBridge().addEventListener("request_settings_finish", this);
+            webview.getBridge().register("request_settings_finish", this);
             // The settings listener is already registered at this point. It stays registered until
             // a 4096 event arrives, even when no dialog is shown.
             boolean showLaunchSet = true;
@@ -210,25 +210,25 @@ public class ApiScanQrCode implements NativeApi, Consumer {
                         .setPositiveListener(v -> {
                             // 4096 must match the settings branch in accept. If the settings
                             // screen cannot be opened, the page gets the permission error at once.
-                            boolean launched = TableResultCallback.launchSettings(context, 4096);
+                            boolean launched = TableResultCallback.openSettings(context, 4096);
                             if (!launched) {
                                 errorNoPermission();
                             }
                         })
-                        .setNegativeListener(v -> errorNoPermission()).build().show();
+                        .setCancelListener(v -> errorNoPermission()).build().show();
             } else {
                 errorNoPermission();
             }
         } else if ((int) o == 4096) {
             //跳转设置后 的权限回调
-            webview.getBridge().removeEventListener("request_settings_finish", this);
+            webview.getBridge().unregister("request_settings_finish", this);
 
             // Permissions are checked again after returning from settings. The page gets a scan or
             // the permission error, with no further prompt.
-            int isStorageEnable = TableResultCallback.checkPermission(context,
-                    TableResultCallback.getPermission(context, "STORAGE"));
-            int isCameraEnable = TableResultCallback.checkPermission(context,
-                    TableResultCallback.getPermission(context, "CAMERA"));
+            int isStorageEnable = TableResultCallback.checkPermissionStatus(context,
+                    TableResultCallback.getPermissionType(context, "STORAGE"));
+            int isCameraEnable = TableResultCallback.checkPermissionStatus(context,
+                    TableResultCallback.getPermissionType(context, "CAMERA"));
 
             if (scanParams.onlyFromCamera) {
                 if (isCameraEnable == 1) {
@@ -276,7 +276,7 @@ public class ApiScanQrCode implements NativeApi, Consumer {
 
             String mode = jsonObject.optString("scanMode");
             // An empty or missing scanMode defaults to "single".
-            scanParams.scanMode = TextUtils.isEmpty(mode) ? "single" : mode;
+            scanParams.selectMode = TextUtils.isEmpty(mode) ? "single" : mode;
         } catch (Exception e) {
         }
         // A parse exception still falls through, so validity is judged on whatever fields were set

@@ -13,8 +13,9 @@ import permission.PermissionHelper;
 
 import cn.bingoogolapple.qrcode.core.BarcodeType;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-import thread.ThreadUtils;
+import threading.ThreadUtils;
 
 import java.util.List;
 
@@ -113,11 +114,11 @@ public class ScanQrCodeActivity extends AppCompatActivity implements QRCodeView.
             QrScanManager.getInstance().notifyResult(true, false, 0, result);
             log += "set lastresult =" + result;
             if (mScanQrParams != null && !TextUtils.equals("single", mScanQrParams.selectMode)) {
-                mZXingView.z();
+                mZXingView.startSpot();
             } else finish();
         } else {
             if (mScanQrParams != null && !TextUtils.equals("single", mScanQrParams.selectMode)) {
-                mZXingView.z();
+                mZXingView.startSpot();
             }
         }
     }
@@ -145,33 +146,33 @@ public class ScanQrCodeActivity extends AppCompatActivity implements QRCodeView.
     @Override
     public void onStart() {
         super.onStart();
-        mZXingView.w();
+        mZXingView.startCamera();
 
         // Cleared so the same code can be reported again after returning to this screen.
         mLastScanResult = "";
         int scanType = getScanType();
         if (scanType == 1) {
-            mZXingView.c();
+            mZXingView.changeToScanBarcodeStyle();
         } else {
-            mZXingView.d();
+            mZXingView.changeToScanQRCodeStyle();
         }
         if (scanType == 1) {
-            mZXingView.H(BarcodeType.ONE_DIMENSION, null);
+            mZXingView.setType(BarcodeType.ONE_DIMENSION, null);
         } else {
-            mZXingView.H(BarcodeType.ALL, null);
+            mZXingView.setType(BarcodeType.ALL, null);
         }
-        mZXingView.A();
+        mZXingView.startSpotAndShowRect();
     }
 
     @Override
     public void onStop() {
-        mZXingView.B();
+        mZXingView.stopCamera();
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        mZXingView.m();
+        mZXingView.onDestroy();
         super.onDestroy();
     }
 
@@ -185,22 +186,22 @@ public class ScanQrCodeActivity extends AppCompatActivity implements QRCodeView.
                 @Override
                 public void onFailure(int code, String message) {
                     // The callback may arrive off the main thread, so reporting is posted to it.
-                    ThreadUtils.runOnMainThread(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
                         reportFailure(code, message);
                     });
                 }
 
                 @Override
-                public void onResult(boolean success, List<String> result) {
+                public void onSuccess(boolean success, List<String> result) {
                     if (result == null || result.size() == 0) {
-                        ThreadUtils.runOnMainThread(() -> {
+                        ThreadUtils.runOnUiThread(() -> {
                             reportNoImageSelected();
                         });
                         return;
                     }
                     // Only the first selected path is decoded.
                     String path = result.get(0);
-                    mZXingView.e(path);
+                    mZXingView.decodeQRCode(path);
                 }
 
                 /**

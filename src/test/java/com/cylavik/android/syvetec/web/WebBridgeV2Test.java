@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.location.Location;
+import android.net.Uri;
 import android.location.LocationManager;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,6 +26,7 @@ import repository.GRNBundleRepository;
 import com.cylavik.android.main.scanqr.ScanQRActivity;
 import com.syvetec.android.h5.ui.Html5ActivityV2;
 import com.torsavex.awesome.pdf.reader.CommonPdfActivity;
+import com.torsavex.awesome.qrcode.scanner.ScanQrCodeActivity;
 import com.torsavex.awesome.hybrid.nativeapi.impl.previewimage.ApiPreviewImageActivity;
 
 import org.json.JSONObject;
@@ -247,6 +249,17 @@ public class WebBridgeV2Test {
         JSONObject answer = result(web, callbackId);
         assertEquals("LFV2A21K8G4012345", answer.getJSONObject("data").getString("scanResult"));
         assertEquals(0, answer.getJSONObject("data").getInt("statusCode"));
+        // the library's scanner (scanCode): the code of a picture from the album
+        String code = send(web, "scanCode", new JSONObject());
+        assertEquals(ScanQrCodeActivity.class, app.top().getClass());
+        WebPage.click(app, "choose_qrcde_from_gallery");
+        app.settle();
+        Intent pick = app.outside.remove(app.outside.size() - 1);
+        shadowOf(app.top()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(
+                WebMediaTest.picture(page, "vin.png", WebMediaTest.qrCode("LSVAU2180N2183456")))));
+        assertEquals(page, app.settle());
+        JSONObject scanned = result(web, code).getJSONObject("data");
+        assertEquals("LSVAU2180N2183456 qrCode", scanned.getString("value") + " " + scanned.getString("scanType"));
         // a PDF from the server: its screen downloads it
         String url = WebPage.serverUrl("web/report.pdf");
         assertEquals(0, invoke(web, "openPDF", new JSONObject().put("title", "检测报告").put("url", url)).getInt("code"));
