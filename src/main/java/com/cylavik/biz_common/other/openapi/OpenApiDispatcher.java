@@ -15,6 +15,7 @@ import com.cylavik.biz_common.other.openapi.handler.MessageCenterHandler;
 import com.cylavik.biz_common.other.openapi.handler.OrderListHandler;
 import com.cylavik.biz_common.other.openapi.handler.PdfHandler;
 import com.cylavik.biz_common.other.openapi.handler.QuickCarHandler;
+import com.cylavik.biz_common.other.openapi.handler.SelectCityHandler;
 import com.cylavik.biz_common.other.openapi.handler.VehicleConfigAction;
 import com.cylavik.biz_common.other.openapi.handler.WechatMiniProgramAction;
 
@@ -47,6 +48,7 @@ public class OpenApiDispatcher extends BaseOpenApi {
         handlers.put("openWXMiniProgram", new WechatMiniProgramAction());
         handlers.put("browseHistoryList", new BrowseHistoryHandler());
         handlers.put("openHistoryOrderList", new OrderListHandler());
+        handlers.put("selectCity", new SelectCityHandler());
     }
 
     /**

@@ -18,6 +18,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.cylavik.android.main.activities.CSPFlutterActivity;
 import com.cylavik.cspsdk.common.CityManager;
 import com.cylavik.cspsdk.common.UserSession;
 import com.torsavex.awesome.grn.model.GRNBundleInfo;
@@ -129,6 +130,12 @@ public class WebBridgeV2Test {
         JSONObject city = invoke(web, "getCityInfo", new JSONObject().put("updateLocation", true));
         assertEquals(city.toString(), "成都", city.getJSONObject("data").getString("location_city_name"));
         assertEquals("成都", CityManager.getInstance().getCityName());
+        // the city page opened for the page through the app's link selectCity (the link goes through a new
+        // main task, see the note: the chosen city's answer can't reach this page)
+        send(web, "showCitysPage", new JSONObject().put("cityId", "16"));
+        assertEquals(CSPFlutterActivity.class, app.top().getClass());
+        assertEquals("16", app.top().getIntent().getStringExtra("subscribe_city_id"));
+        assertTrue(app.top().getIntent().getBooleanExtra("isFromHtml", false));
     }
 
     @Test

@@ -6,8 +6,8 @@ import com.torsavex.awesome.hybrid.nativeapi.Model
 import com.torsavex.awesome.hybrid.nativeapi.NativeApi
 import com.torsavex.awesome.hybrid.nativeapi.Response
 import com.tencent.matrix.trace.core.AppMethodBeat
-import eh.AppHolder
-import g8.ActionRouter
+import app.ui.ActivityTracker
+import router.ActionRouter
 import jg.MessageBean
 import jg.MessageCenter
 import jg.TableResultCallback
@@ -52,12 +52,12 @@ class ApiSelectCity : NativeApi {
         }
         // A non-Activity context is swapped for the top of the activity stack, so the router
         // always opens the page from an Activity.
-        val ctx = if (context is Activity) context else AppHolder.activityStack().top()
+        val ctx = if (context is Activity) context else ActivityTracker.getInstance().topActivity
         // The id is built from the current millisecond. The same value goes into the page URL and
         // the listener key below.
         val callbackId = "nativeapi_showCitysPage_" + System.currentTimeMillis()
         val routerUrl = "syvetec://openapi/selectCity?updateNative=$updateNative&cityId=${cityId ?: ""}&fromContainer=Native&callbackId=$callbackId"
-        ActionRouter(false).open(ctx, routerUrl)
+        ActionRouter().openUrl(ctx, routerUrl)
         val targetId = "Native_$callbackId"
         // The listener removes itself on its first message, so each call delivers at most one
         // result.
