@@ -73,7 +73,7 @@ class CHMConversationActivity : DealerChatActivity() {
             mChatPanel.customShortcutLayout, false
         )
         val textView = view.findViewById<TextView>(R.id.shortcut_tv)
-        textView.text = tool.label
+        textView?.text = tool.label
         view.setOnClickListener {
             AppMethodBeat.i(26885)
             if ("openWebview" == tool.actionType) {

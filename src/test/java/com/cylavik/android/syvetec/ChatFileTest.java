@@ -6,18 +6,28 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.biz_common.service.CspIMChatService;
 import com.cylavik.cspsdk.common.UserSession;
+import com.cylavik.im.dealersdk.DealerManager;
 import com.cylavik.im.dealersdk.DownloadFileActivity;
 import com.cylavik.im.dealersdk.PreviewImageActivity;
 import com.cylavik.im.gallery.bean.ImageItem;
 import com.cylavik.pigeon.protocol.protobuf.C2CPush;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.model.comm.CommonUtils;
+import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.recorder.ui.VideoCaptureActivity;
+import com.cylavik.liveshow.conversation.CHMConversationActivity;
+import com.cylavik.pigeon.protocol.protobuf.ClientEventSend;
 import com.cylavik.pigeon.protocol.protobuf.C2CSend;
 import com.cylavik.stubserver.ImServer;
 
@@ -27,6 +37,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -34,14 +51,19 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
-/** J79: a file a customer sends in the chat is downloaded from its row and kept on the device; J80: a picture opens in the preview; J81: a picture picked in the album is sent; J78: a place picked on the map is sent. */
+/** J79: a file a customer sends in the chat is downloaded from its row and kept on the device; J80: a picture opens in the preview; J81: a picture picked in the album is sent; J78: a place picked on the map is sent; J82: a recorded video and J83: a voice clip are sent; J96: the live chat page. */
 @RunWith(HostRunner.class)
 public class ChatFileTest {
 
     @Test
+    @Config(shadows = ChatFileTest.Microphone.class)
     public void fileFromACustomerIsDownloadedFromTheChat() throws Exception {
         AppDriver app = MainShellTest.startAtHome();
+        ImSdkManager.getInstance().setCanSendVoice(true);
         UserSession.getInstance().saveLogin("13800000000", "1001", "token-1001", 86400);
         EventBus.getDefault().post(new UserSession.SessionExtras());
         ImLongLinkTest.await(() -> ImSdkManager.getInstance().isAuthResult());
@@ -136,7 +158,102 @@ public class ChatFileTest {
         JSONObject place = new JSONObject(C2CPush.C2CPushRequest.parseFrom(customer.read()).getContent());
         assertEquals(39.90923, place.getDouble("lat"), 1e-6);
         assertEquals(116.39742, place.getDouble("lng"), 1e-6);
+
+        // J82: 小视频 in the panel opens the capture screen: hold the button two seconds, then 发送; the clip goes to the customer
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        assertTrue(chat.findViewById(com.cylavik.im.dealersdk.R.id.btn_action).performClick());
+        app.settle();
+        assertTrue(MessageCentreTest.tap(chat, "小视频"));
+        Activity capture = app.settle();
+        assertEquals(VideoCaptureActivity.class, capture.getClass());
+        hold(capture.findViewById(com.cylavik.im.ijkplayer.R.id.record_layout));
+        // the device's decoder: the take's length and first frame
+        ShadowMediaMetadataRetriever.addMetadata(Microphone.recorded, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        ShadowMediaMetadataRetriever.addFrame(Microphone.recorded, 0, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888));
+        assertTrue(MessageCentreTest.tap(capture, "发送"));
+        app.settle();
+        JSONObject video = nextPush(customer);
+        assertArrayEquals(Microphone.HEARD, new URL(video.getString("url")).openStream().readAllBytes());
+        assertEquals(111, lastShown(list).getMsgType());
+
+        // J83: voice input (the host's switch, on before the chat opened): hold 按住 说话 for two seconds, the clip goes out
+        chat.findViewById(com.cylavik.im.dealersdk.R.id.convert).performClick();
+        app.settle();
+        View talk = chat.findViewById(com.cylavik.im.dealersdk.R.id.bt_audio_send);
+        assertEquals(View.VISIBLE, talk.getVisibility());
+        hold(talk);
+        JSONObject voice = nextPush(customer);
+        assertArrayEquals(Microphone.HEARD, new URL(voice.getString("url")).openStream().readAllBytes());
+        assertEquals(102, lastShown(list).getMsgType());
+
+        // J96: the live part's chat page (on the dealer chat) tells the IM server that the chat is open
+        List<ClientEventSend.ClientEventSendRequest> events = new CopyOnWriteArrayList<>();
+        ImServer.register(1040, (from, body) -> {
+            events.add(ClientEventSend.ClientEventSendRequest.parseFrom(body));
+            return new byte[0];
+        });
+        DealerManager.getInstance().startChatActivity(chat, "2002", "客户2002", "", true, "", CHMConversationActivity.class);
+        Activity live = app.settle();
+        assertEquals(CHMConversationActivity.class, live.getClass());
+        DealerChatTest.shows(() -> !events.isEmpty());
+        assertEquals("openBubblePage", events.get(0).getContent());
+        assertEquals("2002", events.get(0).getExtra());
+        // a long press on its title shows the page and what it was opened with
+        assertTrue(live.findViewById(com.cylavik.im.ui.R.id.title_bar).performLongClick());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         customer.socket.close();
         UserSession.getInstance().clear();
+    }
+
+    /** A finger on the view for two seconds. */
+    private static void hold(View v) throws InterruptedException {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 0; i < 22; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    /** The next message pushed to the customer's link, read while the app works on. */
+    private static JSONObject nextPush(ImLongLinkTest.Peer customer) throws Exception {
+        String[] content = new String[1];
+        new Thread(() -> {
+            try {
+                content[0] = C2CPush.C2CPushRequest.parseFrom(customer.read()).getContent();
+            } catch (Exception e) {
+                content[0] = "{}";
+            }
+        }).start();
+        DealerChatTest.shows(() -> content[0] != null);
+        return new JSONObject(content[0]);
+    }
+
+    private static ChatMsgEntity lastShown(ListView list) {
+        return (ChatMsgEntity) list.getItemAtPosition(list.getCount() - 1);
+    }
+
+    /** The device's microphone (and camera): it hears a voice while recording, and the recorder writes what it got. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        static final byte[] HEARD = "#!AMR\n voice".getBytes(StandardCharsets.UTF_8);
+        static String recorded;
+
+        @Implementation
+        protected int getMaxAmplitude() {
+            return 3000;
+        }
+
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            try {
+                recorded = getOutputPath();
+                Files.write(new File(recorded).toPath(), HEARD);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 }

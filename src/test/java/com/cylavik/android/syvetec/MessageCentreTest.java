@@ -50,6 +50,13 @@ public class MessageCentreTest {
     static boolean tap(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
         while (v != null && !v.hasOnClickListeners()) {
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                // a row of a grid or list: the list takes the tap
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int at = list.getPositionForView(v);
+                assertTrue("no tappable " + text, list.performItemClick(v, at, list.getItemIdAtPosition(at)));
+                return true;
+            }
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         assertTrue("no tappable " + text, v != null && v.performClick());

@@ -1,25 +1,33 @@
 package com.cylavik.im.recorder.ui;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
+
+import com.cylavik.im.recorder.widget.VideoCaptureView;
 
 import java.io.File;
 
+import camera.CameraHelper;
+import listener.RecordingButtonInterface;
+import recorder.VideoRecorder;
+import video.VideoFile;
+
 /**
- * Records a short video for the chat with the device's camera (front camera when
- * "com.jmolsmobile.extracamerafacing" is true) and returns its file as
- * "com.jmolsmobile.extraoutputfilename" (RESULT_OK); cancelled or without a camera app, RESULT_CANCELED.
+ * Records a short video for the chat in the capture view (hold the button to record, then send or
+ * remake). Results to the chat: RESULT_OK with the file as "com.jmolsmobile.extraoutputfilename";
+ * 1001 to record again; 578465 to reopen with the other camera ("com.jmolsmobile.extracamerafacing");
+ * RESULT_CANCELED when closed.
  */
-public class VideoCaptureActivity extends Activity {
+public class VideoCaptureActivity extends Activity implements RecordingButtonInterface {
     public static final String EXTRA_OUTPUT_FILENAME = "com.jmolsmobile.extraoutputfilename";
     public static final String EXTRA_CAMERA_FACING = "com.jmolsmobile.extracamerafacing";
-    private static final int REQUEST_CAPTURE = 1;
-    private static final int MAX_SECONDS = 10;
-    private File mOutput;
+    static final int RESULT_REMAKE = 1001;
+    static final int RESULT_SWITCH_CAMERA = 578465;
+    private static final int MAX_DURATION = 10 * 1000;
+    private VideoCaptureView mCaptureView;
+    private VideoFile mVideoFile;
+    private VideoRecorder mRecorder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,29 +37,69 @@ public class VideoCaptureActivity extends Activity {
             dir = new File(getFilesDir(), "Movies");
         }
         dir.mkdirs();
-        mOutput = new File(dir, "VID_" + System.currentTimeMillis() + ".mp4");
-        Intent capture = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-        capture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mOutput));
-        capture.putExtra(MediaStore.EXTRA_DURATION_LIMIT, MAX_SECONDS);
-        if (getIntent().getBooleanExtra(EXTRA_CAMERA_FACING, false)) {
-            capture.putExtra("android.intent.extras.CAMERA_FACING", 1);
-        }
-        try {
-            startActivityForResult(capture, REQUEST_CAPTURE);
-        } catch (ActivityNotFoundException e) {
-            setResult(RESULT_CANCELED);
-            finish();
+        mVideoFile = new VideoFile(new File(dir, "VID_" + System.currentTimeMillis() + ".mp4"));
+        boolean front = getIntent().getBooleanExtra(EXTRA_CAMERA_FACING, false);
+        mCaptureView = new VideoCaptureView(this);
+        setContentView(mCaptureView);
+        mCaptureView.setRecordingButtonInterface(this);
+        mCaptureView.setVideoFile(mVideoFile);
+        mCaptureView.setMaxDuration(MAX_DURATION);
+        mCaptureView.setTimerEnabled(true);
+        mCaptureView.setCameraSwitchingEnabled(CameraHelper.supportsCameraSwitch());
+        mCaptureView.setCameraFacing(front);
+        mRecorder = new VideoRecorder(mVideoFile, mCaptureView.getPreviewSurfaceHolder(), front, MAX_DURATION,
+                this::onRecordButtonClicked);
+        mCaptureView.setVideoRecorder(mRecorder);
+        mCaptureView.showPreviewState();
+    }
+
+    @Override
+    public void onRecordButtonClicked() {
+        if (!mRecorder.isRecording()) {
+            if (mRecorder.startRecording()) {
+                mCaptureView.startRecording();
+            }
+        } else {
+            mRecorder.stopRecording();
+            mCaptureView.showRemakeState();
         }
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CAPTURE && resultCode == RESULT_OK && mOutput.length() > 0) {
-            setResult(RESULT_OK, new Intent().putExtra(EXTRA_OUTPUT_FILENAME, mOutput.getAbsolutePath()));
-        } else {
-            setResult(RESULT_CANCELED);
-        }
+    public void onAcceptButtonClicked() {
+        mCaptureView.stopPlayback();
+        setResult(RESULT_OK, new Intent().putExtra(EXTRA_OUTPUT_FILENAME, mVideoFile.getPath()));
         finish();
+    }
+
+    @Override
+    public void onDeclineButtonClicked() {
+        mRecorder.release();
+        mCaptureView.stopPlayback();
+        new File(mVideoFile.getPath()).delete();
+        setResult(RESULT_REMAKE);
+        finish();
+    }
+
+    @Override
+    public void onSwitchCamera(boolean frontCamera) {
+        mRecorder.release();
+        setResult(RESULT_SWITCH_CAMERA, new Intent().putExtra(EXTRA_CAMERA_FACING, frontCamera));
+        finish();
+    }
+
+    @Override
+    public void onCloseRecordPage() {
+        mRecorder.release();
+        mCaptureView.stopPlayback();
+        new File(mVideoFile.getPath()).delete();
+        setResult(RESULT_CANCELED);
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mRecorder.release();
+        super.onDestroy();
     }
 }

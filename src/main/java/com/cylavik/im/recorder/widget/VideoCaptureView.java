@@ -18,6 +18,7 @@ import android.widget.VideoView;
 import camera.CameraHelper;
 
 import com.cylavik.im.ijkplayer.R;
+import com.cylavik.im.ui.base.widget.CustomAlertDialog;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.File;
