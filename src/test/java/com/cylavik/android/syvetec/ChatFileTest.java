@@ -19,6 +19,7 @@ import com.cylavik.biz_common.service.CspIMChatService;
 import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.im.dealersdk.DealerManager;
 import com.cylavik.im.dealersdk.DownloadFileActivity;
+import com.cylavik.im.dealersdk.utils.AudioRecorderUtils;
 import com.cylavik.im.dealersdk.PreviewImageActivity;
 import com.cylavik.im.gallery.bean.ImageItem;
 import com.cylavik.pigeon.protocol.protobuf.C2CPush;
@@ -43,7 +44,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -185,6 +188,12 @@ public class ChatFileTest {
         JSONObject voice = nextPush(customer);
         assertArrayEquals(Microphone.HEARD, new URL(voice.getString("url")).openStream().readAllBytes());
         assertEquals(102, lastShown(list).getMsgType());
+        // a tap on the clip's bubble plays it
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Microphone.recorded), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        View bubble = list.getChildAt(list.getChildCount() - 1).findViewById(com.cylavik.im.dealersdk.R.id.tv_voice);
+        assertTrue(bubble.performClick());
+        ShadowLooper.idleMainLooper();
+        assertTrue(AudioRecorderUtils.getInstance().isPlaying());
 
         // J96: the live part's chat page (on the dealer chat) tells the IM server that the chat is open
         List<ClientEventSend.ClientEventSendRequest> events = new CopyOnWriteArrayList<>();

@@ -1,6 +1,7 @@
 package com.cylavik.im.dealersdk.adapter;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -329,8 +330,12 @@ public class MessageAdapter extends BaseAdapter {
         mIsMultiSelected = false;
     }
 
+    /** The shared player of the voice rows: a prepared clip plays, a finished one stops its row's animation. */
     public AudioRecorderUtils getAudioRecorderUtils() {
-        return AudioRecorderUtils.getInstance();
+        AudioRecorderUtils utils = AudioRecorderUtils.getInstance();
+        utils.mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+        utils.mediaPlayer.setOnCompletionListener(mp -> notifyDataSetChanged());
+        return utils;
     }
 
     public int getAudioPosition() {
