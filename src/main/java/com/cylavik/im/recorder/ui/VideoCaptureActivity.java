@@ -28,6 +28,7 @@ public class VideoCaptureActivity extends Activity implements RecordingButtonInt
     private VideoCaptureView mCaptureView;
     private VideoFile mVideoFile;
     private VideoRecorder mRecorder;
+    private boolean mTaken;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,14 +54,19 @@ public class VideoCaptureActivity extends Activity implements RecordingButtonInt
         mCaptureView.showPreviewState();
     }
 
+    /** Starts the take, or ends it (by the button, or at the maximum length); after a take only send or remake remain. */
     @Override
     public void onRecordButtonClicked() {
+        if (mTaken) {
+            return;
+        }
         if (!mRecorder.isRecording()) {
             if (mRecorder.startRecording()) {
                 mCaptureView.startRecording();
             }
         } else {
             mRecorder.stopRecording();
+            mTaken = true;
             mCaptureView.showRemakeState();
         }
     }
