@@ -8,6 +8,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -42,10 +45,10 @@ class InspectionApi {
                 return new JSONObject();
             case "cars-config/external/v2/detect/release/item/info":
                 return StubServer.load("inspection_config.json");
-            case "cars-evaluate/external/sdk/queryReport": {
-                JSONObject report = reports.get(r.getInt("clue_id", 0));
-                return report == null ? new JSONObject() : report;
-            }
+            case "cars-evaluate/external/sdk/queryReport":
+                return report(r.getInt("clue_id", 0), r.getInt("task_id", 0));
+            case "cars-evaluate/external/sdk/report/diff/v1/info":
+                return diff(r.getInt("clue_id", 0));
             case "cars-config/external/v2/detect/image":
                 return new JSONObject();
             case "cars-evaluate/external/sdk/queryUpdateField":
@@ -63,10 +66,19 @@ class InspectionApi {
             case "cars-evaluate/external/sdk/submitReport": {
                 JSONObject submit = JSON.parseObject(r.body);
                 int clueId = submit.getIntValue("clue_id");
-                if (order(clueId) == null || submit.getJSONObject("reportDO") == null) {
+                JSONObject report = submit.getJSONObject("reportDO");
+                if (order(clueId) == null || report == null) {
                     return new StubServer.Failure(1, "工单不存在");
                 }
-                reports.put(clueId, submit.getJSONObject("reportDO"));
+                JSONObject evaluation = report.getJSONObject("pre_evaluate");
+                JSONObject ext = submit.getJSONObject("ext");
+                if (evaluation != null && evaluation.getIntValue("result") > 0) {
+                    failures.put(clueId, evaluation); // the evaluation failed, with its reason
+                } else if (ext != null && ext.getIntValue("differ") == 1 && reports.containsKey(clueId)) {
+                    confirmRecheck(reports.get(clueId), recheck(clueId), report);
+                } else {
+                    reports.put(clueId, report);
+                }
                 return StubServer.obj("showTip", "提交成功");
             }
             case "cars-evaluate/external/video/findByClueIdAndTaskId": {
@@ -110,6 +122,8 @@ class InspectionApi {
                 }
                 return new StubServer.Failure(1, "车型不存在");
             }
+            case "jian-service/v1/utils/maintenance":
+                return maintenance(r.get("vin"), r.get("road_haul"));
             case "cars-config/external/v2/detect/getDetectExplanation": {
                 JSONArray explanations = ((JSONObject) StubServer.load("inspection_explanations.json")).getJSONArray(r.get("detect_item_id"));
                 JSONObject knowledge = new JSONObject();
@@ -122,6 +136,169 @@ class InspectionApi {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The report held for a work order, read back; asked with the recheck's task id, the recheck's
+     * findings stand in it. An evaluation failure recorded for the work order comes with it.
+     */
+    private static JSONObject report(int clueId, int taskId) throws IOException {
+        JSONObject held = reports.get(clueId);
+        JSONObject report = held == null ? new JSONObject() : JSON.parseObject(held.toJSONString());
+        JSONObject recheck = recheck(clueId);
+        if (held != null && recheck != null && taskId == recheck.getIntValue("recheck_task_id")) {
+            license(report).putAll(recheck.getJSONObject("license"));
+            for (Object item : recheck.getJSONArray("detect_items_v2")) {
+                replaceItem(report, (JSONObject) item);
+            }
+        }
+        if (failures.containsKey(clueId)) {
+            report.put("clue_id", clueId);
+            report.put("pre_evaluate", failures.get(clueId));
+        }
+        return report;
+    }
+
+    /** A recheck of the work order (another inspector's findings), if there is one. */
+    private static JSONObject recheck(int clueId) throws IOException {
+        JSONObject order = order(clueId);
+        return order == null ? null : order.getJSONObject("recheck");
+    }
+
+    /** Where the recheck's findings differ from the report held: licence fields by key, check items by id. */
+    private static Object diff(int clueId) throws IOException {
+        JSONObject report = reports.get(clueId);
+        JSONObject recheck = recheck(clueId);
+        if (report == null || recheck == null) {
+            return new StubServer.Failure(1, "暂无复检差异");
+        }
+        JSONArray baseDiffs = new JSONArray();
+        for (Map.Entry<String, Object> field : recheck.getJSONObject("license").entrySet()) {
+            Object held = license(report).get(field.getKey());
+            if (!same(held, field.getValue())) {
+                JSONObject diff = StubServer.obj("key", field.getKey());
+                diff.put("remark", "复检：" + field.getValue());
+                baseDiffs.add(diff);
+            }
+        }
+        JSONArray itemDiffs = new JSONArray();
+        for (Object found : recheck.getJSONArray("detect_items_v2")) {
+            JSONObject item = (JSONObject) found;
+            JSONObject held = findItem(report, item.getIntValue("id"));
+            if (held == null || !resultIds(held).equals(resultIds(item))) {
+                JSONObject diff = StubServer.obj("id", item.getIntValue("id"));
+                diff.put("remark", "复检：" + resultNames(item));
+                itemDiffs.add(diff);
+            }
+        }
+        JSONObject diff = new JSONObject();
+        diff.put("clue_id", clueId);
+        diff.put("recheck_task_id", recheck.getIntValue("recheck_task_id"));
+        diff.put("car_title", order(clueId).getString("car_title"));
+        diff.put("base_diff_infos", baseDiffs);
+        diff.put("item_diff_infos", itemDiffs);
+        diff.put("item_num", baseDiffs.size() + itemDiffs.size());
+        return diff;
+    }
+
+    /** The diff confirmed: the rechecked licence fields and check items of the report take the values sent. */
+    private static void confirmRecheck(JSONObject held, JSONObject recheck, JSONObject sent) {
+        if (recheck == null) {
+            return;
+        }
+        for (String key : recheck.getJSONObject("license").keySet()) {
+            license(held).put(key, license(sent).get(key));
+        }
+        for (Object found : recheck.getJSONArray("detect_items_v2")) {
+            JSONObject item = findItem(sent, ((JSONObject) found).getIntValue("id"));
+            if (item != null) {
+                replaceItem(held, item);
+            }
+        }
+    }
+
+    private static boolean same(Object a, Object b) {
+        if (a instanceof Number && b instanceof Number) {
+            return new BigDecimal(a.toString()).compareTo(new BigDecimal(b.toString())) == 0;
+        }
+        return a != null && a.equals(b);
+    }
+
+    private static JSONObject license(JSONObject report) {
+        JSONObject base = report.getJSONObject("base_info");
+        if (base == null) {
+            report.put("base_info", base = new JSONObject());
+        }
+        JSONObject license = base.getJSONObject("license");
+        if (license == null) {
+            base.put("license", license = new JSONObject());
+        }
+        return license;
+    }
+
+    private static JSONObject findItem(JSONObject report, int id) {
+        JSONArray items = report.getJSONArray("detect_items_v2");
+        for (Object item : items == null ? new JSONArray() : items) {
+            if (((JSONObject) item).getIntValue("id") == id) {
+                return (JSONObject) item;
+            }
+        }
+        return null;
+    }
+
+    private static void replaceItem(JSONObject report, JSONObject item) {
+        JSONArray items = report.getJSONArray("detect_items_v2");
+        if (items == null) {
+            report.put("detect_items_v2", items = new JSONArray());
+        }
+        items.remove(findItem(report, item.getIntValue("id")));
+        items.add(item);
+    }
+
+    private static List<Integer> resultIds(JSONObject item) {
+        List<Integer> ids = new ArrayList<>();
+        JSONArray results = item.getJSONArray("results");
+        for (Object result : results == null ? new JSONArray() : results) {
+            ids.add(((JSONObject) result).getIntValue("id"));
+        }
+        return ids;
+    }
+
+    /** The names the check configuration gives the item's results. */
+    private static String resultNames(JSONObject item) throws IOException {
+        StringBuilder names = new StringBuilder();
+        for (Object config : items(item.getIntValue("id"))) {
+            for (Object result : ((JSONObject) config).getJSONArray("result_list")) {
+                if (resultIds(item).contains(((JSONObject) result).getIntValue("id"))) {
+                    names.append(names.length() == 0 ? "" : "、").append(((JSONObject) result).getString("name"));
+                }
+            }
+        }
+        return names.toString();
+    }
+
+    /**
+     * The car's shop records by VIN, with their summary: the last visit's mileage, and a high risk
+     * of a turned-back odometer when the mileage now shown is below it (both in 10,000 km).
+     */
+    private static Object maintenance(String vin, String roadHaul) throws IOException {
+        JSONObject car = car(vin);
+        JSONArray records = car == null ? null : car.getJSONArray("maintenance");
+        if (records == null) {
+            return new StubServer.Failure(1, "未查询到该车保养记录");
+        }
+        JSONObject last = records.getJSONObject(records.size() - 1);
+        JSONObject summary = new JSONObject();
+        summary.put("car_brand", car.getString("name"));
+        summary.put("total_mileage", last.getDoubleValue("mileage"));
+        summary.put("last_time_to_shop", last.getString("date"));
+        boolean turnedBack = roadHaul != null && Double.parseDouble(roadHaul) < last.getDoubleValue("mileage");
+        summary.put("level", turnedBack ? "高" : "低");
+        JSONObject maintenance = new JSONObject();
+        maintenance.put("summary", summary);
+        maintenance.put("records", records);
+        maintenance.put("report_url", StubServer.obj("wap_url", StubServer.baseUrl + "maintenance/" + vin));
+        return maintenance;
     }
 
     private static JSONObject order(int clueId) throws IOException {

@@ -16,8 +16,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.torsavex.wuxian.saas.base.RouteManager;
+import com.torsavex.wuxian.saas.business.basicinfo.view.MaintenanceRecordActivity;
 import com.torsavex.wuxian.saas.util.ContextUtil;
+import com.torsavex.wuxian.saas.widget.BigDataFragment;
 import com.torsavex.wuxian.saas.widget.SelectHelpDialog;
 import com.torsavex.wuxian.saas.widget.knowledge.KnowledgeDialog;
 
@@ -59,8 +62,10 @@ public class InspectionTest {
 
     /**
      * J110 overview; J129 debug fill (the host started the SDK in debug mode); J127 upload check (the
-     * host's token is valid); J118 preview and submit: the server holds the report and the work order
-     * shows it; J121 another work order with the same VIN lists it as its history.
+     * host's token is valid); J123 the car's maintenance records from the preview; J118 preview and
+     * submit: the server holds the report and the work order shows it; J121 another work order with
+     * the same VIN lists it as its history; J119 a recheck that differs from the report held is
+     * confirmed in the diff edit (differ 1), after which none differs.
      */
     @Test
     public void examineShowsTheWorkOrderAndSubmitsTheReport() throws Exception {
@@ -83,6 +88,16 @@ public class InspectionTest {
         RouteManager.getInstance().startCarReportPreviewActivity((FragmentActivity) app.top());
         app.settle();
         assertEquals("CarReportPreviewActivity", app.top().getClass().getSimpleName());
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "云检测"));
+        app.settle();
+        sheet(app, BigDataFragment.class, "tv_big_data_protect");
+        assertEquals("MaintenanceRecordActivity", app.top().getClass().getSimpleName());
+        // the mileage typed (5.6) is below the last shop visit's (6.2)
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("调表风险：高"));
+        while (app.top() instanceof MaintenanceRecordActivity) {
+            app.top().finish();
+            app.settle();
+        }
         assertTrue(UserSteps.click(app.top(), "tv_commit"));
         app.settle();
 
@@ -97,6 +112,35 @@ public class InspectionTest {
         app.settle();
         assertEquals("HistoryConditionActivity", app.top().getClass().getSimpleName());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("大众 朗逸 2019款 1.5L 自动舒适版"));
+
+        SaasHost.open(app, "diff", 1001);
+        assertEquals("ReportEditActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("您的车报告与示例检测差异有2项，请修改"));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("复检：6.5"));
+        assertTrue(UserSteps.click(app.top(), "tv_confirm"));
+        app.settle();
+        SaasHost.open(app, "diff", 1001);
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("您的车报告与示例检测差异有0项，请修改"));
+    }
+
+    /** J120: the work order's evaluation failed; the reason and remark committed are held by the server and read back. */
+    @Test
+    public void evaluationFailureIsCommittedWithItsReason() throws Exception {
+        AppDriver app = started();
+        SaasHost.open(app, "examine", 1005);
+        assertTrue(app.visibleTexts().toString(), Views.clickText(app.top().getWindow().getDecorView(), "评估失败"));
+        app.settle();
+        assertEquals("EvaluateFailedActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.visibleTexts().toString(), Views.clickText(app.top().getWindow().getDecorView(), "车主不卖了"));
+        ((EditText) UserSteps.view(app.top(), "et_failed_remark")).setText("车主临时决定不卖");
+        assertTrue(UserSteps.click(app.top(), "tv_failed_confirm"));
+        app.settle();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        SaasHost.open(app, "examine", 1005);
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "评估失败"));
+        app.settle();
+        assertEquals("车主临时决定不卖", ((EditText) UserSteps.view(app.top(), "et_failed_remark")).getText().toString());
     }
 
     /** J125 video list with the limits the server sets; the overview of a work order the server doesn't know shows the server's message and no modules. */
@@ -142,7 +186,7 @@ public class InspectionTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("审核人：云检测员"));
     }
 
-    /** J116 the condition form from the overview's 车况检测 row; J128 an item's explanation from the server. */
+    /** J116 the condition form from the overview's 车况检测 row; J128 an item's explanation from the server; J124 its picture in the big image viewer. */
     @Test
     public void conditionItemShowsTheServersExplanation() throws Exception {
         AppDriver app = started();
@@ -167,14 +211,25 @@ public class InspectionTest {
         List<String> texts = AppDriver.textsOf(knowledge.getDialog().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("检查要点") && texts.contains("判定标准"));
         assertTrue(texts.toString(), texts.toString().contains("缝隙是否均匀"));
+
+        // J124 the explanation's picture, big
+        Views.find(knowledge.getDialog().getWindow().getDecorView(), SimpleDraweeView.class).performClick();
+        app.settle();
+        assertEquals("ViewBigImageActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("(1/1)"));
     }
 
     /** Picks an item of the overview's help sheet. */
     private static void help(AppDriver app, String item) {
         assertTrue(UserSteps.click(app.top(), "tv_help"));
         app.settle();
+        sheet(app, SelectHelpDialog.class, item);
+    }
+
+    /** Picks an item of the sheet shown. */
+    private static void sheet(AppDriver app, Class<? extends Fragment> type, String item) {
         for (Fragment dialog : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
-            if (dialog instanceof SelectHelpDialog) {
+            if (type.isInstance(dialog)) {
                 dialog.getView().findViewById(dialog.getResources().getIdentifier(item, "id", app.top().getPackageName())).performClick();
             }
         }

@@ -22,7 +22,8 @@ import java.util.Map;
 /**
  * The inspection SDK as a host app starts it (the README's SDK command, not part of the test run):
  * after the app's start, the host inits the SDK with its server and opens one of its entries for a
- * work order, chosen with -Dsaas=examine (default), open, empty, video or camera, or has a damage
+ * work order, chosen with -Dsaas=examine (default), open, empty, video or camera (diff: examine of a
+ * work order whose recheck differs, differ 1), or has a damage
  * marked on a photo with -Dsaas=flaw; -Dsaas.clue=N picks
  * the work order. Each screen is printed and saved in target/screens, as StartApp does.
  */
@@ -30,9 +31,11 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaasHost {
 
-    static SaasParams params(int clueId) {
+    static SaasParams params(int clueId, int differ) {
         return new SaasParams.Builder()
                 .clueId(clueId)
+                .sceneId("S1")
+                .isDiffer(differ)
                 .taskId(clueId + 1000)
                 .canModify(true)
                 .addHeader(SaasParams.TOKEN_KEY, "host-token")
@@ -66,25 +69,25 @@ public class SaasHost {
         Activity host = app.top();
         switch (entry) {
             case "open":
-                sdk.doOpenExamine(params(clueId));
+                sdk.doOpenExamine(params(clueId, 0));
                 break;
             case "empty":
-                sdk.doEmptyExamine(params(clueId));
+                sdk.doEmptyExamine(params(clueId, 0));
                 break;
             case "video":
-                sdk.openSaasVideoListPage(host, params(clueId));
+                sdk.openSaasVideoListPage(host, params(clueId, 0));
                 break;
             case "flaw":
                 FlawCollectCore.getInstance().start(host, "{}", flawConfig(), 2, 301, "左前翼子板",
                         data -> System.out.println("host: flaws " + data));
                 break;
             case "camera":
-                sdk.setSaasParams(params(clueId));
+                sdk.setSaasParams(params(clueId, 0));
                 sdk.startOpenSaasCamera((AppCompatActivity) host, "1", "301", false,
                         json -> System.out.println("host: camera result " + json));
                 break;
             default:
-                sdk.doExamine(params(clueId), host.getPackageName() + ".fileprovider");
+                sdk.doExamine(params(clueId, "diff".equals(entry) ? 1 : 0), host.getPackageName() + ".fileprovider");
         }
         app.settle();
     }
