@@ -94,8 +94,11 @@ public class DetailApi {
                 return autoBidDetail(r);
             case "customer/order/stopAutoBid":
                 return stopAutoBid(r);
-            case "apicenter/coupon/getUseCouponList":
-                return usableCoupons(r);
+            case "apicenter/coupon/getUseCouponList": {
+                // a clue the user holds a trade for: its dealt price decides (OrderApi); else the car's current price
+                Object trade = OrderApi.route(r);
+                return trade instanceof StubServer.Failure ? usableCoupons(r) : trade;
+            }
             case "apicenter/customer/detail/pictureFeedback":
                 return pictureFeedback(r);
             default:
@@ -403,9 +406,9 @@ public class DetailApi {
             if (rule.getIntValue("minPrice") <= currentPrice(car)) {
                 JSONObject coupon = new JSONObject();
                 coupon.put("id", i + 1);
-                coupon.put("title", rule.getString("name"));
+                coupon.put("title", rule.getString("title"));
                 coupon.put("amount", rule.getIntValue("amount"));
-                coupon.put("couponCode", "FW" + rule.getIntValue("amount"));
+                coupon.put("couponCode", rule.getString("couponCode"));
                 coupon.put("status", 2);
                 coupon.put("noticeForUse", list("成交价满" + rule.getIntValue("minPrice") + "元可用"));
                 usable.add(coupon);
