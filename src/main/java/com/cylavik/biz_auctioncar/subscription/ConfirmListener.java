@@ -14,6 +14,6 @@ class ConfirmListener implements SubscribeTitleDialog.OnConfirmListener {
     @Override
     public void onConfirm(String title) {
         activity.subscribed = true;
-        activity.repository.updateGroupTitle(groupId, title).a(activity, new ConfirmResponseObserver(this));
+        activity.repository.updateGroupTitle(groupId, title).observe(activity, new ConfirmResponseObserver(this));
     }
 }

@@ -14,6 +14,6 @@ class ConfirmResponseObserver implements Observer<BaseResponse<NormalModel>> {
 
     @Override
     public void onChanged(BaseResponse<NormalModel> response) {
-        SubscribeActivity.notifySubscribeChanged(listener.activity, true);
+        listener.activity.notifySubscribeChanged(true);
     }
 }

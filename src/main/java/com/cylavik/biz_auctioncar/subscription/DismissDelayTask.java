@@ -9,6 +9,6 @@ class DismissDelayTask implements Runnable {
 
     @Override
     public void run() {
-        SubscribeActivity.notifySubscribeChanged(listener.activity, false);
+        listener.activity.notifySubscribeChanged(false);
     }
 }

@@ -323,7 +323,7 @@ public class SubscribeActivity extends LoadingActivity<OptionModel> implements V
         });
     }
 
-    private void notifySubscribeChanged(boolean success) {
+    void notifySubscribeChanged(boolean success) {
         // Position 2 is ignored by onSubscribeChanged here, which handles only position 1.
         ParamsEvent paramsEvent = new ParamsEvent(2);
         EventBus.getDefault().post(paramsEvent);
