@@ -1,0 +1,18 @@
+// Stand-in for the MIUI enterprise SDK's delete observer (an AIDL binder interface of the system's
+// enterprise service): the callback the app's observer stub receives.
+package com.miui.enterprise;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+public interface IApplicationDeleteObserver extends IInterface {
+    void applicationDeleted(String packageName, boolean success, String msg, int extra);
+
+    abstract class Stub extends Binder implements IApplicationDeleteObserver {
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}
