@@ -691,7 +691,7 @@ public class DetailApi {
 
     /** A report of a wrong picture (JSON body): kept with its car; one with no problem named is refused. */
     private static Object pictureFeedback(StubServer.Request r) throws IOException {
-        JSONObject report = JSON.parseObject(r.body);
+        JSONObject report = r.body == null || r.body.isEmpty() ? new JSONObject() : JSON.parseObject(r.body);
         JSONObject car = car(report.getString("sourceId"));
         if (car == null) {
             throw new Refused(2001, "车源不存在");
