@@ -177,5 +177,18 @@ public class WebMediaTest {
         JSONObject video = WebPage.result(web, pickVideo).getJSONObject("data");
         assertEquals(video.toString(), String.valueOf(picked.length()), video.getString("size"));
         assertTrue(video.toString(), new File(video.getString("file")).exists());
+        // a shot with the camera app, handed to the page as picture data (no upload asked)
+        String shot = WebPage.invoke(app, web, "pickImage", "{\"sourceType\":[\"camera\"],\"useSystemCamera\":true}");
+        Intent capture = app.outside.remove(app.outside.size() - 1);
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(new File(android.os.Environment.getExternalStorageDirectory(),
+                "cars/.webview/.images/" + output.getLastPathSegment()))) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(page).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        app.settle();
+        byte[] jpeg = android.util.Base64.decode(WebPage.result(web, shot).getJSONObject("data").getJSONArray("identify").getString(0), 0);
+        assertEquals(6, android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getHeight());
     }
 }
