@@ -234,7 +234,10 @@ public class ChatFileTest {
                 content[0] = "{}";
             }
         }).start();
-        DealerChatTest.shows(() -> content[0] != null);
+        // uploads and the push may take a while when the whole suite runs
+        for (int i = 0; i < 4 && content[0] == null; i++) {
+            DealerChatTest.shows(() -> content[0] != null);
+        }
         return new JSONObject(content[0]);
     }
 
