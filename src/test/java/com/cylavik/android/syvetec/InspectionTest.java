@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.torsavex.wuxian.saas.base.RouteManager;
 import com.torsavex.wuxian.saas.business.basicinfo.view.MaintenanceRecordActivity;
+import com.torsavex.wuxian.saas.business.camera.view.CameraSaasView;
 import com.torsavex.wuxian.saas.util.ContextUtil;
 import com.torsavex.wuxian.saas.widget.BigDataFragment;
 import com.torsavex.wuxian.saas.widget.SelectHelpDialog;
@@ -27,6 +30,9 @@ import com.torsavex.wuxian.saas.widget.knowledge.KnowledgeDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -217,6 +223,40 @@ public class InspectionTest {
         app.settle();
         assertEquals("ViewBigImageActivity", app.top().getClass().getSimpleName());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("(1/1)"));
+    }
+
+    /**
+     * J114/J115 a photo of the car's photo group taken with the camera (the device's camera hands
+     * its JPEG once the window has shown the camera's surface), saved, and counted by its group.
+     */
+    @Test
+    public void photoIsTakenForItsSlot() throws Exception {
+        AppDriver app = started();
+        Shadows.shadowOf(app.top().getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        System.setProperty("saas.debug", "true");
+        SaasHost.open(app, "examine", 1004);
+        System.clearProperty("saas.debug");
+        help(app, "tv_fill_data");
+        ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(1).performClick();
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("0/2"));
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "*左前45度"));
+        app.settle();
+        assertEquals("CameraActivity", app.top().getClass().getSimpleName());
+        CameraSaasView camera = Views.find(app.top().getWindow().getDecorView(), CameraSaasView.class);
+        for (SurfaceHolder.Callback callback : ((ShadowSurfaceView) Shadow.extract(camera)).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(camera.getHolder());
+        }
+        assertTrue(UserSteps.click(app.top(), "ivTakePhoto"));
+        app.settle();
+        assertTrue(UserSteps.click(app.top(), "llSaveContainer"));
+        app.settle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(UserSteps.click(app.top(), "iv_close_camera"));
+        app.settle();
+        assertEquals("SaasCarPhotoActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("1/2"));
     }
 
     /** Picks an item of the overview's help sheet. */

@@ -36,4 +36,11 @@ public class ShadowCameraDevice extends ShadowCamera {
             jpeg.onPictureTaken(out.toByteArray(), null);
         }
     }
+
+    /** The same capture asked with a postview callback (the camera hands no postview frame). */
+    @Implementation
+    protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback postview,
+            Camera.PictureCallback jpeg) {
+        takePicture(shutter, raw, jpeg);
+    }
 }

@@ -44,8 +44,8 @@ class DelegateActResultFragment : Fragment {
     fun startForResult(intent: Intent, callback: ActResultRequest.Callback, requestCode: Int) {
         mCallBacks.put(requestCode, callback)
         // If this fragment is detached, activity is null and nothing starts, but the callback
-        // stays registered.
-        activity?.startActivityForResult(intent, requestCode)
+        // stays registered. Started from this fragment, so that the result comes back to it.
+        activity?.let { startActivityForResult(intent, requestCode) }
     }
 
 }
