@@ -82,8 +82,11 @@ public class UploadManager {
         });
     }
 
+    /** The storage's name for an object: the local file's name (which may carry the caller's own markers) isn't kept. */
     static String key(UploadParamsV2 params, File file, long size) {
-        return params.getBizId() + "/" + size + "-" + file.getName();
+        String name = file.getName();
+        return params.getBizId() + "/" + size + "-" + java.util.UUID.nameUUIDFromBytes(file.getAbsolutePath().getBytes())
+                + (name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.')));
     }
 
     public interface ProgressListener {

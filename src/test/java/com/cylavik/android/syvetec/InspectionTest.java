@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.torsavex.wuxian.saas.base.RouteManager;
+import com.torsavex.wuxian.saas.base.SaasSDK;
 import com.torsavex.wuxian.saas.business.basicinfo.view.MaintenanceRecordActivity;
 import com.torsavex.wuxian.saas.business.camera.view.CameraSaasView;
 import com.torsavex.wuxian.saas.util.ContextUtil;
@@ -244,10 +246,7 @@ public class InspectionTest {
         assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "*左前45度"));
         app.settle();
         assertEquals("CameraActivity", app.top().getClass().getSimpleName());
-        CameraSaasView camera = Views.find(app.top().getWindow().getDecorView(), CameraSaasView.class);
-        for (SurfaceHolder.Callback callback : ((ShadowSurfaceView) Shadow.extract(camera)).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(camera.getHolder());
-        }
+        surfaceShown(app);
         assertTrue(UserSteps.click(app.top(), "ivTakePhoto"));
         app.settle();
         assertTrue(UserSteps.click(app.top(), "llSaveContainer"));
@@ -257,6 +256,37 @@ public class InspectionTest {
         app.settle();
         assertEquals("SaasCarPhotoActivity", app.top().getClass().getSimpleName());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("1/2"));
+    }
+
+    /** J126 the open-platform camera: the photo taken for the host's question is uploaded and handed back to the host as JSON. */
+    @Test
+    public void openPlatformCameraHandsThePhotoToTheHost() throws Exception {
+        AppDriver app = started();
+        Shadows.shadowOf(app.top().getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        List<String> answers = new ArrayList<>();
+        SaasSDK sdk = SaasSDK.getInstance();
+        sdk.init(app.top().getApplication(), false, System.getProperty("cylavik.api.base"));
+        sdk.setSaasParams(SaasHost.params(1001, 0));
+        sdk.startOpenSaasCamera((AppCompatActivity) app.top(), "1", "301", false, json -> answers.add(json.toString()));
+        app.settle();
+        assertEquals("OpenCameraV2Activity", app.top().getClass().getSimpleName());
+        surfaceShown(app);
+        assertTrue(UserSteps.click(app.top(), "ivTakePhoto"));
+        app.settle();
+        assertTrue(UserSteps.click(app.top(), "iv_close_camera"));
+        app.settle();
+        assertEquals(1, answers.size());
+        // the photo's storage key (not its local file)
+        assertTrue(answers.get(0), answers.get(0).matches("\\{\"url\":\"[^\"]+\\.jpg\",\"id\":0,\"imageList\":.*"));
+    }
+
+    /** The window shows the camera's surface (the platform then tells the camera view it was created). */
+    private static void surfaceShown(AppDriver app) {
+        CameraSaasView camera = Views.find(app.top().getWindow().getDecorView(), CameraSaasView.class);
+        for (SurfaceHolder.Callback callback : ((ShadowSurfaceView) Shadow.extract(camera)).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(camera.getHolder());
+        }
     }
 
     /** Picks an item of the overview's help sheet. */

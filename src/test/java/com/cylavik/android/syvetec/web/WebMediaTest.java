@@ -140,7 +140,7 @@ public class WebMediaTest {
         assertEquals(page, app.settle());
         JSONObject answer = WebPage.result(web, photo).getJSONObject("data").getJSONArray("list").getJSONObject(0);
         assertEquals(7, answer.getInt("id"));
-        assertTrue(answer.toString(), answer.getString("custom_url").endsWith(file.getName()));
+        assertTrue(answer.toString(), answer.getString("custom_url").contains("/" + file.length() + "-")); // the stored object of this file
         // a picture from the gallery, uploaded the same way
         String gallery = WebPage.invoke(app, web, "openGalleryByCheck", "{\"count\":1}");
         Intent pick = app.outside.remove(app.outside.size() - 1);
@@ -149,7 +149,7 @@ public class WebMediaTest {
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         app.settle();
         JSONObject image = WebPage.result(web, gallery).getJSONObject("data").getJSONArray("imageList").getJSONObject(0);
-        assertTrue(image.toString(), image.getString("dbKey").endsWith(new File(image.getString("location")).getName()));
+        assertTrue(image.toString(), image.getString("dbKey").contains("/" + new File(image.getString("location")).length() + "-"));
         // the page's image upload: a picture picked, stored, and its address handed back
         String upload = WebPage.invoke(app, web, "uploadImage", "{}");
         pick = app.outside.remove(app.outside.size() - 1);
