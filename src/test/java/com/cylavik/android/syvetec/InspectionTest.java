@@ -229,7 +229,8 @@ public class InspectionTest {
 
     /**
      * J114/J115 a photo of the car's photo group taken with the camera (the device's camera hands
-     * its JPEG once the window has shown the camera's surface), saved, and counted by its group.
+     * its JPEG once the window has shown the camera's surface), painted over in the mosaic screen,
+     * saved, and counted by its group.
      */
     @Test
     public void photoIsTakenForItsSlot() throws Exception {
@@ -249,6 +250,18 @@ public class InspectionTest {
         surfaceShown(app);
         assertTrue(UserSteps.click(app.top(), "ivTakePhoto"));
         app.settle();
+        // the plate painted over
+        assertTrue(UserSteps.click(app.top(), "ivMosaic"));
+        app.settle();
+        assertEquals("SaasMosaicActivity", app.top().getClass().getSimpleName());
+        View canvas = UserSteps.view(app.top(), "iv_content");
+        long t = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 150, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 160, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200, 160, 0));
+        assertTrue(UserSteps.click(app.top(), "bt_save"));
+        app.settle();
+        assertEquals("CameraActivity", app.top().getClass().getSimpleName());
         assertTrue(UserSteps.click(app.top(), "llSaveContainer"));
         app.settle();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
