@@ -42,7 +42,7 @@ import app.ui.DisplayUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.net.URLEncoder
-import kickout.KickOutEvent
+import events.KickOutEvent
 import label.GroupLabelHelper
 import login.LoginManager
 import org.json.JSONObject

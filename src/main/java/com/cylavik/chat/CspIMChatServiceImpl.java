@@ -18,6 +18,8 @@ import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
 import com.cylavik.im.model.remote.bean.LoginBean;
 
+import events.KickOutEvent;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -45,6 +47,8 @@ public class CspIMChatServiceImpl implements CspIMChatService {
         DealerManager.getInstance().setShowRecall(true);
         // the chat's map and location (the key is the host's own)
         DealerManager.getInstance().setBaiduMapAppKey("YOUR_BAIDU_MAP_APP_KEY");
+        // the IM's kick-out (this dealer signed in elsewhere) is the app's kick-out: its pages close
+        sdk.registerKickout((code, msg) -> EventBus.getDefault().post(new KickOutEvent()));
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

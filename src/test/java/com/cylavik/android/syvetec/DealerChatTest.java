@@ -32,7 +32,7 @@ import util.ConvIdUtils;
 /**
  * J76: the dealer chat screen (/message/imDealerChat). The app's IM signs the dealer in when they sign in; a customer's
  * message shows in the chat, the dealer's reply reaches the customer, and the dealer recalls it;
- * J77: the conversation list shows the chat.
+ * J77: the conversation list shows the chat; J84: signed in elsewhere, the dealer is kicked out and the chat closes.
  */
 @RunWith(HostRunner.class)
 public class DealerChatTest {
@@ -109,6 +109,14 @@ public class DealerChatTest {
         shows(() -> app.visibleTexts().contains("明天上午可以吗"));
         assertTrue(MessageCentreTest.tap(app.top(), "明天上午可以吗"));
         assertEquals(DealerChatActivity.class, app.settle().getClass());
+
+        // J84 kick-out: the same dealer signs in elsewhere, the IM server kicks this login out, the chat page closes
+        ARouter.getInstance().navigation(CspIMChatService.class).openChatPage("2002", "", "客户2002", "", "", false);
+        Activity again = app.settle();
+        assertEquals(CspDealerChatActivity.class, again.getClass());
+        ImLongLinkTest.Peer elsewhere = new ImLongLinkTest.Peer("1001");
+        shows(again::isFinishing);
+        elsewhere.socket.close();
         customer.socket.close();
         UserSession.getInstance().clear();
     }
