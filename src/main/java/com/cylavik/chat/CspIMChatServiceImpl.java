@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * The app's IM: started once with the app (initChat), it sets the IM SDK up and, when a dealer is
  * signed in (then, or later on the sign-in event), registers the dealer with the IM and signs in
- * on the long link; opens a dealer chat by its route; sends a text to a chat.
+ * on the long link, and signs out of it on sign-out; opens a dealer chat by its route; sends a text to a chat.
  */
 @Route(path = "/im/chatService")
 public class CspIMChatServiceImpl implements CspIMChatService {
@@ -57,6 +57,11 @@ public class CspIMChatServiceImpl implements CspIMChatService {
 
     @Subscribe
     public void onLoginStateChanged(UserSession.SessionExtras extras) {
+        if (!UserSession.getInstance().isLoggedIn() && signedInUser != null) {
+            // signed out: the IM signs out too (the next sign-in registers again)
+            signedInUser = null;
+            ImSdkManager.getInstance().logoutSdk();
+        }
         signIn();
     }
 

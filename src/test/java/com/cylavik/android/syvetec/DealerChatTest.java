@@ -19,6 +19,7 @@ import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
+import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.pigeon.protocol.protobuf.C2CPush;
 import com.cylavik.pigeon.protocol.protobuf.MessageRecallPush;
 
@@ -32,7 +33,8 @@ import util.ConvIdUtils;
 /**
  * J76: the dealer chat screen (/message/imDealerChat). The app's IM signs the dealer in when they sign in; a customer's
  * message shows in the chat, the dealer's reply reaches the customer, and the dealer recalls it;
- * J77: the conversation list shows the chat; J84: signed in elsewhere, the dealer is kicked out and the chat closes.
+ * J77: the conversation list shows the chat;
+ * J84: signed in elsewhere, the dealer is kicked out and the chat closes; signing out signs out of the IM.
  */
 @RunWith(HostRunner.class)
 public class DealerChatTest {
@@ -118,6 +120,10 @@ public class DealerChatTest {
         shows(again::isFinishing);
         elsewhere.socket.close();
         customer.socket.close();
+
+        // signing out (as the mine page does) signs the dealer out of the IM too
         UserSession.getInstance().clear();
+        EventBus.getDefault().post(new UserSession.SessionExtras());
+        assertEquals("0", IMLibManager.getInstance().getUid());
     }
 }
