@@ -30,6 +30,7 @@ import io.reactivex.disposables.Disposable
 
 import events.KickOutEvent
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -95,6 +96,8 @@ class CHMConversationActivity : DealerChatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         AppMethodBeat.i(26837)
         super.onCreate(savedInstanceState)
+        // the kick-out (onKickOutEvent) reaches the page only while it is registered
+        EventBus.getDefault().register(this)
         layoutInflater = LayoutInflater.from(this)
         printChat()
         sendOpenBubblePage()
@@ -117,6 +120,7 @@ class CHMConversationActivity : DealerChatActivity() {
     override fun onDestroy() {
         AppMethodBeat.i(26856)
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         if (dispose != null) {
             dispose!!.dispose()
         }

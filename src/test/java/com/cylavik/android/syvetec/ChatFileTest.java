@@ -210,6 +210,10 @@ public class ChatFileTest {
         // a long press on its title shows the page and what it was opened with
         assertTrue(live.findViewById(com.cylavik.im.ui.R.id.title_bar).performLongClick());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        // the dealer signs in elsewhere: the IM server kicks this login out, the live chat closes
+        ImLongLinkTest.Peer elsewhere = new ImLongLinkTest.Peer("1001");
+        DealerChatTest.shows(live::isFinishing);
+        elsewhere.socket.close();
         customer.socket.close();
         UserSession.getInstance().clear();
     }
