@@ -1,11 +1,15 @@
 package com.cylavik.android.syvetec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.cylavik.android.main.baomai.BaomaiCourtActivity;
+import com.cylavik.android.main.login.SigninActivity;
 import com.cylavik.android.main.main.MainActivity;
 import com.cylavik.android.main.main.OpenApiActivity;
 import com.cylavik.biz_auctioncar.auction.AuctionTabsFragment;
@@ -37,5 +41,19 @@ public class DeepLinkTest {
         AppDriver app = MainShellTest.startAtHome();
         open(app, "syvetec://openapi/noSuchAction");
         assertEquals(MainActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void linkOpensOverTheRunningScreenAndKeepsIt() {
+        AppDriver app = MainShellTest.startAtHome();
+        MainShellTest.tapTab(app, 3);
+        Activity signin = app.top();
+        assertEquals(SigninActivity.class, signin.getClass());
+        // the main screen exists (app status), so the trampoline opens the link over the screen on top
+        open(app, "syvetec://openapi/allFastMarket");
+        assertEquals(BaomaiCourtActivity.class, app.top().getClass());
+        assertFalse(signin.isDestroyed());
+        app.top().finish();
+        assertEquals(signin, app.settle());
     }
 }

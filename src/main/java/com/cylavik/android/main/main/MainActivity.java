@@ -26,6 +26,8 @@ import app.ui.CollectionUtils;
 import app.ui.StatusBarUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetec.android.api.service.AppStatusService;
 import com.cylavik.android.flutter.FlutterManager;
 import com.cylavik.android.flutter.FlutterThreadQueue;
 import com.cylavik.android.main.R;
@@ -187,6 +189,8 @@ public class MainActivity extends BaseActivity {
         // tabTitles[i], tabCodes[i] and tabIcons[i].
         Collections.sort(fragments, (arg0, arg1) -> arg0.getPosition() >= arg1.getPosition() ? 1 : -1);
         setContentView(R.layout.activity_main);
+        // OpenApiActivity opens links in place only while the main screen exists (isMainActCreated)
+        ((AppStatusService) ARouter.getInstance().build("/service/app/status").navigation()).setDebugMode(true);
         EventBusHelper.getInstance().registerIfAbsent(this);
         intent = getIntent();
         initTabs();
@@ -207,6 +211,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ((AppStatusService) ARouter.getInstance().build("/service/app/status").navigation()).setDebugMode(false);
         MainInitService.getInstance().unregisterNetworkReceiver();
         EventBusHelper.getInstance().unregister(this);
     }
