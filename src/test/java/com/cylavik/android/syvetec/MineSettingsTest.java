@@ -81,8 +81,9 @@ public class MineSettingsTest {
     }
 
     @Test
-    public void aboutShowsVersionAndLeadsToPermissions() {
+    public void aboutShowsVersionAndLeadsToPermissionsAndTheirSettings() {
         AppDriver app = SigninTest.signIn();
+        shadowOf(app.top().getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
         assertTrue(Views.clickText(root(app), "关于我们"));
         assertEquals(AboutActivity.class, app.settle().getClass());
         // the upgrade check, answered by the stand-in backend
@@ -92,5 +93,11 @@ public class MineSettingsTest {
         assertEquals(PermissionActivity.class, app.settle().getClass());
         // the permission list from the supervision config, and the switch of the about data
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList("通知", "个性化推荐")));
+        // notifications are off: the row offers the system's settings page of this app
+        assertTrue(Views.clickText(root(app), "去设置"));
+        app.settle();
+        android.content.Intent settings = app.outside.get(app.outside.size() - 1);
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(app.top().getPackageName(), settings.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
     }
 }
