@@ -80,6 +80,9 @@ class ListApi {
                 return condition(group(user, r.get("groupId")));
             case "newSubscribe/updateSubscribe/v2":
                 return updateSubscribe(user, r.get("groupId"), r.get("subscribe"));
+            // the filter editor's save: its choices as one JSON object (brands as minorCategoryId)
+            case "newSubscribe/updateSubscribe":
+                return updateByParam(user, r.get("param"));
             case "newSubscribe/updateGroupName/v2":
                 return rename(group(user, r.get("groupId")), r.get("groupName"));
             case "newSubscribe/deleteSubscribe/v2":
@@ -413,6 +416,26 @@ class ListApi {
         data.put("groupName", group.getString("groupName"));
         data.put("flag", "1");
         return data;
+    }
+
+    /** {"groupId": id, key: "a,b", ...} -> the conditions form [{key, items}] of updateSubscribe. */
+    private static Object updateByParam(String user, String param) {
+        JSONObject chosen;
+        try {
+            chosen = JSON.parseObject(param);
+        } catch (RuntimeException e) {
+            chosen = null;
+        }
+        JSONArray conditions = new JSONArray();
+        for (Map.Entry<String, Object> e : chosen == null ? new JSONObject().entrySet() : chosen.entrySet()) {
+            if (!"groupId".equals(e.getKey()) && !"tagId".equals(e.getKey())) {
+                JSONObject c = new JSONObject();
+                c.put("key", "minorCategoryId".equals(e.getKey()) ? "brandId" : e.getKey());
+                c.put("items", JSON.toJSON(String.valueOf(e.getValue()).split(",")));
+                conditions.add(c);
+            }
+        }
+        return updateSubscribe(user, chosen == null ? null : chosen.getString("groupId"), conditions.toJSONString());
     }
 
     private static Object rename(JSONObject group, String name) {

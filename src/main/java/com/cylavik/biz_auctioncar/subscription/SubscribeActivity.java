@@ -316,11 +316,18 @@ public class SubscribeActivity extends LoadingActivity<OptionModel> implements V
                 }
             }
         }
-        repository.submitSubscribe(params).observe(this, response -> {
-            // The events are posted even when the response reports failure. The flag only goes
-            // into the SubscribeStateEvent.
-            notifySubscribeChanged(null != response && response.code == 0);
-        });
+        repository.submitSubscribe(params).observe(this, new SubscribeUpdateObserver(this));
+    }
+
+    /**
+     * A new subscription is saved as a group: the naming dialog offers the server's name for it.
+     * Confirming renames the group; a dismiss without confirming closes the page.
+     */
+    void saveGroup(String newGroupId, String groupName) {
+        SubscribeTitleDialog dialog = new SubscribeTitleDialog(this, groupName);
+        dialog.setConfirmListener(new ConfirmListener(this, newGroupId));
+        dialog.setOnDismissListener(new DismissListener(this));
+        dialog.show();
     }
 
     void notifySubscribeChanged(boolean success) {
@@ -337,7 +344,7 @@ public class SubscribeActivity extends LoadingActivity<OptionModel> implements V
         }
     }
 
-    private void showToastAndFinish(Toast toast) {
+    void showToastAndFinish(Toast toast) {
         // A null toast leaves the activity open.
         if (toast == null) {
             return;

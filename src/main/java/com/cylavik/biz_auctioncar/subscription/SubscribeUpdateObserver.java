@@ -19,16 +19,16 @@ class SubscribeUpdateObserver extends ResponseObserver<SubscribeUpdateModel> {
     @Override
     public void onSuccess(SubscribeUpdateModel data, String currentPageSrc) {
         if (!TextUtils.isEmpty(activity.groupId) || data == null) {
-            SubscribeActivity.notifySubscribeChanged(activity, false);
+            activity.notifySubscribeChanged(false);
         } else {
             UserSession.getInstance().setReady("1".equals(data.flag));
-            SubscribeActivity.saveGroup(activity, data.groupId, data.groupName);
+            activity.saveGroup(data.groupId, data.groupName);
         }
     }
 
     @Override
     public void onError(int errorCode, String errorMsg) {
         Toast toast = ToastUtil.makeSimpleToast(activity.getApplicationContext(), errorMsg);
-        SubscribeActivity.showToastAndFinish(activity, toast);
+        activity.showToastAndFinish(toast);
     }
 }

@@ -176,6 +176,30 @@ public class CarListsTest {
     }
 
     @Test
+    public void filterEditorInSubscriptionModeSavesANamedSubscription() {
+        AppDriver app = MainShellTest.startAtHome();
+        ARouter.getInstance().build("/bizauctioncar/subscribe").withInt("key_type", 2).navigation(app.top());
+        android.app.Activity editor = app.settle();
+        assertEquals("SubscribeActivity", editor.getClass().getSimpleName());
+        assertTrue(Views.clickText(editor.getWindow().getDecorView(), "3万公里内"));
+        app.settle();
+        assertTrue(UserSteps.click(editor, "tv_submit"));
+        app.settle();
+        // saved on the server as a new group: the naming dialog offers the server's name
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        EditText name = Views.find(dialog.getWindow().getDecorView(), EditText.class);
+        assertTrue(name.getText().toString(), name.getText().toString().startsWith("我的订阅"));
+        name.setText("近三万公里");
+        assertTrue(dialog.findViewById(com.cylavik.biz_auctioncar.R.id.ok_btn).performClick());
+        app.settle();
+        assertTrue(editor.isFinishing());
+
+        ARouter.getInstance().build("/bizauctioncar/subscribe/list").navigation(app.top());
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("近三万公里"));
+    }
+
+    @Test
     public void searchThatMatchesNothingShowsTheEmptyPage() {
         AppDriver app = MainShellTest.startAtHome();
         ARouter.getInstance().build("/bizauctioncar/search").navigation(app.top());
