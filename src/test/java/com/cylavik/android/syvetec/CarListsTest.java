@@ -176,8 +176,9 @@ public class CarListsTest {
     }
 
     @Test
-    public void filterEditorInSubscriptionModeSavesANamedSubscription() {
+    public void filterEditorInSubscriptionModeSavesANamedSubscription() throws Exception {
         AppDriver app = MainShellTest.startAtHome();
+        signedIn("13900139010");
         ARouter.getInstance().build("/bizauctioncar/subscribe").withInt("key_type", 2).navigation(app.top());
         android.app.Activity editor = app.settle();
         assertEquals("SubscribeActivity", editor.getClass().getSimpleName());
@@ -194,8 +195,9 @@ public class CarListsTest {
         app.settle();
         assertTrue(editor.isFinishing());
 
-        ARouter.getInstance().build("/bizauctioncar/subscribe/list").navigation(app.top());
-        app.settle();
+        // listed on return, in the main screen's subscriptions tab
+        MainShellTest.tapTab(app, 2);
+        assertTrue(app.visibleFragments().stream().anyMatch(f -> f.getClass().getSimpleName().equals("SubscribeFragment")));
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("近三万公里"));
     }
 
