@@ -224,6 +224,24 @@ public class CarListsTest {
             app.top().finish();
             app.settle();
         }
+        // the quick-sale courts, by their openapi action: the server's courts by city
+        app.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("syvetec://openapi/allFastMarket")).setPackage(app.top().getPackageName()));
+        assertEquals("BaomaiCourtActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.visibleTexts().containsAll(List.of("北京朝阳快卖场", "上海闵行快卖场", "成都武侯快卖场")));
+    }
+
+    @Test
+    public void carDetailEndsWithTheOtherCarsRecommended() {
+        AppDriver app = DetailSteps.start();
+        DetailSteps.tap(app, "大众 朗逸 2019款 1.5L 自动舒适版");
+        androidx.recyclerview.widget.RecyclerView list = Views.find(app.top().getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle();
+        assertTrue(app.visibleTexts().contains("为你推荐"));
+        // the car's own price, then the recommended block: the server's other cars
+        assertEquals(List.of("7.80万", "8.60万", "11.20万", "5.30万", "9.90万", "6.70万"), prices(app));
+        com.cylavik.android.main.cityselect.FlutterChannelManager.getInstance().destroy();
     }
 
     @Test
