@@ -656,8 +656,8 @@ public class BidDialogBinding extends SettingsBindingBase {
     /**
      * Slot 13. BR._all marks 0x2000 and recomputes everything that depends on the presenter. The
      * four named properties mark bits 27–30, so only the matching view updates. For example,
-     * BR.confirmText marks 0x20000000, which matches mask 0xa0002000 and resets the text of
-     * mTvConfirm. Other property ids return false and change nothing.
+     * BR.selectedCity (the view model notifies it when the city changes) marks 0x20000000, which
+     * matches mask 0xa0002000 and resets the text of mTvConfirm. Other property ids return false and change nothing.
      */
     private boolean onChangeViewModel(final BidViewModel2 viewModel2, final int fieldId) {
         if (fieldId == BR._all) {
@@ -670,17 +670,17 @@ public class BidDialogBinding extends SettingsBindingBase {
                 mDirtyFlags |= 0x8000000L;
             }
             return true;
-        }else if (fieldId == BR.confirmDrawable) {
+        }else if (fieldId == BR.cityPicked) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000000L;
             }
             return true;
-        }else if (fieldId == BR.confirmText) {
+        }else if (fieldId == BR.selectedCity) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000000L;
             }
             return true;
-        }else if (fieldId == BR.confirmTextColor) {
+        }else if (fieldId == BR.cityRequired) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000000L;
             }
@@ -860,7 +860,7 @@ public class BidDialogBinding extends SettingsBindingBase {
             }
 
             // The four option buttons are read by index 0–3 from the presenter. The price, bid and
-            // delivery listeners are created once and rebound to the current presenter on every
+            // help listeners are created once and rebound to the current presenter on every
             // pass.
             if ((dirtyFlags & 0x80002000L) != 0) {
                 BidEntity.ButtonBean firstButton = null;
@@ -878,10 +878,10 @@ public class BidDialogBinding extends SettingsBindingBase {
                     thirdButton = presenter.getButton(2);
                     secondChecked = presenter.isChosenIndex(1);
                     bidTitle = presenter.getTitle();
-                    if (mDeliveryClickListener == null) {
-                        mDeliveryClickListener = new DeliveryClickListener();
+                    if (mHelpClickListener == null) {
+                        mHelpClickListener = new HelpClickListener();
                     }
-                    deliveryClickListener = mDeliveryClickListener.setValue(presenter);
+                    helpClickListener = mHelpClickListener.setValue(presenter);
                     thirdVisibility = presenter.getButtonVisibility(2);
                     fourthButton = presenter.getButton(3);
                     secondVisibility = presenter.getButtonVisibility(1);
@@ -1345,16 +1345,16 @@ public class BidDialogBinding extends SettingsBindingBase {
                 subscribeItemsVisibility = subscribeItemsVisibleValue ? View.VISIBLE : View.GONE;
             }
 
-            // The help listener is created here with the confirm state and is attached to
-            // mTvConfirm at 1496.
+            // The delivery listener is created here with the confirm state and is attached to
+            // mTvConfirm, the delivery city row.
             if ((dirtyFlags & 0x80102000L) != 0) {
                 ObservableBoolean presenterConfirmEnabled = null;
                 if (presenter != null) {
                     presenterConfirmEnabled = presenter.confirmEnabled;
-                    if (mHelpClickListener == null) {
-                        mHelpClickListener = new HelpClickListener();
+                    if (mDeliveryClickListener == null) {
+                        mDeliveryClickListener = new DeliveryClickListener();
                     }
-                    helpClickListener = mHelpClickListener.setValue(presenter);
+                    deliveryClickListener = mDeliveryClickListener.setValue(presenter);
                 }
                 updateRegistration(20, presenterConfirmEnabled);
                 if (presenterConfirmEnabled != null) {
@@ -1362,7 +1362,7 @@ public class BidDialogBinding extends SettingsBindingBase {
                 }
             }
 
-            // Bit 0x40000000 is set by the BR.confirmTextColor notification.
+            // Bit 0x40000000 is set by the BR.cityRequired notification.
             if ((dirtyFlags & 0xc0002000L) != 0 && presenter != null) {
                 confirmTextColor = presenter.getArrowColor();
             }
@@ -1588,7 +1588,7 @@ public class BidDialogBinding extends SettingsBindingBase {
             this.mRlBidButton.setVisibility(bidButtonVisibility);
             this.mLlSubscribe.setOnClickListener(bidClickListener);
             ViewBindings.loadImage(this.secondImage, secondIconUrl, 0, null, null, 0.0F, false);
-            this.fourthText.setOnClickListener(deliveryClickListener);
+            this.fourthText.setOnClickListener(helpClickListener);
         }
         // The enabled state of inputText and fourthText follows only the lock; the price type does
         // not affect it.
@@ -1675,7 +1675,7 @@ public class BidDialogBinding extends SettingsBindingBase {
             this.mTvDeliveryCity.setEnabled(confirmEnabled);
             // ViewBindingAdapter.setOnClick also sets clickability from confirmEnabled. While it
             // is false, mTvConfirm takes no clicks.
-            ViewBindingAdapter.setOnClick(this.mTvConfirm, helpClickListener, confirmEnabled);
+            ViewBindingAdapter.setOnClick(this.mTvConfirm, deliveryClickListener, confirmEnabled);
         }
         if ((dirtyFlags & 0x90002000L) != 0) {
             TextViewBindingAdapter.setDrawableRight(this.mTvConfirm, confirmDrawable);

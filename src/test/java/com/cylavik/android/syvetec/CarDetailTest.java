@@ -13,6 +13,8 @@ import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.android.flutter.FlutterManager;
+import com.cylavik.android.main.activities.CSPFlutterActivity;
 import com.cylavik.android.main.cityselect.FlutterChannelManager;
 import com.cylavik.android.main.login.SigninActivity;
 import com.cylavik.biz_cardetail.AutoBidActivity;
@@ -28,6 +30,8 @@ import com.cylavik.biz_cardetail.popup.CollectionSubscribeDialog;
 import com.cylavik.biz_component.gallery.GalleryActivity;
 import com.cylavik.cspsdk.model.gson.ImageInfoModel;
 
+import io.flutter.plugin.common.MethodChannel;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** The car detail and what a dealer does from it, from the home tab as a user goes. */
@@ -184,6 +189,18 @@ public class CarDetailTest {
         DetailSteps.tap(app, "同意并继续");
         assertEquals("1", DetailSteps.api("customer/protocol/get").getString("isAccept"));
         assertTrue(((CompoundButton) DetailSteps.find(app, "物流配送")).isChecked());
+
+        // J35: the city row opens the city page; the city picked there comes back to the bid page
+        DetailSteps.tap(app, "请选择配送城市");
+        assertEquals(CSPFlutterActivity.class, app.top().getClass());
+        Map<String, Object> picked = Map.of("list", "[{\"cityId\":\"16\",\"name\":\"成都\"}]");
+        FlutterManager.getInstance().getFlutterView().handleMessageFromDart("csp.cylavik.com/selectCityEvent",
+                MethodChannel.encodeCall("select_city_result", Map.of("selectCityResult", picked)), reply -> { });
+        assertEquals(BidActivity.class, app.settle().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("成都"));
+        DetailSteps.type(app, app.top().getWindow().getDecorView(), "88000");
+        DetailSteps.tapId(app, "tv_ok_btn");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("800元"));
     }
 
     @Test
