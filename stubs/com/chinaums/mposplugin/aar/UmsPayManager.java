@@ -1,13 +1,20 @@
-// Stand-in for the China UMS mPOS plug-in entry point: set up with the app's context; its
-// functions (connect a card reader, take a card payment, print a receipt) need a UMS card reader,
-// which this device does not have: each answers, on the main thread, that no reader was found.
+// Stand-in for the China UMS mPOS plug-in's entry point (the vendor's host-side class, not in the tree,
+// served by no registry): set up with the app's context, it runs a plug-in function by starting the
+// plug-in's UmsMposActivity with the caller's arguments and the function's code, and hands the
+// plug-in's result to the caller's callback. A function whose page is not built (the receipt's
+// reprint) needs the card reader, which this device does not have: it answers that none was found.
 package com.chinaums.mposplugin.aar;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.chinaums.mposplugin.activity.UmsMposActivity;
+import com.chinaums.mposplugin.app.MyApplication;
+import com.chinaums.mposplugin.app.NetManager;
 
 public class UmsPayManager {
     /** resultStatus of a function that succeeded. */
@@ -20,22 +27,44 @@ public class UmsPayManager {
     }
 
     private static final UmsPayManager INSTANCE = new UmsPayManager();
-    private Context context;
 
     public static UmsPayManager getInstance() {
         return INSTANCE;
     }
 
     public void init(Context context) {
-        this.context = context.getApplicationContext();
+        MyApplication.setAppContext(context);
+        NetManager.getInstance().init(context);
+    }
+
+    /** The plug-in's function code (UmsMposActivity's extra "functioncode") for a function name. */
+    static int functionCode(String functionType) {
+        String name = functionType == null ? "" : functionType;
+        if (name.startsWith("ums.device.connect")) {
+            return 1007;
+        }
+        if (name.startsWith("ums.trade.pay")) {
+            return 1012;
+        }
+        return 0;
     }
 
     /** Runs a plug-in function (args' functionType) for the activity. */
     public void umspay(Activity activity, Bundle args, UmsPayCallback callback) {
-        Bundle result = new Bundle();
-        result.putString("functionType", args.getString("functionType"));
-        result.putString("resultStatus", FAIL);
-        result.putString("resultInfo", "未找到刷卡器，请打开蓝牙并确认刷卡器已开机");
-        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
+        int code = functionCode(args.getString("functionType"));
+        if (code == 0) {
+            Bundle result = new Bundle();
+            result.putString("functionType", args.getString("functionType"));
+            result.putString("resultStatus", FAIL);
+            result.putString("resultInfo", "未找到刷卡器，请打开蓝牙并确认刷卡器已开机");
+            new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
+            return;
+        }
+        MyApplication.setAppContext(activity);
+        NetManager.getInstance().init(activity);
+        MyApplication.setCallResultListener(callback::onResult);
+        Bundle extra = new Bundle(args);
+        extra.putInt("functioncode", code);
+        activity.startActivity(new Intent(activity, UmsMposActivity.class).putExtra(UmsMposActivity.EXTRA_ARGS, extra));
     }
 }

@@ -122,7 +122,7 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
         super.onCreate(arg0);
         // get a ImeiNo
         try {
-            String imeiNo = DeviceUtil.getImei(MyApplication.getContext());
+            String imeiNo = DeviceUtil.getImei(MyApplication.getAppContext());
             MySlf4jLog.debug(com.chinaums.dnyfrgm.base.BaseActivity.logger, "主页面 imei=["+imeiNo+"]");
         } catch (Exception e) {
 
@@ -321,7 +321,7 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
     @Override
     public void onTrimMemory(int level) {
         MySlf4jLog.debug(com.chinaums.dnyfrgm.base.BaseActivity.logger, "主页面onTrimMemory "
-                + "level=" + level + " levelStr=" + MyApplication.getTrimLevelName(level));
+                + "level=" + level + " levelStr=" + MyApplication.trimMemoryLevelName(level));
 
         super.onTrimMemory(level);
     }
@@ -376,7 +376,7 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
         request.payType = "3";
         request.secuityCode = ConfigManager.getMerchantInfo().secuityCode;
         final long start = System.currentTimeMillis();
-        NetManager.sendRequest(this, request, NetManager.TIMEOUT.NORMAL,
+        NetManager.send(this, request, NetManager.TIMEOUT.NORMAL,
                 PayResponse.class, new NetCallback() {
                     @Override
                     public void onSuccess(Context context, BaseResponse response) {
@@ -404,13 +404,13 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
                         args.putParcelable("TransactionInfo", transactionInfo);
                         args.putBoolean("success", false);
                         args.putInt("visibility", visibility);
-                        args.putString("errInfo", MyApplication.getResString(R.string.umsmpospi_tradeTimeOut));
+                        args.putString("errInfo", MyApplication.getString2(R.string.umsmpospi_tradeTimeOut));
                         // Without a camera no result page is opened. The timeout goes back to the
                         // caller straight away.
                         if (CameraSupport.hasCamera()) {
                             openPage("page_posmpay_result", args, PageSwitcherConst.AnimType.NONE);
                         } else {
-                            returnPayResult(noCameraReturnResule(MyApplication.getResString(R.string.umsmpospi_tradeTimeOut), ""));
+                            returnPayResult(noCameraReturnResule(MyApplication.getString2(R.string.umsmpospi_tradeTimeOut), ""));
                         }
                     }
 
@@ -451,7 +451,7 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
         ResponseParam param = new ResponseParam();
         param.sub_code_platform = Const.SUB_CODE_PLATFORM.APP.getCode();
         String umsResponse;
-        if (resultInfo.equals(MyApplication.getResString(R.string.umsmpospi_tradeTimeOut))) {
+        if (resultInfo.equals(MyApplication.getString2(R.string.umsmpospi_tradeTimeOut))) {
             result.putString("payStatus", "timeout");
             umsResponse = ResponseBuilder.build(Const.Transaction.UMS_TRADE_POS, param, null,
                     Const.MAIN.NETWORK_ERROR.getCode(), Const.MAIN.NETWORK_ERROR.getMsg(),
@@ -538,7 +538,7 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
         request.operator = bundle.getString("operator");
         request.remark = bundle.getString("memo");
         final long start = System.currentTimeMillis();
-        NetManager.sendRequest(this, request, NetManager.TIMEOUT.NORMAL,
+        NetManager.send(this, request, NetManager.TIMEOUT.NORMAL,
                 PayResponse.class, new NetCallback() {
                     @Override
                     public void onSuccess(Context context, BaseResponse response) {
@@ -604,7 +604,7 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
         request.merOrderId = bundle.getString("merOrderId");
         request.noDetailInfo = "";
         final long start = System.currentTimeMillis();
-        NetManager.sendRequest(this, request, NetManager.TIMEOUT.NORMAL, ThirdPartyGetOrderInfoAction.Response.class, new NetCallback() {
+        NetManager.send(this, request, NetManager.TIMEOUT.NORMAL, ThirdPartyGetOrderInfoAction.Response.class, new NetCallback() {
             @Override
             public void onSuccess(Context context, BaseResponse response) {
                 ThirdPartyGetOrderInfoAction.Response data = (ThirdPartyGetOrderInfoAction.Response) response;
@@ -645,7 +645,7 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
             @Override
             public void onTimeout(Context context) {
                 MySlf4jLog.debug(com.chinaums.dnyfrgm.base.BaseActivity.logger, "收银台插件主Activity->订单支付：超时" + CommonUtil.elapsedText(start));
-                ResponseBuilder.fillErrorResult(bundle, 1, MyApplication.getResString(R.string.umsmpospi_error_memo));
+                ResponseBuilder.fillErrorResult(bundle, 1, MyApplication.getString2(R.string.umsmpospi_error_memo));
                 returnPayResult(bundle);
             }
         });
@@ -670,7 +670,7 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
         request.operator = bundle.getString("operator");
         request.remark = bundle.getString("memo");
         final long start = System.currentTimeMillis();
-        NetManager.sendRequest(this, request, NetManager.TIMEOUT.NORMAL,
+        NetManager.send(this, request, NetManager.TIMEOUT.NORMAL,
                 PayResponse.class, new NetCallback() {
                     @Override
                     public void onSuccess(Context context, BaseResponse response) {
@@ -748,13 +748,13 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
         transactionInfo.isShowEVoucherPage = bundle.getBoolean("isShowEVoucherPage",true);
         transactionInfo.saleSlipFavorite = bundle.getString("saleSlipFavorite");
         transactionInfo.title = MyApplication
-                .getResString(R.string.umsmpospi_cancel_transaction);
+                .getString2(R.string.umsmpospi_cancel_transaction);
         transactionInfo.supportICCard = true;
         transactionInfo.supportReversal = false;
         transactionInfo.signMobileNo = bundle.getString("consumerPhone");
         transactionInfo.signEmailNo = bundle.getString("consumerEmail");
         transactionInfo.hint = MyApplication
-                .getResString(R.string.umsmpospi_pay_with_ic_hint);
+                .getString2(R.string.umsmpospi_pay_with_ic_hint);
         bundle.putParcelable("TransactionInfo", transactionInfo);
         LogUtil.info("交易撤销--》"+bundle.getString("payType"));
         // Only POSMPAY goes to the mobile pay revocation page. Every other payType reads a card.
@@ -832,9 +832,9 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
         if ("FOREIGNCARD".equalsIgnoreCase(args.getString("payType"))) {
             request.appTypeId = "2";
         }
-        showLoading(MyApplication.getResString(R.string.umsmpospi_connectInternet), false, getLoadingListener());
+        showLoading(MyApplication.getString2(R.string.umsmpospi_connectInternet), false, getLoadingListener());
         final long start = System.currentTimeMillis();
-        NetManager.sendRequest(this,
+        NetManager.send(this,
                 request,
                 NetManager.TIMEOUT.NORMAL,
                 GetMerchantInfoAction.Response.class,
@@ -872,10 +872,10 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
                         // other value, including null, leaves both as they were.
                         if ("1".equals(isAllowLocNull)) {
                             AppConfig.allowLocationNull = true;
-                            PreferenceStore.save(MyApplication.getContext(), MyApplication.getConfigKey(), "1");
+                            PreferenceStore.save(MyApplication.getAppContext(), MyApplication.getMerchantTermKey(), "1");
                         } else if ("0".equals(isAllowLocNull)) {
                             AppConfig.allowLocationNull = false;
-                            PreferenceStore.save(MyApplication.getContext(), MyApplication.getConfigKey(), "0");
+                            PreferenceStore.save(MyApplication.getAppContext(), MyApplication.getMerchantTermKey(), "0");
                         }
                         switch (functionCode) {
                             case 1002:
@@ -915,13 +915,13 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
                                 // non-numeric amount makes parseLong throw.
                                 transactionInfo.amount = Long.parseLong(args.getString("amount")) / 100L;
                                 transactionInfo.msgType = "29903554";
-                                transactionInfo.title = MyApplication.getResString(R.string.umsmpospi_withdrawTitle);
-                                transactionInfo.siginTitle = MyApplication.getResString(R.string.umsmpospi_withdraw);
+                                transactionInfo.title = MyApplication.getString2(R.string.umsmpospi_withdrawTitle);
+                                transactionInfo.siginTitle = MyApplication.getString2(R.string.umsmpospi_withdraw);
                                 transactionInfo.transactionType = 16;
                                 transactionInfo.supportICCard = true;
                                 transactionInfo.supportReversal = false;
                                 transactionInfo.supportQpass = true;
-                                transactionInfo.hint = MyApplication.getResString(R.string.umsmpospi_pay_with_ic_hint);
+                                transactionInfo.hint = MyApplication.getString2(R.string.umsmpospi_pay_with_ic_hint);
                                 args.putParcelable("TransactionInfo", transactionInfo);
                                 openPage("page_withdraw_order", args, PageSwitcherConst.AnimType.NONE);
                                 LogUtil.info("自助取款");
@@ -1028,7 +1028,7 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
                                 Const.MAIN.NETWORK_ERROR.getCode(),
                                 Const.MAIN.NETWORK_ERROR.getMsg(),
                                 Const.SUB.FAIL_NETWORK_N.getCode(),
-                                MyApplication.getResString(R.string.umsmpospi_connect_timeout));
+                                MyApplication.getString2(R.string.umsmpospi_connect_timeout));
                     }
                 });
     }
@@ -1129,7 +1129,7 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
      */
     private void reportCrashLogs(Context context, final int functionCode, final Bundle args,final boolean needReportLog) {
         // The loading dialog shown here is closed in dispatchFunction, which every path reaches.
-        DialogUtil.showLoading(context, MyApplication.getResString(R.string.umsmpospi_connectInternet), false);
+        DialogUtil.showLoading(context, MyApplication.getString2(R.string.umsmpospi_connectInternet), false);
         // Listing and reading crash logs run on a worker thread. The result reaches the UI only
         // through resultHandler.
         new Thread(new Runnable() {
@@ -1152,14 +1152,14 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
                     if (crashLogFileList != null && crashLogFileList.length > 1) {
                         TreeSet<String> set = new TreeSet<String>();
                         set.addAll(Arrays.asList(crashLogFileList));
-                        errorFile = new File(MyApplication.getCrashLogDir(), set.last());
+                        errorFile = new File(MyApplication.getLogDir(), set.last());
                         findError = true;
                         bundle.putString("fileName", set.last());
                     } else if (crashLogFileList != null && crashLogFileList.length == 1 && needReportLog) {
                         String fileName = crashLogFileList[0];
                         findError = true;
                         bundle.putString("fileName", fileName);
-                        errorFile = new File(MyApplication.getCrashLogDir(), fileName);
+                        errorFile = new File(MyApplication.getLogDir(), fileName);
                         bundle.putBoolean("isForceUploadUniqueFile", needReportLog);
                     } else if (crashLogFileList == null) {
                         findError = false;
@@ -1314,7 +1314,7 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
     };
 
     private String[] listCrashLogFiles(Context context) {
-        File dir = new File(MyApplication.getCrashLogDir() + File.separator);
+        File dir = new File(MyApplication.getLogDir() + File.separator);
         String files[] = dir.list(new FilenameFilter() {
             public boolean accept(File file, String name) {
                 // Accepts names that end in ".cr" or contain ".cr.". For example, "x.cr" and
@@ -1331,7 +1331,7 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
      */
     private void postErrorInfo(final PostErrorInfoAction.PostErrorInfoRequest request, final int functionCode, final Bundle args, final String fileName, final boolean isForceUploadUniqueFile) {
         final long start = System.currentTimeMillis();
-        NetManager.sendRequest(this,
+        NetManager.send(this,
                 request,
                 NetManager.TIMEOUT.SLOW,
                 PostErrorInfoAction.PostErrorInfoResponse.class,
@@ -1348,14 +1348,14 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
                                 try {
                                     // The uploaded file is deleted on its own thread, apart from
                                     // the main-thread dispatch below. A failed delete is ignored.
-                                    new File(MyApplication.getCrashLogDir(), fileName).delete();
+                                    new File(MyApplication.getLogDir(), fileName).delete();
                                 } catch (Exception e) {
 
                                 } finally {
                                     // onCrashLogUploaded runs when the file named getCrashLogDir()
                                     // + getCrashLogName() + ".cr" no longer exists, or when a lone
                                     // file was force-uploaded.
-                                    if (!new File(MyApplication.getCrashLogDir() + MyApplication.getCrashLogName() + ".cr").exists() || isForceUploadUniqueFile) {
+                                    if (!new File(MyApplication.getLogDir() + MyApplication.getLogFileName() + ".cr").exists() || isForceUploadUniqueFile) {
                                         MyApplication.onCrashLogUploaded();
                                     }
                                 }

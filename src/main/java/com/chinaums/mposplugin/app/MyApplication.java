@@ -18,11 +18,13 @@ import com.chinaums.mposplugin.PluginSession;
 import com.chinaums.mposplugin.activity.UmsMposActivity;
 import com.chinaums.mposplugin.util.MySlf4jLog;
 
-import g.c.b_2;
-import g.c.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import de.mindpipe.android.logging.log4j.LogConfigurator;
 
 import org.apache.log4j.Level;
 
@@ -35,7 +37,7 @@ public class MyApplication
 {
   private static Context appContext;
   private static CallResultListener callResultListener;
-  protected static final b_2 LOG = c_2.a(MyApplication.class);
+  protected static final Logger LOG = LoggerFactory.getLogger(MyApplication.class);
   /**
    * Zero-length array used only as the monitor that returnResult locks on.
    */
@@ -50,6 +52,14 @@ public class MyApplication
   public static void exitApp(int paramInt)
   {
     exitProcess(paramInt, true);
+  }
+  
+  /**
+   * The last crash log was sent to the UMS host (and deleted).
+   */
+  public static void onCrashLogUploaded()
+  {
+    MySlf4jLog.info(LOG, "崩溃日志已上传。");
   }
   
   public static void setReady(boolean paramBoolean)
@@ -217,34 +227,34 @@ public class MyApplication
   
   public static void initLog()
   {
-    d.a.a.a.a.b_2 config = new d.a.a.a.a.b_2();
+    LogConfigurator config = new LogConfigurator();
     // Log file is <filesDir>/logs/log.cr.
-    config.a(getLogDir() + getLogFileName() + ".cr");
-    config.a(Level.DEBUG);
+    config.setFileName(getLogDir() + getLogFileName() + ".cr");
+    config.setRootLevel(Level.DEBUG);
     // Loggers under org.apache only write ERROR and above.
-    config.a("org.apache", Level.ERROR);
+    config.setLevel("org.apache", Level.ERROR);
     if (Const.ChannelConst.PRODUCTION.equals(AppConfig.channel))
     {
       // Production omits the logger name (%c{2}) and the line number (%L) that the other channels
       // include.
-      config.b("%d %-5p %m%n");
+      config.setFilePattern("%d %-5p %m%n");
       if (AppConfig.largeLogEnabled) {
-        config.a(20480L);
+        config.setMaxFileSize(20480L);
       } else {
-        config.a(15360L);
+        config.setMaxFileSize(15360L);
       }
     }
     else
     {
-      config.b("%d %-5p [%c{2}]-[%L] %m%n");
+      config.setFilePattern("%d %-5p [%c{2}]-[%L] %m%n");
       if (AppConfig.largeLogEnabled) {
-        config.a(35840L);
+        config.setMaxFileSize(35840L);
       } else {
-        config.a(20480L);
+        config.setMaxFileSize(20480L);
       }
     }
-    config.a(false);
-    config.a();
+    config.setUseLogCatAppender(false);
+    config.configure();
   }
   
   public static String getLogDir()

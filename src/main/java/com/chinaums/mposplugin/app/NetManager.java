@@ -21,8 +21,8 @@ import com.chinaums.mposplugin.net.base.BaseRequest;
 import com.chinaums.mposplugin.net.base.BaseResponse;
 import com.chinaums.mposplugin.util.MySlf4jLog;
 
-import g.c.b_2;
-import g.c.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.security.SecureRandom;
 
@@ -36,7 +36,7 @@ public class NetManager implements NetService
 {
   TcpTransporter transporter;
   private static NetManager instance;
-  static final b_2 LOG = c_2.a(NetManager.class);
+  static final Logger LOG = LoggerFactory.getLogger(NetManager.class);
   
   private NetManager()
   {

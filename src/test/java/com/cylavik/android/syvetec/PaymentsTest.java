@@ -11,6 +11,7 @@ import com.cylavik.cspsdk.common.AppPrefs;
 import com.cylavik.spsecured.SecureStorage;
 import com.cylavik.biz_component.pay.PayAction;
 import com.cylavik.biz_component.pay.ToPayAction;
+import com.chinaums.mposplugin.activity.UmsMposActivity;
 import com.cylavik.crm.biz.pay.upos.ui.UPosPayActivity;
 import com.cylavik.hfpay.ui.HFPayActivity;
 import com.cylavik.paysdk.ui.EBankResultActivity;
@@ -108,6 +109,7 @@ public class PaymentsTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("支付单不存在"));
     }
 
+    /** J66, J68/J69: the UMS plug-in's pages, from the cashier's card-terminal channel. */
     @Test
     public void uposPayOpensTheTerminalCashierWhichFindsNoCardReader() throws Exception {
         OrderSteps.signIn("13800000004");
@@ -119,10 +121,34 @@ public class PaymentsTest {
         assertEquals(UPosPayActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("2000.00元"));
 
-        // no card reader here: connecting finds none, and the signed payment is declined
+        // 选择设备: the plug-in's reader page searches Bluetooth; a reader found and chosen needs the
+        // UMS host, which does not answer here; back cancels, and the cashier tells why
         OrderSteps.tap(app, "选择设备");
-        assertTrue(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("未找到刷卡器"));
+        assertEquals(UmsMposActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("连接刷卡器", "正在搜索设备…")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.READ_PHONE_STATE);
+        android.bluetooth.BluetoothDevice reader = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:66");
+        shadowOf(reader).setName("UMS-M60");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.bluetooth.BluetoothDevice.ACTION_FOUND)
+                .putExtra(android.bluetooth.BluetoothDevice.EXTRA_DEVICE, reader));
+        app.settle();
+        android.widget.ListView readers = app.top().findViewById(com.chinaums.mposplugin.R.id.lv_devices);
+        readers.performItemClick(readers.getChildAt(0), 0, 0);
+        OrderSteps.tap(app, "确定");
+        for (int i = 0; i < 50 && !"通讯错误，请检查网络".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())); i++) {
+            Thread.sleep(100);
+            app.settle();
+        }
+        assertEquals("通讯错误，请检查网络", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        app.top().onBackPressed();
+        app.settle();
+        assertEquals(UPosPayActivity.class, app.top().getClass());
+        assertEquals("已取消", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        // 刷卡支付: signed, the plug-in asks the UMS host for the merchant first; unanswered, it is not paid
         OrderSteps.tap(app, "刷卡支付");
         for (int i = 0; i < 50 && !"支付失败".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())); i++) {
             Thread.sleep(100);
@@ -171,8 +197,11 @@ public class PaymentsTest {
     @Test
     public void hfPosPaySearchesATerminalAndConnectingItFails() throws Exception {
         AppDriver app = new AppDriver();
-        HFPayActivity.startActivityForResult(page(app), "780000", "PO1", "", "M1", "OP1", "120", 19);
-        assertEquals(HFPayActivity.class, app.settle().getClass());
+        call(new ToPayAction(), "{\"requestSn\":\"RS1005\"}", page(app));
+        app.settle();
+        OrderSteps.tap(app, "确认支付");
+        // the cashier's HF channel order: its page for the terminal
+        assertEquals(HFPayActivity.class, app.top().getClass());
         OrderSteps.tap(app, "刷卡支付");
         assertEquals("请先选择设备", ShadowToast.getTextOfLatestToast());
 
@@ -199,7 +228,7 @@ public class PaymentsTest {
         Intent connect = app.opened.get(app.opened.size() - 1);
         assertEquals("com.cylavik.hfpay.ui.ConnectActivity", connect.getComponent().getClassName());
         assertEquals("00:11:22:33:44:55", connect.getStringExtra("deviceAddress"));
-        assertTrue(connect.getStringExtra("payData"), connect.getStringExtra("payData").contains("channelId=120&ordAmt=780000&merOrdId=PO1"));
+        assertTrue(connect.getStringExtra("payData"), connect.getStringExtra("payData").contains("channelId=120&ordAmt=780000&merOrdId=PO"));
         // no HF terminal answers: not paid, the cashier's HF page stays for another try
         assertEquals(HFPayActivity.class, app.top().getClass());
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("连接设备失败"));

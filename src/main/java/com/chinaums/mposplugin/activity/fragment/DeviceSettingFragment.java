@@ -51,7 +51,7 @@ import com.chinaums.mposplugin.util.MySlf4jLog;
 import com.chinaums.umsswipe.api.UMSSwipeBasic;
 import com.chinaums.umsswipe.drivers.UMSSwipeDelegateAdaptor;
 
-import g.c.b_2;
+import org.slf4j.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class DeviceSettingFragment extends BaseFragment implements View.OnClickL
     String deviceId = "";
 
     // 供回调类读取日志对象
-    static b_2 getLog() {
+    static Logger getLog() {
         return BaseFragment.log;
     }
 

@@ -22,7 +22,7 @@ public abstract class BaseRequest {
 
     static {
         GsonBuilder builder = new GsonBuilder();
-        builder.b();
+        builder.disableHtmlEscaping();
         gson = builder.create();
     }
 

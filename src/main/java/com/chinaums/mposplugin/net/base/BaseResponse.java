@@ -15,7 +15,7 @@ public abstract class BaseResponse implements Parcelable {
 
     static {
         GsonBuilder builder = new GsonBuilder();
-        builder.b();
+        builder.disableHtmlEscaping();
         gson = builder.create();
     }
 

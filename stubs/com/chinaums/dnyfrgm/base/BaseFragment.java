@@ -1,0 +1,95 @@
+// Stand-in for the China UMS plug-in's page framework (com.chinaums.dnyfrgm, not in the tree, served by
+// no registry): written from its callers, called members only.
+package com.chinaums.dnyfrgm.base;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.chinaums.dnyfrgm.fw.PageSwitcherConst;
+import com.chinaums.mposplugin.DialogUtil;
+import com.chinaums.mposplugin.NetCallback;
+import com.chinaums.mposplugin.app.NetManager;
+import com.chinaums.mposplugin.net.base.BaseRequest;
+import com.chinaums.mposplugin.net.base.BaseResponse;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/** A page of a BaseActivity: its data (the arguments it was opened with), title, messages and requests. */
+public class BaseFragment extends Fragment {
+    protected static final Logger log = LoggerFactory.getLogger(BaseFragment.class);
+
+    public BaseActivity activity;
+    protected Bundle pageData;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.activity = (BaseActivity) activity;
+        pageData = getArguments() == null ? new Bundle() : getArguments();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews(view);
+        String top = getTopText();
+        if (top != null) {
+            activity.setTitleText(top);
+        }
+    }
+
+    protected void initViews(View view) {
+    }
+
+    protected String getTopText() {
+        return null;
+    }
+
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
+    }
+
+    /** True when the page took the back press itself. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public Context getDialogContext() {
+        return activity;
+    }
+
+    public void showMessage(String message, Context context) {
+        new AlertDialog.Builder(context).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    public void showLoading(String message, boolean cancelable, Context context) {
+        DialogUtil.showLoading(context, message, cancelable);
+    }
+
+    public void setTitleText(String title) {
+        activity.setTitleText(title);
+    }
+
+    protected void finishWithResult(Bundle result) {
+        activity.returnPayResult(result);
+    }
+
+    protected void switchToPage(String pageName, Bundle bundle, PageSwitcherConst.AnimType animType) {
+        activity.openPage(pageName, bundle, animType);
+    }
+
+    protected void backToPage(String pageName, Bundle bundle, PageSwitcherConst.AnimType animType) {
+        activity.openPage(pageName, bundle, animType);
+    }
+
+    protected void sendRequest(BaseRequest request, NetManager.TIMEOUT timeout, Class<? extends BaseResponse> responseClass,
+                               boolean showProgress, NetCallback callback) {
+        NetManager.send(activity, request, timeout, responseClass, showProgress, callback);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a class of the China UMS mPOS plug-in that the tree lacks (the vendor's library, served
+// by no registry): written from its callers in the plug-in, called members only.
+package com.chinaums.mposplugin;
+
+import android.os.Bundle;
+
+/** Where the plug-in hands its result to the program that called it. */
+public interface CallResultListener {
+    void onResult(Bundle result);
+}

@@ -1,0 +1,58 @@
+// Stand-in for a class of the China UMS mPOS plug-in that the tree lacks (the vendor's library, served
+// by no registry): written from its callers in the plug-in, called members only.
+package com.chinaums.mposplugin;
+
+import android.os.Bundle;
+
+import com.chinaums.mposplugin.model.DriverInfo;
+import com.chinaums.umsswipe.drivers.UMSSwipeDelegateAdaptor;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+
+public class CommonUtil {
+    public static boolean isNotEmpty(String s) {
+        return s != null && s.length() > 0;
+    }
+
+    /** " (took N ms)" since start, for the log. */
+    public static String elapsedText(long start) {
+        return " 耗时" + (System.currentTimeMillis() - start) + "ms";
+    }
+
+    public static String getElapsedTime(long start) {
+        return elapsedText(start);
+    }
+
+    public static String getCurrentDate() {
+        return new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
+    }
+
+    public static boolean getBoolean(Map<String, Object> map, String key, boolean defaultValue) {
+        Object value = map == null ? null : map.get(key);
+        return value == null ? defaultValue : Boolean.parseBoolean(String.valueOf(value));
+    }
+
+    public static int getInt(Map<String, Object> map, String key, int defaultValue) {
+        Object value = map == null ? null : map.get(key);
+        return value == null ? defaultValue : (int) Double.parseDouble(String.valueOf(value));
+    }
+
+    public static String bundleToString(Bundle bundle) {
+        StringBuilder s = new StringBuilder();
+        for (String key : bundle.keySet()) {
+            s.append(key).append('=').append(bundle.get(key)).append('\n');
+        }
+        return s.toString();
+    }
+
+    /** Detaches the page from a reader it used and lets the reader go. */
+    public static void resetDriver(DriverInfo driverInfo) {
+        if (driverInfo != null && driverInfo.driver != null) {
+            driverInfo.driver.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor());
+            driverInfo.driver.stopBluetooth();
+        }
+    }
+}

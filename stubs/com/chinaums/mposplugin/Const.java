@@ -1,0 +1,103 @@
+// Stand-in for a class of the China UMS mPOS plug-in that the tree lacks (the vendor's library, served
+// by no registry): written from its callers in the plug-in, called members only.
+package com.chinaums.mposplugin;
+
+/** The codes of the plug-in's answers (ums_response). */
+public class Const {
+    public static class ChannelConst {
+        public static final String PRODUCTION = "production";
+    }
+
+    /** The main result of an answer. */
+    public enum MAIN {
+        SUCCESS("0000", "成功"), NETWORK_ERROR("1000", "网络错误"), BUSNESS_ERROR("2000", "业务错误");
+
+        private final String code;
+        private final String msg;
+
+        MAIN(String code, String msg) {
+            this.code = code;
+            this.msg = msg;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public static MAIN parseMAIN(String code) {
+            for (MAIN m : values()) {
+                if (m.code.equals(code)) {
+                    return m;
+                }
+            }
+            return BUSNESS_ERROR;
+        }
+    }
+
+    /** Why, within the main result. */
+    public enum SUB {
+        SUCCESS("0000", "成功"), CANCEL_BACK("2001", "用户取消"), FAIL_NETWORK_N("1001", "网络连接失败"),
+        FAIL_NETWORK_T("1002", "网络超时");
+
+        private final String code;
+        private final String msg;
+
+        SUB(String code, String msg) {
+            this.code = code;
+            this.msg = msg;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+    }
+
+    /** Who gave the sub code: the plug-in itself or the UMS host. */
+    public enum SUB_CODE_PLATFORM {
+        APP("APP"), REMOTE("REMOTE");
+
+        private final String code;
+
+        SUB_CODE_PLATFORM(String code) {
+            this.code = code;
+        }
+
+        public String getCode() {
+            return code;
+        }
+    }
+
+    /** The function an answer is for, by the plug-in's transaction type. */
+    public enum Transaction {
+        UMS_TRADE_POS(2, "ums.trade.pay"), UMS_DEVICE_CONNECT(18, "ums.device.connect");
+
+        private final int type;
+        private final String name;
+
+        Transaction(int type, String name) {
+            this.type = type;
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public static Transaction parseTransaction(int type) {
+            for (Transaction t : values()) {
+                if (t.type == type) {
+                    return t;
+                }
+            }
+            return UMS_TRADE_POS;
+        }
+    }
+}

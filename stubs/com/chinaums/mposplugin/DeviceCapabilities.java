@@ -1,0 +1,46 @@
+// Stand-in for a class of the China UMS mPOS plug-in that the tree lacks (the vendor's library, served
+// by no registry): written from its callers in the plug-in, called members only.
+package com.chinaums.mposplugin;
+
+import android.content.Context;
+
+import com.chinaums.mposplugin.app.MyApplication;
+
+/** The phone's screen and ids, and the card reader bound last, as the requests report them. */
+public class DeviceCapabilities {
+    private static int screenWidth;
+    private static int screenHeight;
+
+    public static void setScreenWidth(int width) {
+        screenWidth = width;
+    }
+
+    public static void setScreenHeight(int height) {
+        screenHeight = height;
+    }
+
+    public static void saveDeviceId(String deviceId) {
+        PreferenceStore.save(MyApplication.getAppContext(), "boxId", deviceId);
+    }
+
+    public static void saveDriverInfo(int driverId, String name, String identifier, String supportPrinter, String supportRfid) {
+        Context context = MyApplication.getAppContext();
+        PreferenceStore.save(context, "driverId", String.valueOf(driverId));
+        PreferenceStore.save(context, "driverName", name);
+        PreferenceStore.save(context, "driverIdentifier", identifier);
+        PreferenceStore.save(context, "driverSupportPrinter", supportPrinter);
+        PreferenceStore.save(context, "driverSupportRFID", supportRfid);
+    }
+
+    public static String getDeviceId() {
+        return DeviceUtil.getImei(MyApplication.getAppContext());
+    }
+
+    public static String getImsi() {
+        return "";
+    }
+
+    public static String getWifiMac() {
+        return "";
+    }
+}

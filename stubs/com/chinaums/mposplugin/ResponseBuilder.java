@@ -1,0 +1,53 @@
+// Stand-in for a class of the China UMS mPOS plug-in that the tree lacks (the vendor's library, served
+// by no registry): written from its callers in the plug-in, called members only.
+package com.chinaums.mposplugin;
+
+import android.os.Bundle;
+
+import com.chinaums.mposplugin.model.TransactionInfo;
+import com.chinaums.mposplugin.model.param.ResponseParam;
+import com.google.gson.Gson;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Builds the plug-in's answers: the ums_response text and the result's status fields. */
+public class ResponseBuilder {
+    public static String build(Const.Transaction transaction, ResponseParam param, Object extra, String main,
+                               String mainMsg, String subCode, String subMsg) {
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("function", transaction.getName());
+        response.put("code", main);
+        response.put("msg", mainMsg);
+        response.put("sub_code", subCode);
+        response.put("sub_msg", subMsg);
+        response.put("sub_code_platform", param.sub_code_platform);
+        response.put("data", param.data);
+        if (extra != null) {
+            response.put("extra", extra);
+        }
+        return new Gson().toJson(response);
+    }
+
+    public static void fillNetworkErrorResult(Bundle result, int transactionType, String resultInfo) {
+        result.putString("resultStatus", "fail");
+        result.putString("resultInfo", resultInfo);
+    }
+
+    public static void fillBusinessErrorResult(TransactionInfo transactionInfo, Bundle result) {
+        result.putString("resultStatus", "fail");
+        result.putString("resultInfo", transactionInfo.resultDesc);
+    }
+
+    public static void fillErrorResult(Bundle result, int transactionType, String resultInfo) {
+        result.putString("resultStatus", "fail");
+        result.putString("resultInfo", resultInfo);
+    }
+
+    public static void putTransactionInfo(TransactionInfo transactionInfo, Bundle result) {
+        result.putString("resultStatus", "fail");
+        result.putString("resultInfo", transactionInfo.resultDesc);
+        result.putString("orderId", transactionInfo.orderId);
+        result.putString("merOrderId", transactionInfo.merOrderId);
+    }
+}

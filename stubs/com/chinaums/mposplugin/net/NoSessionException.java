@@ -1,0 +1,10 @@
+// Stand-in for a class of the China UMS mPOS plug-in that the tree lacks (the vendor's library, served
+// by no registry): written from its callers in the plug-in, called members only.
+package com.chinaums.mposplugin.net;
+
+/** The UMS host no longer knows the session. */
+public class NoSessionException extends Exception {
+    public NoSessionException(String message) {
+        super(message);
+    }
+}
