@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.android.main.activities.CSPFlutterActivity;
 import com.cylavik.android.main.activities.Html5Activity;
 import com.cylavik.android.livern.nativemodules.LiveNativeApiModule;
+import com.cylavik.android.livern.page.LiveFloatWindowHelper;
 import com.cylavik.android.reactnative.basewidget.GRNErrorView;
 import com.syvetec.android.apm_common_monitor.ApmCommonMonitor;
 import com.syvetec.android.apm_common_monitor.ApmMonitorEvent;
@@ -271,5 +272,18 @@ public class ReactNativeTest {
         // its content shows once React Native has drawn it (no JS engine here): the fragment is there, hidden
         assertTrue(((TransparentReactNativeFragmentActivity) app.top()).getSupportFragmentManager().getFragments().get(0)
                 instanceof TransparentReactFragment);
+    }
+
+    @Test
+    public void liveFloatWindowShowsOverTheAppWithTheOverlayPermission() {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        android.os.Bundle live = new android.os.Bundle();
+        live.putString("componentName", "liveRoom");
+        // the window takes the app's React host (the Application), as the live page does
+        LiveFloatWindowHelper.showFloatWindow(app.top(), live, null);
+        app.settle();
+        assertTrue(LiveFloatWindowHelper.INSTANCE.isFloatWindowShowing());
+        LiveFloatWindowHelper.INSTANCE.hideFloatWindow();
+        assertFalse(LiveFloatWindowHelper.INSTANCE.isFloatWindowShowing());
     }
 }

@@ -1,0 +1,50 @@
+package com.cylavik.android.syvetec;
+
+import android.content.Context;
+
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactInstanceManagerBuilder;
+import com.facebook.react.bridge.JSBundleLoader;
+import com.facebook.react.bridge.JavaScriptExecutorFactory;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * React Native's JS engine is a native library a JVM can't load: here a React instance is built
+ * without loading it, and the JS it would start does not run.
+ */
+public class ShadowReactEngine {
+
+    @Implements(ReactInstanceManager.class)
+    public static class ShadowInstanceManager {
+        @Implementation
+        protected static void initializeSoLoaderIfNecessary(Context context) {
+        }
+
+        @Implementation
+        protected void recreateReactContextInBackground(JavaScriptExecutorFactory factory, JSBundleLoader loader) {
+        }
+    }
+
+    @Implements(ReactInstanceManagerBuilder.class)
+    public static class ShadowInstanceManagerBuilder {
+        @Implementation
+        protected JavaScriptExecutorFactory getDefaultJSExecutorFactory(String appName, String deviceName, Context context) {
+            return new JavaScriptExecutorFactory() {
+                @Override
+                public com.facebook.react.bridge.JavaScriptExecutor create() throws Exception {
+                    throw new Exception("no JS engine in a JVM");
+                }
+
+                @Override
+                public void startSamplingProfiler() {
+                }
+
+                @Override
+                public void stopSamplingProfiler(String filename) {
+                }
+            };
+        }
+    }
+}
