@@ -30,6 +30,13 @@ object GRNBundleHelper {
     @JvmStatic
     fun getInstanceManager(bundleName: String): ReactInstanceManager? = instanceManagers[bundleName]
 
+    /** Keeps the bundle's instance (none: the kept one goes). */
+    @JvmStatic
+    fun putInstanceManager(bundleName: String, instanceManager: ReactInstanceManager?) {
+        val old = if (instanceManager == null) instanceManagers.remove(bundleName) else instanceManagers.put(bundleName, instanceManager)
+        if (old !== instanceManager) old?.destroy()
+    }
+
     /** A copy of the info to build the instance from. */
     @JvmStatic
     fun buildBundleData(bundleInfo: GRNBundleInfo?): GRNBundleInfo? = bundleInfo?.copy()

@@ -30,4 +30,10 @@ public class LoadingDialog2 extends Dialog {
     public void setLoadingText(CharSequence text) {
         textView.setText(text);
     }
+
+    /** Shows the spinner with the message (there is one look, whatever the view type). */
+    public void showLoading(int viewType, String message) {
+        setLoadingText(message);
+        show();
+    }
 }

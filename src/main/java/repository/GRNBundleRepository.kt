@@ -43,20 +43,33 @@ class GRNBundleRepository private constructor() {
     fun saveBundleInfo(bundleName: String, bundleInfo: GRNBundleInfo) {
         synchronized(this) {
             bundleInfos[bundleName] = bundleInfo
-            val list = JSONArray()
-            for (info in bundleInfos.values) {
-                list.put(JSONObject()
-                    .put("bundleName", info.bundleName)
-                    .put("loaderType", info.loaderType.code)
-                    .put("lunaPackageName", info.lunaPackageName)
-                    .put("lunaFilePath", info.lunaFilePath)
-                    .put("bundleSource", info.bundleSource)
-                    .put("devIP", info.devIP)
-                    .put("devPort", info.devPort))
-            }
-            preferences.edit().putString("list", list.toString()).apply()
+            persist()
         }
         EventBus.getDefault().post(BundleInfoChangeEvent(bundleName))
+    }
+
+    /** The debug page's delete. */
+    fun removeBundleInfo(bundleName: String) {
+        synchronized(this) {
+            bundleInfos.remove(bundleName)
+            persist()
+        }
+        EventBus.getDefault().post(BundleInfoChangeEvent(bundleName))
+    }
+
+    private fun persist() {
+        val list = JSONArray()
+        for (info in bundleInfos.values) {
+            list.put(JSONObject()
+                .put("bundleName", info.bundleName)
+                .put("loaderType", info.loaderType.code)
+                .put("lunaPackageName", info.lunaPackageName)
+                .put("lunaFilePath", info.lunaFilePath)
+                .put("bundleSource", info.bundleSource)
+                .put("devIP", info.devIP)
+                .put("devPort", info.devPort))
+        }
+        preferences.edit().putString("list", list.toString()).apply()
     }
 
     companion object {

@@ -71,6 +71,8 @@ public class AppInitializer {
         ARouter.init(application);
 
         ActivityTracker.getInstance().init(application);
+        // the common mvvm framework's screens take the context and the top screen from it
+        com.torsavex.awesome.common.base.Common.getInstance().init(new com.torsavex.awesome.common.base.Common.Config(application).setTag("Common"));
 
         FileUtils.clearWebCache(application);
 

@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 6 matches the six mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.torsavex.awesome.common.adapter.DataBinderMapperImpl());
+    // The common adapter module holds no bound layout and has no mapper.
     result.add(new com.torsavex.awesome.grn.core.DataBinderMapperImpl());
     result.add(new com.torsavex.awesome.hybrid.webview.expend.DataBinderMapperImpl());
     result.add(new com.torsavex.awesome.network.ext.DataBinderMapperImpl());

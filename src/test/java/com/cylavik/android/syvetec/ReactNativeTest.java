@@ -18,6 +18,13 @@ import com.cylavik.android.main.activities.CSPFlutterActivity;
 import com.cylavik.android.main.activities.Html5Activity;
 import com.cylavik.android.livern.nativemodules.LiveNativeApiModule;
 import com.cylavik.android.livern.page.LiveFloatWindowHelper;
+import com.torsavex.awesome.grn.model.BundleLoaderType;
+import com.torsavex.awesome.grn.model.GRNBundleInfo;
+import com.torsavex.awesome.grn.tools.GRnBundleEditFragment;
+import com.torsavex.awesome.grn.tools.GRnDebugActivity;
+import com.torsavex.awesome.grn.widget.GRNNormalActivity;
+import com.torsavex.awesome.grn.widget.GRNNormalReactFragment;
+import repository.GRNBundleRepository;
 import com.cylavik.android.reactnative.basewidget.GRNErrorView;
 import com.syvetec.android.apm_common_monitor.ApmCommonMonitor;
 import com.syvetec.android.apm_common_monitor.ApmMonitorEvent;
@@ -285,5 +292,45 @@ public class ReactNativeTest {
         assertTrue(LiveFloatWindowHelper.INSTANCE.isFloatWindowShowing());
         LiveFloatWindowHelper.INSTANCE.hideFloatWindow();
         assertFalse(LiveFloatWindowHelper.INSTANCE.isFloatWindowShowing());
+    }
+
+    @Test
+    public void grnPageShowsTheErrorViewWithoutItsBundleAndTheDebugPageEditsABundle() {
+        ARouter.getInstance().build("/rn/normalPage").withString("viewName", "carList").navigation(app.top());
+        assertEquals(GRNNormalActivity.class, app.settle().getClass());
+        GRNNormalReactFragment page = (GRNNormalReactFragment) app.visibleFragments().get(0);
+        assertTrue(((android.view.ViewGroup) page.getView().findViewById(com.torsavex.awesome.grn.R.id.grn_base_base_fragment_rfl))
+                .getChildAt(0) instanceof com.torsavex.awesome.grn.view.GRNErrorView);
+
+        GRNBundleInfo csp = new GRNBundleInfo("csp");
+        csp.setLoaderType(BundleLoaderType.IP);
+        csp.setDevIP("127.0.0.1");
+        GRNBundleRepository.getInstance().saveBundleInfo("csp", csp);
+        ARouter.getInstance().build("/rn/debug").navigation(app.top());
+        assertEquals(GRnDebugActivity.class, app.settle().getClass());
+        android.view.View root = app.top().getWindow().getDecorView();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().get(0).contains("csp"));
+        SigninTest.find(root, TextView.class, "编辑").performClick();
+        app.settle();
+        assertTrue(app.visibleFragments().get(app.visibleFragments().size() - 1) instanceof GRnBundleEditFragment);
+        List<EditText> fields = new ArrayList<>();
+        collect(root, EditText.class, fields);
+        EditText port = fields.get(fields.size() - 1);
+        port.requestFocus();
+        port.setText("8082");
+        SigninTest.find(root, TextView.class, "提交").performClick();
+        app.settle();
+        assertEquals(8082, GRNBundleRepository.getInstance().getBundleInfo("csp").getDevPort());
+        assertFalse(app.top() instanceof GRnDebugActivity);
+    }
+
+    private static <T extends android.view.View> void collect(android.view.View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        } else if (view instanceof android.view.ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
     }
 }

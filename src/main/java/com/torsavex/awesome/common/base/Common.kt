@@ -33,6 +33,10 @@ class Common private constructor() : ComponentCallbacks2, Application.ActivityLi
         private set
     var isVerbose = false
         private set
+
+    /** A build that is not debuggable swallows the errors its fragments catch. */
+    val isRelease: Boolean
+        get() = !isDebug
     private var initialized = false
     private var appId: String = ""
     private var onlineChecker: Supplier<Boolean> = Supplier { true }
@@ -172,6 +176,12 @@ class Common private constructor() : ComponentCallbacks2, Application.ActivityLi
         @JvmStatic
         val instance: Common
             get() = instanceHolder.get()
+
+        /** The services are there only once the application has run [init]. */
+        @JvmStatic
+        fun ensureInit() {
+            check(instance.initialized) { "Common.init has not run" }
+        }
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

@@ -29,8 +29,8 @@ import com.torsavex.awesome.grn.widget.base.GRNBaseUiFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import n6.ErrorLogger;
-import o3.BundleInfoManager;
+import logger.GRNLogger;
+import repository.GRNBundleRepository;
 
 public class GRnBundleEditFragment extends GRNBaseUiFragment {
     private boolean isEditStatus = false;
@@ -69,7 +69,7 @@ public class GRnBundleEditFragment extends GRNBaseUiFragment {
                     Toast.makeText(getActivity(), "[提交失败] IP模式下，devIP不能为空且devPort不能小于等于0", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(getActivity(), "[提交成功] curPackageInfo => " + curPackageInfo, Toast.LENGTH_LONG).show();
-                    BundleInfoManager.getInstance().saveBundleInfo(curPackageInfo.getBundleName(), curPackageInfo);
+                    GRNBundleRepository.getInstance().saveBundleInfo(curPackageInfo.getBundleName(), curPackageInfo);
                     if (getActivity() != null) getActivity().finish();
                 }
             });
@@ -95,7 +95,7 @@ public class GRnBundleEditFragment extends GRNBaseUiFragment {
                     try {
                         curPackageInfo.setDevPort(Integer.parseInt(value));
                     } catch (Exception e) {
-                        ErrorLogger.forTag("").log("RNBundleEditFragment onEditTextChanged key:" + key + ", value:" + value + "" + Log.getStackTraceString(e));
+                        GRNLogger.log("RNBundleEditFragment onEditTextChanged key:" + key + ", value:" + value + "" + Log.getStackTraceString(e));
                     }
                     break;
                 default:

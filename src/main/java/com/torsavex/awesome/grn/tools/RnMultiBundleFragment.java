@@ -18,8 +18,8 @@ import com.torsavex.awesome.grn.widget.base.GRNBaseUiFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.BundleInfoManager;
-import p3.LogUtil;
+import logger.GRNLogger;
+import repository.GRNBundleRepository;
 
 public class RnMultiBundleFragment extends GRNBaseUiFragment {
     private MultiTypeAdapter<GRNBundleInfo> mAdapter;
@@ -69,7 +69,7 @@ public class RnMultiBundleFragment extends GRNBaseUiFragment {
         binding.developerToolRNDevRV.setLayoutManager(new LinearLayoutManager(getSafeActivity()));
         binding.developerToolRNDevRV.setAdapter(mAdapter);
 
-        List<GRNBundleInfo> dataList = new ArrayList<>(BundleInfoManager.getInstance().getBundleInfos().values());
+        List<GRNBundleInfo> dataList = new ArrayList<>(GRNBundleRepository.getInstance().getBundleInfos().values());
         // setData
         mAdapter.setItems(dataList);
         mAdapter.notifyDataSetChanged();
@@ -80,8 +80,8 @@ public class RnMultiBundleFragment extends GRNBaseUiFragment {
     }
 
     private void refresh(){
-        List<GRNBundleInfo> bundleInfos = new ArrayList<>(BundleInfoManager.getInstance().getBundleInfos().values());
-        LogUtil.log("--bundleInfoList-size--" + bundleInfos.size());
+        List<GRNBundleInfo> bundleInfos = new ArrayList<>(GRNBundleRepository.getInstance().getBundleInfos().values());
+        GRNLogger.log("--bundleInfoList-size--" + bundleInfos.size());
         mAdapter.setItems(bundleInfos);
         mAdapter.notifyDataSetChanged();
     }

@@ -11,11 +11,11 @@ import com.torsavex.awesome.grn.widget.base.GRNBaseFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import bundle.GRNBundleManager;
+import repository.GRNBundleRepository;
 import config.GRNConfig;
 import monitor.BundleLoadMonitor;
 import rn.GRNErrorDispatcher;
-import text.StringUtils;
+import strings.StringUtils;
 
 /**
  * Receives bundle errors from GRNErrorDispatcher between onCreateImpl and onDestroyViewImpl, where
@@ -83,7 +83,7 @@ public class GRNNormalReactFragment extends GRNBaseFragment implements GRNErrorD
         // By the time this runs, the base click handler has already called resumeFromErrorPage.
         // The page may already be rebuilt, or may still show the error view.
         super.clickErrorView(msg);
-        GRNBundleInfo info = GRNBundleManager.getInstance().getBundleInfo(bundleName);
+        GRNBundleInfo info = GRNBundleRepository.getInstance().getBundleInfo(bundleName);
         Map<String, String> params = new HashMap<>();
         params.put("bundleName", bundleName);
         params.put("componentName", componentName);
@@ -139,7 +139,7 @@ public class GRNNormalReactFragment extends GRNBaseFragment implements GRNErrorD
     public View createErrorView(String msg) {
         // Reports the same fields as clickErrorView, under "showJsErrorView". This runs each time
         // an error view is built, which is once per showErrorPage call that is not skipped.
-        GRNBundleInfo info = GRNBundleManager.getInstance().getBundleInfo(bundleName);
+        GRNBundleInfo info = GRNBundleRepository.getInstance().getBundleInfo(bundleName);
         Map<String, String> params = new HashMap<>();
         params.put("bundleName", bundleName);
         params.put("componentName", componentName);

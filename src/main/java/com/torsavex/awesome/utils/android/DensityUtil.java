@@ -27,4 +27,13 @@ public class DensityUtil {
     public static int getScreenHeight() {
         return metrics().heightPixels;
     }
+
+    /** Scales the screen's density so that its width is the design's 375 dp. */
+    public static void adaptDensity(android.app.Activity activity) {
+        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+        float density = dm.widthPixels / 375f;
+        dm.scaledDensity = dm.scaledDensity * density / dm.density;
+        dm.density = density;
+        dm.densityDpi = (int) (density * DisplayMetrics.DENSITY_DEFAULT);
+    }
 }

@@ -33,9 +33,10 @@ import com.torsavex.awesome.common.base.Service2;
 import com.torsavex.awesome.utils.android.ActivityUtils;
 import com.torsavex.awesome.utils.android.KeyboardHelper;
 import com.torsavex.awesome.utils.android.PermissionUtils;
-import dialog.LoadingDialog2;
+import hybridcommon.LoadingDialog2;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -597,5 +598,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 
     public String getPageName() {
         return this.getClass().getSimpleName();
+    }
+
+    /** The page's type in the statistics; a page that has none is known by its name. */
+    @NonNull
+    public String getPageType() {
+        return getPageName();
+    }
+
+    /** What the statistics add about the page. */
+    @NonNull
+    public HashMap<String, String> getPageExtra() {
+        return new HashMap<>();
     }
 }

@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
 import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torsavex.awesome.common.base.Logger;
@@ -17,6 +18,8 @@ import com.torsavex.awesome.common.mvvm.R;
 import com.torsavex.awesome.common.mvvm.view.widget.EmptyView;
 import com.torsavex.awesome.common.mvvm.view.widget.LoadingView;
 import com.torsavex.awesome.common.mvvm.view.widget.TitleBar2;
+
+import java.util.HashMap;
 
 public abstract class BaseUiFragment extends SlidingFragment implements Animation.AnimationListener {
 
@@ -356,7 +359,7 @@ public abstract class BaseUiFragment extends SlidingFragment implements Animatio
         super.onVisibilityImpl(visibility);
         // mLifecycleCallbacks is not assigned in this class and must be set before the first
         // visibility change.
-        mLifecycleCallbacks.onVisibilityChanged(this, visibility);
+        mLifecycleCallbacks.onVisibility(this, visibility);
         if ((mFragmentFlags & FLAG_WITH_TITLE) == FLAG_WITH_TITLE && visibility == View.VISIBLE) {
             getTitleBar();
             throw null;
@@ -379,6 +382,12 @@ public abstract class BaseUiFragment extends SlidingFragment implements Animatio
             return;
         }
         mSwipeRefreshLayout.setRefreshing(refreshing);
+    }
+
+    /** What the statistics add about the page; never null. */
+    @NonNull
+    public HashMap<String, String> getPageExtra() {
+        return new HashMap<>();
     }
 
     public void setTitleBarListener(TitleBar2.TitleBarListener titleBarListener) {

@@ -14,11 +14,11 @@ import com.torsavex.awesome.grn.model.GRNBundleInfo;
 import com.torsavex.awesome.grn.widget.GRNNormalReactFragment;
 import com.torsavex.awesome.utils.android.ActivityUtils;
 
-import ib.a_2;
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 
 import java.util.HashMap;
 
-import bundle.GRNBundleManager;
+import repository.GRNBundleRepository;
 import event.GRNEventBus;
 import factory.GRNFragmentFactory;
 import rn.GRNErrorDispatcher;
@@ -29,7 +29,7 @@ import rn.GRNErrorDispatcher;
  * and GRNEventBus from onCreate to onDestroy.
  */
 public abstract class GRNBaseActivity extends BaseActivity
-        implements a_2, GRNErrorDispatcher.ErrorCallback,
+        implements DefaultHardwareBackBtnHandler, GRNErrorDispatcher.ErrorCallback,
         GRNNormalReactFragment.ErrorListener {
     private String TAG = getClass().getSimpleName();
     /**
@@ -154,7 +154,7 @@ public abstract class GRNBaseActivity extends BaseActivity
      * is found.
      */
     public HashMap<String, String> getPageData() {
-        GRNBundleInfo info = GRNBundleManager.getInstance().getBundleInfo(bundleName);
+        GRNBundleInfo info = GRNBundleRepository.getInstance().getBundleInfo(bundleName);
         HashMap<String, String> params = new HashMap<>();
         params.put("bundleName", bundleName);
         params.put("componentName", componentName);

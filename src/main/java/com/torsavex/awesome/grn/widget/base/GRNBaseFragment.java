@@ -23,20 +23,20 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bundle.GRNBundleManager;
 import callback.ErrorViewClickCallback;
 import config.GRNConfig;
 import event.GRNEventBus;
 import event.PageAppearEvent;
 import event.PageStateEvent;
-import log.GRNLog;
+import logger.GRNLogger;
 import notify.NotifyReactNativeEvent;
 import rn.GRNErrorDispatcher;
 import rn.GRNInstanceHelper;
 import rn.GRNLoadDispatcher;
-import text.StringUtils;
+import repository.GRNBundleRepository;
+import strings.StringUtils;
 
-import uv.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts one ReactRootView for bundleName and componentName inside mContentView, and swaps it for
@@ -95,7 +95,7 @@ public abstract class GRNBaseFragment extends GRNBaseUiFragment implements GRNLo
             // No root view exists yet at this point, so the creation report always carries
             // rootViewTag "0".
             uploadRnViewCreateReport("rnViewCreate",startTS);
-            GRNLog.d("GRNBaseFragment#onCreate bundleName:" + bundleName);
+            GRNLogger.log("GRNBaseFragment#onCreate bundleName:" + bundleName);
             // Its counterpart onPageDestroyed runs in onDestroyImpl only if an instance manager
             // was obtained.
             GRNInstanceHelper.onPageCreated(bundleName);
@@ -118,8 +118,8 @@ public abstract class GRNBaseFragment extends GRNBaseUiFragment implements GRNLo
 
         // A null bundleName is looked up as "". The instance-manager calls below use the same
         // substitution, so lookups and cache keys agree.
-        GRNBundleInfo grnBundleInfo = GRNBundleManager.getInstance().getBundleInfo(null == bundleName ? "" : bundleName);
-        GRNLog.d("GRNBaseFragment#onCreateView bundleName:"+bundleName+", hashCode:" + this.hashCode() + ", grnBundleInfo:" + grnBundleInfo);
+        GRNBundleInfo grnBundleInfo = GRNBundleRepository.getInstance().getBundleInfo(null == bundleName ? "" : bundleName);
+        GRNLogger.log("GRNBaseFragment#onCreateView bundleName:"+bundleName+", hashCode:" + this.hashCode() + ", grnBundleInfo:" + grnBundleInfo);
         if (grnBundleInfo == null) {
             // With no bundle info, an error is dispatched and load code "-1" is reported. For
             // example, bundleName "home" gives the message "no findhome".
@@ -148,7 +148,7 @@ public abstract class GRNBaseFragment extends GRNBaseUiFragment implements GRNLo
         mContentView.removeAllViews();
         mContentView.addView(mReactRootView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (startLoad) {
-            mInstanceManager.X(getSafeActivity());
+            mInstanceManager.onHostResume(getSafeActivity());
         }
     }
 
@@ -158,7 +158,7 @@ public abstract class GRNBaseFragment extends GRNBaseUiFragment implements GRNLo
             return;
         }
         isResumingFromErrorPage = true;
-        GRNBundleInfo grnBundleInfo = GRNBundleManager.getInstance().getBundleInfo(null == bundleName ? "" : bundleName);
+        GRNBundleInfo grnBundleInfo = GRNBundleRepository.getInstance().getBundleInfo(null == bundleName ? "" : bundleName);
         // If bundle info is still missing, the error page stays and isShowErrorPage stays true, so
         // a later tap can retry.
         if (grnBundleInfo != null) {
@@ -191,8 +191,8 @@ public abstract class GRNBaseFragment extends GRNBaseUiFragment implements GRNLo
         if (mReactRootView != null) {
             // The old context and root view are released before the cached instance manager is
             // removed. The next resume then has to create a new manager.
-            GRNInstanceHelper.clearContext(mReactRootView.getCurrentReactContext());
-            mReactRootView.x();
+            GRNInstanceHelper.clearContext(mInstanceManager == null ? null : mInstanceManager.getCurrentReactContext());
+            mReactRootView.unmountReactApplication();
         }
         GRNInstanceHelper.removeInstanceManager(bundleName);
         mContentView.removeAllViews();
@@ -220,18 +220,18 @@ public abstract class GRNBaseFragment extends GRNBaseUiFragment implements GRNLo
     public void onResumeImpl() {
         super.onResumeImpl();
         if (null != mInstanceManager)
-            mInstanceManager.X(getSafeActivity());
+            mInstanceManager.onHostResume(getSafeActivity());
         try {
             // The resume event is sent only when a root view and an instance manager exist and the
             // manager's F() is non-null. Any exception is swallowed.
-            if (null != getReactRootView() && getInstanceManager() != null && getInstanceManager().F() != null) {
+            if (null != getReactRootView() && getInstanceManager() != null && getInstanceManager().getCurrentReactContext() != null) {
                 WritableMap eventMap = com.facebook.react.bridge.Arguments.createMap();
                 //生命周期  0 onPause , 1 onResume
                 eventMap.putInt("type", 1);
                 eventMap.putString("paramsStr", paramsStr);
                 eventMap.putString("viewName", viewName);
                 eventMap.putInt("rootViewTag", getReactRootView() != null ? getReactRootView().getRootViewTag() : 0);
-                getInstanceManager().F().getNativeModule(CHDNativeEventModule.class).sendEvent(EventConstants.LIFECYCLE.getEventName(), eventMap);
+                getInstanceManager().getCurrentReactContext().getNativeModule(CHDNativeEventModule.class).sendEvent(EventConstants.LIFECYCLE.getEventName(), eventMap);
             }
         } catch (Exception e) {
         }
@@ -241,7 +241,7 @@ public abstract class GRNBaseFragment extends GRNBaseUiFragment implements GRNLo
     public void onPauseImpl() {
         super.onPauseImpl();
         if (null != mInstanceManager)
-            mInstanceManager.W(getSafeActivity());
+            mInstanceManager.onHostPause(getSafeActivity());
         try {
             // Any failure while sending the pause event is swallowed, so pausing never throws from
             // here.
@@ -267,9 +267,9 @@ public abstract class GRNBaseFragment extends GRNBaseUiFragment implements GRNLo
         GRNLoadDispatcher.getInstance().unregister(this);
         // Load callbacks are unregistered before the root view and instance manager are released.
         if (null != mReactRootView)
-            mReactRootView.x();
+            mReactRootView.unmountReactApplication();
         if (null != mInstanceManager) {
-            mInstanceManager.U(getSafeActivity());
+            mInstanceManager.onHostDestroy(getSafeActivity());
             GRNInstanceHelper.onPageDestroyed(bundleName);
         }
         GRNEventBus.getInstance().unregister(this);
@@ -283,7 +283,7 @@ public abstract class GRNBaseFragment extends GRNBaseUiFragment implements GRNLo
         return mInstanceManager;
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PageStateEvent event) {
     }
 
@@ -291,11 +291,11 @@ public abstract class GRNBaseFragment extends GRNBaseUiFragment implements GRNLo
     private static final String KEY_DATA = "data";
     private static final String KEY_ACTION = "action";
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PageAppearEvent event) {
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NotifyReactNativeEvent event) {
         if (event != null) {
             try {
@@ -312,7 +312,7 @@ public abstract class GRNBaseFragment extends GRNBaseUiFragment implements GRNLo
     }
 
     public HashMap<String, String> getPageData() {
-        GRNBundleInfo info = GRNBundleManager.getInstance().getBundleInfo(bundleName);
+        GRNBundleInfo info = GRNBundleRepository.getInstance().getBundleInfo(bundleName);
         HashMap<String, String> params = new HashMap<>();
         params.put("bundleName", bundleName);
         params.put("componentName", componentName);

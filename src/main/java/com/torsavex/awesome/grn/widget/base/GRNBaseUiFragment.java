@@ -11,7 +11,7 @@ import com.torsavex.awesome.common.mvvm.view.widget.EmptyView;
 import com.torsavex.awesome.common.mvvm.view.widget.LoadingView;
 import com.torsavex.awesome.common.mvvm.view.widget.TitleBar2;
 
-import debug.DebugLog;
+import logger.GRNLogger;
 
 /**
  * Supplies the empty view, loading view and lifecycle callbacks for React fragments.
@@ -41,7 +41,7 @@ public class GRNBaseUiFragment extends BaseUiFragment {
         mLifecycleCallbacks = new LifecycleCallbacks() {
             @Override
             public void onVisibility(Fragment fragment, int visibility) {
-                DebugLog.d("RN-PAGE-onVisibility" + fragment.getClass().getName());
+                GRNLogger.log("RN-PAGE-onVisibility" + fragment.getClass().getName());
                 // getPageExtra is read from any BaseUiFragment, so implementations must not return
                 // null.
                 if (fragment instanceof BaseUiFragment) {

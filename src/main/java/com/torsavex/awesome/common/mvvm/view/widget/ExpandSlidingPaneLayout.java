@@ -10,7 +10,7 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import com.torsavex.awesome.utils.android.DensityUtil;
 
-import reflection.ReflectionHelper;
+import reflect.ReflectionHelper;
 
 /**
  * 扩展的 SlidingPaneLayout：通过反射调整 mOverhangSize，并且只在左侧指定宽度内拦截触摸事件。

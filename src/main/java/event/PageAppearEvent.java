@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * A GRN page came into view.
+ */
+public class PageAppearEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * A GRN page's state changed.
+ */
+public class PageStateEvent {
+}
