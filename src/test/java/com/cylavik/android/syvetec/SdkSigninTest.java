@@ -32,7 +32,10 @@ public class SdkSigninTest {
         ((EditText) page.findViewById(R.id.phone)).setText(SigninTest.PHONE);
         page.findViewById(R.id.checkbox).performClick();
         page.findViewById(R.id.send).performClick();
-        app.settle();
+        // the SDK's first request builds its client on a worker thread: on a busy machine it may reach the server late
+        for (int i = 0; i < 10 && StubServer.codeSentTo(SigninTest.PHONE) == null; i++) {
+            app.settle();
+        }
         String code = StubServer.codeSentTo(SigninTest.PHONE);
         assertTrue(app.visibleTexts().toString(), code != null);
 
