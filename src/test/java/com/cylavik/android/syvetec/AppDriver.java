@@ -200,6 +200,15 @@ public class AppDriver {
                     while (stack.peek() != s) {
                         stack.pop().controller.pause().stop().destroy();
                     }
+                    if (launchMode == ActivityInfo.LAUNCH_MULTIPLE && (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+                        // a standard screen cleared to the top is finished and made anew with the intent
+                        stack.pop();
+                        (covered ? s.controller : s.controller.pause().stop()).destroy();
+                        opened.add(intent);
+                        stack.push(new Screen(Robolectric.buildActivity(type, intent).setup(),
+                                stack.contains(caller) ? caller : null, requestCode, intent));
+                        return;
+                    }
                     s.controller.newIntent(intent);
                     if (covered) {
                         // it was stopped under the screens that closed: it comes to the front again
