@@ -62,6 +62,19 @@ public class CarListsTest {
         assertTrue(UserSteps.click(app.top(), "tv_submit"));
         app.settle();
         assertEquals(List.of("9.90万", "11.20万"), prices(app));
+
+        // the brand popup lists the server's brands; 丰田's series 卡罗拉 (5.1万公里) on top of the
+        // mileage filter matches nothing: the list's empty state
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "品牌"));
+        app.settle();
+        View brands = popup().getContentView();
+        assertTrue(DetailSteps.texts(brands).containsAll(List.of("热门品牌", "丰田", "别克", "本田")));
+        assertTrue(Views.clickText(brands, "丰田"));
+        app.settle();
+        assertTrue(Views.clickText(popup().getContentView(), "卡罗拉"));
+        app.settle();
+        assertTrue(prices(app).isEmpty());
+        assertTrue(app.visibleTexts().containsAll(List.of("卡罗拉", "暂无符合条件的车源，换个条件试试吧")));
     }
 
     @Test
