@@ -1,8 +1,8 @@
 // Stand-in for the car-detail part of the app's backend (issue 6): the detail of each car of
 // cars.json, the subscription offered after favouriting (favourites and subscriptions themselves are
 // kept by ListApi), bidding with its captcha, rank and records, auto-bid, the inspection report and
-// the equipment list. What the app sends (a bid, an auto-bid) is kept in memory and shows on the
-// next read.
+// the equipment list, and the deposit some cars ask of bidders. What the app sends (a bid, an
+// auto-bid) is kept in memory and shows on the next read.
 package com.cylavik.stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -214,7 +214,19 @@ public class DetailApi {
         generics.put("frequencyTime", "60");
         generics.put("isMyFavorite", ListApi.favourites.getOrDefault(phone != null ? phone : r.userKey(), new java.util.LinkedHashSet<>()).contains(id));
         generics.put("autoStatus", autoStatus(id, phone));
-        generics.put("balanceEnough", true);
+        JSONObject deposit = depositOf(car);
+        generics.put("balanceEnough", deposit == null);
+        if (deposit != null) {
+            // a reserved car shows the guide before the bid; on the others the bid is refused (9000)
+            generics.put("rechargeAbTest", deposit.getBooleanValue("reserved") ? "1" : "0");
+            JSONObject guide = new JSONObject();
+            guide.put("title", "保证金不足");
+            guide.put("subTitle", "本车出价需保证金" + deposit.getIntValue("amount") + "元");
+            guide.put("buttonText", "去充值");
+            guide.put("buttonUrl", RECHARGE_URL);
+            guide.put("tipIcon", JSONArray.parseArray("[{\"name\":\"未成交全额退还\"},{\"name\":\"成交后抵扣车款\"}]"));
+            generics.put("bidGuideBO", guide);
+        }
         generics.put("saleStatus", 1);
         JSONObject share = new JSONObject();
         share.put("title", car.getString("title"));
@@ -266,6 +278,18 @@ public class DetailApi {
         bottomBar.put("bidButton", buttons);
         data.put("bottomBar", bottomBar);
         return data;
+    }
+
+    /** Where deposits are paid: a web page outside the app. */
+    private static final String RECHARGE_URL = "https://m.auction.example/deposit/recharge";
+
+    /**
+     * The deposit a car asks of its bidders (cardetail.json), or null. No user holds a deposit
+     * here: it is paid on the recharge page, outside the app, and the stand-in cashier completes
+     * no payment; so every user's balance falls short of it.
+     */
+    private static JSONObject depositOf(JSONObject car) throws IOException {
+        return ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(car.getString("id")).getJSONObject("deposit");
     }
 
     /** "-1" never set up, "1" running, "0" stopped (the user has bids but no ceiling now). */
@@ -384,6 +408,15 @@ public class DetailApi {
         logistic.put("listTip", "选择配送城市");
         options.put("logistic", logistic);
         data.put("optionButtons", options);
+        JSONObject deposit = depositOf(car);
+        if (deposit != null) {
+            JSONObject tip = new JSONObject();
+            tip.put("title", "保证金不足");
+            tip.put("content", "本车出价需保证金" + deposit.getIntValue("amount") + "元，请先充值");
+            tip.put("confirmText", "去充值");
+            tip.put("linkUrl", RECHARGE_URL);
+            data.put("rechargeTip", tip);
+        }
         JSONArray coupons = couponsFor(car);
         if (!coupons.isEmpty()) {
             JSONObject line = new JSONObject();
@@ -502,10 +535,14 @@ public class DetailApi {
 
     /**
      * Records a bid of the signed-in user. The first bid of a user on a car asks for the captcha
-     * (code 1005001); a bid must be above the current price.
+     * (code 1005001); a bid must be above the current price. A car asking a deposit is refused with
+     * 9000 (arrears): no user holds one here.
      */
     private static Object placeBid(StubServer.Request r) throws IOException {
         JSONObject car = carOf(r, "id", true);
+        if (depositOf(car) != null) {
+            return new StubServer.Failure(9000, "保证金不足");
+        }
         String phone = r.phone();
         String id = car.getString("id");
         String pass = id + ":" + phone;
@@ -570,6 +607,9 @@ public class DetailApi {
      */
     private static Object autoBid(StubServer.Request r) throws IOException {
         JSONObject car = carOf(r, "id", true);
+        if (depositOf(car) != null) {
+            return new StubServer.Failure(9000, "保证金不足");
+        }
         String phone = r.phone();
         int ceiling;
         try {

@@ -203,6 +203,24 @@ public class CarDetailTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("800元"));
     }
 
+    /** J40: cars asking a deposit, which no user holds here: a reserved car's guide before the bid, else the server's 9000 popup. */
+    @Test
+    public void missingDepositShowsTheGuideOrTheArrearsPopup() throws Exception {
+        AppDriver app = DetailSteps.start();
+        DetailSteps.signIn("13800000016");
+        app.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("syvetec://openapi/carDetail?carId=1004")).setPackage(app.top().getPackageName()));
+        DetailSteps.tap(app, "出价");
+        assertEquals(DetailActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("保证金不足", "本车出价需保证金3000元", "未成交全额退还", "去充值")));
+
+        app.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("syvetec://openapi/carDetail?carId=1003")).setPackage(app.top().getPackageName()));
+        DetailSteps.tap(app, "自动出价");
+        assertEquals(AutoBidConfigActivity.class, app.top().getClass());
+        DetailSteps.type(app, app.top().getWindow().getDecorView(), "130000");
+        DetailSteps.tapId(app, "tv_ok_btn");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("保证金不足", "本车出价需保证金5000元，请先充值")));
+    }
+
     @Test
     public void picturesOpenTheBrowserThenOnePicture() {
         AppDriver app = openCar(CAR);
