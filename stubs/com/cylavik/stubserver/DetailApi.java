@@ -269,6 +269,19 @@ public class DetailApi {
         list.add(label("排放标准", car.getString("emission_standard")));
         basic.put("list", list);
         segments.add(segment("5", "基本信息", 5, basic));
+
+        // the inspection report's summary: its grade and one conclusion per checked part
+        JSONObject carInfo = new JSONObject();
+        carInfo.put("levelScore", car.getString("evaluate_level_score"));
+        JSONArray conclusions = new JSONArray();
+        JSONObject findings = ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(id).getJSONObject("report");
+        for (String part : findings.keySet()) {
+            JSONObject conclusion = StubServer.obj("title", part);
+            conclusion.put("content", findings.getString(part));
+            conclusions.add(conclusion);
+        }
+        carInfo.put("formatConclusion", conclusions);
+        segments.add(segment("6", "检测报告", 6, StubServer.obj("carInfo", carInfo)));
         data.put("segment", segments);
 
         JSONObject bottomBar = new JSONObject();

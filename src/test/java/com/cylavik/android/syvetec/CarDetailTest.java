@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.android.flutter.FlutterManager;
 import com.cylavik.android.main.activities.CSPFlutterActivity;
@@ -73,8 +75,18 @@ public class CarDetailTest {
 
     @Test
     public void detailShowsTheCarFromTheBackend() {
-        List<String> texts = openCar(CAR).visibleTexts();
+        AppDriver app = openCar(CAR);
+        List<String> texts = app.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(List.of(CAR, "2019年", "3.2万公里", "A", "收藏", "出价", "自动出价")));
+        // the inspection report's summary, whose link opens the whole report (J41)
+        RecyclerView sections = Views.find(app.top().getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < sections.getAdapter().getItemCount() && !app.visibleTexts().contains("查看完整报告"); i++) {
+            sections.scrollToPosition(i);
+            app.settle();
+        }
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("左前门轻微划痕"));
+        DetailSteps.tap(app, "查看完整报告");
+        assertEquals(ExamReportActivity.class, app.top().getClass());
     }
 
     /** J34: the detail reads the car again each minute (the backend's frequencyTime): other dealers' bids show. */
