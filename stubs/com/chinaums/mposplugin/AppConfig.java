@@ -10,7 +10,7 @@ public class AppConfig {
     public static boolean disableLocation = true;
     public static boolean largeLogEnabled = false;
     public static String channel = Const.ChannelConst.PRODUCTION;
-    /** The UMS host the plug-in's requests go to: a setting, pointed at this machine. */
-    public static String serverHost = "localhost";
-    public static int serverPort = 18801;
+    /** The UMS host the plug-in's requests go to: the setting "cylavik.ums.host" (host:port) on this machine. */
+    public static String serverHost = System.getProperty("cylavik.ums.host", "localhost:18801").split(":")[0];
+    public static int serverPort = Integer.parseInt(System.getProperty("cylavik.ums.host", "localhost:18801").split(":")[1]);
 }

@@ -25,6 +25,8 @@ public class HostRunner extends RobolectricTestRunner {
             // the IM long link's server, where the long-link stand-in connects
             System.setProperty("cylavik.im.longlink", com.cylavik.stubserver.ImServer.start());
             System.setProperty("cylavik.im.base", System.getProperty("cylavik.api.base"));
+            // the China UMS host, where the UMS plug-in's requests go
+            System.setProperty("cylavik.ums.host", com.cylavik.stubserver.UmsHost.start());
         } catch (IOException e) {
             throw new InitializationError(e);
         }

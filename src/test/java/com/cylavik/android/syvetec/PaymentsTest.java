@@ -121,8 +121,8 @@ public class PaymentsTest {
         assertEquals(UPosPayActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("2000.00元"));
 
-        // 选择设备: the plug-in's reader page searches Bluetooth; a reader found and chosen needs the
-        // UMS host, which does not answer here; back cancels, and the cashier tells why
+        // 选择设备: the plug-in's reader page searches Bluetooth; a reader found and chosen is bound with
+        // the UMS host's time, but no UMS reader answers on this device; back cancels, and the cashier tells why
         OrderSteps.tap(app, "选择设备");
         assertEquals(UmsMposActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("连接刷卡器", "正在搜索设备…")));
@@ -136,11 +136,12 @@ public class PaymentsTest {
         android.widget.ListView readers = app.top().findViewById(com.chinaums.mposplugin.R.id.lv_devices);
         readers.performItemClick(readers.getChildAt(0), 0, 0);
         OrderSteps.tap(app, "确定");
-        for (int i = 0; i < 50 && !"通讯错误，请检查网络".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())); i++) {
+        String noReader = "未找到刷卡器，请确认刷卡器已开机";
+        for (int i = 0; i < 50 && !noReader.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())); i++) {
             Thread.sleep(100);
             app.settle();
         }
-        assertEquals("通讯错误，请检查网络", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertEquals(noReader, String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         app.top().onBackPressed();
         app.settle();
@@ -148,13 +149,14 @@ public class PaymentsTest {
         assertEquals("已取消", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
-        // 刷卡支付: signed, the plug-in asks the UMS host for the merchant first; unanswered, it is not paid
+        // 刷卡支付: signed, the plug-in asks the UMS host for the merchant first; refused, it is not paid
         OrderSteps.tap(app, "刷卡支付");
         for (int i = 0; i < 50 && !"支付失败".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())); i++) {
             Thread.sleep(100);
             app.settle();
         }
         assertEquals("支付失败", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        assertEquals("该终端未开通此交易", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
     }
 
     @Test
