@@ -54,6 +54,14 @@ public class DialogUtil {
                 .setPositiveButton(android.R.string.ok, (d, w) -> onOk.run()).show();
     }
 
+    public static void showDialog(Context context, String message, Runnable onOk) {
+        showAlert(context, message, onOk);
+    }
+
+    public static void showDialog(Context context, int messageId, Runnable onOk) {
+        showAlert(context, context.getString(messageId), onOk);
+    }
+
     public static void showToast(Context context, int messageId) {
         Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show();
     }

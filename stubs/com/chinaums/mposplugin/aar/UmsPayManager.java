@@ -32,9 +32,12 @@ public class UmsPayManager {
         return INSTANCE;
     }
 
+    /** Sets the plug-in up for the app: its context, its link to the UMS host, and ready for trades. */
     public void init(Context context) {
         MyApplication.setAppContext(context);
         NetManager.getInstance().init(context);
+        MyApplication.setReady(true);
+        MyApplication.setTradeReady(true);
     }
 
     /** The plug-in's function code (UmsMposActivity's extra "functioncode") for a function name. */

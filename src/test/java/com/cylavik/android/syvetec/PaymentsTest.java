@@ -196,6 +196,30 @@ public class PaymentsTest {
                 "2000.00", "6222 **** **** 1234", "确认", "取消")));
     }
 
+    /** J72: the UMS plug-in's scanner, by its own intent (the pages that start it are not built): no camera opens. */
+    @Test
+    public void umsScannerWithoutACameraSaysSoAndHandsBackTheCodeTypedByHand() {
+        AppDriver app = new AppDriver();
+        com.chinaums.mposplugin.aar.UmsPayManager.getInstance().init(RuntimeEnvironment.getApplication());
+        com.chinaums.mposplugin.model.TransactionInfo mobilePay = new com.chinaums.mposplugin.model.TransactionInfo();
+        mobilePay.transactionType = 13;
+        // the phone is on silent: the scanner plays no beep
+        ((android.media.AudioManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE))
+                .setRingerMode(android.media.AudioManager.RINGER_MODE_SILENT);
+        android.app.Activity scanner = app.launch(new Intent(RuntimeEnvironment.getApplication(),
+                com.google.zxing.client.activity.MipcaActivityCapture.class).putExtra("TransactionInfo", mobilePay));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("扫一扫", "手动输入")));
+        android.view.SurfaceView preview = scanner.findViewById(com.chinaums.mposplugin.R.id.preview_view);
+        for (android.view.SurfaceHolder.Callback c : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            c.surfaceCreated(preview.getHolder());
+        }
+        assertEquals("无法打开相机，请检查相机是否可用", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        OrderSteps.tap(app, "手动输入");
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        assertEquals("", shadowOf(scanner).getResultIntent().getStringExtra("CAPTURERESULT"));
+    }
+
     @Test
     public void hfPosPaySearchesATerminalAndConnectingItFails() throws Exception {
         AppDriver app = new AppDriver();

@@ -25,9 +25,12 @@ import com.chinaums.mposplugin.R;
 import com.chinaums.mposplugin.activity.BaseActivity;
 import com.chinaums.mposplugin.model.TransactionInfo;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.client.camera.CameraManager;
 import com.google.zxing.client.decoding.CaptureActivityHandler;
+import com.google.zxing.client.decoding.FinishListener;
+import com.google.zxing.client.decoding.InactivityTimer;
 import com.google.zxing.client.view.ViewfinderView;
-import com.google.zxing.i;
+import com.google.zxing.Result;
 
 import java.io.IOException;
 import java.util.Vector;
@@ -37,9 +40,9 @@ import java.util.Vector;
  */
 public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.Callback,
 		View.OnClickListener {
-	private com.google.zxing.b.a.c_2 cameraManager;
+	private CameraManager cameraManager;
 	private CaptureActivityHandler handler;
-	private com.google.zxing.client.decoding.f_2 inactivityTimer;
+	private InactivityTimer inactivityTimer;
 	private MediaPlayer mediaPlayer;
 	private boolean hasSurface;
 	private boolean playBeep;
@@ -82,10 +85,10 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 	protected void onPause() {
 		super.onPause();
 		if (handler != null) {
-			handler.a();
+			handler.quitSynchronously();
 			handler = null;
 		}
-		cameraManager.a();
+		cameraManager.closeDriver();
 		turnOffFlash();
 	}
 
@@ -119,7 +122,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 
 	@Override
 	protected void onDestroy() {
-		inactivityTimer.b();
+		inactivityTimer.shutdown();
 		super.onDestroy();
 	}
 
@@ -127,13 +130,13 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 		flashOn = false;
 		flashButton.setImageResource(R.drawable.umsmpospi_camera_flash_on);
 		flashText.setText(R.string.umsmpospi_camera_flash_turn_on);
-		cameraManager.b();
+		cameraManager.offLight();
 	}
 
 	private void showCameraErrorDialog() {
 		DialogUtil.showDialog(this,
 				getString(R.string.umsmpospi_msg_camera_framework_bug),
-				new com.google.zxing.client.decoding.d_2(this));
+				new FinishListener(this));
 	}
 
 	@Override
@@ -179,13 +182,13 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 
 	private void initCamera() {
 		// 初始化 CameraManager
-		com.google.zxing.b.a.c_2.a(getApplicationContext());
-		cameraManager = com.google.zxing.b.a.c_2.d();
+		CameraManager.init(getApplicationContext());
+		cameraManager = CameraManager.get();
 		viewfinderView.setCameraManager(cameraManager);
 
 		surfaceHolder = previewView.getHolder();
 		hasSurface = false;
-		inactivityTimer = new com.google.zxing.client.decoding.f_2(this);
+		inactivityTimer = new InactivityTimer(this);
 	}
 
 	private void loadTransactionInfo() {
@@ -243,7 +246,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 		flashOn = true;
 		flashButton.setImageResource(R.drawable.umsmpospi_camera_flash_off);
 		flashText.setText(R.string.umsmpospi_camera_flash_turn_off);
-		cameraManager.c();
+		cameraManager.openLight();
 	}
 
 	@Override
@@ -282,8 +285,8 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 	 * @param result 扫描结果
 	 * @param barcode 扫描图像
 	 */
-	public void a(i result, Bitmap barcode) {
-		String resultString = result.e() + "";
+	public void a(Result result, Bitmap barcode) {
+		String resultString = result.getText() + "";
 		if (resultString.equals("")) {
 			restartScan();
 		} else {
@@ -316,13 +319,13 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 	}
 
 	private void restartScan() {
-		inactivityTimer.a();
-		handler.b();
+		inactivityTimer.onActivity();
+		handler.restartPreviewAndDecode();
 	}
 
 	private void openCamera(SurfaceHolder surfaceHolder) {
 		try {
-			cameraManager.a(surfaceHolder);
+			cameraManager.openDriver(surfaceHolder);
 		} catch (IOException ioe) {
 			LogUtil.error("启动相机Exception" + ioe.getMessage());
 			showCameraErrorDialog();
@@ -340,7 +343,7 @@ public class MipcaActivityCapture extends BaseActivity implements SurfaceHolder.
 	}
 
 	public void a() {
-		viewfinderView.a();
+		viewfinderView.refresh();
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.chinaums.mposplugin.R;
 import com.google.zxing.ResultPoint;
-import com.google.zxing.b.a.c_2;
+import com.google.zxing.client.camera.CameraManager;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -26,7 +26,7 @@ import java.util.HashSet;
 public final class ViewfinderView extends View {
 
     private static float density;
-    private c_2 cameraManager;
+    private CameraManager cameraManager;
     private Paint paint;
     private Bitmap laserBitmap;
     private Rect maskLeft, maskRight, maskBottom, maskTop, framingRect;
@@ -58,11 +58,11 @@ public final class ViewfinderView extends View {
     }
 
     /**
-     * A null rect from cameraManager.e() leaves framingRect null, so onDraw retries on its next
+     * A null rect from cameraManager.getFramingRect() leaves framingRect null, so onDraw retries on its next
      * pass. Size changes after the first success are not picked up.
      */
     private void computeFrameRects() {
-        framingRect = cameraManager.e();
+        framingRect = cameraManager.getFramingRect();
         if (framingRect == null) {
             return;
         }
@@ -179,7 +179,7 @@ public final class ViewfinderView extends View {
                 framingRect.left, framingRect.top, framingRect.right, framingRect.bottom);
     }
 
-    public void setCameraManager(c_2 cameraManager) {
+    public void setCameraManager(CameraManager cameraManager) {
         this.cameraManager = cameraManager;
     }
 
