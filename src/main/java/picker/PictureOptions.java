@@ -27,6 +27,12 @@ public class PictureOptions {
     boolean compressEnabled;
     int spanCount;
     boolean rotate;
+    f2.a_2 filter;
+
+    /** Refuses picked items that the caller's filter turns down (a video's duration, say). */
+    public void setFilter(f2.a_2 filter) {
+        this.filter = filter;
+    }
 
     public static class Builder {
         private final PictureOptions options = new PictureOptions();

@@ -5,9 +5,11 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.ClipData;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 import com.torsavex.awesome.choosefile.config.MimeType;
+import com.torsavex.awesome.choosefile.internal.entity.Item;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +48,8 @@ public class PictureSelector {
     public void select(Activity activity, SelectCallback callback) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.setType("image/*");
+        intent.setType(options.mimeTypes != null && !options.mimeTypes.isEmpty()
+                && options.mimeTypes.iterator().next().getMimeTypeName().startsWith("video/") ? "video/*" : "image/*");
         if (options.mimeTypes != null && !options.mimeTypes.isEmpty()) {
             List<String> types = new ArrayList<>();
             for (MimeType type : options.mimeTypes) {
@@ -67,6 +70,7 @@ public class PictureSelector {
         }
         fragment.callback = callback;
         fragment.maxCount = options.maxCount;
+        fragment.filter = options.filter;
         fragment.startActivityForResult(intent, REQUEST_PICK);
     }
 
@@ -74,6 +78,7 @@ public class PictureSelector {
     public static class ResultFragment extends Fragment {
         SelectCallback callback;
         int maxCount;
+        f2.a_2 filter;
 
         @Override
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -105,7 +110,32 @@ public class PictureSelector {
                 target.onHandleFailure(-1, e.getMessage());
                 return;
             }
+            for (String path : paths) {
+                g2.b refused = filter == null ? null : filter.filter(getActivity(), item(path));
+                if (refused != null) {
+                    target.onHandleFailure(refused.form, refused.message);
+                    return;
+                }
+            }
             target.onHandleSuccess(false, paths);
+        }
+
+        /** A picked file as the filter sees it: its duration (0 for a picture or an unreadable file). */
+        private static Item item(String path) {
+            Item item = new Item();
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
+                retriever.setDataSource(path);
+                item.e = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            } catch (RuntimeException e) {
+                item.e = 0;
+            } finally {
+                try {
+                    retriever.release();
+                } catch (java.io.IOException ignored) {
+                }
+            }
+            return item;
         }
 
         private String copyToCache(Uri uri) throws IOException {

@@ -4,7 +4,7 @@ import com.torsavex.awesome.hybrid.nativeapi.Model
 import com.torsavex.awesome.hybrid.nativeapi.NativeApi
 import com.torsavex.awesome.hybrid.nativeapi.Response
 
-import util.EmptyUtil
+import util.CollectionUtils as EmptyUtil
 
 import java.util.ArrayList
 
@@ -16,7 +16,7 @@ import upload.CspUploadHelper
  */
 class CspUploadResult(
     private val filterType: Int,
-    private val callback: NativeApi.Callback2<Any?>?
+    private val callback: NativeApi.Callback2<Any>?
 ) : CspUploadHelper.UploadListener {
 
     data class Result(

@@ -166,6 +166,15 @@ public class AppDriver {
             outside.add(started.intent);
             return true;
         }
+        if (started != null && (started.intent.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0) {
+            // the new screen answers the opener's caller in its stead, as the system forwards the result
+            open(started.intent, null, -1);
+            Screen forwarded = stack.pop();
+            stack.remove(top);
+            stack.push(new Screen(forwarded.controller, top.caller, top.requestCode, top.intent));
+            top.controller.pause().stop().destroy();
+            return true;
+        }
         if (started != null) {
             open(started.intent, top, started.requestCode);
             return true;

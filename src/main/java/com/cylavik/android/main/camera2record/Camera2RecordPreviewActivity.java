@@ -13,12 +13,11 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.cylavik.android.main.R$id;
-import com.cylavik.android.main.R$layout;
+import com.cylavik.android.main.R;
 import com.cylavik.biz_common.base.BaseActivity;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
-import toast.ToastUtil2;
+import com.cylavik.biz_common.utils.ToastUtil2;
 
 import record.CameraRecordKeys;
 
@@ -41,12 +40,12 @@ public class Camera2RecordPreviewActivity extends BaseActivity {
         //设置窗口显示模式为全屏模式
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setContentView(R$layout.activity_record_preview);
+        setContentView(R.layout.activity_record_preview);
 
-        VideoView videoView = findViewById(R$id.vv_record_preview_video);
-        ImageView abandon = findViewById(R$id.tv_record_preview_abandon);
-        TextView retake = findViewById(R$id.tv_record_preview_retake);
-        TextView saveBtn = findViewById(R$id.tv_record_preview_save);
+        VideoView videoView = findViewById(R.id.vv_record_preview_video);
+        ImageView abandon = findViewById(R.id.tv_record_preview_abandon);
+        TextView retake = findViewById(R.id.tv_record_preview_retake);
+        TextView saveBtn = findViewById(R.id.tv_record_preview_save);
 
         //为VideoView加上播放控制器
         MediaController mediaController = new MediaController(this);

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.cylavik.android.main.R$color;
+import com.cylavik.android.main.R;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import record.CameraRecordKeys;
@@ -82,7 +82,7 @@ public class ProgressView extends View {
             pixelsPerMillis = screenWidth / (maxDuration * 1.0f);
         }
 
-        setBackgroundColor(getResources().getColor(R$color.transparent));
+        setBackgroundColor(getResources().getColor(R.color.transparent));
         paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(ContextCompat.getColor(context, CameraRecordKeys.PROGRESS_COLOR));

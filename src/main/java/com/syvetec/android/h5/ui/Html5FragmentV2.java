@@ -1,6 +1,7 @@
 package com.syvetec.android.h5.ui;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -43,6 +44,8 @@ public class Html5FragmentV2 extends Fragment {
     private static final int SCAN_QR_REQUEST = 60000;
     /** The code the page actions open the app's settings page with. */
     private static final int SETTINGS_REQUEST = 4096;
+    /** The video recorder, opened by the upload video action. */
+    private static final int RECORD_REQUEST = 60001;
 
     protected FragmentWebviewNewBinding binding;
     protected WebViewSystem webview;
@@ -110,7 +113,8 @@ public class Html5FragmentV2 extends Fragment {
 
     /**
      * The scanner's answer goes to the scan action waiting for it (scan_qr_code); the return from
-     * the app's settings page to the action that opened it (request_settings_finish).
+     * the app's settings page to the action that opened it (request_settings_finish); the recorded
+     * video to the upload video action (camera_2_recode: the result, or null when nothing was kept).
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -119,6 +123,8 @@ public class Html5FragmentV2 extends Fragment {
             webview.getBridge().send("scan_qr_code", new Triple<>(requestCode, resultCode, data));
         } else if (requestCode == SETTINGS_REQUEST && webview != null) {
             webview.getBridge().send("request_settings_finish", requestCode);
+        } else if (requestCode == RECORD_REQUEST && webview != null) {
+            webview.getBridge().send("camera_2_recode", resultCode == Activity.RESULT_OK ? data : null);
         }
     }
 

@@ -12,7 +12,8 @@ public enum MimeType {
     GIF("image/gif"),
     BMP("image/x-ms-bmp"),
     WEBP("image/webp"),
-    MP4("video/mp4");
+    MP4("video/mp4"),
+    MPEG("video/mpeg");
 
     private final String mimeTypeName;
 
@@ -31,5 +32,10 @@ public enum MimeType {
     /** Every image type. */
     public static Set<MimeType> ofImage() {
         return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
+    }
+
+    /** Every video type. */
+    public static Set<MimeType> ofVideo() {
+        return EnumSet.of(MP4, MPEG);
     }
 }

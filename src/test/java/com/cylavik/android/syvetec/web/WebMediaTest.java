@@ -21,11 +21,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.android.main.camera.CameraActivity;
 import com.cylavik.android.main.camera.CameraView;
 import com.cylavik.android.main.camera.MosaicActivity;
+import com.cylavik.android.main.camera2record.Camera2RecordActivity;
+import com.cylavik.android.main.camera2record.Camera2RecordPreviewActivity;
 import com.cylavik.android.main.scanqr.ScanQRActivity;
 import com.cylavik.cspsdk.model.ImageConfigModel;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.torsavex.awesome.camera.view.CameraPreview;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -36,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+
+import record.CameraRecordKeys;
 
 /** The scanner and the camera that the web pages open, with pictures made on this machine. */
 @RunWith(HostRunner.class)
@@ -190,5 +195,33 @@ public class WebMediaTest {
         app.settle();
         byte[] jpeg = android.util.Base64.decode(WebPage.result(web, shot).getJSONObject("data").getJSONArray("identify").getString(0), 0);
         assertEquals(6, android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getHeight());
+        recordAndUploadVideo(app, web, page);
+    }
+
+    /** The page's uploadVideoV2 through the app's recorder: recorded, kept in the preview, copied into the gallery, uploaded. */
+    static void recordAndUploadVideo(AppDriver app, WebView web, Activity page) throws Exception {
+        String upload = WebPage.invoke(app, web, "uploadVideoV2",
+                "{\"sourceType\":\"record\",\"minDuration\":0,\"maxDuration\":5,\"isShowPromptDlg\":false,\"bizId\":\"car\"}");
+        Activity recorder = app.settle();
+        assertEquals(Camera2RecordActivity.class, recorder.getClass());
+        assertTrue(app.visibleTexts().contains("提示：需横屏拍摄 最短0秒 最长5秒"));
+        CameraPreview camera = WebPage.find(recorder, "cp_record_camera");
+        for (SurfaceHolder.Callback callback : shadowOf(camera).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(camera.getHolder());
+        }
+        WebPage.click(app, "tv_record_button");
+        WebPage.click(app, "tv_record_button");
+        Activity preview = app.top();
+        assertEquals(Camera2RecordPreviewActivity.class, preview.getClass());
+        // what the camera recorded into the file (the recorder here writes nothing)
+        File recorded = new File(preview.getIntent().getStringExtra(CameraRecordKeys.VIDEO_PATH));
+        java.nio.file.Files.write(recorded.toPath(), new byte[2048]);
+        WebPage.click(app, "tv_record_preview_save");
+        assertEquals(page, app.top());
+        JSONObject video = WebPage.result(web, upload);
+        assertEquals(video.toString(), 0, video.getInt("code"));
+        assertTrue(video.toString(), video.getJSONObject("data").getString("identify").startsWith("car/2048-"));
+        assertEquals("mp4", video.getJSONObject("data").getString("fileType"));
+        assertTrue(video.toString(), video.getJSONObject("data").getString("fileName").startsWith(recorded.getName().replace(".mp4", "")));
     }
 }

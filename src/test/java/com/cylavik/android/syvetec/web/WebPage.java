@@ -178,9 +178,9 @@ final class WebPage {
     /** Taps the shown view with that id name, in the top screen or its dialog. */
     static void click(AppDriver app, String idName) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : app.top().getWindow().getDecorView();
         int id = app.top().getResources().getIdentifier(idName, "id", app.top().getPackageName());
-        root.findViewById(id).performClick();
+        View view = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        (view != null ? view : app.top().getWindow().getDecorView().findViewById(id)).performClick();
         app.settle();
     }
 

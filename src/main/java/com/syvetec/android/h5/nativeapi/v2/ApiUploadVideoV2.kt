@@ -1,5 +1,6 @@
 package com.syvetec.android.h5.nativeapi.v2
 
+import android.Manifest
 import android.app.Activity
 import android.content.ContentResolver
 import android.content.ContentValues
@@ -24,30 +25,29 @@ import com.torsavex.awesome.hybrid.webview.expend.BridgeWebView
 import com.syvetec.android.h5.R
 import com.cylavik.android.view.CommonDialog
 import com.cylavik.biz_common.media.CspUploadResult
+import com.cylavik.biz_common.utils.ToastUtil2
 import com.tencent.matrix.trace.core.AppMethodBeat
 
-import eh.AppHolder
-import eh.ToastUtil2
+import app.ui.ActivityTracker
 
-import g2.FilterResult
+import g2.b as FilterResult
 
-import j.RouterManager
+import com.alibaba.android.arouter.launcher.ARouter
 
-import j2.FileSaver
-import j2.TaskRunner
+import threading.ThreadUtils
 
-import d2.PictureSelector
-import d2.SelectOptions
+import picker.PictureSelector
+import picker.PictureOptions
 
-import f2.ItemFilter
+import f2.a_2 as ItemFilter
 
-import el.PermissionThemeColors
+import com.cylavik.tech.permission.PermissionFacade
 
-import ph.ImageEngine
+import imageloader.ImageEngine
 
-import uh.CameraRecordKeys
-import uh.PermissionItems
-import uh.upload
+import record.CameraRecordKeys
+import scan.ScanPermissions
+import upload.CspUploadHelper
 
 import java.io.File
 import java.io.FileInputStream
@@ -66,7 +66,7 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
     var webview: BridgeWebView? = null
     private var act: FragmentActivity? = null
     private var callback: NativeApi.Callback2<Any>? = null
-    private var uploadHelper: upload? = null
+    private var uploadHelper: CspUploadHelper? = null
     private var length: Float = 0f
     private var isMute: Boolean = false
 
@@ -100,7 +100,7 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
         }
         // A new helper is built on every check. uploadImages dereferences it with !!, so
         // checkParams must run before any upload starts.
-        uploadHelper = upload()
+        uploadHelper = CspUploadHelper()
         uploadHelper!!.init(params, 2, 2)
         AppMethodBeat.o(168837)
         return true
@@ -113,11 +113,11 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
     override fun execute(context: Context): Response<*> {
         AppMethodBeat.i(168852)
         // Falls back to the current activity when the given context is not a FragmentActivity.
-        act = (context as? FragmentActivity ?: AppHolder.getInstance().getCurrentActivity()) as FragmentActivity?
-        PermissionThemeColors.with(act as FragmentActivity).permissions(
-            PermissionItems.camera(),
-            PermissionItems.storage(),
-            PermissionItems.microphone()
+        act = (context as? FragmentActivity ?: ActivityTracker.getInstance().getTopActivity()) as FragmentActivity?
+        PermissionFacade.legacyRequest(act as FragmentActivity).addPermissions(
+            ScanPermissions.cameraPermission(),
+            ScanPermissions.storagePermission(),
+            Manifest.permission.RECORD_AUDIO
         ).request({
             if (source == "record") {
                 // These static values are set before navigating so the record screen can read the
@@ -127,7 +127,7 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
                 // Registers this Consumer so the recorded Intent reaches accept(). accept()
                 // unregisters it, so each registration handles one result.
                 webview?.bridge?.register("camera_2_recode", this)
-                RouterManager.getInstance().build("/main/camera2Record").withString(
+                ARouter.getInstance().build("/main/camera2Record").withString(
                     "key_hint",
                     "提示：需横屏拍摄 最短${minDuration}秒 最长${maxDuration}秒"
                 ).navigation(
@@ -135,15 +135,14 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
                     60001
                 )
             } else if (source == "album") {
-                val options = SelectOptions.Builder().mimeTypes(MimeType.of(MimeType.MP4, MimeType.MPEG))
-                    .isSingleSelect(true)
-                    .maxSelectNum(1)
-                    .isCamera(true)
-                    .spanCount(3)
+                val options = PictureOptions.Builder().setMimeType(MimeType.of(MimeType.MP4, MimeType.MPEG))
+                    .setMaxCount(1)
+                    .setShowCamera(true)
+                    .setSpanCount(3)
                     .setAspectRatio(0.85f)
-                    .imageEngine(ImageEngine())
-                    .theme(R.style.Cylavik_xrk).build()
-                options.setFilter(object : ItemFilter {
+                    .setImageLoader(ImageEngine())
+                    .setTheme(R.style.Cylavik_xrk).build()
+                options.setFilter(object : ItemFilter() {
                     override fun constraintTypes(): Set<MimeType> {
                         AppMethodBeat.i(168787)
                         val ofVideo = MimeType.ofVideo()
@@ -161,7 +160,7 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
                         // maximum. With min 10 and max 60, 10000 to 61000 ms is allowed, so a 60.5
                         // s clip passes. A FilterResult with code 1 blocks the item, and null
                         // accepts it.
-                        if (item.duration < minDuration * 1000 || item.duration > (maxDuration + 1) * 1000) {
+                        if (item.e < minDuration * 1000 || item.e > (maxDuration + 1) * 1000) {
                             val filterResult = FilterResult(
                                 1,
                                 "不能选择超过" + maxDuration + "秒或小于" + minDuration + "秒钟的视频"
@@ -174,8 +173,7 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
                     }
 
                 })
-                PictureSelector.setOptions(options)
-                PictureSelector.getInstance().setMaxDuration(maxDuration, true)
+                PictureSelector.open(options)
                 PictureSelector.getInstance().select(act!!, object : PictureSelector.SelectCallback {
                     override fun onHandleSuccess(albumIsNotEmpty: Boolean, result: MutableList<String>?) {
                         AppMethodBeat.i(168803)
@@ -206,7 +204,7 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
 
                     override fun onHandleFailure(resultCode: Int, resultMessage: String) {
                         AppMethodBeat.i(168805)
-                        eh.ToastUtil2.makeText(resultMessage).show()
+                        ToastUtil2.makeText(resultMessage).show()
                         AppMethodBeat.o(168805)
                     }
 
@@ -340,7 +338,7 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
             saveMediaVideoStore(activity.contentResolver, file)
             uploadImages(activity, fileList)
         } else {
-            saveMediaVideoStore(activity, file, FileSaver.Callback {
+            saveMediaVideoStore(activity, file, Consumer {
                 fileList.add(it)
                 uploadImages(activity, fileList)
             })
@@ -354,7 +352,7 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
      */
     private fun saveMediaVideoStore(contentResolver: ContentResolver?, source: File) {
         AppMethodBeat.i(168880)
-        TaskRunner.getInstance().execute {
+        ThreadUtils.runInBackground {
             AppMethodBeat.i(168936)
             contentResolver?.let { cr ->
                 val values = ContentValues().apply {
@@ -376,9 +374,9 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
      * whether or not the copy succeeded. The callback always runs on the UI thread, possibly with
      * "" as the path.
      */
-    private fun saveMediaVideoStore(activity: Activity, source: File, callback: FileSaver.Callback?) {
+    private fun saveMediaVideoStore(activity: Activity, source: File, callback: Consumer<String>?) {
         AppMethodBeat.i(168884)
-        TaskRunner.getInstance().execute {
+        ThreadUtils.runInBackground {
             AppMethodBeat.i(168967)
             var uri: Uri? = null
             var out: OutputStream? = null
@@ -431,7 +429,7 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
             val uriFinal = uri
             activity.runOnUiThread {
                 AppMethodBeat.i(168943)
-                callback?.onResult(getPathFromUri(activity, uriFinal))
+                callback?.accept(getPathFromUri(activity, uriFinal))
                 AppMethodBeat.o(168943)
             }
             AppMethodBeat.o(168967)
