@@ -223,5 +223,14 @@ public class WebMediaTest {
         assertTrue(video.toString(), video.getJSONObject("data").getString("identify").startsWith("car/2048-"));
         assertEquals("mp4", video.getJSONObject("data").getString("fileType"));
         assertTrue(video.toString(), video.getJSONObject("data").getString("fileName").startsWith(recorded.getName().replace(".mp4", "")));
+        // from the album, a file shorter than the page allows is refused
+        WebPage.invoke(app, web, "uploadVideoV2", "{\"sourceType\":\"album\",\"minDuration\":3}");
+        Intent pick = app.outside.remove(app.outside.size() - 1);
+        assertEquals("video/*", pick.getType());
+        File clip = new File(page.getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[16]);
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        app.settle();
+        assertTrue(WebPage.toastTexts().toString(), WebPage.toastTexts().contains("不能选择超过60秒或小于3秒钟的视频"));
     }
 }
