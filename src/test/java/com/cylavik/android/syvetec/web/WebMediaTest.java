@@ -201,7 +201,7 @@ public class WebMediaTest {
     /** The page's uploadVideoV2 through the app's recorder: recorded, kept in the preview, copied into the gallery, uploaded. */
     static void recordAndUploadVideo(AppDriver app, WebView web, Activity page) throws Exception {
         String upload = WebPage.invoke(app, web, "uploadVideoV2",
-                "{\"sourceType\":\"record\",\"minDuration\":0,\"maxDuration\":5,\"isShowPromptDlg\":false,\"bizId\":\"car\"}");
+                "{\"sourceType\":\"record\",\"minDuration\":0,\"maxDuration\":5,\"bizId\":\"car\"}");
         Activity recorder = app.settle();
         assertEquals(Camera2RecordActivity.class, recorder.getClass());
         assertTrue(app.visibleTexts().contains("提示：需横屏拍摄 最短0秒 最长5秒"));
@@ -218,6 +218,9 @@ public class WebMediaTest {
         java.nio.file.Files.write(recorded.toPath(), new byte[2048]);
         WebPage.click(app, "tv_record_preview_save");
         assertEquals(page, app.top());
+        // the user confirms sending it for review
+        assertTrue(WebPage.dialogTexts().contains("提交视频后，会先进行审核，审核通过后用户可见，是否提交审核？"));
+        WebPage.click(app, "right_btn");
         JSONObject video = WebPage.result(web, upload);
         assertEquals(video.toString(), 0, video.getInt("code"));
         assertTrue(video.toString(), video.getJSONObject("data").getString("identify").startsWith("car/2048-"));
