@@ -122,6 +122,10 @@ class InspectionApi {
                 }
                 return new StubServer.Failure(1, "车型不存在");
             }
+            case "jian-service/v1/clienta/GeTask/carsByTag":
+                return carsByTag(r.getInt("tag_id", 0));
+            case "jian-service/v1/clienta/GeTask/autoHomeConfig":
+                return compare(r.get("car_ids"));
             case "jian-service/v1/utils/maintenance":
                 return maintenance(r.get("vin"), r.get("road_haul"));
             case "cars-config/external/v2/detect/getDetectExplanation": {
@@ -352,21 +356,95 @@ class InspectionApi {
         return found;
     }
 
+    /** The models of a series, newest year first, with the values of their configuration (names from the first model). */
+    private static Object carsByTag(int tagId) throws IOException {
+        Map<Integer, JSONArray> byYear = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        JSONArray names = null;
+        for (Object found : ((JSONObject) StubServer.load("inspection_cars.json")).values()) {
+            JSONObject car = (JSONObject) found;
+            if (car.getIntValue("tag") != tagId) {
+                continue;
+            }
+            JSONObject model = new JSONObject();
+            model.put("car_id", car.getJSONObject("history").getIntValue("carId"));
+            model.put("car_name", car.getString("model"));
+            model.put("config", configValues(car));
+            model.put("has_features", 0);
+            model.put("fuel_type_group", car.getJSONArray("fuel_type_group"));
+            byYear.computeIfAbsent(car.getJSONArray("year_list").getJSONObject(0).getIntValue("year"), y -> new JSONArray()).add(model);
+            if (names == null) {
+                names = new JSONArray();
+                for (Object config : car.getJSONArray("config")) {
+                    names.add(((JSONObject) config).getString("name"));
+                }
+            }
+        }
+        if (names == null) {
+            return new StubServer.Failure(1, "车系不存在");
+        }
+        JSONArray years = new JSONArray();
+        for (Map.Entry<Integer, JSONArray> year : byYear.entrySet()) {
+            JSONObject type = StubServer.obj("year", year.getKey());
+            type.put("car_model_list", year.getValue());
+            years.add(type);
+        }
+        JSONObject cars = StubServer.obj("year_list", years);
+        cars.put("car_config_name", names);
+        return cars;
+    }
+
+    /** The configuration of the models asked for ("101,102"), side by side (type 1: text). */
+    private static Object compare(String carIds) throws IOException {
+        JSONArray names = new JSONArray();
+        JSONArray configs = new JSONArray();
+        for (String id : carIds == null ? new String[0] : carIds.split(",")) {
+            for (Object found : ((JSONObject) StubServer.load("inspection_cars.json")).values()) {
+                JSONObject car = (JSONObject) found;
+                if (String.valueOf(car.getJSONObject("history").getIntValue("carId")).equals(id.trim())) {
+                    if (names.isEmpty()) {
+                        for (Object config : car.getJSONArray("config")) {
+                            JSONObject name = StubServer.obj("name", ((JSONObject) config).getString("name"));
+                            name.put("type", "1");
+                            names.add(name);
+                        }
+                    }
+                    JSONObject values = StubServer.obj("car_name", car.getString("name"));
+                    values.put("config", configValues(car));
+                    configs.add(values);
+                }
+            }
+        }
+        if (configs.isEmpty()) {
+            return new StubServer.Failure(1, "车型不存在");
+        }
+        JSONObject compare = StubServer.obj("car_config_name", names);
+        compare.put("configs", configs);
+        return compare;
+    }
+
+    private static JSONArray configValues(JSONObject car) {
+        JSONArray values = new JSONArray();
+        for (Object config : car.getJSONArray("config")) {
+            values.add(((JSONObject) config).getString("value"));
+        }
+        return values;
+    }
+
     private static JSONObject car(String vin) throws IOException {
         return vin == null ? null : ((JSONObject) StubServer.load("inspection_cars.json")).getJSONObject(vin);
     }
 
-    /** status 0: the VIN is new; 1: another work order already holds it. */
+    /** status 1: the VIN is new; 2: another work order already holds it (the SDK shows the message). */
     private static JSONObject vinCheck(String vin) throws IOException {
         JSONObject check = new JSONObject();
         for (Map.Entry<Integer, JSONObject> report : reports.entrySet()) {
             if (vin != null && vin.equals(valueOf(report.getValue(), "vin"))) {
-                check.put("status", 1);
+                check.put("status", 2);
                 check.put("msg", "该VIN码已在工单" + report.getKey() + "中检测");
                 return check;
             }
         }
-        check.put("status", 0);
+        check.put("status", 1);
         return check;
     }
 

@@ -12,6 +12,7 @@ import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +25,8 @@ import com.torsavex.wuxian.saas.base.RouteManager;
 import com.torsavex.wuxian.saas.base.SaasSDK;
 import com.torsavex.wuxian.saas.business.basicinfo.view.MaintenanceRecordActivity;
 import com.torsavex.wuxian.saas.business.camera.view.CameraSaasView;
+import com.torsavex.wuxian.saas.report.ReportManager;
+import com.torsavex.wuxian.saas.report.model.base.VideoEntity;
 import com.torsavex.wuxian.saas.util.ContextUtil;
 import com.torsavex.wuxian.saas.widget.BigDataFragment;
 import com.torsavex.wuxian.saas.widget.SelectHelpDialog;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -192,6 +196,96 @@ public class InspectionTest {
         SaasHost.open(app, "empty", 1001);
         assertEquals("ReportEditActivity", app.top().getClass().getSimpleName());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("审核人：云检测员"));
+    }
+
+    /**
+     * J122: the car model row of the basic info, with the VIN known to the server, opens the brand
+     * page on the VIN's series; its models come from the server; two are compared, one is picked
+     * and the row keeps it.
+     */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void carModelIsPickedAndCompared() throws Exception {
+        AppDriver app = started();
+        SaasHost.open(app, "examine", 1003);
+        ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(0).performClick();
+        app.settle();
+        firstEdit(app.top().getWindow().getDecorView()).setText("LSVNV2187E2100001");
+        app.settle();
+        Activity basic = app.top();
+        List<View> rows = new ArrayList<>();
+        collect(basic.getWindow().getDecorView(), basic.getResources().getIdentifier("ll_container", "id", basic.getPackageName()), rows);
+        assertEquals("[车型]", AppDriver.textsOf(rows.get(2)).toString());
+        rows.get(2).performClick();
+        app.settle();
+        Activity models = app.top();
+        assertEquals("CarModelSelectActivity", models.getClass().getSimpleName());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("历史车型"));
+        // every model of the series, two compared
+        assertTrue(UserSteps.click(models, "tv_look_more"));
+        ExpandableListView list = (ExpandableListView) UserSteps.view(models, "list_view");
+        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) {
+            list.expandGroup(i);
+        }
+        app.settle();
+        while (Views.clickText(models.getWindow().getDecorView(), "+对比")) {
+            app.settle();
+        }
+        assertTrue(UserSteps.click(models, "tv_view_compare_config"));
+        app.settle();
+        assertEquals("CarCompareActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("变速箱", "自动", "手动")));
+        app.top().finish();
+        app.settle();
+        assertTrue(Views.clickText(models.getWindow().getDecorView(), "2019款 1.5L 自动舒适版"));
+        app.settle();
+        assertTrue(UserSteps.click(models, "btn_model_confirm"));
+        app.settle();
+        assertEquals(basic, app.top());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("大众 2019 2019款 1.5L 自动舒适版", "2/3")));
+    }
+
+    private static void collect(View view, int id, List<View> out) {
+        if (view.getId() == id && view.isShown()) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /**
+     * J125 an item's video: the condition item that asks for one opens the recorder; the recording
+     * (the device's recorder writes its file) is saved from its preview, and the item uploads it.
+     */
+    @Test
+    @Config(shadows = ChatFileTest.Microphone.class, qualifiers = "h1200dp")
+    public void conditionVideoIsRecordedAndUploaded() throws Exception {
+        AppDriver app = started();
+        Shadows.shadowOf(app.top().getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        System.setProperty("saas.debug", "true");
+        SaasHost.open(app, "examine", 1004);
+        System.clearProperty("saas.debug");
+        help(app, "tv_fill_data");
+        ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(2).performClick();
+        app.settle();
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "外观检测"));
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), Views.clickText(app.top().getWindow().getDecorView(), "上传视频"));
+        app.settle();
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "开始录制"));
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "停止录制"));
+        app.settle();
+        assertEquals("Camera2RecordPreviewActivity", app.top().getClass().getSimpleName());
+        assertTrue(UserSteps.click(app.top(), "tv_record_preview_save"));
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("视频已上传"));
+        VideoEntity video = ReportManager.getInstance().getDetectProjectItem(302).videoList.get(0);
+        assertEquals(ChatFileTest.Microphone.recorded, video.localPath);
+        assertTrue(video.url, video.url.endsWith(".mp4"));
     }
 
     /** J116 the condition form from the overview's 车况检测 row; J128 an item's explanation from the server; J124 its picture in the big image viewer. */

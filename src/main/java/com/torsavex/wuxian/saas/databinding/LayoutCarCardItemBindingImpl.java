@@ -107,6 +107,7 @@ public class LayoutCarCardItemBindingImpl extends LayoutCarCardItemBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        ((android.widget.TextView) getRoot().findViewById(com.torsavex.wuxian.saas.R.id.tv_car_name)).setText(mCarCard == null ? null : mCarCard.carName);
         ((android.widget.ImageView) getRoot().findViewById(com.torsavex.wuxian.saas.R.id.iv_delete)).setOnClickListener(mOnClickListener);
         ((android.widget.ImageView) getRoot().findViewById(com.torsavex.wuxian.saas.R.id.iv_delete)).setVisibility(mShowDelete ? View.VISIBLE : View.GONE);
     }

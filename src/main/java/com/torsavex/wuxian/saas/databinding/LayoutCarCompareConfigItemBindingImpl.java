@@ -83,6 +83,10 @@ public class LayoutCarCompareConfigItemBindingImpl extends LayoutCarCompareConfi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.torsavex.wuxian.saas.business.carcompare.mode.CarConfig config = mCarConfig;
+        ((android.widget.TextView) getRoot().findViewById(com.torsavex.wuxian.saas.R.id.tv_config_name)).setText(config == null ? null : config.getConfigName());
+        this.tvConfig.setText(config == null ? null : config.displayText(config.getConfigValue()));
+        this.tvConfigCompare.setText(config == null ? null : config.displayText(config.getConfigValueCompare()));
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
