@@ -324,7 +324,7 @@ public class InspectionTest {
     /**
      * J114/J115 a photo of the car's photo group taken with the camera (the device's camera hands
      * its JPEG once the window has shown the camera's surface), painted over in the mosaic screen,
-     * saved, and counted by its group.
+     * a sticker put on it, saved, and counted by its group.
      */
     @Test
     public void photoIsTakenForItsSlot() throws Exception {
@@ -353,6 +353,16 @@ public class InspectionTest {
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 150, 0));
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 160, 0));
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200, 160, 0));
+        assertTrue(UserSteps.click(app.top(), "bt_save"));
+        app.settle();
+        assertEquals("CameraActivity", app.top().getClass().getSimpleName());
+        // a sticker put on it
+        assertTrue(UserSteps.click(app.top(), "tv_sticker"));
+        app.settle();
+        assertEquals("StickerActivity", app.top().getClass().getSimpleName());
+        View sticker = UserSteps.view(app.top(), "sticker_view");
+        sticker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 60, 60, 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 60, 60, 0));
         assertTrue(UserSteps.click(app.top(), "bt_save"));
         app.settle();
         assertEquals("CameraActivity", app.top().getClass().getSimpleName());
