@@ -351,14 +351,26 @@ public class CarListsTest {
     }
 
     @Test
-    public void emptyBrowseHistoryShowsCarsToLikeInstead() throws Exception {
-        AppDriver app = MainShellTest.startAtHome();
+    public void carSeenOnItsDetailIsInTheBrowseHistoryAndIsDeleted() throws Exception {
+        AppDriver app = DetailSteps.start();
         signedIn("13900139008");
+        DetailSteps.tap(app, "大众 朗逸 2019款 1.5L 自动舒适版");
+        app.top().finish();
+        app.settle();
+        com.cylavik.android.main.cityselect.FlutterChannelManager.getInstance().destroy();
         app.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW,
                 android.net.Uri.parse("syvetec://openapi/browseHistoryList")).setPackage(app.top().getPackageName()));
         assertEquals("HistoryListActivity", app.top().getClass().getSimpleName());
+        assertEquals(List.of("7.80万"), prices(app));
+
+        // edit, select all, delete: the history is empty and cars to like show instead
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "编辑"));
+        app.settle();
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "全选"));
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "删除"));
+        app.settle();
         assertTrue(app.visibleFragments().stream().anyMatch(f -> f.getClass().getSimpleName().equals("FavoriteFragment")));
-        assertTrue(prices(app).contains("7.80万"));
+        assertTrue(prices(app).contains("8.60万"));
     }
 
     static PopupWindow popup() {
