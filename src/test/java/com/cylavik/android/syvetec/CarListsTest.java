@@ -181,6 +181,15 @@ public class CarListsTest {
         assertTrue(dialog.findViewById(com.cylavik.biz_auctioncar.R.id.ok_btn).performClick());
         app.settle();
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("五到十万"));
+        // its settings read back: step 2 shows the chosen 5-10万 in the selected colour
+        detail.onEditConditionClick();
+        app.settle();
+        assertTrue(UserSteps.click(app.top(), "tv_submit"));
+        app.settle();
+        View settings = app.top().getWindow().getDecorView();
+        assertTrue(shown(settings, "5-10万").getCurrentTextColor() != shown(settings, "5万以下").getCurrentTextColor());
+        app.top().finish();
+        app.settle();
         detail.onConfirmClick();
         app.settle();
 
@@ -377,5 +386,19 @@ public class CarListsTest {
         PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
         return popup;
+    }
+
+    /** The shown text view with this text. */
+    static TextView shown(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v.isShown() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
