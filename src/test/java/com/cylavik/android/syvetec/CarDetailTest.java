@@ -225,6 +225,8 @@ public class CarDetailTest {
         assertEquals(DetailActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("保证金不足", "本车出价需保证金3000元", "未成交全额退还", "去充值")));
 
+        app.top().finish();
+        app.settle();
         app.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("syvetec://openapi/carDetail?carId=1003")).setPackage(app.top().getPackageName()));
         DetailSteps.tap(app, "自动出价");
         assertEquals(AutoBidConfigActivity.class, app.top().getClass());
