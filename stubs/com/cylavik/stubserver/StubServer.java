@@ -40,6 +40,8 @@ public class StubServer {
 
     /** Reply of a known api that has nothing to show (data null). */
     static final Object NO_DATA = new Object();
+    /** How far the server's clock is ahead of this machine's, in milliseconds. */
+    public static volatile long clockSkew;
 
     /** Codes sent by sendPhoneCode, by phone. */
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
@@ -158,8 +160,8 @@ public class StubServer {
             case "apicenter/customer/init/isForceLogin":
                 return obj("isForceLogin", 0);
             case "apicenter/customer/init/proofreadtime":
-                // server time in seconds
-                return String.valueOf(System.currentTimeMillis() / 1000);
+                // server time in seconds (a test may set the server's clock apart from the phone's)
+                return String.valueOf((System.currentTimeMillis() + clockSkew) / 1000);
             case "customer/init/indeximageurl":
                 return indexImage(r.get("imageId"));
             case "home/tabbar":

@@ -109,6 +109,13 @@ public class ReactNativeTest {
         assertEquals(-1, unknown.getInt("code"));
         assertTrue(unknown.getString("msg"), unknown.getString("msg").startsWith("ApiIsNull(noSuchApi)"));
         assertEquals(-1, bridge.callNativeAPISync("noSuchApi", null).getInt("code"));
+
+        // the brand filter: the app's brand popup opens over the page
+        bridge.callNativeAPI("showBrandFilter", JavaOnlyMap.of("brandName", ""), args -> answers.add((ReadableMap) args[0]));
+        app.settle();
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(app.brand.popup.BrandOptionPopup.class, popup.getClass());
+        assertTrue(popup.isShowing());
     }
 
     @Test
@@ -184,6 +191,20 @@ public class ReactNativeTest {
         ReadableMap picked = answers.get(0);
         assertEquals(0, picked.getInt("code"));
         assertEquals(3, new java.io.File(picked.getMap("data").getArray("files").getString(0)).length());
+
+        // a video, the same way: the picker for videos, the picked clip copied and measured
+        bridge.callNativeAPI("pickVideo", JavaOnlyMap.of("count", 1), args -> answers.add((ReadableMap) args[0]));
+        app.settle();
+        Intent videos = app.outside.get(app.outside.size() - 1);
+        assertEquals("video/*", videos.getType());
+        android.net.Uri clip = android.net.Uri.parse("content://media/external/video/2");
+        shadowOf(home.getContentResolver()).registerInputStream(clip, new java.io.ByteArrayInputStream(new byte[]{1, 2, 3, 4}));
+        shadowOf(home).receiveResult(videos, Activity.RESULT_OK, new Intent().setData(clip));
+        app.settle();
+        ReadableMap video = answers.get(1);
+        assertEquals(0, video.getInt("code"));
+        assertEquals("4", video.getMap("data").getString("size"));
+        assertEquals(4, new java.io.File(video.getMap("data").getString("file")).length());
     }
 
     @Test

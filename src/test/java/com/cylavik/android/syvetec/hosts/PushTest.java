@@ -8,13 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.cylavik.android.main.baomai.BaomaiCourtActivity;
 import com.cylavik.android.main.main.MainActivity;
 import com.cylavik.android.syvetec.AppDriver;
 import com.cylavik.android.syvetec.HostRunner;
 import com.cylavik.cspsdk.common.AppPrefs;
+import com.cylavik.security.SecurityClock;
 import com.cylavik.spsecured.SecureStorage;
+import com.cylavik.statistic.StatisticHelper;
+import com.cylavik.stubserver.StubServer;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.cylavik.stubserver.PushApi;
 import com.igexin.sdk.message.GTTransmitMessage;
 
@@ -24,11 +35,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
+import tech.cylavik.component.push.receiver.MiPushReceiver;
 import tech.cylavik.component.push.service.GetuiIntentService;
 
-/** Push: the vendor's token reaches the push server; a pass-through message is shown and opens its page. */
+/** Push: the vendors' tokens reach the push server; a pass-through message is shown and opens its page. */
 @RunWith(HostRunner.class)
 public class PushTest {
 
@@ -36,9 +51,37 @@ public class PushTest {
     public void tokenIsRegisteredAndPassThroughMessageOpensItsPage() throws Exception {
         SecureStorage.putBoolean("user_has_check_agreement", true);
         AppPrefs.getInstance().setShowedSelectTag(true);
+        StubServer.clockSkew = 3_600_000;
         AppDriver app = new AppDriver();
-        assertEquals(MainActivity.class, app.launch(AppDriver.launcherIntent()).getClass());
+        try {
+            assertEquals(MainActivity.class, app.launch(AppDriver.launcherIntent()).getClass());
+        } finally {
+            StubServer.clockSkew = 0;
+        }
         Context context = RuntimeEnvironment.getApplication();
+
+        // the home's cars show their pictures, fetched from the server (car1.png: the colour the stand-in paints it)
+        int car1 = 0xFF000000 | 0x3060A0 ^ ("/img/car1.png".hashCode() & 0x7F7F7F);
+        List<ImageView> images = new ArrayList<>();
+        collectImages(app.top().getWindow().getDecorView(), images);
+        boolean pictured = false;
+        for (ImageView image : images) {
+            pictured |= image.getDrawable() instanceof BitmapDrawable && image.isShown()
+                    && ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0) == car1;
+        }
+        assertTrue(pictured);
+
+        // at the start: the server's clock (an hour ahead here) is taken for the app's security clock,
+        // the sync is tracked (stored until uploaded), and the cold start is kept in the APM cache
+        long serverInterval = (System.currentTimeMillis() + 3_600_000) / 1000 / 30;
+        assertTrue(Math.abs(new SecurityClock().getCurrentInterval() - serverInterval) <= 1);
+        assertTrue(stored(StatisticHelper.getInstance().queryTracks(), "\"92945923\"", "success"));
+        SQLiteDatabase apm = SQLiteDatabase.openDatabase(context.getDatabasePath("apmdb").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        try (Cursor launches = apm.rawQuery("SELECT appStartTime FROM TrackCache WHERE type = ?", new String[]{"0"})) {
+            assertEquals(1, launches.getCount());
+        } finally {
+            apm.close();
+        }
 
         // the vendor hands the app its client id, as Getui's push process does
         GetuiIntentService vendor = Robolectric.buildService(GetuiIntentService.class).create().get();
@@ -47,6 +90,16 @@ public class PushTest {
         boolean registered = false;
         for (Map<String, String> registration : PushApi.registrations.values()) {
             registered |= "gt-client-7".equals(registration.get("g_token")) && "21".equals(registration.get("app_id"));
+        }
+        assertTrue(PushApi.registrations.toString(), registered);
+
+        // Xiaomi's push service hands its registration id to the app's receiver: it is registered too
+        context.sendBroadcast(new Intent().setClass(context, MiPushReceiver.class)
+                .putExtra("key_command", new MiPushCommandMessage("register", Collections.singletonList("mi-reg-3"), 0, "")));
+        app.settle();
+        registered = false;
+        for (Map<String, String> registration : PushApi.registrations.values()) {
+            registered |= "mi-reg-3".equals(registration.get("mi_token")) && "gt-client-7".equals(registration.get("g_token"));
         }
         assertTrue(PushApi.registrations.toString(), registered);
 
@@ -74,5 +127,38 @@ public class PushTest {
         vendor.onReceiveMessageData(context, new GTTransmitMessage("task-41", payload.getBytes(StandardCharsets.UTF_8)));
         app.settle();
         assertEquals(shown, shadowOf(manager).getAllNotifications().size());
+    }
+
+    private static void collectImages(View view, List<ImageView> out) {
+        if (view instanceof ImageView) {
+            out.add((ImageView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectImages(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static boolean stored(Cursor tracks, String... parts) {
+        try {
+            while (tracks.moveToNext()) {
+                boolean all = true;
+                for (int i = 0; i < tracks.getColumnCount(); i++) {
+                    String text = tracks.getString(i);
+                    if (text != null && text.startsWith("{")) {
+                        for (String part : parts) {
+                            all &= text.contains(part);
+                        }
+                        if (all) {
+                            return true;
+                        }
+                    }
+                }
+            }
+            return false;
+        } finally {
+            tracks.close();
+        }
     }
 }
