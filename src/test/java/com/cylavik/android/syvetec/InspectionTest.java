@@ -25,7 +25,9 @@ import com.torsavex.wuxian.saas.base.RouteManager;
 import com.torsavex.wuxian.saas.base.SaasSDK;
 import com.torsavex.wuxian.saas.business.basicinfo.view.MaintenanceRecordActivity;
 import com.torsavex.wuxian.saas.business.camera.view.CameraSaasView;
+import com.torsavex.wuxian.saas.openplatform.camera.OpenCameraParam;
 import com.torsavex.wuxian.saas.report.ReportManager;
+import com.torsavex.wuxian.saas.report.model.base.ImageEntity;
 import com.torsavex.wuxian.saas.report.model.base.VideoEntity;
 import com.torsavex.wuxian.saas.util.ContextUtil;
 import com.torsavex.wuxian.saas.widget.BigDataFragment;
@@ -375,7 +377,11 @@ public class InspectionTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("1/2"));
     }
 
-    /** J126 the open-platform camera: the photo taken for the host's question is uploaded and handed back to the host as JSON. */
+    /**
+     * J126 the open-platform camera: the photo taken for the host's question is uploaded and handed
+     * back to the host as JSON; J115's sharpness rule on a photo the host configured as needing a
+     * clear shot (the device's flat picture measures unclear).
+     */
     @Test
     public void openPlatformCameraHandsThePhotoToTheHost() throws Exception {
         AppDriver app = started();
@@ -396,6 +402,26 @@ public class InspectionTest {
         assertEquals(1, answers.size());
         // the photo's storage key (not its local file)
         assertTrue(answers.get(0), answers.get(0).matches("\\{\"url\":\"[^\"]+\\.jpg\",\"id\":0,\"imageList\":.*"));
+
+        // a photo the host configured as needing a clear shot
+        ImageEntity front = new ImageEntity();
+        front.setPhotoId(101);
+        front.needLimpid = 1;
+        sdk.startOpenSaasCameraV2((AppCompatActivity) app.top(), new OpenCameraParam.Builder().imageConfigs(new ArrayList<>(List.of(front))).build(),
+                json -> answers.add(json.toString()));
+        app.settle();
+        surfaceShown(app);
+        for (int shot = 1; shot <= 3; shot++) {
+            ShadowToast.reset();
+            assertTrue(UserSteps.click(app.top(), "ivTakePhoto"));
+            app.settle();
+            // an unclear shot is refused twice; the third is taken
+            assertEquals(shot < 3, "照片清晰度较低或者不符合当前拍照部位特征，请重新拍摄。".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertTrue(UserSteps.click(app.top(), "iv_close_camera"));
+        app.settle();
+        assertEquals(2, answers.size());
+        assertTrue(answers.get(1), answers.get(1).matches("\\{\"imageList\":\\[\\{\"id\":101,.*\"dbKey\":\"[^\"]+\\.jpg\".*"));
     }
 
     /** The window shows the camera's surface (the platform then tells the camera view it was created). */
