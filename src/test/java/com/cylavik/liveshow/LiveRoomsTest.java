@@ -18,6 +18,7 @@ import com.cylavik.liveshow.model.SeriousBookingModel;
 import com.cylavik.liveshow.ui.BookingActivity;
 import com.cylavik.liveshow.ui.CheckCarActivity;
 import com.cylavik.liveshow.ui.CheckCarBookingActivity;
+import com.cylavik.liveshow.ui.LiveEndActivity;
 import com.cylavik.liveshow.ui.LiveStreamActivity;
 import com.cylavik.liveshow.ui.WaitReceiveCallActivity;
 import com.cylavik.stubserver.LiveApiProbe;
@@ -33,6 +34,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
 
 /** The live rooms: a buyer's call answered into the seller's room, a booking entering its room. */
 @RunWith(HostRunner.class)
@@ -66,6 +70,20 @@ public class LiveRoomsTest {
         // the buyer the live server has in the room joined the TRTC room
         assertTrue(((LiveStreamActivity) room).mBinding.getViewmodel().getTracking() != null);
         assertTrue(LiveApiProbe.roomUsersAsked("20001"));
+
+        // J89: the buyer count opens the server's buyers; ending the show closes the room on the server
+        LiveStreamActivity seller = (LiveStreamActivity) room;
+        seller.mBinding.userCountIvLiveControlFr.performClick();
+        app.settle();
+        androidx.fragment.app.DialogFragment buyers = (androidx.fragment.app.DialogFragment) seller.getSupportFragmentManager().findFragmentByTag("buyer_list");
+        List<String> shown = AppDriver.textsOf(buyers.getDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("王先生") && shown.contains("在线买家（1）"));
+        buyers.dismiss();
+        seller.mBinding.ringOffIvLiveControlFr.performClick();
+        app.settle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(LiveEndActivity.class, app.settle().getClass());
+        assertEquals("0", LiveApiProbe.roomStatus("20001"));
     }
 
     @Test

@@ -45,6 +45,7 @@ import com.cylavik.cspsdk.common.CityManager;
 import com.cylavik.cspsdk.model.options.CarSearchModel;
 import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.stubserver.StubServer;
+import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -52,6 +53,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.uimanager.ReactStylesDiffMap;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -235,18 +237,24 @@ public class ReactNativeTest {
         assertTrue(app.visibleFragments().get(0) instanceof CspLiveReactFragment);
         ReactApplicationContext page = new ReactApplicationContext(app.top());
         page.onHostResume(app.top());
-        LiveNativeApiModule live = (LiveNativeApiModule) new CSPReactPackage().createNativeModules(page).get(2);
+        List<NativeModule> pageModules = new CSPReactPackage().createNativeModules(page);
+        LiveNativeApiModule live = (LiveNativeApiModule) pageModules.get(2);
         assertEquals("CHDIMNativeAPI", live.getName());
         live.callNativeAPI("getUserInfo", null, args -> answers.add((ReadableMap) args[0]));
         assertEquals(java.util.Objects.toString(UserSession.getInstance().getUserId(), ""), answers.get(0).getMap("data").getString("user_id"));
+        // J103: the page asks for the microphone through the bridge and hears it is allowed
+        ((CHDNativeApiModule) pageModules.get(0)).callNativeAPI("requestSystemPermission",
+                JavaOnlyMap.of("permissions", JavaOnlyArray.of("microphone")), args -> answers.add((ReadableMap) args[0]));
+        app.settle();
+        assertTrue(answers.get(1).getMap("data").getBoolean("microphone"));
         live.callNativeAPI("closeLive", null, args -> answers.add((ReadableMap) args[0]));
         assertFalse(app.settle() instanceof ReactNativeLiveFragmentActivity);
         live = (LiveNativeApiModule) new CSPReactPackage().createNativeModules(rn).get(2);
         live.callNativeAPI("openUrl", JavaOnlyMap.of("url", "https://m.example/live"), args -> answers.add((ReadableMap) args[0]));
         assertEquals(Html5Activity.class, app.settle().getClass());
-        assertEquals(0, answers.get(2).getInt("code"));
+        assertEquals(0, answers.get(3).getInt("code"));
         live.callNativeAPI("noSuchApi", null, args -> answers.add((ReadableMap) args[0]));
-        assertTrue(answers.get(3).getString("msg").startsWith("IM ApiIsNull(noSuchApi)"));
+        assertTrue(answers.get(4).getString("msg").startsWith("IM ApiIsNull(noSuchApi)"));
     }
 
     @Test
@@ -273,6 +281,10 @@ public class ReactNativeTest {
         FrameLayout web = (FrameLayout) managers.get("GRNWebView").createView(3, context,
                 new ReactStylesDiffMap(JavaOnlyMap.of("url", "https://m.example/help")), null, null);
         assertEquals(1, web.getChildCount());
+
+        // J104: the live page's RTC room and RTMP player, under the names JS asks for
+        assertTrue(managers.get("GRNRTCView").createView(4, context, new ReactStylesDiffMap(JavaOnlyMap.of()), null, null) instanceof TXCloudVideoView);
+        assertTrue(managers.get("GRNRTMPView").createView(5, context, new ReactStylesDiffMap(JavaOnlyMap.of()), null, null) instanceof TXCloudVideoView);
     }
 
     @Test

@@ -20,7 +20,7 @@ import java.util.HashMap
 class RTCViewManager : SimpleViewManager<TXCloudVideoView>() {
 
     companion object {
-        const val CLASS_NAME = ""
+        const val CLASS_NAME = "GRNRTCView"
         const val CMD_INT_CALL_RTC = 1
         const val PLAYER_EVENT_NAME = "rtc_callback_event"
     }

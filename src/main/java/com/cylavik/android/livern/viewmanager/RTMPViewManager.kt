@@ -19,7 +19,7 @@ import java.util.HashMap
 class RTMPViewManager : SimpleViewManager<TXCloudVideoView>() {
 
     companion object {
-        const val CLASS_NAME = ""
+        const val CLASS_NAME = "GRNRTMPView"
         const val CMD_INT_CALL_RTMP = 1
         const val PLAYER_EVENT_NAME = "rtmp_callback_event"
     }
