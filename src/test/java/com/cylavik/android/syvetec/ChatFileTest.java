@@ -6,13 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaRecorder;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.biz_common.service.CspIMChatService;
@@ -21,7 +30,7 @@ import com.cylavik.im.dealersdk.DealerManager;
 import com.cylavik.im.dealersdk.DownloadFileActivity;
 import com.cylavik.im.dealersdk.utils.AudioRecorderUtils;
 import com.cylavik.im.dealersdk.PreviewImageActivity;
-import com.cylavik.im.gallery.bean.ImageItem;
+import com.cylavik.im.gallery.ui.ImageGridActivity;
 import com.cylavik.pigeon.protocol.protobuf.C2CPush;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.model.comm.CommonUtils;
@@ -36,6 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -54,6 +64,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -120,19 +131,31 @@ public class ChatFileTest {
         assertTrue(picture[0].performClick());
         assertEquals(PreviewImageActivity.class, app.settle().getClass());
 
-        // J81: a picture picked in the album (its result, as the album returns it) is uploaded and sent
+        // J81: the panel's 相册 shows the device's picture; checked and sent, it is uploaded and sent
         app.top().finish();
         app.settle();
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "car.png");
+        File png = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM"), "car.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ImageItem picked = new ImageItem();
-        picked.path = png.getAbsolutePath();
-        java.util.ArrayList<ImageItem> items = new java.util.ArrayList<>();
-        items.add(picked);
-        ((com.cylavik.im.dealersdk.DealerChatActivity) chat).onActivityResult(100, 1004, new android.content.Intent().putParcelableArrayListExtra("extra_result_items", items));
+        Robolectric.setupContentProvider(MediaRows.class, MediaStore.AUTHORITY);
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DATA, png.getAbsolutePath());
+        row.put(MediaStore.Images.Media.SIZE, png.length());
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        chat.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO");
+        assertTrue(chat.findViewById(com.cylavik.im.dealersdk.R.id.btn_action).performClick());
+        app.settle();
+        assertTrue(MessageCentreTest.tap(chat, "相册"));
+        Activity album = app.settle();
+        assertEquals(ImageGridActivity.class, album.getClass());
+        RecyclerView grid = album.findViewById(com.cylavik.im.gallery.R.id.recycler);
+        DealerChatTest.shows(() -> grid.getChildCount() == 2); // the camera, then the picture
+        ((ViewGroup) grid.getChildAt(1)).getChildAt(1).performClick();
+        album.findViewById(com.cylavik.im.gallery.R.id.btn_ok).performClick();
+        app.settle();
         String[] sentUrl = new String[1];
         new Thread(() -> {
             try {
@@ -162,10 +185,8 @@ public class ChatFileTest {
         assertEquals(39.90923, place.getDouble("lat"), 1e-6);
         assertEquals(116.39742, place.getDouble("lng"), 1e-6);
 
-        // J82: 小视频 in the panel opens the capture screen: hold the button two seconds, then 发送; the clip goes to the customer
+        // J82: 小视频 in the panel (open since J81) opens the capture screen: hold the button two seconds, then 发送; the clip goes to the customer
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        assertTrue(chat.findViewById(com.cylavik.im.dealersdk.R.id.btn_action).performClick());
-        app.settle();
         assertTrue(MessageCentreTest.tap(chat, "小视频"));
         Activity capture = app.settle();
         assertEquals(VideoCaptureActivity.class, capture.getClass());
@@ -247,6 +268,49 @@ public class ChatFileTest {
 
     private static ChatMsgEntity lastShown(ListView list) {
         return (ChatMsgEntity) list.getItemAtPosition(list.getCount() - 1);
+    }
+
+    /** The device's media store: the rows put under a uri are what a query of it finds. */
+    public static class MediaRows extends ContentProvider {
+        private final java.util.Map<Uri, List<ContentValues>> rows = new java.util.HashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (ContentValues row : rows.getOrDefault(uri, new ArrayList<>())) {
+                MatrixCursor.RowBuilder out = cursor.newRow();
+                for (String column : columns) {
+                    out.add(row.get(column));
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            rows.computeIfAbsent(uri, k -> new ArrayList<>()).add(values);
+            return uri;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** The device's microphone (and camera): it hears a voice while recording, and the recorder writes what it got. */
