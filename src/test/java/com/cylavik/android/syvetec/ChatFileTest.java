@@ -38,6 +38,11 @@ import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.recorder.ui.VideoCaptureActivity;
 import com.cylavik.liveshow.conversation.CHMConversationActivity;
 import com.cylavik.pigeon.protocol.protobuf.ClientEventSend;
+import com.cylavik.android.reactnative.CSPReactPackage;
+import com.cylavik.android.reactnative.nativemodule.CHDNativeApiModule;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReadableMap;
 import com.cylavik.pigeon.protocol.protobuf.C2CSend;
 import com.cylavik.stubserver.ImServer;
 
@@ -166,6 +171,11 @@ public class ChatFileTest {
         }).start();
         DealerChatTest.shows(() -> sentUrl[0] != null);
         assertArrayEquals(Files.readAllBytes(png.toPath()), new URL(sentUrl[0]).openStream().readAllBytes());
+        // J103: the live page's chat list (chatArray on the bridge) holds this chat
+        ReadableMap[] chats = new ReadableMap[1];
+        ((CHDNativeApiModule) new CSPReactPackage().createNativeModules(new ReactApplicationContext(chat)).get(0))
+                .callNativeAPI("chatArray", JavaOnlyMap.of("filterType", "after", "filterTimeMillions", "0"), args -> chats[0] = (ReadableMap) args[0]);
+        assertEquals("2002", chats[0].getMap("data").getArray("chatArray").getMap(0).getString("chatId"));
 
         // J78: the panel's 位置 opens the map at the device's position; 发送 sends that place
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
