@@ -18,6 +18,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.cylavik.android.flutter.FlutterManager;
 import com.cylavik.android.main.activities.CSPFlutterActivity;
 import com.cylavik.cspsdk.common.CityManager;
 import com.cylavik.cspsdk.common.UserSession;
@@ -30,6 +31,7 @@ import com.torsavex.awesome.pdf.reader.CommonPdfActivity;
 import com.torsavex.awesome.qrcode.scanner.ScanQrCodeActivity;
 import com.torsavex.awesome.hybrid.nativeapi.impl.previewimage.ApiPreviewImageActivity;
 
+import io.flutter.plugin.common.MethodChannel;
 import org.json.JSONObject;
 import x2.HashUtils;
 import org.junit.After;
@@ -130,12 +132,17 @@ public class WebBridgeV2Test {
         JSONObject city = invoke(web, "getCityInfo", new JSONObject().put("updateLocation", true));
         assertEquals(city.toString(), "成都", city.getJSONObject("data").getString("location_city_name"));
         assertEquals("成都", CityManager.getInstance().getCityName());
-        // the city page opened for the page through the app's link selectCity (the link goes through a new
-        // main task, see the note: the chosen city's answer can't reach this page)
-        send(web, "showCitysPage", new JSONObject().put("cityId", "16"));
+        // the city page opened for the page through the app's link selectCity; the city chosen there is the answer
+        String pick = send(web, "showCitysPage", new JSONObject().put("cityId", "16"));
         assertEquals(CSPFlutterActivity.class, app.top().getClass());
         assertEquals("16", app.top().getIntent().getStringExtra("subscribe_city_id"));
         assertTrue(app.top().getIntent().getBooleanExtra("isFromHtml", false));
+        java.util.Map<String, Object> chosen = java.util.Collections.singletonMap("list",
+                "[{\"cityId\":\"16\",\"name\":\"成都\",\"domain\":\"cd\",\"siteId\":\"16\",\"districtId\":\"\"}]");
+        FlutterManager.getInstance().getFlutterView().handleMessageFromDart("csp.cylavik.com/selectCityEvent",
+                MethodChannel.encodeCall("select_city_result", java.util.Collections.singletonMap("selectCityResult", chosen)), reply -> { });
+        app.settle();
+        assertEquals("成都", result(web, pick).getJSONObject("data").getString("cityName"));
     }
 
     @Test
