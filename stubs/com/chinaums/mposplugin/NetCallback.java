@@ -10,6 +10,11 @@ import com.chinaums.mposplugin.net.base.BaseResponse;
 public abstract class NetCallback implements RequestCallback {
     @Override
     public void onError(Context context, String errorCode, String errorMsg, BaseResponse response) {
+        onFailure(context, errorCode, errorMsg, response);
+    }
+
+    /** The same end under the name some pages use. */
+    public void onFailure(Context context, String errorCode, String errorMsg, BaseResponse response) {
         onFail(context, errorCode, errorMsg, response);
     }
 

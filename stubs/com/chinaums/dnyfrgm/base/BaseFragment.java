@@ -23,15 +23,19 @@ import org.slf4j.LoggerFactory;
 /** A page of a BaseActivity: its data (the arguments it was opened with), title, messages and requests. */
 public class BaseFragment extends Fragment {
     protected static final Logger log = LoggerFactory.getLogger(BaseFragment.class);
+    /** The same logger, data, activity under the other names that pages use. */
+    protected static final Logger logger = log, LOG = log;
 
-    public BaseActivity activity;
-    protected Bundle pageData;
+    public BaseActivity activity, hostActivity;
+    protected Context context;
+    protected Bundle pageData, args, arguments, dataBundle;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.activity = (BaseActivity) activity;
-        pageData = getArguments() == null ? new Bundle() : getArguments();
+        this.activity = hostActivity = (BaseActivity) activity;
+        context = activity;
+        pageData = args = arguments = dataBundle = getArguments() == null ? new Bundle() : getArguments();
     }
 
     @Override
@@ -45,10 +49,30 @@ public class BaseFragment extends Fragment {
     }
 
     protected void initViews(View view) {
+        initView(view);
+    }
+
+    protected void initView(View view) {
+        onViewCreated(view);
+    }
+
+    protected void onViewCreated(View view) {
     }
 
     protected String getTopText() {
+        return getTitle();
+    }
+
+    protected String getTitle() {
+        return getPageTitle();
+    }
+
+    protected String getPageTitle() {
         return null;
+    }
+
+    protected String getPageName() {
+        return "";
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -57,6 +81,10 @@ public class BaseFragment extends Fragment {
 
     /** True when the page took the back press itself. */
     public boolean onBackPressed() {
+        return handleBack();
+    }
+
+    public boolean handleBack() {
         return false;
     }
 
@@ -68,8 +96,16 @@ public class BaseFragment extends Fragment {
         new AlertDialog.Builder(context).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
 
+    public void showError(String message, Context context) {
+        showMessage(message, context);
+    }
+
     public void showLoading(String message, boolean cancelable, Context context) {
         DialogUtil.showLoading(context, message, cancelable);
+    }
+
+    public void showProgress(String message, boolean cancelable, String pageName) {
+        showLoading(message, cancelable, activity);
     }
 
     public void setTitleText(String title) {
@@ -80,8 +116,32 @@ public class BaseFragment extends Fragment {
         activity.returnPayResult(result);
     }
 
+    protected void sendResult(Bundle result) {
+        finishWithResult(result);
+    }
+
+    protected void returnResult(Bundle result) {
+        finishWithResult(result);
+    }
+
+    protected void finishWithBundle(Bundle result) {
+        finishWithResult(result);
+    }
+
     protected void switchToPage(String pageName, Bundle bundle, PageSwitcherConst.AnimType animType) {
         activity.openPage(pageName, bundle, animType);
+    }
+
+    protected void navigateTo(String pageName, Bundle bundle, PageSwitcherConst.AnimType animType) {
+        switchToPage(pageName, bundle, animType);
+    }
+
+    protected void switchPage(String pageName, Bundle bundle, PageSwitcherConst.AnimType animType) {
+        switchToPage(pageName, bundle, animType);
+    }
+
+    protected void openPage(String pageName, Bundle bundle, PageSwitcherConst.AnimType animType) {
+        switchToPage(pageName, bundle, animType);
     }
 
     protected void backToPage(String pageName, Bundle bundle, PageSwitcherConst.AnimType animType) {
@@ -91,5 +151,10 @@ public class BaseFragment extends Fragment {
     protected void sendRequest(BaseRequest request, NetManager.TIMEOUT timeout, Class<? extends BaseResponse> responseClass,
                                boolean showProgress, NetCallback callback) {
         NetManager.send(activity, request, timeout, responseClass, showProgress, callback);
+    }
+
+    protected void send(BaseRequest request, NetManager.TIMEOUT timeout, Class<? extends BaseResponse> responseClass,
+                        boolean showProgress, NetCallback callback) {
+        sendRequest(request, timeout, responseClass, showProgress, callback);
     }
 }
