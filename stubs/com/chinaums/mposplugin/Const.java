@@ -77,7 +77,9 @@ public class Const {
 
     /** The function an answer is for, by the plug-in's transaction type. */
     public enum Transaction {
-        UMS_TRADE_POS(2, "ums.trade.pay"), UMS_DEVICE_CONNECT(18, "ums.device.connect");
+        UMS_TRADE_POS(2, "ums.trade.pay"), UMS_DEVICE_CONNECT(18, "ums.device.connect"),
+        UMS_TRADE_PAY_CANCEL(4, "ums.trade.cancel"), UMS_TRADE_POS_REFUND(10, "ums.trade.refund"),
+        UMS_TRADE_QUERY_BALANCE(14, "ums.trade.query.balance"), UMS_DEVICE_QUERY_PRINT(15, "ums.device.query.print");
 
         private final int type;
         private final String name;

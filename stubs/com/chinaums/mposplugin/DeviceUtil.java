@@ -24,4 +24,9 @@ public class DeviceUtil {
     public static boolean skipKeyUpdate(Context context, boolean allowed) {
         return allowed && "1".equals(PreferenceStore.get(context, "keysLoaded"));
     }
+
+    /** Whether the device takes the newer trade features (html e-signature, contactless): no reader here says otherwise, so the caller's default. */
+    public static boolean isSupported(Context context, boolean defaultValue) {
+        return defaultValue;
+    }
 }

@@ -44,6 +44,12 @@ public class ResponseBuilder {
         result.putString("resultInfo", resultInfo);
     }
 
+    public static Bundle toBundle(TransactionInfo transactionInfo) {
+        Bundle result = new Bundle();
+        putTransactionInfo(transactionInfo, result);
+        return result;
+    }
+
     public static void putTransactionInfo(TransactionInfo transactionInfo, Bundle result) {
         result.putString("resultStatus", "fail");
         result.putString("resultInfo", transactionInfo.resultDesc);

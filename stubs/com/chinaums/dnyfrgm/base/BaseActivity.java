@@ -36,6 +36,9 @@ public class BaseActivity extends Activity {
 
     static {
         PAGES.put("page_device_setting", "com.chinaums.mposplugin.activity.fragment.DeviceSettingFragment");
+        PAGES.put("page_refund_code_input", "com.chinaums.mposplugin.activity.fragment.PosPayRefundInputCodeFragment");
+        PAGES.put("page_mobile_pay_revocation", "com.chinaums.mposplugin.activity.fragment.PosCodeRevocationFragment");
+        PAGES.put("page_query_print", "com.chinaums.mposplugin.activity.fragment.QueryAndPrintFragment");
     }
 
     private TextView head;

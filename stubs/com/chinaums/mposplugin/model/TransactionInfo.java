@@ -33,6 +33,8 @@ public class TransactionInfo implements Parcelable {
     public boolean isShowEVoucherPage = true;
     public boolean isReprint;
     public boolean isRevocation;
+    public String totalCount;
+    public String totalAmount;
     public PayResponse payResponse;
 
     @Override

@@ -33,7 +33,7 @@ import com.chinaums.mposplugin.net.base.PayResponse;
 import com.chinaums.mposplugin.ConfigManager;
 import com.chinaums.mposplugin.NetCallback;
 import com.chinaums.mposplugin.util.MySlf4jLog;
-import com.chinaums.mposplugin.view.ClearEditText;
+import com.torsavex.awesome.uc.ui.cylavik.ClearEditText;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -64,7 +64,7 @@ public class PosCodeRevocationFragment extends BaseFragment implements View.OnCl
                         merchantInfo.supportSignatureLessAmount = initResponse.supportSignatureLessAmount;
                         merchantInfo.paperSign = initResponse.paperSign;
 
-                        ConfigManager.saveMerchantInfo(merchantInfo);
+                        ConfigManager.setMerchantInfo(merchantInfo);
 
                         LogUtil.info("queryMerchantInfo  onSuccess");
 
@@ -73,12 +73,12 @@ public class PosCodeRevocationFragment extends BaseFragment implements View.OnCl
                         // Only "1" and "0" change the location flag and its stored value; null or
                         // any other value leaves both as they were.
                         if ("1".equals(isLoc_null)) {
-                            AppConfig.allowLocNull = true;
-                            PreferenceStore.saveValue(MyApplication.getAppContext(),
+                            AppConfig.allowLocationNull = true;
+                            PreferenceStore.save(MyApplication.getAppContext(),
                                     MyApplication.getMerchantTermKey(), "1");
                         } else if ("0".equals(isLoc_null)) {
-                            AppConfig.allowLocNull = false;
-                            PreferenceStore.saveValue(MyApplication.getAppContext(),
+                            AppConfig.allowLocationNull = false;
+                            PreferenceStore.save(MyApplication.getAppContext(),
                                     MyApplication.getMerchantTermKey(), "0");
                         }
 
@@ -191,7 +191,7 @@ public class PosCodeRevocationFragment extends BaseFragment implements View.OnCl
             request.secuityCode = ConfigManager.getMerchantInfo().secuityCode;
             // signFormat is set only when the device supports HTML signatures; otherwise the
             // request keeps its default.
-            if (DeviceUtil.isSupportHtmlSign(MyApplication.getAppContext(), true)) {
+            if (DeviceUtil.isSupported(MyApplication.getAppContext(), true)) {
                 request.signFormat = "html";
             }
             request.needSaleSlip = "1";

@@ -139,14 +139,14 @@ public class PosPayRefundFragment extends AbstractBookAnOrderFragment {
         Bundle bundle = new Bundle();
         ResponseParam responseParam = new ResponseParam();
         responseParam.sub_code_platform = sub_code_platform;
-        bundle.putString("ums_response", ResponseBuilder.buildResponse(Const.Transaction.parseTransaction(transactionInfo.transactionType), responseParam, null, main, main_info, sub, sub_info));
+        bundle.putString("ums_response", ResponseBuilder.build(Const.Transaction.parseTransaction(transactionInfo.transactionType), responseParam, null, main, main_info, sub, sub_info));
         switch (Const.MAIN.parseMAIN(main)) {
             case NETWORK_ERROR: {
-                ResponseBuilder.putNetworkError(bundle, transactionInfo.transactionType, transactionInfo.resultDesc);
+                ResponseBuilder.fillNetworkErrorResult(bundle, transactionInfo.transactionType, transactionInfo.resultDesc);
                 break;
             }
             case BUSNESS_ERROR: {
-                ResponseBuilder.putBusinessError(transactionInfo, bundle);
+                ResponseBuilder.fillBusinessErrorResult(transactionInfo, bundle);
                 break;
             }
             default:

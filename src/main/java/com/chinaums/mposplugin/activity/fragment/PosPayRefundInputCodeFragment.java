@@ -20,7 +20,7 @@ import com.chinaums.mposplugin.ResponseBuilder;
 import com.chinaums.mposplugin.AppConfig;
 import com.chinaums.mposplugin.model.TransactionInfo;
 import com.chinaums.mposplugin.model.param.ResponseParam;
-import com.chinaums.mposplugin.view.ClearEditText;
+import com.torsavex.awesome.uc.ui.cylavik.ClearEditText;
 import com.google.zxing.client.activity.LandscapeMipcaActivityCapture;
 import com.google.zxing.client.activity.MipcaActivityCapture;
 
@@ -152,7 +152,7 @@ public class PosPayRefundInputCodeFragment extends BaseFragment implements View.
         bundle.putString("resultInfo", MyApplication.getString2(R.string.umsmpospi_user_cancel_trans));
         ResponseParam responseParam = new ResponseParam();
         responseParam.sub_code_platform = Const.SUB_CODE_PLATFORM.APP.getCode();
-        bundle.putString("ums_response", ResponseBuilder.buildResponse(Const.Transaction.UMS_TRADE_POS_REFUND, responseParam, null, Const.MAIN.BUSNESS_ERROR.getCode(), Const.MAIN.BUSNESS_ERROR.getMsg(), Const.SUB.CANCEL_BACK.getCode(), MyApplication.getString2(R.string.umsmpospi_revokeSwipeCard)));
+        bundle.putString("ums_response", ResponseBuilder.build(Const.Transaction.UMS_TRADE_POS_REFUND, responseParam, null, Const.MAIN.BUSNESS_ERROR.getCode(), Const.MAIN.BUSNESS_ERROR.getMsg(), Const.SUB.CANCEL_BACK.getCode(), MyApplication.getString2(R.string.umsmpospi_revokeSwipeCard)));
         sendResult(bundle);
 
         return true;
@@ -209,14 +209,14 @@ public class PosPayRefundInputCodeFragment extends BaseFragment implements View.
         Bundle bundle = new Bundle();
         ResponseParam responseParam = new ResponseParam();
         responseParam.sub_code_platform = sub_code_platform;
-        bundle.putString("ums_response", ResponseBuilder.buildResponse(Const.Transaction.parseTransaction(transactionInfo.transactionType), responseParam, null, main, main_info, sub, sub_info));
+        bundle.putString("ums_response", ResponseBuilder.build(Const.Transaction.parseTransaction(transactionInfo.transactionType), responseParam, null, main, main_info, sub, sub_info));
         switch (Const.MAIN.parseMAIN(main)) {
             case NETWORK_ERROR: {
-                ResponseBuilder.putNetworkError(bundle, transactionInfo.transactionType, transactionInfo.resultDesc);
+                ResponseBuilder.fillNetworkErrorResult(bundle, transactionInfo.transactionType, transactionInfo.resultDesc);
                 break;
             }
             case BUSNESS_ERROR: {
-                ResponseBuilder.putBusinessError(transactionInfo, bundle);
+                ResponseBuilder.fillBusinessErrorResult(transactionInfo, bundle);
                 break;
             }
             default:

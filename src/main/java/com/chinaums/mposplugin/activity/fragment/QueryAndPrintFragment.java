@@ -58,7 +58,7 @@ public class QueryAndPrintFragment extends BaseFragment {
             public void onTimeout(Context context) {
                 Bundle bundle = new Bundle();
                 bundle.putString("resultStatus", "timeout");
-                bundle.putString("resultInfo", MyApplication.getResString(R.string.umsmpospi_connect_timeout));
+                bundle.putString("resultInfo", MyApplication.getString2(R.string.umsmpospi_connect_timeout));
                 ResponseParam param = new ResponseParam();
                 param.sub_code_platform = Const.SUB_CODE_PLATFORM.APP.getCode();
                 bundle.putString("ums_response", ResponseBuilder.build(Const.Transaction.UMS_DEVICE_QUERY_PRINT, param, null, Const.MAIN.NETWORK_ERROR.getCode(),
@@ -91,7 +91,7 @@ public class QueryAndPrintFragment extends BaseFragment {
                 ResponseParam param = new ResponseParam();
                 // Remote error codes are passed through as a business error with the server's code
                 // and message. Any other code is reported as a network error.
-                if(CommonUtil.isRemoteErrorCode(code)) {
+                if(CommonUtil.isNotEmpty(code)) {
                     param.sub_code_platform = Const.SUB_CODE_PLATFORM.REMOTE.getCode();
                     out = ResponseBuilder.build(Const.Transaction.UMS_DEVICE_QUERY_PRINT, param, null, Const.MAIN.BUSNESS_ERROR.getCode(),
                             Const.MAIN.BUSNESS_ERROR.getMsg(), code, message);

@@ -51,7 +51,7 @@ public class QueryBalanceBookFragment extends AbstractBookAnOrderFragment {
         String out = "";
         // Remote codes become a business error carrying the server's own code. All other codes are
         // reported as a network error.
-        if(CommonUtil.isRemoteErrorCode(code)) {
+        if(CommonUtil.isNotEmpty(code)) {
             out = this.buildResponse(Const.Transaction.UMS_TRADE_QUERY_BALANCE, Const.SUB_CODE_PLATFORM.REMOTE.getCode(),
                     Const.MAIN.BUSNESS_ERROR.getCode(), Const.MAIN.BUSNESS_ERROR.getMsg(), code, message);
             bundle.putString("ums_response", out);
@@ -81,8 +81,8 @@ public class QueryBalanceBookFragment extends AbstractBookAnOrderFragment {
         transactionInfo.orderId = bundle.getString("orderId");
         transactionInfo.msgType = "21000507";
         transactionInfo.transactionType = 14;
-        transactionInfo.title = MyApplication.getResString(R.string.umsmpospi_query_balance);
-        transactionInfo.hint = MyApplication.getResString(R.string.umsmpospi_pay_with_ic_hint);
+        transactionInfo.title = MyApplication.getString2(R.string.umsmpospi_query_balance);
+        transactionInfo.hint = MyApplication.getString2(R.string.umsmpospi_pay_with_ic_hint);
         fragmentBundle.putParcelable("TransactionInfo", transactionInfo);
         switchPage("page_swipe_card", fragmentBundle, PageSwitcherConst.AnimType.NONE);
     }
