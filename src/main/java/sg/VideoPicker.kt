@@ -3,12 +3,14 @@ package sg
 import android.app.Activity
 import android.content.Intent
 import android.media.MediaMetadataRetriever
-import android.provider.MediaStore
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import com.cylavik.android.main.camera2record.Camera2RecordActivity
 import com.cylavik.biz_common.media.PickVideoResponse
 import com.cylavik.biz_common.media.PickVideoResult
 import com.torsavex.awesome.hybrid.nativeapi.impl.media.model.PickParams
 import ui.activityresult.ActivityResultHelper
+import record.CameraRecordKeys
 import java.io.File
 
 interface VideoPickListener {
@@ -16,8 +18,8 @@ interface VideoPickListener {
 }
 
 /**
- * Lets the user pick a video in the system's picker (or record one when the page asks for the camera
- * alone, up to maxDuration seconds) and copies it into the app's files, with its size and duration.
+ * Lets the user pick a video in the system's picker (or record one in the app's recorder when the page
+ * asks for the camera alone, up to maxDuration seconds) and copies it into the app's files, with its size and duration.
  */
 class VideoPicker(
     private val activity: FragmentActivity?,
@@ -28,14 +30,16 @@ class VideoPicker(
         val host = activity ?: return listener.onResult(PickVideoResponse(-1, "页面状态非法"))
         val cameraOnly = params.sourceType?.let { it.contains("camera") && !it.contains("album") } ?: false
         val intent = if (cameraOnly) {
-            Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-                .putExtra(MediaStore.EXTRA_DURATION_LIMIT, if (params.maxDuration <= 0) 60 else params.maxDuration)
+            CameraRecordKeys.minDuration = 0
+            CameraRecordKeys.maxDuration = if (params.maxDuration <= 0) 60 else params.maxDuration
+            Intent(host, Camera2RecordActivity::class.java)
         } else {
             Intent(Intent.ACTION_GET_CONTENT).setType("video/*")
         }
         ActivityResultHelper(host, 9011).startForResult(intent, object : ActivityResultHelper.ResultCallback {
             override fun onResult(resultCode: Int, data: Intent?) {
-                val uri = MediaPicks.uris(data).firstOrNull()
+                val recorded = data?.getStringExtra(CameraRecordKeys.VIDEO_PATH)
+                val uri = if (recorded != null) Uri.fromFile(File(recorded)) else MediaPicks.uris(data).firstOrNull()
                 val path = uri?.let { MediaPicks.copy(host, it, "video") }
                 if (resultCode != Activity.RESULT_OK || uri == null || path == null) {
                     listener.onResult(PickVideoResponse(-2, "用户取消"))

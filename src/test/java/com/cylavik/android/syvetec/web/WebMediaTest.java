@@ -182,6 +182,11 @@ public class WebMediaTest {
         JSONObject video = WebPage.result(web, pickVideo).getJSONObject("data");
         assertEquals(video.toString(), String.valueOf(picked.length()), video.getString("size"));
         assertTrue(video.toString(), new File(video.getString("file")).exists());
+        // a video recorded in the app's recorder (the camera alone), copied into the app with its size
+        String recordVideo = WebPage.invoke(app, web, "pickVideo", "{\"sourceType\":[\"camera\"],\"maxDuration\":5}");
+        record(app);
+        app.settle();
+        assertEquals("2048", WebPage.result(web, recordVideo).getJSONObject("data").getString("size"));
         // a shot with the camera app, handed to the page as picture data (no upload asked)
         String shot = WebPage.invoke(app, web, "pickImage", "{\"sourceType\":[\"camera\"],\"useSystemCamera\":true}");
         Intent capture = app.outside.remove(app.outside.size() - 1);
@@ -198,13 +203,10 @@ public class WebMediaTest {
         recordAndUploadVideo(app, web, page);
     }
 
-    /** The page's uploadVideoV2 through the app's recorder: recorded, kept in the preview, copied into the gallery, uploaded. */
-    static void recordAndUploadVideo(AppDriver app, WebView web, Activity page) throws Exception {
-        String upload = WebPage.invoke(app, web, "uploadVideoV2",
-                "{\"sourceType\":\"record\",\"minDuration\":0,\"maxDuration\":5,\"bizId\":\"car\"}");
+    /** In the app's recorder: the camera opens, 录制, 停止, the preview shows the file, 保存; the file is returned. */
+    static File record(AppDriver app) throws Exception {
         Activity recorder = app.settle();
         assertEquals(Camera2RecordActivity.class, recorder.getClass());
-        assertTrue(app.visibleTexts().contains("提示：需横屏拍摄 最短0秒 最长5秒"));
         CameraPreview camera = WebPage.find(recorder, "cp_record_camera");
         for (SurfaceHolder.Callback callback : shadowOf(camera).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(camera.getHolder());
@@ -217,6 +219,15 @@ public class WebMediaTest {
         File recorded = new File(preview.getIntent().getStringExtra(CameraRecordKeys.VIDEO_PATH));
         java.nio.file.Files.write(recorded.toPath(), new byte[2048]);
         WebPage.click(app, "tv_record_preview_save");
+        return recorded;
+    }
+
+    /** The page's uploadVideoV2 through the app's recorder: recorded, kept in the preview, copied into the gallery, uploaded. */
+    static void recordAndUploadVideo(AppDriver app, WebView web, Activity page) throws Exception {
+        String upload = WebPage.invoke(app, web, "uploadVideoV2",
+                "{\"sourceType\":\"record\",\"minDuration\":0,\"maxDuration\":5,\"bizId\":\"car\"}");
+        assertTrue(app.visibleTexts().contains("提示：需横屏拍摄 最短0秒 最长5秒"));
+        File recorded = record(app);
         assertEquals(page, app.top());
         // the user confirms sending it for review
         assertTrue(WebPage.dialogTexts().contains("提交视频后，会先进行审核，审核通过后用户可见，是否提交审核？"));
