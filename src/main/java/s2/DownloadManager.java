@@ -54,6 +54,12 @@ public class DownloadManager {
                 });
     }
 
+    /** Downloads url into savePath/saveFileName (the photo preview's save). */
+    public int download(Context context, String url, String savePath, String saveFileName, boolean wifiOnly, String tag,
+                        DownloadCallback callback) {
+        return download(context, url, savePath, saveFileName, "", tag, wifiOnly, savePath + File.separator + "temp", callback);
+    }
+
     public int download(Context context, String url, String savePath, String saveFileName, String md5, String tag,
                         boolean wifiOnly, String tempPath, DownloadCallback callback) {
         int id = ids.incrementAndGet();

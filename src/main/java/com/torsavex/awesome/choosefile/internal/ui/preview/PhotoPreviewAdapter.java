@@ -23,11 +23,11 @@ import com.torsavex.awesome.file.download.protocol.Response;
 
 import config.PreviewConfig;
 import storage.StorageUtils;
-import display.DisplayUtils;
-import thread.ThreadUtils;
-import download.DownloadCallback;
-import download.DownloadManager;
-import hash.HashUtils;
+import app.ui.DisplayUtils;
+import threading.ThreadUtils;
+import s2.DownloadCallback;
+import s2.DownloadManager;
+import x2.HashUtils;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
@@ -52,7 +52,7 @@ public class PhotoPreviewAdapter extends ViewHolderRecyclingPagerAdapter<PhotoVi
     public PhotoPreviewAdapter(Activity activity, List<String> list, boolean showSaveStatus, String savePath) {
         super(activity, list);
         mActivity = activity;
-        mDisplayMetrics = DisplayUtils.getDisplayMetrics(activity);
+        mDisplayMetrics = DisplayUtils.getDisplayMetrics2();
         mShowSaveStatus = showSaveStatus;
         this.mSavePath = savePath;
     }
@@ -117,7 +117,7 @@ public class PhotoPreviewAdapter extends ViewHolderRecyclingPagerAdapter<PhotoVi
      * Posted to the main thread so the toasts work whichever thread reports the result.
      */
     private void callSaveStatus(final Context context, final boolean succ, final String fileAbsName) {
-        ThreadUtils.runOnMainThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (succ) {
@@ -152,7 +152,7 @@ public class PhotoPreviewAdapter extends ViewHolderRecyclingPagerAdapter<PhotoVi
         String myFileName = null;
         // The default directory applies only when no save path was given.
         if (TextUtils.isEmpty(mSavePath)) {
-            filePath = StorageUtils.getStorageDirectory().getAbsolutePath() + File.separator + "acme_image" + File.separator;
+            filePath = StorageUtils.getRootDir().getAbsolutePath() + File.separator + "acme_image" + File.separator;
         }
 
         // The extension is found by substring anywhere in the URL, checked in this order, and the
@@ -171,15 +171,15 @@ public class PhotoPreviewAdapter extends ViewHolderRecyclingPagerAdapter<PhotoVi
             // that differ only in their query hash alike.
             if (url_lowercase.contains("?")) {
                 String subUrl = url_lowercase.substring(0, url_lowercase.indexOf("?"));
-                String md5Url = HashUtils.getInstance().hash(subUrl);
+                String md5Url = HashUtils.md5(subUrl);
                 myFileName = System.currentTimeMillis() + "_" + md5Url;
             } else {
-                myFileName = System.currentTimeMillis() + "_" + HashUtils.getInstance().hash(url_lowercase);
+                myFileName = System.currentTimeMillis() + "_" + HashUtils.md5(url_lowercase);
             }
         }
         DownloadManager.getInstance().download(getContext(), url_lowercase, filePath, myFileName, false, "", new DownloadCallback() {
             @Override
-            public void onComplete(int statusCode, long responseCode, String fileUri) {
+            public void onSuccess(int statusCode, long responseCode, String fileUri) {
                 File file = new File(fileUri);
                 // Success is judged by whether the file exists, not by the status code.
                 if (file.exists()) {
@@ -190,17 +190,17 @@ public class PhotoPreviewAdapter extends ViewHolderRecyclingPagerAdapter<PhotoVi
             }
 
             @Override
-            public void onStateChanged(Response.State statusCodeState, int status, int restRetry, long progressValue, long downloadLength, String response, String... errorMsg) {
+            public void onStatusChanged(Response.State statusCodeState, int status, int restRetry, long progressValue, long downloadLength, String response, String... errorMsg) {
                 // Any non-OK state becomes a failure, with the enum ordinal passed as the status
                 // code.
                 if (statusCodeState != Response.State.OK) {
-                    onFailure(statusCodeState.ordinal(), statusCodeState.name());
+                    onFailed(statusCodeState.ordinal(), statusCodeState.name());
                 }
             }
 
             @Override
-            public void onFailure(int statusCode, String message, String... errorMsg) {
-                ThreadUtils.runOnMainThread(new Runnable() {
+            public void onFailed(int statusCode, String message, String... errorMsg) {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showSaveFailed();
@@ -247,7 +247,7 @@ public class PhotoPreviewAdapter extends ViewHolderRecyclingPagerAdapter<PhotoVi
     public PhotoPreviewAdapter(Activity activity, List<String> list) {
         super(activity, list);
         mActivity = activity;
-        mDisplayMetrics = DisplayUtils.getDisplayMetrics(activity);
+        mDisplayMetrics = DisplayUtils.getDisplayMetrics2();
     }
 
     @Override
@@ -313,7 +313,7 @@ public class PhotoPreviewAdapter extends ViewHolderRecyclingPagerAdapter<PhotoVi
     public void resetView() {
         ImageViewTouchBase mTouchView = (ImageViewTouch) mItemView.findViewById(R.id.imageViewTouch);
         if (mTouchView != null && mTouchView instanceof ImageViewTouch) {
-            mTouchView.w();
+            mTouchView.resetMatrix();
         }
     }
 }
