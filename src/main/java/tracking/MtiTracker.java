@@ -1,5 +1,7 @@
 package tracking;
 
+import android.content.Context;
+
 import com.cylavik.biz_common.mti.MtiModel;
 import com.cylavik.biz_common.mti.MtiPageType;
 import com.cylavik.statistic.StatisticTrack;
@@ -20,5 +22,15 @@ public class MtiTracker {
             }
         }
         track.asyncCommit();
+    }
+
+    /** A page's event: the page key names it. */
+    public static void track(Context context, MtiPageType pageType, String pageKey, MtiModel model) {
+        track(pageType, pageKey, model);
+    }
+
+    /** A part of a page shown to the user, sent as the page's event. */
+    public static void trackExposure(Context context, MtiPageType pageType, String pageKey, MtiModel model) {
+        track(pageType, pageKey, model);
     }
 }

@@ -37,6 +37,9 @@ public class DetailApi {
     private static final Map<String, String> captchas = new ConcurrentHashMap<>();
     /** Reports of wrong pictures from the gallery, by car. */
     static final Map<String, List<JSONObject>> pictureFeedback = new ConcurrentHashMap<>();
+    /** Cars whose bid rank each user has queried (a user may query RANK_QUERIES cars). */
+    static final Map<String, Set<String>> rankQueries = new ConcurrentHashMap<>();
+    static final int RANK_QUERIES = 3;
     /** Users who passed the captcha, by car ("car:phone"). */
     private static final Set<String> verified = ConcurrentHashMap.newKeySet();
 
@@ -78,6 +81,8 @@ public class DetailApi {
                 return placeBid(r);
             case "customer/order/getBidSequence":
                 return rank(r);
+            case "customer/order/queryRank":
+                return queryRank(r);
             case "apicenter/detail/getBidList":
                 return records(r);
             case "apicenter/customer/detail/typedCarImages":
@@ -594,6 +599,52 @@ public class DetailApi {
         data.put("display", "出价成功");
         data.put("waitingtime", "0");
         data.put("state", state);
+        data.put("bidId", id + ":" + bids.get(id).size());
+        data.put("showBidRankingButton", 1);
+        data.put("bidRankingNum", rankQueriesLeft(phone, id));
+        data.put("bidOffset", 1000);
+        return data;
+    }
+
+    /** How many more cars the user may query a rank for (a car already queried costs nothing). */
+    private static int rankQueriesLeft(String phone, String carId) {
+        Set<String> queried = rankQueries.getOrDefault(phone, Set.of());
+        return queried.contains(carId) ? RANK_QUERIES - queried.size() + 1 : RANK_QUERIES - queried.size();
+    }
+
+    /**
+     * The rank of the user's bid (bidId "car:n", the n-th bid on the car) among the car's bidders
+     * now; each user may query the ranks of RANK_QUERIES cars.
+     */
+    private static Object queryRank(StubServer.Request r) throws IOException {
+        String phone = r.phone();
+        if (phone == null) {
+            return new StubServer.Failure(-100, "请先登录");
+        }
+        String bidId = r.get("bidId") == null ? "" : r.get("bidId");
+        int cut = bidId.lastIndexOf(':');
+        List<Bid> carBids = cut < 0 ? null : bids.get(bidId.substring(0, cut));
+        int index;
+        try {
+            index = Integer.parseInt(bidId.substring(cut + 1)) - 1;
+        } catch (RuntimeException e) {
+            index = -1;
+        }
+        if (carBids == null || index < 0 || index >= carBids.size() || !carBids.get(index).phone.equals(phone)) {
+            return new StubServer.Failure(2002, "出价不存在");
+        }
+        String carId = bidId.substring(0, cut);
+        Set<String> queried = rankQueries.computeIfAbsent(phone, k -> ConcurrentHashMap.newKeySet());
+        if (!queried.contains(carId) && queried.size() >= RANK_QUERIES) {
+            return new StubServer.Failure(2003, "查询次数已用完");
+        }
+        queried.add(carId);
+        JSONObject data = new JSONObject();
+        data.put("title", "出价排名");
+        data.put("message", "您在本车的出价当前排名第" + rankOf(carId, phone));
+        data.put("buttonText", "知道了");
+        data.put("tip", "排名随其他车商出价实时变化");
+        data.put("queryCountTip", "您还可以查询" + (RANK_QUERIES - queried.size()) + "辆车");
         return data;
     }
 

@@ -39,6 +39,7 @@ import com.cylavik.android.statistics.tracking.PageType;
 import com.cylavik.android.view.DialogManager;
 import com.cylavik.biz_cardetail.bidrecord.BidRecordPopup;
 import com.cylavik.biz_cardetail.bid.dialog.BidConfirmDialog;
+import com.cylavik.biz_cardetail.bid.dialog.BidResultView;
 import com.cylavik.biz_cardetail.binding.SettingsBindingBase;
 import com.cylavik.biz_cardetail.popup.ProtocolDialog;
 import com.cylavik.biz_cardetail.viewmodel.BidViewModel2;
@@ -60,7 +61,7 @@ import com.cylavik.statistic.StatisticTrack;
  * confirms a price and reloads the rank after each bid.
  */
 @Route(path = "/detail/carBid", name = "出价页")
-public class BidActivity extends LoadingActivity<BidEntity> implements View.OnClickListener {
+public class BidActivity extends LoadingActivity<BidEntity> implements View.OnClickListener, BidResultView {
     public BidViewModel2 bidViewModel;
     SettingsBindingBase binding;
     String referId;
@@ -89,7 +90,8 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
         }, 200);
     }
 
-    public String getBidTypeModel() {
+    @Override
+    public String getBidType() {
         return bidTypeModel;
     }
 
@@ -117,7 +119,8 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
         loadingDialog.show();
     }
 
-    public void setBidTypeModel(String bidTypeModel) {
+    @Override
+    public void onReferChanged(String bidTypeModel) {
         this.bidTypeModel = bidTypeModel;
     }
 
@@ -218,7 +221,7 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
         }
         PageStatisticTrack track = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW,
         PageType.DETAIL, "93943576");
-        track.putParam("bid_type", getBidTypeModel());
+        track.putParam("bid_type", getBidType());
         track.putParam("refer_id", referId);
         track.putParam("clue_id", this.bidEntity.clueId);
         track.putParam("amount", this.bidEntity.amount);
@@ -264,7 +267,7 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
                 track.putParam("refer_id", referId);
                 track.putParam("clue_id", bidEntity.clueId);
                 track.putParam("title", bidEntity.optionButtons.buttons.get(index).text);
-                track.putParam("bid_type", getBidTypeModel());
+                track.putParam("bid_type", getBidType());
                 track.putParam("is_continue", bidViewModel.isContinue.get() ? "true" : "false");
                 track.commit();
                 uncheckOtherOptions(index);
@@ -275,7 +278,7 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
                 track.putParam("id", bidEntity.optionButtons.buttons.get(index).id);
                 track.putParam("name", bidEntity.optionButtons.buttons.get(index).key);
                 track.putParam("position", String.valueOf(index));
-                track.putParam("bid_type", getBidTypeModel());
+                track.putParam("bid_type", getBidType());
                 track.putParam("is_continue", bidViewModel.isContinue.get() ? "true" : "false");
                 track.putParam("auto_button_status", bidEntity.autoBidButtonText);
                 track.commit();
@@ -326,7 +329,7 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
                 PageStatisticTrack track = new PageStatisticTrack(PageType.DETAIL, "93093054");
                 track.putParam("refer_id", referId);
                 track.putParam("clue_id", bidEntity.clueId);
-                track.putParam("bid_type", getBidTypeModel());
+                track.putParam("bid_type", getBidType());
                 track.putParam("amount", String.valueOf(bidViewModel.amount.get()));
                 track.putParam("add_amount", String.valueOf(bidViewModel.amount.get() - bidViewModel.minAmount.get()));
                 track.putParam("is_continue", bidViewModel.isContinue.get() ? "true" : "false");
@@ -345,7 +348,7 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
                 PageStatisticTrack track = new PageStatisticTrack(PageType.DETAIL, "93399798");
                 track.putParam("refer_id", referId);
                 track.putParam("clue_id", bidEntity.clueId);
-                track.putParam("bid_type", getBidTypeModel());
+                track.putParam("bid_type", getBidType());
                 track.putParam("amount", String.valueOf(bidViewModel.amount.get()));
                 track.putParam("add_amount", String.valueOf(bidViewModel.amount.get() - bidViewModel.minAmount.get()));
                 track.putParam("is_continue", bidViewModel.isContinue.get() ? "true" : "false");
@@ -400,7 +403,8 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
     /**
      * Submit availability is stored as the view model's cityPicked flag.
      */
-    public void setSubmitEnabled(boolean enabled) {
+    @Override
+    public void showLoading(boolean enabled) {
         bidViewModel.cityPicked.set(enabled);
     }
 
@@ -437,7 +441,8 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
         if (confirmDialog != null) confirmDialog.dismissDialog();
     }
 
-    public void applyBidModel(BidModel model) {
+    @Override
+    public void onBidSuccess(BidModel model, int rank) {
         // Without a state block, the rank, recommended price and submitting flag keep their
         // values. The rest of the update still runs.
         if (model.state != null) {
@@ -555,13 +560,13 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
                 PageType.DETAIL, "901545647343");
         track.putParam("refer_id", referId);
         track.putParam("clue_id", bidEntity.clueId);
-        track.putParam("bid_type", getBidTypeModel());
+        track.putParam("bid_type", getBidType());
         track.commit();
         binding.secondText.setOnClickListener(v -> {
             PageStatisticTrack subCTrack = new PageStatisticTrack(PageType.DETAIL, "901545647344");
             subCTrack.putParam("refer_id", referId);
             subCTrack.putParam("clue_id", bidEntity.clueId);
-            subCTrack.putParam("bid_type", getBidTypeModel());
+            subCTrack.putParam("bid_type", getBidType());
             subCTrack.commit();
 
             ApiClient.buildCertificatePinner().initAspect().updateSubscribe("", model.toJsonString()).observe(this, new SubscribeCallback(this));
@@ -584,7 +589,7 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
             builder.setRightButton(getString(R.string.bid_switch_to_manual_ok), v -> {
                 PageStatisticTrack track = new PageStatisticTrack(StatisticTrack.StatisticTrackType.CLICK,
                         PageType.DETAIL, "93497536");
-                track.putParam("bid_type", getBidTypeModel());
+                track.putParam("bid_type", getBidType());
                 track.putParam("refer_id", referId);
                 track.putParam("clue_id", clueId);
                 track.commit();
@@ -592,7 +597,7 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
             builder.setLeftButton(getString(R.string.logout_cancle), v -> {
                 PageStatisticTrack track = new PageStatisticTrack(StatisticTrack.StatisticTrackType.CLICK,
                         PageType.DETAIL, "93604007");
-                track.putParam("bid_type", getBidTypeModel());
+                track.putParam("bid_type", getBidType());
                 track.putParam("refer_id", referId);
                 track.putParam("clue_id", clueId);
                 track.commit();
@@ -602,7 +607,7 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
             autoBidDialog.show();
             PageStatisticTrack track = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW,
                     PageType.DETAIL, "93408536");
-            track.putParam("bid_type", getBidTypeModel());
+            track.putParam("bid_type", getBidType());
             track.putParam("refer_id", referId);
             track.putParam("clue_id", clueId);
             track.commit();

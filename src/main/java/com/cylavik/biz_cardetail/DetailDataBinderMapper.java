@@ -30,7 +30,9 @@ import com.cylavik.biz_cardetail.binding.DetailBinding;
 import com.cylavik.biz_cardetail.binding.PicDetailBinding;
 import com.cylavik.biz_cardetail.binding.TabHostBinding;
 import com.cylavik.biz_cardetail.binding.HeaderListBindingImpl;
+import com.cylavik.biz_cardetail.databinding.ActivityBidResultNewBindingImpl;
 import com.cylavik.biz_cardetail.databinding.BidRecordItemBindingImpl;
+import com.cylavik.biz_cardetail.databinding.LayoutQueryRankDialogBindingImpl;
 import com.cylavik.biz_cardetail.binding.ExamReportChildBindingImpl;
 import com.cylavik.biz_cardetail.binding.ExamReportGroupItemBinding;
 import com.cylavik.biz_cardetail.binding.ExamReportItemBinding;
@@ -73,7 +75,7 @@ import java.util.List;
  */
 public class DetailDataBinderMapper extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 72 with no gaps and none equal to 0. SparseIntArray.get returns 0 for
+   * Local ids run from 1 to 74 with no gaps and none equal to 0. SparseIntArray.get returns 0 for
    * a missing key, so 0 has to mean "not a layout of this module". The value also decides which
    * internalGetViewDataBinding method handles it, so renumbering can move a layout to the other
    * method.
@@ -217,17 +219,23 @@ public class DetailDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_POPDETAILCARSOURCE = 72;
 
+  private static final int LAYOUT_ACTIVITYBIDRESULTNEW = 73;
+
+  private static final int LAYOUT_LAYOUTQUERYRANKDIALOG = 74;
+
   /**
-   * The initial capacity of 72 equals the number of put calls below, so filling the array never
+   * The initial capacity of 74 equals the number of put calls below, so filling the array never
    * has to grow it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(72);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(74);
 
   static {
     // Keys are the R.layout resource ids and values are the local ids above. Each resource id is
     // put once, so no entry overwrites another.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auto_bid_config, LAYOUT_ACTIVITYAUTOBIDCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bid_result, LAYOUT_ACTIVITYBIDRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bid_result_new, LAYOUT_ACTIVITYBIDRESULTNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_query_rank_dialog, LAYOUT_LAYOUTQUERYRANKDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_report, LAYOUT_ACTIVITYEXAMREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_detail, LAYOUT_ACTIVITYNEWDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pic_detail, LAYOUT_ACTIVITYPICDETAIL);
@@ -599,7 +607,7 @@ public class DetailDataBinderMapper extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 51 to 72. The layouts from item_detail_price_info onward land here because
+   * Handles local ids 51 to 74. The layouts from item_detail_price_info onward land here because
    * (id - 1) / 50 equals 1 for them.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent bindingComponent,
@@ -725,8 +733,20 @@ public class DetailDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pop_detail_obravik is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYBIDRESULTNEW: {
+        if ("layout/activity_bid_result_new_0".equals(tag)) {
+          return new ActivityBidResultNewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bid_result_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTQUERYRANKDIALOG: {
+        if ("layout/layout_query_rank_dialog_0".equals(tag)) {
+          return new LayoutQueryRankDialogBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_query_rank_dialog is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id routed here that has no case. Ids 51 to 72 all have one.
+    // Reached only for an id routed here that has no case. Ids 51 to 74 all have one.
     return null;
   }
 
@@ -817,11 +837,13 @@ public class DetailDataBinderMapper extends DataBinderMapper {
      * Keys must match, character for character, the strings the switch cases compare against.
      * Values are R.layout ids, the same keys used in INTERNAL_LAYOUT_ID_LOOKUP.
      */
-    static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(72);
+    static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(74);
 
     static {
       TAG_TO_LAYOUT_ID.put("layout/activity_auto_bid_config_0", R.layout.activity_auto_bid_config);
       TAG_TO_LAYOUT_ID.put("layout/activity_bid_result_0", R.layout.activity_bid_result);
+      TAG_TO_LAYOUT_ID.put("layout/activity_bid_result_new_0", R.layout.activity_bid_result_new);
+      TAG_TO_LAYOUT_ID.put("layout/layout_query_rank_dialog_0", R.layout.layout_query_rank_dialog);
       TAG_TO_LAYOUT_ID.put("layout/activity_exam_report_0", R.layout.activity_exam_report);
       TAG_TO_LAYOUT_ID.put("layout/activity_new_detail_0", R.layout.activity_new_detail);
       TAG_TO_LAYOUT_ID.put("layout/activity_pic_detail_0", R.layout.activity_pic_detail);

@@ -19,10 +19,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.cylavik.android.statistics.tracking.PageStatisticTrack
+import com.cylavik.android.statistics.tracking.PageTrackable
 import com.cylavik.android.statistics.tracking.PageType
+import com.cylavik.biz_cardetail.bid.dialog.BidConfirmDialog
+import com.cylavik.biz_cardetail.bid.dialog.BidResultView
+import com.cylavik.biz_cardetail.databinding.ActivityBidResultNewBinding
 import com.cylavik.biz_common.base.LoadingActivity
 import com.cylavik.biz_common.dialog.CommonDialogBuilder
-import com.cylavik.biz_common.dialog.CouponDialog
+import com.cylavik.biz_common.dialog.CouponsDialog
 import com.cylavik.biz_common.mti.MtiModel
 import com.cylavik.biz_common.mti.MtiPageType
 import com.cylavik.biz_common.other.CheckUseridManager
@@ -32,31 +37,17 @@ import com.cylavik.cspsdk.model.entity.BidEntity
 import com.cylavik.cspsdk.model.gson.BidModel
 import com.cylavik.cspsdk.model.gson.BuyPricesDetailModel
 import com.cylavik.cspsdk.model.gson.QueryRankDialogInfo
+import com.cylavik.cspsdk.api.ApiClient
+import com.cylavik.cspsdk.cache.ResponseObserver
 import com.cylavik.cspsdk.network.base.BaseResponse
 import com.cylavik.cspsdk.network.base.ResponseCallback
+import com.cylavik.cspsdk.repository.BidPriceRepository
 
-import fj.AutoBidHelper
-
-import jh.BidConfirmDialog
-import jh.BidResultView
-
-import lh.ActivityBidResultNewBinding
-
-import pk.ApiManager
-
-import qi.LinkJumper
-import qk.DataCallback
-
-import tg.PageConfig
-import tg.TrackBuilder
-
-import tk.ApiClient
-
-import ug.DisplayUtils
-import ug.ListUtils
-import ug.ToastUtils
-
-import zi.MtiTracker
+import app.link.UrlOpener
+import app.ui.DisplayUtils
+import toast.ToastUtils
+import tracking.MtiTracker
+import utils.ListUtils
 
 @Route(path = "/detail/newBidResult",name = "新-出价成功页")
 @MtiPage(mtiPageKey = "bid_guidance", mtiPageType = MtiPageType.BID_GUIDANCE)
@@ -78,7 +69,7 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
         )
 
         // A missing auto-bid URL is passed as an empty string.
-        AutoBidHelper().start(this, viewModel?.autoBidUrl ?: "")
+        UrlOpener(viewModel?.autoBidUrl ?: "").open(this)
     }
 
     private fun queryBidRank() {
@@ -96,16 +87,16 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
                         if (data != null) {
                             // The remaining-query tip is refreshed from the response before the
                             // dialog opens.
-                            binding.tvRank.text = data.queryCountTip
+                            binding.tvQueryRankNum.text = data.queryCountTip
                             baseResponse.data?.let { info ->
                                 CommonDialogBuilder(this@NewBidResultActivity)
                                         .setTitle(info.title)
                                         .setMessage(info.message)
                                         .setButton(info.buttonText)
-                                        .setTitle(info.tip)
+                                        .setTip(info.tip)
                                         .setOnButtonClick(View.OnClickListener {
                                             if (!TextUtils.isEmpty(info.linkUrl)) {
-                                                LinkJumper(info.linkUrl).jump(this@NewBidResultActivity)
+                                                UrlOpener(info.linkUrl).open(this@NewBidResultActivity)
                                             }
                                         })
                                         .show()
@@ -141,19 +132,19 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
 
         // The rank row appears only when the flag is exactly 1; a missing bid model counts as
         // hidden.
-        binding.llRank.visibility = if ((viewModel?.bidModel?.showBidRankingButton ?: -1) == 1) View.VISIBLE else View.GONE
-        binding.tvRank.text = "您还可以查询${viewModel?.bidModel?.bidRankingNum}辆车"
-        binding.llRank.setOnClickListener {
+        binding.actBidResultNewRankRL.visibility = if ((viewModel?.bidModel?.showBidRankingButton ?: -1) == 1) View.VISIBLE else View.GONE
+        binding.tvQueryRankNum.text = "您还可以查询${viewModel?.bidModel?.bidRankingNum}辆车"
+        binding.actBidResultNewRankRL.setOnClickListener {
             queryBidRank()
         }
 
         // The cursor stays hidden until the field is touched or the add button fills in a price.
-        binding.etBidPrice.isCursorVisible = false
-        binding.tvAutoBid.setOnClickListener {
+        binding.etPrice.isCursorVisible = false
+        binding.tvAutoLinkSetting.setOnClickListener {
             startAutoBid()
         }
         showPromotions()
-        binding.btnBid.setOnClickListener {
+        binding.tvOkBtn.setOnClickListener {
             // A blank field or text that is not an Int, such as a value above 2147483647, makes
             // the tap do nothing.
             val (success, bidPriceInt) = parseBidInput()
@@ -168,13 +159,13 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
                         .putExtraParam("refer_id", viewModel?.referId)
                         .putExtraParam("is_continue", if (it.amount.isNullOrEmpty()) "0" else "1")
                         .putExtraParam("bid_type", viewModel?.bidType)
-                        .putExtraParam("button_name", binding.btnBid.text)
+                        .putExtraParam("button_name", binding.tvOkBtn.text)
                         .putExtraParam("auction_type", viewModel?.auctionType)
                         .putExtraParam("bid_status", it.bidStatus)
                         .putExtraParam("amount", bidPriceInt ?: 0)
                 )
 
-                TrackBuilder(PageType.DETAIL, "93093054")
+                PageStatisticTrack(PageType.DETAIL, "93093054")
                     .putParams("refer_id", viewModel?.referId)
                     .putParams("clue_id", it.clueId)
                     .putParams("bid_type", viewModel?.bidType)
@@ -188,10 +179,10 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
             showBidConfirmDialog()
         }
 
-        binding.tvAdd.setOnClickListener {
+        binding.tvAddPrice.setOnClickListener {
             // 初始化或递增出价金额
             viewModel?.setInputPrice(
-                    if (binding.etBidPrice.text.toString().isBlank()) {
+                    if (binding.etPrice.text.toString().isBlank()) {
                         // With an empty field, the first tap starts from the current bid plus the
                         // step, e.g. bidPrice 10000 and bidOffset 100 give 10100. With no bidPrice
                         // it falls back to 0.
@@ -199,13 +190,13 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
                     } else {
                         // A non-empty field must hold an integer; each tap adds one bidOffset, or
                         // 0 when the bid model is missing.
-                        binding.etBidPrice.text.toString().toInt() + (viewModel?.bidModel?.bidOffset ?: 0)
+                        binding.etPrice.text.toString().toInt() + (viewModel?.bidModel?.bidOffset ?: 0)
                     })
-            binding.etBidPrice.isCursorVisible = true
-            binding.viewModel = viewModel
+            binding.etPrice.isCursorVisible = true
+            binding.model = viewModel
             binding.executePendingBindings()
 
-            TrackBuilder(PageType.DETAIL, "150325001000005")
+            PageStatisticTrack(PageType.DETAIL, "150325001000005")
                 .putParams("refer_id", viewModel?.referId)
                 .putParams("clue_id", viewModel?.clueId)
                 .putParams("amount", viewModel?.inputPrice?.toString())
@@ -215,9 +206,9 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
                 .asyncCommit()
         }
 
-        binding.etBidPrice.setOnTouchListener{ v: View?, event: MotionEvent? ->
+        binding.etPrice.setOnTouchListener{ v: View?, event: MotionEvent? ->
             if(event?.action ==MotionEvent.ACTION_DOWN){
-                binding.etBidPrice.isCursorVisible = true
+                binding.etPrice.isCursorVisible = true
             }
             // Returning false lets the EditText still handle the touch itself, including focus and
             // the keyboard.
@@ -228,11 +219,11 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
     private fun showBidConfirmDialog() {
         val dialog = BidConfirmDialog(binding.root.context as FragmentActivity, this)
         // 先用传入值设置
-        val bidPriceInt: Int = binding.etBidPrice.text.toString().toInt()
+        val bidPriceInt: Int = binding.etPrice.text.toString().toInt()
         val carId: String? = viewModel?.carId
         // The dialog is first filled from local values. The second value from the end is the raise
         // over the current bid, e.g. input 12000 with bidPrice 11500 gives 500.
-        dialog.setup(
+        dialog.setBidParams(
             carId,
             viewModel?.entity,
             -1,
@@ -243,25 +234,24 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
         )
 
         // 后用接口详情覆盖
-        ApiManager.instance().bidApi()
-            .queryBid(
+        BidPriceRepository(ApiClient.getInstance())
+            .getBuyPricesDetail(
                 "" + bidPriceInt,
                 viewModel?.clueId,
                 "",
                 "",
-                viewModel?.referId,
-                0
+                viewModel?.referId
             )
-            .enqueue(this@NewBidResultActivity) { response: BaseResponse<BuyPricesDetailModel?> ->
+            .observe(this@NewBidResultActivity) { response: BaseResponse<BuyPricesDetailModel?> ->
                 val detail = response.data
                 // The dialog is shown only after the detail arrives; with no detail the user sees
                 // just the server message.
                 if (detail != null) {
-                    dialog.setDetail(detail)
-                    dialog.show()
+                    dialog.renderPriceDetail(detail)
+                    dialog.showConfirmDialog()
                 } else {
-                    ToastUtils.makeAppToast(
-                        response.message
+                    ToastUtils.makeToast(
+                        this@NewBidResultActivity, response.message
                     ).show()
                 }
             }
@@ -278,12 +268,12 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
             // view.
             if (visible) {
                 // 获取焦点并展示键盘
-                binding.etBidPrice.requestFocus()
-                it.showSoftInput(binding.etBidPrice, 0)
+                binding.etPrice.requestFocus()
+                it.showSoftInput(binding.etPrice, 0)
             } else {
                 // 隐藏键盘
                 it.hideSoftInputFromWindow(
-                    binding.etBidPrice.windowToken,
+                    binding.etPrice.windowToken,
                     0
                 )
             }
@@ -295,15 +285,15 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
         viewModel?.bidModel?.promotions?.let { promotions ->
             if (!ListUtils.isEmpty(promotions)) {
                 // Old rows are cleared first, so calling this again never duplicates coupon rows.
-                binding.llBidCoupon.removeAllViews()
-                binding.llBidCoupon.visibility = View.VISIBLE
+                binding.llCoupon.removeAllViews()
+                binding.llCoupon.visibility = View.VISIBLE
                 promotions.forEach { entity ->
                     val itemView = LayoutInflater.from(this)
-                        .inflate(R.layout.item_bid_coupon, binding.llBidCoupon, false)
-                    val tvName = itemView.findViewById<TextView>(R.id.tvName)
+                        .inflate(R.layout.item_bid_coupon, binding.llCoupon, false)
+                    val tvName = itemView.requireViewById<TextView>(R.id.tvName)
                     tvName.text = entity.title
-                    binding.llBidCoupon.addView(itemView)
-                    val contentLayout = itemView.findViewById<LinearLayout>(R.id.llContent)
+                    binding.llCoupon.addView(itemView)
+                    val contentLayout = itemView.requireViewById<LinearLayout>(R.id.llContent)
                     entity.list.forEach { subList ->
                         val subBidCouponView = LayoutInflater.from(this)
                             .inflate(R.layout.item_sub_bid_coupon, contentLayout, false)
@@ -313,7 +303,7 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
                         if (!TextUtils.isEmpty(subList.linkAppUrl) || subList.isOpenCouponDialog) {
                             name += " >"
                         }
-                        subBidCouponView.findViewById<TextView>(R.id.tvSubName)
+                        subBidCouponView.requireViewById<TextView>(R.id.tvSubName)
                             .text = name
 
                         if (subList.isOpenCouponDialog) {
@@ -333,7 +323,7 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
                         subBidCouponView.setOnClickListener {
                             // The coupon dialog takes priority over a link when a row has both.
                             if (subList.isOpenCouponDialog) {
-                                CouponDialog(this@NewBidResultActivity, false).showCoupon(this@NewBidResultActivity, viewModel?.entity?.clueId)
+                                CouponsDialog(this@NewBidResultActivity).showCoupon(this@NewBidResultActivity, viewModel?.entity?.clueId, CouponsDialog.Status.NO_USE, viewModel?.referId ?: "")
                                 MtiTracker.track(
                                         this@NewBidResultActivity, pageType, pageKey,
                                         MtiModel().setModule("bid").setAction("coupon")
@@ -344,7 +334,7 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
                                                 .putExtraParam("bid_type", getBidType())
                                                 .putExtraParam("bid_status", viewModel?.entity?.bidStatus))
                             } else {
-                                LinkJumper(subList.linkAppUrl).jump(this@NewBidResultActivity)
+                                UrlOpener(subList.linkAppUrl).open(this@NewBidResultActivity)
                             }
                         }
                         contentLayout.addView(subBidCouponView)
@@ -355,7 +345,7 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
     }
 
     private fun parseBidInput(): Pair<Boolean, Int?> {
-        val text = binding.etBidPrice.text.toString()
+        val text = binding.etPrice.text.toString()
         if (text.isBlank()) return Pair(false, null)
         return try {
             Pair(true, text.toInt())
@@ -364,7 +354,7 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
         }
     }
 
-    override fun bindViewModel(viewModel: BidResultViewModel) {
+    override fun onDataLoaded(viewModel: BidResultViewModel) {
     }
 
     override fun onReferChanged(refer: String) {
@@ -381,25 +371,25 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
      * is cleared. Rebinding pushes the new model and rank to the layout at once.
      */
     override fun onBidSuccess(data: BidModel?, rank: Int) {
-        binding.etBidPrice.isCursorVisible = false
+        binding.etPrice.isCursorVisible = false
         viewModel?.entity?.bidStatus = "1"
         viewModel?.setBidModel(data)
         viewModel?.setRank(rank)
         viewModel?.setInputPrice(null)
-        binding.viewModel = viewModel
+        binding.model = viewModel
         binding.executePendingBindings()
     }
 
-    override fun getPageConfig(): PageConfig? {
-        // Returning null means this page supplies no PageConfig.
+    override fun getTrackInfo(): PageTrackable? {
+        // Returning null means this page supplies no track info.
         return null
     }
 
-    override fun getLoadingView(): LoadingView {
+    override fun createRootView(): LoadingView {
         return binding.loading
     }
 
-    override fun loadData(dataCallback: DataCallback<BidResultViewModel>) {
+    override fun fetch(dataCallback: ResponseObserver<BidResultViewModel>) {
     }
 
     override fun showLoading(isShow: Boolean) {
@@ -408,7 +398,7 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
             // settings are applied only the first time.
             if (loadingDialog == null) {
                 val inflate: View = LayoutInflater.from(this).inflate(R.layout.progress_bar_loading, null)
-                inflate.findViewById<View>(R.id.loadingDialogLayout)
+                inflate.requireViewById<View>(R.id.loadingDialogLayout)
                         .setBackgroundColor(this.resources.getColor(R.color.biz_common_progress_bar_bg))
                 loadingDialog = Dialog(this)
                 loadingDialog?.run {
@@ -436,7 +426,7 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
     }
 
     /**
-     * Order matters here: setupViews reads both viewModel and binding, and getLoadingView() reads
+     * Order matters here: setupViews reads both viewModel and binding, and createRootView() reads
      * binding.loading, so both must be set before these calls.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -455,10 +445,10 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
         )
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bid_result_new)
-        initLoadingView()
+        showLoading()
         setupViews()
-        getLoadingView().hide()
-        binding.viewModel = viewModel
+        createRootView().showContent()
+        binding.model = viewModel
         binding.executePendingBindings()
     }
 

@@ -19,14 +19,14 @@ class PageTrackDialogListener implements DialogController.DialogListener {
     @Override
     public void onPositiveClick() {
         StatisticTrack track = new PageStatisticTrack(PageType.DETAIL, "901545647342");
-        track.putParams("current_page", owner.bidActivity.getBidTypeModel());
+        track.putParams("current_page", owner.bidActivity.getBidType());
         track.commit();
     }
 
     @Override
     public void onNegativeClick() {
         StatisticTrack track = new PageStatisticTrack(PageType.DETAIL, "901545647341");
-        track.putParams("current_page", owner.bidActivity.getBidTypeModel());
+        track.putParams("current_page", owner.bidActivity.getBidType());
         track.commit();
     }
 }

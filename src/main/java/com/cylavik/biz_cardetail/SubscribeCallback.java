@@ -40,14 +40,14 @@ class SubscribeCallback extends ResponseObserver<SubscribeUpdateModel> {
             ToastUtil.makeSimpleToast(bidActivity, bidActivity.getString(R.string.subscribe_submit_success)).show();
         } else {
             PageStatisticTrack pageStatisticTrack = new PageStatisticTrack(PageType.DETAIL, "901545647340");
-            pageStatisticTrack.putParam("current_page", bidActivity.getBidTypeModel());
+            pageStatisticTrack.putParam("current_page", bidActivity.getBidType());
             pageStatisticTrack.send();
         }
         // Sent on every success, after either the dialog or the toast.
         PageStatisticTrack pageStatisticTrack = new PageStatisticTrack(PageType.DETAIL, "901545647345");
         pageStatisticTrack.putParam("refer_id", bidActivity.referId);
         pageStatisticTrack.putParam("clue_id", bidActivity.bidEntity.clueId);
-        pageStatisticTrack.putParam("bid_type", bidActivity.getBidTypeModel());
+        pageStatisticTrack.putParam("bid_type", bidActivity.getBidType());
         pageStatisticTrack.send();
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cylavik.android.view.SuperTitleBar;
-import com.cylavik.biz_cardetail.BidResultModel;
+import com.cylavik.biz_cardetail.BidResultViewModel;
 import com.cylavik.biz_cardetail.R;
 import com.cylavik.biz_common.view.LoadingView;
 
@@ -78,7 +78,7 @@ public abstract class ActivityBidResultNewBinding extends ViewDataBinding {
      * Set through setModel in the subclass. getModel returns it as is, and it is null until set.
      */
     @Bindable
-    protected BidResultModel mModel;
+    protected BidResultViewModel mModel;
 
     /**
      * _localFieldCount is passed straight to ViewDataBinding. The views arrive already looked up,
@@ -110,10 +110,10 @@ public abstract class ActivityBidResultNewBinding extends ViewDataBinding {
         this.tvQueryRankTag = tvQueryRankTag;
     }
 
-    public abstract void setModel(@Nullable BidResultModel model);
+    public abstract void setModel(@Nullable BidResultViewModel model);
 
     @Nullable
-    public BidResultModel getModel() {
+    public BidResultViewModel getModel() {
         return mModel;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cylavik.biz_cardetail.BR;
-import com.cylavik.biz_cardetail.BidResultModel;
+import com.cylavik.biz_cardetail.BidResultViewModel;
 import com.cylavik.biz_cardetail.R;
 import com.cylavik.biz_common.view.LoadingView;
 import com.tencent.matrix.trace.core.AppMethodBeat;
@@ -16,7 +16,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 import com.cylavik.biz_common.other.adapter.ViewBindings;
 
 /**
- * Binds one nullable BidResultModel onto the bid-result screen. Every view write happens in
+ * Binds one nullable BidResultViewModel onto the bid-result screen. Every view write happens in
  * executeBindings, and only when flag bit 0x1 (model set) or 0x2 (full invalidate) is pending.
  */
 public class ActivityBidResultNewBindingImpl extends ActivityBidResultNewBinding  {
@@ -135,7 +135,7 @@ public class ActivityBidResultNewBindingImpl extends ActivityBidResultNewBinding
         AppMethodBeat.i(153384);
         boolean variableSet = true;
         if (BR.model == variableId) {
-            setModel((BidResultModel) variable);
+            setModel((BidResultViewModel) variable);
         }
         else {
             variableSet = false;
@@ -145,7 +145,7 @@ public class ActivityBidResultNewBindingImpl extends ActivityBidResultNewBinding
     }
 
     @Override
-    public void setModel(@Nullable BidResultModel Model) {
+    public void setModel(@Nullable BidResultViewModel Model) {
         AppMethodBeat.i(153387);
         this.mModel = Model;
         synchronized(this) {
@@ -182,7 +182,7 @@ public class ActivityBidResultNewBindingImpl extends ActivityBidResultNewBinding
         java.lang.String modelAddPriceText = null;
         java.lang.String modelBottomText = null;
         int modelPriceSelection = 0;
-        BidResultModel model = mModel;
+        BidResultViewModel model = mModel;
         java.lang.String etPriceHint = null;
         boolean priceHintEmpty = false;
         boolean priceEnabled = false;

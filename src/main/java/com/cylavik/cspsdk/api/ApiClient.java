@@ -25,6 +25,7 @@ import com.cylavik.cspsdk.model.gson.LogoutModel;
 import com.cylavik.cspsdk.model.gson.NormalModel;
 import com.cylavik.cspsdk.model.gson.PayModel;
 import com.cylavik.cspsdk.model.gson.PromotionModel;
+import com.cylavik.cspsdk.model.gson.QueryRankDialogInfo;
 import com.cylavik.cspsdk.model.gson.ProvinceAndCityModel;
 import com.cylavik.cspsdk.model.gson.ReservePriceModel;
 import com.cylavik.cspsdk.model.gson.SearchHotTagModel;
@@ -218,6 +219,10 @@ public class ApiClient extends CylavikNetApi {
 
     public void getBidRank(String clueId, String carId, ResponseCallback<BaseResponse<BidRankModel>> callback) {
         service.getBidSequence(clueId, carId).enqueue(callback);
+    }
+
+    public void queryRank(String bidId, ResponseCallback<BaseResponse<QueryRankDialogInfo>> callback) {
+        service.queryRank(bidId).enqueue(callback);
     }
 
     // 获取出价历史记录

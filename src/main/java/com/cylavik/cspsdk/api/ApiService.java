@@ -20,6 +20,7 @@ import com.cylavik.cspsdk.model.gson.AutoBidDetailModel;
 import com.cylavik.cspsdk.model.gson.BaomaiCourtModel;
 import com.cylavik.cspsdk.model.gson.BidModel;
 import com.cylavik.cspsdk.model.gson.BidRankModel;
+import com.cylavik.cspsdk.model.gson.QueryRankDialogInfo;
 import com.cylavik.cspsdk.model.gson.BidRecordModel;
 import com.cylavik.cspsdk.model.gson.BuyPricesDetailModel;
 import com.cylavik.cspsdk.model.gson.CancelBidModel;
@@ -728,6 +729,13 @@ public interface ApiService {
     @GET("/customer/order/getBidSequence")
     @Headers("Cache-Control:no-store")
     Call<BaseResponse<BidRankModel>> getBidSequence(@Query("id") String id,@Query("referId") String referId);
+
+    /**
+     * 查询出价排名
+     */
+    @GET("customer/order/queryRank")
+    @Headers("Cache-Control:no-store")
+    Call<BaseResponse<QueryRankDialogInfo>> queryRank(@Query("bidId") String bidId);
 
     /**
      * 获取专属顾问信息

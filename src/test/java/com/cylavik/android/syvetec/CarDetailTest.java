@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
 import com.cylavik.android.flutter.FlutterManager;
 import com.cylavik.android.main.activities.CSPFlutterActivity;
 import com.cylavik.android.main.cityselect.FlutterChannelManager;
@@ -23,6 +24,7 @@ import com.cylavik.biz_cardetail.AutoBidActivity;
 import com.cylavik.biz_cardetail.AutoBidConfigActivity;
 import com.cylavik.biz_cardetail.BidActivity;
 import com.cylavik.biz_cardetail.BidResultActivity;
+import com.cylavik.biz_cardetail.NewBidResultActivity;
 import com.cylavik.biz_cardetail.VehicleConfigActivity;
 import com.cylavik.biz_cardetail.examreport.ExamReportActivity;
 import com.cylavik.biz_cardetail.main.DetailActivity;
@@ -30,6 +32,7 @@ import com.cylavik.biz_cardetail.picDetail.PictureDetailActivity;
 import com.cylavik.biz_cardetail.picbrowser.PictureBrowserActivity;
 import com.cylavik.biz_cardetail.popup.CollectionSubscribeDialog;
 import com.cylavik.biz_component.gallery.GalleryActivity;
+import com.cylavik.cspsdk.model.gson.BidModel;
 import com.cylavik.cspsdk.model.gson.ImageInfoModel;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -169,6 +172,28 @@ public class CarDetailTest {
         PopupWindow records = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         List<String> listed = DetailSteps.texts(records.getContentView());
         assertTrue(listed.toString(), listed.containsAll(List.of("我", "7.90万")));
+    }
+
+    /** After a bid, its result page (by route) shows the rank query; asking it answers the bid's rank. */
+    @Test
+    public void newBidResultQueriesTheRankOfTheBid() throws Exception {
+        AppDriver app = DetailSteps.start();
+        DetailSteps.signIn("13800000019");
+        String key = DetailSteps.api("apicenter/order/cpatchaCheck").getString("imageKey");
+        JSONObject bid = DetailSteps.api("customer/order/bid?id=1005&price=100000&imageKey=" + key
+                + "&imageCode=" + DetailSteps.captcha());
+        ARouter.getInstance().build("/detail/newBidResult")
+                .withSerializable("bid_result_model", bid.toJavaObject(BidModel.class))
+                .withString("car_id", "1005").withString("clue_id", "5005").withInt("bid_price_int", 100000)
+                .navigation(app.top());
+        app.settle();
+        assertEquals(NewBidResultActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("出价成功", "当前排名第1", "您还可以查询3辆车")));
+
+        DetailSteps.tap(app, "查询出价排名");
+        List<String> dialog = DetailSteps.texts(DetailSteps.dialogRoot(ShadowDialog.getLatestDialog()));
+        assertTrue(dialog.toString(), dialog.containsAll(List.of("出价排名", "您在本车的出价当前排名第1")));
+        assertTrue(DetailSteps.texts(app.top().getWindow().getDecorView()).contains("您还可以查询2辆车"));
     }
 
     @Test

@@ -9,7 +9,7 @@ class LoadingStateObserver(private val dialog: CpatchaDialog) : Observer<Boolean
         if (dialog.isActivityAlive(dialog.ctx) &&
             dialog.ctx is BidActivity
         ) {
-            (dialog.ctx as BidActivity).setSubmitEnabled(enabled)
+            (dialog.ctx as BidActivity).showLoading(enabled)
         }
     }
 }

@@ -23,7 +23,6 @@ import app.link.UrlOpener;
 import com.cylavik.android.statistics.tracking.PageStatisticTrack;
 import com.cylavik.android.statistics.tracking.PageType;
 import com.cylavik.android.view.DialogManager;
-import com.cylavik.biz_cardetail.BidActivity;
 import com.cylavik.biz_cardetail.R;
 import com.cylavik.biz_cardetail.bid.BidViewModel;
 import com.cylavik.biz_cardetail.bid.cpatcha.CpatchaDialog;
@@ -42,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirmation dialog for a bid. It shows the price breakdown, submits through BidViewModel and
- * routes the result. The activity is cast to BidActivity in several places, so it must be one.
+ * routes the result to the page it bids for (the activity itself unless another view is given).
  */
 public class BidConfirmDialog extends BaseDialog {
 
@@ -66,9 +65,16 @@ public class BidConfirmDialog extends BaseDialog {
 
     private BidViewModel viewModel;
 
+    private final BidResultView resultView;
+
     public BidConfirmDialog(FragmentActivity activity) {
+        this(activity, (BidResultView) activity);
+    }
+
+    public BidConfirmDialog(FragmentActivity activity, BidResultView resultView) {
         super(activity);
         this.activity = activity;
+        this.resultView = resultView;
 
         // The ViewModel is scoped to the activity and shared with it. reset runs before
         // observeBidResult attaches the observer below.
@@ -104,7 +110,7 @@ public class BidConfirmDialog extends BaseDialog {
             track.putParam("refer_id", bidEntity.referId);
             track.putParam("is_continue", isContinue ? "true" : "false");
             track.putParam("add_amount", String.valueOf(addAmount));
-            track.putParam("bid_type", ((BidActivity) activity).getBidTypeModel());
+            track.putParam("bid_type", resultView.getBidType());
 
             track.putParam("auto_button_status", bidEntity.autoBidButtonText);
             track.putParam("current_rank", bidEntity.currentSequence);
@@ -114,7 +120,7 @@ public class BidConfirmDialog extends BaseDialog {
         // With a non-empty captcha token, cityId and the token are sent. Otherwise both go as
         // empty strings.
         boolean hasCaptchaTask = !TextUtils.isEmpty(captchaToken);
-        ((BidActivity) activity).setSubmitEnabled(true);
+        resultView.showLoading(true);
         // bidType keeps its default of -1 unless setBidParams gives another value. Any negative
         // value sends "0"; zero or more sends "1".
         viewModel.loadBidInfo(carId,
@@ -141,7 +147,7 @@ public class BidConfirmDialog extends BaseDialog {
                     }
                     break;
                 case 1:
-                    ((BidActivity) activity).setSubmitEnabled(false);
+                    resultView.showLoading(false);
                     // Success is handled only when data and state are both non-null. Otherwise the
                     // dialog stays open.
                     if (response != null && response.data != null
@@ -233,7 +239,7 @@ public class BidConfirmDialog extends BaseDialog {
      * -104 reports an account violation, and anything else toasts the server message.
      */
     private void handleBidError(int errorCode, String errorMessage) {
-        ((BidActivity) activity).setSubmitEnabled(false);
+        resultView.showLoading(false);
         switch (errorCode) {
             case 9000:
                 dismissDialog();
@@ -299,7 +305,7 @@ public class BidConfirmDialog extends BaseDialog {
                 track.putParam("car_city", bidEntity.cityDomain);
                 track.putParam("is_continue", isContinue ? "true" : "false");
                 track.putParam("add_amount", String.valueOf(addAmount));
-                track.putParam("bid_type", ((BidActivity) activity).getBidTypeModel());
+                track.putParam("bid_type", resultView.getBidType());
                 track.putParam("current_rank", bidModel.state.current_sequence);
                 track.putParam("auto_button_status", bidEntity.autoBidButtonText);
                 track.commit();
@@ -307,15 +313,15 @@ public class BidConfirmDialog extends BaseDialog {
             activity.finish();
         } else {
             if ("1".equals(bidModel.state.user_bid_status)) {
-                ((BidActivity) activity).setBidTypeModel("bid_miss_price");
+                resultView.onReferChanged("bid_miss_price");
                 bidType = "93973500";
                 id = "false";
             } else {
-                ((BidActivity) activity).setBidTypeModel("bid_reach_price");
+                resultView.onReferChanged("bid_reach_price");
                 bidType = "93222264";
                 id = "false";
             }
-            ((BidActivity) activity).applyBidModel(bidModel);
+            resultView.onBidSuccess(bidModel, rankOf(bidModel));
             PageStatisticTrack track1 = new PageStatisticTrack(
                     StatisticTrack.StatisticTrackType.SHOW,
                     PageType.DETAIL,
@@ -327,12 +333,21 @@ public class BidConfirmDialog extends BaseDialog {
             track1.putParam("car_city", bidEntity.cityDomain);
             track1.putParam("is_continue", isContinue ? "true" : "false");
             track1.putParam("add_amount", String.valueOf(addAmount));
-            track1.putParam("bid_type", ((BidActivity) activity).getBidTypeModel());
+            track1.putParam("bid_type", resultView.getBidType());
             track1.putParam("current_rank", bidModel.state.current_sequence);
             track1.putParam("auto_button_status", bidEntity.autoBidButtonText);
             // Both branches set id to "false", so is_sale is "true" only when promotions exist.
             track1.putParam("is_sale", !CollectionUtils.isEmpty(bidEntity.promotions) ? "true" : id);
             track1.commit();
+        }
+    }
+
+    /** The rank the bid's answer gives, or 0 when it gives none. */
+    private static int rankOf(BidModel bidModel) {
+        try {
+            return Integer.parseInt(bidModel.state.current_sequence);
+        } catch (RuntimeException e) {
+            return 0;
         }
     }
 

@@ -73,6 +73,8 @@ public class BidEntity implements Serializable {
 
     public String fixedAmount;                  // 固定幅度加价
 
+    public String bidStatus;                    // 出价状态，出价成功为 1
+
 
     public static class OptionButtonsBean implements Serializable {
         public String title;

@@ -2,12 +2,13 @@ package com.cylavik.cspsdk.model.gson;
 
 import com.cylavik.cspsdk.model.entity.BidEntity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 竞价Model类
  */
-public class BidModel {
+public class BidModel implements Serializable {
     /**
      * "display": 通过display判断竞价类型
      */
@@ -23,6 +24,12 @@ public class BidModel {
     public String bidReminderText;
     public String bidGoToLink;
     public String bidIconLink;
+
+    public String bidId;                        // 出价id，查询排名用
+    public int showBidRankingButton;            // 1 展示查询排名
+    public int bidRankingNum;                   // 还可查询排名的次数
+    public int bidOffset;                       // 每次加价幅度
+    public String autoBidUrl;                   // 设置自动出价的链接
 
     /**
      * 预订
@@ -41,7 +48,7 @@ public class BidModel {
     /**
      * 竞价状态信息
      */
-    public static class State {
+    public static class State implements Serializable {
         /**
          * Values for the price-compare state; they are text, so compare with equals, not ==.
          */
@@ -150,7 +157,7 @@ public class BidModel {
     /**
      * 送保养
      */
-    public static class Maintenance {
+    public static class Maintenance implements Serializable {
 
         public String textDisplay;
         public String title;
