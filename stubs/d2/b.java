@@ -1,5 +1,5 @@
 // Stand-in for the media chooser library (not served): it takes the chooser's settings and hands the
-// pick on to the app's picker (the system content picker), with the types and count asked for.
+// pick on to the app's picker (the system content picker), with the types, count and item filter asked for.
 package d2;
 
 import android.app.Activity;
@@ -20,10 +20,12 @@ public class b {
     }
 
     public void g(Activity activity, PictureSelector.SelectCallback callback) {
-        PictureSelector.open(new PictureOptions.Builder()
+        PictureOptions options = new PictureOptions.Builder()
                 .setMimeType(sConfig.mimeTypes)
                 .setMaxCount(sConfig.maxSelectable)
-                .build());
+                .build();
+        options.setFilter(sConfig.filter);
+        PictureSelector.open(options);
         PictureSelector.getInstance().select(activity, callback);
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -43,7 +45,9 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -157,13 +161,28 @@ public class InspectionTest {
         assertEquals("车主临时决定不卖", ((EditText) UserSteps.view(app.top(), "et_failed_remark")).getText().toString());
     }
 
-    /** J125 video list with the limits the server sets; the overview of a work order the server doesn't know shows the server's message and no modules. */
+    /**
+     * J125 video list with the limits the server sets: a video from the album shorter than they
+     * allow is refused; the overview of a work order the server doesn't know shows the server's
+     * message and no modules.
+     */
     @Test
     public void videoListAndUnknownWorkOrder() throws Exception {
         AppDriver app = started();
         SaasHost.open(app, "video", 1001);
-        assertEquals("VideoTaskListActivity", app.top().getClass().getSimpleName());
+        Activity list = app.top();
+        assertEquals("VideoTaskListActivity", list.getClass().getSimpleName());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().toString().contains("不要超过20秒"));
+        int tasks = ((RecyclerView) UserSteps.view(list, "rv_list")).getAdapter().getItemCount();
+        assertTrue(UserSteps.click(list, "tv_add_video"));
+        app.settle();
+        Intent pick = app.outside.remove(app.outside.size() - 1);
+        File clip = new File(list.getCacheDir(), "clip.mp4"); // no frames: lasts 0 s
+        Files.write(clip.toPath(), new byte[64]);
+        Shadows.shadowOf(list).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        app.settle();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("不能选择小于5秒"));
+        assertEquals(tasks, ((RecyclerView) UserSteps.view(list, "rv_list")).getAdapter().getItemCount());
         app.top().finish();
         app.settle();
 
@@ -174,8 +193,9 @@ public class InspectionTest {
     }
 
     /**
-     * J113 basic info from the overview: the VIN typed is taken (the licence group counts it); J111 the
-     * open-platform overview and J112 the empty examine with the server's cloud check.
+     * J113 basic info from the overview: the VIN typed is taken (the licence group counts it), a VIN
+     * of 12 characters is refused when the group is confirmed; J111 the open-platform overview and
+     * J112 the empty examine with the server's cloud check.
      */
     @Test
     public void basicInfoOpenPlatformAndCloudCheck() throws Exception {
@@ -189,6 +209,20 @@ public class InspectionTest {
         vin.setText("LSVNV2187E2100001");
         app.settle();
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("1/3"));
+
+        // the whole form filled (debug fill, as the other tests of 1004 do), then a VIN too short typed over it
+        System.setProperty("saas.debug", "true");
+        SaasHost.open(app, "examine", 1004);
+        System.clearProperty("saas.debug");
+        help(app, "tv_fill_data");
+        ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(0).performClick();
+        app.settle();
+        firstEdit(app.top().getWindow().getDecorView()).setText("LSVNV2187E21");
+        app.settle();
+        assertTrue(UserSteps.click(app.top(), "tv_confirm"));
+        app.settle();
+        assertEquals("vin码需满足17位", ShadowToast.getTextOfLatestToast());
+        assertEquals("BasicInfoActivity", app.top().getClass().getSimpleName());
 
         SaasHost.open(app, "open", 1001);
         assertEquals("OpenOverviewActivity", app.top().getClass().getSimpleName());
