@@ -13,4 +13,7 @@ public class AppConfig {
     /** The UMS host the plug-in's requests go to: the setting "cylavik.ums.host" (host:port) on this machine. */
     public static String serverHost = System.getProperty("cylavik.ums.host", "localhost:18801").split(":")[0];
     public static int serverPort = Integer.parseInt(System.getProperty("cylavik.ums.host", "localhost:18801").split(":")[1]);
+
+    /** A pad build (the landscape scanner). */
+    public static boolean isPadVersion = false;
 }

@@ -55,4 +55,26 @@ public class CommonUtil {
             driverInfo.driver.stopBluetooth();
         }
     }
+
+    public static String formatElapsed(long start) {
+        return elapsedText(start);
+    }
+
+    public static String costTime(long start) {
+        return elapsedText(start);
+    }
+
+    public static boolean hasText(String s) {
+        return s != null && s.trim().length() > 0;
+    }
+
+    /** An error the UMS host answered (it has a code); a failure to reach the host has none. */
+    public static boolean isBusinessError(String errorCode) {
+        return hasText(errorCode);
+    }
+
+    /** The caller's extension field for the order booked at the host. */
+    public static String buildExtension(Bundle args) {
+        return args.getString("extension");
+    }
 }

@@ -43,4 +43,9 @@ public class DeviceCapabilities {
     public static String getWifiMac() {
         return "";
     }
+
+    /** The caller's order being paid, kept for the crash report. */
+    public static void recordOrderId(String merOrderId) {
+        PreferenceStore.save(MyApplication.getAppContext(), "merOrderId", merOrderId);
+    }
 }

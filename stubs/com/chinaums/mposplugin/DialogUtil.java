@@ -65,4 +65,8 @@ public class DialogUtil {
     public static void showToast(Context context, int messageId) {
         Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show();
     }
+
+    public static void hideProgress() {
+        dismissLoading();
+    }
 }

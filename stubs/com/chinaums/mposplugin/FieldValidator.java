@@ -31,4 +31,8 @@ public class FieldValidator<T> {
         }
         return true;
     }
+
+    public boolean isValid(T value) {
+        return validate(value);
+    }
 }

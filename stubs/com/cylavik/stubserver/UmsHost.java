@@ -2,10 +2,14 @@
 // server on 127.0.0.1. A frame is [length][bytes]; the bytes are the plug-in's request as its
 // RequestEncoder stand-in writes it (function code, the request's key, the JSON body AES-encrypted
 // with that key), and the answer is JSON encrypted with the same key. It serves the host's clock
-// (function 71000010, which a card reader signs when it is bound); any other function is refused as
-// not opened for this terminal.
+// (function 71000010, which a card reader signs when it is bound) and the merchants onboarded in
+// stubs/server/ums_host.json: a merchant's settings for its terminal (the device that asks is bound
+// to that terminal), orders booked on the terminal and card payments of them. The orders are held
+// in memory (ORDERS); a paid order is told to the cashier server. Any other function, and any
+// terminal not onboarded, is refused as not opened for the terminal.
 package com.cylavik.stubserver;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.ByteArrayInputStream;
@@ -18,6 +22,9 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -25,6 +32,11 @@ import javax.crypto.spec.SecretKeySpec;
 public class UmsHost {
     private static ServerSocket server;
     private static String address;
+    /** The orders booked at the host, by the host's order id. */
+    public static final Map<String, JSONObject> ORDERS = new ConcurrentHashMap<>();
+    /** The terminal (MID, TID) each device was bound to by its merchant query, by the device's id. */
+    private static final Map<String, JSONObject> DEVICES = new ConcurrentHashMap<>();
+    private static final AtomicInteger serial = new AtomicInteger(100000);
 
     public static synchronized String start() throws IOException {
         if (server == null) {
@@ -46,7 +58,11 @@ public class UmsHost {
                 DataInputStream request = new DataInputStream(new ByteArrayInputStream(frame));
                 String functionCode = request.readUTF();
                 String key = request.readUTF();
-                byte[] answer = crypt(Cipher.ENCRYPT_MODE, key, answer(functionCode).toJSONString().getBytes(StandardCharsets.UTF_8));
+                byte[] sealed = new byte[request.available()];
+                request.readFully(sealed);
+                JSONObject body = sealed.length == 0 ? new JSONObject()
+                        : JSON.parseObject(new String(crypt(Cipher.DECRYPT_MODE, key, sealed), StandardCharsets.UTF_8));
+                byte[] answer = crypt(Cipher.ENCRYPT_MODE, key, answer(functionCode, body).toJSONString().getBytes(StandardCharsets.UTF_8));
                 DataOutputStream out = new DataOutputStream(socket.getOutputStream());
                 out.writeInt(answer.length);
                 out.write(answer);
@@ -59,16 +75,145 @@ public class UmsHost {
         }
     }
 
-    private static JSONObject answer(String functionCode) {
-        JSONObject answer = new JSONObject();
+    private static JSONObject answer(String functionCode, JSONObject body) throws IOException {
+        JSONObject a = null;
         if ("71000010".equals(functionCode)) {
-            answer.put("errCode", "0000");
-            answer.put("ServerTime", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
-        } else {
-            answer.put("errCode", "1099");
-            answer.put("errInfo", "该终端未开通此交易");
+            a = ok();
+            a.put("ServerTime", now());
+        } else if ("71000690".equals(functionCode)) {
+            a = merchantInfo(body);
+        } else if ("71000620".equals(functionCode)) {
+            a = bookOrder(body);
+        } else if ("71000650".equals(functionCode)) {
+            a = orderInfo(body);
+        } else if ("81010001".equals(functionCode)) {
+            a = pay(body);
         }
-        return answer;
+        // 8r: other trades
+        return a != null ? a : refused("该终端未开通此交易");
+    }
+
+    /** The merchant's settings for the terminal named in the caller's signed arguments (or the one the device was bound to). */
+    private static JSONObject merchantInfo(JSONObject body) throws IOException {
+        JSONObject terminal = body.getString("signValue") != null ? JSON.parseObject(body.getString("signValue")) : DEVICES.get(String.valueOf(body.getString("udid")));
+        JSONObject merchant = terminal == null ? null : merchant(terminal.getString("billsMID"), terminal.getString("billsTID"));
+        if (merchant == null) {
+            return refused("该终端未开通此交易");
+        }
+        DEVICES.put(String.valueOf(body.getString("udid")), terminal);
+        JSONObject a = ok();
+        for (String key : new String[]{"isSupportSignatureLess", "supportSignatureLessAmount", "paperSign", "secuityCode", "verifyElementsList", "qPassPayParams", "isAllowLocNull"}) {
+            a.put(key, merchant.get(key));
+        }
+        return a;
+    }
+
+    /** Books an order of the merchant's terminal: the host's order id and time. */
+    private static JSONObject bookOrder(JSONObject body) throws IOException {
+        JSONObject merchant = merchant(body.getString("billsMID"), body.getString("billsTID"));
+        if (merchant == null) {
+            return refused("该终端未开通此交易");
+        }
+        long amount = body.getLongValue("amount");
+        if (amount <= 0 || body.getString("merOrderId") == null) {
+            return refused("订单金额或商户订单号有误", "1001");
+        }
+        for (JSONObject order : ORDERS.values()) {
+            if (body.getString("merOrderId").equals(order.getString("merOrderId")) && "1".equals(order.getString("orderState"))) {
+                return refused("该订单已支付", "1002");
+            }
+        }
+        JSONObject order = new JSONObject();
+        order.put("orderId", new SimpleDateFormat("yyyyMMdd").format(new Date()) + serial.incrementAndGet());
+        order.put("orderTime", now());
+        order.put("orderState", "0");
+        order.put("orderAmt", String.valueOf(amount));
+        order.put("totalAmount", String.valueOf(amount));
+        for (String key : new String[]{"merOrderId", "merOrderDesc", "billsMID", "billsTID", "operator", "phoneNumber", "email", "remark"}) {
+            order.put(key, body.getString(key));
+        }
+        order.put("billsMercName", merchant.getString("name"));
+        ORDERS.put(order.getString("orderId"), order);
+        JSONObject a = ok();
+        a.put("orderId", order.getString("orderId"));
+        a.put("orderTime", order.getString("orderTime"));
+        return a;
+    }
+
+    /** An order booked at the host, with the host's time. */
+    private static JSONObject orderInfo(JSONObject body) {
+        JSONObject order = ORDERS.get(String.valueOf(body.getString("orderId")));
+        if (order == null) {
+            return refused("订单不存在", "1003");
+        }
+        JSONObject a = ok();
+        a.putAll(order);
+        a.put("serverTime", now());
+        a.put("resultSet", new com.alibaba.fastjson.JSONArray());
+        return a;
+    }
+
+    /**
+     * A card payment of a booked order on the merchant's terminal: it needs the card's track and PIN;
+     * the order becomes paid with the host's voucher, and the cashier server is told.
+     */
+    private static JSONObject pay(JSONObject body) throws IOException {
+        JSONObject merchant = merchant(body.getString("billsMID"), body.getString("billsTID"));
+        if (merchant == null) {
+            return refused("该终端未开通此交易");
+        }
+        JSONObject order = ORDERS.get(String.valueOf(body.getString("orderId")));
+        if (order == null || !body.getString("billsMID").equals(order.getString("billsMID"))) {
+            return refused("订单不存在", "1003");
+        }
+        if ("1".equals(order.getString("orderState"))) {
+            return refused("该订单已支付", "1002");
+        }
+        if (body.getString("authData") == null || body.getString("pinKsn") == null) {
+            return refused("无效卡号或未输入密码", "1055");
+        }
+        String now = now();
+        order.put("orderState", "1");
+        order.put("cardNo", body.getString("authData"));
+        order.put("voucherNo", String.format("%06d", serial.incrementAndGet() % 1000000));
+        order.put("batchNo", "000001");
+        order.put("authNo", String.format("%06d", Math.abs(order.getString("orderId").hashCode()) % 1000000));
+        order.put("refId", now.substring(2) + order.getString("voucherNo").substring(2));
+        order.put("transDate", now.substring(0, 8));
+        order.put("transTime", now.substring(8, 14));
+        CashierApi.paidByTerminal(order.getString("merOrderId"));
+        JSONObject a = ok();
+        a.putAll(order);
+        a.put("merchantId", order.getString("billsMID"));
+        a.put("termId", order.getString("billsTID"));
+        a.put("amount", order.getString("orderAmt"));
+        a.put("acceptMercName", merchant.getString("name"));
+        a.put("isNeedSign", "1".equals(merchant.getString("isSupportSignatureLess")) ? "0" : "1");
+        return a;
+    }
+
+    /** The onboarded merchant with that terminal, or null. */
+    static JSONObject merchant(String mid, String tid) throws IOException {
+        JSONObject merchant = ((JSONObject) StubServer.load("ums_host.json")).getJSONObject("merchants").getJSONObject(String.valueOf(mid));
+        return merchant != null && merchant.getJSONArray("terminals").contains(tid) ? merchant : null;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+    }
+
+    private static JSONObject ok() {
+        return StubServer.obj("errCode", "0000");
+    }
+
+    private static JSONObject refused(String why) {
+        return refused(why, "1099");
+    }
+
+    private static JSONObject refused(String why, String code) {
+        JSONObject a = StubServer.obj("errCode", code);
+        a.put("errInfo", why);
+        return a;
     }
 
     private static byte[] crypt(int mode, String key, byte[] data) throws Exception {

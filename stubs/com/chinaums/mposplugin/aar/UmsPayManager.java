@@ -49,6 +49,18 @@ public class UmsPayManager {
         if (name.startsWith("ums.trade.pay")) {
             return 1012;
         }
+        if (name.startsWith("ums.trade.cancel")) {
+            return 1004;
+        }
+        if (name.startsWith("ums.trade.refund")) {
+            return 1017;
+        }
+        if (name.startsWith("ums.trade.query.balance")) {
+            return 1018;
+        }
+        if (name.startsWith("ums.trade.query.print")) {
+            return 1019;
+        }
         return 0;
     }
 

@@ -2,6 +2,7 @@
 // by no registry): written from its callers in the plug-in, called members only.
 package com.chinaums.mposplugin.model;
 
+import java.util.HashMap;
 import java.util.List;
 
 /** The merchant and terminal the plug-in pays for, with what the UMS host allows them. */
@@ -12,7 +13,8 @@ public class MerchantInfo {
     public String supportSignatureLessAmount;
     public String paperSign;
     public String secuityCode;
-    public List<String> verifyElementsList;
+    public List<VerifyElements> verifyElementsList;
+    public HashMap<String, String> verifyElementsMap = new HashMap<>();
     public boolean isNeedPIN = true;
     public boolean isUseCDCVM;
     public boolean isUseBINA;

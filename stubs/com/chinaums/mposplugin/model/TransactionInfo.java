@@ -58,4 +58,6 @@ public class TransactionInfo implements Parcelable {
             return new TransactionInfo[size];
         }
     };
+    public String unsupportedCardType;
+    public String orderState;
 }

@@ -25,4 +25,8 @@ public class MySlf4jLog {
     public static void exception(Logger logger, String message) {
         logger.error(message);
     }
+
+    public static void error(Logger logger, String message) {
+        logger.error(message);
+    }
 }

@@ -26,7 +26,7 @@ public class GetMerchantInfoAction {
         public String supportSignatureLessAmount;
         public String paperSign;
         public String secuityCode;
-        public List<String> verifyElementsList;
+        public List<com.chinaums.mposplugin.model.VerifyElements> verifyElementsList;
         public HashMap<String, Object> qPassPayParams;
         public String isAllowLocNull;
     }

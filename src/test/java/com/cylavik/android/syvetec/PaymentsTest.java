@@ -149,14 +149,17 @@ public class PaymentsTest {
         assertEquals("已取消", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
-        // 刷卡支付: signed, the plug-in asks the UMS host for the merchant first; refused, it is not paid
+        // 刷卡支付: signed, the UMS host knows the merchant's terminal and books the order (2000.00元 in fen);
+        // the card-swipe page is not built yet, so it is not paid
         OrderSteps.tap(app, "刷卡支付");
         for (int i = 0; i < 50 && !"支付失败".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())); i++) {
             Thread.sleep(100);
             app.settle();
         }
         assertEquals("支付失败", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
-        assertEquals("该终端未开通此交易", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        String booked = com.cylavik.stubserver.UmsHost.ORDERS.values().toString();
+        assertTrue(booked, booked.contains("\"orderAmt\":\"200000\"") && booked.contains("\"orderState\":\"0\"")
+                && booked.contains(app.top().getIntent().getStringExtra("pay_order_id") + "\""));
     }
 
     @Test

@@ -249,13 +249,13 @@ public class BookAndPayFragment extends AbstractBookAnOrderFragment {
       Bundle bundle = new Bundle();
       ResponseParam param = new ResponseParam();
       param.sub_code_platform = subCodePlatform;
-      bundle.putString("ums_response", ResponseBuilder.buildResponse(Const.Transaction.parseTransaction(info.transactionType), param, null, mainCode, mainMsg, subCode, resultDesc));
+      bundle.putString("ums_response", ResponseBuilder.build(Const.Transaction.parseTransaction(info.transactionType), param, null, mainCode, mainMsg, subCode, resultDesc));
       switch(Const.MAIN.parseMAIN(mainCode)) {
       case BUSNESS_ERROR:
-         ResponseBuilder.putBusinessError(info, bundle);
+         ResponseBuilder.fillBusinessErrorResult(info, bundle);
          break;
       case NETWORK_ERROR:
-         ResponseBuilder.putNetworkError(bundle, info.transactionType, info.resultDesc);
+         ResponseBuilder.fillNetworkErrorResult(bundle, info.transactionType, info.resultDesc);
          break;
       default:
          break;

@@ -114,14 +114,14 @@ public class UPosPayActivity extends Activity {
     }
 
     /**
-     * Multiplies yuan by 100 and keeps the input's scale: "12" gives "1200", "12.50" gives
-     * "1250.00". Non-numeric input throws NumberFormatException. Empty input becomes "0".
+     * Multiplies yuan by 100 to whole fen: "12" gives "1200", "12.50" gives "1250". Non-numeric
+     * input throws NumberFormatException. Empty input becomes "0".
      */
     private String formatAmount(String amount) {
         if (TextUtils.isEmpty(amount)) amount = "0";
         BigDecimal bd = new BigDecimal(amount);
         BigDecimal hundred = new BigDecimal(100);
-        return bd.multiply(hundred).toString();
+        return bd.multiply(hundred).toBigInteger().toString();
     }
 
     private void requestSign(Bundle bundle) {
