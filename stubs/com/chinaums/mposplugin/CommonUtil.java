@@ -77,4 +77,27 @@ public class CommonUtil {
     public static String buildExtension(Bundle args) {
         return args.getString("extension");
     }
+
+    /** A card number with all but its first 6 and last 4 digits hidden. */
+    public static String maskCardNum(String cardNo) {
+        if (cardNo == null || cardNo.length() < 11) {
+            return cardNo;
+        }
+        return cardNo.substring(0, 6) + "******" + cardNo.substring(cardNo.length() - 4);
+    }
+
+    /** A card number in groups of four. */
+    public static String formatCardNo(String cardNo) {
+        return cardNo == null ? "" : cardNo.replaceAll("(.{4})(?=.)", "$1 ");
+    }
+
+    /** The words for a card reader's own error code. */
+    public static String errorText(int code) {
+        return "刷卡器错误";
+    }
+
+    /** An amount in fen from the host's text; none gives 0. */
+    public static long toAmount(String amount) {
+        return amount == null || amount.trim().isEmpty() ? 0 : new java.math.BigDecimal(amount.trim()).longValue();
+    }
 }

@@ -73,4 +73,15 @@ public class ConfigManager {
     public static void saveDeviceList(List<DeviceInfo> devices) {
         PreferenceStore.save(MyApplication.getAppContext(), "deviceList", new Gson().toJson(devices));
     }
+
+    private static List<com.chinaums.mposplugin.model.SignRemarkInfo> remarks = new ArrayList<>();
+
+    /** The card's remarks the reader gave for the sale slip of the current trade. */
+    public static List<com.chinaums.mposplugin.model.SignRemarkInfo> getRemarks() {
+        return remarks;
+    }
+
+    public static void setRemarks(List<com.chinaums.mposplugin.model.SignRemarkInfo> newRemarks) {
+        remarks = newRemarks;
+    }
 }

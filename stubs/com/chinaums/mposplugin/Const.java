@@ -6,6 +6,8 @@ package com.chinaums.mposplugin;
 public class Const {
     public static class ChannelConst {
         public static final String PRODUCTION = "production";
+        /** The two channels whose readers take the test BIN tables. */
+        public static final String channelOne = "channelOne", channelTwo = "channelTwo";
     }
 
     /** The main result of an answer. */
@@ -41,7 +43,11 @@ public class Const {
     /** Why, within the main result. */
     public enum SUB {
         SUCCESS("0000", "成功"), CANCEL_BACK("2001", "用户取消"), FAIL_NETWORK_N("1001", "网络连接失败"),
-        FAIL_NETWORK_T("1002", "网络超时");
+        FAIL_NETWORK_T("1002", "网络超时"),
+        // 8: the card reader's and the host's refusals
+        FAIL_N("2002", "交易失败"), FAIL_POS_N("2003", "刷卡器交易失败"), FAIL_POS_T("2004", "刷卡器交易终止"),
+        FAIL_POS_TIMEOUT("2005", "刷卡超时"), CANCEL_POS("2006", "刷卡器取消"), CANCEL_OTHER("2007", "交易取消"),
+        FAIL_REVERSAL_F("2008", "冲正失败"), FAIL_LOCATION("2009", "定位失败");
 
         private final String code;
         private final String msg;
@@ -62,7 +68,7 @@ public class Const {
 
     /** Who gave the sub code: the plug-in itself or the UMS host. */
     public enum SUB_CODE_PLATFORM {
-        APP("APP"), REMOTE("REMOTE");
+        APP("APP"), REMOTE("REMOTE"), DEVICE("DEVICE");
 
         private final String code;
 
@@ -100,6 +106,21 @@ public class Const {
                 }
             }
             return UMS_TRADE_POS;
+        }
+    }
+
+    /** The kinds of card a card-number read may ask for. */
+    public enum CardType {
+        BANKCARD("bankcard");
+
+        private final String value;
+
+        CardType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
         }
     }
 }

@@ -48,4 +48,18 @@ public class DeviceCapabilities {
     public static void recordOrderId(String merOrderId) {
         PreferenceStore.save(MyApplication.getAppContext(), "merOrderId", merOrderId);
     }
+
+    private static final DeviceCapabilities INSTANCE = new DeviceCapabilities();
+    /** Whether the reader in use reads cards held to it. */
+    public boolean isSupportedRFID;
+
+    public static DeviceCapabilities getInstance() {
+        INSTANCE.isSupportedRFID = DriverManager.getCurrentDriver().isSupportedRFID;
+        return INSTANCE;
+    }
+
+    /** A reader is set up for the plug-in. */
+    public static boolean isSupportedDevice() {
+        return DriverManager.getCurrentDriver().driverId >= 0;
+    }
 }

@@ -14,4 +14,9 @@ public class PreferenceStore {
     public static String get(Context context, String key) {
         return context.getSharedPreferences(FILE, Context.MODE_PRIVATE).getString(key, null);
     }
+
+    public static Object get(Context context, String key, Object defaultValue) {
+        String value = get(context, key);
+        return value == null ? defaultValue : value;
+    }
 }

@@ -4,7 +4,8 @@
 // with that key), and the answer is JSON encrypted with the same key. It serves the host's clock
 // (function 71000010, which a card reader signs when it is bound) and the merchants onboarded in
 // stubs/server/ums_host.json: a merchant's settings for its terminal (the device that asks is bound
-// to that terminal), orders booked on the terminal and card payments of them. The orders are held
+// to that terminal), readers bound by proving the host's time, orders booked on the terminal and card
+// payments of them on a bound reader (the card's stripe and PIN come sealed with the reader's key). The orders are held
 // in memory (ORDERS); a paid order is told to the cashier server. Any other function, and any
 // terminal not onboarded, is refused as not opened for the terminal.
 package com.cylavik.stubserver;
@@ -36,6 +37,8 @@ public class UmsHost {
     public static final Map<String, JSONObject> ORDERS = new ConcurrentHashMap<>();
     /** The terminal (MID, TID) each device was bound to by its merchant query, by the device's id. */
     private static final Map<String, JSONObject> DEVICES = new ConcurrentHashMap<>();
+    /** The readers bound at the host (reader id → when). */
+    private static final Map<String, String> READERS = new ConcurrentHashMap<>();
     private static final AtomicInteger serial = new AtomicInteger(100000);
 
     public static synchronized String start() throws IOException {
@@ -75,11 +78,15 @@ public class UmsHost {
         }
     }
 
-    private static JSONObject answer(String functionCode, JSONObject body) throws IOException {
+    private static JSONObject answer(String functionCode, JSONObject body) throws Exception {
         JSONObject a = null;
         if ("71000010".equals(functionCode)) {
             a = ok();
             a.put("ServerTime", now());
+        } else if ("71000020".equals(functionCode)) {
+            a = bindReader(body);
+        } else if ("71000030".equals(functionCode)) {
+            a = READERS.containsKey(String.valueOf(body.getString("boxId"))) ? ok() : refused("刷卡器未绑定", "1201");
         } else if ("71000690".equals(functionCode)) {
             a = merchantInfo(body);
         } else if ("71000620".equals(functionCode)) {
@@ -105,6 +112,20 @@ public class UmsHost {
         for (String key : new String[]{"isSupportSignatureLess", "supportSignatureLessAmount", "paperSign", "secuityCode", "verifyElementsList", "qPassPayParams", "isAllowLocNull"}) {
             a.put(key, merchant.get(key));
         }
+        return a;
+    }
+
+    /** Binds a reader that proves the host's time of a minute ago at most with its key; it needs no card keys. */
+    private static JSONObject bindReader(JSONObject body) throws java.text.ParseException {
+        String readerId = body.getString("deviceId"), time = body.getString("randNum");
+        boolean recent = time != null && time.length() >= 14 && System.currentTimeMillis()
+                - new SimpleDateFormat("yyyyMMddHHmmss").parse(time.substring(0, 14)).getTime() <= 60_000;
+        if (!recent || readerId == null || !digest(readerId + time).substring(0, 16).equals(body.getString("authNum"))) {
+            return refused("刷卡器认证失败", "1200");
+        }
+        READERS.put(readerId, now());
+        JSONObject a = ok();
+        a.put("keyList", new com.alibaba.fastjson.JSONArray());
         return a;
     }
 
@@ -169,12 +190,29 @@ public class UmsHost {
         if ("1".equals(order.getString("orderState"))) {
             return refused("该订单已支付", "1002");
         }
-        if (body.getString("authData") == null || body.getString("pinKsn") == null) {
-            return refused("无效卡号或未输入密码", "1055");
+        String reader = String.valueOf(body.getString("boxId"));
+        if (!READERS.containsKey(reader)) {
+            return refused("刷卡器未绑定", "1201");
+        }
+        String track, pin;
+        try {
+            byte[] key = digest(reader).substring(0, 16).getBytes(StandardCharsets.UTF_8);
+            track = unseal(key, body.getString("track2DataKsn"));
+            pin = unseal(key, body.getString("personIdDataKsn"));
+        } catch (Exception e) {
+            return refused("无效卡", "1014");
+        }
+        String pan = track.split("=")[0];
+        if (pan.length() < 13 || !(pan.substring(0, 6) + "******" + pan.substring(pan.length() - 4)).equals(body.getString("authData"))) {
+            return refused("无效卡", "1014");
+        }
+        if (!pin.matches("\\d{6}")) {
+            return refused("密码错", "1055");
         }
         String now = now();
         order.put("orderState", "1");
         order.put("cardNo", body.getString("authData"));
+        order.put("boxId", reader);
         order.put("voucherNo", String.format("%06d", serial.incrementAndGet() % 1000000));
         order.put("batchNo", "000001");
         order.put("authNo", String.format("%06d", Math.abs(order.getString("orderId").hashCode()) % 1000000));
@@ -196,6 +234,24 @@ public class UmsHost {
     static JSONObject merchant(String mid, String tid) throws IOException {
         JSONObject merchant = ((JSONObject) StubServer.load("ums_host.json")).getJSONObject("merchants").getJSONObject(String.valueOf(mid));
         return merchant != null && merchant.getJSONArray("terminals").contains(tid) ? merchant : null;
+    }
+
+    private static String unseal(byte[] key, String sealed) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
+        return new String(cipher.doFinal(java.util.Base64.getDecoder().decode(sealed)), StandardCharsets.UTF_8);
+    }
+
+    private static String digest(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String now() {

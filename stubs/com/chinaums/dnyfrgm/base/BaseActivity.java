@@ -36,6 +36,7 @@ public class BaseActivity extends Activity {
 
     static {
         PAGES.put("page_book_and_pay", "com.chinaums.mposplugin.activity.fragment.BookAndPayFragment");
+        PAGES.put("page_swipe_card", "com.chinaums.mposplugin.activity.fragment.BoxSwipeFragment");
         PAGES.put("page_device_setting", "com.chinaums.mposplugin.activity.fragment.DeviceSettingFragment");
         PAGES.put("page_refund_code_input", "com.chinaums.mposplugin.activity.fragment.PosPayRefundInputCodeFragment");
         PAGES.put("page_mobile_pay_revocation", "com.chinaums.mposplugin.activity.fragment.PosCodeRevocationFragment");

@@ -157,4 +157,16 @@ public class BaseFragment extends Fragment {
                         boolean showProgress, NetCallback callback) {
         sendRequest(request, timeout, responseClass, showProgress, callback);
     }
+
+    /** A question with two answers; the page goes on with the one chosen. */
+    public void showConfirm(String message, String ok, String cancel, Runnable onOk, Runnable onCancel, Context context) {
+        new AlertDialog.Builder(context).setMessage(message).setCancelable(false)
+                .setPositiveButton(ok, (d, w) -> onOk.run()).setNegativeButton(cancel, (d, w) -> onCancel.run()).show();
+    }
+
+    /** The page's data for the next page, with the transaction's type. */
+    protected Bundle buildBundle(Bundle data, com.chinaums.mposplugin.model.TransactionInfo transactionInfo, int transactionType) {
+        transactionInfo.transactionType = transactionType;
+        return new Bundle(data);
+    }
 }

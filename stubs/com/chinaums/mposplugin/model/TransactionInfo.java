@@ -60,4 +60,9 @@ public class TransactionInfo implements Parcelable {
     };
     public String unsupportedCardType;
     public String orderState;
+    public boolean supportOffline;
+    public String isSupportDebitCard;
+    public String saleType;
+    public String balance;
+    public String cardNo;
 }

@@ -6,6 +6,8 @@ package com.chinaums.mposplugin.model.param;
 public class ResponseParam {
     public static class Data {
         public String deviceId;
+        public String cardNum;
+        public String balance;
     }
 
     public String sub_code_platform;

@@ -3,6 +3,7 @@
 package com.chinaums.mposplugin.net.action;
 
 import com.chinaums.mposplugin.net.base.BaseRequest;
+import com.chinaums.mposplugin.net.base.NormalResponse;
 
 /** An order at the UMS host. */
 public class GetOrderInfoAction {
@@ -15,5 +16,14 @@ public class GetOrderInfoAction {
         public String getFunctionCode() {
             return "71000650";
         }
+    }
+
+    public static class Response extends NormalResponse {
+        public String orderId;
+        public String orderState;
+        public String orderAmt;
+        public String totalAmount;
+        public String serverTime;
+        public java.util.List<com.chinaums.mposplugin.model.TransactionDetailResultInfo> resultSet = new java.util.ArrayList<>();
     }
 }

@@ -111,7 +111,7 @@ public class PaymentsTest {
 
     /** J66, J68/J69: the UMS plug-in's pages, from the cashier's card-terminal channel. */
     @Test
-    public void uposPayOpensTheTerminalCashierWhichFindsNoCardReader() throws Exception {
+    public void uposCardPaymentBindsTheReaderSwipesTheCardAndTheUmsHostHoldsItPaid() throws Exception {
         OrderSteps.signIn("13800000004");
         AppDriver app = new AppDriver();
         call(new ToPayAction(), "{\"requestSn\":\"RS1002\"}", page(app));
@@ -149,17 +149,40 @@ public class PaymentsTest {
         assertEquals("已取消", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
-        // 刷卡支付: signed, the UMS host knows the merchant's terminal and books the order (2000.00元 in fen);
-        // the card-swipe page is not built yet, so it is not paid
-        OrderSteps.tap(app, "刷卡支付");
-        for (int i = 0; i < 50 && !"支付失败".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())); i++) {
-            Thread.sleep(100);
+        // the reader switched on (a card held to it, its PIN typed): chosen again, it proves the UMS host's
+        // time and is bound; the cashier shows its id
+        com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory.readerInReach = "UMS-M60";
+        com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory.cardInReader = "6222021234567890123";
+        com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory.pinTyped = "123456";
+        try {
+            OrderSteps.tap(app, "选择设备");
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.bluetooth.BluetoothDevice.ACTION_FOUND)
+                    .putExtra(android.bluetooth.BluetoothDevice.EXTRA_DEVICE, reader));
             app.settle();
+            readers = app.top().findViewById(com.chinaums.mposplugin.R.id.lv_devices);
+            readers.performItemClick(readers.getChildAt(0), 0, 0);
+            OrderSteps.tap(app, "确定");
+            for (int i = 0; i < 80 && !(app.top() instanceof UPosPayActivity); i++) {
+                Thread.sleep(100);
+                app.settle();
+            }
+            android.widget.TextView deviceId = app.top().findViewById(com.cylavik.crm.biz.pay.R.id.tv_device_id);
+            assertTrue(String.valueOf(deviceId.getText()), deviceId.getText().toString().startsWith("UMS"));
+
+            // 刷卡支付: signed, the UMS host knows the merchant's terminal and books the order (2000.00元 in
+            // fen); the swipe page reads the card and the PIN on the reader and the host takes the payment
+            OrderSteps.tap(app, "刷卡支付");
+            for (int i = 0; i < 80 && !com.cylavik.stubserver.UmsHost.ORDERS.values().toString().contains("\"orderState\":\"1\""); i++) {
+                Thread.sleep(100);
+                app.settle();
+            }
+            String paid = com.cylavik.stubserver.UmsHost.ORDERS.values().toString();
+            assertTrue(paid, paid.contains("\"orderAmt\":\"200000\"") && paid.contains("\"orderState\":\"1\"")
+                    && paid.contains("\"cardNo\":\"622202******0123\"")
+                    && paid.contains(app.top().getIntent().getStringExtra("pay_order_id") + "\""));
+        } finally {
+            com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory.readerInReach = null;
         }
-        assertEquals("支付失败", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
-        String booked = com.cylavik.stubserver.UmsHost.ORDERS.values().toString();
-        assertTrue(booked, booked.contains("\"orderAmt\":\"200000\"") && booked.contains("\"orderState\":\"0\"")
-                && booked.contains(app.top().getIntent().getStringExtra("pay_order_id") + "\""));
     }
 
     @Test

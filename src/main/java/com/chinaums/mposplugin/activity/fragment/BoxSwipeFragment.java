@@ -178,7 +178,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
      * Order ids that fail this check (length rule 18) are sent as merOrderId instead.
      */
     FieldValidator<String> orderIdValidator = new FieldValidator<String>("originOrderId")
-            .withFilter(new FieldFilter()).withRule(new LengthRule(18));
+            .addRule(new FieldFilter()).addRule(new LengthRule(18));
 
     @Override
     public Context getDriverContext() throws Exception {
@@ -218,7 +218,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
         if (transactionInfo.transactionType != 6) {
             request.saleType = "0";
         }
-        request.secuityCode = ConfigManager.getConfig().secuityCode;
+        request.secuityCode = ConfigManager.getMerchantInfo().secuityCode;
         return request;
     }
 
@@ -528,11 +528,11 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
         }
         switch (batteryStatus) {
             case LOW:
-                showMessage(MyApplication.getString2(R.string.umsmpospi_powerlow), getDialogHost());
+                showMessage(MyApplication.getString2(R.string.umsmpospi_powerlow), getDialogContext());
                 break;
             case CRITICALLY_LOW:
                 showMessage(
-                        MyApplication.getString2(R.string.umsmpospi_powerTooLow), getDialogHost());
+                        MyApplication.getString2(R.string.umsmpospi_powerTooLow), getDialogContext());
                 break;
             default:
                 break;
@@ -606,7 +606,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
             msg = MyApplication.getString2(R.string.umsmpospi_swipeCardTimeOut);
         }
         DialogUtil.dismissLoading();
-        showBusinessError(Const.SUB_CODE_PLATFORM.DEVICE.getCode(), Const.MAIN.BUSNESS_ERROR.getCode(), Const.MAIN.BUSNESS_ERROR.getMsg(), Const.SUB.FAIL_POS_N.getCode(), MyApplication.getDisplayMessage(msg));
+        showBusinessError(Const.SUB_CODE_PLATFORM.DEVICE.getCode(), Const.MAIN.BUSNESS_ERROR.getCode(), Const.MAIN.BUSNESS_ERROR.getMsg(), Const.SUB.FAIL_POS_N.getCode(), MyApplication.trimToFirstLine(msg));
     }
 
     @Override
@@ -747,7 +747,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
         request.needVerifySign = "1";
         request.needResultFeatures = "1";
         request.unsupportedCardType = transactionInfo.unsupportedCardType;
-        request.verifyElements = ConfigManager.getConfig().verifyElementsMap;
+        request.verifyElements = ConfigManager.getMerchantInfo().verifyElementsMap;
 
 
         request.orderId = transactionInfo.orderId;
@@ -755,7 +755,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
 
         request.authRandomNum = serverTime + "00";
         request.boxId = boxId;
-        if (DeviceUtil.isHtmlSignEnabled(MyApplication.getAppContext(), true)) {
+        if (DeviceUtil.isSupported(MyApplication.getAppContext(), true)) {
             request.signFormat = "html";
         }
         request.authData = authData;
@@ -783,8 +783,8 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
             request.saleType = "0";
         }
 
-        request.secuityCode = ConfigManager.getConfig().secuityCode;
-        LogUtil.log("BoxSwipeFragment->boxPay->可信交易验证码=" + (StringUtils.isEmpty(ConfigManager.getConfig().secuityCode) ? "" : "******"));
+        request.secuityCode = ConfigManager.getMerchantInfo().secuityCode;
+        LogUtil.log("BoxSwipeFragment->boxPay->可信交易验证码=" + (StringUtils.isEmpty(ConfigManager.getMerchantInfo().secuityCode) ? "" : "******"));
 
         final long startTime = System.currentTimeMillis();
         NetCallback callback = new NetCallback() {
@@ -903,7 +903,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
      * Refund for type 10, with sale type chosen as for payment.
      */
     private void sendRefundRequest() {
-        LogUtil.logError("refundTransaction--refundTransaction");
+        LogUtil.error("refundTransaction--refundTransaction");
         businessStarted = true;
         RefundAction.RefundRequest request = new RefundAction.RefundRequest();
 
@@ -941,8 +941,8 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
         // The sale type is kept on transactionInfo, which is later passed to the voucher page.
         transactionInfo.saleType = request.saleType;
 
-        request.secuityCode = ConfigManager.getConfig().secuityCode;
-        LogUtil.log("BoxSwipeFragment->refundTransaction->可信交易验证码=" + (StringUtils.isEmpty(ConfigManager.getConfig().secuityCode) ? "" : "******"));
+        request.secuityCode = ConfigManager.getMerchantInfo().secuityCode;
+        LogUtil.log("BoxSwipeFragment->refundTransaction->可信交易验证码=" + (StringUtils.isEmpty(ConfigManager.getMerchantInfo().secuityCode) ? "" : "******"));
 
         NetCallback callback = new NetCallback() {
 
@@ -1030,7 +1030,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
         request.orgCode = transactionInfo.orgCode;
         request.operator = transactionInfo.operator;
         request.remark = transactionInfo.memo;
-        if (DeviceUtil.isHtmlSignEnabled(MyApplication.getAppContext(), true)) {
+        if (DeviceUtil.isSupported(MyApplication.getAppContext(), true)) {
             request.signFormat = "html";
         }
         // A cancel is always sent as sale type 0, whatever card was read.
@@ -1044,8 +1044,8 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
             swipeDevice.confirmTransaction();
         }
 
-        request.secuityCode = ConfigManager.getConfig().secuityCode;
-        LogUtil.log("BoxSwipeFragment->refundTransaction->可信交易验证码=" + (StringUtils.isEmpty(ConfigManager.getConfig().secuityCode) ? "" : "******"));
+        request.secuityCode = ConfigManager.getMerchantInfo().secuityCode;
+        LogUtil.log("BoxSwipeFragment->refundTransaction->可信交易验证码=" + (StringUtils.isEmpty(ConfigManager.getMerchantInfo().secuityCode) ? "" : "******"));
 
         final long startTime = System.currentTimeMillis();
         NetCallback callback = new NetCallback() {
@@ -1340,7 +1340,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
                             }
                         }
                         if (!TextUtils.isEmpty(_unMaskedCardNo)) {
-                            if (AppConfig.isPad) {
+                            if (AppConfig.isPadVersion) {
                                 numOrPrompt.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getAppContext().getResources().getDimension(R.dimen.umsmpospi_pad_big_size));
                             } else {
                                 numOrPrompt.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getAppContext().getResources().getDimension(R.dimen.umsmpospi_big_text_size));
@@ -1424,7 +1424,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
                 // boxId goes into every request built after this check and is also stored as the
                 // global device id.
                 boxId = data != null ? data.get("deviceId") : "";
-                DeviceCapabilities.setDeviceId(boxId);
+                DeviceCapabilities.saveDeviceId(boxId);
                 MySlf4jLog.info(LOG, "易POS设备信息->3设备号：" + boxId);
                 if (transactionInfo.supportOffline || transactionInfo.supportICCard) {//可以支持PBOC借贷记
                 } else {
@@ -1457,7 +1457,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
             case ICC:
                 MySlf4jLog.debug(LOG, "##刷卡页面->刷卡已完毕，获得到了刷卡结果。（IC卡插卡）");
                 boxId = data != null ? data.get("deviceId") : "";
-                DeviceCapabilities.setDeviceId(boxId);
+                DeviceCapabilities.saveDeviceId(boxId);
                 MySlf4jLog.info(LOG, "易POS设备信息->2设备号：" + boxId);
                 if (transactionInfo.supportOffline || transactionInfo.supportICCard) {
                 } else {
@@ -1480,7 +1480,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
             case MCR:
                 MySlf4jLog.debug(LOG, "##刷卡页面->刷卡已完毕，获得到了刷卡结果。（磁条卡）");
                 boxId = data != null ? data.get("deviceId") : "";
-                DeviceCapabilities.setDeviceId(boxId);
+                DeviceCapabilities.saveDeviceId(boxId);
                 MySlf4jLog.info(LOG, "易POS设备信息->1设备号：" + boxId);
                 cardMode = CardType.MEGNETIC_CARD;
                 // Type 9 only returns the masked card number, with no PIN and no platform request.
@@ -1559,7 +1559,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
                                 .string.umsmpospi_revokeSwipeCard));
                         DialogUtil.dismissLoading();
                     }
-                }, null, getDialogHost());
+                }, null, getDialogContext());
     }
 
     @Override
@@ -1725,7 +1725,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
                 // starts a fresh card check.
                 if (pendingProcess) {
                     pendingProcess = false;
-                    showMessage(MyApplication.getString2(R.string.umsmpospi_unfinishedBusiness), getDialogHost());
+                    showMessage(MyApplication.getString2(R.string.umsmpospi_unfinishedBusiness), getDialogContext());
                     queryOrderThenNotify(data.get("orderId"), result, data);
                 } else {
                     String pbocKsn = data.get("pbocKsn");
@@ -1799,13 +1799,13 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
         switch (Const.MAIN.parseMAIN(mainCode)) {
             case BUSNESS_ERROR:
                 if (subCode.equals(Const.SUB.FAIL_POS_T.getCode()) || subCode.equals(Const.SUB.FAIL_POS_TIMEOUT.getCode()) || subCode.equals(Const.SUB.CANCEL_POS.getCode()) || subCode.equals(Const.SUB.CANCEL_BACK.getCode()) || subCode.equals(Const.SUB.CANCEL_OTHER.getCode())) {
-                    ResponseBuilder.fillBusinessError(ret, transactionInfo.transactionType, subMsg);
+                    ResponseBuilder.fillErrorResult(ret, transactionInfo.transactionType, subMsg);
                 } else {
-                    ResponseBuilder.fillResult(transactionInfo, ret);
+                    ResponseBuilder.putTransactionInfo(transactionInfo, ret);
                 }
                 break;
             case NETWORK_ERROR:
-                ResponseBuilder.fillNetworkError(ret, transactionInfo.transactionType, transactionInfo.resultDesc);
+                ResponseBuilder.fillNetworkErrorResult(ret, transactionInfo.transactionType, transactionInfo.resultDesc);
                 break;
         }
         returnResult(ret);
@@ -1844,11 +1844,11 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
         transactionParams.put("amount", amount + "");
         transactionParams.put("terminalTime", terminalTime);
         transactionParams.put("identifier", "03");
-        transactionParams.put("isUseCDCVM", ConfigManager.getConfig().isUseCDCVM ? "true" : "false");
-        transactionParams.put("isNeedPIN", ConfigManager.getConfig().isNeedPIN ? "true" : "false");
-        transactionParams.put("isUseBINA", ConfigManager.getConfig().isUseBINA ? "true" : "false");
-        transactionParams.put("isUseBINB", ConfigManager.getConfig().isUseBINB ? "true" : "false");
-        transactionParams.put("qpsLimit", ConfigManager.getConfig().qpsLimit + "");
+        transactionParams.put("isUseCDCVM", ConfigManager.getMerchantInfo().isUseCDCVM ? "true" : "false");
+        transactionParams.put("isNeedPIN", ConfigManager.getMerchantInfo().isNeedPIN ? "true" : "false");
+        transactionParams.put("isUseBINA", ConfigManager.getMerchantInfo().isUseBINA ? "true" : "false");
+        transactionParams.put("isUseBINB", ConfigManager.getMerchantInfo().isUseBINB ? "true" : "false");
+        transactionParams.put("qpsLimit", ConfigManager.getMerchantInfo().qpsLimit + "");
 
         if (hintOnScreen != null) {
             transactionParams.put("hintOnScreen", hintOnScreen);
@@ -1914,7 +1914,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
             swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(context));
         }
         transactionInfo.resultDesc = MyApplication.getString2(msgResId);
-        ResponseBuilder.fillResult(transactionInfo, retData);
+        ResponseBuilder.putTransactionInfo(transactionInfo, retData);
         returnResult(retData);
     }
 
@@ -1928,7 +1928,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
             swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(context));
         }
         transactionInfo.resultDesc = resultInfo;
-        ResponseBuilder.fillResult(transactionInfo, retData);
+        ResponseBuilder.putTransactionInfo(transactionInfo, retData);
         returnResult(retData);
     }
 
@@ -1966,7 +1966,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
         startAnimation();
 
         // 如果allowLocNull为false，则主动去获取一次商户信息接口，判断商户是否要做位置判断
-        if (AppConfig.allowLocNull || transactionInfo.transactionType == 9) {//允许位置为空，或者获取卡号则不做位置判断
+        if (AppConfig.allowLocationNull || transactionInfo.transactionType == 9) {//允许位置为空，或者获取卡号则不做位置判断
             connectDevice2();
         } else {
 
@@ -1980,7 +1980,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
             if ("-1".equals(anullLocNull)) {
 
                 // First use: merchant info is fetched, and its isAllowLocNull updates both
-                // AppConfig.allowLocNull and the stored flag.
+                // AppConfig.allowLocationNull and the stored flag.
                 MySlf4jLog.debug(LOG, "##刷卡页面->获取商户信息：开始。");
                 final long startTime = System.currentTimeMillis();
 
@@ -1997,13 +1997,13 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
                                 String isAllowLocNull = resp.isAllowLocNull;
                                 // 0不允许，再判断位置
                                 if ("0".equals(isAllowLocNull)) {
-                                    AppConfig.allowLocNull = false;
-                                    PreferenceStore.put(MyApplication.getAppContext(),
+                                    AppConfig.allowLocationNull = false;
+                                    PreferenceStore.save(MyApplication.getAppContext(),
                                             MyApplication.getMerchantTermKey(), "0");
                                     checkLocation();
                                 } else if ("1".equals(isAllowLocNull)) {
-                                    AppConfig.allowLocNull = true;
-                                    PreferenceStore.put(MyApplication.getAppContext(),
+                                    AppConfig.allowLocationNull = true;
+                                    PreferenceStore.save(MyApplication.getAppContext(),
                                             MyApplication.getMerchantTermKey(), "1");
                                     connectDevice2();
                                 } else {
@@ -2065,7 +2065,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
         // With no cached location a fresh one is requested behind a loading dialog; otherwise the
         // device is connected at once.
         if (StringUtils.isBlank(LocationManager.getLocation())) {
-            showLoading(MyApplication.getString2(R.string.umsmpospi_box_swipe_reLocation), false, getDialogHost());
+            showLoading(MyApplication.getString2(R.string.umsmpospi_box_swipe_reLocation), false, getDialogContext());
             LocationManager.getInstance().requestLocation(new RelocationListener());
         } else {
             connectDevice2();
@@ -2084,14 +2084,14 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
 
             DialogUtil.dismissLoading();
             Log.e("获取到定位的位置2", LocationManager.getAddress());
-            LogUtil.logError("Location重新定位信息：" + LocationManager.getLocation() + "，地址：" + LocationManager.getAddress());
+            LogUtil.error("Location重新定位信息：" + LocationManager.getLocation() + "，地址：" + LocationManager.getAddress());
             try {
 
                 // Still no location: the page ends with FAIL_LOCATION. With a location the
                 // animation restarts and the device is connected.
                 if (StringUtils.isBlank(LocationManager.getLocation())) {
                     showMessage(MyApplication.getString2(R.string.umsmpospi_box_swipe_relocation_fail),
-                            getDialogHost());
+                            getDialogContext());
                     showBusinessError(Const.SUB_CODE_PLATFORM.APP.getCode(), Const.MAIN.BUSNESS_ERROR
                             .getCode(), Const.MAIN.BUSNESS_ERROR.getMsg(), Const.SUB.FAIL_LOCATION
                             .getCode(), MyApplication.getString2(R
@@ -2109,7 +2109,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
                     }
                 }, 60000);
             } catch (Exception e) {
-                LogUtil.logError(e.getLocalizedMessage());
+                LogUtil.error(e.getLocalizedMessage());
             }
         }
     }
@@ -2121,13 +2121,13 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
 
         LogUtil.log("hasLocationInRequestParam：" + request.sourceLocation + " isAllowLocNull=" + isAllowLocNull);
 
-        // A request is blocked only when all three hold: AppConfig.allowLocNull is false, the
+        // A request is blocked only when all three hold: AppConfig.allowLocationNull is false, the
         // stored flag is "0", and sourceLocation is null or blank. A stored "-1" or "1" lets it
         // through.
-        if (!AppConfig.allowLocNull) {
+        if (!AppConfig.allowLocationNull) {
             if ((request.sourceLocation == null || "".equals(request.sourceLocation
                     .trim())) && "0".equals(isAllowLocNull)) {
-                showMessage(MyApplication.getString2(R.string.umsmpospi_box_swipe_relocation_fail), getDialogHost());
+                showMessage(MyApplication.getString2(R.string.umsmpospi_box_swipe_relocation_fail), getDialogContext());
                 LocationManager.getInstance().removeListener(new BaseLocationListener());
                 showBusinessError(Const.SUB_CODE_PLATFORM.APP.getCode(), Const.MAIN.BUSNESS_ERROR.getCode()
                         , Const.MAIN.BUSNESS_ERROR.getMsg(), Const.SUB.CANCEL_OTHER.getCode(),
@@ -2176,7 +2176,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
                     swipeDevice.resetUMSSwipe();
                     swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(BoxSwipeFragment.this.context));
                 }
-                navigateReplace("page_electric_voucher", mArgs, PageSwitcherConst.AnimType.NONE);
+                switchPage("page_electric_voucher", mArgs, PageSwitcherConst.AnimType.NONE);
             }
 
             @Override
@@ -2222,7 +2222,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
     /**
      * Every result path ends the page through finishWithResult.
      */
-    private void returnResult(Bundle bundle) {
+    protected void returnResult(Bundle bundle) {
         finishWithResult(bundle);
     }
 
@@ -2245,7 +2245,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
             // The delegate is set before startBluetooth so connection callbacks reach this
             // fragment.
             swipeDevice.setUMSSwipeDelegate(this);
-            showLoading(MyApplication.getString2(R.string.umsmpospi_machineConnecting), false, getDialogHost());
+            showLoading(MyApplication.getString2(R.string.umsmpospi_machineConnecting), false, getDialogContext());
             swipeDevice.startBluetooth(driverInfo.driverName, driverInfo.driverIdentifier);
             LogUtil.log("umsActivity connectDevice()");
         }
@@ -2271,7 +2271,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
                 }
                 data.putParcelable("TransactionInfo", transactionInfo);
                 deviceDisconnected = false;
-                navigate("page_device_setting", data, PageSwitcherConst.AnimType.NONE);
+                switchPage("page_device_setting", data, PageSwitcherConst.AnimType.NONE);
             }
         };
 
@@ -2288,7 +2288,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
         showConfirm(MyApplication.getString2(strResId),
                 MyApplication.getString2(R.string.umsmpospi_setup),
                 MyApplication.getString2(R.string.umsmpospi_cancel), runnable, runnableCancel,
-                getDialogHost());
+                getDialogContext());
 
     }
 
@@ -2335,7 +2335,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
         }
 
         appData.putParcelable("TransactionInfo", transactionInfo);
-        navigate("page_electric_voucher", appData, PageSwitcherConst.AnimType.NONE);
+        switchPage("page_electric_voucher", appData, PageSwitcherConst.AnimType.NONE);
     }
 
     @Override
@@ -2482,7 +2482,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
                 break;
             case 14://余额查询
                 pbocOption = UMSSwipeBasic.PbocOption.ONLINE_INQUIRY;
-                if (!DeviceUtil.isHtmlSignEnabled(context, true)) {
+                if (!DeviceUtil.isSupported(context, true)) {
                     hideAllButtons();
                 }
                 break;
@@ -2591,7 +2591,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
      */
     private void sendPreAuthCancel(final Bundle args) {
         FieldValidator<String> orderIdValidator = new FieldValidator<String>("originOrderId")
-                .withFilter(new FieldFilter()).withRule(new LengthRule(18));
+                .addRule(new FieldFilter()).addRule(new LengthRule(18));
         PayRequest request = new PayRequest();
         if (!orderIdValidator.validate(transactionInfo.orderId)) {
             request.merOrderId = transactionInfo.merOrderId;
@@ -2619,7 +2619,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
                     swipeDevice.resetUMSSwipe();
                     swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(BoxSwipeFragment.this.context));
                 }
-                navigateReplace("page_electric_voucher", args, PageSwitcherConst.AnimType.NONE);
+                switchPage("page_electric_voucher", args, PageSwitcherConst.AnimType.NONE);
             }
 
             @Override
@@ -2688,7 +2688,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
                     swipeDevice.resetUMSSwipe();
                     swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(BoxSwipeFragment.this.context));
                 }
-                navigateReplace("page_electric_voucher", args, PageSwitcherConst.AnimType.NONE);
+                switchPage("page_electric_voucher", args, PageSwitcherConst.AnimType.NONE);
             }
 
             @Override
