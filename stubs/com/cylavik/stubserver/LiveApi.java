@@ -1,7 +1,8 @@
 // Stand-in for the live-show servers (the live video "video/" service of the IM SDK, the live REST
 // API "live/" of the seller's rooms, the mosaic configuration, and the room list of the TRTC cloud
 // "trtc/room"): answers from stubs/server/live.json and keeps what the app changes in memory
-// (calls answered, room status, heartbeats, voice links, the car explained, blacklist, bookings).
+// (calls answered, room status, heartbeats, buyers asking for the mic, voice links, the car explained,
+// blacklist, bookings).
 package com.cylavik.stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -21,6 +22,8 @@ class LiveApi {
     static final Map<String, String> answered = new ConcurrentHashMap<>();
     /** Heartbeats received, each the form the app sent. */
     static final List<Map<String, String>> heartbeats = new CopyOnWriteArrayList<>();
+    /** Buyers asking for the mic (sdk/user/applyVoiceConnection), by room, in the order they asked. */
+    static final Map<String, List<JSONObject>> micQueue = new ConcurrentHashMap<>();
     /** Buyers linked by voice, by room. */
     static final Map<String, List<String>> voiceLinks = new ConcurrentHashMap<>();
     /** The car explained in each room. */
@@ -72,6 +75,10 @@ class LiveApi {
             }
         }
         return users;
+    }
+
+    private static List<JSONObject> queue(String scene) {
+        return micQueue.computeIfAbsent(scene, k -> new CopyOnWriteArrayList<>());
     }
 
     private static JSONObject sign(String scene, String uid) {
@@ -129,15 +136,36 @@ class LiveApi {
                 return reply;
             }
             case "getVoiceConnCount":
-                return StubServer.obj("nowVoiceNum", usersInRoom(scene(r.get("broadcastid"))).size());
+                return StubServer.obj("nowVoiceNum", queue(scene(r.get("broadcastid"))).size());
             case "queryVoiceConnList":
-                return StubServer.obj("connList", new JSONArray());
+                return StubServer.obj("connList", new JSONArray(new java.util.ArrayList<>(queue(scene(r.get("broadcastid"))))));
+            case "sdk/user/applyVoiceConnection": {
+                // a buyer asks for the mic (phaseStatus 1) or takes the request back (any other)
+                List<JSONObject> queue = queue(scene(r.get("roomId")));
+                queue.removeIf(a -> a.getString("imUid").equals(r.get("imUid")));
+                if ("1".equals(r.get("phaseStatus"))) {
+                    JSONObject apply = new JSONObject(true);
+                    apply.put("connId", "conn-" + r.get("imUid"));
+                    apply.put("imUid", r.get("imUid"));
+                    JSONArray buyers = data.getJSONArray("buyers");
+                    for (int i = 0; i < buyers.size(); i++) {
+                        if (buyers.getJSONObject(i).getString("im_uid").equals(r.get("imUid"))) {
+                            apply.put("userNickname", buyers.getJSONObject(i).getString("user_name"));
+                        }
+                    }
+                    apply.put("clueId", r.get("clueId"));
+                    apply.put("applyTime", String.valueOf(System.currentTimeMillis()));
+                    queue.add(apply);
+                }
+                return StubServer.obj("result", true);
+            }
             case "anchorApplyVoiceConn": {
                 String scene = scene(r.get("appid"));
                 String user = r.get("devid");
                 if (user == null || user.isEmpty()) {
                     return new StubServer.Failure(-1, "用户不在房间");
                 }
+                queue(scene).removeIf(a -> a.getString("imUid").equals(user));
                 voiceLinks.computeIfAbsent(scene, k -> new CopyOnWriteArrayList<>()).add(user);
                 JSONObject reply = new JSONObject(true);
                 reply.put("resultStatus", 1);
@@ -206,8 +234,15 @@ class LiveApi {
             }
             case "car/receivePrice":
                 return StubServer.obj(String.valueOf(r.get("clueId")), "15.80万");
-            case "voice/validUser":
-                return 1;
+            case "voice/validUser": {
+                // 1 the buyer still waits for the mic, 2 the buyer has left the queue
+                for (List<JSONObject> queue : micQueue.values()) {
+                    for (JSONObject apply : queue) {
+                        if (apply.getString("connId").equals(r.get("connId"))) return 1;
+                    }
+                }
+                return 2;
+            }
             case "stop":
                 roomStatus.put(scene(r.get("sceneId")), "0");
                 return StubServer.NO_DATA;

@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavik.android.syvetec.AppDriver;
 import com.cylavik.android.syvetec.HostRunner;
 import com.cylavik.biz_liveshow.R;
+import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
+import com.cylavik.im.imsdk.live.LiveSdkManager;
 import com.cylavik.liveshow.model.BookingModel;
 import com.cylavik.liveshow.model.SeriousBookingModel;
 import com.cylavik.liveshow.ui.BookingActivity;
@@ -27,6 +32,8 @@ import com.gz.livemosaic.LiveMosaicService;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
+import com.syvetec.android.h5.dialog.CouponDialog;
 import com.syvetec.android.h5.dialog.HistoryInsuranceRecordDialog;
 import com.syvetec.android.h5.ui.HtmlFragmentForDialog;
 
@@ -35,8 +42,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The live rooms: a buyer's call answered into the seller's room, a booking entering its room. */
 @RunWith(HostRunner.class)
@@ -71,7 +81,8 @@ public class LiveRoomsTest {
         assertTrue(((LiveStreamActivity) room).mBinding.getViewmodel().getTracking() != null);
         assertTrue(LiveApiProbe.roomUsersAsked("20001"));
 
-        // J89: the buyer count opens the server's buyers; ending the show closes the room on the server
+        // J89: the buyer count opens the server's buyers; the car explained, a coupon, a buyer's mic request;
+        // ending the show closes the room on the server
         LiveStreamActivity seller = (LiveStreamActivity) room;
         seller.mBinding.userCountIvLiveControlFr.performClick();
         app.settle();
@@ -79,11 +90,66 @@ public class LiveRoomsTest {
         List<String> shown = AppDriver.textsOf(buyers.getDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("王先生") && shown.contains("在线买家（1）"));
         buyers.dismiss();
+
+        // the car card's 更换车源 lists the room's cars; a tap on one explains it, the card then shows it
+        seller.findViewById(R.id.tv_change_car).performClick();
+        app.settle();
+        View cars = dialogView(seller, "car_source");
+        rowOf(cars, "2020款 丰田凯美瑞 2.0G").performClick();
+        app.settle();
+        assertEquals("c1002", LiveApiProbe.explained("20001"));
+        assertTrue(AppDriver.textsOf(seller.mBinding.viewCarInfo).contains("2020款 丰田凯美瑞 2.0G"));
+        // the seller card sends a coupon for the car explained (the buyers are there)
+        seller.mBinding.llSellerinfo.getRoot().performClick();
+        app.settle();
+        CouponDialog coupon = (CouponDialog) seller.getSupportFragmentManager().findFragmentByTag("sendCoupon");
+        assertTrue(coupon.getUrl(), coupon.getUrl().contains("sceneId=20001") && coupon.getUrl().contains("clueId=c1002"));
+        coupon.dismiss();
+        // a buyer asks for the mic; the call-out lists the queue, 上麦 links the buyer by voice
+        AtomicBoolean asked = new AtomicBoolean();
+        LiveSdkManager.getInstance().userApplyVoiceConnection("20001", "buyer_7001", "c1002", "1", null,
+                new RemoteApiCallback<JsonObject>() {
+                    @Override
+                    public void onSuccess(JsonObject result) {
+                        asked.set(true);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                    }
+                });
+        for (int i = 0; i < 100 && !asked.get(); i++) app.settle();
+        seller.mBinding.layoutCallOut.getRoot().performClick();
+        app.settle();
+        View queue = dialogView(seller, "chat");
+        rowOf(queue, "王先生").findViewById(R.id.tv_apply_chat).performClick();
+        for (int i = 0; i < 100 && LiveApiProbe.voiceLinked("20001").isEmpty(); i++) app.settle();
+        assertEquals(List.of("buyer_7001"), LiveApiProbe.voiceLinked("20001"));
+        assertEquals(null, seller.getSupportFragmentManager().findFragmentByTag("chat"));
+
         seller.mBinding.ringOffIvLiveControlFr.performClick();
         app.settle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(LiveEndActivity.class, app.settle().getClass());
         assertEquals("0", LiveApiProbe.roomStatus("20001"));
+    }
+
+    private static View dialogView(androidx.fragment.app.FragmentActivity room, String tag) {
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, dialog);
+        return dialog.getDialog().getWindow().getDecorView();
+    }
+
+    /** The row of a dialog's list that shows the text (scrolled to). */
+    private static View rowOf(View root, String text) {
+        RecyclerView list = root.findViewById(R.id.rv_chat_list);
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            View row = list.getLayoutManager().findViewByPosition(p);
+            if (row != null && AppDriver.textsOf(row).contains(text)) return row;
+        }
+        throw new AssertionError(text + " not in " + AppDriver.textsOf(list));
     }
 
     @Test

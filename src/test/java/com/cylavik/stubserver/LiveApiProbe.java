@@ -17,4 +17,12 @@ public class LiveApiProbe {
     public static String roomStatus(String scene) {
         return LiveApi.roomStatus.get(scene);
     }
+
+    public static String explained(String scene) {
+        return LiveApi.explained.get(scene);
+    }
+
+    public static java.util.List<String> voiceLinked(String scene) {
+        return LiveApi.voiceLinks.getOrDefault(scene, java.util.Collections.emptyList());
+    }
 }

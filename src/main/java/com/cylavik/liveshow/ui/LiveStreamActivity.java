@@ -32,7 +32,6 @@ import com.cylavik.liveshow.trtc.TrtcManager;
 import com.cylavik.liveshow.ui.comment.CommentItemType;
 import com.cylavik.liveshow.ui.comment.RobotItemType;
 import com.cylavik.liveshow.ui.dialog.LiveDialogHelper;
-import com.cylavik.liveshow.ui.dialog.applychat.ApplyChatListDialog;
 import com.cylavik.liveshow.ui.dialog.syncsale.BuyerListDialog;
 import com.cylavik.liveshow.utils.LiveRoomHolder;
 import com.cylavik.liveshow.viewmodel.LiveStreamViewModel;
@@ -41,6 +40,11 @@ import com.tencent.trtc.TRTCCloudDef;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import events.CarSourceEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import permission.PermissionThemeColors;
 
@@ -117,6 +121,7 @@ public class LiveStreamActivity extends BaseCHMActivity implements View.OnClickL
         initView();
         initTrtc();
         requestPermissionsAndStart();
+        EventBus.getDefault().register(this);
     }
 
     private void initView() {
@@ -202,6 +207,12 @@ public class LiveStreamActivity extends BaseCHMActivity implements View.OnClickL
         }
     }
 
+    /** A car of the room's list is explained now (ObraVikListDialog): the car card shows it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCarExplained(CarSourceEvent event) {
+        mViewModel.getCallCarInfo(event.item.clueId);
+    }
+
     private void requestPermissionsAndStart() {
         String desc = getString(R.string.live_show_video_audio_perm_desc);
         PermissionThemeColors.with(this).permissions(
@@ -245,7 +256,7 @@ public class LiveStreamActivity extends BaseCHMActivity implements View.OnClickL
         } else if (v == mBinding.userCountIvLiveControlFr) {
             new BuyerListDialog(this, mViewModel).show();
         } else if (v == mBinding.layoutCallOut.getRoot() || v == mBinding.layoutCallOutSmall.getRoot()) {
-            new ApplyChatListDialog(this).show();
+            dialogHelper.showVoiceApplyDialog(null);
         } else if (v == mBinding.llSellerinfo.getRoot()) {
             mViewModel.showSendCoupon(this);
         }
@@ -301,6 +312,7 @@ public class LiveStreamActivity extends BaseCHMActivity implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mViewModel == null || dialogHelper == null) {
             return;
         }

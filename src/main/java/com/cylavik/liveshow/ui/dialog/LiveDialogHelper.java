@@ -14,7 +14,9 @@ import com.syvetec.android.h5.dialog.HistoryInsuranceRecordDialog;
 import com.syvetec.android.h5.dialog.SOPHtmlFragment;
 import com.cylavik.biz_common.view.ConfirmDialog2;
 import com.cylavik.im.model.entity.ChatMsgEntity;
+import com.cylavik.biz_common.utils.ToastUtil2;
 import com.cylavik.liveshow.model.CheckCarUserBackBean;
+import com.cylavik.liveshow.trtc.LiveCallback;
 import com.cylavik.liveshow.ui.decorator.SOPDecorator;
 import com.cylavik.liveshow.ui.dialog.applychat.ApplyChatListDialog;
 import com.cylavik.liveshow.ui.dialog.obravik.ObraVikListDialog;
@@ -100,10 +102,27 @@ public class LiveDialogHelper {
         showUserDialog(buyerImUid, userName, type);
     }
 
-    /** The buyers asking for a voice link. */
+    /** The buyers asking for a voice link in this room; in the seller's room 上麦 links the buyer tapped. */
     public void showVoiceApplyDialog(ChatMsgEntity entity) {
         dismissVoiceDialog();
         voiceDialog = new ApplyChatListDialog(activity);
+        voiceDialog.setParam(sceneId());
+        if (streamModel != null) {
+            voiceDialog.setChatCallback((position, buyer) -> streamModel.changeOtherUserMic(buyer.connId,
+                    streamModel.getSwitchMicUser().getUpUid(), buyer.userId, new LiveCallback() {
+                        @Override
+                        public void onSuccess(ChatMsgEntity linked) {
+                            dismissVoiceDialog();
+                            streamModel.requestApplyVoiceCount();
+                        }
+
+                        @Override
+                        public void onError(int code, String msg) {
+                            ToastUtil2.show(msg);
+                            streamModel.requestApplyVoiceCount();
+                        }
+                    }, activity));
+        }
         voiceDialog.show();
     }
 
