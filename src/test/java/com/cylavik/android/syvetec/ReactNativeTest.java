@@ -247,6 +247,13 @@ public class ReactNativeTest {
                 JavaOnlyMap.of("permissions", JavaOnlyArray.of("microphone")), args -> answers.add((ReadableMap) args[0]));
         app.settle();
         assertTrue(answers.get(1).getMap("data").getBoolean("microphone"));
+        // the float window is not allowed yet; setting a permission opens the app's settings page
+        ((CHDNativeApiModule) pageModules.get(0)).callNativeAPI("requestSystemPermission",
+                JavaOnlyMap.of("permissions", JavaOnlyArray.of("window")), args -> answers.add((ReadableMap) args[0]));
+        assertFalse(answers.remove(2).getMap("data").getBoolean("window"));
+        ((CHDNativeApiModule) pageModules.get(0)).callNativeAPI("setSystemPermission", JavaOnlyMap.of("permission", "camera"), null);
+        app.settle();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, app.outside.get(app.outside.size() - 1).getAction());
         live.callNativeAPI("closeLive", null, args -> answers.add((ReadableMap) args[0]));
         assertFalse(app.settle() instanceof ReactNativeLiveFragmentActivity);
         live = (LiveNativeApiModule) new CSPReactPackage().createNativeModules(rn).get(2);
