@@ -118,16 +118,22 @@ public class StubServer {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> params = parseForm(exchange.getRequestURI().getRawQuery());
             String raw = null;
+            Map<String, String> form = new HashMap<>();
             if ("POST".equals(exchange.getRequestMethod())) {
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
                 byte[] body = readAll(exchange.getRequestBody());
                 raw = new String(body, StandardCharsets.UTF_8);
                 if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-                    params.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+                    form = parseForm(new String(body, StandardCharsets.UTF_8));
+                    params.putAll(form);
                 }
             }
             if (path.startsWith("/img/")) {
                 sendImage(exchange, path);
+                return;
+            }
+            if (exchange.getRequestHeaders().containsKey("security_version") && !SignCheck.valid(exchange.getRequestURI().getRawQuery(), form)) {
+                send(exchange, 200, envelope(403, "sign mismatch", null));
                 return;
             }
             Request request = new Request(path, params, exchange.getRequestHeaders().getFirst("pai-token"), raw);
@@ -269,6 +275,7 @@ public class StubServer {
     private static Object indexImage(String imageId) {
         JSONObject data = new JSONObject();
         data.put("imgCode", UUID.nameUUIDFromBytes(String.valueOf(imageId).getBytes(StandardCharsets.UTF_8)).toString().replace("-", ""));
+        SignCheck.handOut(data.getString("imgCode"));
         data.put("expireTime", System.currentTimeMillis() / 1000 + 3600);
         return data;
     }
@@ -510,7 +517,7 @@ public class StubServer {
         return out.toByteArray();
     }
 
-    private static Map<String, String> parseForm(String raw) {
+    static Map<String, String> parseForm(String raw) {
         Map<String, String> out = new HashMap<>();
         if (raw == null || raw.isEmpty()) {
             return out;

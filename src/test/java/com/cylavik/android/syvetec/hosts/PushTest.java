@@ -21,7 +21,9 @@ import com.cylavik.android.main.main.MainActivity;
 import com.cylavik.android.syvetec.AppDriver;
 import com.cylavik.android.syvetec.HostRunner;
 import com.cylavik.cspsdk.common.AppPrefs;
+import com.cylavik.cspsdk.api.ApiClient;
 import com.cylavik.security.SecurityClock;
+import com.cylavik.security.SignJNITool;
 import com.cylavik.spsecured.SecureStorage;
 import com.cylavik.statistic.StatisticHelper;
 import com.cylavik.stubserver.StubServer;
@@ -81,6 +83,16 @@ public class PushTest {
             assertEquals(1, launches.getCount());
         } finally {
             apm.close();
+        }
+
+        // the requests are signed with the secret the server handed out: one signed with another key is refused
+        String secret = SignJNITool.stringFromJNI();
+        assertEquals(0, ApiClient.getInstance().getApiService().getInit().execute().body().code);
+        SignJNITool.setSecret("never-handed-out");
+        try {
+            assertEquals(403, ApiClient.getInstance().getApiService().getInit().execute().body().code);
+        } finally {
+            SignJNITool.setSecret(secret);
         }
 
         // the vendor hands the app its client id, as Getui's push process does
