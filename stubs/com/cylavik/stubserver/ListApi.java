@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -29,6 +30,8 @@ class ListApi {
     private static final Map<String, Set<String>> removed = new ConcurrentHashMap<>();
     /** Subscriptions by user: group id -> {groupId, groupName, subscribe:[{key, items}]}. */
     private static final Map<String, Map<String, JSONObject>> groups = new ConcurrentHashMap<>();
+    /** The cars each user's subscription list has shown, by user: the others are new to the user. */
+    private static final Map<String, Set<String>> shown = new ConcurrentHashMap<>();
     private static int nextGroup = 1;
     private static final int MAX_GROUPS = 5;
 
@@ -546,12 +549,29 @@ class ListApi {
         return out;
     }
 
+    /** Whether a subscription of the user matches a car the subscription list has not shown the user yet. */
+    static boolean hasNewSubscribedCars(StubServer.Request r) throws IOException {
+        Set<String> seen = shown.getOrDefault(user(r), Collections.emptySet());
+        for (JSONObject group : new ArrayList<>(mine(user(r)).values())) {
+            JSONArray cars = matching(group);
+            for (int i = 0; i < cars.size(); i++) {
+                if (!seen.contains(cars.getJSONObject(i).getString("id"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static Object subscribeList(String user, int page, int size) throws IOException {
         List<JSONObject> all = new ArrayList<>(mine(user).values());
         JSONArray detail = new JSONArray();
         for (int i = (Math.max(1, page) - 1) * size; i < Math.min(all.size(), Math.max(1, page) * size); i++) {
             JSONObject group = all.get(i);
             JSONArray cars = matching(group);
+            for (int k = 0; k < cars.size(); k++) {
+                shown.computeIfAbsent(user, u -> ConcurrentHashMap.newKeySet()).add(cars.getJSONObject(k).getString("id"));
+            }
             JSONObject bean = new JSONObject();
             bean.put("groupId", group.getString("groupId"));
             bean.put("groupName", group.getString("groupName"));

@@ -29,6 +29,19 @@ final class MainApi {
         }
     }
 
+    /**
+     * The notice poll (notifyCommon): the message centre's red dot while it holds unread messages, the
+     * subscription tab's while a subscription matches cars its list has not shown the user yet.
+     */
+    static Object notifications(StubServer.Request r) throws IOException {
+        JSONObject messages = StubServer.obj("redDotFlag", MessageApi.unreadTotal() > 0 ? 1 : 0);
+        messages.put("text", "");
+        JSONObject data = new JSONObject();
+        data.put("unreadMessageCount", messages);
+        data.put("subscribeNotify", StubServer.obj("redDotFlag", ListApi.hasNewSubscribedCars(r) ? 1 : 0));
+        return data;
+    }
+
     /** The guard check before a code is sent: no captcha here (status 0), a one-time guard token. */
     private static Object guard(String phone) {
         if (phone == null || !phone.matches("1\\d{10}")) {

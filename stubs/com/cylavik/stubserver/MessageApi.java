@@ -46,6 +46,16 @@ class MessageApi {
         }
     }
 
+    /** The unread messages of all groups together. */
+    static int unreadTotal() throws IOException {
+        data();
+        int total = 0;
+        for (int count : unread.values()) {
+            total += count;
+        }
+        return total;
+    }
+
     private static Object groups() throws IOException {
         JSONArray out = new JSONArray();
         for (Object o : data().getJSONArray("groups")) {

@@ -200,7 +200,7 @@ public class StubServer {
             case "customer/list2/filteritems":
                 return load("options.json");
             case "apicenter/message/center/notifyCommon":
-                return load("notifications.json");
+                return MainApi.notifications(r);
             case "apicenter/im/isShowIM":
                 return load("im_entrances.json");
             case "apicenter/im/floatingWindow":
@@ -319,6 +319,18 @@ public class StubServer {
         // a new data version on every call: the app replaces its cached copy
         data.put("dataVersion", String.valueOf(now));
         data.put("discardLocalCache", true);
+        // the auction tabs whose lists hold cars marked new: the app shows their entrance bubbles
+        boolean fresh = false;
+        for (Object car : cars(null)) {
+            fresh |= "1".equals(((JSONObject) car).getString("is_new"));
+        }
+        JSONArray keys = new JSONArray();
+        if (fresh) {
+            for (Object tab : (JSONArray) load("auction_tabs.json")) {
+                keys.add(((JSONObject) tab).getIntValue("key"));
+            }
+        }
+        data.put("refreshAuctionTypes", keys);
         return data;
     }
 

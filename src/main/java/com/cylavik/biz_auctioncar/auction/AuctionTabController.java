@@ -189,9 +189,10 @@ public class AuctionTabController {
     /**
      * Shows the bubble on each tab whose key tag is in keys, except the selected tab. Null keys
      * and keys not below the number of tab views are skipped. The list is cleared afterwards, so
-     * the caller must pass a mutable list.
+     * the caller must pass a mutable list; before the tabs are bound it is kept for onDataLoaded.
      */
     void updateBubbles(List<Integer> keys) {
+        if (tabViews.isEmpty()) return;
         for (Integer key : keys) {
             if (key == null || key >= tabViews.size()) continue;
             for (Map.Entry<String, View> entry : tabViews.entrySet()) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.TabHost;
 import android.widget.TabWidget;
@@ -15,10 +16,12 @@ import com.cylavik.android.main.login.SigninActivity;
 import com.cylavik.android.main.main.MainActivity;
 import com.cylavik.biz_auctioncar.auction.AuctionFragment;
 import com.cylavik.biz_auctioncar.auction.AuctionTabsFragment;
+import com.cylavik.biz_auctioncar.binding.FindCarFragmentBinding;
 import com.cylavik.biz_common.globalpop.AnyWhereDialogFragment;
 import com.cylavik.cspsdk.common.AppPrefs;
 import com.cylavik.spsecured.SecureStorage;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -47,8 +50,16 @@ public class MainShellTest {
     public void tabsOpenOnTapAndSignedInTabsAskForSignIn() {
         AppDriver app = startAtHome();
         Activity main = app.top();
+        // the home data names the auction tabs with new cars: 拍车 shows its dot until opened,
+        // then the sub-tab with new cars (准点拍, not the one selected) shows its bubble
+        TabWidget tabs = ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget();
+        assertEquals(View.VISIBLE, tabs.getChildTabViewAt(1).findViewById(R.id.tv_bubble).getVisibility());
         tapTab(app, 1);
         assertTrue(app.visibleFragments().get(0) instanceof AuctionTabsFragment);
+        assertEquals(View.GONE, tabs.getChildTabViewAt(1).findViewById(R.id.tv_bubble).getVisibility());
+        View page = app.visibleFragments().get(0).getView();
+        TabWidget auctionTabs = ((FindCarFragmentBinding) DataBindingUtil.getBinding(page)).headerBinding.tabHost.getTabWidget();
+        assertEquals(View.VISIBLE, auctionTabs.getChildTabViewAt(1).findViewById(R.id.tv_bubble).getVisibility());
         tapTab(app, 3);
         assertEquals(SigninActivity.class, app.top().getClass());
         // signed out, the shell stays on the tab it had
@@ -61,6 +72,7 @@ public class MainShellTest {
         assertTrue(UserSteps.click(app.top(), "core_0"));
         app.settle();
         assertTrue(app.visibleFragments().get(1) instanceof AuctionFragment);
+        app.closeAll(); // its auction page would take the next start's entrance bubbles (one event bus per JVM)
     }
 
     @Test
@@ -79,6 +91,7 @@ public class MainShellTest {
         tapTab(app, 4);
         assertTrue(app.visibleFragments().get(0) instanceof com.cylavik.android.main.mine.MineFragment);
         assertNull(popup(app));
+        app.closeAll();
     }
 
     static AnyWhereDialogFragment popup(AppDriver app) {
