@@ -79,7 +79,10 @@ public class UmsHost {
     }
 
     private static JSONObject answer(String functionCode, JSONObject body) throws Exception {
-        JSONObject a = null;
+        JSONObject a = UmsHostTrades.answer(functionCode, body);
+        if (a != null) {
+            return a;
+        }
         if ("71000010".equals(functionCode)) {
             a = ok();
             a.put("ServerTime", now());
@@ -96,7 +99,6 @@ public class UmsHost {
         } else if ("81010001".equals(functionCode)) {
             a = pay(body);
         }
-        // 8r: other trades
         return a != null ? a : refused("该终端未开通此交易");
     }
 

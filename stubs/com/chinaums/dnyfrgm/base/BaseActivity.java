@@ -41,6 +41,9 @@ public class BaseActivity extends Activity {
         PAGES.put("page_refund_code_input", "com.chinaums.mposplugin.activity.fragment.PosPayRefundInputCodeFragment");
         PAGES.put("page_mobile_pay_revocation", "com.chinaums.mposplugin.activity.fragment.PosCodeRevocationFragment");
         PAGES.put("page_query_print", "com.chinaums.mposplugin.activity.fragment.QueryAndPrintFragment");
+        PAGES.put("page_query_print_info", "com.chinaums.mposplugin.activity.fragment.QueryPrintInfoFragment");
+        PAGES.put("page_pos_pay_refund_book_order", "com.chinaums.mposplugin.activity.fragment.PosPayRefundFragment");
+        PAGES.put("page_query_balance", "com.chinaums.mposplugin.activity.fragment.QueryBalanceBookFragment");
     }
 
     private TextView head;

@@ -8,6 +8,8 @@ import com.chinaums.mposplugin.net.base.NormalResponse;
 /** Books the caller's order at the UMS host for the merchant's terminal: the host's order id and time. */
 public class ThirdPartyBookOrderAction {
     public static class Request extends BaseRequest {
+        public String originOrderId;
+        public String operatorId;
         public String merOrderId;
         public String merOrderDesc;
         public String billsMID;

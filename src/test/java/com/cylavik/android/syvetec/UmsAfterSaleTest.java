@@ -1,0 +1,85 @@
+package com.cylavik.android.syvetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.chinaums.mposplugin.aar.UmsPayManager;
+import com.cylavik.cspsdk.common.AppPrefs;
+import com.cylavik.spsecured.SecureStorage;
+import com.cylavik.stubserver.UmsHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J70/J71: the UMS plug-in's void and trade summary, as its host program calls them on a merchant's terminal. */
+@RunWith(HostRunner.class)
+public class UmsAfterSaleTest {
+    private final List<Bundle> results = new ArrayList<>();
+
+    /** The plug-in set up on the app's main screen, and the function run there for terminal tid. */
+    private AppDriver call(String functionType, String tid, Bundle args) {
+        SecureStorage.putBoolean("user_has_check_agreement", true);
+        AppPrefs.getInstance().setShowedSelectTag(true);
+        AppDriver app = new AppDriver();
+        Activity host = app.launch(AppDriver.launcherIntent());
+        UmsPayManager.getInstance().init(RuntimeEnvironment.getApplication());
+        args.putString("functionType", functionType);
+        args.putString("billsMID", "898110000000001");
+        args.putString("billsTID", tid);
+        args.putString("sign", "signed-by-the-app-server");
+        UmsPayManager.getInstance().umspay(host, args, results::add);
+        return app;
+    }
+
+    /** The host's order as it holds it (the host runs outside the app's sandbox: its text). */
+    private static String hostOrder(String orderId) {
+        return String.valueOf(((java.util.Map<?, ?>) UmsHost.ORDERS).get(orderId));
+    }
+
+    private static void waitFor(AppDriver app, java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            app.settle();
+        }
+    }
+
+    @Test
+    public void aPosPayOrderIsVoidedByItsVoucherNumber() {
+        Bundle args = new Bundle();
+        args.putString("orderId", "20261216500101");
+        args.putString("merOrderId", "PO20261216000101");
+        args.putString("payType", "POSMPAY");
+        args.putString("operator", "01");
+        AppDriver app = call("ums.trade.cancel", "10000001", args);
+        waitFor(app, () -> app.visibleTexts().contains("消费撤销") || !results.isEmpty());
+        // the host knows the merchant's terminal: the void page asks for the original voucher number
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("消费撤销"));
+        ((EditText) app.top().findViewById(com.chinaums.mposplugin.R.id.coupon_number_et)).setText("000123");
+        OrderSteps.tap(app, "确定");
+        waitFor(app, () -> !hostOrder("20261216500101").contains("\"orderState\":\"1\"") || !results.isEmpty());
+        // the host voided its paid order; the plug-in goes on to the voucher, not to a failure
+        assertTrue(hostOrder("20261216500101"), hostOrder("20261216500101").contains("\"orderState\":\"3\""));
+        assertTrue(results.toString(), results.isEmpty() || !"fail".equals(results.get(0).getString("cancelStatus")));
+    }
+
+    @Test
+    public void theTradeSummaryShowsTheTerminalsPaidTradesAndIsHandedBack() {
+        Bundle args = new Bundle();
+        args.putString("operator", "02");
+        AppDriver app = call("ums.trade.query.print", "10000002", args);
+        waitFor(app, () -> app.visibleTexts().contains("成功笔数：2") || !results.isEmpty());
+        // the host's summary of terminal 10000002: its two paid trades, 1500.00 + 660.00
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("交易统计", "成功笔数：2", "成功金额：2160.00元")));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().stream().anyMatch(t -> t.contains("000201 150000")));
+        OrderSteps.tap(app, "完成");
+        assertEquals("success", results.get(0).getString("resultStatus"));
+        assertEquals("216000", results.get(0).getString("totalAmount"));
+    }
+}

@@ -1,0 +1,146 @@
+// Stand-in for the China UMS host (see UmsHost), its after-sale trades: the void of a paid order by
+// its voucher number (POS pay void, msgType 51000541), the booking of a refund of a paid order
+// (69901540) and of a balance query (61000507), and the terminal's trade summary (function 71000760,
+// 查询打印). The host's paid orders are those in stubs/server/ums_trades.json, added to UmsHost.ORDERS
+// on first use, and the orders paid there since; a void or a refund changes them in memory.
+package com.cylavik.stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
+
+class UmsHostTrades {
+    private static final AtomicInteger serial = new AtomicInteger(500000);
+    private static boolean loaded;
+
+    /** The answer to a trade of this part, or null for any other request. */
+    static synchronized JSONObject answer(String functionCode, JSONObject body) throws IOException {
+        if (!loaded) {
+            for (Object order : ((JSONObject) StubServer.load("ums_trades.json")).getJSONArray("paidOrders")) {
+                UmsHost.ORDERS.put(((JSONObject) order).getString("orderId"), (JSONObject) order);
+            }
+            loaded = true;
+        }
+        String msgType = String.valueOf(body.getString("msgType"));
+        if ("81010001".equals(functionCode) && "51000541".equals(msgType)) {
+            return voidOrder(body);
+        }
+        if ("71000620".equals(functionCode) && ("69901540".equals(msgType) || "61000507".equals(msgType))) {
+            return book(body, msgType);
+        }
+        if ("71000760".equals(functionCode)) {
+            return summary(body);
+        }
+        return null;
+    }
+
+    /** Voids a paid order of the terminal when the voucher number and amount are the original's. */
+    private static JSONObject voidOrder(JSONObject body) throws IOException {
+        if (UmsHost.merchant(body.getString("billsMID"), body.getString("billsTID")) == null) {
+            return refused("1099", "该终端未开通此交易");
+        }
+        JSONObject order = paidOrder(body.getString("orderId"), body.getString("merOrderId"), body.getString("billsMID"));
+        if (order == null) {
+            return refused("1003", "原交易不存在");
+        }
+        if ("3".equals(order.getString("orderState"))) {
+            return refused("1012", "原交易已撤销");
+        }
+        if (!order.getString("voucherNo").equals(body.getString("voucherNo"))) {
+            return refused("1013", "原交易凭证号不符");
+        }
+        order.put("orderState", "3");
+        String now = now();
+        JSONObject a = StubServer.obj("errCode", "0000");
+        a.putAll(order);
+        a.put("amount", order.getString("orderAmt"));
+        a.put("merchantId", order.getString("billsMID"));
+        a.put("termId", order.getString("billsTID"));
+        a.put("voucherNo", String.format("%06d", serial.incrementAndGet() % 1000000));
+        a.put("transDate", now.substring(0, 8));
+        a.put("transTime", now.substring(8, 14));
+        a.put("txnType", "void");
+        return a;
+    }
+
+    /** Books a refund of a paid order (no more than what is left of it) or a balance query of the terminal. */
+    private static JSONObject book(JSONObject body, String msgType) throws IOException {
+        if (UmsHost.merchant(body.getString("billsMID"), body.getString("billsTID")) == null) {
+            return refused("1099", "该终端未开通此交易");
+        }
+        JSONObject booked = new JSONObject();
+        if ("69901540".equals(msgType)) {
+            JSONObject original = paidOrder(body.getString("originOrderId"), null, body.getString("billsMID"));
+            if (original == null || "3".equals(original.getString("orderState"))) {
+                return refused("1003", "原交易不存在");
+            }
+            long left = original.getLongValue("orderAmt") - original.getLongValue("refundedAmt");
+            long amount = body.getLongValue("amount");
+            if (amount <= 0 || amount > left) {
+                return refused("1015", "退货金额超过原交易可退金额");
+            }
+            booked.put("originOrderId", original.getString("orderId"));
+            booked.put("orderAmt", String.valueOf(amount));
+        } else {
+            booked.put("orderAmt", "0");
+        }
+        booked.put("orderId", new SimpleDateFormat("yyyyMMdd").format(new Date()) + serial.incrementAndGet());
+        booked.put("orderTime", now());
+        booked.put("orderState", "0");
+        booked.put("msgType", msgType);
+        for (String key : new String[]{"merOrderId", "billsMID", "billsTID", "operatorId", "operator"}) {
+            booked.put(key, body.getString(key));
+        }
+        UmsHost.ORDERS.put(booked.getString("orderId"), booked);
+        JSONObject a = StubServer.obj("errCode", "0000");
+        a.put("orderId", booked.getString("orderId"));
+        a.put("orderTime", booked.getString("orderTime"));
+        return a;
+    }
+
+    /** The terminal's paid trades (voided ones left out): how many, how much, and the slip's lines. */
+    private static JSONObject summary(JSONObject body) throws IOException {
+        if (UmsHost.merchant(body.getString("billsMID"), body.getString("billsTID")) == null) {
+            return refused("1099", "该终端未开通此交易");
+        }
+        int count = 0;
+        long total = 0;
+        StringBuilder slip = new StringBuilder("交易统计 终端" + body.getString("billsTID"));
+        for (JSONObject order : UmsHost.ORDERS.values()) {
+            if ("1".equals(order.getString("orderState")) && body.getString("billsTID").equals(order.getString("billsTID"))) {
+                count++;
+                total += order.getLongValue("orderAmt");
+                slip.append("\r\n").append(order.getString("voucherNo")).append(' ').append(order.getString("orderAmt"));
+            }
+        }
+        JSONObject a = StubServer.obj("errCode", "0000");
+        a.put("totalCountSuccess", String.valueOf(count));
+        a.put("totalAmountSuccess", String.valueOf(total));
+        a.put("paperSalesSlipDetail", slip.toString());
+        return a;
+    }
+
+    private static JSONObject paidOrder(String orderId, String merOrderId, String mid) {
+        for (JSONObject order : UmsHost.ORDERS.values()) {
+            boolean same = orderId != null ? orderId.equals(order.getString("orderId")) : merOrderId != null && merOrderId.equals(order.getString("merOrderId"));
+            if (same && String.valueOf(mid).equals(order.getString("billsMID")) && order.getString("voucherNo") != null) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject refused(String code, String why) {
+        JSONObject a = StubServer.obj("errCode", code);
+        a.put("errInfo", why);
+        return a;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+    }
+}
