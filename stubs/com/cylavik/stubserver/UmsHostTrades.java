@@ -1,6 +1,7 @@
 // Stand-in for the China UMS host (see UmsHost), its after-sale trades: the void of a paid order by
 // its voucher number (POS pay void, msgType 51000541), the booking of a refund of a paid order
-// (69901540) and of a balance query (61000507), and the terminal's trade summary (function 71000760,
+// (69901540) and of a balance query (61000507), the refund of a booked refund by its refund code (the
+// original's reference number, function 81010002), and the terminal's trade summary (function 71000760,
 // 查询打印). The host's paid orders are those in stubs/server/ums_trades.json, added to UmsHost.ORDERS
 // on first use, and the orders paid there since; a void or a refund changes them in memory.
 package com.cylavik.stubserver;
@@ -31,6 +32,9 @@ class UmsHostTrades {
         }
         if ("71000620".equals(functionCode) && ("69901540".equals(msgType) || "61000507".equals(msgType))) {
             return book(body, msgType);
+        }
+        if ("81010002".equals(functionCode) && body.getString("refundCode") != null) {
+            return refund(body);
         }
         if ("71000760".equals(functionCode)) {
             return summary(body);
@@ -102,6 +106,31 @@ class UmsHostTrades {
         return a;
     }
 
+    /** Refunds a booked refund when its code is the original trade's reference number; the original keeps what was refunded. */
+    private static JSONObject refund(JSONObject body) {
+        JSONObject booked = UmsHost.ORDERS.get(String.valueOf(body.getString("orderId")));
+        if (booked == null || !"69901540".equals(booked.getString("msgType")) || !"0".equals(booked.getString("orderState"))) {
+            return refused("1003", "退货订单不存在");
+        }
+        JSONObject original = paidOrder(booked.getString("originOrderId"), null, booked.getString("billsMID"));
+        if (!original.getString("refId").equals(body.getString("refundCode"))) {
+            return refused("1016", "退货凭证号不符");
+        }
+        original.put("refundedAmt", String.valueOf(original.getLongValue("refundedAmt") + booked.getLongValue("orderAmt")));
+        String now = now();
+        booked.put("orderState", "1");
+        booked.put("voucherNo", String.format("%06d", serial.incrementAndGet() % 1000000));
+        booked.put("transDate", now.substring(0, 8));
+        booked.put("transTime", now.substring(8, 14));
+        JSONObject a = StubServer.obj("errCode", "0000");
+        a.putAll(booked);
+        a.put("amount", booked.getString("orderAmt"));
+        a.put("merchantId", booked.getString("billsMID"));
+        a.put("termId", booked.getString("billsTID"));
+        a.put("txnType", "refund");
+        return a;
+    }
+
     /** The terminal's paid trades (voided ones left out): how many, how much, and the slip's lines. */
     private static JSONObject summary(JSONObject body) throws IOException {
         if (UmsHost.merchant(body.getString("billsMID"), body.getString("billsTID")) == null) {
@@ -111,7 +140,7 @@ class UmsHostTrades {
         long total = 0;
         StringBuilder slip = new StringBuilder("交易统计 终端" + body.getString("billsTID"));
         for (JSONObject order : UmsHost.ORDERS.values()) {
-            if ("1".equals(order.getString("orderState")) && body.getString("billsTID").equals(order.getString("billsTID"))) {
+            if ("1".equals(order.getString("orderState")) && order.getString("msgType") == null && body.getString("billsTID").equals(order.getString("billsTID"))) {
                 count++;
                 total += order.getLongValue("orderAmt");
                 slip.append("\r\n").append(order.getString("voucherNo")).append(' ').append(order.getString("orderAmt"));
@@ -127,7 +156,7 @@ class UmsHostTrades {
     private static JSONObject paidOrder(String orderId, String merOrderId, String mid) {
         for (JSONObject order : UmsHost.ORDERS.values()) {
             boolean same = orderId != null ? orderId.equals(order.getString("orderId")) : merOrderId != null && merOrderId.equals(order.getString("merOrderId"));
-            if (same && String.valueOf(mid).equals(order.getString("billsMID")) && order.getString("voucherNo") != null) {
+            if (same && String.valueOf(mid).equals(order.getString("billsMID")) && order.getString("voucherNo") != null && order.getString("msgType") == null) {
                 return order;
             }
         }

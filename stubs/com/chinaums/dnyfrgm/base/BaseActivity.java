@@ -44,6 +44,7 @@ public class BaseActivity extends Activity {
         PAGES.put("page_query_print_info", "com.chinaums.mposplugin.activity.fragment.QueryPrintInfoFragment");
         PAGES.put("page_pos_pay_refund_book_order", "com.chinaums.mposplugin.activity.fragment.PosPayRefundFragment");
         PAGES.put("page_query_balance", "com.chinaums.mposplugin.activity.fragment.QueryBalanceBookFragment");
+        PAGES.put("page_pos_pay_refund_order_confirm", "com.chinaums.mposplugin.activity.fragment.PosPayRefundConfirmFragment");
     }
 
     private TextView head;

@@ -45,7 +45,7 @@ public class UmsAfterSaleTest {
     }
 
     private static void waitFor(AppDriver app, java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
             app.settle();
         }
     }
@@ -67,6 +67,31 @@ public class UmsAfterSaleTest {
         // the host voided its paid order; the plug-in goes on to the voucher, not to a failure
         assertTrue(hostOrder("20261216500101"), hostOrder("20261216500101").contains("\"orderState\":\"3\""));
         assertTrue(results.toString(), results.isEmpty() || !"fail".equals(results.get(0).getString("cancelStatus")));
+    }
+
+    @Test
+    public void partOfAPaidOrderIsRefundedWithTheCodeTypedInsteadOfScanned() {
+        Bundle args = new Bundle();
+        args.putString("refundChannel", "BSCANC");
+        args.putString("originOrderId", "20261215500088");
+        args.putString("merOrderId", "RF20261216000001");
+        args.putString("amount", "300000");
+        args.putString("operator", "01");
+        // the phone is on silent: the scanner plays no beep
+        ((android.media.AudioManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE))
+                .setRingerMode(android.media.AudioManager.RINGER_MODE_SILENT);
+        AppDriver app = call("ums.trade.refund", "10000001", args);
+        // the host booked the refund of its paid order: the scanner opens for the refund code; typed by hand instead
+        waitFor(app, () -> app.top() instanceof com.google.zxing.client.activity.MipcaActivityCapture || !results.isEmpty());
+        OrderSteps.tap(app, "输入付款码");
+        waitFor(app, () -> app.visibleTexts().contains("输入退货凭证号") || !results.isEmpty());
+        ((EditText) app.top().findViewById(com.chinaums.mposplugin.R.id.cet_authority_code)).setText("261215093012");
+        OrderSteps.tap(app, "确定");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("确认退货", "退货金额：3000.00元")));
+        OrderSteps.tap(app, "确认退货");
+        waitFor(app, () -> hostOrder("20261215500088").contains("refundedAmt") || !results.isEmpty());
+        // the host refunded 3000.00 of the 7800.00 paid
+        assertTrue(hostOrder("20261215500088"), hostOrder("20261215500088").contains("\"refundedAmt\":\"300000\""));
     }
 
     @Test
