@@ -6,6 +6,11 @@ import android.os.Looper;
 
 import com.cylavik.cspsdk.common.NetworkUtils;
 
+import java.io.File;
+import java.util.Locale;
+
+import threading.ThreadUtils;
+
 /**
  * Small helpers of the H5 actions.
  */
@@ -22,5 +27,30 @@ public class AppUtils {
 
     public static Handler getMainHandler() {
         return MAIN;
+    }
+
+    public static void runOnUiThread(Runnable task) {
+        ThreadUtils.runOnUiThread(task);
+    }
+
+    public static void runOnUiThreadDelayed(Runnable task, long delayMillis) {
+        MAIN.postDelayed(task, delayMillis);
+    }
+
+    public static void runInBackground(Runnable task) {
+        ThreadUtils.runInBackground(task);
+    }
+
+    public static long getFileSize(File file) {
+        return file.length();
+    }
+
+    /** The size as the pages get it: bytes, else KB or MB with two decimals. */
+    public static String formatFileSize(long size) {
+        if (size < 1024) {
+            return size + "B";
+        }
+        return size < 1024 * 1024 ? String.format(Locale.US, "%.2fKB", size / 1024f)
+                : String.format(Locale.US, "%.2fMB", size / (1024f * 1024f));
     }
 }

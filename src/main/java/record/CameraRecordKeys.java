@@ -13,6 +13,9 @@ public final class CameraRecordKeys {
     public static int minDuration = 10;
     public static int maxDuration = 60;
 
+    /** What the recorder captures: 1 video (the one mode it has). */
+    public static int mode = 1;
+
     /** The span of the progress bar, in seconds. */
     public static final int MAX_RECORD_SECONDS = 60;
 

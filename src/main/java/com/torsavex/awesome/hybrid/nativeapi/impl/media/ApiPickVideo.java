@@ -13,7 +13,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.util.Consumer;
 
 import com.alibaba.fastjson.JSON;
-import com.torsavex.awesome.camera2record.camera.Camera2RecordActivity;
+import com.cylavik.android.main.camera2record.Camera2RecordActivity;
+import com.torsavex.awesome.choosefile.config.MimeType;
 import com.torsavex.awesome.file.upload2.model.UploadParamsV2;
 import com.torsavex.awesome.hybrid.nativeapi.Model;
 import com.torsavex.awesome.hybrid.nativeapi.NativeApi;
@@ -22,9 +23,10 @@ import com.torsavex.awesome.hybrid.nativeapi.impl.media.launcher.RouterCallbacks
 import com.torsavex.awesome.hybrid.nativeapi.impl.media.model.PickParams;
 import com.torsavex.awesome.hybrid.webview.expend.BridgeWebView;
 
-import picker.PermissionHelper;
-import recorder.RecordConfig;
-import uploader.FileUploader;
+import picker.PictureOptions;
+import picker.PictureSelector;
+import record.CameraRecordKeys;
+import uploader.UploadManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,10 +36,10 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import common.AppUtils;
-import common.LoadingDialog2;
-import common.MessageDialog;
-import common.TableResultCallback;
+import hybridcommon.AppUtils;
+import hybridcommon.LoadingDialog2;
+import hybridcommon.MessageDialog;
+import x4.TableResultCallback;
 
 /**
  * @Description pickVideo.
@@ -218,9 +220,9 @@ public class ApiPickVideo implements Consumer, NativeApi {
      */
     private void openVideo() {
         int storagePermission =
-                TableResultCallback.checkPermission(context, TableResultCallback.getPermission(context, "STORAGE"));
-        TableResultCallback.checkPermission(context, TableResultCallback.getPermission(context, "CAMERA"));
-        TableResultCallback.checkPermission(context, TableResultCallback.getPermission(context, "MICROPHONE"));
+                TableResultCallback.checkPermissionStatus(context, TableResultCallback.getPermissionType(context, "STORAGE"));
+        TableResultCallback.checkPermissionStatus(context, TableResultCallback.getPermissionType(context, "CAMERA"));
+        TableResultCallback.checkPermissionStatus(context, TableResultCallback.getPermissionType(context, "MICROPHONE"));
         // checkPermission 返回 1 表示已授权
         int permission = 1;
         // checkParams never leaves both flags false, so this branch means the camera is enabled,
@@ -234,7 +236,7 @@ public class ApiPickVideo implements Consumer, NativeApi {
                     // Without storage access, request it and wait. The bridge then delivers
                     // "request_permission_finish" to accept() with REQUEST_CODE.
                     ActivityCompat.requestPermissions(((Activity) context),
-                            new String[]{TableResultCallback.getPermission(context, "STORAGE")}, REQUEST_CODE);
+                            new String[]{TableResultCallback.getPermissionType(context, "STORAGE")}, REQUEST_CODE);
                     webview.getBridge().register("request_permission_finish", this);
                 }
             }
@@ -243,7 +245,7 @@ public class ApiPickVideo implements Consumer, NativeApi {
                 pick(false);
             } else {
                 ActivityCompat.requestPermissions(((Activity) context),
-                        new String[]{TableResultCallback.getPermission(context, "STORAGE")}, REQUEST_CODE);
+                        new String[]{TableResultCallback.getPermissionType(context, "STORAGE")}, REQUEST_CODE);
                 webview.getBridge().register("request_permission_finish", this);
             }
         }
@@ -253,22 +255,18 @@ public class ApiPickVideo implements Consumer, NativeApi {
      * 调起相册选择或录制视频.
      */
     private void pick(boolean isCamera) {
-        // With the album enabled, PermissionHelper shows the picker, which offers its camera only
-        // when isCamera is set. A count of 0 means up to 9 files, and a maxDuration of 0 or less
-        // means 60. An empty or "back" camera selects the back camera.
+        // With the album enabled, the picker shows videos and offers its camera only when isCamera
+        // is set. A count of 0 means up to 9 files.
         if (useAlbum) {
-            PermissionHelper permissionHelper = PermissionHelper.getInstance();
-            permissionHelper.setMaxCount(pickParams.count == 0 ? 9
-                    : pickParams.count);
-            permissionHelper.setCompressed(pickParams.compressed);
-            boolean useBackCamera = TextUtils.isEmpty(pickParams.camera)
-                    || "back".equals(pickParams.camera);
-            permissionHelper.setMaxDuration(pickParams.maxDuration <= 0 ? 60
-                    : pickParams.maxDuration, useBackCamera);
-            permissionHelper.setCameraEnabled(isCamera);
-            permissionHelper.start(context, new PermissionHelper.PermissionCallback() {
+            PictureSelector.open(new PictureOptions.Builder()
+                    .setMimeType(MimeType.ofVideo())
+                    .setMaxCount(pickParams.count == 0 ? 9 : pickParams.count)
+                    .setCompressEnabled(pickParams.compressed)
+                    .setShowCamera(isCamera)
+                    .build());
+            PictureSelector.getInstance().select((Activity) context, new PictureSelector.SelectCallback() {
                 @Override
-                public void onResult(boolean finished, List<String> list) {
+                public void onHandleSuccess(boolean finished, List<String> list) {
                     if (list == null || list.isEmpty()) {
                         callback.onResult(Response.createError(-20002, "no video"));
                     } else {
@@ -277,7 +275,7 @@ public class ApiPickVideo implements Consumer, NativeApi {
                 }
 
                 @Override
-                public void onFailure(int code, String message) {
+                public void onHandleFailure(int code, String message) {
                     callback.onResult(Response.createError(-1000, "cancel"));
                 }
             });
@@ -285,8 +283,8 @@ public class ApiPickVideo implements Consumer, NativeApi {
             // Camera-only path. The recorder reads the RecordConfig statics, so they are set
             // before the activity starts, and maxDuration gets no 60 default here. Recording is
             // requested at width 720, 20 fps and bitrate ratio 1.0.
-            RecordConfig.maxDuration = pickParams.maxDuration;
-            RecordConfig.mode = 1;
+            CameraRecordKeys.maxDuration = pickParams.maxDuration;
+            CameraRecordKeys.mode = 1;
             Intent intent = new Intent(context, Camera2RecordActivity.class);
             intent.putExtra("video_width", 720);
             intent.putExtra("video_frame_rate", DEFAULT_FRAME_RATE);
@@ -294,7 +292,7 @@ public class ApiPickVideo implements Consumer, NativeApi {
             RouterCallbacks.with(((Activity) context)).startActivityForResult(intent, (resultCode, data) -> {
                 // Only RESULT_OK goes on to upload, with the one recorded path.
                 if (resultCode == Activity.RESULT_OK) {
-                    String id = data.getStringExtra(RecordConfig.EXTRA_VIDEO_PATH);
+                    String id = data.getStringExtra(CameraRecordKeys.VIDEO_PATH);
                     List<String> files = new ArrayList<>(1);
                     files.add(id);
                     if (files.isEmpty()) {
@@ -322,7 +320,7 @@ public class ApiPickVideo implements Consumer, NativeApi {
         // getVideoInfo.
         UploadResultHandler uploader = new UploadResultHandler(this, uploadParamsV2);
 
-        FileUploader.getInstance().upload(new FileUploader.UploadTask.Builder(context, uploadParamsV2, uploader).build());
+        UploadManager.getInstance().submit(new UploadManager.Request.Builder(context, uploadParamsV2, uploader).build());
     }
 
     private void uploadVideo(List<String> identify) {
@@ -333,7 +331,7 @@ public class ApiPickVideo implements Consumer, NativeApi {
             if (dialog == null) {
                 dialog = new LoadingDialog2(context);
             }
-            dialog.setMessage("");
+            dialog.setLoadingText("");
             dialog.show();
         }, 50);
         // Only the first file's size is reported, and identify must hold at least one path.
@@ -359,9 +357,9 @@ public class ApiPickVideo implements Consumer, NativeApi {
             // checkPermission 返回 1 表示已授权
             int permission = 1;
             int storagePermission =
-                    TableResultCallback.checkPermission(context, TableResultCallback.getPermission(context, "STORAGE"));
-            TableResultCallback.checkPermission(context, TableResultCallback.getPermission(context, "CAMERA"));
-            TableResultCallback.checkPermission(context, TableResultCallback.getPermission(context, "MICROPHONE"));
+                    TableResultCallback.checkPermissionStatus(context, TableResultCallback.getPermissionType(context, "STORAGE"));
+            TableResultCallback.checkPermissionStatus(context, TableResultCallback.getPermissionType(context, "CAMERA"));
+            TableResultCallback.checkPermissionStatus(context, TableResultCallback.getPermissionType(context, "MICROPHONE"));
             if (!useAlbum || useCamera) {
                 if (useCamera) {
                     if (storagePermission == permission) {
@@ -381,12 +379,12 @@ public class ApiPickVideo implements Consumer, NativeApi {
             // app settings instead.
             boolean shouldShowTip = false;
             String message = "选择视频，需要【相册】权限，请在设置中开启";
-            String tmpStorage = TableResultCallback.getPermission(context, "STORAGE");
+            String tmpStorage = TableResultCallback.getPermissionType(context, "STORAGE");
             boolean shouldShowStorageTip =
                     ActivityCompat.shouldShowRequestPermissionRationale(((Activity) context), tmpStorage);
-            tmpStorage = TableResultCallback.getPermission(context, "CAMERA");
+            tmpStorage = TableResultCallback.getPermissionType(context, "CAMERA");
             ActivityCompat.shouldShowRequestPermissionRationale(((Activity) context), tmpStorage);
-            tmpStorage = TableResultCallback.getPermission(context, "MICROPHONE");
+            tmpStorage = TableResultCallback.getPermissionType(context, "MICROPHONE");
             ActivityCompat.shouldShowRequestPermissionRationale(((Activity) context), tmpStorage);
             // Registered before the dialog so the return from settings (code 4096) is caught.
             // Every path that does not open settings unregisters it again.
@@ -411,14 +409,14 @@ public class ApiPickVideo implements Consumer, NativeApi {
             }
             // Both the negative button and a failure to open settings report -1001 to the page.
             if (shouldShowTip) {
-                new MessageDialog.MessageDialogBuilder(context, false).setTitle("提示").setMessage(message).setPositiveClickListener(v -> {
+                new MessageDialog.MessageDialogBuilder(context, false).setTitle("提示").setMessage(message).setConfirmListener(v -> {
                     // 不允许访问，跳转应用设置页报错时，通知Hybrid-SDK(H5)失败
                     if (!TableResultCallback.openSettings(context, 4096)) {
                         webview.getBridge().unregister("request_settings_finish", this);
                         callback.onResult(Response.createError(-1001, "execute none permission"));
                     }
                 })
-                        .setNegativeClickListener(v -> {
+                        .setCancelListener(v -> {
                             webview.getBridge().unregister("request_settings_finish", this);
                             callback.onResult(Response.createError(-1001, "execute none permission"));
                         }).build().show();
@@ -433,7 +431,7 @@ public class ApiPickVideo implements Consumer, NativeApi {
             // picks or reports -1001.
             int permission = 1;
             int storagePermission =
-                    TableResultCallback.checkPermission(context, TableResultCallback.getPermission(context, "STORAGE"));
+                    TableResultCallback.checkPermissionStatus(context, TableResultCallback.getPermissionType(context, "STORAGE"));
             if (!useAlbum || useCamera) {
                 if (useCamera) {
                     if (storagePermission == permission) {

@@ -1,14 +1,14 @@
 package com.torsavex.awesome.hybrid.nativeapi.impl.media;
 
 import upload.UploadCallback;
-import util.CollectionChecks;
+import app.ui.CollectionUtils;
 
 import com.torsavex.awesome.file.upload2.model.GZFileShowHandler;
 import com.torsavex.awesome.file.upload2.model.GZShowFileModel;
 
 import java.util.List;
 
-import common.AppUtils;
+import hybridcommon.AppUtils;
 
 /**
  * Receives the shown URLs for uploaded files and hands the first one to ApiPickVideo for metadata.
@@ -43,7 +43,7 @@ public class ShowFilesCallback implements UploadCallback {
 
     @Override
     public void onSuccess(GZFileShowHandler successResult) {
-        if (CollectionChecks.isEmpty(successResult.getSuccessArray())) {
+        if (CollectionUtils.isEmpty(successResult.getSuccessArray())) {
             UploadResultHandler.fail(uploadHandler, "Failed to show the files.");
         } else {
             // Only the first identifier and the first URL are used. Metadata is read in the

@@ -3,18 +3,18 @@ package com.torsavex.awesome.hybrid.nativeapi.impl.media;
 import android.text.TextUtils;
 
 import upload.UploadListener;
-import uploader.FileUploader;
+import uploader.UploadManager;
 
 import com.torsavex.awesome.file.upload2.model.GzUploadResultModel;
 import com.torsavex.awesome.file.upload2.model.UploadParamsV2;
 import com.torsavex.awesome.hybrid.nativeapi.Response;
 
-import util.CollectionChecks;
+import app.ui.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppUtils;
+import hybridcommon.AppUtils;
 
 /**
  * Upload listener for ApiPickVideo. It turns upload results into a showFiles request and any
@@ -68,12 +68,12 @@ public class UploadResultHandler implements UploadListener {
                 identifiers.add(item.fileIdentifier);
             }
         }
-        if (CollectionChecks.isEmpty(identifiers)) {
+        if (CollectionUtils.isEmpty(identifiers)) {
             postFailure("Failed to upload all of the files.");
         } else {
             // Requests viewable URLs for the identifiers, and ShowFilesCallback continues the
             // flow.
-            FileUploader.getInstance().showFiles(params, identifiers, null,
+            UploadManager.getInstance().uploadFiles(params, identifiers, null,
                     new ShowFilesCallback(this, identifiers));
         }
     }
