@@ -410,6 +410,12 @@ public class DetailApi {
         int rank = rankOf(id, r.phone());
         data.put("currentSequence", rank > 0 ? String.valueOf(rank) : "");
         data.put("currentSequenceText", rank > 0 ? "当前排名第" + rank : "暂未出价");
+        long mine = bids.getOrDefault(id, List.of()).stream().filter(b -> b.phone.equals(r.phone())).count();
+        if (mine > 0) {
+            // the row that opens the bid records
+            data.put("sequenceTitle", "出价记录");
+            data.put("sequenceText", "已出价" + mine + "次");
+        }
         JSONObject options = new JSONObject();
         options.put("title", "交付方式");
         JSONArray buttons = new JSONArray();

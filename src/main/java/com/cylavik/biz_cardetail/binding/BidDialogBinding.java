@@ -302,7 +302,7 @@ public class BidDialogBinding extends SettingsBindingBase {
     }
 
     /**
-     * Slot 5, registered to presenter.subscribeName. Marks 0x20.
+     * Slot 5, registered to presenter.sequenceText. Marks 0x20.
      */
     private boolean onChangeFieldSequenceTextField(final ObservableField<String> sequenceTextField, final int fieldId) {
         if (fieldId == BR._all) {
@@ -665,7 +665,7 @@ public class BidDialogBinding extends SettingsBindingBase {
                 mDirtyFlags |= 0x2000L;
             }
             return true;
-        } else if (fieldId == BR.inputText) {
+        } else if (fieldId == BR.amount) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000000L;
             }
@@ -1089,7 +1089,7 @@ public class BidDialogBinding extends SettingsBindingBase {
             if ((dirtyFlags & 0x80002020L) != 0) {
                 ObservableField<String> presenterSubscribeName = null;
                 if (presenter != null) {
-                    presenterSubscribeName = presenter.subscribeName;
+                    presenterSubscribeName = presenter.sequenceText;
                 }
                 updateRegistration(5, presenterSubscribeName);
                 if (presenterSubscribeName != null) {
@@ -1691,7 +1691,7 @@ public class BidDialogBinding extends SettingsBindingBase {
             this.mRlSubscribeItems.setVisibility(subscribeItemsVisibility);
         }
         if ((dirtyFlags & 0x80002020L) != 0) {
-            // bottomLayout is hidden when subscribeName is null or empty.
+            // bottomLayout (the records row) is hidden when the sequence text is null or empty.
             TextViewBindingAdapter.setText(this.mTvSubscribeName, subscribeName);
             this.bottomLayout.setVisibility(subscribeNameVisibility);
         }

@@ -172,6 +172,15 @@ public class CarDetailTest {
         PopupWindow records = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         List<String> listed = DetailSteps.texts(records.getContentView());
         assertTrue(listed.toString(), listed.containsAll(List.of("我", "7.90万")));
+
+        // so does the bid page's records row, shown once the user has bid on the car
+        records.dismiss();
+        DetailSteps.tap(app, "出价");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("已出价1次"));
+        DetailSteps.tapId(app, "rl_bid_sequence");
+        PopupWindow fromBidPage = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(fromBidPage != records && fromBidPage.isShowing());
+        assertTrue(DetailSteps.texts(fromBidPage.getContentView()).containsAll(List.of("我", "7.90万")));
     }
 
     /** After a bid, its result page (by route) shows the rank query; asking it answers the bid's rank. */
