@@ -328,7 +328,7 @@ public class BidDialogBinding extends SettingsBindingBase {
     }
 
     /**
-     * Slot 7, registered to presenter.tipText. Marks 0x80.
+     * Slot 7, registered to presenter.sequenceTitle. Marks 0x80.
      */
     private boolean onChangeFieldSequenceTitle(final ObservableField<String> sequenceTitle, final int fieldId) {
         if (fieldId == BR._all) {
@@ -1127,7 +1127,7 @@ public class BidDialogBinding extends SettingsBindingBase {
             if ((dirtyFlags & 0x80002080L) != 0) {
                 ObservableField<String> presenterTipText = null;
                 if (presenter != null) {
-                    presenterTipText = presenter.tipText;
+                    presenterTipText = presenter.sequenceTitle;
                 }
                 updateRegistration(7, presenterTipText);
                 if (presenterTipText != null) {

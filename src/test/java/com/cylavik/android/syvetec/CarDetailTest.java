@@ -176,8 +176,8 @@ public class CarDetailTest {
         // so does the bid page's records row, shown once the user has bid on the car
         records.dismiss();
         DetailSteps.tap(app, "出价");
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("已出价1次"));
-        DetailSteps.tapId(app, "rl_bid_sequence");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("出价记录", "已出价1次")));
+        DetailSteps.tap(app, "已出价1次");
         PopupWindow fromBidPage = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(fromBidPage != records && fromBidPage.isShowing());
         assertTrue(DetailSteps.texts(fromBidPage.getContentView()).containsAll(List.of("我", "7.90万")));
