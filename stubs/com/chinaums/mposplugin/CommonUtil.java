@@ -100,4 +100,27 @@ public class CommonUtil {
     public static long toAmount(String amount) {
         return amount == null || amount.trim().isEmpty() ? 0 : new java.math.BigDecimal(amount.trim()).longValue();
     }
+
+    public static String formatCost(long start) {
+        return elapsedText(start);
+    }
+
+    /** A trade whose voucher the plug-in shows (pay, pre-authorisation and their voids and refund). */
+    public static boolean isVoucherTransaction(int transactionType) {
+        return transactionType != 3 && transactionType != 9 && transactionType != 14 && transactionType != 19;
+    }
+
+    /** A trade re-signed for an earlier voucher (reprint, pre-authorisation steps). */
+    public static boolean isSpecialTransaction(int transactionType) {
+        return transactionType == 3 || transactionType == 6 || transactionType == 7 || transactionType == 8;
+    }
+
+    public static boolean isValidAmount(String amount) {
+        return amount != null && amount.trim().matches("\\d+(\\.\\d+)?");
+    }
+
+    /** An amount in fen as yuan with two decimals ("200000" gives "2000.00"). */
+    public static String formatAmount(String fen, int unused) {
+        return new java.math.BigDecimal(toAmount(fen)).movePointLeft(2).setScale(2).toPlainString();
+    }
 }

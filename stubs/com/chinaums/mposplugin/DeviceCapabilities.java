@@ -62,4 +62,19 @@ public class DeviceCapabilities {
     public static boolean isSupportedDevice() {
         return DriverManager.getCurrentDriver().driverId >= 0;
     }
+
+    /** The reader in use and what it can do. */
+    public static com.chinaums.mposplugin.model.DriverInfo get() {
+        return DriverManager.getCurrentDriver();
+    }
+
+    /** The screen class the plug-in runs on: 1 a phone, 0 a pad (AppConfig.isPadVersion). */
+    public static int getSupportLevel() {
+        return AppConfig.isPadVersion ? 0 : 1;
+    }
+
+    /** The class from which the phone labels are used. */
+    public static int getRequiredLevel() {
+        return 0;
+    }
 }

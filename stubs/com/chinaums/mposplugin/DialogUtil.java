@@ -69,4 +69,17 @@ public class DialogUtil {
     public static void hideProgress() {
         dismissLoading();
     }
+
+    public static void showLoading(Context context, int messageId, boolean cancelable) {
+        showLoading(context, context.getString(messageId), cancelable);
+    }
+
+    public static void showSingleButtonDialog(Context context, String message, String button, Runnable onOk) {
+        new AlertDialog.Builder(context).setMessage(message).setCancelable(false)
+                .setPositiveButton(button, (d, w) -> onOk.run()).show();
+    }
+
+    public static void showMessageDialog(Context context, int messageId, Runnable onOk) {
+        showAlert(context, context.getString(messageId), onOk);
+    }
 }

@@ -18,9 +18,11 @@ public class FieldValidator<T> {
         this.name = name;
     }
 
-    public FieldValidator<T> addRule(Rule<T> rule) {
-        rules.add(rule);
-        return this;
+    /** Adds a rule; the validator takes the type its caller holds it as. */
+    @SuppressWarnings("unchecked")
+    public <R> FieldValidator<R> addRule(Rule<?> rule) {
+        rules.add((Rule<T>) rule);
+        return (FieldValidator<R>) this;
     }
 
     public boolean validate(T value) {

@@ -39,4 +39,16 @@ public class LogUtil {
     public static void logException(String message, Throwable e) {
         Log.e(TAG, message, e);
     }
+
+    public static void d(String message) {
+        debug(message);
+    }
+
+    public static void logDebug(String message) {
+        debug(message);
+    }
+
+    public static void logInfo(String message) {
+        info(message);
+    }
 }

@@ -56,4 +56,21 @@ public class ResponseBuilder {
         result.putString("orderId", transactionInfo.orderId);
         result.putString("merOrderId", transactionInfo.merOrderId);
     }
+
+    // 8: the e-voucher page's answer to the caller
+    public static void addBaseInfo(Bundle result, int transactionType) {
+        result.putString("resultStatus", "success");
+    }
+
+    public static void addPayInfo(Bundle result, TransactionInfo transactionInfo) {
+        result.putString("orderId", transactionInfo.payResponse.orderId);
+        result.putString("merOrderId", transactionInfo.merOrderId);
+        result.putString("amount", transactionInfo.payResponse.amount);
+        result.putString("voucherNo", transactionInfo.payResponse.voucherNo);
+        result.putString("cardNo", transactionInfo.payResponse.pAccount);
+    }
+
+    public static void addResultInfo(Bundle result, int transactionType, String resultInfo) {
+        result.putString("resultInfo", resultInfo);
+    }
 }

@@ -98,6 +98,12 @@ public class UmsHost {
             a = orderInfo(body);
         } else if ("81010001".equals(functionCode)) {
             a = pay(body);
+        } else if ("71000720".equals(functionCode) || "71000730".equals(functionCode) || "71000740".equals(functionCode)) {
+            a = saleSlip(functionCode, body);
+        } else if ("71000750".equals(functionCode)) {
+            a = slipLines(body);
+        } else if ("71000040".equals(functionCode)) {
+            a = newerPlugin(body);
         }
         return a != null ? a : refused("该终端未开通此交易");
     }
@@ -229,6 +235,67 @@ public class UmsHost {
         a.put("amount", order.getString("orderAmt"));
         a.put("acceptMercName", merchant.getString("name"));
         a.put("isNeedSign", "1".equals(merchant.getString("isSupportSignatureLess")) ? "0" : "1");
+        return a;
+    }
+
+    /**
+     * A paid order's sale slip: the signed picture and where the slip is sent (71000720), its sign
+     * state (71000730) or the chip card's remarks (71000740), kept on the order.
+     */
+    private static JSONObject saleSlip(String functionCode, JSONObject body) {
+        JSONObject order = ORDERS.get(String.valueOf(body.getString("orderId")));
+        if (order == null || !"1".equals(order.getString("orderState"))) {
+            return refused("订单不存在或未支付", "1003");
+        }
+        if ("71000720".equals(functionCode)) {
+            if (body.getString("signData") == null || body.getString("signData").isEmpty()) {
+                return refused("签名为空", "1301");
+            }
+            order.put("signData", body.getString("signData"));
+            order.put("signState", "1");
+            order.put("slipSentTo", body.getString("phoneNumber") != null ? body.getString("phoneNumber") : body.getString("email"));
+        } else if ("71000730".equals(functionCode)) {
+            order.put("signState", body.getString("signState"));
+        } else {
+            order.put("remarks", body.get("remarks"));
+        }
+        return ok();
+    }
+
+    /** A paid order's sale slip, line by line, for the reader's printer. */
+    private static JSONObject slipLines(JSONObject body) {
+        JSONObject order = ORDERS.get(String.valueOf(body.getString("orderId")));
+        if (order == null || !"1".equals(order.getString("orderState"))) {
+            return refused("订单不存在或未支付", "1003");
+        }
+        com.alibaba.fastjson.JSONArray lines = new com.alibaba.fastjson.JSONArray();
+        lines.add("商户名称：" + order.getString("billsMercName"));
+        lines.add("商户编号：" + order.getString("billsMID") + "  终端编号：" + order.getString("billsTID"));
+        lines.add("卡号：" + order.getString("cardNo"));
+        lines.add("凭证号：" + order.getString("voucherNo") + "  授权码：" + order.getString("authNo"));
+        lines.add("日期时间：" + order.getString("transDate") + order.getString("transTime"));
+        lines.add("金额：RMB " + new java.math.BigDecimal(order.getString("orderAmt")).movePointLeft(2).setScale(2));
+        JSONObject a = ok();
+        a.put("paperSalesSlipDetails", lines);
+        return a;
+    }
+
+    /** The newest plug-in at the host against the caller's version: "0" none newer, else "1" (or "2" when required). */
+    private static JSONObject newerPlugin(JSONObject body) throws IOException {
+        JSONObject plugin = ((JSONObject) StubServer.load("ums_host.json")).getJSONObject("plugin");
+        String[] latest = plugin.getString("version").split("\\."), mine = String.valueOf(body.getString("cliVer")).split("\\.");
+        int compare = 0;
+        for (int i = 0; i < latest.length && compare == 0; i++) {
+            int own = i < mine.length && mine[i].matches("\\d+") ? Integer.parseInt(mine[i]) : 0;
+            compare = Integer.compare(Integer.parseInt(latest[i]), own);
+        }
+        JSONObject a = ok();
+        a.put("status", compare <= 0 ? "0" : plugin.getBooleanValue("required") ? "2" : "1");
+        a.put("majorVersion", latest[0]);
+        a.put("subVersion", latest[1]);
+        a.put("minVersion", latest[2]);
+        a.put("versionInfo", plugin.getString("versionInfo"));
+        a.put("downloadPath", plugin.getString("downloadPath"));
         return a;
     }
 

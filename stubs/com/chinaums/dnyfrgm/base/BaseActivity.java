@@ -37,6 +37,10 @@ public class BaseActivity extends Activity {
     static {
         PAGES.put("page_book_and_pay", "com.chinaums.mposplugin.activity.fragment.BookAndPayFragment");
         PAGES.put("page_swipe_card", "com.chinaums.mposplugin.activity.fragment.BoxSwipeFragment");
+        PAGES.put("page_electric_voucher", "com.chinaums.mposplugin.activity.fragment.ElectricSignatureFragment");
+        PAGES.put("page_electric_sign_msg", "com.chinaums.mposplugin.activity.fragment.ElectricSignatureMsgFragment");
+        PAGES.put("page_get_device_info", "com.chinaums.mposplugin.activity.fragment.GetDeviceIdFragment");
+        PAGES.put("page_check_version_update", "com.chinaums.mposplugin.activity.fragment.CheckVersionUpdateFragment");
         PAGES.put("page_device_setting", "com.chinaums.mposplugin.activity.fragment.DeviceSettingFragment");
         PAGES.put("page_refund_code_input", "com.chinaums.mposplugin.activity.fragment.PosPayRefundInputCodeFragment");
         PAGES.put("page_mobile_pay_revocation", "com.chinaums.mposplugin.activity.fragment.PosCodeRevocationFragment");

@@ -169,4 +169,11 @@ public class BaseFragment extends Fragment {
         transactionInfo.transactionType = transactionType;
         return new Bundle(data);
     }
+
+    /** Hides the waiting dialog a page left (show false). */
+    protected void updateProgress(boolean show, Context context) {
+        if (!show) {
+            DialogUtil.dismissLoading();
+        }
+    }
 }

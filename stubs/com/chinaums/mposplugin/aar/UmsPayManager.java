@@ -15,6 +15,7 @@ import android.os.Looper;
 import com.chinaums.mposplugin.activity.UmsMposActivity;
 import com.chinaums.mposplugin.app.MyApplication;
 import com.chinaums.mposplugin.app.NetManager;
+import com.chinaums.mposplugin.service.UploadEleSignatureService;
 
 public class UmsPayManager {
     /** resultStatus of a function that succeeded. */
@@ -32,10 +33,14 @@ public class UmsPayManager {
         return INSTANCE;
     }
 
-    /** Sets the plug-in up for the app: its context, its link to the UMS host, and ready for trades. */
+    /**
+     * Sets the plug-in up for the app: its context, its link to the UMS host, its service that hands
+     * the signed sale slips to the host, and ready for trades.
+     */
     public void init(Context context) {
         MyApplication.setAppContext(context);
         NetManager.getInstance().init(context);
+        context.startService(new Intent(context, UploadEleSignatureService.class));
         MyApplication.setReady(true);
         MyApplication.setTradeReady(true);
     }

@@ -65,4 +65,11 @@ public class TransactionInfo implements Parcelable {
     public String saleType;
     public String balance;
     public String cardNo;
+    public String signFile;
+    public String verifySignNumber;
+    public String signAndRandomNumMD5Data;
+    public java.util.List<String> paperSalesSlipDetails;
+    public String isNeedSign;
+    public String hasSignPic;
+    public String resultFeatures;
 }

@@ -42,8 +42,8 @@ import com.chinaums.mposplugin.NetCallback;
 import com.chinaums.mposplugin.util.MySlf4jLog;
 import com.google.gson.GsonBuilder;
 
-import g.c.b_2;
-import g.c.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -86,7 +86,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class UploadEleSignatureService extends Service {
 
-    protected static final b_2 logger = c_2.a(UploadEleSignatureService.class);
+    protected static final Logger logger = LoggerFactory.getLogger(UploadEleSignatureService.class);
 
     private ArrayList<UploadEleSignInfo> pendingInfos = new ArrayList<>();
 
@@ -205,7 +205,7 @@ public class UploadEleSignatureService extends Service {
 
     private void sendSignStateUpdate(final UploadEleSignInfo uploadEleSignInfo) {
         GsonBuilder gson = new GsonBuilder();
-        gson.b();
+        gson.disableHtmlEscaping();
         LogUtil.d("UploadEleSignatureService::sendPaperReceiptSignStateUpdate;uploadEleSignInfo:" + gson.create().toJson(uploadEleSignInfo));
         ReceiptSignStateUpdateAction.Request req = new ReceiptSignStateUpdateAction.Request();
         req.orderId = uploadEleSignInfo.orderId;
@@ -249,7 +249,7 @@ public class UploadEleSignatureService extends Service {
             }
             writer = new PrintWriter(file, "utf-8");
             GsonBuilder gson = new GsonBuilder();
-            gson.b();
+            gson.disableHtmlEscaping();
             String text = gson.create().toJson(uploadEleSignInfo);
             writer.println(text);
         } catch (Exception e) {
@@ -356,7 +356,7 @@ public class UploadEleSignatureService extends Service {
     private void uploadSign(final UploadEleSignInfo info) {
 
         GsonBuilder gson = new GsonBuilder();
-        gson.b();
+        gson.disableHtmlEscaping();
         LogUtil.d("UploadEleSignatureService::uploadEleSign;uploadEleSignInfo:" + gson.create().toJson(info));
         if (info.isDisable) {
             return;
@@ -446,7 +446,7 @@ public class UploadEleSignatureService extends Service {
 
     private void uploadRemarks(final UploadEleSignInfo info) {
         GsonBuilder gson = new GsonBuilder();
-        gson.b();
+        gson.disableHtmlEscaping();
         LogUtil.d("UploadEleSignatureService::uploadICRemarks;uploadEleSignInfo:" + gson.create().toJson(info));
         UploadICRemarksAction.Request req = new UploadICRemarksAction.Request();
         req.orderId = info.orderId;
@@ -525,7 +525,7 @@ public class UploadEleSignatureService extends Service {
             String content = buffer.toString();
 
             GsonBuilder gson = new GsonBuilder();
-            gson.b();
+            gson.disableHtmlEscaping();
             UploadEleSignInfo uploadEleSignInfo = gson.create().fromJson(content, UploadEleSignInfo.class);
             return uploadEleSignInfo;
         } catch (Exception e) {

@@ -172,14 +172,30 @@ public class PaymentsTest {
             // 刷卡支付: signed, the UMS host knows the merchant's terminal and books the order (2000.00元 in
             // fen); the swipe page reads the card and the PIN on the reader and the host takes the payment
             OrderSteps.tap(app, "刷卡支付");
-            for (int i = 0; i < 80 && !com.cylavik.stubserver.UmsHost.ORDERS.values().toString().contains("\"orderState\":\"1\""); i++) {
+            for (int i = 0; i < 80 && app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_view) == null; i++) {
                 Thread.sleep(100);
                 app.settle();
             }
             String paid = com.cylavik.stubserver.UmsHost.ORDERS.values().toString();
             assertTrue(paid, paid.contains("\"orderAmt\":\"200000\"") && paid.contains("\"orderState\":\"1\"")
-                    && paid.contains("\"cardNo\":\"622202******0123\"")
-                    && paid.contains(app.top().getIntent().getStringExtra("pay_order_id") + "\""));
+                    && paid.contains("\"cardNo\":\"622202******0123\""));
+
+            // the card holder signs on the pad; the sale slip goes to the phone the cashier gave, the signature
+            // to the UMS host; the cashier shows the paid result
+            android.view.ViewGroup pad = app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_view);
+            android.view.View paint = pad.getChildAt(pad.getChildCount() - 1);
+            paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+            paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+            app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_signature_ok).performClick();
+            app.settle();
+            OrderSteps.tap(app, "确定");
+            for (int i = 0; i < 80 && !(app.top() instanceof com.cylavik.crm.biz.pay.upos.ui.UPosPayResultActivity); i++) {
+                Thread.sleep(100);
+                app.settle();
+            }
+            assertEquals(com.cylavik.crm.biz.pay.upos.ui.UPosPayResultActivity.class, app.top().getClass());
+            String signed = com.cylavik.stubserver.UmsHost.ORDERS.values().toString();
+            assertTrue(signed, signed.contains("\"signState\":\"1\"") && signed.contains("\"slipSentTo\":\"13800000000\""));
         } finally {
             com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory.readerInReach = null;
         }

@@ -118,7 +118,7 @@ public class CheckVersionUpdateFragment extends BaseFragment {
 			content += resp.versionInfo;
 		}
 		if ("1".equals(resp.status)) {
-			showConfirmDialog(content, MyApplication.getString2(R.string.umsmpospi_upGrade), MyApplication.getString2(R.string.umsmpospi_cancel), new Runnable() {
+			showConfirm(content, MyApplication.getString2(R.string.umsmpospi_upGrade), MyApplication.getString2(R.string.umsmpospi_cancel), new Runnable() {
 				public void run() {
 					startDownload(resp);
 				}
@@ -129,7 +129,7 @@ public class CheckVersionUpdateFragment extends BaseFragment {
 					bundle.putString(resultInfoKey, "");
 					finishWithResult(bundle);
 				}
-			}, getDialogOwner());
+			}, getDialogContext());
 		} else {
 			DialogUtil.showSingleButtonDialog(activity, content, MyApplication.getString2(R.string.umsmpospi_upGrade), new Runnable() {
 				public void run() {
@@ -153,7 +153,7 @@ public class CheckVersionUpdateFragment extends BaseFragment {
 		public void run() {
 			try {
 				String path = url.substring(url.lastIndexOf("/") + 1, url.length());
-				String imgCacheDir = ImageCache.getCacheDirPath();
+				String imgCacheDir = ImageCache.getCachePath();
 				File file = new File(imgCacheDir);
 				if (!file.exists()) {
 					file.mkdirs();
@@ -226,7 +226,7 @@ public class CheckVersionUpdateFragment extends BaseFragment {
 	}
 
 	@Override
-	protected String getTitleText() {
+	protected String getTopText() {
 		return "";
 	}
 

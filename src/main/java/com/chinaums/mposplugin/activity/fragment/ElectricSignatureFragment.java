@@ -51,9 +51,9 @@ public class ElectricSignatureFragment extends BaseFragment implements View.OnCl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = AppConfig.isPad ? inflater.inflate(R.layout.umsmpospi_fragment_electric_sign_pad, container, false) : inflater.inflate(R.layout.umsmpospi_fragment_electric_sign, container, false);
+		View view = AppConfig.isPadVersion ? inflater.inflate(R.layout.umsmpospi_fragment_electric_sign_pad, container, false) : inflater.inflate(R.layout.umsmpospi_fragment_electric_sign, container, false);
 
-		MySlf4jLog.debug(TAG, "##签名页面->准备签名。");
+		MySlf4jLog.debug(logger, "##签名页面->准备签名。");
 		return view;
 	}
 
@@ -79,7 +79,7 @@ public class ElectricSignatureFragment extends BaseFragment implements View.OnCl
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		transactionInfo = (TransactionInfo) pageBundle.get("TransactionInfo");
+		transactionInfo = (TransactionInfo) pageData.get("TransactionInfo");
 
 		// 消费金额布局相关显示
 		int transactionType = transactionInfo.transactionType;
@@ -105,7 +105,7 @@ public class ElectricSignatureFragment extends BaseFragment implements View.OnCl
 	}
 
 	@Override
-	protected String getTitleText() {
+	protected String getTopText() {
 		return "";
 	}
 
@@ -124,16 +124,16 @@ public class ElectricSignatureFragment extends BaseFragment implements View.OnCl
 		}, 1500);
 
 		if (R.id.signature_close == v.getId()) {
-			MySlf4jLog.debug(TAG, "##签名页面->清空签名。");
+			MySlf4jLog.debug(logger, "##签名页面->清空签名。");
 			paintView.clear();
 			paintView.isPainted = false;
 		} else if (R.id.dzqm_back == v.getId()) {
-			MySlf4jLog.debug(TAG, "##签名页面->返回。");
+			MySlf4jLog.debug(logger, "##签名页面->返回。");
 			//如果取消签名，按是否为补登交易来处理
 			if(!transactionInfo.isShowEVoucherPage && transactionInfo.isReprint){
 				cancelTransaction();
 			}else {
-				goBack();
+				activity.popPage();
 			}
 		} else if (R.id.dzqm_signature_ok == v.getId()) { // 保存签名
 			if (paintView.isPainted) {
@@ -163,17 +163,17 @@ public class ElectricSignatureFragment extends BaseFragment implements View.OnCl
 						transactionInfo.signAndRandomNumMD5Data = Md5Util.md5(signMd5 + transactionInfo.verifySignNumber);
 					}
 					bundle.putParcelable("TransactionInfo", transactionInfo);
-					MySlf4jLog.debug(TAG, "##签名页面->签名保存完毕，准备进入打印（发送短信签购单）页面。");
+					MySlf4jLog.debug(logger, "##签名页面->签名保存完毕，准备进入打印（发送短信签购单）页面。");
 					switchPage("page_electric_sign_msg", bundle, PageSwitcherConst.AnimType.NONE);
 				} catch (Exception e) {
-					MySlf4jLog.debug(TAG, "##签名页面->保存签名失败。");
+					MySlf4jLog.debug(logger, "##签名页面->保存签名失败。");
 					ErrorReporter.report(e);
 				}
 			} else {
-				showMessage(MyApplication.getString2(R.string.umsmpospi_sign_empty), getDialogOwner());
+				showMessage(MyApplication.getString2(R.string.umsmpospi_sign_empty), getDialogContext());
 			}
 		} else {
-			MySlf4jLog.warn(TAG, "不存在此按钮 id=" + v.getId());
+			MySlf4jLog.warn(logger, "不存在此按钮 id=" + v.getId());
 		}
 	}
 

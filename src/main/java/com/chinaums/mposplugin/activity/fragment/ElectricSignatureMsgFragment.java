@@ -104,7 +104,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
      * Read once when the fragment is built. connectPrinter treats a driverId below zero as no
      * device chosen.
      */
-    private DriverInfo driverInfo = DriverManager.getDriverInfo();
+    private DriverInfo driverInfo = DriverManager.getCurrentDriver();
     /**
      * The no-argument Handler uses the looper of the thread that creates the fragment. The delayed
      * print-failure check runs on that thread.
@@ -218,7 +218,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
      * returnResultToMerchant.
      */
     @Override
-    public boolean isBackHandled() {
+    public boolean handleBack() {
         return true;
     }
 
@@ -243,7 +243,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
     }
 
     @Override
-    public void bindViews(View view) {
+    public void initViews(View view) {
         unsendButton = (Button) view.findViewById(R.id.btn_sign_unsend);
         sendButton = (Button) view.findViewById(R.id.btn_sign_send);
         printButton = (Button) view.findViewById(R.id.btn_sign_print);
@@ -261,7 +261,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
         // straight away.
         if (R.id.dzqgd_btn_ok == v.getId()) {
             if (!phoneOrEmailValidator.validate(messageInput.getText().toString().trim())) {
-                showDialog(MyApplication.getString2(R.string.umsmpospi_phone_email_valid), getDialogCallback());
+                showMessage(MyApplication.getString2(R.string.umsmpospi_phone_email_valid), getDialogContext());
                 return;
             }
             confirmButton.setEnabled(true);
@@ -334,7 +334,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
     }
 
     private boolean isPaperSign() {
-        return "1".equals(ConfigManager.getConfig().paperSign);
+        return "1".equals(ConfigManager.getMerchantInfo().paperSign);
     }
 
     /**
@@ -427,13 +427,13 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
                 if (!isElectricVoucher()) {
                     ImageCache.getInstance().deleteImage(transactionInfo.signFile);
                 }
-                showDialog(MyApplication.getString2(R.string.umsmpospi_electric_printed), getDialogCallback());
+                showMessage(MyApplication.getString2(R.string.umsmpospi_electric_printed), getDialogContext());
                 if (isElectricVoucher() && needsSignature()) {
                     // "unUpload" means the upload started in onDeviceConnected is still running.
                     // Its callback sees that printState has moved off "unPrint" and finishes the
                     // flow itself.
                     if ("unUpload".equals(uploadState)) {
-                        showProgress(MyApplication.getString2(R.string.umsmpospi_connectInternet), false, getDialogCallback());
+                        showLoading(MyApplication.getString2(R.string.umsmpospi_connectInternet), false, getDialogContext());
                     } else {
                         // An upload result already exists, so that result message is passed on as
                         // the text returned to the merchant.
@@ -447,7 +447,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
                 printState = "fail";
                 printResultMessage = MyApplication.getString2(R.string.umsmpospi_printer_nopaper);
                 if (isElectricVoucher() && needsSignature() && "unUpload".equals(uploadState)) {
-                    showProgress(MyApplication.getString2(R.string.umsmpospi_connectInternet), false, getDialogCallback());
+                    showLoading(MyApplication.getString2(R.string.umsmpospi_connectInternet), false, getDialogContext());
                 } else {
                     returnResultToMerchant(new Bundle(), MyApplication.getString2(R.string.umsmpospi_printer_nopaper));
                 }
@@ -461,7 +461,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
                             printState = "fail";
                             printResultMessage = MyApplication.getString2(R.string.umsmpospi_printer_fail);
                             if (isElectricVoucher() && needsSignature() && "unUpload".equals(uploadState)) {
-                                showProgress(MyApplication.getString2(R.string.umsmpospi_connectInternet), false, getDialogCallback());
+                                showLoading(MyApplication.getString2(R.string.umsmpospi_connectInternet), false, getDialogContext());
                             } else {
                                 returnResultToMerchant(new Bundle(), MyApplication.getString2(R.string.umsmpospi_printer_fail));
                             }
@@ -487,7 +487,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
 
         switch (displayResult) {
             case LOW:
-                showDialog(MyApplication.getString2(R.string.umsmpospi_lessPower), getDialogCallback());
+                showMessage(MyApplication.getString2(R.string.umsmpospi_lessPower), getDialogContext());
                 break;
             default:
                 break;
@@ -498,7 +498,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
     public void onError(UMSSwipeBasic.ErrorCode errorCode, final String message) {
         MySlf4jLog.warn(logger, "上送页面msg=" + message);
         DialogUtil.dismissLoading();
-        showDialog(MyApplication.trimToFirstLine(message), getDialogCallback());
+        showMessage(MyApplication.trimToFirstLine(message), getDialogContext());
     }
 
     /**
@@ -512,7 +512,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
         //没有打印机的情况
         if (!DeviceCapabilities.get().driverSupportPrinter) {
             DialogUtil.dismissLoading();
-            showConfirmDialog(MyApplication.getString2(R.string.umsmpospi_electric_sign_msg_noprint), MyApplication.getString2(R.string.umsmpospi_electric_sign_msg_reequipment), MyApplication.getString2(R.string.umsmpospi_cancel), new Runnable() {
+            showConfirm(MyApplication.getString2(R.string.umsmpospi_electric_sign_msg_noprint), MyApplication.getString2(R.string.umsmpospi_electric_sign_msg_reequipment), MyApplication.getString2(R.string.umsmpospi_cancel), new Runnable() {
                 @Override
                 public void run() {
                     CommonUtil.resetDriver(driverInfo);
@@ -523,11 +523,11 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
                 public void run() {
                     returnResultToMerchant(new Bundle(), MyApplication.getString2(R.string.umsmpospi_electric_sign_msg_noprint));
                 }
-            }, getDialogCallback());
+            }, getDialogContext());
             return;
         }
         DialogUtil.dismissLoading();
-        showProgress(MyApplication.getString2(R.string.umsmpospi_electric_printing), false, getDialogCallback());
+        showLoading(MyApplication.getString2(R.string.umsmpospi_electric_printing), false, getDialogContext());
 
         StringBuffer sb = new StringBuffer();
         // Falls back to the transaction's lines when the working list is empty.
@@ -536,7 +536,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
         }
         if (paperSalesSlipLines != null && paperSalesSlipLines.size() > 0) {
             //HTML模板行间不加暂停指令
-            String lineBreak = DeviceUtil.isHtmlMode(MyApplication.getAppContext(), true) ? "" : "\n*pause 1\n";
+            String lineBreak = DeviceUtil.isSupported(MyApplication.getAppContext(), true) ? "" : "\n*pause 1\n";
             for (int i = 0; i < paperSalesSlipLines.size(); i++) {
                 sb.append(paperSalesSlipLines.get(i) + lineBreak);
             }
@@ -551,7 +551,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
 
         } else {
             DialogUtil.dismissLoading();
-            showDialog(MyApplication.getString2(R.string.umsmpospi_electric_print_content_null), getDialogCallback());
+            showMessage(MyApplication.getString2(R.string.umsmpospi_electric_print_content_null), getDialogContext());
             //打印内容为空，切换到发送签购单
             sendButton.performClick();
         }
@@ -569,14 +569,14 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
     @Override
     public void onResume() {
         super.onResume();
-        updateProgress(false, getDialogCallback());
+        updateProgress(false, getDialogContext());
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            updateProgress(false, getDialogCallback());
+            updateProgress(false, getDialogContext());
         }
     }
 
@@ -595,7 +595,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
      * 提示框：选择机具类型
      */
     private void showMachineSelectDialog() {
-        showConfirmDialog(MyApplication.getString2(R.string.umsmpospi_selectMachineType), MyApplication.getString2(R.string.umsmpospi_setup), MyApplication.getString2(R.string.umsmpospi_cancel), new Runnable() {
+        showConfirm(MyApplication.getString2(R.string.umsmpospi_selectMachineType), MyApplication.getString2(R.string.umsmpospi_setup), MyApplication.getString2(R.string.umsmpospi_cancel), new Runnable() {
             @Override
             public void run() {
                 DialogUtil.dismissLoading();
@@ -607,7 +607,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
                 DialogUtil.dismissLoading();
                 returnResultToMerchant(new Bundle(), MyApplication.getString2(R.string.umsmpospi_selectMachineType));
             }
-        }, getDialogCallback());
+        }, getDialogContext());
     }
 
     /**
@@ -620,7 +620,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
         }
         //交易类型4、12不追加备注
         if (transactionInfo.transactionType != 4 && transactionInfo.transactionType != 12) {
-            List<SignRemarkInfo> signRemarksList = ConfigManager.getSignRemarks();
+            List<SignRemarkInfo> signRemarksList = ConfigManager.getRemarks();
             if (signRemarksList != null) {
                 LogUtil.logInfo("ElectricSignatureMsgFragment::appendSignDataAndICRemark::;ICRemarksList:" + (new Gson().toJson(signRemarksList)));
             }
@@ -642,7 +642,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
                         // mode by ":<" or ":&". The value goes straight after the colon. For
                         // example, "ATC: " with the value "0012" becomes "ATC:0012 ".
                         // String.replace changes every "ATC:" in the line.
-                        if (line.contains(target + ": ") || line.contains(target + ":\r\n") || (DeviceUtil.isHtmlMode(MyApplication.getAppContext(), true) && (line.contains(target + ":<") || line.contains(target + ":&")))) {
+                        if (line.contains(target + ": ") || line.contains(target + ":\r\n") || (DeviceUtil.isSupported(MyApplication.getAppContext(), true) && (line.contains(target + ":<") || line.contains(target + ":&")))) {
                             paperSalesSlipLines.add(line.replace(target + ":", target + ":" + info.value));
                         } else {
                             paperSalesSlipLines.add(line);
@@ -657,7 +657,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
      * 电子凭证获取失败时弹窗
      */
     private void showVoucherFetchDialog() {
-        showConfirmDialog(MyApplication.getString2(R.string.umsmpospi_ElectricVoucher_fail), MyApplication.getString2(R.string.umsmpospi_ElectricVoucher_get), MyApplication.getString2(R.string.umsmpospi_ElectricVoucher_cancel), new Runnable() {
+        showConfirm(MyApplication.getString2(R.string.umsmpospi_ElectricVoucher_fail), MyApplication.getString2(R.string.umsmpospi_ElectricVoucher_get), MyApplication.getString2(R.string.umsmpospi_ElectricVoucher_cancel), new Runnable() {
             @Override
             public void run() {
                 // Retry fetches the slip again with a progress dialog. Cancel returns "success"
@@ -669,7 +669,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
             public void run() {
                 returnResultToMerchant(new Bundle(), "success");
             }
-        }, getDialogCallback());
+        }, getDialogContext());
     }
 
     /**
@@ -983,7 +983,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
                 if (phoneOrEmailValidator.validate(consumer)) {
                     info.phoneNumber = (messageInput.getText().toString());
                 } else {
-                    showDialog(MyApplication.getString2(R.string.umsmpospi_phone_email_valid), getDialogCallback());
+                    showMessage(MyApplication.getString2(R.string.umsmpospi_phone_email_valid), getDialogContext());
                     return;
                 }
                 break;
@@ -1057,7 +1057,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
         // request's own progress is turned off.
         if (isPrint) {
             showProgress = false;
-            showProgress(MyApplication.getString2(R.string.umsmpospi_connectInternet), false, getDialogCallback());
+            showLoading(MyApplication.getString2(R.string.umsmpospi_connectInternet), false, getDialogContext());
         }
         final long startTime = System.currentTimeMillis();
         sendRequest(request, NetManager.TIMEOUT.NORMAL, SendReceiptSignAction.Response.class, showProgress, new NetCallback() {
@@ -1259,13 +1259,13 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
         request.orderId = orderId;
         // In HTML mode the slip is requested as HTML, to match the local remark matching and line
         // joining.
-        if (DeviceUtil.isHtmlMode(MyApplication.getAppContext(), true)) {
+        if (DeviceUtil.isSupported(MyApplication.getAppContext(), true)) {
             request.signFormat = "html";
         }
 
         List<SignRemarkInfo> addRemarks = new ArrayList<>();
         // Copied into a new list, so the request cannot change the configured remarks.
-        addRemarks.addAll(ConfigManager.getSignRemarks());
+        addRemarks.addAll(ConfigManager.getRemarks());
         request.remarks = addRemarks;
         sendRequest(request, NetManager.TIMEOUT.SLOW, OrderInquiryAction.OrderInquiryResponse.class, showProgress, new NetCallback() {
             @Override
@@ -1325,7 +1325,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
             showMachineSelectDialog();
             return;
         }
-        showProgress(MyApplication.getString2(R.string.umsmpospi_machineConnecting), false, getDialogCallback());
+        showLoading(MyApplication.getString2(R.string.umsmpospi_machineConnecting), false, getDialogContext());
         // The delegate must be registered before startBluetooth so the connection callbacks reach
         // this page.
         driverInfo.driver.setUMSSwipeDelegate(this);
@@ -1339,7 +1339,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
      * @param errorId 错误信息描述
      */
     private void showErrorDialog(int errorId) {
-        showConfirmDialog(MyApplication.getString2(errorId), MyApplication.getString2(R.string.umsmpospi_setup), MyApplication.getString2(R.string.umsmpospi_cancel), new Runnable() {// 确定
+        showConfirm(MyApplication.getString2(errorId), MyApplication.getString2(R.string.umsmpospi_setup), MyApplication.getString2(R.string.umsmpospi_cancel), new Runnable() {// 确定
             @Override
             public void run() {
                 DialogUtil.dismissLoading();
@@ -1359,7 +1359,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
                     printButton.setSelected(false);
                 }
             }
-        }, getDialogCallback());
+        }, getDialogContext());
     }
 
     private SignRemarkInfo findSignRemark(List<SignRemarkInfo> remarks, String remark) {
@@ -1447,7 +1447,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
             // info.phoneNumber holds either a phone number or an email address. It is checked
             // again here because this method can also be reached from the broadcast info.
             if (!phoneValidator.validate(info.phoneNumber) && !emailValidator.validate(info.phoneNumber)) {
-                showDialog(MyApplication.getString2(R.string.umsmpospi_phone_email_valid), getDialogCallback());
+                showMessage(MyApplication.getString2(R.string.umsmpospi_phone_email_valid), getDialogContext());
                 return;
             }
             if (phoneValidator.validate(info.phoneNumber)) {
@@ -1591,7 +1591,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
 
                     input.setText(editable);
                     input.setSelection(tempSelection);
-                    showDialog(MyApplication.getString2(R.string.umsmpospi_email_valid), getDialogCallback());
+                    showMessage(MyApplication.getString2(R.string.umsmpospi_email_valid), getDialogContext());
                 } else {
                     if (editable.length() > 4 && editable.length() <= 128) {
                         confirmButton.setEnabled(true);
@@ -1653,7 +1653,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
             // Only types 2 and 13 can skip the signature, and only when the feature flag is "1"
             // and the amount is within the configured limit. Any missing or unparsable config
             // value counts as not signature-less.
-            if ("1".equals(ConfigManager.getConfig().isSupportSignatureLess) && transactionInfo.amount <= Double.parseDouble(ConfigManager.getConfig().supportSignatureLessAmount)) {
+            if ("1".equals(ConfigManager.getMerchantInfo().isSupportSignatureLess) && transactionInfo.amount <= Double.parseDouble(ConfigManager.getMerchantInfo().supportSignatureLessAmount)) {
                 if (transactionInfo.transactionType == 2 || transactionInfo.transactionType == 13) {
                     return true;
                 }

@@ -52,7 +52,7 @@ public class GetDeviceIdFragment extends BaseFragment {
 
 	private void connectDevice() {
 		// 获取刷卡器信息，未设置类型时提示设置
-		DriverInfo driverInfo = DriverManager.getDriverInfo();
+		DriverInfo driverInfo = DriverManager.getCurrentDriver();
 
 		// A negative driverId means no device type has been chosen. The user is asked to set one
 		// up instead of connecting.
@@ -96,7 +96,7 @@ public class GetDeviceIdFragment extends BaseFragment {
 						response.data.deviceId = data.get("deviceId");
 						mBundle.putString(
 								"ums_response",
-								ResponseBuilder.buildResponse(
+								ResponseBuilder.build(
 										Const.Transaction.UMS_DEVICE_GET_ID,
 										response, null,
 										Const.MAIN.SUCCESS.getCode(),
@@ -110,7 +110,7 @@ public class GetDeviceIdFragment extends BaseFragment {
 
 		// The delegate is installed before startBluetooth so that connect events reach it. The
 		// dialog is closed on disconnect or when the KSN arrives.
-		showLoadingDialog(MyApplication.getString2(R.string.umsmpospi_machineConnecting), false, getPageName());
+		showProgress(MyApplication.getString2(R.string.umsmpospi_machineConnecting), false, getPageName());
 		driverInfo.driver.startBluetooth(driverInfo.driverName,
 				driverInfo.driverIdentifier);
 	}
@@ -121,7 +121,7 @@ public class GetDeviceIdFragment extends BaseFragment {
 	private void showSetupDialog(int localizedMessage) {
 		// "Setup" opens the device-setting page. "Cancel" finishes with a business error and a
 		// cancel-back sub code.
-		showConfirmDialog(MyApplication.getString2(localizedMessage), MyApplication.getString2(
+		showConfirm(MyApplication.getString2(localizedMessage), MyApplication.getString2(
 				R.string.umsmpospi_setup), MyApplication.getString2(R.string.umsmpospi_cancel),
 				new Runnable() {
 					@Override
@@ -150,7 +150,7 @@ public class GetDeviceIdFragment extends BaseFragment {
 								.getCode();
 						mBundle.putString(
 								"ums_response",
-								ResponseBuilder.buildResponse(
+								ResponseBuilder.build(
 										Const.Transaction.UMS_DEVICE_GET_ID,
 										response, null,
 										Const.MAIN.BUSNESS_ERROR.getCode(),
@@ -159,7 +159,7 @@ public class GetDeviceIdFragment extends BaseFragment {
 										MyApplication.getString2(R.string.umsmpospi_oper_cancel)));
 						finishWithResult(mBundle);
 					}
-				}, getPageName());
+				}, getDialogContext());
 	}
 
 }
