@@ -77,4 +77,12 @@ public class DeviceCapabilities {
     public static int getRequiredLevel() {
         return 0;
     }
+
+    public static int getScreenWidth() {
+        return screenWidth;
+    }
+
+    public static int getScreenHeight() {
+        return screenHeight;
+    }
 }

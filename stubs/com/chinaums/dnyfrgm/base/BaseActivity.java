@@ -41,6 +41,7 @@ public class BaseActivity extends Activity {
         PAGES.put("page_electric_sign_msg", "com.chinaums.mposplugin.activity.fragment.ElectricSignatureMsgFragment");
         PAGES.put("page_get_device_info", "com.chinaums.mposplugin.activity.fragment.GetDeviceIdFragment");
         PAGES.put("page_check_version_update", "com.chinaums.mposplugin.activity.fragment.CheckVersionUpdateFragment");
+        PAGES.put("page_order_confirm", "com.chinaums.mposplugin.activity.fragment.MOrderConfirmFragment");
         PAGES.put("page_device_setting", "com.chinaums.mposplugin.activity.fragment.DeviceSettingFragment");
         PAGES.put("page_refund_code_input", "com.chinaums.mposplugin.activity.fragment.PosPayRefundInputCodeFragment");
         PAGES.put("page_mobile_pay_revocation", "com.chinaums.mposplugin.activity.fragment.PosCodeRevocationFragment");
