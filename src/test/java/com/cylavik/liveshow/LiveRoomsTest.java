@@ -18,6 +18,8 @@ import com.cylavik.biz_liveshow.R;
 import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.imsdk.live.LiveSdkManager;
+import com.cylavik.im.imsdk.parser.live.LivePushMsgParser;
+import com.chehaoduo.im.live.protobuf.LivePush;
 import com.cylavik.liveshow.model.BookingModel;
 import com.cylavik.liveshow.model.SeriousBookingModel;
 import com.cylavik.liveshow.ui.BookingActivity;
@@ -105,7 +107,7 @@ public class LiveRoomsTest {
         CouponDialog coupon = (CouponDialog) seller.getSupportFragmentManager().findFragmentByTag("sendCoupon");
         assertTrue(coupon.getUrl(), coupon.getUrl().contains("sceneId=20001") && coupon.getUrl().contains("clueId=c1002"));
         coupon.dismiss();
-        // a buyer asks for the mic; the call-out lists the queue, 上麦 links the buyer by voice
+        // a buyer asks for the mic; the room lists the queue, 上麦 links the buyer by voice
         AtomicBoolean asked = new AtomicBoolean();
         LiveSdkManager.getInstance().userApplyVoiceConnection("20001", "buyer_7001", "c1002", "1", null,
                 new RemoteApiCallback<JsonObject>() {
@@ -119,7 +121,9 @@ public class LiveRoomsTest {
                     }
                 });
         for (int i = 0; i < 100 && !asked.get(); i++) app.settle();
-        seller.mBinding.layoutCallOut.getRoot().performClick();
+        // the live server tells the room over the long link (push 4002, type 10): the room opens the queue
+        new LivePushMsgParser().parseData(LivePush.LivePushRequest.newBuilder().setSceneId(20001).setType(10).setMsgid(90001)
+                .setFrom("buyer_7001").setFromName("王先生").build().toByteArray());
         app.settle();
         View queue = dialogView(seller, "chat");
         rowOf(queue, "王先生").findViewById(R.id.tv_apply_chat).performClick();

@@ -7,6 +7,9 @@ import callback.TaskResultCallBack
 import com.cylavik.im.imsdk.live.LiveChatManager
 import com.cylavik.im.model.comm.account.IMLibManager
 import com.cylavik.im.model.entity.ChatMsgEntity
+import com.cylavik.im.model.event.EventHandler
+import com.cylavik.im.model.event.EventHandler.RunnableEvent
+import com.cylavik.im.model.event.LocalEventManager
 import com.cylavik.im.task.auction.UpLinkMsgTask
 import com.cylavik.im.wrapper.service.MarsServiceProxy
 import session.LoginManager
@@ -94,8 +97,16 @@ object LongConnConfig {
         LiveChatManager.getInstance().sendUplinkMessage(entity, callback)
     }
 
+    /** The IM's live pushes (LivePushMsgParser: event 268435522, the push's type + 100) go to the open rooms by type. */
+    private val livePushes = object : EventHandler() {
+        override fun registerEvents(): MutableMap<Int, RunnableEvent> = hashMapOf(268435522 to RunnableEvent { data ->
+            (data as? ChatMsgEntity)?.let { dispatch(it.msgType - 100, it) }
+        })
+    }
+
     @JvmStatic
     fun addMessageListener(listener: LongConnMessageListener?) {
+        LocalEventManager.getInstance().registerHandler(livePushes)
         if (listener != null && !messageListeners.contains(listener)) {
             messageListeners.add(listener)
         }

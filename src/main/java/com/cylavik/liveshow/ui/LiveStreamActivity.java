@@ -185,7 +185,8 @@ public class LiveStreamActivity extends BaseCHMActivity implements View.OnClickL
         mViewModel.setTrtcLiveManager(manager);
     }
 
-    /** Messages of the long link: 15 the room closes, 20 the number of buyers, 4/5 a mic request. */
+    /** Messages of the long link: 15 the room closes, 20 the number of buyers, 10 a buyer asks for the mic (as in the
+     * inspection room: the queue opens), 4/5 the mic queue is counted again. */
     private void onLiveMessage(int type, ChatMsgEntity entity) {
         switch (type) {
             case 15:
@@ -201,6 +202,10 @@ public class LiveStreamActivity extends BaseCHMActivity implements View.OnClickL
             case 4:
             case 5:
                 mViewModel.requestApplyVoiceCount();
+                break;
+            case 10:
+                mViewModel.requestApplyVoiceCount();
+                dialogHelper.showVoiceApplyDialog(entity);
                 break;
             default:
                 break;
