@@ -258,6 +258,7 @@ public class StubServer {
         if (data == null) data = PushApi.route(r);
         if (data == null) data = VersionApi.route(r);
         if (data == null) data = RnApi.route(r);
+        if (data == null) data = TrackingApi.route(r);
         return data;
     }
 

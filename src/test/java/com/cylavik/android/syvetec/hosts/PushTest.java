@@ -1,6 +1,7 @@
 package com.cylavik.android.syvetec.hosts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.cylavik.statistic.StatisticHelper;
 import com.cylavik.stubserver.StubServer;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.cylavik.stubserver.PushApi;
+import com.cylavik.stubserver.TrackingApi;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 import org.junit.Test;
@@ -139,6 +141,18 @@ public class PushTest {
         vendor.onReceiveMessageData(context, new GTTransmitMessage("task-41", payload.getBytes(StandardCharsets.UTF_8)));
         app.settle();
         assertEquals(shown, shadowOf(manager).getAllNotifications().size());
+
+        // more messages come, each shown and tracked: once 20 tracks are stored, the batch goes to the
+        // statistics server (the first message's show among them) and the store lets the sent ones go
+        for (int n = 0; n < 15 && TrackingApi.tracks.isEmpty(); n++) {
+            vendor.onReceiveMessageData(context, new GTTransmitMessage("task-5" + n,
+                    payload.replace("m-41", "m-5" + n).getBytes(StandardCharsets.UTF_8)));
+            app.settle();
+            Thread.sleep(100);
+        }
+        assertTrue(TrackingApi.tracks.toString(), TrackingApi.tracks.stream()
+                .anyMatch(t -> t.contains("\"eventid\":\"93290297\"") && t.contains("\"message_id\":\"m-41\"")));
+        assertFalse(stored(StatisticHelper.getInstance().queryTracks(), "\"m-41\""));
     }
 
     private static void collectImages(View view, List<ImageView> out) {
