@@ -31,6 +31,7 @@ import com.cylavik.stubserver.StubServer;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.cylavik.stubserver.PushApi;
 import com.cylavik.stubserver.TrackingApi;
+import com.huawei.hms.push.RemoteMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 import org.junit.Test;
@@ -46,6 +47,7 @@ import java.util.Map;
 
 import tech.cylavik.component.push.receiver.MiPushReceiver;
 import tech.cylavik.component.push.service.GetuiIntentService;
+import tech.cylavik.component.push.service.HuaweiMessagePushService;
 
 /** Push: the vendors' tokens reach the push server; a pass-through message is shown and opens its page. */
 @RunWith(HostRunner.class)
@@ -142,6 +144,16 @@ public class PushTest {
         app.settle();
         assertEquals(shown, shadowOf(manager).getAllNotifications().size());
 
+        // Huawei's push service hands a pass-through message to the app's HMS service: arrival reported, shown
+        Robolectric.buildService(HuaweiMessagePushService.class).create().get()
+                .onMessageReceived(new RemoteMessage(payload.replace("m-41", "m-61").replace("新场次开始了", "华为通道消息")));
+        for (int i = 0; i < 50 && !(PushApi.reports.contains("arrive:m-61") && shows(manager, "华为通道消息")); i++) {
+            Thread.sleep(100);
+            app.settle();
+        }
+        assertTrue(PushApi.reports.toString(), PushApi.reports.contains("arrive:m-61"));
+        assertTrue(shows(manager, "华为通道消息"));
+
         // more messages come, each shown and tracked: once 20 tracks are stored, the batch goes to the
         // statistics server (the first message's show among them) and the store lets the sent ones go
         for (int n = 0; n < 15 && TrackingApi.tracks.isEmpty(); n++) {
@@ -153,6 +165,10 @@ public class PushTest {
         assertTrue(TrackingApi.tracks.toString(), TrackingApi.tracks.stream()
                 .anyMatch(t -> t.contains("\"eventid\":\"93290297\"") && t.contains("\"message_id\":\"m-41\"")));
         assertFalse(stored(StatisticHelper.getInstance().queryTracks(), "\"m-41\""));
+    }
+
+    private static boolean shows(NotificationManager manager, String text) {
+        return shadowOf(manager).getAllNotifications().stream().anyMatch(n -> text.equals(n.extras.getString(Notification.EXTRA_TEXT)));
     }
 
     private static void collectImages(View view, List<ImageView> out) {
