@@ -62,6 +62,9 @@ public class AppDriver {
     private final Deque<Screen> stack = new ArrayDeque<>();
     /** Intents for other apps' screens that the app started. */
     public final List<Intent> outside = new ArrayList<>();
+    /** The permissions the user denies in the system's dialog (a test's choice); the others are allowed. */
+    public final List<String> denies = new ArrayList<>();
+    private final java.util.Set<String> deniedOnce = new java.util.HashSet<>();
     /** Every intent that opened a screen, in order. */
     public final List<Intent> opened = new ArrayList<>();
     private int shots;
@@ -152,10 +155,20 @@ public class AppDriver {
         ShadowActivity shadow = shadowOf(top.controller.get());
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         if (started != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
-            // the system's permission dialog: the user allows what is asked
+            // the system's permission dialog: the user allows what is asked, unless the test has them deny it
             String[] names = started.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
             int[] results = new int[names.length];
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            for (int i = 0; i < names.length; i++) {
+                if (denies.contains(names[i])) {
+                    // denied once, the system lets the app explain why it asks; denied again, it stops asking
+                    results[i] = PackageManager.PERMISSION_DENIED;
+                    shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(names[i]);
+                    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                            .setShouldShowRequestPermissionRationale(names[i], deniedOnce.add(names[i]));
+                } else {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names[i]);
+                }
+            }
             top.controller.get().onRequestPermissionsResult(started.requestCode, names, results);
             // the request is answered, as the system's dispatch marks it: the screen may ask again
             org.robolectric.util.ReflectionHelpers.setField(top.controller.get(), "mHasCurrentPermissionsRequest", false);

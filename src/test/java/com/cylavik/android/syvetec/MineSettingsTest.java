@@ -13,8 +13,12 @@ import com.cylavik.android.main.mine.PermissionActivity;
 import com.cylavik.android.main.mine.setting.GeneralSettingActivity;
 import com.cylavik.android.main.mine.setting.NoticeSettingActivity;
 
+import com.cylavik.stubserver.VersionApi;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The Mine tab's pages of a signed-in user: settings switches saved on the server and read back. */
 @RunWith(HostRunner.class)
@@ -99,5 +103,37 @@ public class MineSettingsTest {
         android.content.Intent settings = app.outside.get(app.outside.size() - 1);
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
         assertEquals(app.top().getPackageName(), settings.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
+    }
+
+    @Test
+    public void deniedStorageIsExplainedThenLedToTheSettings() {
+        // J176: a newer build to download; storage is off, and the user denies it each time it is asked
+        VersionApi.publish(21, 2, "1.1.0", "修复了出价页的问题", false);
+        try {
+            AppDriver app = SigninTest.signIn();
+            shadowOf(app.top().getApplication()).denyPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+            app.denies.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            assertTrue(Views.clickText(root(app), "关于我们"));
+            assertEquals(AboutActivity.class, app.settle().getClass());
+            assertTrue(Views.clickText(root(app), "立即更新"));
+            app.settle();
+            // denied once: the reason, and 继续 asks again
+            View rationale = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(AppDriver.textsOf(rationale).toString(), AppDriver.textsOf(rationale).contains("需要存储权限，用于下载安装包"));
+            assertTrue(Views.clickText(rationale, "继续"));
+            app.settle();
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.cylavik.android.main.R.id.toast_title);
+            assertEquals("权限被拒绝，部分功能无法使用", toast.getText().toString());
+            // denied twice, the system asks no more: the next tap guides to the system's settings page of this app
+            assertTrue(Views.clickText(root(app), "立即更新"));
+            app.settle();
+            View guide = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(Views.clickText(guide, "去设置"));
+            app.settle();
+            assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, app.outside.get(app.outside.size() - 1).getAction());
+        } finally {
+            // the other tests of this class see no newer build
+            VersionApi.publish(21, 0, "1.0.0", "", false);
+        }
     }
 }

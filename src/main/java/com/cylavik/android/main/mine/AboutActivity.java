@@ -115,7 +115,7 @@ public class AboutActivity extends BaseActivity {
                         },
                         (deniedList, permanentDeniedList) ->
                         {
-                            ToastUtil.makeSimpleToast(this, getString(R.string.biz_common_permission_denied));
+                            ToastUtil.makeSimpleToast(this, getString(R.string.biz_common_permission_denied)).show();
                         });
     }
 
