@@ -217,8 +217,13 @@ public class CarListsTest {
         app.settle();
         assertTrue(editor.isFinishing());
 
-        // listed on return, in the main screen's subscriptions tab
+        // listed on return, in the main screen's subscriptions tab; its cars are new to the user, so the
+        // notice poll lights the tab until it is opened
+        View dot = ((android.widget.TabHost) app.top().findViewById(android.R.id.tabhost)).getTabWidget()
+                .getChildTabViewAt(2).findViewById(com.cylavik.android.main.R.id.tv_bubble);
+        assertEquals(View.VISIBLE, dot.getVisibility());
         MainShellTest.tapTab(app, 2);
+        assertEquals(View.GONE, dot.getVisibility());
         assertTrue(app.visibleFragments().stream().anyMatch(f -> f.getClass().getSimpleName().equals("SubscribeFragment")));
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("近三万公里"));
     }
