@@ -13,6 +13,11 @@ import java.util.Locale;
 import java.util.Map;
 
 public class CommonUtil {
+    /** Digits only, at least one. */
+    public static boolean isNumber(String s) {
+        return s != null && s.matches("[0-9]+");
+    }
+
     public static boolean isNotEmpty(String s) {
         return s != null && s.length() > 0;
     }

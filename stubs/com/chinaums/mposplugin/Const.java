@@ -93,7 +93,8 @@ public class Const {
         UMS_TRADE_POS(2, "ums.trade.pay"), UMS_DEVICE_CONNECT(18, "ums.device.connect"),
         UMS_TRADE_PAY_CANCEL(4, "ums.trade.cancel"), UMS_TRADE_POS_REFUND(10, "ums.trade.refund"),
         UMS_TRADE_QUERY_BALANCE(14, "ums.trade.query.balance"), UMS_DEVICE_QUERY_PRINT(15, "ums.device.query.print"),
-        UMS_TRADE_RESUPPLY_VOUCHER(3, "ums.trade.resupply.voucher"), UMS_DEVICE_GET_ID(19, "ums.device.get.id");
+        UMS_TRADE_RESUPPLY_VOUCHER(3, "ums.trade.resupply.voucher"), UMS_DEVICE_GET_ID(19, "ums.device.get.id"),
+        UMS_TRADE_PAY(13, "ums.trade.pay");
 
         private final int type;
         private final String name;
@@ -105,6 +106,16 @@ public class Const {
 
         public String getName() {
             return name;
+        }
+
+        /** The transaction of a function name (the caller's functionType); an unknown one is the pay. */
+        public static Transaction parseTransaction(String functionType) {
+            for (Transaction t : values()) {
+                if (t.name.equals(functionType)) {
+                    return t;
+                }
+            }
+            return UMS_TRADE_POS;
         }
 
         public static Transaction parseTransaction(int type) {

@@ -2,7 +2,7 @@
 // its voucher number (POS pay void, msgType 51000541), the booking of a refund of a paid order
 // (69901540) and of a balance query (61000507), the refund of a booked refund by its refund code (the
 // original's reference number, function 81010002), and the terminal's trade summary (function 71000760,
-// 查询打印). The host's paid orders are those in stubs/server/ums_trades.json, added to UmsHost.ORDERS
+// 查询打印), and the QR bills of C-scans-B payments (71000660; their state, 71000670: no payer here, so unpaid). The host's paid orders are those in stubs/server/ums_trades.json, added to UmsHost.ORDERS
 // on first use, and the orders paid there since; a void or a refund changes them in memory.
 package com.cylavik.stubserver;
 
@@ -35,6 +35,12 @@ class UmsHostTrades {
         }
         if ("81010002".equals(functionCode) && body.getString("refundCode") != null) {
             return refund(body);
+        }
+        if ("71000660".equals(functionCode)) {
+            return qrBill(body);
+        }
+        if ("71000670".equals(functionCode)) {
+            return qrBillStatus(body);
         }
         if ("71000760".equals(functionCode)) {
             return summary(body);
@@ -129,6 +135,45 @@ class UmsHostTrades {
         a.put("termId", booked.getString("billsTID"));
         a.put("txnType", "refund");
         return a;
+    }
+
+    /** A bill for the caller's order that a payer pays by scanning its QR code (C scans B). */
+    private static JSONObject qrBill(JSONObject body) throws IOException {
+        JSONObject merchant = UmsHost.merchant(body.getString("billsMID"), body.getString("billsTID"));
+        if (merchant == null) {
+            return refused("1099", "该终端未开通此交易");
+        }
+        if (body.getLongValue("amount") <= 0 || body.getString("merOrderId") == null) {
+            return refused("1001", "订单金额或商户订单号有误");
+        }
+        String now = now();
+        JSONObject bill = new JSONObject();
+        bill.put("orderId", now.substring(0, 8) + serial.incrementAndGet());
+        bill.put("billNo", "B" + bill.getString("orderId"));
+        bill.put("billDate", now.substring(0, 8));
+        bill.put("billQRCode", "https://qr.ums.example/bill/" + bill.getString("billNo"));
+        bill.put("orderState", "0");
+        bill.put("orderAmt", body.getString("amount"));
+        bill.put("payType", "CSCANB");
+        for (String key : new String[]{"merOrderId", "billsMID", "billsTID"}) {
+            bill.put(key, body.getString(key));
+        }
+        UmsHost.ORDERS.put(bill.getString("orderId"), bill);
+        JSONObject a = StubServer.obj("errCode", "0000");
+        a.putAll(bill);
+        a.put("currencyCode", "156");
+        a.put("billsMercName", merchant.getString("name"));
+        return a;
+    }
+
+    /** A QR bill's state: no payer scans codes here, so a bill the host holds stays unpaid. */
+    private static JSONObject qrBillStatus(JSONObject body) {
+        for (JSONObject order : UmsHost.ORDERS.values()) {
+            if (String.valueOf(body.getString("billNo")).equals(order.getString("billNo"))) {
+                return refused("1021", "账单未支付");
+            }
+        }
+        return refused("1003", "账单不存在");
     }
 
     /** The terminal's paid trades (voided ones left out): how many, how much, and the slip's lines. */

@@ -50,6 +50,8 @@ public class BaseActivity extends Activity {
         PAGES.put("page_pos_pay_refund_book_order", "com.chinaums.mposplugin.activity.fragment.PosPayRefundFragment");
         PAGES.put("page_query_balance", "com.chinaums.mposplugin.activity.fragment.QueryBalanceBookFragment");
         PAGES.put("page_pos_pay_refund_order_confirm", "com.chinaums.mposplugin.activity.fragment.PosPayRefundConfirmFragment");
+        PAGES.put("page_qr_code_present", "com.chinaums.mposplugin.activity.fragment.QrCodePresentFragment");
+        PAGES.put("page_mobile_pay", "com.chinaums.mposplugin.activity.fragment.MerchantAuthorizationCodeFragment");
     }
 
     private TextView head;

@@ -95,6 +95,25 @@ public class UmsAfterSaleTest {
     }
 
     @Test
+    public void aQrBillIsShownForThePayerToScanAndBackCancelsIt() {
+        Bundle args = new Bundle();
+        args.putString("payType", "CSCANB");
+        args.putString("merOrderId", "PO20261216000301");
+        args.putString("amount", "8800");
+        AppDriver app = call("ums.trade.pay", "10000001", args);
+        // the host's bill for the order: its code is shown to the payer with the merchant and amount
+        waitFor(app, () -> app.visibleTexts().contains("金额：88.00元") || !results.isEmpty());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("扫码收款", "商户：北京车商二手车经营部")));
+        android.widget.ImageView code = app.top().findViewById(com.chinaums.mposplugin.R.id.iv_qr_code);
+        code.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertTrue(code.getDrawable() != null);
+        // no payer scans it here: the bill stays unpaid; back cancels it for the caller
+        app.top().onBackPressed();
+        app.settle();
+        assertTrue(results.toString(), results.get(0).getString("ums_response").contains("\"sub_code\":\"2001\""));
+    }
+
+    @Test
     public void theTradeSummaryShowsTheTerminalsPaidTradesAndIsHandedBack() {
         Bundle args = new Bundle();
         args.putString("operator", "02");

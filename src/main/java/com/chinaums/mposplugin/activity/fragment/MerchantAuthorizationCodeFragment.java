@@ -20,7 +20,7 @@ import com.chinaums.mposplugin.ResponseBuilder;
 import com.chinaums.mposplugin.AppConfig;
 import com.chinaums.mposplugin.model.TransactionInfo;
 import com.chinaums.mposplugin.model.param.ResponseParam;
-import com.chinaums.mposplugin.view.ClearEditText;
+import com.torsavex.awesome.uc.ui.cylavik.ClearEditText;
 import com.google.zxing.client.activity.LandscapeMipcaActivityCapture;
 import com.google.zxing.client.activity.MipcaActivityCapture;
 
@@ -70,7 +70,7 @@ public class MerchantAuthorizationCodeFragment extends BaseFragment implements
 
             // The scanner activity is chosen by orientation. Request code 4096 goes through
             // UmsMposActivity, so the scan result arrives there and not in this fragment.
-            if (AppConfig.isLandscape) { //横屏
+            if (AppConfig.landscape) { //横屏
                 intent.setClass(activity,
                         LandscapeMipcaActivityCapture.class);
             } else {
@@ -101,11 +101,11 @@ public class MerchantAuthorizationCodeFragment extends BaseFragment implements
         // The code must be 1 to 30 digits with no other characters. "1234" passes, while "12 34"
         // and an empty field are rejected with a message.
         if(StringUtils.isEmpty(authCode)){
-            showMessageDialog(MyApplication.getString2(R.string.umsmpospi_authen_empty), getPageName());
+            showMessage(MyApplication.getString2(R.string.umsmpospi_authen_empty), getDialogContext());
             return;
         }
         if(!authCode.matches("[0-9]{1,30}")){
-            showMessageDialog(MyApplication.getString2(R.string.umsmpospi_authority_code_erro), getPageName());
+            showMessage(MyApplication.getString2(R.string.umsmpospi_authority_code_erro), getDialogContext());
             return;
         }
 
@@ -132,7 +132,7 @@ public class MerchantAuthorizationCodeFragment extends BaseFragment implements
         mBundle.putString(
                 "ums_response",
                 ResponseBuilder
-                        .buildResponse(Const.Transaction.UMS_TRADE_PAY,
+                        .build(Const.Transaction.UMS_TRADE_PAY,
                                 response,
                                 null,
                                 Const.MAIN.BUSNESS_ERROR.getCode(),

@@ -61,7 +61,7 @@ public class QrCodePresentFragment extends BaseFragment {
             // On every 25th query the unpaid message is shown. With the 4 s gap plus request time,
             // that is a little over every 100 s.
             if(pollCount % 25 == 0){
-                showMessage(MyApplication.getResString(R.string.umsmpospi_qr_code_unpay), getExtras());
+                showMessage(MyApplication.getString2(R.string.umsmpospi_qr_code_unpay), getDialogContext());
             }
         }
     };
@@ -167,7 +167,7 @@ public class QrCodePresentFragment extends BaseFragment {
         // back behaviour.
         if(keyCode == KeyEvent.KEYCODE_BACK) {
             this.finishWithResponse(Const.SUB_CODE_PLATFORM.APP.getCode(), Const.MAIN.BUSNESS_ERROR.getCode(), Const.MAIN.BUSNESS_ERROR.getMsg(),
-                    Const.SUB.CANCEL_BACK.getCode(), MyApplication.getResString(R.string.umsmpospi_revokeSwipeCard));
+                    Const.SUB.CANCEL_BACK.getCode(), MyApplication.getString2(R.string.umsmpospi_revokeSwipeCard));
             return true;
         }
 
@@ -177,7 +177,7 @@ public class QrCodePresentFragment extends BaseFragment {
     @Override
     public boolean handleBack() {
         this.finishWithResponse(Const.SUB_CODE_PLATFORM.APP.getCode(), Const.MAIN.BUSNESS_ERROR.getCode(), Const.MAIN.BUSNESS_ERROR.getMsg(),
-                Const.SUB.CANCEL_BACK.getCode(), MyApplication.getResString(R.string.umsmpospi_revokeSwipeCard));
+                Const.SUB.CANCEL_BACK.getCode(), MyApplication.getString2(R.string.umsmpospi_revokeSwipeCard));
         return true;
     }
 
