@@ -2,15 +2,12 @@
 // by no registry): written from its callers in the plug-in, called members only.
 package com.chinaums.mposplugin.net.action;
 
-import com.chinaums.mposplugin.net.base.BaseRequest;
+import com.chinaums.mposplugin.net.base.OrderRequest;
 import com.chinaums.mposplugin.net.base.NormalResponse;
 
 /** The code a payer scans for the caller's order (payType CSCANB). */
 public class GetQrCodeAction {
-    public static class Request extends BaseRequest {
-        public String amount;
-        public String billsMID;
-        public String billsTID;
+    public static class Request extends OrderRequest {
         public String merOrderId;
 
         @Override

@@ -2,14 +2,12 @@
 // by no registry): written from its callers in the plug-in, called members only.
 package com.chinaums.mposplugin.net.action;
 
-import com.chinaums.mposplugin.net.base.BaseRequest;
+import com.chinaums.mposplugin.net.base.QueryRequest;
 import com.chinaums.mposplugin.net.base.NormalResponse;
 
 /** The terminal's trade summary (查询打印): the paid trades' count and amount and the slip's text. */
 public class PrintBillAaction {
-    public static class Request extends BaseRequest {
-        public String billsMID = com.chinaums.mposplugin.ConfigManager.getTerminalInfo().merchantId;
-        public String billsTID = com.chinaums.mposplugin.ConfigManager.getTerminalInfo().termId;
+    public static class Request extends QueryRequest {
         public String employee;
         public String signFormat;
 

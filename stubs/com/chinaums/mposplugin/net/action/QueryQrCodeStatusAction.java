@@ -2,16 +2,14 @@
 // by no registry): written from its callers in the plug-in, called members only.
 package com.chinaums.mposplugin.net.action;
 
-import com.chinaums.mposplugin.net.base.BaseRequest;
+import com.chinaums.mposplugin.net.base.QueryRequest;
 import com.chinaums.mposplugin.net.base.NormalResponse;
 
 /** Whether the payer has paid the bill's QR code (C scans B): the bill's and the payment's details. */
 public class QueryQrCodeStatusAction {
-    public static class Request extends BaseRequest {
+    public static class Request extends QueryRequest {
         public String billNo;
         public String billDate;
-        public String billsMID;
-        public String billsTID;
 
         @Override
         public String getFunctionCode() {
