@@ -64,9 +64,10 @@ public class UmsAfterSaleTest {
         ((EditText) app.top().findViewById(com.chinaums.mposplugin.R.id.coupon_number_et)).setText("000123");
         OrderSteps.tap(app, "确定");
         waitFor(app, () -> !hostOrder("20261216500101").contains("\"orderState\":\"1\"") || !results.isEmpty());
-        // the host voided its paid order; the plug-in goes on to the voucher, not to a failure
+        // the host voided its paid order; the plug-in goes on to the e-voucher for the cardholder's signature
         assertTrue(hostOrder("20261216500101"), hostOrder("20261216500101").contains("\"orderState\":\"3\""));
-        assertTrue(results.toString(), results.isEmpty() || !"fail".equals(results.get(0).getString("cancelStatus")));
+        app.settle();
+        assertTrue(results + " " + app.visibleTexts(), results.isEmpty() && app.visibleTexts().containsAll(List.of("2000.00", "请持卡人在此签名")));
     }
 
     @Test
@@ -90,8 +91,10 @@ public class UmsAfterSaleTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("确认退货", "退货金额：3000.00元")));
         OrderSteps.tap(app, "确认退货");
         waitFor(app, () -> hostOrder("20261215500088").contains("refundedAmt") || !results.isEmpty());
-        // the host refunded 3000.00 of the 7800.00 paid
+        // the host refunded 3000.00 of the 7800.00 paid; the e-voucher asks for the cardholder's signature
         assertTrue(hostOrder("20261215500088"), hostOrder("20261215500088").contains("\"refundedAmt\":\"300000\""));
+        app.settle();
+        assertTrue(results + " " + app.visibleTexts(), results.isEmpty() && app.visibleTexts().containsAll(List.of("3000.00", "退货成功")));
     }
 
     @Test
