@@ -72,11 +72,19 @@ public class WebMediaTest {
         return bitmap;
     }
 
+    /** The last screen of another app that was started (waited for, a few settles at most, on a busy machine). */
+    static Intent outside(AppDriver app) {
+        for (int i = 0; i < 5 && app.outside.isEmpty(); i++) {
+            app.settle();
+        }
+        return app.outside.remove(app.outside.size() - 1);
+    }
+
     /** Opens the album from the scanner and picks the file, as the user does in the system picker. */
     static void pickFromAlbum(AppDriver app, File file) {
         WebPage.click(app, "simple_menu_text");
         app.settle();
-        Intent pick = app.outside.remove(app.outside.size() - 1);
+        Intent pick = outside(app);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(app.top()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         app.settle();
@@ -148,7 +156,7 @@ public class WebMediaTest {
         assertTrue(answer.toString(), answer.getString("custom_url").contains("/" + file.length() + "-")); // the stored object of this file
         // a picture from the gallery, uploaded the same way
         String gallery = WebPage.invoke(app, web, "openGalleryByCheck", "{\"count\":1}");
-        Intent pick = app.outside.remove(app.outside.size() - 1);
+        Intent pick = outside(app);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File picked = picture(page, "car.png", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
@@ -157,7 +165,7 @@ public class WebMediaTest {
         assertTrue(image.toString(), image.getString("dbKey").contains("/" + new File(image.getString("location")).length() + "-"));
         // the page's image upload: a picture picked, stored, and its address handed back
         String upload = WebPage.invoke(app, web, "uploadImage", "{}");
-        pick = app.outside.remove(app.outside.size() - 1);
+        pick = outside(app);
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         app.settle();
         JSONObject uploaded = WebPage.result(web, upload);
@@ -166,7 +174,7 @@ public class WebMediaTest {
         // the library's picture pick: from the album, uploaded, with the files' URLs
         String pickImage = WebPage.invoke(app, web, "pickImage",
                 "{\"sourceType\":[\"album\"],\"autoUpload\":true,\"isNeedUrl\":true,\"bizId\":\"car\"}");
-        pick = app.outside.remove(app.outside.size() - 1);
+        pick = outside(app);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         app.settle();
@@ -175,7 +183,7 @@ public class WebMediaTest {
         assertEquals(images.getJSONArray("identify").getString(0), images.getJSONArray("files").getString(0));
         // a video from the album: copied into the app with its size
         String pickVideo = WebPage.invoke(app, web, "pickVideo", "{\"sourceType\":[\"album\"]}");
-        pick = app.outside.remove(app.outside.size() - 1);
+        pick = outside(app);
         assertEquals("video/*", pick.getType());
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         app.settle();
@@ -189,7 +197,7 @@ public class WebMediaTest {
         assertEquals("2048", WebPage.result(web, recordVideo).getJSONObject("data").getString("size"));
         // a shot with the camera app, handed to the page as picture data (no upload asked)
         String shot = WebPage.invoke(app, web, "pickImage", "{\"sourceType\":[\"camera\"],\"useSystemCamera\":true}");
-        Intent capture = app.outside.remove(app.outside.size() - 1);
+        Intent capture = outside(app);
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         try (FileOutputStream out = new FileOutputStream(new File(android.os.Environment.getExternalStorageDirectory(),
@@ -239,7 +247,7 @@ public class WebMediaTest {
         assertTrue(video.toString(), video.getJSONObject("data").getString("fileName").startsWith(recorded.getName().replace(".mp4", "")));
         // from the album, a file shorter than the page allows is refused
         WebPage.invoke(app, web, "uploadVideoV2", "{\"sourceType\":\"album\",\"minDuration\":3}");
-        Intent pick = app.outside.remove(app.outside.size() - 1);
+        Intent pick = outside(app);
         assertEquals("video/*", pick.getType());
         File clip = new File(page.getCacheDir(), "clip.mp4");
         java.nio.file.Files.write(clip.toPath(), new byte[16]);
