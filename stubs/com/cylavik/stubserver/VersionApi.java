@@ -71,7 +71,8 @@ public class VersionApi {
         }
     }
 
-    private static String md5(byte[] bytes) {
+    /** Hex MD5 of the bytes (also the sign check's digest). */
+    static String md5(byte[] bytes) {
         StringBuilder hex = new StringBuilder();
         try {
             for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
