@@ -14,57 +14,55 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.h0_2;
-
-import ck.BackTopEvent;
-import ck.ResetEvent;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syvetec.android.hybrid.rn.router.RouterViewModel;
 import com.syvetec.android.log.CspLog;
 import com.syvetec.android.log.LogTag;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.cylavik.android.statistics.tracking.PageStatisticTrack;
+import com.cylavik.android.statistics.tracking.PageTrackable;
 import com.cylavik.android.statistics.tracking.PageType;
 import com.cylavik.android.view.CommonDialog;
 import com.cylavik.biz_auctioncar.R;
+import com.cylavik.biz_auctioncar.auction.viewmodel.AuctionViewModel;
+import com.cylavik.biz_auctioncar.binding.FindCarFragmentBinding;
 import com.cylavik.biz_common.base.BaseActivity;
+import com.cylavik.biz_common.base.BaseLoadingFragment;
+import com.cylavik.biz_common.other.NotificationBadge;
+import com.cylavik.biz_common.other.event.ClearEvent;
+import com.cylavik.biz_common.other.event.EnabledEvent;
 import com.cylavik.biz_common.view.LoadingView;
+import com.cylavik.cspsdk.api.ApiClient;
+import com.cylavik.cspsdk.cache.ResponseObserver;
+import com.cylavik.cspsdk.common.CityManager;
+import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.cspsdk.model.entity.AuctionTabsEntity;
 import com.cylavik.cspsdk.model.gson.AuctionInfo;
 import com.cylavik.cspsdk.network.base.BaseResponse;
 import com.cylavik.statistic.StatisticTrack;
 
-import nt.EventBus;
-import nt.Subscribe;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import qj.MainTabListener;
-import qh.CustomStatEvent;
-import qh.PagePresenter;
+import app.init.PositionProvider;
+import app.notice.EntranceFragment;
+import app.ui.DisplayUtils;
+import app.ui.StatusBarUtils;
+import auctiontabs.SharedViewModel;
+import exposure.ExposureHelper;
+import login.LoginManager;
 import rj.CarListSuccessEvent;
 import rj.SwitchMainTabEvent;
-import rk.ExposureHelper;
-import rh.StatusBarHelper;
-import i7.StatusBarUtils;
-import i7.DensityUtils;
-import sl.ApiCallback;
-import vl.ApiManager;
-import wh.PageViewModel;
-import wh.SharedViewModel;
-import wl.LoginManager;
-import wl.UserManager;
-import vj.NoticeFragment;
-import xh.FragmentFindCarBinding;
-import zj.CityManager;
-import pj.BaseAuctionFragment;
 
 @Deprecated
-public class FindCarFragment extends BaseAuctionFragment
-        implements MainTabListener {
-    protected FragmentFindCarBinding binding;
-    public PageViewModel pageViewModel;
-    private NoticeFragment noticeFragment;
+public class FindCarFragment extends BaseLoadingFragment<AuctionTabsEntity>
+        implements PositionProvider {
+    protected FindCarFragmentBinding binding;
+    public AuctionViewModel pageViewModel;
+    private EntranceFragment noticeFragment;
     private SharedViewModel sharedViewModel;
     private RouterViewModel routerViewModel;
     private boolean shouldReload = true;
@@ -93,47 +91,44 @@ public class FindCarFragment extends BaseAuctionFragment
     }
 
     @Override
-    protected PagePresenter A() {
+    protected PageTrackable getTrackInfo() {
         return null;
     }
 
     @Override
-    public int b() {
+    public int getPosition() {
         return 1;
     }
 
     @Override
-    protected LoadingView C() {
-        return binding.B;
+    protected LoadingView createRootView() {
+        return binding.loadingView;
     }
 
     @Override
-    protected void J(int code, String msg) {
+    protected void onLoadError(int code, String msg) {
         // A failed load clears the flag, so a later main-tab switch waits for the next successful
         // list.
         carListLoaded = false;
     }
 
     @Override
-    protected void N(ApiCallback callback) {
-        String cityId = UserManager.e().j();
+    protected void fetch(ResponseObserver<AuctionTabsEntity> callback) {
+        String cityId = CityManager.getInstance().getSelectedCityCode();
 
         showEntryTab();
-        ApiManager
-                .I()
-                .r()
-                .d1(cityId)
-                .i(this, callback);
+        ApiClient.buildCertificatePinner().initAspect()
+                .getAuctionTabs(cityId)
+                .observe(this, callback);
     }
 
     @Override
-    protected void L(Object data) {
-        AuctionTabsEntity entity = (AuctionTabsEntity) data;
+    protected void onDataLoaded(AuctionTabsEntity entity) {
         onAuctionTabsLoaded(entity);
     }
 
     protected void onAuctionTabsLoaded(AuctionTabsEntity entity) {
-        tabsManager.n(entity, binding);
+        tabsManager.bind(entity, binding);
     }
 
     @Override
@@ -142,7 +137,7 @@ public class FindCarFragment extends BaseAuctionFragment
         if (resultCode == Activity.RESULT_OK) {
             // Forwarded only on RESULT_OK, and only to the child fragment tagged with the current
             // tab.
-            getChildFragmentManager().k0(binding.G.J.getCurrentTabTag())
+            getChildFragmentManager().findFragmentByTag(binding.headerBinding.tabHost.getCurrentTabTag())
                     .onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -152,8 +147,8 @@ public class FindCarFragment extends BaseAuctionFragment
         super.onAttach(context);
         // Checked first so a repeated attach does not register this fragment twice. It is
         // unregistered in onDestroy.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -175,20 +170,20 @@ public class FindCarFragment extends BaseAuctionFragment
         // The binding outlives the view, so setup runs only on the first onCreateView. The notice
         // fragment and the two observers below are added on every call.
         if (binding == null) {
-            pageViewModel = new PageViewModel();
-            sharedViewModel = h0_2.b(getActivity()).a(SharedViewModel.class);
-            routerViewModel = h0_2.a(getParentFragment()).a(RouterViewModel.class);
-            binding = FragmentFindCarBinding.q0(inflater, container, false);
-            binding.s0(pageViewModel);
+            pageViewModel = new AuctionViewModel();
+            sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
+            routerViewModel = new ViewModelProvider(getParentFragment()).get(RouterViewModel.class);
+            binding = FindCarFragmentBinding.inflate(inflater, container, false);
+            binding.setAuction(pageViewModel);
             setupCarList();
             initTabs();
             setupViews();
             observeViewModels();
         }
         addNoticeFragment();
-        CityManager.a().e().i(this, state -> onStateChanged(state));
-        routerViewModel.q().i(this, bundle -> onRouterBundle(bundle));
-        return binding.S();
+        NotificationBadge.getInstance().getBadgeTypeLiveData().observe(this, state -> onStateChanged(state));
+        routerViewModel.getRouterBundle().observe(this, bundle -> onRouterBundle(bundle));
+        return binding.getRoot();
     }
 
     @Override
@@ -196,7 +191,7 @@ public class FindCarFragment extends BaseAuctionFragment
         // Unregistered here rather than in onDestroyView, so events still arrive while the view is
         // gone. The retained binding keeps them usable.
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
         // 清除所有未处理的消息以及回调
         handler.removeCallbacksAndMessages(null);
     }
@@ -209,9 +204,9 @@ public class FindCarFragment extends BaseAuctionFragment
 
     // 回到顶部按钮显示事件
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDisplayToTopByn(BackTopEvent event) {
+    public void onDisplayToTopByn(EnabledEvent event) {
         if (event != null) {
-            binding.B.getBackTopButton().setVisibility(event.a ? View.VISIBLE : View.GONE);
+            binding.loadingView.getBackTopButton().setVisibility(event.enabled ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -223,8 +218,8 @@ public class FindCarFragment extends BaseAuctionFragment
         if (!handler.hasMessages(10001)) {
             pauseMessagePending = true;
             handler.sendEmptyMessageDelayed(10001, 100L);
-            if ("search_auction".equals(tabsManager.e())) {
-                sharedViewModel.v("", 2);
+            if ("search_auction".equals(tabsManager.getCurrentTab())) {
+                sharedViewModel.onTabSelected("", 2);
             }
         }
     }
@@ -238,18 +233,18 @@ public class FindCarFragment extends BaseAuctionFragment
         }
         // A login event sets shouldReload to false, so the next resume reloads tabs and list and
         // then restores the flag.
-        if (pageViewModel.i || !shouldReload) {
+        if (pageViewModel.configChanged || !shouldReload) {
             shouldReload = true;
-            pageViewModel.i = false;
-            tabsManager.o(tabsManager.e());
-            binding.G.J.f();
-            sharedViewModel.a();
-            O(false);
+            pageViewModel.configChanged = false;
+            tabsManager.setSelectedTab(tabsManager.getCurrentTab());
+            binding.headerBinding.tabHost.resetTabs();
+            sharedViewModel.reset();
+            loadData(false);
         } else {
             if (!pauseMessagePending &&
-                    "search_auction".equals(tabsManager.e())
+                    "search_auction".equals(tabsManager.getCurrentTab())
             ) {
-                sharedViewModel.v(tabsManager.e(), 1);
+                sharedViewModel.onTabSelected(tabsManager.getCurrentTab(), 1);
             }
         }
     }
@@ -259,8 +254,8 @@ public class FindCarFragment extends BaseAuctionFragment
     public void onSwitchMainTabEvent(SwitchMainTabEvent event) {
         // Sticky, so the last posted event is delivered on registration. A false event also
         // cancels a pending switch.
-        pendingMainTabSwitch = event.b();
-        if (event.b() && carListLoaded) {
+        pendingMainTabSwitch = event.isSwitch();
+        if (event.isSwitch() && carListLoaded) {
             loadAuctionInfo();
         }
     }
@@ -268,8 +263,8 @@ public class FindCarFragment extends BaseAuctionFragment
     // 登录状态改变事件
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUpdateEntryTab(LoginManager.LoginEvent event) {
-        if (LoginManager.e().n()) {
-            binding.E.setVisibility(View.GONE);
+        if (UserSession.getInstance().isLoggedIn()) {
+            binding.entryTab.setVisibility(View.GONE);
         }
         // Forces a full reload on the next onResume.
         shouldReload = false;
@@ -280,7 +275,7 @@ public class FindCarFragment extends BaseAuctionFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //发送pageLoad打点
-        new CustomStatEvent(
+        new PageStatisticTrack(
                 StatisticTrack.StatisticTrackType.PAGE_LOAD,
                 PageType.AUCTION,
                 "csp-native-pageload-auction-maintab"
@@ -291,57 +286,57 @@ public class FindCarFragment extends BaseAuctionFragment
         // Made once per view. removeNoticeFragment in onDestroyView clears it, so a new one is
         // created after the view is rebuilt.
         if (noticeFragment == null) {
-            noticeFragment = new NoticeFragment();
+            noticeFragment = new EntranceFragment();
             Bundle arg = new Bundle();
             arg.putBoolean("noticeEnable", true);
             arg.putLong("delayTime", 5000);
             noticeFragment.setArguments(arg);
         }
-        noticeFragment.O(63);
-        noticeFragment.P("901577071342");
+        noticeFragment.setSceneId(63);
+        noticeFragment.setPageId("901577071342");
         getChildFragmentManager()
-                .m()
-                .r(binding.D.getId(), noticeFragment)
-                .i();
+                .beginTransaction()
+                .replace(binding.headerContainer.getId(), noticeFragment)
+                .commitAllowingStateLoss();
     }
 
     private void observeViewModels() {
-        sharedViewModel.e.i(getActivity(), v -> applyTabsVisible(v));
-        sharedViewModel.f.i(getActivity(), isHide -> onCityVisibilityChanged(isHide));
+        sharedViewModel.searchPanelShown.observe(getActivity(), v -> applyTabsVisible(v));
+        sharedViewModel.cityHidden.observe(getActivity(), isHide -> onCityVisibilityChanged(isHide));
     }
 
     private void applyTabsVisible(Boolean visible) {
         if (tabsManager != null) {
-            tabsManager.q(visible);
+            tabsManager.updateAppBarScroll(visible);
         }
     }
 
     private void initTabs() {
         if (tabsManager == null) {
             tabsManager = new FindCarTopTabsManager();
-            tabsManager.o(tabsManager.e());
-            tabsManager.l(binding);
-            O(true);
-            tabsManager.k(sharedViewModel);
+            tabsManager.setSelectedTab(tabsManager.getCurrentTab());
+            tabsManager.setFragment(binding);
+            loadData(true);
+            tabsManager.setTabController(sharedViewModel);
         }
     }
 
     private void setupCarList() {
-        binding.G.J.g(getContext(), getChildFragmentManager(), R.id.car_list);
-        binding.G.J.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
+        binding.headerBinding.tabHost.setup(getContext(), getChildFragmentManager(), R.id.car_list);
+        binding.headerBinding.tabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
     }
 
     private void setupViews() {
-        binding.B.getBackTopButton().setOnClickListener(v -> onBackTopClick(v));
-        binding.F.a((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
+        binding.loadingView.getBackTopButton().setOnClickListener(v -> onBackTopClick(v));
+        binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
 
         // 按状态栏高度设置顶部占位，取不到时使用30dp
-        int statusHeight = StatusBarUtils.a();
+        int statusHeight = StatusBarUtils.getStatusBarHeight();
         if (statusHeight <= 0) {
-            statusHeight = DensityUtils.a(30.0F);
+            statusHeight = DisplayUtils.dpToPx(getContext(), 30.0F);
         }
-        binding.H.setMinimumHeight(statusHeight);
-        binding.I.setLayoutParams(new CollapsingToolbarLayout.LayoutParams
+        binding.collapsingToolbar.setMinimumHeight(statusHeight);
+        binding.statusBarSpace.setLayoutParams(new CollapsingToolbarLayout.LayoutParams
                 (ViewGroup.LayoutParams.MATCH_PARENT, statusHeight));
     }
 
@@ -349,49 +344,49 @@ public class FindCarFragment extends BaseAuctionFragment
         // Offset 0 is fully expanded and an offset equal to the total scroll range is fully
         // collapsed. Positions in between keep the last colour.
         if (verticalOffset == 0) {
-            StatusBarHelper.c(getActivity(), Color.parseColor("#F2F3F7"), true, true);
+            StatusBarUtils.setStatusBarColor2(getActivity(), Color.parseColor("#F2F3F7"), true, true);
         } else if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
-            StatusBarHelper.c(getActivity(), Color.parseColor("#FFFFFF"), true, true);
+            StatusBarUtils.setStatusBarColor2(getActivity(), Color.parseColor("#FFFFFF"), true, true);
         }
     }
 
     private void onBackTopClick(View v) {
-        binding.F.r(true, true);
-        EventBus.c().l(new ResetEvent());
-        binding.B.getBackTopButton().setVisibility(View.GONE);
+        binding.appBar.setExpanded(true, true);
+        EventBus.getDefault().post(new ClearEvent());
+        binding.loadingView.getBackTopButton().setVisibility(View.GONE);
         if (tabsManager != null) {
             String returnString = "";
             // Only the auction tab reports a page name. Other tabs send an empty current_page.
-            if ("auction".equals(tabsManager.e())) {
+            if ("auction".equals(tabsManager.getCurrentTab())) {
                 returnString = "anytime_auction";
             }
-            CustomStatEvent builder = new CustomStatEvent(PageType.AUCTION, "93999513");
+            StatisticTrack builder = new PageStatisticTrack(PageType.AUCTION, "93999513");
             builder.putParams("current_page", returnString).asyncCommit();
         }
     }
 
     private void onCityVisibilityChanged(Boolean isHide) {
         Log.d("FindCarFragment", "isHideCity hide = " + isHide);
-        binding.G.L.setVisibility(isHide ? View.GONE : View.VISIBLE);
+        binding.headerBinding.hint.setVisibility(isHide ? View.GONE : View.VISIBLE);
     }
 
     private void onStateChanged(Integer state) {
-        pageViewModel.m(state);
+        pageViewModel.setUnreadCount(state);
         // Only state 2 pushes the current city id into the page model.
         if (state == 2) {
-            String cityId = CityManager.a().c();
+            String cityId = NotificationBadge.getInstance().getBadgeText();
             // 修改地址请求数据参
-            pageViewModel.j(cityId);
+            pageViewModel.setSelectedCity(cityId);
         }
     }
 
     private void onRouterBundle(Bundle routerBundle) {
         if (routerBundle != null) {
-            routerViewModel.m();
+            routerViewModel.clearRouterBundle();
             CspLog.t(LogTag.Router).b(String.format("FindCarFragment bundle:%s", routerBundle));
             // A bundle without auction_tab passes an empty tab name.
             String tab = routerBundle.getString("auction_tab", "");
-            tabsManager.p(tab, -1);
+            tabsManager.selectTab(tab, -1);
         }
     }
 
@@ -410,20 +405,20 @@ public class FindCarFragment extends BaseAuctionFragment
             message = "您当前有竞拍权，无需模拟出价，请直接去选车吧";
         }
         new CommonDialog.Builder((BaseActivity) getActivity())
-                .l(2)
-                .k("请在任意拍车列表中选择一辆车")
-                .g(message)
-                .h(true)
-                .i("返回", new View.OnClickListener() {
+                .setButtonCount(2)
+                .setTitle("请在任意拍车列表中选择一辆车")
+                .setMessage(message)
+                .setCancelable(true)
+                .setNegativeButton("返回", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Posts a switch carrying false, which onSwitchMainTabEvent records as no
                         // pending switch.
-                        EventBus.c().l(new SwitchMainTabEvent(0, false));
+                        EventBus.getDefault().post(new SwitchMainTabEvent(0, false));
                     }
                 })
-                .j("知道了,去选车", FindCarFragment::onDialogConfirmClick)
-                .c()
+                .setPositiveButton("知道了,去选车", FindCarFragment::onDialogConfirmClick)
+                .create()
                 .show();
     }
 
@@ -432,25 +427,23 @@ public class FindCarFragment extends BaseAuctionFragment
             // Removal is committed only while still added. The reference is dropped either way.
             if (noticeFragment.isAdded()) {
                 getChildFragmentManager()
-                        .m()
-                        .q(noticeFragment)
-                        .i();
+                        .beginTransaction()
+                        .remove(noticeFragment)
+                        .commitAllowingStateLoss();
             }
             noticeFragment = null;
         }
     }
 
     private void showEntryTab() {
-        ExposureHelper.f(this, 63, binding.E);
+        ExposureHelper.report(this, 63, binding.entryTab);
     }
 
     // 拍卖信息请求
     private void loadAuctionInfo() {
-        ApiManager
-                .I()
-                .r()
-                .Z0()
-                .j(response -> onAuctionInfoLoaded(response));
+        ApiClient.buildCertificatePinner().initAspect()
+                .getAuctionInfo()
+                .observeForever(response -> onAuctionInfoLoaded(response));
     }
 
 }

@@ -12,6 +12,7 @@ import com.cylavik.android.view.GZFragmentTabHost;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * Tab host of the auction tab. resetTabs drops every tab and its fragment so that the tabs can be
@@ -40,6 +41,17 @@ public class FindCarFragmentTabHost extends GZFragmentTabHost {
     public void addTab(TabSpec tabSpec, Class<?> clss, Bundle args) {
         tags.add(tabSpec.getTag());
         super.addTab(tabSpec, clss, args);
+    }
+
+    /**
+     * A tab whose fragment arguments are built by the caller's supplier when the tab is added.
+     */
+    public void addFragmentTab(TabSpec tabSpec, Class<?> clss, Supplier<Bundle> args) {
+        addTab(tabSpec, clss, args.get());
+    }
+
+    public List<String> getTabs() {
+        return tags;
     }
 
     public void resetTabs() {

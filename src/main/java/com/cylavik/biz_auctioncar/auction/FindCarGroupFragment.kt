@@ -7,27 +7,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import bus.EventRegistry
+import app.eventbus.EventBusHelper
+import app.init.PositionProvider
+import com.syvetec.android.hybrid.rn.NormalReactFragment
 import com.syvetec.android.log.CspLog
+import com.cylavik.biz_auctioncar.auction.viewmodel.FindCarGroupViewModel
 import com.cylavik.biz_auctioncar.auction.viewmodel.PageSource
-import common.LogUtils
-import common.UserManager
+import com.cylavik.biz_common.other.event.CloseEvent
+import com.cylavik.biz_common.other.event.CodeLabelEvent
+import com.cylavik.biz_common.other.event.IndexEvent
+import login.LoginManager
 import databinding.FragmentFindCarGroupBinding
-import events.AuctionTabChangeEvent
-import events.FindCarResumeEvent
-import events.MainTabChangeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import tracking.PageTrackable
-import viewmodel.FindCarGroupViewModel
 
 /**
  * 找好车分组
  *
  */
-class FindCarGroupFragment : Fragment(), PageTrackable {
+class FindCarGroupFragment : Fragment(), PositionProvider {
 
     private val viewModel: FindCarGroupViewModel by viewModels()
     private var binding: FragmentFindCarGroupBinding? = null
@@ -35,7 +35,7 @@ class FindCarGroupFragment : Fragment(), PageTrackable {
     private var auctionTab: String? = null
     private var pageSource: PageSource = PageSource.Initial
 
-    override fun getPageType(): Int {
+    override fun getPosition(): Int {
         return 1
     }
 
@@ -73,7 +73,7 @@ class FindCarGroupFragment : Fragment(), PageTrackable {
             pageSource = it
             when (pageSource) {
                 PageSource.Native -> {
-                    currentFragment = NativeFragment()
+                    currentFragment = FindCarFragment()
                     childFragmentManager
                             .beginTransaction()
                             .replace(binding!!.fragmentContainer.id, currentFragment!!)
@@ -83,7 +83,7 @@ class FindCarGroupFragment : Fragment(), PageTrackable {
                 PageSource.ReactNative -> {
                     val jo = JSONObject().apply { put("auction_tab", auctionTab ?: "") }
                     val paramStr = jo.toString()
-                    val fragment = ReactNativeFragment()
+                    val fragment = NormalReactFragment()
                     val recommendArgs = Bundle()
                     recommendArgs.putString("arg_component_name", "main")
                     val launchOptions = Bundle().apply {
@@ -120,23 +120,23 @@ class FindCarGroupFragment : Fragment(), PageTrackable {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReceiveAuctionTabChangeEvent(event: AuctionTabChangeEvent?) {
-        LogUtils.log(
+    fun onReceiveAuctionTabChangeEvent(event: CodeLabelEvent?) {
+        CspLog.d(
                 "FindCarGroupFragment",
                 "onReceiveAuctionTabChangeEvent event:$event"
         )
-        auctionTab = event?.tab ?: ""
+        auctionTab = event?.label ?: ""
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReceiveLoginEvent(event: UserManager.LoginEvent) {
+    fun onReceiveLoginEvent(event: LoginManager.LoginEvent) {
         viewModel.onPageSourceHandled()
         viewModel.loadPageSource()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReceiveMainTabChangeEvent(event: MainTabChangeEvent?) {
-        if (event == null || event.getTabIndex() != 1) {
+    fun onReceiveMainTabChangeEvent(event: IndexEvent?) {
+        if (event == null || event.index != 1) {
             return
         }
         viewModel.onMainTabSelected()
@@ -144,7 +144,7 @@ class FindCarGroupFragment : Fragment(), PageTrackable {
 
     override fun onResume() {
         super.onResume()
-        EventRegistry.getInstance().post(FindCarResumeEvent())
+        EventBusHelper.getInstance().post(CloseEvent())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,5 @@
 package com.cylavik.biz_auctioncar.auction;
 
-import findcar.FindCarFragment;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,6 +17,7 @@ import com.syvetec.android.log.CspLog;
 import com.syvetec.android.log.LogTag;
 import com.google.android.material.appbar.AppBarLayout;
 import com.cylavik.biz_auctioncar.R;
+import com.cylavik.biz_auctioncar.binding.FindCarFragmentBinding;
 import com.cylavik.biz_common.mti.MtiModel;
 import com.cylavik.biz_common.mti.MtiPageType;
 import com.cylavik.cspsdk.SingleABConfig;
@@ -27,12 +26,12 @@ import com.cylavik.cspsdk.model.entity.AuctionTabsEntity;
 import java.util.HashMap;
 import java.util.Map;
 
-import utils.ListUtils;
+import app.ui.CollectionUtils;
 
-import auctiontabs.AuctionTabController;
+import auctiontabs.SharedViewModel;
 import auctiontabs.TabDescState;
 
-import mti.MtiTracker;
+import tracking.MtiTracker;
 
 /**
  * Builds the find-car top tab bar from an AuctionTabsEntity list. It keeps per-tab lookups keyed
@@ -56,8 +55,8 @@ public class FindCarTopTabsManager {
     private final Map<String, String> tabNames = new HashMap<>();
     private final Map<String, String> tabMixKeys = new HashMap<>();
     private final Map<String, AuctionTabsEntity> tabEntities = new HashMap<>();
-    private FindCarFragment fragment;
-    private AuctionTabController tabController;
+    private FindCarFragmentBinding fragment;
+    private SharedViewModel tabController;
     private TabDescState tabDescState;
     private boolean hasDefaultTab = false;
     /**
@@ -67,8 +66,8 @@ public class FindCarTopTabsManager {
     private final HashMap<String, Class<?>> tabClasses = new HashMap<String, Class<?>>() {
         {
             put("auction", AuctionFragment.class);
-            put("h5", H5Fragment.class);
-            put("native", NativeFragment.class);
+            put("h5", AuctionHtml5Fragment.class);
+            put("native", AuctionFragment.class);
         }
     };
 
@@ -76,11 +75,11 @@ public class FindCarTopTabsManager {
         return currentTab;
     }
 
-    public void setTabController(AuctionTabController tabController) {
+    public void setTabController(SharedViewModel tabController) {
         this.tabController = tabController;
     }
 
-    public void setFragment(FindCarFragment fragment) {
+    public void setFragment(FindCarFragmentBinding fragment) {
         this.fragment = fragment;
     }
 
@@ -88,7 +87,7 @@ public class FindCarTopTabsManager {
      * Reuses the fragment's TabDescState when it has one, so description changes reach what the
      * fragment shows; otherwise a private instance is used. The tabs are built last.
      */
-    public void bind(AuctionTabsEntity auctionTabs, FindCarFragment mFragment) {
+    public void bind(AuctionTabsEntity auctionTabs, FindCarFragmentBinding mFragment) {
         this.auctionTabs = auctionTabs;
         this.fragment = mFragment;
         if (fragment != null && fragment.getTabDescState() != null) {
@@ -147,7 +146,7 @@ public class FindCarTopTabsManager {
      * An empty list returns early and leaves the previous tabs and maps untouched.
      */
     private void setupTabs() {
-        if (ListUtils.isEmpty(auctionTabs.list)) {
+        if (CollectionUtils.isEmpty(auctionTabs.list)) {
             return;
         }
 
@@ -171,16 +170,16 @@ public class FindCarTopTabsManager {
                 tabDescState.tabDescImageUrl.set(tabEntity.tabDescImageUrl);
                 tabDescState.ruleDescUrl.set(tabEntity.ruleDescUrl);
             }
-            TabHost.TabSpec tabSpec = fragment.tabBar.tabHost.newTabSpec(tabEntity.auction_tab)
+            TabHost.TabSpec tabSpec = fragment.headerBinding.tabHost.newTabSpec(tabEntity.auction_tab)
                     .setIndicator(createTabView(fragment.getRoot().getContext(), size, tabEntity, i));
-            fragment.tabBar.tabHost.addFragmentTab(tabSpec, tabClasses.get(tabEntity.type), () -> buildTabArgs(tabEntity));
+            fragment.headerBinding.tabHost.addFragmentTab(tabSpec, tabClasses.get(tabEntity.type), () -> buildTabArgs(tabEntity));
 
         }
         // On first setup no change listener is attached yet, so this initial selection skips
         // onTabChanged: no tracking event and no search-mode reset.
         selectCurrentTab(false);
 
-        fragment.tabBar.tabHost.setOnTabChangedListener(this::onTabChanged);
+        fragment.headerBinding.tabHost.setOnTabChangedListener(this::onTabChanged);
     }
 
     /**
@@ -232,20 +231,20 @@ public class FindCarTopTabsManager {
         // AB group.
         if (!"search_auction".equals(auctionTab)) {
             if (tabController != null) {
-                tabController.searchMode.o(Boolean.FALSE);
+                tabController.searchMode.setValue(Boolean.FALSE);
             }
         } else {
             SingleABConfig.getInstance().fetchGroup("auction", SingleABConfig.AB_EXP.AUCTION_LIST_PAGE.getId(), null);
         }
 
         // The back-to-top button is hidden on every tab switch.
-        fragment.auctionList.getBackTopButton().setVisibility(View.GONE);
+        fragment.loadingView.getBackTopButton().setVisibility(View.GONE);
         // tabController is used here without a null check, so it must be set before any tab
         // change.
         updateAppBarScroll(tabController.isSearchPanelShown());
 
         tabController.onTabSelected(currentTab, 3);
-        MtiTracker.trackEvent(MtiPageType.AUCTION_LIST, "auction_list", new MtiModel()
+        MtiTracker.track(MtiPageType.AUCTION_LIST, "auction_list", new MtiModel()
                 .setModule("top")
                 .setAction("tab")
                 .putExtraParam("tab_id", tabMixKeys.get(auctionTab))
@@ -257,15 +256,15 @@ public class FindCarTopTabsManager {
      * bar.
      */
     private void expandAppBar() {
-        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) fragment.appBarLayout.getLayoutParams();
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) fragment.appBar.getLayoutParams();
         CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
         if (behavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior behavior2 = (AppBarLayout.Behavior) behavior;
-            int topAndBottomOffset = behavior2.E();
+            int topAndBottomOffset = behavior2.getTopAndBottomOffset();
             if (topAndBottomOffset != 0) {
-                behavior2.G(0);
+                behavior2.setTopAndBottomOffset(0);
             }
-            fragment.appBarLayout.setExpanded(true);
+            fragment.appBar.setExpanded(true);
         }
     }
 
@@ -277,8 +276,8 @@ public class FindCarTopTabsManager {
      */
     private void selectCurrentTab(boolean required) {
         if (!TextUtils.isEmpty(selectedTab) || currentTabIndex != -1) {
-            if (fragment != null && fragment.tabBar.tabHost != null) {
-                FindCarFragmentTabHost tabHost = fragment.tabBar.tabHost;
+            if (fragment != null && fragment.headerBinding.tabHost != null) {
+                FindCarFragmentTabHost tabHost = fragment.headerBinding.tabHost;
                 final int tabCount = tabHost.getTabs().size();
                 if (TextUtils.isEmpty(selectedTab)) {
                     if (currentTabIndex <= 0 || currentTabIndex >= tabCount) {
@@ -304,7 +303,7 @@ public class FindCarTopTabsManager {
                 // Only selectTab passes true. The expansion is posted to the app bar's queue, so
                 // it runs after this call returns.
                 if (required) {
-                    fragment.appBarLayout.post(this::expandAppBar);
+                    fragment.appBar.post(this::expandAppBar);
                 }
             }
         }
@@ -338,7 +337,7 @@ public class FindCarTopTabsManager {
      * match.
      */
     public int indexOfTab(String tab) {
-        if (!TextUtils.isEmpty(tab) && auctionTabs != null && !ListUtils.isEmpty(auctionTabs.list)) {
+        if (!TextUtils.isEmpty(tab) && auctionTabs != null && !CollectionUtils.isEmpty(auctionTabs.list)) {
             for (int i = 0; i < auctionTabs.list.size(); i++) {
                 AuctionTabsEntity tabEntity = auctionTabs.list.get(i);
                 if (tabEntity != null && tab.equals(tabEntity.auction_tab)) {
@@ -355,14 +354,14 @@ public class FindCarTopTabsManager {
      * currentTab is empty.
      */
     public void updateAppBarScroll(boolean enabled) {
-        if (fragment != null && fragment.scrollHeader != null
+        if (fragment != null && fragment.collapsingToolbar != null
                 && !TextUtils.isEmpty(currentTab)) {
-            AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) fragment.scrollHeader.getLayoutParams();
+            AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) fragment.collapsingToolbar.getLayoutParams();
             params.setScrollFlags("search_auction".equals(currentTab) && enabled ? 0 : AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
                     | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
                     | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
                     | AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP);
-            fragment.scrollHeader.setLayoutParams(params);
+            fragment.collapsingToolbar.setLayoutParams(params);
         }
     }
 }

@@ -14,6 +14,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.cylavik.biz_auctioncar.auction.viewmodel.AuctionViewModel;
 import com.cylavik.biz_common.view.LoadingView;
 
+import auctiontabs.TabDescState;
+
 /**
  * Base binding for fragment_find_car. The implementation forwards mAuction to headerBinding.
  */
@@ -26,9 +28,12 @@ public abstract class FindCarFragmentBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final FindCarTabBaseBinding headerBinding;
     public final CollapsingToolbarLayout collapsingToolbar;
+    public final FrameLayout entryTab;
+    public final View statusBarSpace;
     protected AuctionViewModel mAuction;
+    protected TabDescState mTabDescState;
 
-    protected FindCarFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, LoadingView loadingView, CoordinatorLayout coordinatorLayout, FrameLayout headerContainer, AppBarLayout appBar, FindCarTabBaseBinding headerBinding, CollapsingToolbarLayout collapsingToolbar) {
+    protected FindCarFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, LoadingView loadingView, CoordinatorLayout coordinatorLayout, FrameLayout headerContainer, AppBarLayout appBar, FindCarTabBaseBinding headerBinding, CollapsingToolbarLayout collapsingToolbar, FrameLayout entryTab, View statusBarSpace) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.loadingView = loadingView;
@@ -40,9 +45,15 @@ public abstract class FindCarFragmentBinding extends ViewDataBinding {
         // binding.
         setContainedBinding(this.headerBinding);
         this.collapsingToolbar = collapsingToolbar;
+        this.entryTab = entryTab;
+        this.statusBarSpace = statusBarSpace;
     }
 
     public abstract void setAuction(AuctionViewModel Auction);
+
+    public TabDescState getTabDescState() {
+        return mTabDescState;
+    }
 
     public static FindCarFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -19,9 +19,9 @@ public class FindCarFragmentBindingImpl extends FindCarFragmentBinding {
     private final com.cylavik.android.view.SuperTitleBar titleBar;
 
     static {
-        // Eight slots; auction_header at slot 2 is included inside the title bar at slot 1.
+        // Ten slots; auction_header at slot 2 is included inside the title bar at slot 1.
         androidx.databinding.ViewDataBinding.IncludedLayouts iIncludes =
-                new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+                new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         String[] includeIds = new String[]{"auction_header"};
         int[] includeLayouts = new int[]{R.layout.auction_header};
         iIncludes.setIncludes(1, includeIds, new int[]{2}, includeLayouts);
@@ -32,6 +32,8 @@ public class FindCarFragmentBindingImpl extends FindCarFragmentBinding {
         sViewsWithIds.put(R.id.toolbar_layout, 5);
         sViewsWithIds.put(R.id.car_list, 6);
         sViewsWithIds.put(R.id.findCarIMEntranceLayout, 7);
+        sViewsWithIds.put(R.id.find_car_entry_tab, 8);
+        sViewsWithIds.put(R.id.status_bar_space, 9);
     }
 
     private long mDirtyFlags = -1L;
@@ -39,7 +41,7 @@ public class FindCarFragmentBindingImpl extends FindCarFragmentBinding {
     public FindCarFragmentBindingImpl(DataBindingComponent bindingComponent,
                                       View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FindCarFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
@@ -54,6 +56,8 @@ public class FindCarFragmentBindingImpl extends FindCarFragmentBinding {
                 , (com.google.android.material.appbar.AppBarLayout) bindings[4]
                 , (com.cylavik.biz_auctioncar.binding.FindCarTabBaseBinding) bindings[2]
                 , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[5]
+                , (android.widget.FrameLayout) bindings[8]
+                , (android.view.View) bindings[9]
         );
         this.loadingView.setTag(null);
         this.titleBar = (com.cylavik.android.view.SuperTitleBar) bindings[1];

@@ -930,6 +930,13 @@ public interface ApiService {
     Call<BaseResponse<PromotionModel>> getNativeListPage(@Query("activityId") String activityId, @Query("mixKey") String scene);
 
     /**
+     * 用户竞拍权信息（找车页的模拟出价引导）
+     */
+    @GET("/customer/user/auctionInfo")
+    @Headers("Cache-Control:no-store")
+    LiveData<BaseResponse<com.cylavik.cspsdk.model.gson.AuctionInfo>> getAuctionInfo();
+
+    /**
      * 按页面编号获取车源列表（今日上新："322"）
      */
     @GET("/customer/list/pageList")

@@ -20,6 +20,13 @@ public class AuctionTabsEntity implements Serializable, JSONProtocol {
     public String name;
     public String type;
     public String url;
+    public String mixkey;
+    public String order;
+    public String tabkey;
+    public boolean defaultIndex;
+    public String tabDesc;
+    public String tabDescImageUrl;
+    public String ruleDescUrl;
     public List<AuctionTabsEntity> list;
 
     /**

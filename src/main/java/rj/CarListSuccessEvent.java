@@ -1,0 +1,5 @@
+package rj;
+
+/** Posted when a car list of the find-car page has loaded. */
+public class CarListSuccessEvent {
+}
