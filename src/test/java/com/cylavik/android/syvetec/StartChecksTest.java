@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.android.main.main.MainActivity;
+import com.cylavik.android.main.splash.AgreementDialogActivity;
 import com.cylavik.biz_auctioncar.auction.AuctionTabsFragment;
 import com.cylavik.biz_auctioncar.binding.FindCarFragmentBinding;
 import com.cylavik.biz_message.primary.MessageListActivity;
@@ -18,6 +21,7 @@ import com.cylavik.spsecured.SecureStorage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The checks the main screen runs over home at start (protocol consent, sign-in state, the notice poll). */
 @RunWith(HostRunner.class)
@@ -60,5 +64,26 @@ public class StartChecksTest {
         AppDriver app = new AppDriver();
         assertEquals(MainActivity.class, app.launch(AppDriver.launcherIntent()).getClass());
         assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void updatedAgreementRefusedShowsTodaysCarsAndCanStillBeAgreed() {
+        AppDriver app = MainShellTest.startAtHome();
+        ARouter.getInstance().build("/main/agreement").navigation(app.top());
+        Activity agreement = app.settle();
+        assertEquals(AgreementDialogActivity.class, agreement.getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().stream().anyMatch(t -> t.contains("《车优多用户使用协议》")));
+        // 不同意, asked again, 仍不同意: today's new cars as a guest sees them
+        assertTrue(UserSteps.click(agreement, "normal_dialog_cancel"));
+        app.settle();
+        assertTrue(Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "仍不同意"));
+        assertEquals("TodayGroundCarListActivity", app.settle().getClass().getSimpleName());
+        // back from the list, the agreement is asked still; 同意 closes it with the answer
+        app.top().onBackPressed();
+        assertEquals(agreement, app.settle());
+        assertTrue(UserSteps.click(agreement, "normal_dialog_submit"));
+        app.settle();
+        assertTrue(agreement.isFinishing());
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(agreement).getResultCode());
     }
 }

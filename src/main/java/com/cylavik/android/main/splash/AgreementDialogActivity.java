@@ -24,9 +24,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.torsavex.awesome.utils.android.DisplayUtil;
+import com.torsavex.awesome.utils.android.DensityUtil;
 import com.syvetec.android.api.service.IRouterService;
-import com.syvetec.android.api.service.UserBehavior;
+import com.cylavik.biz_common.service.UserBehavior;
 import com.syvetec.android.api.service.UserProtocolService;
 import com.cylavik.android.main.R;
 import com.cylavik.android.view.CommonDialog;
@@ -102,7 +102,7 @@ public class AgreementDialogActivity extends BaseActivity {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Leaves a 40dp margin in total, e.g. a 1080px-wide screen at density 3 gives 1080 - 120 =
         // 960px.
-        layoutParams.width = getResources().getDisplayMetrics().widthPixels - DisplayUtil.dp2px(40.0F);
+        layoutParams.width = getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2px(40.0F);
         window.setAttributes(layoutParams);
         window.setGravity(Gravity.CENTER);
         AppMethodBeat.o(184115);
