@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -43,7 +44,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -163,10 +167,11 @@ public class InspectionTest {
 
     /**
      * J125 video list with the limits the server sets: a video from the album shorter than they
-     * allow is refused; the overview of a work order the server doesn't know shows the server's
-     * message and no modules.
+     * allow is refused, one within them is uploaded and submitted (the server keeps it); the
+     * overview of a work order the server doesn't know shows the server's message and no modules.
      */
     @Test
+    @Config(shadows = Clips.class)
     public void videoListAndUnknownWorkOrder() throws Exception {
         AppDriver app = started();
         SaasHost.open(app, "video", 1001);
@@ -183,6 +188,22 @@ public class InspectionTest {
         app.settle();
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("不能选择小于5秒"));
         assertEquals(tasks, ((RecyclerView) UserSteps.view(list, "rv_list")).getAdapter().getItemCount());
+        // a clip of 8 s (the device's retriever knows it by its bytes in the picker's copy): added, uploaded, submitted
+        assertTrue(UserSteps.click(list, "tv_add_video"));
+        app.settle();
+        pick = app.outside.remove(app.outside.size() - 1);
+        File clip8 = new File(list.getCacheDir(), "clip8.mp4");
+        Files.write(clip8.toPath(), Clips.EIGHT_SECONDS);
+        Uri eight = Uri.fromFile(clip8);
+        Shadows.shadowOf(list).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(eight));
+        app.settle();
+        assertEquals(ShadowToast.getTextOfLatestToast(), tasks + 1, ((RecyclerView) UserSteps.view(list, "rv_list")).getAdapter().getItemCount());
+        assertTrue(UserSteps.click(list, "tv_submit"));
+        app.settle();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(list.isFinishing());
+        SaasHost.open(app, "video", 1001); // the server keeps the video
+        assertEquals(tasks + 1, ((RecyclerView) UserSteps.view(app.top(), "rv_list")).getAdapter().getItemCount());
         app.top().finish();
         app.settle();
 
@@ -527,5 +548,23 @@ public class InspectionTest {
         app.settle();
         assertEquals(1, answers.size());
         assertTrue(answers.get(0), answers.get(0).contains("\"result_ids\":[1,11,111]"));
+    }
+
+    /** The device's media reader: it knows a clip's length from its bytes (the picker reads its own copy). */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Clips extends ShadowMediaMetadataRetriever {
+        static final byte[] EIGHT_SECONDS = "clip of 8 s".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            try {
+                if (java.util.Arrays.equals(EIGHT_SECONDS, Files.readAllBytes(new File(path).toPath()))) {
+                    addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+                }
+            } catch (java.io.IOException ignored) {
+            }
+            super.setDataSource(path);
+        }
     }
 }

@@ -44,7 +44,7 @@ class CreateWebViewConsumer(private val webview: WebViewSystem?) : Consumer<Nati
                 ARouter.getInstance().build("/h5/page_new")
                     .withString("url", finalUrl)
                     .withString("extra_title", it.title)
-                    .withBoolean("extra_show_title", it.hasTitleBar)
+                    .withString("extra_show_title", it.hasTitleBar.toString())
                     .apply {
                         // Only this subtype carries the fullscreen flag; other data omits the
                         // extra.

@@ -2,7 +2,7 @@ package tech.cylavik.component.wvcache.utils;
 
 import android.util.Log;
 
-import com.torsavex.awesome.rncache.utils.f_2;
+import com.torsavex.awesome.rncache.utils.RnCacheLogger;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import java.io.FileInputStream;
@@ -19,9 +19,9 @@ public class PatchHelper {
             // UnsatisfiedLinkError, which combinedPatch catches and turns into false.
             System.loadLibrary("WVCachePatcher");
         } catch (UnsatisfiedLinkError e) {
-            f_2.b("[PatchHelper] loadLibrary error: %s", Log.getStackTraceString(e));
+            RnCacheLogger.error("[PatchHelper] loadLibrary error: %s", Log.getStackTraceString(e));
         } catch (Exception e) {
-            f_2.b("[PatchHelper] loadLibrary error: %s", Log.getStackTraceString(e));
+            RnCacheLogger.error("[PatchHelper] loadLibrary error: %s", Log.getStackTraceString(e));
         }
         AppMethodBeat.o(130868);
     }
@@ -37,13 +37,13 @@ public class PatchHelper {
     public static boolean combinedPatch(String oldVersionFilePath, String patchFilePath, String newVersionFilePath) {
         AppMethodBeat.i(130847);
         try {
-            f_2.a("[PatchHelper] before native applyPath()");
+            RnCacheLogger.info("[PatchHelper] before native applyPath()");
             // The native call returns nothing, so success only means it returned without throwing.
             // Any Throwable, link errors included, gives false.
             applyPatch(oldVersionFilePath, patchFilePath, newVersionFilePath);
-            f_2.a("[PatchHelper] after native applyPath()");
+            RnCacheLogger.info("[PatchHelper] after native applyPath()");
         } catch (Throwable throwable) {
-            f_2.b("[PatchHelper] combinedPatch error: %s", Log.getStackTraceString(throwable));
+            RnCacheLogger.error("[PatchHelper] combinedPatch error: %s", Log.getStackTraceString(throwable));
             AppMethodBeat.o(130847);
             return false;
         }
@@ -87,7 +87,7 @@ public class PatchHelper {
             AppMethodBeat.o(130861);
             return true;
         } catch (Throwable throwable) {
-            f_2.b("[PatchHelper] isBsdiffPatch error: %s", Log.getStackTraceString(throwable));
+            RnCacheLogger.error("[PatchHelper] isBsdiffPatch error: %s", Log.getStackTraceString(throwable));
             AppMethodBeat.o(130861);
             return false;
         }

@@ -98,6 +98,11 @@ public class WebBridgeV2Test {
         assertEquals("tel:4000000000", dial.getDataString());
         // an unknown action
         assertEquals(-10001, invoke(web, "noSuchApi", new JSONObject()).getInt("code"));
+        // a new page (createWebView): its relative link resolved against this page, with its title bar
+        emit(web, "createWebView", new JSONObject().put("url", "bridge.html?from=list").put("title", "车况").put("hasTitleBar", true));
+        assertEquals(Html5ActivityV2.class, app.top().getClass());
+        assertEquals(url + "?from=list", app.top().getIntent().getStringExtra("url"));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("车况"));
     }
 
     @Test
