@@ -289,7 +289,7 @@ public class BidDialogBinding extends SettingsBindingBase {
     }
 
     /**
-     * Slot 0, registered to presenter.subscribeVisible. Marks 0x1.
+     * Slot 0, registered to presenter.fixedAmount. Marks 0x1.
      */
     private boolean onChangeFieldEnabled(final ObservableBoolean enabled, final int fieldId) {
         if (fieldId == BR._all) {
@@ -341,7 +341,7 @@ public class BidDialogBinding extends SettingsBindingBase {
     }
 
     /**
-     * Slot 8, registered to presenter.subscribeTitle. Marks 0x100.
+     * Slot 8, registered to presenter.currentSequenceText. Marks 0x100.
      */
     private boolean onChangeFieldCurrentSequenceText(final ObservableField<String> currentSequenceText, final int fieldId) {
         if (fieldId == BR._all) {
@@ -838,7 +838,7 @@ public class BidDialogBinding extends SettingsBindingBase {
             if ((dirtyFlags & 0x80002001L) != 0) {
                 ObservableBoolean presenterSubscribeVisible = null;
                 if (presenter != null) {
-                    presenterSubscribeVisible = presenter.subscribeVisible;
+                    presenterSubscribeVisible = presenter.fixedAmount;
                 }
                 // Slot 0 must match bit 0x1, which is tested here and set by onChangeFieldEnabled.
                 updateRegistration(0, presenterSubscribeVisible);
@@ -1138,13 +1138,13 @@ public class BidDialogBinding extends SettingsBindingBase {
             if ((dirtyFlags & 0x80002100L) != 0) {
                 ObservableField<String> presenterSubscribeTitle = null;
                 if (presenter != null) {
-                    presenterSubscribeTitle = presenter.subscribeTitle;
+                    presenterSubscribeTitle = presenter.currentSequenceText;
                 }
                 updateRegistration(8, presenterSubscribeTitle);
                 if (presenterSubscribeTitle != null) {
                     subscribeTitle = presenterSubscribeTitle.get();
                 }
-                // An empty subscribe title hides the title, the subscribe row, the time text and
+                // An empty current-sequence text (the rank line) hides the title, the row below it, the time text and
                 // footerLayout together.
                 boolean subscribeTitleEmpty = TextUtils.isEmpty(subscribeTitle);
                 if ((dirtyFlags & 0x80002100L) != 0) {

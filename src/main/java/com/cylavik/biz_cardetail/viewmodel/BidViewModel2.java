@@ -136,11 +136,8 @@ public class BidViewModel2 extends BaseObservable {
     public ObservableBoolean rankRefreshing = new ObservableBoolean(false);
     public ObservableBoolean rankIconVisible = new ObservableBoolean(false);
     public ObservableField<String> rankText = new ObservableField<>();
-    public ObservableBoolean subscribeVisible = new ObservableBoolean(false);
     public ObservableBoolean subscribeItemsVisible = new ObservableBoolean(false);
     public ObservableBoolean subscribed = new ObservableBoolean(false);
-    public ObservableField<String> subscribeTitle = new ObservableField<>();
-    public ObservableField<String> subscribeName = new ObservableField<>();
     public ObservableField<String> subscribeIconUrl = new ObservableField<>();
 
     public boolean isChosen = false;
