@@ -89,6 +89,8 @@ public class DetailApi {
                 return typedImages(r);
             case "apicenter/customer/detail/carImageDetail":
                 return imageDetail(r);
+            case "apicenter/customer/detail/carPictures":
+                return carPictures(r);
             case "apicenter/customer/detail/vehicleConfigInfo":
                 return vehicleConfig(r);
             case "apicenter/customer/detail/evaluate":
@@ -403,6 +405,10 @@ public class DetailApi {
         data.put("cityDomain", car.getString("city"));
         // the lowest bid the page accepts: the current price
         data.put("amount", String.valueOf(price));
+        if (((JSONObject) StubServer.load("cardetail.json")).getJSONObject(id).getBooleanValue("fixedStep")) {
+            // a car bid in fixed steps (the bid page's +1000): the entry gives the next step's amount
+            data.put("fixedAmount", String.valueOf(price + 1000));
+        }
         data.put("referencePrice", wan(startPrice(car)));
         data.put("recommendPriceText", "建议出价");
         data.put("recommendPrice", wan(price + 1000));
@@ -783,6 +789,43 @@ public class DetailApi {
         tab.put("title", title);
         tab.put("type", type);
         tab.put("pictures", list(group));
+        return tab;
+    }
+
+    /**
+     * The redesigned detail's picture pages (the list, scene "all", and one at a time, "single"):
+     * every tab of the car's pictures either way, with the inspection report's entry and the bid
+     * buttons of the detail's bottom bar.
+     */
+    private static Object carPictures(StubServer.Request r) throws IOException {
+        JSONObject car = carOf(r, "clueId", false);
+        JSONObject data = new JSONObject();
+        data.put("carId", car.getString("id"));
+        data.put("clueId", car.getString("clue_id"));
+        JSONObject generics = new JSONObject();
+        generics.put("carId", car.getString("id"));
+        generics.put("clueId", car.getString("clue_id"));
+        generics.put("autoStatus", autoStatus(car.getString("id"), r.phone()));
+        data.put("generics", generics);
+        JSONArray tabs = new JSONArray();
+        tabs.add(pictureTab("外观", 1, pictureList(car, VIEWS, VIEW_NAMES)));
+        tabs.add(pictureTab("内饰", 2, pictureList(car, INSIDE, INSIDE_NAMES)));
+        data.put("tabs", tabs);
+        data.put("count", VIEWS.length + INSIDE.length);
+        JSONObject report = StubServer.obj("title", "检测报告");
+        report.put("linkAppUrl", "syvetec://openapi/examReport?clueId=" + car.getString("clue_id"));
+        data.put("evaluatorInfo", report);
+        JSONArray buttons = new JSONArray();
+        buttons.add(button("出价", "2"));
+        data.put("bottomBar", StubServer.obj("bidButton", buttons));
+        return data;
+    }
+
+    private static JSONObject pictureTab(String name, int group, JSONArray images) {
+        JSONObject tab = StubServer.obj("name", name);
+        tab.put("group", group);
+        tab.put("groupCnt", images.size());
+        tab.put("images", images);
         return tab;
     }
 

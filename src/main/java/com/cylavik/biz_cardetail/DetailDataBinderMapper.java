@@ -16,6 +16,8 @@ import com.cylavik.biz_cardetail.binding.SegmentBinding;
 import com.cylavik.biz_cardetail.binding.SingleTextBindingImpl;
 import com.cylavik.biz_cardetail.binding.TitleDetailBinding;
 import com.cylavik.biz_cardetail.binding.TitleSingleLineBinding;
+import com.cylavik.biz_cardetail.binding.PictureActivityBinding;
+import com.cylavik.biz_cardetail.binding.CarDetailPictureBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -223,6 +225,10 @@ public class DetailDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTQUERYRANKDIALOG = 74;
 
+  private static final int LAYOUT_ACTIVITYCARLISTPICTURE = 75;
+
+  private static final int LAYOUT_ACTIVITYCARDETAILPICTURE = 76;
+
   /**
    * The initial capacity of 74 equals the number of put calls below, so filling the array never
    * has to grow it.
@@ -236,6 +242,8 @@ public class DetailDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bid_result, LAYOUT_ACTIVITYBIDRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bid_result_new, LAYOUT_ACTIVITYBIDRESULTNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_query_rank_dialog, LAYOUT_LAYOUTQUERYRANKDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_car_list_picture, LAYOUT_ACTIVITYCARLISTPICTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_car_detail_picture, LAYOUT_ACTIVITYCARDETAILPICTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_report, LAYOUT_ACTIVITYEXAMREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_detail, LAYOUT_ACTIVITYNEWDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pic_detail, LAYOUT_ACTIVITYPICDETAIL);
@@ -745,6 +753,18 @@ public class DetailDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_query_rank_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYCARLISTPICTURE: {
+        if ("layout/activity_car_list_picture_0".equals(tag)) {
+          return new PictureActivityBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_car_list_picture is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCARDETAILPICTURE: {
+        if ("layout/activity_car_detail_picture_0".equals(tag)) {
+          return new CarDetailPictureBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_car_detail_picture is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id routed here that has no case. Ids 51 to 74 all have one.
     return null;
@@ -844,6 +864,8 @@ public class DetailDataBinderMapper extends DataBinderMapper {
       TAG_TO_LAYOUT_ID.put("layout/activity_bid_result_0", R.layout.activity_bid_result);
       TAG_TO_LAYOUT_ID.put("layout/activity_bid_result_new_0", R.layout.activity_bid_result_new);
       TAG_TO_LAYOUT_ID.put("layout/layout_query_rank_dialog_0", R.layout.layout_query_rank_dialog);
+      TAG_TO_LAYOUT_ID.put("layout/activity_car_list_picture_0", R.layout.activity_car_list_picture);
+      TAG_TO_LAYOUT_ID.put("layout/activity_car_detail_picture_0", R.layout.activity_car_detail_picture);
       TAG_TO_LAYOUT_ID.put("layout/activity_exam_report_0", R.layout.activity_exam_report);
       TAG_TO_LAYOUT_ID.put("layout/activity_new_detail_0", R.layout.activity_new_detail);
       TAG_TO_LAYOUT_ID.put("layout/activity_pic_detail_0", R.layout.activity_pic_detail);

@@ -3,6 +3,7 @@ package com.cylavik.biz_cardetail.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -29,6 +30,9 @@ public abstract class BottomIconItemBinding extends ViewDataBinding {
     protected BottomIconItemBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    /** The item's text view (a page may recolour it). */
+    public TextView titleView;
 
     protected String mText;
     protected String mIconUrl;

@@ -47,6 +47,7 @@ public class IconTextBinding extends BottomIconItemBinding {
         this.mIconView.setTag(null);
         this.mTextView = (TextView) bindings[2];
         this.mTextView.setTag(null);
+        this.titleView = mTextView;
         setRootTag(root);
         invalidateAll();
     }

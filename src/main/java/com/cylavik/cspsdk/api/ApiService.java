@@ -738,6 +738,15 @@ public interface ApiService {
     Call<BaseResponse<QueryRankDialogInfo>> queryRank(@Query("bidId") String bidId);
 
     /**
+     * 车源图片（详情页改版的图片列表页、图片详情页）：scene "all" 为列表页，"single" 为详情页
+     */
+    @GET("/apicenter/customer/detail/carPictures")
+    @Headers("Cache-Control:no-store")
+    LiveData<BaseResponse<com.cylavik.cspsdk.model.CarDetailPictureModel>> getCarPictures(@Query("clueId") String clueId,
+                                                                                    @Query("type") int type,
+                                                                                    @Query("scene") String scene);
+
+    /**
      * 获取专属顾问信息
      * @param userId 用户id
      */

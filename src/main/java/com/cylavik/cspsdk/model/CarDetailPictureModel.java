@@ -28,6 +28,9 @@ public class CarDetailPictureModel implements Serializable {
     public DetailEntity.GenericsBean generics;
     @JsonName("insuranceInfo")
     public PictureBrowserModel.EvaluatorInfo insuranceInfo;
+    /** The picture page's "is this picture clear" link (its unsatisfied answer opens it). */
+    @JsonName("feedbackUrl")
+    public String feedbackUrl;
 
     /**
      * One tab holds either images or videos. Images always win when both are present.

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
+import android.view.ViewGroup;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,8 @@ import com.cylavik.biz_cardetail.NewBidResultActivity;
 import com.cylavik.biz_cardetail.VehicleConfigActivity;
 import com.cylavik.biz_cardetail.examreport.ExamReportActivity;
 import com.cylavik.biz_cardetail.main.DetailActivity;
+import com.cylavik.biz_cardetail.main.detailnew.picture.CarDetailPictureActivity;
+import com.cylavik.biz_cardetail.main.detailnew.picture.CarListPictureActivity;
 import com.cylavik.biz_cardetail.picDetail.PictureDetailActivity;
 import com.cylavik.biz_cardetail.picbrowser.PictureBrowserActivity;
 import com.cylavik.biz_cardetail.popup.CollectionSubscribeDialog;
@@ -173,10 +177,10 @@ public class CarDetailTest {
         List<String> listed = DetailSteps.texts(records.getContentView());
         assertTrue(listed.toString(), listed.containsAll(List.of("我", "7.90万")));
 
-        // so does the bid page's records row, shown once the user has bid on the car
+        // so does the bid page's records row, shown once the user has bid on the car, under the rank line
         records.dismiss();
         DetailSteps.tap(app, "出价");
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("出价记录", "已出价1次")));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("当前排名第1", "出价记录", "已出价1次")));
         DetailSteps.tap(app, "已出价1次");
         PopupWindow fromBidPage = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(fromBidPage != records && fromBidPage.isShowing());
@@ -231,6 +235,11 @@ public class CarDetailTest {
         AppDriver app = openCar(CAR2);
         DetailSteps.signIn("13800000015");
         DetailSteps.tap(app, "出价");
+        // this car is bid in fixed steps: the input starts at the entry's amount, +1000 adds a step
+        int fixed = DetailSteps.api("apicenter/customer/detail/bidentry?clueId=1002").getIntValue("fixedAmount");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains(String.valueOf(fixed)));
+        DetailSteps.tap(app, "+1000");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains(String.valueOf(fixed + 1000)));
         DetailSteps.tap(app, "物流配送");
         DetailSteps.tap(app, "同意并继续");
         assertEquals("1", DetailSteps.api("customer/protocol/get").getString("isAccept"));
@@ -278,6 +287,23 @@ public class CarDetailTest {
         DetailSteps.tapId(app, "image");
         assertEquals(PictureDetailActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("左前45°"));
+    }
+
+    /** The redesigned detail's picture page (by its route: nothing links to it) pages through the car's pictures and opens the list of all. */
+    @Test
+    public void picturePagePagesThroughTheCarsPicturesAndListsThemAll() {
+        AppDriver app = DetailSteps.start();
+        ARouter.getInstance().build("/detail/picture/detail").withString("car_detail_picture_clue_id", "5001")
+                .withBoolean("showAllImages", true).navigation(app.top());
+        app.settle();
+        assertEquals(CarDetailPictureActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("外观 1/5", "检测报告", "出价")));
+        ((ViewPager) ((ViewGroup) app.top().findViewById(com.cylavik.biz_cardetail.R.id.fragment_container)).getChildAt(0)).setCurrentItem(3);
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("内饰 4/5"));
+        DetailSteps.tap(app, "全部图片");
+        assertEquals(CarListPictureActivity.class, app.top().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("外观", "内饰", "检测报告")));
     }
 
     /** The big-image viewer (opened by its route: nothing in the app links to it) with the car's pictures; a feedback reaches the backend. */

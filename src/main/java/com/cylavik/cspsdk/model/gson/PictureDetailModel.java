@@ -46,6 +46,10 @@ public class PictureDetailModel implements Serializable{
         @JSONField(name = "imageIndex")
         public int imageIndex;
 
+        /** The picture's id among its car's pictures: its index. */
+        public String getPictureId() {
+            return String.valueOf(imageIndex);
+        }
     }
 
     public static class VideoInfo implements Serializable {

@@ -25,30 +25,18 @@ import com.cylavik.cspsdk.network.base.BaseResponse;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-import web.UrlOpener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.biz_cardetail.binding.BottomIconItemBinding;
+import com.cylavik.biz_cardetail.binding.ButtonBindingBase;
+import com.cylavik.biz_cardetail.binding.CarDetailPictureBinding;
+import com.cylavik.biz_cardetail.main.BidFlowController;
+import com.cylavik.cspsdk.common.UserSession;
+import com.syvetec.android.log.CspLog;
 
-import bindings.BottomButtonBinding;
-import bindings.CarDetailPictureBinding;
-import bindings.EvaluatorItemBinding;
-
-import routing.Router;
-
-import account.AccountHelper;
-
-import link.LinkJumper;
-
-import tracking.CarDetailTracker;
-
-import utils.PageLoadingUtils;
-import utils.ToastUtils;
-
-import core.CspLog2;
-import core.UserManager;
-
-import picturedata.CarDetailPictureLoader;
-import picturedata.PictureGallery;
-
-import mti.MtiTracker;
+import app.link.UrlOpener;
+import app.ui.StatusBarUtils;
+import toast.ToastUtils;
+import tracking.MtiTracker;
 
 /**
  * Picture detail page for one clue. It shows pictures through PictureBrowserViewModel, a bottom
@@ -67,7 +55,7 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
     private boolean showAllImages;
     private PictureBrowserViewModel pictureViewModel;
     private CarDetailPictureBinding binding;
-    private CarDetailTracker tracker;
+    private BidFlowController tracker;
     private long startTime = 0;
     private boolean feedbackShown = false;
     private boolean isAtDefaultScale = true;
@@ -93,7 +81,7 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
         // Stay time in milliseconds, e.g. opened at 1000 and destroyed at 6500 gives 5500.
         long time = System.currentTimeMillis() - startTime;
 
-        MtiTracker.trackPageStay(this, MtiPageType.PICTURE_DETAIL, "picture_detail", new MtiModel()
+        MtiTracker.track(this, MtiPageType.PICTURE_DETAIL, "picture_detail", new MtiModel()
                 .setModule("picture_detail")
                 .setAction("")
                 .setPosition()
@@ -115,17 +103,17 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
 
     private void setupViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_car_detail_picture);
-        binding.loadingView.setStyle(0);
+        binding.loadingView.inflateLayouts(0);
         binding.loadingView.setLoadCommand(this::reloadDetail);
         binding.setClickListener(this);
         binding.allPictureView.setVisibility(showAllImages ? View.VISIBLE : View.GONE);
         pictureViewModel = new PictureBrowserViewModel();
         pictureViewModel.setOnTitleChangedListener(this::showTitle);
         pictureViewModel.setOnScaleChangedListener(this::onPictureScaleChanged);
-        getSupportFragmentManager().m()
-                .b(R.id.fragment_container, pictureViewModel)
-                .z(pictureViewModel)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, pictureViewModel)
+                .show(pictureViewModel)
+                .commit();
     }
 
     /**
@@ -136,7 +124,7 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
         binding.loadingView.showLoading();
         viewModel = new CarDetailPictureLoader();
         viewModel.load(clueId, pictureTypeId, "single");
-        viewModel.getDetailLiveData().observe(this, this::onDetailLoaded);
+        viewModel.getResult().observe(this, this::onDetailLoaded);
     }
 
     private void reloadDetail() {
@@ -151,21 +139,21 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
         if (resource != null
                 && resource.code == 0
                 && resource.data != null) {
-            PageLoadingUtils.setup(this, 0, false, true);
+            StatusBarUtils.setStatusBarColor2(this, 0, false, true);
             binding.loadingView.showContent();
             // The model is stored before initTracker and setupFeedback, which read it through
             // viewModel.
-            viewModel.setPictureModel(resource.data);
+            viewModel.setData(resource.data);
             initTracker();
             setupFeedback();
             pictureViewModel.setData(resource.data, pictureIndexId, clueId);
-            MtiTracker.trackPageLoad(this, MtiPageType.PICTURE_DETAIL, "picture_detail", new MtiModel()
+            MtiTracker.track(this, MtiPageType.PICTURE_DETAIL, "picture_detail", new MtiModel()
                     .setModule("picture_detail")
                     .setAction("")
                     .setPosition()
                     .putExtraParam("clue_id", clueId));
         } else {
-            binding.loadingView.showError();
+            binding.loadingView.showDefaultError();
         }
     }
 
@@ -174,43 +162,43 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
      * bar rendered. So bottom buttons, which use the tracker, exist only when it is set.
      */
     private void initTracker() {
-        if (viewModel.getPictureModel() != null
-                && viewModel.getPictureModel().carId != null
-                && viewModel.getPictureModel().generics != null) {
-            tracker = new CarDetailTracker(this, viewModel.getPictureModel().carId, "image_page");
+        if (viewModel.getData() != null
+                && viewModel.getData().carId != null
+                && viewModel.getData().generics != null) {
+            tracker = new BidFlowController(this, viewModel.getData().carId, "image_page");
             renderDetail();
         }
     }
 
     private void renderDetail() {
-        if (viewModel.getPictureModel() == null) {
+        if (viewModel.getData() == null) {
             return;
         }
 
         // bottom bar
         renderBottomBar();
-        tracker.setGenerics(viewModel.getPictureModel().generics);
+        tracker.setGenericsBean(viewModel.getData().generics);
         trackPendingAction();
     }
 
     private void renderBottomBar() {
-        if (viewModel.getPictureModel() == null) {
+        if (viewModel.getData() == null) {
             return;
         }
         // Cleared first so that a reload does not stack the items twice.
         binding.bottomBarLayout.removeAllViews();
         // Type 1 is tracked as "report" and type 2 as "insure" in onEvaluatorClick.
-        if (viewModel.getPictureModel().evaluatorInfo != null) {
-            addEvaluatorItem(binding.bottomBarLayout, viewModel.getPictureModel().evaluatorInfo, 1);
+        if (viewModel.getData().evaluatorInfo != null) {
+            addEvaluatorItem(binding.bottomBarLayout, viewModel.getData().evaluatorInfo, 1);
         }
-        if (viewModel.getPictureModel().insuranceInfo != null) {
-            addEvaluatorItem(binding.bottomBarLayout, viewModel.getPictureModel().insuranceInfo, 2);
+        if (viewModel.getData().insuranceInfo != null) {
+            addEvaluatorItem(binding.bottomBarLayout, viewModel.getData().insuranceInfo, 2);
         }
         // A jumpButton takes precedence. Bid buttons are added only when there is no jumpButton.
-        if (viewModel.getPictureModel().bottomBar != null && viewModel.getPictureModel().bottomBar.jumpButton != null) {
-            addBottomButton(binding.bottomBarLayout, viewModel.getPictureModel().bottomBar.jumpButton);
-        } else if (viewModel.getPictureModel().bottomBar != null && viewModel.getPictureModel().bottomBar.bidButton != null) {
-            for (DetailEntity.BottomBarBean.ButtonBean buttonBean : viewModel.getPictureModel().bottomBar.bidButton) {
+        if (viewModel.getData().bottomBar != null && viewModel.getData().bottomBar.jumpButton != null) {
+            addBottomButton(binding.bottomBarLayout, viewModel.getData().bottomBar.jumpButton);
+        } else if (viewModel.getData().bottomBar != null && viewModel.getData().bottomBar.bidButton != null) {
+            for (DetailEntity.BottomBarBean.ButtonBean buttonBean : viewModel.getData().bottomBar.bidButton) {
                 addBottomButton(binding.bottomBarLayout, buttonBean);
             }
         }
@@ -220,7 +208,7 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
         if (layout == null || buttonBean == null) {
             return;
         }
-        BottomButtonBinding buttonBinding = BottomButtonBinding.inflate(LayoutInflater.from(layout.getContext()), layout, false);
+        ButtonBindingBase buttonBinding = ButtonBindingBase.inflate(LayoutInflater.from(layout.getContext()), layout, false);
         buttonBinding.setButton(buttonBean);
         layout.addView(buttonBinding.getRoot());
         buttonBinding.getRoot().setOnClickListener((v) -> onBottomButtonClick(buttonBean, v));
@@ -230,9 +218,9 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
         if (layout == null || info == null) {
             return;
         }
-        EvaluatorItemBinding evaluatorItemBinding = EvaluatorItemBinding.inflate(LayoutInflater.from(layout.getContext()), layout, false);
+        BottomIconItemBinding evaluatorItemBinding = BottomIconItemBinding.inflate(LayoutInflater.from(layout.getContext()), layout, false);
         evaluatorItemBinding.setIconUrl(info.iconUrl);
-        evaluatorItemBinding.setTitle(info.title);
+        evaluatorItemBinding.setText(info.title);
         evaluatorItemBinding.titleView.setTextColor(Color.parseColor("#FFFFFF"));
         layout.addView(evaluatorItemBinding.getRoot());
         evaluatorItemBinding.getRoot().setOnClickListener((v) -> onEvaluatorClick(type, info, v));
@@ -249,14 +237,14 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
         }
 
         if ("2".equals(buttonBean.buttonType)) {
-            MtiTracker.trackClick(this, MtiPageType.PICTURE_DETAIL,
+            MtiTracker.track(this, MtiPageType.PICTURE_DETAIL,
                     "picture_detail", new MtiModel()
                             .setModule("bottom")
                             .setAction("offer")
                             .setPosition()
                             .putExtraParam("clue_id", clueId));
         } else {
-            MtiTracker.trackClick(this, MtiPageType.PICTURE_DETAIL,
+            MtiTracker.track(this, MtiPageType.PICTURE_DETAIL,
                     "picture_detail", new MtiModel()
                             .setModule("picture_detail")
                             .setAction("collect")
@@ -265,14 +253,14 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
         }
 
         if (!TextUtils.isEmpty(buttonBean.linkUrl)) {
-            new LinkJumper(buttonBean.linkUrl).jump(this);
+            new UrlOpener(buttonBean.linkUrl).open(this);
         } else {
-            if (viewModel.getPictureModel().generics != null
-                    && TextUtils.isEmpty(viewModel.getPictureModel().generics.referId)) {
-                viewModel.getPictureModel().generics.referId = referId;
+            if (viewModel.getData().generics != null
+                    && TextUtils.isEmpty(viewModel.getData().generics.referId)) {
+                viewModel.getData().generics.referId = referId;
             }
-            tracker.setButtonType(TextUtils.isEmpty(buttonBean.buttonType) ? "2" : buttonBean.buttonType);
-            tracker.performAction("participate_auction");
+            tracker.setAutoBidMode(TextUtils.isEmpty(buttonBean.buttonType) ? "2" : buttonBean.buttonType);
+            tracker.startBidFlow("participate_auction");
         }
     }
 
@@ -280,19 +268,19 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
      * Users who are not logged in are sent to login, with no tracking and no navigation.
      */
     private void onEvaluatorClick(int type, PictureBrowserModel.EvaluatorInfo info, View v) {
-        if (!UserManager.getInstance().isLoggedIn()) {
-            AccountHelper.getInstance().startLogin(this);
+        if (!UserSession.getInstance().isLoggedIn()) {
+            ARouter.getInstance().build("/user/login").navigation(this);
             return;
         }
 
-        MtiTracker.trackClick(this, MtiPageType.PICTURE_DETAIL,
+        MtiTracker.track(this, MtiPageType.PICTURE_DETAIL,
                 "picture_detail", new MtiModel()
                         .setModule("bottom")
                         .setAction(type == 1 ? "report" : "insure")
                         .setPosition()
                         .putExtraParam("clue_id", clueId));
 
-        new LinkJumper(info.linkAppUrl).jump(this);
+        new UrlOpener(info.linkAppUrl).open(this);
     }
 
     private void onBottomButtonClick(DetailEntity.BottomBarBean.ButtonBean buttonBean, View v) {
@@ -304,11 +292,11 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
      */
     private void onFeedbackSatisfied(View view){
         feedbackShown = false;
-        ToastUtils.makeText("感谢您的反馈").show();
+        ToastUtils.makeText(this, "感谢您的反馈").show();
         binding.setShowFeedback(feedbackShown);
-        binding.F();
+        binding.executePendingBindings();
         String imgUrl = getPictureUrl();
-        MtiTracker.trackClick(this, MtiPageType.PICTURE_DETAIL,
+        MtiTracker.track(this, MtiPageType.PICTURE_DETAIL,
                 "picture_detail", new MtiModel()
                         .setModule("feedback")
                         .setAction("")
@@ -328,10 +316,10 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
         if (!TextUtils.isEmpty(url)) {
             url = String.format("%s%sfbImgUrl=%s", url, url.contains("?") ? "&" : "?", imgUrl);
 
-            CspLog2.log("CSPLog", String.format("CarDetailPictureActivity#initFeedBackEntrance url:%s", url));
-            UrlOpener.open(this, url);
+            CspLog.d("CSPLog", String.format("CarDetailPictureActivity#initFeedBackEntrance url:%s", url));
+            new UrlOpener(url).open(this);
         }
-        MtiTracker.trackClick(this, MtiPageType.PICTURE_DETAIL,
+        MtiTracker.track(this, MtiPageType.PICTURE_DETAIL,
                 "picture_detail", new MtiModel()
                         .setModule("feedback")
                         .setAction("")
@@ -341,7 +329,7 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
                         .putExtraParam("picture_url", TextUtils.isEmpty(imgUrl) ? "-" : imgUrl));
         feedbackShown = false;
         binding.setShowFeedback(feedbackShown);
-        binding.F();
+        binding.executePendingBindings();
     }
 
     /**
@@ -351,7 +339,7 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
     private void setupFeedback() {
         feedbackShown = !TextUtils.isEmpty(viewModel.getFeedbackUrl());
         binding.setShowFeedback(feedbackShown && isAtDefaultScale);
-        binding.F();
+        binding.executePendingBindings();
 
         if (feedbackShown && isAtDefaultScale) {
             MtiTracker.trackExposure(this, MtiPageType.PICTURE_DETAIL,
@@ -372,7 +360,7 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
      */
     private void trackPendingAction() {
         if (participateAuction || topUpPending) {
-            tracker.performAction(participateAuction ? "participate_auction" : "top_up");
+            tracker.startBidFlow(participateAuction ? "participate_auction" : "top_up");
             topUpPending = false;
             participateAuction = false;
         }
@@ -385,7 +373,7 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
     private void onPictureScaleChanged(float num, int index) {
         isAtDefaultScale = !MatrixImageView.isZoomed(num);
         binding.setShowFeedback(feedbackShown && isAtDefaultScale);
-        binding.F();
+        binding.executePendingBindings();
     }
 
     private void showTitle(String title) {
@@ -410,7 +398,7 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
             if (pictureViewModel.currentIndex < 0 || pictureViewModel.currentIndex >= gallery.pictures.size()) {
                 return;
             }
-            MtiTracker.trackClick(this, MtiPageType.PICTURE_DETAIL,
+            MtiTracker.track(this, MtiPageType.PICTURE_DETAIL,
                     "picture_detail", new MtiModel()
                             .setModule("picture_detail")
                             .setAction("return")
@@ -431,7 +419,7 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
      * blocks it.
      */
     private void openAllPictures() {
-        Router.getInstance().build("/detail/picture/list")
+        ARouter.getInstance().build("/detail/picture/list")
                 .withString("car_list_picture_clue_id", clueId)
                 .withString("car_list_picture_refer_id", referId)
                 .withInt("car_list_picture_type_id", pictureTypeId)
@@ -448,7 +436,7 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
         if (pictureViewModel.currentIndex < 0 || pictureViewModel.currentIndex >= gallery.pictures.size()) {
             return;
         }
-        MtiTracker.trackClick(this, MtiPageType.PICTURE_DETAIL,
+        MtiTracker.track(this, MtiPageType.PICTURE_DETAIL,
                 "picture_detail", new MtiModel()
                         .setModule("picture_detail")
                         .setAction("all_picture")

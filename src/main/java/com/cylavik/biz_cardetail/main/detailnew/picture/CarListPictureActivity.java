@@ -19,21 +19,14 @@ import com.cylavik.cspsdk.model.entity.DetailEntity;
 import com.cylavik.cspsdk.model.gson.PictureBrowserModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
 
-import binding.BottomButtonBinding;
-import binding.EvaluatorItemBinding;
-import binding.PictureActivityBinding;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.biz_cardetail.binding.BottomIconItemBinding;
+import com.cylavik.biz_cardetail.binding.ButtonBindingBase;
+import com.cylavik.biz_cardetail.binding.PictureActivityBinding;
+import com.cylavik.biz_cardetail.main.BidFlowController;
+import com.cylavik.cspsdk.common.UserSession;
 
-import router.Router;
-
-import account.AccountHelper;
-
-import link.LinkJumper;
-
-import tracker.CarDetailTracker;
-
-import user.UserManager;
-
-import loader.CarDetailPictureLoader;
+import app.link.UrlOpener;
 
 import tracking.MtiTracker;
 
@@ -53,7 +46,7 @@ public class CarListPictureActivity extends BaseActivity implements View.OnClick
 
     private PictureActivityBinding binding;
     private CarDetailPictureLoader detailController;
-    private CarDetailTracker tracker;
+    private BidFlowController tracker;
 
     private PictureFragment pictureFragment;
 
@@ -67,9 +60,9 @@ public class CarListPictureActivity extends BaseActivity implements View.OnClick
         if (parent == null || info == null) {
             return;
         }
-        EvaluatorItemBinding bidBinding = EvaluatorItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        BottomIconItemBinding bidBinding = BottomIconItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         bidBinding.setIconUrl(info.iconUrl);
-        bidBinding.setTitle(info.title);
+        bidBinding.setText(info.title);
         parent.addView(bidBinding.getRoot());
         bidBinding.getRoot().setOnClickListener(v -> onEvaluatorItemClick(type, info, v));
     }
@@ -78,8 +71,8 @@ public class CarListPictureActivity extends BaseActivity implements View.OnClick
         if (parent == null || jumpButton == null) {
             return;
         }
-        BottomButtonBinding bidBinding = BottomButtonBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        bidBinding.setModel(jumpButton);
+        ButtonBindingBase bidBinding = ButtonBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        bidBinding.setButton(jumpButton);
         parent.addView(bidBinding.getRoot());
         bidBinding.getRoot().setOnClickListener(v -> onBottomButtonClick(jumpButton, v));
     }
@@ -91,21 +84,21 @@ public class CarListPictureActivity extends BaseActivity implements View.OnClick
             return;
         }
         // A new tracker is created on every successful load, including reloads.
-        tracker = new CarDetailTracker(this, detailController.getData().carId, "image_page");
+        tracker = new BidFlowController(this, detailController.getData().carId, "image_page");
         refreshPage();
     }
 
     private void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_car_list_picture);
-        binding.loadingLayout.setState(0);
+        binding.loadingLayout.inflateLayouts(0);
         binding.loadingLayout.setLoadCommand(this::reloadData);
         binding.setClickListener(this);
         pictureFragment = new PictureFragment();
         pictureFragment.setOnPictureClickListener(this::openPictureDetail);
-        getSupportFragmentManager().m()
-                .b(R.id.fragment_container, pictureFragment)
-                .z(pictureFragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, pictureFragment)
+                .show(pictureFragment)
+                .commit();
     }
 
     private void loadData() {
@@ -124,18 +117,18 @@ public class CarListPictureActivity extends BaseActivity implements View.OnClick
     private void onEvaluatorItemClick(int type, PictureBrowserModel.EvaluatorInfo item, View v) {
         // When not logged in, only the login flow starts. The user has to tap again to follow the
         // link.
-        if (!UserManager.getInstance().isLogin()) {
-            AccountHelper.getInstance().login(this);
+        if (!UserSession.getInstance().isLoggedIn()) {
+            ARouter.getInstance().build("/user/login").navigation(this);
             return;
         }
         // Type 1 is reported as "report"; any other type is reported as "insure".
-        MtiTracker.click(this, MtiPageType.PICTURE_LIST, "picture_list", new MtiModel()
+        MtiTracker.track(this, MtiPageType.PICTURE_LIST, "picture_list", new MtiModel()
                 .setModule("bottom")
                 .setAction(type == 1 ? "report" : "insure")
                 .setPosition()
                 .putExtraParam("clue_id", clueId)
         );
-        new LinkJumper(item.linkAppUrl).jump(this);
+        new UrlOpener(item.linkAppUrl).open(this);
     }
 
     /**
@@ -150,7 +143,7 @@ public class CarListPictureActivity extends BaseActivity implements View.OnClick
      * car_list_picture.
      */
     private void openPictureDetail(int index) {
-        Router.getInstance().build("/detail/picture/detail")
+        ARouter.getInstance().build("/detail/picture/detail")
                 .withString("car_detail_picture_clue_id", clueId)
                 .withString("car_detail_picture_refer_id", referId)
                 .withInt("car_detail_picture_type_id", typeId)
@@ -175,7 +168,7 @@ public class CarListPictureActivity extends BaseActivity implements View.OnClick
         // A null response, a non-zero code or missing data all show the error view. Its retry
         // calls reloadData.
         if (response == null || response.code != 0 || response.data == null) {
-            binding.loadingLayout.showError();
+            binding.loadingLayout.showDefaultError();
             return;
         }
         binding.loadingLayout.showContent();
@@ -185,7 +178,7 @@ public class CarListPictureActivity extends BaseActivity implements View.OnClick
         pictureFragment.bindData(((CarDetailPictureModel) response.data), clueId, pictureIndex);
 
         // 埋点
-        MtiTracker.expose(this, MtiPageType.PICTURE_LIST, "picture_list",
+        MtiTracker.trackExposure(this, MtiPageType.PICTURE_LIST, "picture_list",
                 new MtiModel()
                         .setModule("picture_detail")
                         .setAction("picture")
@@ -206,7 +199,7 @@ public class CarListPictureActivity extends BaseActivity implements View.OnClick
         // Buttons of type "2" log an "offer" click whether or not they carry a link.
         if ("2".equals(button.buttonType)) {
             // 埋点
-            MtiTracker.click(this, MtiPageType.PICTURE_LIST, "picture_list", new MtiModel()
+            MtiTracker.track(this, MtiPageType.PICTURE_LIST, "picture_list", new MtiModel()
                     .setModule("bottom")
                     .setAction("offer")
                     .setPosition()
@@ -214,7 +207,7 @@ public class CarListPictureActivity extends BaseActivity implements View.OnClick
             );
         }
         if (!TextUtils.isEmpty(button.linkUrl)) {
-            new LinkJumper(button.linkUrl).jump(this);
+            new UrlOpener(button.linkUrl).open(this);
         } else {
             // Copies the intent's referId into generics only when the response left it empty. This
             // happens before the button is tracked.
@@ -222,8 +215,8 @@ public class CarListPictureActivity extends BaseActivity implements View.OnClick
                 detailController.getData().generics.referId = referId;
             }
             // An empty button type is tracked as "2".
-            tracker.trackButton(!TextUtils.isEmpty(button.buttonType) ? button.buttonType : "2");
-            tracker.trackAction("participate_auction");
+            tracker.setAutoBidMode(!TextUtils.isEmpty(button.buttonType) ? button.buttonType : "2");
+            tracker.startBidFlow("participate_auction");
         }
     }
 
@@ -237,7 +230,7 @@ public class CarListPictureActivity extends BaseActivity implements View.OnClick
         // 底部初始化
         addBottomViews();
         // 更新公共字段
-        tracker.trackGenerics(detailController.getData().generics);
+        tracker.setGenericsBean(detailController.getData().generics);
         handlePendingAuction();
     }
 
@@ -275,7 +268,7 @@ public class CarListPictureActivity extends BaseActivity implements View.OnClick
      */
     private void handlePendingAuction() {
         if (pendingAuction || pendingTopUp) {
-            tracker.trackAction(pendingAuction ? "participate_auction" : "top_up");
+            tracker.startBidFlow(pendingAuction ? "participate_auction" : "top_up");
             pendingTopUp = false;
             pendingAuction = false;
         }
@@ -304,7 +297,7 @@ public class CarListPictureActivity extends BaseActivity implements View.OnClick
         super.onDestroy();
         // 埋点
         long differ = System.currentTimeMillis() - startTime;
-        MtiTracker.leave(this, MtiPageType.PICTURE_LIST, "picture_list", new MtiModel()
+        MtiTracker.track(this, MtiPageType.PICTURE_LIST, "picture_list", new MtiModel()
                 .setModule("picture_detail")
                 .setAction("picture")
                 .setPosition()
