@@ -77,7 +77,7 @@ import java.util.List;
  */
 public class DetailDataBinderMapper extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 74 with no gaps and none equal to 0. SparseIntArray.get returns 0 for
+   * Local ids run from 1 to 76 with no gaps and none equal to 0. SparseIntArray.get returns 0 for
    * a missing key, so 0 has to mean "not a layout of this module". The value also decides which
    * internalGetViewDataBinding method handles it, so renumbering can move a layout to the other
    * method.
@@ -230,10 +230,10 @@ public class DetailDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCARDETAILPICTURE = 76;
 
   /**
-   * The initial capacity of 74 equals the number of put calls below, so filling the array never
+   * The initial capacity of 76 equals the number of put calls below, so filling the array never
    * has to grow it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(74);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(76);
 
   static {
     // Keys are the R.layout resource ids and values are the local ids above. Each resource id is
@@ -615,7 +615,7 @@ public class DetailDataBinderMapper extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 51 to 74. The layouts from item_detail_price_info onward land here because
+   * Handles local ids 51 to 76. The layouts from item_detail_price_info onward land here because
    * (id - 1) / 50 equals 1 for them.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent bindingComponent,
@@ -766,7 +766,7 @@ public class DetailDataBinderMapper extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_car_detail_picture is invalid. Received: " + tag);
       }
     }
-    // Reached only for an id routed here that has no case. Ids 51 to 74 all have one.
+    // Reached only for an id routed here that has no case. Ids 51 to 76 all have one.
     return null;
   }
 
@@ -857,7 +857,7 @@ public class DetailDataBinderMapper extends DataBinderMapper {
      * Keys must match, character for character, the strings the switch cases compare against.
      * Values are R.layout ids, the same keys used in INTERNAL_LAYOUT_ID_LOOKUP.
      */
-    static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(74);
+    static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(76);
 
     static {
       TAG_TO_LAYOUT_ID.put("layout/activity_auto_bid_config_0", R.layout.activity_auto_bid_config);

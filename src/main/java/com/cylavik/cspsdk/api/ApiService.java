@@ -620,6 +620,15 @@ public interface ApiService {
     LiveData<BaseResponse<PictureBrowserModel>> getTypedCarImages(@Query("clueId") String clueId);
 
     /**
+     * 车源图片（详情页改版的图片列表页、图片详情页）：scene "all" 为列表页，"single" 为详情页
+     */
+    @GET("/apicenter/customer/detail/carPictures")
+    @Headers("Cache-Control:no-store")
+    LiveData<BaseResponse<com.cylavik.cspsdk.model.CarDetailPictureModel>> getCarPictures(@Query("clueId") String clueId,
+                                                                                    @Query("type") int type,
+                                                                                    @Query("scene") String scene);
+
+    /**
      * 获取保买中心信息
      */
     @GET("/baomai/baomaicourt")
@@ -736,15 +745,6 @@ public interface ApiService {
     @GET("customer/order/queryRank")
     @Headers("Cache-Control:no-store")
     Call<BaseResponse<QueryRankDialogInfo>> queryRank(@Query("bidId") String bidId);
-
-    /**
-     * 车源图片（详情页改版的图片列表页、图片详情页）：scene "all" 为列表页，"single" 为详情页
-     */
-    @GET("/apicenter/customer/detail/carPictures")
-    @Headers("Cache-Control:no-store")
-    LiveData<BaseResponse<com.cylavik.cspsdk.model.CarDetailPictureModel>> getCarPictures(@Query("clueId") String clueId,
-                                                                                    @Query("type") int type,
-                                                                                    @Query("scene") String scene);
 
     /**
      * 获取专属顾问信息
