@@ -29,6 +29,7 @@ import com.cylavik.android.biz_common.DataBinderMapperImpl;
 import com.cylavik.biz_cardetail.binding.BidItemBindingImpl;
 import com.cylavik.biz_cardetail.binding.ExamReportBinding2;
 import com.cylavik.biz_cardetail.binding.DetailBinding;
+import com.cylavik.biz_cardetail.binding.DetailNewBinding;
 import com.cylavik.biz_cardetail.binding.PicDetailBinding;
 import com.cylavik.biz_cardetail.binding.TabHostBinding;
 import com.cylavik.biz_cardetail.binding.HeaderListBindingImpl;
@@ -229,11 +230,13 @@ public class DetailDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCARDETAILPICTURE = 76;
 
+  private static final int LAYOUT_ACTIVITYCARNEWDETAIL = 77;
+
   /**
-   * The initial capacity of 76 equals the number of put calls below, so filling the array never
+   * The initial capacity of 77 equals the number of put calls below, so filling the array never
    * has to grow it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(76);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(77);
 
   static {
     // Keys are the R.layout resource ids and values are the local ids above. Each resource id is
@@ -244,6 +247,7 @@ public class DetailDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_query_rank_dialog, LAYOUT_LAYOUTQUERYRANKDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_car_list_picture, LAYOUT_ACTIVITYCARLISTPICTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_car_detail_picture, LAYOUT_ACTIVITYCARDETAILPICTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_car_new_detail, LAYOUT_ACTIVITYCARNEWDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_report, LAYOUT_ACTIVITYEXAMREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_detail, LAYOUT_ACTIVITYNEWDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pic_detail, LAYOUT_ACTIVITYPICDETAIL);
@@ -765,8 +769,14 @@ public class DetailDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_car_detail_picture is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYCARNEWDETAIL: {
+        if ("layout/activity_car_new_detail_0".equals(tag)) {
+          return new DetailNewBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_car_new_detail is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id routed here that has no case. Ids 51 to 76 all have one.
+    // Reached only for an id routed here that has no case. Ids 51 to 77 all have one.
     return null;
   }
 
@@ -857,7 +867,7 @@ public class DetailDataBinderMapper extends DataBinderMapper {
      * Keys must match, character for character, the strings the switch cases compare against.
      * Values are R.layout ids, the same keys used in INTERNAL_LAYOUT_ID_LOOKUP.
      */
-    static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(76);
+    static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(77);
 
     static {
       TAG_TO_LAYOUT_ID.put("layout/activity_auto_bid_config_0", R.layout.activity_auto_bid_config);
@@ -866,6 +876,7 @@ public class DetailDataBinderMapper extends DataBinderMapper {
       TAG_TO_LAYOUT_ID.put("layout/layout_query_rank_dialog_0", R.layout.layout_query_rank_dialog);
       TAG_TO_LAYOUT_ID.put("layout/activity_car_list_picture_0", R.layout.activity_car_list_picture);
       TAG_TO_LAYOUT_ID.put("layout/activity_car_detail_picture_0", R.layout.activity_car_detail_picture);
+      TAG_TO_LAYOUT_ID.put("layout/activity_car_new_detail_0", R.layout.activity_car_new_detail);
       TAG_TO_LAYOUT_ID.put("layout/activity_exam_report_0", R.layout.activity_exam_report);
       TAG_TO_LAYOUT_ID.put("layout/activity_new_detail_0", R.layout.activity_new_detail);
       TAG_TO_LAYOUT_ID.put("layout/activity_pic_detail_0", R.layout.activity_pic_detail);

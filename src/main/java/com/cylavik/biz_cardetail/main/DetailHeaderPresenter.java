@@ -222,7 +222,7 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
      * setupCountdown because it assigns bidRanking. The root view's context must be a
      * LifecycleOwner.
      */
-    void init(String source, DetailEntity detailEntity, DetailBaseBinding binding) {
+    public void init(String source, DetailEntity detailEntity, DetailBaseBinding binding) {
         this.pageSource = source;
         this.detailEntity = detailEntity;
         this.binding = binding;
@@ -256,7 +256,7 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
     /**
      * The offset is only re-measured while the manager reports position 0.
      */
-    void updateTitleBar(RecyclerView recyclerView) {
+    public void updateTitleBar(RecyclerView recyclerView) {
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (manager == null) {
             return;
@@ -291,15 +291,15 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
                 scrolledTitleBackground.get().setAlpha((int) alpha);
                 binding.includedTitleBar.divider.setAlpha((float) (alpha / 255.0));
             }
-            // The context must be a DetailActivity, or this cast throws.
-            StatusBarUtils.setTranslucent((DetailActivity) recyclerView.getContext(), true, false);
+            // The context must be an Activity (the detail page), or this cast throws.
+            StatusBarUtils.setTranslucent((Activity) recyclerView.getContext(), true, false);
         } else {
             titleBarOpaque.set(false);
             binding.includedTitleBar.divider.setAlpha(0.0F);
             defaultTitleBackground.set(recyclerView.getContext().getResources().getDrawable(R.drawable.titlebar_bg));
             defaultTitleBackground.get().setAlpha(255);
             scrolledTitleBackground.set(null);
-            StatusBarUtils.setTranslucent((DetailActivity) recyclerView.getContext(), false, false);
+            StatusBarUtils.setTranslucent((Activity) recyclerView.getContext(), false, false);
         }
     }
 
@@ -402,7 +402,7 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
      * Estimates distance by assuming every row has the first visible view's height. Position 3,
      * height 400 and top -120 give 1320. Returns 0 without a manager or view.
      */
-    int getScrollDistance(RecyclerView recyclerView) {
+    public int getScrollDistance(RecyclerView recyclerView) {
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (manager != null) {
             int firstPosition = manager.findFirstVisibleItemPosition();

@@ -59,6 +59,15 @@ public class DetailViewModel extends AndroidViewModel {
     public String referId;
     public String isBid;
     public boolean refreshed;
+    /** The car's clue id, from the loaded detail (the redesigned detail's page keeps it here). */
+    public String clueId;
+    /** Segments to fetch again when the page shows (one-shot; the redesigned detail clears it). */
+    public String segmentId;
+    /** The list visit the page was opened from (source, clue id, index, total), for the auction reminder. */
+    public String reminderId;
+    public String reminderType;
+    public int reminderAuction;
+    public int reminderFlag;
     /**
      * 收藏状态（订阅状态）
      */
@@ -132,15 +141,15 @@ public class DetailViewModel extends AndroidViewModel {
         handler.post(dismissTask);
     }
 
-    DetailRepository2 getDetailService() {
+    public DetailRepository2 getDetailService() {
         return detailService;
     }
 
-    Handler getHandler() {
+    public Handler getHandler() {
         return handler;
     }
 
-    RecommendSourceRepository getSceneService() {
+    public RecommendSourceRepository getSceneService() {
         return sceneService;
     }
 
@@ -148,7 +157,7 @@ public class DetailViewModel extends AndroidViewModel {
         return segments;
     }
 
-    DetailHeaderPresenter getCardHelper() {
+    public DetailHeaderPresenter getCardHelper() {
         return cardHelper;
     }
 
@@ -247,11 +256,11 @@ public class DetailViewModel extends AndroidViewModel {
         return segmentBeans;
     }
 
-    void startNoticeTask() {
+    public void startNoticeTask() {
         restartNoticeTask();
     }
 
-    void scheduleRefresh() {
+    public void scheduleRefresh() {
         if (handler != null) {
             // Drops any pending refresh first, so at most one refresh message is queued.
             handler.removeMessages(1);
@@ -259,7 +268,7 @@ public class DetailViewModel extends AndroidViewModel {
         }
     }
 
-    void cancelRefresh() {
+    public void cancelRefresh() {
         if (handler != null) {
             handler.removeMessages(1);
         }
@@ -269,11 +278,11 @@ public class DetailViewModel extends AndroidViewModel {
         return navigationList;
     }
 
-    NavigationTabsView getListState() {
+    public NavigationTabsView getListState() {
         return listState;
     }
 
-    DetailEntity getDetailEntity() {
+    public DetailEntity getDetailEntity() {
         return detailEntity;
     }
 
@@ -353,7 +362,7 @@ public class DetailViewModel extends AndroidViewModel {
     }
 
 
-    void onSubscribeClick(FragmentActivity activity, String carId) {
+    public void onSubscribeClick(FragmentActivity activity, String carId) {
         if (loading || activity == null || TextUtils.isEmpty(carId)) {
             return;
         }
@@ -397,7 +406,7 @@ public class DetailViewModel extends AndroidViewModel {
         dialog.show();
     }
 
-    void loadNotice(View scene, View bottomBar) {
+    public void loadNotice(View scene, View bottomBar) {
         if (activityRef.get() == null) {
             return;
         }
@@ -426,7 +435,7 @@ public class DetailViewModel extends AndroidViewModel {
                 detailEntity.generics.clueId, 64);
     }
 
-    void readIntentExtras(Intent intent) {
+    public void readIntentExtras(Intent intent) {
         if (intent == null) {
             return;
         }
@@ -438,12 +447,17 @@ public class DetailViewModel extends AndroidViewModel {
         if (!TextUtils.isEmpty(intent.getStringExtra("isBid"))) {
             isBid = intent.getStringExtra("isBid");
         }
+        segmentId = intent.getStringExtra("segmentId");
+        reminderId = intent.getStringExtra("insert_source");
+        reminderType = intent.getStringExtra("insert_clueId");
+        reminderAuction = intent.getIntExtra("insert_index", 0);
+        reminderFlag = intent.getIntExtra("insert_total", 0);
         // The handler is created here. Until then, scheduleRefresh, cancelRefresh and
         // restartNoticeTask do nothing.
         initHandler();
     }
 
-    void setActivity(FragmentActivity activity) {
+    public void setActivity(FragmentActivity activity) {
         activityRef = new WeakReference<>(activity);
     }
 
@@ -481,7 +495,7 @@ public class DetailViewModel extends AndroidViewModel {
                 new NoticeLoadCallback(this, scene, bottomBar));
     }
 
-    void updateDetail(DetailEntity entity) {
+    public void updateDetail(DetailEntity entity) {
         // Reset on every call, so refreshed is true only right after a merge.
         refreshed = false;
         if (entity == null) {

@@ -747,6 +747,13 @@ public interface ApiService {
     Call<BaseResponse<QueryRankDialogInfo>> queryRank(@Query("bidId") String bidId);
 
     /**
+     * 车源直播间状态
+     */
+    @GET("/apicenter/live/room/status")
+    @Headers("Cache-Control:no-store")
+    LiveData<BaseResponse<com.cylavik.cspsdk.model.entity.SellerLiveRoomEntity>> getLiveRoom(@Query("liveRoomId") String liveRoomId);
+
+    /**
      * 获取专属顾问信息
      * @param userId 用户id
      */

@@ -32,6 +32,7 @@ import com.cylavik.biz_cardetail.examreport.ExamReportActivity;
 import com.cylavik.biz_cardetail.main.DetailActivity;
 import com.cylavik.biz_cardetail.main.detailnew.picture.CarDetailPictureActivity;
 import com.cylavik.biz_cardetail.main.detailnew.picture.CarListPictureActivity;
+import com.cylavik.biz_cardetail.main.detailnew.DetailNewActivity;
 import com.cylavik.biz_cardetail.picDetail.PictureDetailActivity;
 import com.cylavik.biz_cardetail.picbrowser.PictureBrowserActivity;
 import com.cylavik.biz_cardetail.popup.CollectionSubscribeDialog;
@@ -207,6 +208,20 @@ public class CarDetailTest {
         List<String> dialog = DetailSteps.texts(DetailSteps.dialogRoot(ShadowDialog.getLatestDialog()));
         assertTrue(dialog.toString(), dialog.containsAll(List.of("出价排名", "您在本车的出价当前排名第1")));
         assertTrue(DetailSteps.texts(app.top().getWindow().getDecorView()).contains("您还可以查询2辆车"));
+    }
+
+    /** The redesigned detail, by its route: the car from the backend, and its bid button opens the bid page. */
+    @Test
+    public void redesignedDetailShowsTheCarAndItsBidButtonBids() throws Exception {
+        AppDriver app = DetailSteps.start();
+        DetailSteps.signIn("13800000020");
+        ARouter.getInstance().build("/detail/carDetailNew").withString("carId", "1001").navigation(app.top());
+        app.settle();
+        assertEquals(DetailNewActivity.class, app.top().getClass());
+        List<String> texts = app.visibleTexts();
+        assertTrue(texts.toString(), texts.containsAll(List.of(CAR, "2019年", "3.2万公里", "收藏", "出价")));
+        DetailSteps.tap(app, "出价");
+        assertEquals(BidActivity.class, app.top().getClass());
     }
 
     @Test

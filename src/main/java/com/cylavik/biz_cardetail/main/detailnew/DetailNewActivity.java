@@ -2,6 +2,7 @@ package com.cylavik.biz_cardetail.main.detailnew;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -15,28 +16,41 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.facebook.react.ReactApplication;
 import com.cylavik.android.livern.nativemodules.CHDIMNativeEventModule;
 import com.cylavik.android.livern.page.LiveFloatWindowHelper;
+import com.cylavik.android.statistics.tracking.PageStatisticTrack;
+import com.cylavik.android.statistics.tracking.PageTrackable;
 import com.cylavik.android.statistics.tracking.PageType;
 import com.cylavik.biz_cardetail.R;
+import com.cylavik.biz_cardetail.binding.ButtonBindingBase;
+import com.cylavik.biz_cardetail.binding.DetailNewBinding;
+import com.cylavik.biz_cardetail.binding.NormalButtonBinding;
+import com.cylavik.biz_cardetail.main.BidFlowController;
+import com.cylavik.biz_cardetail.main.DetailSegmentAdapter;
+import com.cylavik.biz_cardetail.main.DetailViewModel;
+import com.cylavik.biz_cardetail.main.delegate.RecommendDelegate;
 import com.cylavik.biz_cardetail.main.entity.ExamReportEntity;
-import com.cylavik.biz_cardetail.main.holder.DetailViewHolder;
 import com.cylavik.biz_common.base.LoadingActivity;
 import com.cylavik.biz_common.base.RecyclerViewLinearLayoutManager;
 import com.cylavik.biz_common.mti.MtiModel;
 import com.cylavik.biz_common.mti.MtiPageType;
-import com.cylavik.biz_common.other.action.CollectAction;
+import com.cylavik.biz_common.other.NotificationBadge;
+import com.cylavik.biz_common.other.action.CollectCarAction;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 import com.cylavik.biz_common.other.event.DetailUpdateEvent;
-import com.cylavik.biz_common.usercenter.model.QuickLoginModel;
 import com.cylavik.biz_common.utils.AuctionReminder;
 import com.cylavik.biz_common.utils.MtiPage;
 import com.cylavik.biz_common.utils.PageCategory;
-import com.cylavik.biz_common.utils.PageInfo;
+import com.cylavik.biz_common.utils.PageTrackInfo;
 import com.cylavik.biz_common.utils.PageTracker;
-import com.cylavik.biz_common.utils.StatusBarUtils;
 import com.cylavik.biz_common.view.LoadingView;
+import com.cylavik.cspsdk.api.ApiClient;
+import com.cylavik.cspsdk.cache.ResponseObserver;
+import com.cylavik.cspsdk.common.NetworkUtils;
+import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.cspsdk.model.entity.DetailEntity;
 import com.cylavik.cspsdk.model.entity.SellerLiveRoomEntity;
 import com.cylavik.cspsdk.model.gson.NotificationData;
@@ -44,48 +58,21 @@ import com.cylavik.cspsdk.model.gson.RecommendSourceModel;
 import com.cylavik.cspsdk.network.base.BaseResponse;
 import com.cylavik.statistic.StatisticTrack;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import scheme.LiveWindowParams;
-import scheme.UrlOpener;
+import app.eventbus.EventBusHelper;
+import app.link.UrlOpener;
+import app.ui.CollectionUtils;
+import app.ui.DisplayUtils;
+import app.ui.ToastUtil;
+import app.util.ScreenUtils;
 
 import java.util.HashMap;
 
-import viewbinding.BottomBarBinding;
-import viewbinding.BottomButtonBinding;
-import viewbinding.DetailNewBinding;
-
-import refresh.RefreshHost;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tracking.CarDetailTracker;
-
-import adapters.DetailAdapter;
-
-import util.DisplayUtils;
-import util.ListUtils;
-import util.ToastUtils;
-
-import core.NetworkUtils;
-import core.UserManager;
-
-import items.ExposableItem;
-
-import api.ApiClient;
-import bus.EventDispatcher;
-import bus.OnEvent;
-import event.EventRegistry;
-import exposure.ExposureHelper;
-import jump.LinkJumper;
-import loading.DataCallback;
-import login.AccountHelper;
-import messages.ClueIdEvent;
-import mti.MtiTracker;
-import notification.NotificationCenter;
-import route.PageRouter;
-import statistics.PageConfig;
-import statistics.TrackBuilder;
-import ui.ViewUtils;
+import tracking.MtiTracker;
 
 @Route(name = "\u65b0\u8f66\u6e90\u8be6\u60c5\u9875", path = "/detail/carDetailNew")
 @MtiPage(mtiPageType = MtiPageType.DETAIL, mtiPageKey = "detail")
@@ -98,9 +85,9 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
     private static int stickyOffset;
     private DetailNewBinding binding;
     private DetailViewModel viewModel;
-    private DetailAdapter adapter;
+    private DetailSegmentAdapter adapter;
 
-    private CarDetailTracker tracker;
+    private BidFlowController tracker;
     /**
      * Bit set of actions the user started before logging in: 8 for the bid flow, 0x10 for top-up.
      * The value 1 is the "nothing pending" state that trackLoginAction resets to.
@@ -133,27 +120,24 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_car_new_detail);
         viewModel = ViewModelProviders.of(this).get(DetailViewModel.class);
         // Must run before anything reads carId, titleText or the reminder fields below.
-        viewModel.parseIntent(getIntent());
-        if (!TextUtils.isEmpty(viewModel.titleText)) {
-            setPageTitle(viewModel.titleText);
-        }
-        viewModel.attach(this);
-        tracker = new CarDetailTracker(this, viewModel.carId, "car_source_detail");
-        tracker.init(viewModel.reminderId, viewModel.reminderType, viewModel.reminderAuction, viewModel.reminderFlag);
+        viewModel.readIntentExtras(getIntent());
+        viewModel.setActivity(this);
+        tracker = new BidFlowController(this, viewModel.carId, "car_source_detail");
+        AuctionReminder.getInstance().onPageShow(viewModel.reminderId, viewModel.reminderType, viewModel.reminderAuction, viewModel.reminderFlag);
 
         // Start of the stay time that onDestroy reports.
         startTime = System.currentTimeMillis();
         initViews();
-        initData();
-        EventRegistry.getInstance().register(this);
+        loadData();
+        EventBusHelper.getInstance().registerIfAbsent(this);
 
-        PageTracker.bind(this, new PageInfo(PageCategory.NativeDetail, String.valueOf(viewModel.carId), "", MtiPageType.DETAIL, "detail"));
+        PageTracker.trackPage(this, new PageTrackInfo(PageCategory.NativeDetail, String.valueOf(viewModel.carId), "", MtiPageType.DETAIL, "detail"));
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        viewModel.onPageStart();
+        viewModel.scheduleRefresh();
         updateLiveBanner();
     }
 
@@ -169,7 +153,7 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
         // All three conditions are required. backPressed is cleared afterwards so a later pause
         // that is not a back navigation does not repeat the update.
         if (!TextUtils.isEmpty(viewModel.reminderId) && viewModel.reminderFlag != 0 && backPressed) {
-            AuctionReminder.getInstance().update(viewModel.reminderId, viewModel.reminderType, viewModel.reminderAuction, false);
+            AuctionReminder.getInstance().onPageHide(viewModel.reminderId, viewModel.reminderType, viewModel.reminderAuction, false);
             backPressed = false;
         }
     }
@@ -177,7 +161,7 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
     @Override
     protected void onStop() {
         super.onStop();
-        viewModel.onPageStop();
+        viewModel.cancelRefresh();
         // The floating live window belongs to this page and does not outlive it being hidden.
         // onStart re-evaluates the banner through updateLiveBanner.
         closeLiveFloatWindow();
@@ -206,12 +190,8 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Measured from onCreate, so it covers the whole lifetime of the activity, including time
-        // spent in the background.
-        long stayTime = System.currentTimeMillis() - startTime;
-        viewModel.trackStay(viewModel.carId, stayTime);
-        EventRegistry.getInstance().unregister(this);
-        viewModel.clear();
+        EventBusHelper.getInstance().unregister(this);
+        viewModel.startNoticeTask();
     }
 
     /**
@@ -238,19 +218,19 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
     private void initViews() {
         // Height of the sticky header: 44 passed to DisplayUtils.dp plus the status-bar height.
         // Scroll targets are aligned so the row's top sits this far from the list's top.
-        stickyOffset = (int) DisplayUtils.dp(44f) + StatusBarUtils.getStatusBarHeight(this);
-        adapter = new DetailAdapter();
+        stickyOffset = (int) DisplayUtils.dpToPx(44f) + ScreenUtils.getStatusBarHeight(this);
+        adapter = new DetailSegmentAdapter();
 
         binding.recyclerView.setLayoutManager(new RecyclerViewLinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recyclerView.getViewTreeObserver().addOnScrollChangedListener(this::onGlobalScrollChanged);
         binding.recyclerView.setAdapter(adapter);
-        binding.titleBar.backView.setOnClickListener(this);
+        binding.includedTitleBar.iconView.setOnClickListener(this);
         // No item animator, so rows refreshed by notifyItemChanged are redrawn in place without a
         // change animation.
         binding.recyclerView.setItemAnimator(null);
-        binding.refreshLayout.R(false);
-        binding.refreshLayout.a(new ClassicsHeader(this));
-        binding.refreshLayout.Y(this::onRefresh);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     /**
@@ -264,11 +244,11 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
             return;
         }
         LinearLayoutManager manager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
-        int first = manager.i2();
-        int last = manager.l2();
+        int first = manager.findFirstVisibleItemPosition();
+        int last = manager.findLastVisibleItemPosition();
 
         if (position < first) {
-            binding.recyclerView.r1(position);
+            binding.recyclerView.scrollToPosition(position);
             // Position 0 is already at the top after the jump and needs no second alignment pass.
             if (position != 0) {
                 pendingScrollPosition = position;
@@ -279,10 +259,10 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
             // index position - first.
             if (binding.recyclerView.getChildAt(position - first) != null) {
                 int top = binding.recyclerView.getChildAt(position - first).getTop() - stickyOffset;
-                binding.recyclerView.v1(0, top);
+                binding.recyclerView.smoothScrollBy(0, top);
             }
         } else {
-            binding.recyclerView.r1(position);
+            binding.recyclerView.scrollToPosition(position);
             pendingScrollPosition = position;
             scrollAfterLayout = true;
         }
@@ -297,8 +277,8 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
             return false;
         }
         LinearLayoutManager manager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
-        int first = manager.i2();
-        int last = manager.l2();
+        int first = manager.findFirstVisibleItemPosition();
+        int last = manager.findLastVisibleItemPosition();
         if (position < first || position > last || binding.recyclerView.getChildAt(position - first) == null) {
             return false;
         }
@@ -322,46 +302,45 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
         }
     }
 
-    private void onRefresh(RefreshHost layout) {
-        requestData(getDataCallback());
+    private void onRefresh(RefreshLayout layout) {
+        fetch(createCallback());
     }
 
     @Override
-    protected PageConfig getPageConfig() {
+    protected PageTrackable getTrackInfo() {
         return null;
     }
 
     @Override
-    protected LoadingView getLoadingView() {
+    protected LoadingView createRootView() {
         return binding.loadingView;
     }
 
     @Override
-    protected void onLoadSuccess(DetailEntity data) {
-        if (!NetworkUtils.isNetworkConnected(this)) {
-            ToastUtils.makeText(this, getResources().getString(R.string.network_error)).show();
+    protected void onDataLoaded(DetailEntity data) {
+        if (!NetworkUtils.isConnected(this)) {
+            ToastUtil.makeSimpleToast(this, getResources().getString(R.string.network_error)).show();
         }
         // The refresh header is finished before the null checks, so pull-to-refresh stops even
         // when the response carries no data.
-        binding.refreshLayout.A();
+        binding.refreshLayout.finishRefresh();
         // Without generics nothing is bound and the previous content stays.
         if (data == null || data.generics == null) {
             return;
         }
-        viewModel.clueId = data.clueId;
-        ExposureHelper.bind(this, 64, binding.quickGuide, data.clueId);
+        viewModel.clueId = data.generics.clueId;
 
         if (adapter != null) {
-            viewModel.setDetail(data);
+            viewModel.updateDetail(data);
             loadRecommendSources(viewModel.carId);
-            adapter.bind(viewModel.getDetail(), viewModel.getBindOptions());
+            adapter.setData(viewModel.getDetailEntity(), viewModel.getSegments());
             binding.setViewModel(viewModel);
             setupScrollListener();
             setupNavigation();
             refreshBottomBar();
-            tracker.trackGenerics(viewModel.getDetail().generics);
+            tracker.setGenericsBean(viewModel.getDetailEntity().generics);
             trackLoginAction();
-            adapter.bind(viewModel.getDetail(), viewModel.getBindOptions());
+            adapter.setData(viewModel.getDetailEntity(), viewModel.getSegments());
         }
 
         // When a navigation list exists, the quick guide is placed above the bottom guide layout.
@@ -370,8 +349,6 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
             params.addRule(RelativeLayout.ABOVE, R.id.bottomQuickGuideLayout);
             binding.quickGuide.setLayoutParams(params);
         }
-
-        EventDispatcher.getDefault().post(new ClueIdEvent(String.valueOf(data.clueId)));
 
         // Runs again here because at the first onStart no detail is loaded and the banner stays
         // hidden.
@@ -383,8 +360,8 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
     }
 
     @Override
-    protected void requestData(DataCallback<DetailEntity> dataCallback) {
-        viewModel.getRepository().loadDetail(viewModel.carId, viewModel.areaId, viewModel.pageNo, viewModel.channelId)
+    protected void fetch(ResponseObserver<DetailEntity> dataCallback) {
+        viewModel.getDetailService().getDetail(viewModel.carId, viewModel.pushType, viewModel.referId)
                 .observe(this, dataCallback);
     }
 
@@ -398,13 +375,17 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
                 && resultCode == RESULT_OK
                 && !TextUtils.isEmpty(viewModel.reminderId)
                 && viewModel.reminderFlag != 0) {
-            AuctionReminder.getInstance().schedule(viewModel.reminderId,
+            AuctionReminder.getInstance().onActivityResultOk(viewModel.reminderId,
                     viewModel.reminderType, viewModel.reminderAuction, true, viewModel.reminderFlag);
         }
 
+        if (resultCode == RESULT_OK && requestCode >= 2001 && requestCode <= 2008) {
+            onLogin(requestCode);
+        }
+
         if (requestCode == 2009) {
-            ApiClient.getInstance().getDetailApi()
-                    .getNotification(21)
+            ApiClient.buildCertificatePinner().initAspect()
+                    .fetchNotification(21)
                     .observe(this, DetailNewActivity::onNotificationResponse);
         }
     }
@@ -422,7 +403,6 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
             // back key.
             backPressed = true;
             finish();
-            viewModel.release();
         }
     }
 
@@ -430,55 +410,56 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
         if (response == null || response.data == null) {
             return;
         }
-        NotificationCenter.getInstance().post(response.data);
+        NotificationBadge.getInstance().update(response.data);
     }
 
     private void addBottomBar(LinearLayout layout) {
-        BottomBarBinding barBinding = BottomBarBinding.inflate(LayoutInflater.from(layout.getContext()), layout, false);
-        barBinding.setViewModel(viewModel);
+        NormalButtonBinding barBinding = NormalButtonBinding.inflate(LayoutInflater.from(layout.getContext()), layout, false);
+        barBinding.setHandler(viewModel);
         layout.addView(barBinding.getRoot());
         if (viewModel != null) {
-            viewModel.bindCollectView(barBinding.collectIcon, binding.bottomBar);
+            viewModel.loadNotice(barBinding.rightContainer, binding.topBar);
         }
-        barBinding.collectButton.setOnClickListener(this::onCollectClick);
+        barBinding.leftContainer.setOnClickListener(this::onCollectClick);
     }
 
     private void onCollectClick(View v) {
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserSession.getInstance().isLoggedIn()) {
             // Login is launched, but the toggle below still runs at once, so is_collect reports
             // the toggle's result either way.
-            AccountHelper.getInstance().login(this);
+            ARouter.getInstance().build("/user/login").navigation(this);
         }
-        boolean collected = viewModel.toggleCollect(this, viewModel.carId);
-        MtiTracker.click(this, MtiPageType.DETAIL, "detail", new MtiModel()
+        viewModel.onSubscribeClick(this, viewModel.carId);
+        boolean collected = viewModel.favorite.get();
+        MtiTracker.track(this, MtiPageType.DETAIL, "detail", new MtiModel()
                 .setModule("bottom")
                 .setAction("collect")
                 .setPosition()
                 .putExtraParam("clue_id", viewModel.clueId)
-                .putExtraParam("auction_type", viewModel.auctionType)
+                .putExtraParam("auction_type", viewModel.getDetailEntity().generics.auctionType)
                 .putExtraParam("is_collect", collected ? "1" : "0"));
     }
 
     private void refreshBottomBar() {
         // Cleared first so that repeated loads do not stack duplicate buttons.
-        binding.bottomBar.removeAllViews();
-        if (viewModel.getDetail() == null || viewModel.getDetail().bottomBar == null) {
+        binding.topBar.removeAllViews();
+        if (viewModel.getDetailEntity() == null || viewModel.getDetailEntity().bottomBar == null) {
             return;
         }
-        this.addBottomBar(binding.bottomBar);
+        this.addBottomBar(binding.topBar);
         // A jump button takes precedence. The bid button list is used only when there is no jump
         // button.
-        if (viewModel.getDetail().bottomBar.jumpButton != null) {
-            addBottomButton(binding.bottomBar, viewModel.getDetail().bottomBar.jumpButton);
-        } else if (viewModel.getDetail().bottomBar.bidButton != null) {
-            for (DetailEntity.BottomBarBean.ButtonBean button : viewModel.getDetail().bottomBar.bidButton) {
-                addBottomButton(binding.bottomBar, button);
+        if (viewModel.getDetailEntity().bottomBar.jumpButton != null) {
+            addBottomButton(binding.topBar, viewModel.getDetailEntity().bottomBar.jumpButton);
+        } else if (viewModel.getDetailEntity().bottomBar.bidButton != null) {
+            for (DetailEntity.BottomBarBean.ButtonBean button : viewModel.getDetailEntity().bottomBar.bidButton) {
+                addBottomButton(binding.topBar, button);
             }
         }
     }
 
     private void addBottomButton(LinearLayout layout, DetailEntity.BottomBarBean.ButtonBean button) {
-        BottomButtonBinding buttonBinding = BottomButtonBinding.inflate(LayoutInflater.from(layout.getContext()), layout, false);
+        ButtonBindingBase buttonBinding = ButtonBindingBase.inflate(LayoutInflater.from(layout.getContext()), layout, false);
         buttonBinding.setButton(button);
         layout.addView(buttonBinding.getRoot());
         buttonBinding.getRoot().setOnClickListener(v -> onBottomButtonClick(button, v));
@@ -488,45 +469,40 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
         handleBottomButton(button);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
-    public void onCollectChanged(CollectAction.CollectChangedEvent event) {
-        // Both lists are checked independently. If an id appears in both, removal wins because it
-        // is applied last.
-        if (event.addedIds != null && event.addedIds.contains(viewModel.carId)) {
-            viewModel.collected.set(true);
-        }
-        if (event.removedIds != null && event.removedIds.contains(viewModel.carId)) {
-            viewModel.collected.set(false);
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCollectChanged(CollectCarAction.CollectCarData event) {
+        // The event carries the cars just collected (a web page's collect action).
+        if (event.carIds != null && event.carIds.contains(viewModel.carId)) {
+            viewModel.favorite.set(true);
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
-    public void onLogin(UserManager.LoginEvent event) {
-        // Each login request code records which flow to resume. reload() then makes
+    /** The login page's result: its request code (the login was opened with it) tells which flow to resume. */
+    private void onLogin(int requestCode) {
+        // Each login request code records which flow to resume. reloadData() then makes
         // trackLoginAction read the bits on the next successful load.
-        if (UserManager.getInstance().isLogin() && AccountHelper.getInstance().getQuickLoginModel() != null) {
-            QuickLoginModel model = AccountHelper.getInstance().getQuickLoginModel();
-            if (model.getRequestCode() == 2005) {
+        if (UserSession.getInstance().isLoggedIn()) {
+            if (requestCode == 2005) {
                 pendingLoginFlags |= 8;
-            } else if (model.getRequestCode() == 2007) {
+            } else if (requestCode == 2007) {
                 pendingLoginFlags |= 8;
-            } else if (model.getRequestCode() == 2006) {
+            } else if (requestCode == 2006) {
                 pendingActions |= 8;
-            } else if (model.getRequestCode() == 2001) {
+            } else if (requestCode == 2001) {
                 pendingActions |= 0x10;
-            } else if (model.getRequestCode() == 2008) {
-                PageRouter.getInstance().build("/carlist/collection").navigation(this);
+            } else if (requestCode == 2008) {
+                ARouter.getInstance().build("/carlist/collection").navigation(this);
             }
-            reload();
+            reloadData();
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveDetailUpdateEvent(DetailUpdateEvent event) {
         switch (event) {
             case CountDownEndEvent:
             case ReloadData:
-                reload();
+                reloadData();
                 break;
             case BidStatusChangedInPicListEvent:
                 pendingLoginFlags |= 0x20;
@@ -546,17 +522,16 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
         // Bid (8) takes precedence over top-up (0x10). A pendingAction of "1" from the intent
         // reports "order". All of these are one-shot: the bits go back to 1 and pendingAction is
         // nulled.
-        if (jump || bid || "1".equals(viewModel.pendingAction)) {
-            tracker.setAuctionType(viewModel.auctionType);
-            tracker.setFlowType(jump ? "participate_auction" : bid ? "top_up" : "order");
+        if (jump || bid || "1".equals(viewModel.isBid)) {
+            tracker.startBidFlow(jump ? "participate_auction" : bid ? "top_up" : "order");
             pendingActions = 1;
-            viewModel.pendingAction = null;
+            viewModel.isBid = null;
         }
     }
 
     private void onNavigationTabSelected(int position) {
         if (binding.recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
-            binding.recyclerView.b();
+            binding.recyclerView.stopScroll();
         }
         ExamReportEntity.NavigationInfo tab = (ExamReportEntity.NavigationInfo) viewModel.getNavigationList().get(position);
         LinearLayoutManager manager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
@@ -568,10 +543,10 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
         // not reselect a tab from the visible rows.
         tabScrolling = true;
         tabTargetPosition = tab.adapterPosition;
-        viewModel.getSegmentNavigator().setScrolling(true);
+        viewModel.getCardHelper().setResetScrollOffset(true);
         scrollToPosition(tab.adapterPosition);
         if (viewModel.getNavigationList() != null && !viewModel.getNavigationList().isEmpty() && viewModel.getNavigationList().size() > position) {
-            MtiTracker.click(this, MtiPageType.DETAIL, "detail", new MtiModel()
+            MtiTracker.track(this, MtiPageType.DETAIL, "detail", new MtiModel()
                     .setModule("bottom")
                     .setAction("tab")
                     .setPosition()
@@ -581,11 +556,11 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
     }
 
     private void updateLiveBanner() {
-        if (viewModel.getDetail() == null || viewModel.getDetail().banner == null) {
+        if (viewModel.getDetailEntity() == null || viewModel.getDetailEntity().banner == null) {
             binding.liveBanner.setVisibility(View.GONE);
             return;
         }
-        DetailEntity.BannerBean.LiveGifInfo liveGifInfo = viewModel.getDetail().banner.liveGifInfo;
+        DetailEntity.BannerBean.LiveGifInfo liveGifInfo = viewModel.getDetailEntity().banner.liveGifInfo;
         // All of title, icon and link are required, otherwise the banner is hidden.
         boolean valid = liveGifInfo != null
                 && !TextUtils.isEmpty(liveGifInfo.title)
@@ -597,10 +572,10 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
         }
         // Logged-out users see the banner directly. For logged-in users it is shown only after the
         // live room reports as valid.
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserSession.getInstance().isLoggedIn()) {
             showLiveBanner(liveGifInfo);
         } else {
-            ApiClient.getInstance().getDetailApi().getLiveRoom(viewModel.getDetail().generics.liveRoomId).observe(this, response -> onLiveStatusLoaded(liveGifInfo, response));
+            ApiClient.buildCertificatePinner().initAspect().getLiveRoom(viewModel.getDetailEntity().generics.liveRoomId).observe(this, response -> onLiveStatusLoaded(liveGifInfo, response));
         }
     }
 
@@ -626,74 +601,79 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
         binding.liveBanner.setVisibility(View.VISIBLE);
         binding.liveBanner.setOnClickListener(v -> onLiveBannerClick(liveGifInfo, v));
         binding.liveTitle.setText(liveGifInfo.title);
-        Glide.with(this).m().load(liveGifInfo.iconUrl).into(binding.liveIcon);
-        MtiTracker.expose(this, MtiPageType.DETAIL, "detail", new MtiModel()
+        Glide.with(this).asGif().load(liveGifInfo.iconUrl).into(binding.liveIcon);
+        MtiTracker.trackExposure(this, MtiPageType.DETAIL, "detail", new MtiModel()
                 .setModule("top")
                 .setAction("live")
                 .setPosition()
-                .putExtraParam("referid", viewModel.getDetail().generics.referId)
-                .putExtraParam("auction_type", viewModel.getDetail().generics.auctionType)
+                .putExtraParam("referid", viewModel.getDetailEntity().generics.referId)
+                .putExtraParam("auction_type", viewModel.getDetailEntity().generics.auctionType)
                 .putExtraParam("clue_id", viewModel.clueId));
 
         // The floating window opens only when the banner carries a windowUrl.
         if (!TextUtils.isEmpty(liveGifInfo.windowUrl)) {
-            LiveWindowParams windowParams = new LiveWindowParams(liveGifInfo.windowUrl);
-            LiveFloatWindowHelper.showFloatWindow(this, windowParams.getParams(), this::trackLiveWindowShown);
+            // The window's page and its parameters are the windowUrl's query.
+            Uri windowUri = Uri.parse(liveGifInfo.windowUrl);
+            Bundle windowParams = new Bundle();
+            for (String key : windowUri.getQueryParameterNames()) {
+                windowParams.putString(key, windowUri.getQueryParameter(key));
+            }
+            LiveFloatWindowHelper.showFloatWindow(this, windowParams, this::trackLiveWindowShown);
         }
     }
 
     private void onLiveBannerClick(DetailEntity.BannerBean.LiveGifInfo liveGifInfo, View v) {
         if (!TextUtils.isEmpty(liveGifInfo.linkUrl)) {
-            MtiTracker.click(this, MtiPageType.DETAIL, "detail", new MtiModel()
+            MtiTracker.track(this, MtiPageType.DETAIL, "detail", new MtiModel()
                     .setModule("top")
                     .setAction("live")
                     .setPosition()
-                    .putExtraParam("referid", viewModel.getDetail().generics.referId)
-                    .putExtraParam("auction_type", viewModel.getDetail().generics.auctionType)
+                    .putExtraParam("referid", viewModel.getDetailEntity().generics.referId)
+                    .putExtraParam("auction_type", viewModel.getDetailEntity().generics.auctionType)
                     .putExtraParam("clue_id", viewModel.clueId));
-            UrlOpener.open(this, liveGifInfo.linkUrl);
+            new UrlOpener(liveGifInfo.linkUrl).open(this);
         }
     }
 
     private void trackLiveWindowShown() {
-        MtiTracker.expose(this, MtiPageType.DETAIL, "detail", new MtiModel()
+        MtiTracker.trackExposure(this, MtiPageType.DETAIL, "detail", new MtiModel()
                 .setModule("live_small_window")
                 .setAction("live")
                 .setPosition()
-                .putExtraParam("referid", viewModel.getDetail().generics.referId)
-                .putExtraParam("auction_type", viewModel.getDetail().generics.auctionType)
+                .putExtraParam("referid", viewModel.getDetailEntity().generics.referId)
+                .putExtraParam("auction_type", viewModel.getDetailEntity().generics.auctionType)
                 .putExtraParam("clue_id", viewModel.clueId));
     }
 
     private void handleBottomButton(DetailEntity.BottomBarBean.ButtonBean button) {
-        if (button == null || viewModel.getDetail() == null || viewModel.getDetail().generics == null) {
+        if (button == null || viewModel.getDetailEntity() == null || viewModel.getDetailEntity().generics == null) {
             return;
         }
         String trackCode;
         if (!TextUtils.isEmpty(button.linkUrl)) {
-            new LinkJumper(button.linkUrl).jump(this);
+            new UrlOpener(button.linkUrl).open(this);
             trackCode = "93795677";
         } else {
             // An empty buttonType is tracked as "2" on the tracker. The track-code choice below
             // still reads the raw value, so an empty type gets the third code.
-            tracker.setButtonType(TextUtils.isEmpty(button.buttonType) ? "2" : button.buttonType);
-            tracker.setAuctionType(viewModel.auctionType);
-            tracker.setFlowType("participate_auction");
+            tracker.setAutoBidMode(TextUtils.isEmpty(button.buttonType) ? "2" : button.buttonType);
+            tracker.startBidFlow("participate_auction");
             if ("2".equals(button.buttonType)) {
                 trackCode = "150325001000002";
             } else {
                 trackCode = "901545644359";
             }
         }
-        MtiTracker.click(this, MtiPageType.DETAIL, "detail", new MtiModel()
+        MtiTracker.track(this, MtiPageType.DETAIL, "detail", new MtiModel()
                 .setModule("bottom")
                 .setAction("button")
                 .setPosition()
                 .putExtraParam("button_name", button.buttonText)
                 .putExtraParam("clue_id", viewModel.clueId));
-        StatisticTrack track = new TrackBuilder(PageType.DETAIL, trackCode)
-                .putParams("refer_id", viewModel.getDetail().generics.referId)
-                .putParams("clue_id", viewModel.getDetail().generics.clueId)
+        StatisticTrack track = new PageStatisticTrack(PageType.DETAIL, trackCode);
+        track
+                .putParams("refer_id", viewModel.getDetailEntity().generics.referId)
+                .putParams("clue_id", viewModel.getDetailEntity().generics.clueId)
                 .putParams("current_page", "car_source_detail");
         // Each track code carries its own extra parameters. The third code adds none.
         if (trackCode.equals("93795677")) {
@@ -712,8 +692,9 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
         if (TextUtils.isEmpty(viewModel.segmentId)) {
             return;
         }
-        ApiClient.getInstance().getDetailApi()
-                .getSegments(viewModel.clueId, viewModel.segmentId)
+        // The detail fetched again carries the segments; those matching a shown one replace its data.
+        viewModel.getDetailService()
+                .refreshDetail(viewModel.carId, viewModel.pushType, viewModel.referId)
                 .observe(this, this::updateSegments);
         viewModel.segmentId = "";
     }
@@ -723,18 +704,18 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
                 || response.data == null
                 || response.data.segment == null
                 || adapter == null
-                || adapter.getItems() == null) {
+                || viewModel.getSegments() == null) {
             return;
         }
         // Old items are matched by segment id, and their data is replaced in place. The row
         // notified is the one after the matched item, and nothing is notified when the match is
         // the last item.
         for (DetailEntity.SegmentBean newBean : response.data.segment) {
-            for (int i = 0; i < adapter.getItems().size(); i++) {
-                DetailEntity.SegmentBean oldBean = (DetailEntity.SegmentBean) adapter.getItems().get(i);
+            for (int i = 0; i < viewModel.getSegments().size(); i++) {
+                DetailEntity.SegmentBean oldBean = (DetailEntity.SegmentBean) viewModel.getSegments().get(i);
                 if (newBean.id != null && newBean.id.equals(oldBean.id)) {
-                    ((DetailEntity.SegmentBean) adapter.getItems().get(i)).data = newBean.data;
-                    if (i + 1 < adapter.getItems().size()) {
+                    ((DetailEntity.SegmentBean) viewModel.getSegments().get(i)).data = newBean.data;
+                    if (i + 1 < viewModel.getSegments().size()) {
                         adapter.notifyItemChanged(i + 1);
                     }
                 }
@@ -746,27 +727,27 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
         if (response == null || response.data == null || adapter == null) {
             return;
         }
-        adapter.setRecommend(response.data);
+        adapter.setRecommendSource(response.data);
     }
 
     private void loadRecommendSources(String carId) {
-        viewModel.getRecommendRepo()
-                .loadSources(carId, 0)
+        viewModel.getSceneService()
+                .getRecommendSource(carId, 0)
                 .observe(this, this::updateRecommendSources);
     }
 
     private void setupNavigation() {
-        viewModel.setHasNavigation(!ListUtils.isEmpty(viewModel.getNavigationList()));
+        viewModel.setExposed(!CollectionUtils.isEmpty(viewModel.getNavigationList()));
         // The tab bar is shown, and given its click handler, only when the detail has segments.
-        ViewUtils.setVisible(binding.tabBar, viewModel.hasSegments());
-        if (!viewModel.hasSegments()) {
+        ViewBindings.setVisible(binding.bottomLayout, viewModel.isExposed());
+        if (!viewModel.isExposed()) {
             return;
         }
-        viewModel.getTabController().bind(binding.tabBar, viewModel.getNavigationList(), this::onNavigationTabSelected);
+        viewModel.getListState().bindNavigation(binding.bottomLayout, viewModel.getNavigationList(), this::onNavigationTabSelected);
     }
 
     private void setupScrollListener() {
-        binding.recyclerView.n(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 switch (newState) {
@@ -788,45 +769,45 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
                 if (manager == null) {
                     return;
                 }
-                int firstCompleteVisibleItem = manager.e2();
-                View firstVisibleItemView = manager.N(firstCompleteVisibleItem);
+                int firstCompleteVisibleItem = manager.findFirstCompletelyVisibleItemPosition();
+                View firstVisibleItemView = manager.findViewByPosition(firstCompleteVisibleItem);
                 // A row whose top is still under the sticky header counts as hidden, so exposure
                 // and tab selection start from the next row.
                 if (firstVisibleItemView != null && firstVisibleItemView.getTop() < DetailNewActivity.stickyOffset) {
                     firstCompleteVisibleItem += 1;
                 }
 
-                int lastCompleteVisibleItem = manager.l2();
+                int lastCompleteVisibleItem = manager.findLastVisibleItemPosition();
                 // Nothing is fully visible below the header, for example when one tall row fills
                 // the screen.
                 if (firstCompleteVisibleItem > lastCompleteVisibleItem) {
                     return;
                 }
                 for (int i = firstCompleteVisibleItem; i <= lastCompleteVisibleItem; i++) {
-                    RecyclerView.ViewHolder holder = recyclerView.d0(i);
-                    if (holder instanceof DetailViewHolder) {
-                        DetailViewHolder vh = (DetailViewHolder) holder;
-                        if (vh.getItem() instanceof ExposableItem) {
-                            ((ExposableItem) vh.getItem()).expose(newState);
+                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
+                    if (holder instanceof DetailSegmentAdapter.BindingViewHolder) {
+                        DetailSegmentAdapter.BindingViewHolder vh = (DetailSegmentAdapter.BindingViewHolder) holder;
+                        if (vh.getPresenter() instanceof RecommendDelegate) {
+                            ((RecommendDelegate) vh.getPresenter()).selectTab(newState);
                         }
                     }
                 }
                 // The tab follows the first row fully visible below the sticky header.
-                if (viewModelOf(DetailNewActivity.this).hasSegments()) {
-                    viewModelOf(DetailNewActivity.this).getTabController().select(firstCompleteVisibleItem);
+                if (viewModelOf(DetailNewActivity.this).isExposed()) {
+                    viewModelOf(DetailNewActivity.this).getListState().selectByPosition(firstCompleteVisibleItem);
                 }
             }
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                viewModelOf(DetailNewActivity.this).getSegmentNavigator().onScrolled(recyclerView);
-                int top = viewModelOf(DetailNewActivity.this).getSegmentNavigator().getPosition(recyclerView);
+                viewModelOf(DetailNewActivity.this).getCardHelper().updateTitleBar(recyclerView);
+                int top = viewModelOf(DetailNewActivity.this).getCardHelper().getScrollDistance(recyclerView);
                 // The back-to-top button appears once the navigator's scroll position exceeds one
                 // screen height.
-                ViewUtils.setVisible(bindingOf(DetailNewActivity.this).loadingView.getBackTopButton(), top > DisplayUtils.getScreenHeight(bindingOf(DetailNewActivity.this).recyclerView.getContext()));
+                ViewBindings.setVisible(bindingOf(DetailNewActivity.this).loadingView.getBackTopButton(), top > DisplayUtils.getScreenHeight(bindingOf(DetailNewActivity.this).recyclerView.getContext()));
             }
         });
-        viewModel.getSegmentNavigator().init(viewModel.carId, viewModel.getDetail(), binding);
+        viewModel.getCardHelper().init(viewModel.carId, viewModel.getDetailEntity(), binding);
     }
 }

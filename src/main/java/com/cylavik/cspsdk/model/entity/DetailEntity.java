@@ -19,6 +19,15 @@ public class DetailEntity implements Serializable {
         public ImageListBean imageList;
         public ServiceBean service;
         public CarLabel carLabel;
+        public LiveGifInfo liveGifInfo;
+
+        /** The banner's live-room entry: its title, icon, link and the floating window's page. */
+        public static class LiveGifInfo implements Serializable {
+            public String title;
+            public String iconUrl;
+            public String linkUrl;
+            public String windowUrl;
+        }
 
         public static class CarLabel implements Serializable {
             public String backgroundImage;
@@ -79,6 +88,8 @@ public class DetailEntity implements Serializable {
         public int saleStatus;
         public String saleStatusText;
         public BidGuideBean bidGuideBO;
+        public String liveRoomId;
+        public String auctionType;
 
         public static class ShareBean implements Serializable {
             public String title;
