@@ -108,6 +108,8 @@ public class DetailApi {
             }
             case "apicenter/customer/detail/pictureFeedback":
                 return pictureFeedback(r);
+            case "apicenter/live/room/status":
+                return liveRoom(r.get("liveRoomId"));
             default:
                 return null;
         }
@@ -212,6 +214,14 @@ public class DetailApi {
         groups.add(group);
         imageList.put("list", groups);
         banner.put("imageList", imageList);
+        JSONObject live = liveOf(car);
+        if (live != null) {
+            // a car explained in a seller's live room: the banner's entry to the room
+            JSONObject entry = StubServer.obj("title", live.getString("title"));
+            entry.put("iconUrl", car.getString("image_url"));
+            entry.put("linkUrl", "https://m.auction.example/live/" + live.getString("room"));
+            banner.put("liveGifInfo", entry);
+        }
         data.put("banner", banner);
 
         JSONObject generics = new JSONObject();
@@ -235,6 +245,9 @@ public class DetailApi {
             generics.put("bidGuideBO", guide);
         }
         generics.put("saleStatus", 1);
+        if (live != null) {
+            generics.put("liveRoomId", live.getString("room"));
+        }
         JSONObject share = new JSONObject();
         share.put("title", car.getString("title"));
         share.put("text", car.getString("license_year_display") + " " + car.getString("road_display") + " " + wan(price));
@@ -310,6 +323,25 @@ public class DetailApi {
      */
     private static JSONObject depositOf(JSONObject car) throws IOException {
         return ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(car.getString("id")).getJSONObject("deposit");
+    }
+
+    /** The live room a car is explained in (cardetail.json "live": room, title, status), or null. */
+    private static JSONObject liveOf(JSONObject car) throws IOException {
+        return ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(car.getString("id")).getJSONObject("live");
+    }
+
+    /** A live room's status: the car's room as cardetail.json gives it (1 live); a room no car has is closed (0). */
+    private static Object liveRoom(String room) throws IOException {
+        JSONObject reply = StubServer.obj("liveRoomID", room);
+        reply.put("roomStatus", 0);
+        JSONObject cars = (JSONObject) StubServer.load("cardetail.json");
+        for (String id : cars.keySet()) {
+            JSONObject live = cars.getJSONObject(id).getJSONObject("live");
+            if (live != null && live.getString("room").equals(room)) {
+                reply.put("roomStatus", live.getIntValue("status"));
+            }
+        }
+        return reply;
     }
 
     /** "-1" never set up, "1" running, "0" stopped (the user has bids but no ceiling now). */

@@ -219,7 +219,8 @@ public class CarDetailTest {
         app.settle();
         assertEquals(DetailNewActivity.class, app.top().getClass());
         List<String> texts = app.visibleTexts();
-        assertTrue(texts.toString(), texts.containsAll(List.of(CAR, "2019年", "3.2万公里", "收藏", "出价")));
+        // with the seller's live room open (the backend's room status), the banner's entry to it shows
+        assertTrue(texts.toString(), texts.containsAll(List.of(CAR, "2019年", "3.2万公里", "实车讲解中", "收藏", "出价")));
         DetailSteps.tap(app, "出价");
         assertEquals(BidActivity.class, app.top().getClass());
     }
