@@ -93,7 +93,6 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
      * The value 1 is the "nothing pending" state that trackLoginAction resets to.
      */
     private int pendingActions = 1;
-    private long startTime = 0L;
     /**
      * Set only by a back press or the back view, so onPause updates the auction reminder only when
      * the user is leaving by going back.
@@ -125,8 +124,6 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
         tracker = new BidFlowController(this, viewModel.carId, "car_source_detail");
         AuctionReminder.getInstance().onPageShow(viewModel.reminderId, viewModel.reminderType, viewModel.reminderAuction, viewModel.reminderFlag);
 
-        // Start of the stay time that onDestroy reports.
-        startTime = System.currentTimeMillis();
         initViews();
         loadData();
         EventBusHelper.getInstance().registerIfAbsent(this);
