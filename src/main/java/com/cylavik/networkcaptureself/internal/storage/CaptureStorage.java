@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import com.cylavik.networkcaptureself.internal.CaptureEntity;
+import com.cylavik.networkcaptureself.internal.SingleThreadExecutor;
 import com.torsavex.crm.tech.utils.digest.Md5Util;
 
 import java.io.File;
@@ -15,6 +17,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.concurrent.Executor;
 
 import app.base.init.AppContext;
 
@@ -31,6 +34,7 @@ public class CaptureStorage {
     final SharedPreferences prefs;
     private final SharedPreferences names;
     private String currentKey;
+    private final Executor writer = new SingleThreadExecutor();
 
     private CaptureStorage() {
         Context context = AppContext.getContext();
@@ -44,6 +48,11 @@ public class CaptureStorage {
 
     public static CaptureStorage getInstance() {
         return INSTANCE;
+    }
+
+    /** Keeps a capture of the URL: written in the background, in the order captured. */
+    public void save(String url, CaptureEntity entity) {
+        writer.execute(new CaptureWriteTask(this, url, entity));
     }
 
     String keyFor(String url) {
