@@ -82,4 +82,18 @@ public class DialogUtil {
     public static void showMessageDialog(Context context, int messageId, Runnable onOk) {
         showAlert(context, context.getString(messageId), onOk);
     }
+
+    /** A titled message with an OK that runs onOk (and a cancel that only closes it). */
+    public static class ConfirmDialog {
+        private final AlertDialog.Builder builder;
+
+        public ConfirmDialog(Context context, String title, String message, Runnable onOk) {
+            builder = new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, (d, w) -> onOk.run()).setNegativeButton(android.R.string.cancel, null);
+        }
+
+        public void show() {
+            builder.show();
+        }
+    }
 }

@@ -5,8 +5,9 @@
 // (function 71000010, which a card reader signs when it is bound) and the merchants onboarded in
 // stubs/server/ums_host.json: a merchant's settings for its terminal (the device that asks is bound
 // to that terminal), readers bound by proving the host's time, orders booked on the terminal and card
-// payments of them on a bound reader (the card's stripe and PIN come sealed with the reader's key). The orders are held
-// in memory (ORDERS); a paid order is told to the cashier server. Any other function, and any
+// payments of them on a bound reader (the card's stripe and PIN come sealed with the reader's key), taken from the
+// card's balance, a foreign card's exchange-rate lookup before it pays, and the balance inquiry of a card. The orders and the cards' balances are held in memory
+// (ORDERS, BALANCES); a paid order is told to the cashier server. Any other function, and any
 // terminal not onboarded, is refused as not opened for the terminal.
 package com.cylavik.stubserver;
 
@@ -39,6 +40,8 @@ public class UmsHost {
     private static final Map<String, JSONObject> DEVICES = new ConcurrentHashMap<>();
     /** The readers bound at the host (reader id → when). */
     private static final Map<String, String> READERS = new ConcurrentHashMap<>();
+    /** The cards' balances (card number → fen), see balances(). */
+    private static final Map<String, Long> BALANCES = new ConcurrentHashMap<>();
     private static final AtomicInteger serial = new AtomicInteger(100000);
 
     public static synchronized String start() throws IOException {
@@ -98,6 +101,10 @@ public class UmsHost {
             a = orderInfo(body);
         } else if ("81010001".equals(functionCode)) {
             a = pay(body);
+        } else if ("81010005".equals(functionCode)) {
+            a = balance(body);
+        } else if ("81010006".equals(functionCode)) {
+            a = foreignCardRate(body);
         } else if ("71000720".equals(functionCode) || "71000730".equals(functionCode) || "71000740".equals(functionCode)) {
             a = saleSlip(functionCode, body);
         } else if ("71000750".equals(functionCode)) {
@@ -199,23 +206,16 @@ public class UmsHost {
             return refused("该订单已支付", "1002");
         }
         String reader = String.valueOf(body.getString("boxId"));
-        if (!READERS.containsKey(reader)) {
-            return refused("刷卡器未绑定", "1201");
+        Object card = card(body);
+        if (card instanceof JSONObject) {
+            return (JSONObject) card;
         }
-        String track, pin;
-        try {
-            byte[] key = digest(reader).substring(0, 16).getBytes(StandardCharsets.UTF_8);
-            track = unseal(key, body.getString("track2DataKsn"));
-            pin = unseal(key, body.getString("personIdDataKsn"));
-        } catch (Exception e) {
-            return refused("无效卡", "1014");
+        Long balance = balances().get(card);
+        if (balance != null && balance < order.getLongValue("orderAmt")) {
+            return refused("余额不足", "1051");
         }
-        String pan = track.split("=")[0];
-        if (pan.length() < 13 || !(pan.substring(0, 6) + "******" + pan.substring(pan.length() - 4)).equals(body.getString("authData"))) {
-            return refused("无效卡", "1014");
-        }
-        if (!pin.matches("\\d{6}")) {
-            return refused("密码错", "1055");
+        if (balance != null) {
+            balances().put((String) card, balance - order.getLongValue("orderAmt"));
         }
         String now = now();
         order.put("orderState", "1");
@@ -235,6 +235,94 @@ public class UmsHost {
         a.put("amount", order.getString("orderAmt"));
         a.put("acceptMercName", merchant.getString("name"));
         a.put("isNeedSign", "1".equals(merchant.getString("isSupportSignatureLess")) ? "0" : "1");
+        return a;
+    }
+
+    /**
+     * The card read on a bound reader: its number (from the stripe sealed with the reader's key, the
+     * same as the masked number the reader shows) once its PIN is given, or the host's refusal.
+     */
+    private static Object card(JSONObject body) {
+        String reader = String.valueOf(body.getString("boxId"));
+        if (!READERS.containsKey(reader)) {
+            return refused("刷卡器未绑定", "1201");
+        }
+        String track, pin;
+        try {
+            byte[] key = digest(reader).substring(0, 16).getBytes(StandardCharsets.UTF_8);
+            track = unseal(key, body.getString("track2DataKsn"));
+            pin = unseal(key, body.getString("personIdDataKsn"));
+        } catch (Exception e) {
+            return refused("无效卡", "1014");
+        }
+        String pan = track.split("=")[0];
+        if (pan.length() < 13 || !(pan.substring(0, 6) + "******" + pan.substring(pan.length() - 4)).equals(body.getString("authData"))) {
+            return refused("无效卡", "1014");
+        }
+        if (!pin.matches("\\d{6}")) {
+            return refused("密码错", "1055");
+        }
+        return pan;
+    }
+
+    /** The cards' balances in fen (card number → balance), from stubs/server/ums_host.json on first use, then as paid. */
+    private static synchronized Map<String, Long> balances() {
+        if (BALANCES.isEmpty()) {
+            try {
+                JSONObject cards = ((JSONObject) StubServer.load("ums_host.json")).getJSONObject("cards");
+                for (String pan : cards.keySet()) {
+                    BALANCES.put(pan, cards.getLongValue(pan));
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return BALANCES;
+    }
+
+    /**
+     * The balance inquiry (81010005) of an amount-0 order booked for it on the merchant's terminal:
+     * the balance of the card read on a bound reader.
+     */
+    private static JSONObject balance(JSONObject body) throws IOException {
+        if (merchant(body.getString("billsMID"), body.getString("billsTID")) == null) {
+            return refused("该终端未开通此交易");
+        }
+        JSONObject order = ORDERS.get(String.valueOf(body.getString("orderId")));
+        if (order == null || !"61000507".equals(order.getString("msgType")) || !body.getString("billsMID").equals(order.getString("billsMID"))) {
+            return refused("订单不存在", "1003");
+        }
+        Object card = card(body);
+        if (card instanceof JSONObject) {
+            return (JSONObject) card;
+        }
+        Long balance = balances().get(card);
+        if (balance == null) {
+            return refused("无效卡", "1014");
+        }
+        JSONObject a = ok();
+        a.put("orderId", order.getString("orderId"));
+        a.put("pAccount", body.getString("authData"));
+        a.put("balance", String.valueOf(balance));
+        return a;
+    }
+
+    /**
+     * The exchange-rate lookup (81010006) of a booked order before a foreign card pays it: the card read on a
+     * bound reader is checked, and the order keeps the platform's sequence number of the lookup.
+     */
+    private static JSONObject foreignCardRate(JSONObject body) {
+        JSONObject order = ORDERS.get(String.valueOf(body.getString("orderId")));
+        if (order == null || !"0".equals(order.getString("orderState"))) {
+            return refused("订单不存在", "1003");
+        }
+        Object card = card(body);
+        if (card instanceof JSONObject) {
+            return (JSONObject) card;
+        }
+        order.put("platformSeqId", now() + serial.incrementAndGet());
+        JSONObject a = ok();
+        a.put("platformSeqId", order.getString("platformSeqId"));
         return a;
     }
 

@@ -42,6 +42,9 @@ public class BaseActivity extends Activity {
         PAGES.put("page_get_device_info", "com.chinaums.mposplugin.activity.fragment.GetDeviceIdFragment");
         PAGES.put("page_check_version_update", "com.chinaums.mposplugin.activity.fragment.CheckVersionUpdateFragment");
         PAGES.put("page_order_confirm", "com.chinaums.mposplugin.activity.fragment.MOrderConfirmFragment");
+        PAGES.put("page_foreign_card_book_order", "com.chinaums.mposplugin.activity.fragment.ForeignCardBookOrderFragment");
+        PAGES.put("page_choose_payment", "com.chinaums.mposplugin.activity.fragment.ChoosePaymentFragment");
+        PAGES.put("page_swipe_foreign_card", "com.chinaums.mposplugin.activity.fragment.BoxSwipeForeignCardFragment");
         PAGES.put("page_device_setting", "com.chinaums.mposplugin.activity.fragment.DeviceSettingFragment");
         PAGES.put("page_refund_code_input", "com.chinaums.mposplugin.activity.fragment.PosPayRefundInputCodeFragment");
         PAGES.put("page_mobile_pay_revocation", "com.chinaums.mposplugin.activity.fragment.PosCodeRevocationFragment");

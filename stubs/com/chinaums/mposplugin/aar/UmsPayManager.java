@@ -72,6 +72,10 @@ public class UmsPayManager {
     /** Runs a plug-in function (args' functionType) for the activity. */
     public void umspay(Activity activity, Bundle args, UmsPayCallback callback) {
         int code = functionCode(args.getString("functionType"));
+        // a pay with a foreign card is the plug-in's foreign-card acquiring (its merchant query asks for that payType too)
+        if (code == 1012 && "FOREIGNCARD".equalsIgnoreCase(args.getString("payType"))) {
+            code = 1021;
+        }
         if (code == 0) {
             Bundle result = new Bundle();
             result.putString("functionType", args.getString("functionType"));

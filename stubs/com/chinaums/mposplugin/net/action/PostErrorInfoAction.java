@@ -14,6 +14,7 @@ public class PostErrorInfoAction {
         public String osVersion;
         public String errType;
         public String log;
+        public String imei;
 
         @Override
         public String getFunctionCode() {

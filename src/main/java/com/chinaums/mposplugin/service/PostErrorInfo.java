@@ -14,8 +14,8 @@ import com.chinaums.mposplugin.net.base.BaseResponse;
 import com.chinaums.mposplugin.NetCallback;
 import com.chinaums.mposplugin.util.MySlf4jLog;
 
-import logging.api.LogChannel;
-import logging.api.LogChannels;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,7 +30,7 @@ import java.util.TreeSet;
  */
 public class PostErrorInfo extends IntentService {
 
-    protected static final LogChannel logger = LogChannels.forClass(BaseActivity.class);
+    protected static final Logger logger = LoggerFactory.getLogger(BaseActivity.class);
 
     //构造方法
     public PostErrorInfo() {
@@ -101,7 +101,7 @@ public class PostErrorInfo extends IntentService {
                     new NetCallback() {
                         @Override
                         public void onSuccess(Context context, BaseResponse response) {
-                            MySlf4jLog.debug(logger, "错误日志上传Service->发送错误报告到服务器：成功。" + CommonUtil.elapsedSince(dt));
+                            MySlf4jLog.debug(logger, "错误日志上传Service->发送错误报告到服务器：成功。" + CommonUtil.elapsedText(dt));
                             // The file is deleted only on success. On failure or timeout it stays,
                             // so the next run sends it again.
                             logFile.delete();
@@ -110,12 +110,12 @@ public class PostErrorInfo extends IntentService {
                         @Override
                         public void onFailure(Context context, String errorCode, String
                                 errorMsg, BaseResponse response) {
-                            MySlf4jLog.debug(logger, "错误日志上传Service->发送错误报告到服务器：失败。 errorCode=" + errorCode + " errorMsg=" + errorMsg + CommonUtil.elapsedSince(dt));
+                            MySlf4jLog.debug(logger, "错误日志上传Service->发送错误报告到服务器：失败。 errorCode=" + errorCode + " errorMsg=" + errorMsg + CommonUtil.elapsedText(dt));
                         }
 
                         @Override
                         public void onTimeout(Context context) {
-                            MySlf4jLog.debug(logger, "错误日志上传Service->发送错误报告到服务器：超时。" + CommonUtil.elapsedSince(dt));
+                            MySlf4jLog.debug(logger, "错误日志上传Service->发送错误报告到服务器：超时。" + CommonUtil.elapsedText(dt));
                         }
                     }
             );

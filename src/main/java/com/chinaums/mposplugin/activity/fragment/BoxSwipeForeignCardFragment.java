@@ -142,12 +142,12 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
     @Override
     public Context getDriverContext() throws Exception {
-        return mContext;
+        return context;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        MySlf4jLog.debug(TAG, "##刷卡页面->进入刷卡页面。");
+        MySlf4jLog.debug(logger, "##刷卡页面->进入刷卡页面。");
         return inflater.inflate(R.layout.umsmpospi_fragment_box_swipe, container, false);
     }
 
@@ -209,9 +209,9 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
         super.onActivityCreated(savedInstanceState);
         // Starts each visit with an empty remark list, so the sign broadcast carries only remarks
         // from this card read.
-        ConfigManager.setSignRemarks(new ArrayList<SignRemarkInfo>());
+        ConfigManager.setRemarks(new ArrayList<SignRemarkInfo>());
 
-        transactionInfo = (TransactionInfo) mArgs.get("TransactionInfo");
+        transactionInfo = (TransactionInfo) args.get("TransactionInfo");
         initPbocOption();
         startAnimation();
 
@@ -219,30 +219,30 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
         // per-merchant flag decides. "-1" (never fetched) asks the server first, "0" requires a
         // location, "1" connects directly, and any other value or a failed fetch falls back to
         // locating.
-        if (AppConfig.allowLocNull || transactionInfo.transactionType == 9) {
+        if (AppConfig.allowLocationNull || transactionInfo.transactionType == 9) {
             connectDevice();
         } else {
             String locNull = (String) PreferenceStore.get(MyApplication.getAppContext(), MyApplication.getMerchantTermKey(), "-1");
             if ("-1".equals(locNull)) {
-                MySlf4jLog.debug(TAG, "##刷卡页面->获取商户信息：开始。");
+                MySlf4jLog.debug(logger, "##刷卡页面->获取商户信息：开始。");
                 final long netStartTime = System.currentTimeMillis();
                 final GetMerchantInfoAction.Request request = new GetMerchantInfoAction.Request();
                 sendRequest(request, NetManager.TIMEOUT.NORMAL, GetMerchantInfoAction.Response.class, true, new NetCallback() {
                     @Override
                     public void onSuccess(Context context, BaseResponse response) {
-                        MySlf4jLog.debug(TAG, "##刷卡页面->获取商户信息：成功。" + CommonUtil.elapsedTime(netStartTime));
+                        MySlf4jLog.debug(logger, "##刷卡页面->获取商户信息：成功。" + CommonUtil.elapsedText(netStartTime));
                         DialogUtil.dismiss();
                         GetMerchantInfoAction.Response merchantInfoObject = (GetMerchantInfoAction.Response) response;
                         // The server's flag is cached under the merchant key so later visits skip
                         // this request. A value other than "0" or "1" is not cached.
                         String locNull = merchantInfoObject.isAllowLocNull;
                         if ("0".equals(locNull)) {
-                            AppConfig.allowLocNull = false;
-                            PreferenceStore.put(MyApplication.getAppContext(), MyApplication.getMerchantTermKey(), "0");
+                            AppConfig.allowLocationNull = false;
+                            PreferenceStore.save(MyApplication.getAppContext(), MyApplication.getMerchantTermKey(), "0");
                             requestLocation();
                         } else if ("1".equals(locNull)) {
-                            AppConfig.allowLocNull = true;
-                            PreferenceStore.put(MyApplication.getAppContext(), MyApplication.getMerchantTermKey(), "1");
+                            AppConfig.allowLocationNull = true;
+                            PreferenceStore.save(MyApplication.getAppContext(), MyApplication.getMerchantTermKey(), "1");
                             connectDevice();
                         } else {
                             requestLocation();
@@ -251,14 +251,14 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
                     @Override
                     public void onFail(Context context, String errorCode, String errorMsg, BaseResponse response) {
-                        MySlf4jLog.debug(TAG, "##刷卡页面->获取商户信息：失败。 errorCode=" + errorCode + " errorMsg=" + errorMsg + CommonUtil.elapsedTime(netStartTime));
+                        MySlf4jLog.debug(logger, "##刷卡页面->获取商户信息：失败。 errorCode=" + errorCode + " errorMsg=" + errorMsg + CommonUtil.elapsedText(netStartTime));
                         DialogUtil.dismiss();
                         requestLocation();
                     }
 
                     @Override
                     public void onTimeout(Context context) {
-                        MySlf4jLog.debug(TAG, "##刷卡页面->获取商户信息：超时。" + CommonUtil.elapsedTime(netStartTime));
+                        MySlf4jLog.debug(logger, "##刷卡页面->获取商户信息：超时。" + CommonUtil.elapsedText(netStartTime));
                         DialogUtil.dismiss();
                         requestLocation();
                     }
@@ -286,15 +286,15 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            handleBack();
+            handleBackPress();
             return true;
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public boolean onBack() {
-        handleBack();
+    public boolean onBackPressed() {
+        handleBackPress();
         return true;
     }
 
@@ -302,15 +302,15 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
     public void onBatteryLow(UMSSwipeBasic.BatteryStatus batteryStatus) {
         // A null status is treated as LOW so the user still gets a warning.
         if (batteryStatus == null) {
-            MySlf4jLog.debug(TAG, "BoxSwipe batteryStatus=" + batteryStatus);
+            MySlf4jLog.debug(logger, "BoxSwipe batteryStatus=" + batteryStatus);
             batteryStatus = UMSSwipeBasic.BatteryStatus.LOW;
         }
         switch (batteryStatus) {
             case LOW:
-                showToast(MyApplication.getString2(R.string.umsmpospi_powerlow), getDialogHost());
+                showMessage(MyApplication.getString2(R.string.umsmpospi_powerlow), getDialogContext());
                 break;
             case CRITICALLY_LOW:
-                showToast(MyApplication.getString2(R.string.umsmpospi_powerTooLow), getDialogHost());
+                showMessage(MyApplication.getString2(R.string.umsmpospi_powerTooLow), getDialogContext());
                 break;
             default:
                 break;
@@ -325,7 +325,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
     public void onDestroyView() {
         if (swipeDevice != null) {
             swipeDevice.resetUMSSwipe();
-            swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(mContext));
+            swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(context));
         }
         super.onDestroyView();
     }
@@ -335,7 +335,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
      */
     @Override
     public void onDeviceConnected() {
-        MySlf4jLog.debug(TAG, "##刷卡页面->易POS连接成功。");
+        MySlf4jLog.debug(logger, "##刷卡页面->易POS连接成功。");
         deviceFailed = false;
         LogUtil.debug("umsActivity onDeviceConnected 设备连接成功");
         DialogUtil.dismiss();
@@ -346,7 +346,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
     @Override
     public void onDeviceDisconnected() {
-        MySlf4jLog.debug(TAG, "##刷卡页面->易POS连接失败。");
+        MySlf4jLog.debug(logger, "##刷卡页面->易POS连接失败。");
         DialogUtil.dismiss();
         // Both this callback and onNoDeviceDetected raise the device error dialog only while
         // `deviceFailed` is false. This keeps repeated failures from stacking dialogs. The flag is
@@ -376,7 +376,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
     @Override
     public void onError(UMSSwipeBasic.ErrorCode errorCode, String msg) {
-        MySlf4jLog.warn(TAG, "刷卡页面msg=" + msg);
+        MySlf4jLog.warn(logger, "刷卡页面msg=" + msg);
         // Both reader-open messages are shown with the same timeout text; only the first line of
         // any message is reported.
         if (msg != null && "open cardreader time out".equals(msg)) {
@@ -409,7 +409,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
     @Override
     public void onRequestOnlineProcess(Hashtable<String, String> tlv) {
-        MySlf4jLog.debug(TAG, "##刷卡页面->发送交易请求。");
+        MySlf4jLog.debug(logger, "##刷卡页面->发送交易请求。");
         LogUtil.debug("umsActivity onRequestOnlineProcess");
 
         pbocKsn = tlv.get("pbocKsn");
@@ -472,15 +472,15 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
     public void onReturnCheckCardResult(UMSSwipeBasic.CheckCardResult checkCardResult, Hashtable<String, String> hashtable) {
         String authenticationData = hashtable.get("authData");
 
-        MySlf4jLog.printSafeWord(TAG, "易POS设备信息->等待数据。authData: " + maskAuthData(authenticationData) + " " + serverTime + " type=" + checkCardResult);
+        MySlf4jLog.info(logger, "易POS设备信息->等待数据。authData: " + maskAuthData(authenticationData) + " " + serverTime + " type=" + checkCardResult);
         LogUtil.debug("umsActivity onReturnCheckCardResult checkCardResult=" + checkCardResult);
         this.checkCardResult = checkCardResult;
 
         switch (checkCardResult) {
             case MCR: // 磁条卡
-                MySlf4jLog.debug(TAG, "##刷卡页面->刷卡已完毕，获得到了刷卡结果。（磁条卡）");
+                MySlf4jLog.debug(logger, "##刷卡页面->刷卡已完毕，获得到了刷卡结果。（磁条卡）");
                 boxId = hashtable != null ? hashtable.get("deviceId") : "";
-                MySlf4jLog.info(TAG, "易POS设备信息->1设备号：" + boxId);
+                MySlf4jLog.info(logger, "易POS设备信息->1设备号：" + boxId);
                 cardReadMode = CardReadMode.MEGNETIC_CARD;
                 if (transactionInfo.transactionType == 9) {
                     String maskedPAN = hashtable.get("maskedPAN");
@@ -509,9 +509,9 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                 }
                 break;
             case ICC: // IC卡插卡
-                MySlf4jLog.debug(TAG, "##刷卡页面->刷卡已完毕，获得到了刷卡结果。（IC卡插卡）");
+                MySlf4jLog.debug(logger, "##刷卡页面->刷卡已完毕，获得到了刷卡结果。（IC卡插卡）");
                 boxId = hashtable != null ? hashtable.get("deviceId") : "";
-                MySlf4jLog.info(TAG, "易POS设备信息->2设备号：" + boxId);
+                MySlf4jLog.info(logger, "易POS设备信息->2设备号：" + boxId);
                 // Inserted and tapped cards only record the read mode and auth data here; the
                 // request itself starts from onRequestOnlineProcess.
                 if (transactionInfo.supportOffline || transactionInfo.supportICCard) {
@@ -528,9 +528,9 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                 }
                 break;
             case QPASS: // IC卡挥卡
-                MySlf4jLog.debug(TAG, "##刷卡页面->刷卡已完毕，获得到了刷卡结果。（IC卡挥卡）");
+                MySlf4jLog.debug(logger, "##刷卡页面->刷卡已完毕，获得到了刷卡结果。（IC卡挥卡）");
                 boxId = hashtable != null ? hashtable.get("deviceId") : "";
-                MySlf4jLog.info(TAG, "易POS设备信息->3设备号：" + boxId);
+                MySlf4jLog.info(logger, "易POS设备信息->3设备号：" + boxId);
                 if (transactionInfo.supportOffline || transactionInfo.supportICCard) {
                     if (transactionInfo.supportQpass) {
                         cardReadMode = CardReadMode.CONTACTLESS_CARD;
@@ -663,7 +663,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
     @Override
     public void onReturnPINResult(UMSSwipeBasic.PINResult pinResult, String pinKsn, String encPin) {
-        MySlf4jLog.debug(TAG, "##刷卡页面->已获取磁条卡输密结果。");
+        MySlf4jLog.debug(logger, "##刷卡页面->已获取磁条卡输密结果。");
         LogUtil.debug("umsActivity onReturnPINResult result=" + pinResult);
         switch (pinResult) {
             case CANCEL:
@@ -704,7 +704,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
             default:
                 break;
         }
-        MySlf4jLog.debug(TAG, "##刷卡页面->发送交易请求。");
+        MySlf4jLog.debug(logger, "##刷卡页面->发送交易请求。");
         // After the PIN, types 4 and 12 start refundTransaction and type 17 starts the rate query;
         // other types stop here.
         switch (transactionInfo.transactionType) {
@@ -742,7 +742,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
         switch (transactionResult) {
             case APPROVED:
-                MySlf4jLog.debug(TAG, "##刷卡页面->APPROVED");
+                MySlf4jLog.debug(logger, "##刷卡页面->APPROVED");
                 // Type 9 finishes with the PAN; every other approval uploads TC data with
                 // repel=false and then moves to the sign page.
                 if (transactionInfo.transactionType == 9) {
@@ -753,12 +753,12 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                 }
                 break;
             case TERMINATED:
-                MySlf4jLog.debug(TAG, "##刷卡页面->TERMINATED");
+                MySlf4jLog.debug(logger, "##刷卡页面->TERMINATED");
                 // A resumed unfinished transaction is cleared once, announced, and then handled
                 // through fetchOrderThenHandle, not as a failure.
                 if (pendingProcess) {
                     pendingProcess = false;
-                    showToast(MyApplication.getString2(R.string.umsmpospi_unfinishedBusiness), getDialogHost());
+                    showMessage(MyApplication.getString2(R.string.umsmpospi_unfinishedBusiness), getDialogContext());
                     fetchOrderThenHandle(transData.get("orderId"), transactionResult, transData);
                     break;
                 }
@@ -784,7 +784,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                 }
                 break;
             case DEVICE_ERROR:
-                MySlf4jLog.debug(TAG, "##刷卡页面->DEVICE_ERROR");
+                MySlf4jLog.debug(logger, "##刷卡页面->DEVICE_ERROR");
                 showFailure(Const.SUB_CODE_PLATFORM.DEVICE.getCode(),
                         Const.MAIN.BUSNESS_ERROR.getCode(),
                         Const.MAIN.BUSNESS_ERROR.getMsg(),
@@ -792,7 +792,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                         getErrorDesc(transData, R.string.umsmpospi_deviceError));
                 break;
             case DECLINED:
-                MySlf4jLog.debug(TAG, "##刷卡页面->DECLINED");
+                MySlf4jLog.debug(logger, "##刷卡页面->DECLINED");
                 showFailure(Const.SUB_CODE_PLATFORM.DEVICE.getCode(),
                         Const.MAIN.BUSNESS_ERROR.getCode(),
                         Const.MAIN.BUSNESS_ERROR.getMsg(),
@@ -800,10 +800,10 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                         getErrorDesc(transData, R.string.umsmpospi_cardDeclindTrasaction));
                 break;
             case OFFLINE_ACCEPTED:
-                MySlf4jLog.debug(TAG, "##刷卡页面->OFFLINE_ACCEPTED");
+                MySlf4jLog.debug(logger, "##刷卡页面->OFFLINE_ACCEPTED");
                 break;
             case CANCEL:
-                MySlf4jLog.debug(TAG, "##刷卡页面->CANCEL");
+                MySlf4jLog.debug(logger, "##刷卡页面->CANCEL");
                 showFailure(Const.SUB_CODE_PLATFORM.DEVICE.getCode(),
                         Const.MAIN.BUSNESS_ERROR.getCode(),
                         Const.MAIN.BUSNESS_ERROR.getMsg(),
@@ -811,7 +811,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                         Const.SUB.FAIL_POS_T.getMsg());
                 break;
             default:
-                MySlf4jLog.debug(TAG, "##刷卡页面->default");
+                MySlf4jLog.debug(logger, "##刷卡页面->default");
                 showFailure(Const.SUB_CODE_PLATFORM.DEVICE.getCode(),
                         Const.MAIN.BUSNESS_ERROR.getCode(),
                         Const.MAIN.BUSNESS_ERROR.getMsg(),
@@ -874,7 +874,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
         // reader callbacks no longer reach this fragment while it is closing.
         if (swipeDevice != null) {
             swipeDevice.resetUMSSwipe();
-            swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(mContext));
+            swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(context));
         }
 
         transactionInfo.resultDesc = msgDesc;
@@ -892,7 +892,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                 ResponseBuilder.putTransactionInfo(transactionInfo, responseBundle);
                 break;
             case NETWORK_ERROR:
-                ResponseBuilder.putNetworkError(responseBundle, transactionInfo.transactionType, transactionInfo.resultDesc);
+                ResponseBuilder.fillNetworkErrorResult(responseBundle, transactionInfo.transactionType, transactionInfo.resultDesc);
                 break;
             default:
                 break;
@@ -923,7 +923,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
         finishWithBundle(responseBundle);
     }
 
-    private void finishWithBundle(Bundle bundle) {
+    protected void finishWithBundle(Bundle bundle) {
         finishWithResult(bundle);
     }
 
@@ -938,7 +938,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
         if (swipeDevice != null) {
             swipeDevice.resetUMSSwipe();
-            swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(mContext));
+            swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(context));
         }
 
         transactionInfo.resultDesc = msg;
@@ -956,7 +956,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
         if (swipeDevice != null) {
             swipeDevice.resetUMSSwipe();
-            swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(mContext));
+            swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(context));
         }
 
         transactionInfo.resultDesc = MyApplication.getString2(resId);
@@ -1022,7 +1022,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
      * the outcome in handleOnlineResult, not the request.
      */
     private void uploadIcTcData(final UMSSwipeBasic.TransactionResult transactionResult, final Hashtable<String, String> transData, final boolean repel) {
-        MySlf4jLog.debug(TAG, "##刷卡页面->IC卡，需要上送TC数据：开始。");
+        MySlf4jLog.debug(logger, "##刷卡页面->IC卡，需要上送TC数据：开始。");
         final long netStartTime = System.currentTimeMillis();
         LogUtil.debug("umsActivity handleOnlineTransactionResult transactionResult=" + transactionResult);
         if (transactionInfo.transactionType != 4
@@ -1053,19 +1053,19 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
             request.reversalIcData = "";
         }
 
-        MySlf4jLog.debug(TAG, "##supportReversal = " + transactionInfo.supportReversal);
-        MySlf4jLog.debug(TAG, "##orderId = " + transactionInfo.orderId);
+        MySlf4jLog.debug(logger, "##supportReversal = " + transactionInfo.supportReversal);
+        MySlf4jLog.debug(logger, "##orderId = " + transactionInfo.orderId);
         if (repel) {
-            MySlf4jLog.debug(TAG, "##二次授权失败，需要冲正#" + repel);
+            MySlf4jLog.debug(logger, "##二次授权失败，需要冲正#" + repel);
         } else {
-            MySlf4jLog.debug(TAG, "##二次授权成功，不需要冲正#" + repel);
+            MySlf4jLog.debug(logger, "##二次授权成功，不需要冲正#" + repel);
         }
 
         NetManager.TIMEOUT timeouts = NetManager.TIMEOUT.NORMAL;
         NetCallback callback = new NetCallback() {
             @Override
             public void onSuccess(Context context, BaseResponse response) {
-                MySlf4jLog.debug(TAG, "##刷卡页面->IC卡，需要上送TC数据：成功。" + CommonUtil.elapsedTime(netStartTime));
+                MySlf4jLog.debug(logger, "##刷卡页面->IC卡，需要上送TC数据：成功。" + CommonUtil.elapsedText(netStartTime));
 
                 swipeDevice.confirmTransaction();
                 handleOnlineResult(repel, transData);
@@ -1073,7 +1073,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
             @Override
             public void onFail(Context context, String errorCode, String errorMessage, BaseResponse response) {
-                MySlf4jLog.debug(TAG, "##刷卡页面->IC卡，需要上送TC数据：失败。errorCode=" + errorCode + " errorMsg=" + errorMessage + CommonUtil.elapsedTime(netStartTime));
+                MySlf4jLog.debug(logger, "##刷卡页面->IC卡，需要上送TC数据：失败。errorCode=" + errorCode + " errorMsg=" + errorMessage + CommonUtil.elapsedText(netStartTime));
                 swipeDevice.confirmTransaction();
                 // On failure or timeout the flow continues as after success unless needConfirm is
                 // set without reversal support. In that case needConfirm is cleared and the page
@@ -1089,7 +1089,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
             @Override
             public void onTimeout(Context context) {
-                MySlf4jLog.debug(TAG, "##刷卡页面->IC卡，需要上送TC数据：超时。" + CommonUtil.elapsedTime(netStartTime));
+                MySlf4jLog.debug(logger, "##刷卡页面->IC卡，需要上送TC数据：超时。" + CommonUtil.elapsedText(netStartTime));
                 swipeDevice.confirmTransaction();
                 if (!needConfirm || transactionInfo.supportReversal) {
                     swipeDevice.confirmTransaction();
@@ -1193,7 +1193,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
         });
     }
 
-    private void handleBack() {
+    private void handleBackPress() {
         // Ignored once a refund request has started. The listed types ask for confirmation before
         // leaving, while any other type cancels at once.
         if (refunding) {
@@ -1233,7 +1233,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
      */
     public void showExitPayDialog() {
         int resId = R.string.umsmpospi_exit_pay;
-        showConfirmDialog(MyApplication.getString2(resId), MyApplication.getString2(R.string.umsmpospi_ok), MyApplication.getString2(R.string.umsmpospi_no), new Runnable() {
+        showConfirm(MyApplication.getString2(resId), MyApplication.getString2(R.string.umsmpospi_ok), MyApplication.getString2(R.string.umsmpospi_no), new Runnable() {
             @Override
             public void run() {
                 showFailure(Const.SUB_CODE_PLATFORM.APP.getCode(),
@@ -1243,7 +1243,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                         MyApplication.getString2(R.string.umsmpospi_revokeSwipeCard));
                 DialogUtil.dismiss();
             }
-        }, null, getDialogHost());
+        }, null, getDialogContext());
     }
 
     /**
@@ -1252,7 +1252,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
      * fragment.
      */
     private void connectDevice() {
-        DriverInfo driverInfo = DriverManager.getDriverInfo();
+        DriverInfo driverInfo = DriverManager.getCurrentDriver();
         if (driverInfo.driverId < 0) {
             swipeDevice = null;
             showDeviceErrorDialog(R.string.umsmpospi_selectMachineType);
@@ -1261,7 +1261,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
         swipeDevice = driverInfo.driver;
         swipeDevice.setUMSSwipeDelegate(this);
-        showLoading(MyApplication.getString2(R.string.umsmpospi_machineConnecting), false, getDialogHost());
+        showLoading(MyApplication.getString2(R.string.umsmpospi_machineConnecting), false, getDialogContext());
         swipeDevice.startBluetooth(driverInfo.driverName, driverInfo.driverIdentifier);
         LogUtil.debug("umsActivity connectDevice()");
     }
@@ -1342,7 +1342,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
         request.operator = transactionInfo.operator;
         request.remark = transactionInfo.memo;
 
-        if (DeviceUtil.supportsHtmlSign(MyApplication.getAppContext(), true)) {
+        if (DeviceUtil.isSupported(MyApplication.getAppContext(), true)) {
             request.signFormat = "html";
         }
 
@@ -1353,16 +1353,16 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
         if (cardReadMode == CardReadMode.IC_CARD || cardReadMode == CardReadMode.CONTACTLESS_CARD) {
             swipeDevice.confirmTransaction();
         }
-        request.secuityCode = ConfigManager.getSwipeConfig().secuityCode;
+        request.secuityCode = ConfigManager.getMerchantInfo().secuityCode;
         LogUtil.debug("BoxSwipeForeignCardFragment->refundTransaction->可信交易验证码=******");
-        MySlf4jLog.printSafeWord(TAG, "易POS设备信息2->authData：" + maskAuthData(request.authData) + " " + serverTime + " orderId=" + request.orderId);
+        MySlf4jLog.info(logger, "易POS设备信息2->authData：" + maskAuthData(request.authData) + " " + serverTime + " orderId=" + request.orderId);
         final long netStartTime = System.currentTimeMillis();
         // Uses the VERY_SLOW timeout. A failure without an error code is reported as a network
         // timeout, the same as a real timeout.
         sendRequest(request, NetManager.TIMEOUT.VERY_SLOW, AcquireCancelAction.Response.class, true, new NetCallback() {
             @Override
             public void onSuccess(Context context, BaseResponse response) {
-                MySlf4jLog.debug(TAG, "##刷卡页面->撤销交易：成功。" + CommonUtil.elapsedTime(netStartTime));
+                MySlf4jLog.debug(logger, "##刷卡页面->撤销交易：成功。" + CommonUtil.elapsedText(netStartTime));
                 // The sign page reads the pay response and this title from transactionInfo.
                 transactionInfo.payResponse = (PayResponse) response;
                 transactionInfo.siginTitle = MyApplication.getString2(R.string.umsmpospi_recovation);
@@ -1371,7 +1371,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
             @Override
             public void onFail(Context context, String errorCode, String errorMessage, BaseResponse response) {
-                MySlf4jLog.debug(TAG, "##刷卡页面->撤销交易：失败。 errorCode=" + errorCode + " errorMsg=" + errorMessage + CommonUtil.elapsedTime(netStartTime));
+                MySlf4jLog.debug(logger, "##刷卡页面->撤销交易：失败。 errorCode=" + errorCode + " errorMsg=" + errorMessage + CommonUtil.elapsedText(netStartTime));
                 if (CommonUtil.isNotEmpty(errorCode)) {
                     showFailure(Const.SUB_CODE_PLATFORM.REMOTE.getCode(),
                             Const.MAIN.BUSNESS_ERROR.getCode(),
@@ -1389,7 +1389,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
             @Override
             public void onTimeout(Context context) {
-                MySlf4jLog.debug(TAG, "##刷卡页面->撤销交易：超时。" + CommonUtil.elapsedTime(netStartTime));
+                MySlf4jLog.debug(logger, "##刷卡页面->撤销交易：超时。" + CommonUtil.elapsedText(netStartTime));
                 showFailure(Const.SUB_CODE_PLATFORM.APP.getCode(),
                         Const.MAIN.NETWORK_ERROR.getCode(),
                         Const.MAIN.NETWORK_ERROR.getMsg(),
@@ -1410,7 +1410,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("TransactionInfo", transactionInfo);
-        goToPage("page_electric_sign_msg", bundle, PageSwitcherConst.AnimType.NONE);
+        switchPage("page_electric_sign_msg", bundle, PageSwitcherConst.AnimType.NONE);
     }
 
     /**
@@ -1420,7 +1420,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
     private void resetAndNavigate() {
         if (swipeDevice != null) {
             swipeDevice.resetUMSSwipe();
-            swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(mContext));
+            swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(context));
         }
         navigateToSign();
     }
@@ -1432,7 +1432,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
         UploadEleSignInfo mUploadEleSignInfo = new UploadEleSignInfo(2);
         mUploadEleSignInfo.orderId = transactionInfo.orderId;
         mUploadEleSignInfo.remarks = new ArrayList<>();
-        mUploadEleSignInfo.remarks.addAll(ConfigManager.getSignRemarks());
+        mUploadEleSignInfo.remarks.addAll(ConfigManager.getRemarks());
 
         Intent i = new Intent("ELE_SIGN_ACTION");
         i.putExtra("UploadEleSignInfo", mUploadEleSignInfo);
@@ -1442,7 +1442,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
     @SuppressLint("SimpleDateFormat")
     private void getOrderInfo() {
-        MySlf4jLog.debug(TAG, "##刷卡页面->获取订单信息");
+        MySlf4jLog.debug(logger, "##刷卡页面->获取订单信息");
         final long netStartTime = System.currentTimeMillis();
         GetOrderInfoAction.Request request = new GetOrderInfoAction.Request();
         request.orderId = transactionInfo.orderId;
@@ -1457,7 +1457,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                 if ((transactionInfo.transactionType == 4
                         || transactionInfo.transactionType == 12)
                         && !"1".equals(resp.orderState)) {
-                    MySlf4jLog.debug(TAG, "##刷卡页面->获取订单信息：成功:但该笔订单已撤销，不能再进行撤销操作" + CommonUtil.elapsedTime(netStartTime));
+                    MySlf4jLog.debug(logger, "##刷卡页面->获取订单信息：成功:但该笔订单已撤销，不能再进行撤销操作" + CommonUtil.elapsedText(netStartTime));
                     showFailure(Const.SUB_CODE_PLATFORM.APP.getCode(),
                             Const.MAIN.BUSNESS_ERROR.getCode(),
                             Const.MAIN.BUSNESS_ERROR.getMsg(),
@@ -1468,14 +1468,14 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                     // The other fields derive from it. For "12345678901234", startCardCheck sends
                     // authRandom "1234567890123400" and trackRandom "123456789012".
                     serverTime = resp.serverTime.substring(0, 14);
-                    MySlf4jLog.debug(TAG, "##刷卡页面->获取订单信息：成功:服务器时间2=" + serverTime + CommonUtil.elapsedTime(netStartTime));
+                    MySlf4jLog.debug(logger, "##刷卡页面->获取订单信息：成功:服务器时间2=" + serverTime + CommonUtil.elapsedText(netStartTime));
                     // `amount` keeps the order amount, while transactionInfo.amount is raised to
                     // totalAmount when that is larger. With orderAmt 100 and totalAmount 120, the
                     // card check and refundTransaction send 100 and queryForeignRate sends 120.
-                    transactionInfo.amount = CommonUtil.parseAmount(resp.orderAmt);
+                    transactionInfo.amount = CommonUtil.toAmount(resp.orderAmt);
                     amount = transactionInfo.amount;
-                    if (transactionInfo.amount < CommonUtil.parseAmount(resp.totalAmount)) {
-                        transactionInfo.amount = CommonUtil.parseAmount(resp.totalAmount);
+                    if (transactionInfo.amount < CommonUtil.toAmount(resp.totalAmount)) {
+                        transactionInfo.amount = CommonUtil.toAmount(resp.totalAmount);
                     }
                     if (transactionInfo.transactionType == 4
                             || transactionInfo.transactionType == 12) {
@@ -1496,7 +1496,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                             }
                         }
                         if (!TextUtils.isEmpty(cardId)) {
-                            if (AppConfig.isPad) {
+                            if (AppConfig.isPadVersion) {
                                 numOrPrompt.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getAppContext().getResources().getDimension(R.dimen.umsmpospi_pad_big_size));
                             } else {
                                 numOrPrompt.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getAppContext().getResources().getDimension(R.dimen.umsmpospi_big_text_size));
@@ -1505,13 +1505,13 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                             numOrPrompt.setTextColor(MyApplication.getAppContext().getResources().getColor(R.color.umsmpospi_orange));
                             cardNumPrompt.setVisibility(View.VISIBLE);
                             numOrPrompt.setVisibility(View.VISIBLE);
-                            numOrPrompt.setText(CommonUtil.formatCardNum(cardId));
+                            numOrPrompt.setText(CommonUtil.formatCardNo(cardId));
                         }
                     }
                     // The *_MUST_QPASS options pass the on-screen hint only when the reader
                     // supports RFID; every other case uses the default hint.
                     if (pbocOption == UMSSwipeBasic.PbocOption.AUTHORIZATION_ICCARD_MUST_QPASS || pbocOption == UMSSwipeBasic.PbocOption.ONLINE_PAY_ICCARD_MUST_QPASS || pbocOption == UMSSwipeBasic.PbocOption.AUTHORIZATION_CANCEL_ICCARD_MUST_QPASS || pbocOption == UMSSwipeBasic.PbocOption.AUTHORIZATION_COMPLETE_ICCARD_MUST_QPASS || pbocOption == UMSSwipeBasic.PbocOption.AUTHORIZATION_COMPLETE_VOID_ICCARD_MUST_QPASS) {
-                        if (DeviceCapabilities.get().isSupportedRFID) {
+                        if (DeviceCapabilities.getInstance().isSupportedRFID) {
                             startCardCheck(MyApplication.getString2(R.string.umsmpospi_hintOnScreen));
                         } else {
                             startCardCheck(null);
@@ -1524,7 +1524,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
             @Override
             public void onFail(Context context, String errorCode, String errorMessage, BaseResponse response) {
-                MySlf4jLog.debug(TAG, "##刷卡页面->获取订单信息:失败:errorCode=" + errorCode + " errorMsg=" + errorMessage + CommonUtil.elapsedTime(netStartTime));
+                MySlf4jLog.debug(logger, "##刷卡页面->获取订单信息:失败:errorCode=" + errorCode + " errorMsg=" + errorMessage + CommonUtil.elapsedText(netStartTime));
 
                 Bundle res = new Bundle();
                 ResponseParam param = new ResponseParam();
@@ -1537,7 +1537,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
             @Override
             public void onTimeout(Context context) {
-                MySlf4jLog.debug(TAG, "##刷卡页面->获取订单信息：超时" + CommonUtil.elapsedTime(netStartTime));
+                MySlf4jLog.debug(logger, "##刷卡页面->获取订单信息：超时" + CommonUtil.elapsedText(netStartTime));
                 Bundle res = new Bundle();
                 ResponseParam param = new ResponseParam();
                 param.sub_code_platform = Const.SUB_CODE_PLATFORM.APP.getCode();
@@ -1565,10 +1565,10 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
             case 11:
             case 16:
             case 17:
-                if (DeviceCapabilities.get().isSupportedRFID) {
+                if (DeviceCapabilities.getInstance().isSupportedRFID) {
                     hideSwipeViews();
                 } else {
-                    if (!DeviceCapabilities.hasIccReader()) {
+                    if (!DeviceCapabilities.isSupportedDevice()) {
                         hideSwipeViews();
                     } else {
                         hideQuickPassLayout();
@@ -1576,7 +1576,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                 }
                 break;
             default:
-                if (DeviceCapabilities.get().isSupportedRFID) {
+                if (DeviceCapabilities.getInstance().isSupportedRFID) {
                     hideButtonLayout();
                 } else {
                     hideQuickPassLayout();
@@ -1609,11 +1609,11 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
         transData.put("amount", String.valueOf(amount));
         transData.put("terminalTime", terminalTime);
         transData.put("identifier", "03");
-        transData.put("isUseCDCVM", ConfigManager.getSwipeConfig().isUseCDCVM ? "true" : "false");
-        transData.put("isNeedPIN", ConfigManager.getSwipeConfig().isNeedPIN ? "true" : "false");
-        transData.put("isUseBINA", ConfigManager.getSwipeConfig().isUseBINA ? "true" : "false");
-        transData.put("isUseBINB", ConfigManager.getSwipeConfig().isUseBINB ? "true" : "false");
-        transData.put("qpsLimit", "" + ConfigManager.getSwipeConfig().qpsLimit);
+        transData.put("isUseCDCVM", ConfigManager.getMerchantInfo().isUseCDCVM ? "true" : "false");
+        transData.put("isNeedPIN", ConfigManager.getMerchantInfo().isNeedPIN ? "true" : "false");
+        transData.put("isUseBINA", ConfigManager.getMerchantInfo().isUseBINA ? "true" : "false");
+        transData.put("isUseBINB", ConfigManager.getMerchantInfo().isUseBINB ? "true" : "false");
+        transData.put("qpsLimit", "" + ConfigManager.getMerchantInfo().qpsLimit);
         // An explicit hint wins; otherwise GET_CARD_INFO gets its own prompt and every other
         // option gets the screen hint.
         if (hint != null) {
@@ -1624,7 +1624,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
             transData.put("hintOnScreen", MyApplication.getString2(R.string.umsmpospi_screenHint));
         }
         try {
-            if (Const.Channel.BIN_TEST_FIRST.equals(AppConfig.channel) || Const.Channel.BIN_TEST_SECOND.equals(AppConfig.channel)) {
+            if (Const.ChannelConst.channelOne.equals(AppConfig.channel) || Const.ChannelConst.channelTwo.equals(AppConfig.channel)) {
                 JSONObject supportBinTables = new JSONObject();
                 JSONArray binA = new JSONArray();
                 JSONObject binABankObj = new JSONObject();
@@ -1649,26 +1649,26 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
             // cardType is lower-cased before going to the reader; both values default to "" when
             // absent from the arguments.
             if (pbocOption == UMSSwipeBasic.PbocOption.GET_CARD_INFO) {
-                transData.put("cardType", mArgs.getString("cardType", "").toLowerCase());
-                transData.put("cardOption", mArgs.getString("cardOption", ""));
-                LogUtil.debug(mArgs.getString("cardType", "").toLowerCase());
-                LogUtil.debug(mArgs.getString("cardOption", ""));
+                transData.put("cardType", args.getString("cardType", "").toLowerCase());
+                transData.put("cardOption", args.getString("cardOption", ""));
+                LogUtil.debug(args.getString("cardType", "").toLowerCase());
+                LogUtil.debug(args.getString("cardOption", ""));
             }
         } catch (JSONException e) {
 
         }
 
-        MySlf4jLog.printSafeWord(TAG, "易POS设备信息0-> authRandom：" + transData.get("authRandom")
+        MySlf4jLog.info(logger, "易POS设备信息0-> authRandom：" + transData.get("authRandom")
                 + " trackRandom：" + transData.get("trackRandom")
                 + " terminalTime：" + transData.get("terminalTime")
                 + " orderId：" + transData.get("orderId"));
 
-        MySlf4jLog.debug(TAG, "##刷卡页面->准备刷卡。");
+        MySlf4jLog.debug(logger, "##刷卡页面->准备刷卡。");
         swipeDevice.checkCard(pbocOption, transactionType, transData);
     }
 
     private void showDeviceErrorDialog(int resId) {
-        showConfirmDialog(MyApplication.getString2(resId),
+        showConfirm(MyApplication.getString2(resId),
                 MyApplication.getString2(R.string.umsmpospi_setup),
                 MyApplication.getString2(R.string.umsmpospi_cancel),
                 new Runnable() {
@@ -1685,7 +1685,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                         args.putParcelable("TransactionInfo", transactionInfo);
                         deviceFailed = false;
 
-                        goToPage("page_device_setting", args, PageSwitcherConst.AnimType.NONE);
+                        switchPage("page_device_setting", args, PageSwitcherConst.AnimType.NONE);
                     }
                 },
                 new Runnable() {
@@ -1698,7 +1698,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                                 MyApplication.getString2(R.string.umsmpospi_revokeSwipeCard));
                     }
                 },
-                getDialogHost());
+                getDialogContext());
     }
 
     private void hideSwipeViews() {
@@ -1746,8 +1746,8 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
         if (!relocating) {
             relocating = true;
             if (StringUtils.isBlank(LocationManager.getLocation())) {
-                showLoading(MyApplication.getString2(R.string.umsmpospi_box_swipe_reLocation), false, getDialogHost());
-                LocationManager.getInstance().locate(new RelocationListener());
+                showLoading(MyApplication.getString2(R.string.umsmpospi_box_swipe_reLocation), false, getDialogContext());
+                LocationManager.getInstance().requestLocation(new RelocationListener());
             } else {
                 connectDevice();
             }
@@ -1789,7 +1789,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
             if (!TextUtils.isEmpty(errInfo) && !"null".equals(errInfo)) {
                 errInfo = errInfo + "(" + errCode + ")";
             } else {
-                errInfo = CommonUtil.errorMessage(errCode) + "(" + errCode + ")";
+                errInfo = CommonUtil.errorText(errCode) + "(" + errCode + ")";
             }
             return errInfo;
         }
@@ -1876,7 +1876,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
             signRemarks.add(remark);
         }
 
-        ConfigManager.setSignRemarks(signRemarks);
+        ConfigManager.setRemarks(signRemarks);
         sendSignBroadcast();
     }
 
@@ -1893,11 +1893,11 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
     private boolean checkLocationParam(final BaseRequest request) {
         String locNull = (String) PreferenceStore.get(MyApplication.getAppContext(), MyApplication.getMerchantTermKey(), "-1");
         LogUtil.debug("hasLocationInRequestParam：" + request.sourceLocation + " isAllowLocNull=" + locNull);
-        if (!AppConfig.allowLocNull) {
+        if (!AppConfig.allowLocationNull) {
             if (request.sourceLocation == null || "".equals(request.sourceLocation.trim())) {
                 if ("0".equals(locNull)) { //商户设置不能为空
-                    showToast(MyApplication.getString2(R.string.umsmpospi_box_swipe_relocation_fail), getDialogHost());
-                    LocationManager.getInstance().relocate(new BaseLocationListener());
+                    showMessage(MyApplication.getString2(R.string.umsmpospi_box_swipe_relocation_fail), getDialogContext());
+                    LocationManager.getInstance().removeListener(new BaseLocationListener());
                     showFailure(Const.SUB_CODE_PLATFORM.APP.getCode(),
                             Const.MAIN.BUSNESS_ERROR.getCode(),
                             Const.MAIN.BUSNESS_ERROR.getMsg(),
@@ -1905,7 +1905,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                             MyApplication.getString2(R.string.umsmpospi_noLocation));
                     if (swipeDevice != null) {
                         swipeDevice.resetUMSSwipe();
-                        swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(mContext));
+                        swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(context));
                     }
                     return false;
                 }
@@ -1928,7 +1928,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                 // Without a location the flow ends with FAIL_LOCATION; with one, the animation
                 // restarts and the device is connected.
                 if (StringUtils.isBlank(LocationManager.getLocation())) {
-                    showToast(MyApplication.getString2(R.string.umsmpospi_box_swipe_relocation_fail), getDialogHost());
+                    showMessage(MyApplication.getString2(R.string.umsmpospi_box_swipe_relocation_fail), getDialogContext());
                     showFailure(Const.SUB_CODE_PLATFORM.APP.getCode(),
                             Const.MAIN.BUSNESS_ERROR.getCode(),
                             Const.MAIN.BUSNESS_ERROR.getMsg(),
@@ -1943,7 +1943,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                 new Timer().schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        LocationManager.getInstance().locate(new BaseLocationListener());
+                        LocationManager.getInstance().requestLocation(new BaseLocationListener());
                     }
                 }, 60 * 1000);
             } catch (Exception e) {

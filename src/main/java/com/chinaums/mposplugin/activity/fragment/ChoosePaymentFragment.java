@@ -17,7 +17,7 @@ public class ChoosePaymentFragment extends BaseFragment {
     private TransactionInfo transactionInfo;
 
     public void toSwipeCardPage() {
-        switchPage("page_swipe_card", pageBundle, PageSwitcherConst.AnimType.NONE);
+        switchPage("page_swipe_card", pageData, PageSwitcherConst.AnimType.NONE);
     }
 
     public void showQmfPayDialog() {
@@ -47,7 +47,7 @@ public class ChoosePaymentFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getTopText() {
         return transactionInfo != null ? transactionInfo.title : "";
     }
 
@@ -55,7 +55,7 @@ public class ChoosePaymentFragment extends BaseFragment {
     protected void initViews(View contentView) {
         ypos = contentView.findViewById(R.id.rl_ypos);
         qmfView = contentView.findViewById(R.id.rl_qmf);
-        transactionInfo = (TransactionInfo) pageBundle.get("TransactionInfo");
+        transactionInfo = (TransactionInfo) pageData.get("TransactionInfo");
         ypos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

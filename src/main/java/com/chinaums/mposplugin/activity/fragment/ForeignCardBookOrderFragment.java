@@ -107,7 +107,7 @@ public class ForeignCardBookOrderFragment extends BaseFragment {
         DeviceCapabilities.recordOrderId(request.merOrderId);
         // The loading dialog cannot be cancelled. Every callback closes it with
         // DialogUtil.dismiss.
-        showLoadingDialog(MyApplication.getString2(R.string.umsmpospi_connectInternet), false, "page_book_order");
+        showProgress(MyApplication.getString2(R.string.umsmpospi_connectInternet), false, "page_book_order");
         this.sendRequest(request,
                 NetManager.TIMEOUT.NORMAL,
                 ForeignCardBookOrderAction.Response.class, false,
@@ -153,7 +153,7 @@ public class ForeignCardBookOrderFragment extends BaseFragment {
                         } else if (!hasVaildVerifyElements || dataBundle.getString("payType", "").equals("POSMPAY") || "PREPAIDCARD".equalsIgnoreCase(dataBundle.getString("payType"))) {
                             Bundle mBundle = dataBundle;
                             buildTransactionInfo(mBundle);
-                            openPage("page_foreign_card_book_order", mBundle, PageSwitcherConst.AnimType.NONE);
+                            openPage("page_swipe_card", mBundle, PageSwitcherConst.AnimType.NONE);
                         } else {
                             //需要进行其他验证，进入认证页面
                             Bundle mBundle = dataBundle;
@@ -190,7 +190,7 @@ public class ForeignCardBookOrderFragment extends BaseFragment {
         TransactionInfo mTransactionInfo = new TransactionInfo();
         mTransactionInfo.transactionType = 17;
         mTransactionInfo.resultDesc = errMsg;
-        Bundle bundle = ResponseBuilder.buildResult(mTransactionInfo);
+        Bundle bundle = ResponseBuilder.toBundle(mTransactionInfo);
         finishWithResult(bundle);
     }
 
