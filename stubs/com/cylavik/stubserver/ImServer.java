@@ -5,12 +5,15 @@
 // (register more with register()): auth 1001 (the token that ImApi's registration handed out
 // for that user; a second login of the same user kicks out the first, push 1003), heartbeat 7, one-to-one send 1006 (pushed to the
 // receiver as 1007), recall 1019 (pushed as 1020), read sync 1014, chat sync 1017 (pushed to the
-// user's other login as 1018), offline pull 1028 and history 1013. Anything else is acknowledged
-// with an empty body. Messages are kept in memory.
+// user's other login as 1018), offline pull 1028 and history 1013; a live room's chat: up-link 6501
+// (kept per room, the other links told with notify push 6504 and the clients filter by room) and room
+// sync 6505. Anything else is acknowledged with an empty body. Messages are kept in memory.
 package com.cylavik.stubserver;
 
 import com.chehaoduo.im.gate.protocol.protobuf.Auth;
 import com.chehaoduo.im.gate.protocol.protobuf.Message;
+import com.cylavik.cars.im.common.protobuf.MsgSync;
+import com.cylavik.cars.im.common.protobuf.UpLinkMsg;
 import com.cylavik.pigeon.protocol.protobuf.C2CPush;
 import com.cylavik.pigeon.protocol.protobuf.C2CSend;
 import com.cylavik.pigeon.protocol.protobuf.ChatSyncPush;
@@ -86,6 +89,8 @@ public class ImServer {
     static final List<Msg> messages = new CopyOnWriteArrayList<>();
     /** Last read message id per user and chat (read sync 1014). */
     static final Map<String, Long> readUpTo = new ConcurrentHashMap<>();
+    /** The chat of each live room (up-link 6501), oldest first. */
+    static final Map<String, List<MsgSync.LiveOnlineMsg>> rooms = new ConcurrentHashMap<>();
     private static final AtomicLong ids = new AtomicLong(1000);
     private static ServerSocket server;
     private static String address;
@@ -106,6 +111,17 @@ public class ImServer {
         register(1017, ImServer::chatSync);
         register(1028, ImServer::pullOffline);
         register(1013, ImServer::history);
+        register(6501, ImServer::roomSend);
+        register(6505, (c, b) -> {
+            MsgSync.LiveSyncRequest r = MsgSync.LiveSyncRequest.parseFrom(b);
+            MsgSync.LiveSyncResponse.Builder out = MsgSync.LiveSyncResponse.newBuilder();
+            for (MsgSync.LiveOnlineMsg m : rooms.getOrDefault(r.getChatId(), List.of())) {
+                if (m.getMsgid() > r.getMaxMsgId()) {
+                    out.addMsgs(m);
+                }
+            }
+            return out.build().toByteArray();
+        });
     }
 
     /** Starts the server once and returns its address, "127.0.0.1:port". */
@@ -228,6 +244,23 @@ public class ImServer {
                 .setTimestamp(m.time).setServerSeq(m.id).build().toByteArray());
         return C2CSend.C2CSendResponse.newBuilder().setMsgid(m.id).setTimestamp(m.time)
                 .setServerSeq(m.id).build().toByteArray();
+    }
+
+    private static byte[] roomSend(Conn c, byte[] body) throws Exception {
+        UpLinkMsg.UpLinkMsgRequest r = UpLinkMsg.UpLinkMsgRequest.parseFrom(body);
+        long id = ids.incrementAndGet();
+        long now = System.currentTimeMillis();
+        rooms.computeIfAbsent(r.getGroupId(), k -> new CopyOnWriteArrayList<>()).add(MsgSync.LiveOnlineMsg.newBuilder()
+                .setChatId(r.getGroupId()).setMsgid(id).setCmdid(6501).setFromUid(c.uid).setFromName(r.getFromName())
+                .setFromAvatar(r.getFromAvatar()).setContentType(r.getMsgType()).setContent(r.getContent())
+                .setSendTime(now).setExtra(r.getExtra()).build());
+        byte[] notify = MsgSync.LiveNotifyRequest.newBuilder().setChatId(r.getGroupId()).setMsgid(id).build().toByteArray();
+        for (Map.Entry<String, Conn> other : online.entrySet()) {
+            if (other.getValue() != c) {
+                push(other.getKey(), 6504, notify);
+            }
+        }
+        return UpLinkMsg.UpLinkMsgResponse.newBuilder().setCode(0).setMsgid(id).setTimestamp(now).build().toByteArray();
     }
 
     private static byte[] recall(Conn c, byte[] body) throws Exception {

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylavik.android.syvetec.AppDriver;
 import com.cylavik.android.syvetec.HostRunner;
+import com.cylavik.android.syvetec.ImLongLinkTest;
+import com.cylavik.cars.im.common.protobuf.UpLinkMsg;
 import com.cylavik.biz_liveshow.R;
 import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
@@ -68,7 +70,7 @@ public class LiveRoomsTest {
     }
 
     @Test
-    public void answeredCallOpensTheSellerRoomWithTheBuyerIn() {
+    public void answeredCallOpensTheSellerRoomWithTheBuyerIn() throws Exception {
         AppDriver app = new AppDriver();
         Activity call = app.launch(callIntent("20001"));
         assertTrue(call instanceof WaitReceiveCallActivity);
@@ -127,9 +129,16 @@ public class LiveRoomsTest {
         app.settle();
         View queue = dialogView(seller, "chat");
         rowOf(queue, "王先生").findViewById(R.id.tv_apply_chat).performClick();
-        for (int i = 0; i < 100 && LiveApiProbe.voiceLinked("20001").isEmpty(); i++) app.settle();
+        for (int i = 0; i < 100 && seller.getSupportFragmentManager().findFragmentByTag("chat") != null; i++) app.settle();
         assertEquals(List.of("buyer_7001"), LiveApiProbe.voiceLinked("20001"));
         assertEquals(null, seller.getSupportFragmentManager().findFragmentByTag("chat"));
+        // a buyer comments in the room's chat (up-link 6501 on the IM link): the IM server notifies the room (6504),
+        // the room syncs its chat (6505) and shows the comment
+        assertTrue(ImLongLinkTest.signIn("880001", null).get() instanceof Long);
+        new ImLongLinkTest.Peer("buyer_7001").ask(6501, UpLinkMsg.UpLinkMsgRequest.newBuilder().setFromName("王先生")
+                .setGroupId("20001").setContent("这台车还在吗").build().toByteArray());
+        for (int i = 0; i < 100 && !AppDriver.textsOf(seller.mBinding.commentRvLiveControlFr).contains("王先生：这台车还在吗"); i++) app.settle();
+        assertTrue(AppDriver.textsOf(seller.mBinding.commentRvLiveControlFr).contains("王先生：这台车还在吗"));
 
         seller.mBinding.ringOffIvLiveControlFr.performClick();
         app.settle();

@@ -131,8 +131,9 @@ public class LiveStreamActivity extends BaseCHMActivity implements View.OnClickL
         mBinding.commentRvLiveControlFr.setLayoutManager(new LinearLayoutManager(this));
         mBinding.commentRvLiveControlFr.setAdapter(commentAdapter);
         mViewModel.getCommentList().observe(this, list -> {
-            commentAdapter.clearItems();
-            commentAdapter.addItems(new ArrayList<>(list));
+            commentAdapter.setItems(new ArrayList<>(list));
+            commentAdapter.notifyDataSetChanged();
+            mBinding.commentRvLiveControlFr.scrollToPosition(commentAdapter.getItemCount() - 1);
         });
         mViewModel.getMCurrentCarInfo().observe(this, item -> mBinding.viewCarInfo.setCarInfo(item));
         mViewModel.getMReceivePrice().observe(this, price -> mBinding.viewCarInfo.setCarPrice(price));

@@ -31,6 +31,7 @@ import com.cylavik.im.dealersdk.DownloadFileActivity;
 import com.cylavik.im.dealersdk.utils.AudioRecorderUtils;
 import com.cylavik.im.dealersdk.PreviewImageActivity;
 import com.cylavik.im.gallery.ui.ImageGridActivity;
+import com.cylavik.im.gallery.ui.ImagePreviewActivity;
 import com.cylavik.pigeon.protocol.protobuf.C2CPush;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.model.comm.CommonUtils;
@@ -159,7 +160,11 @@ public class ChatFileTest {
         RecyclerView grid = album.findViewById(com.cylavik.im.gallery.R.id.recycler);
         DealerChatTest.shows(() -> grid.getChildCount() == 2); // the camera, then the picture
         ((ViewGroup) grid.getChildAt(1)).getChildAt(1).performClick();
-        album.findViewById(com.cylavik.im.gallery.R.id.btn_ok).performClick();
+        // a tap on the picture previews it; the preview's 发送 hands the checked picture back through the album
+        grid.getChildAt(1).performClick();
+        Activity preview = app.settle();
+        assertEquals(ImagePreviewActivity.class, preview.getClass());
+        preview.findViewById(com.cylavik.im.gallery.R.id.btn_ok).performClick();
         app.settle();
         String[] sentUrl = new String[1];
         new Thread(() -> {

@@ -54,13 +54,13 @@ public class ImLongLinkTest {
     }
 
     /** Another user's client on the long link: logs in, sends texts, reads what is pushed to it. */
-    static class Peer {
+    public static class Peer {
         final Socket socket;
         final DataOutputStream out;
         final DataInputStream in;
         final int[] head = new int[2];
 
-        Peer(String uid) throws Exception {
+        public Peer(String uid) throws Exception {
             socket = new Socket("127.0.0.1", Integer.parseInt(System.getProperty("cylavik.im.longlink").split(":")[1]));
             out = new DataOutputStream(socket.getOutputStream());
             in = new DataInputStream(socket.getInputStream());
@@ -77,6 +77,12 @@ public class ImLongLinkTest {
         byte[] read() throws Exception {
             return ImServer.readFrame(in, head);
         }
+
+        /** Sends a command and returns the server's answer. */
+        public byte[] ask(int cmd, byte[] body) throws Exception {
+            ImServer.writeFrame(out, cmd, 3, body);
+            return read();
+        }
     }
 
     /** Registers an IM user with the IM REST api, as another user's app does; returns its token. */
@@ -89,7 +95,7 @@ public class ImLongLinkTest {
     }
 
     /** Starts the SDK and signs in on the long link; registered through the IM api, or with a token of its own. */
-    private static AtomicReference<Object> signIn(String uid, String ownToken) throws Exception {
+    public static AtomicReference<Object> signIn(String uid, String ownToken) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ImSdkManager sdk = ImSdkManager.getInstance();
         sdk.init(app, 1, 1, 0);
