@@ -78,7 +78,7 @@ import java.util.List;
  */
 public class DetailDataBinderMapper extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 76 with no gaps and none equal to 0. SparseIntArray.get returns 0 for
+   * Local ids run from 1 to 77 with no gaps and none equal to 0. SparseIntArray.get returns 0 for
    * a missing key, so 0 has to mean "not a layout of this module". The value also decides which
    * internalGetViewDataBinding method handles it, so renumbering can move a layout to the other
    * method.
@@ -619,7 +619,7 @@ public class DetailDataBinderMapper extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 51 to 76. The layouts from item_detail_price_info onward land here because
+   * Handles local ids 51 to 77. The layouts from item_detail_price_info onward land here because
    * (id - 1) / 50 equals 1 for them.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent bindingComponent,

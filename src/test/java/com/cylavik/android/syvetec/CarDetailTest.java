@@ -320,6 +320,9 @@ public class CarDetailTest {
         DetailSteps.tap(app, "全部图片");
         assertEquals(CarListPictureActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("外观", "内饰", "检测报告")));
+        // its bid button starts the detail's bid flow: signed out, that is the sign-in
+        DetailSteps.tap(app, "出价");
+        assertEquals(SigninActivity.class, app.top().getClass());
     }
 
     /** The big-image viewer (opened by its route: nothing in the app links to it) with the car's pictures; a feedback reaches the backend. */
