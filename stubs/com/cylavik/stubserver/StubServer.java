@@ -121,7 +121,9 @@ public class StubServer {
             Map<String, String> form = new HashMap<>();
             if ("POST".equals(exchange.getRequestMethod())) {
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
-                byte[] body = readAll(exchange.getRequestBody());
+                // a gzip-encoded body (the monitor client's GzipRequestInterceptor) is read unpacked
+                byte[] body = readAll("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))
+                        ? new java.util.zip.GZIPInputStream(exchange.getRequestBody()) : exchange.getRequestBody());
                 raw = new String(body, StandardCharsets.UTF_8);
                 if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                     form = parseForm(new String(body, StandardCharsets.UTF_8));
@@ -259,6 +261,7 @@ public class StubServer {
         if (data == null) data = VersionApi.route(r);
         if (data == null) data = RnApi.route(r);
         if (data == null) data = TrackingApi.route(r);
+        if (data == null) data = MonitorApi.route(r);
         return data;
     }
 
