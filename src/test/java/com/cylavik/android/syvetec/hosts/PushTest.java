@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.alibaba.fastjson.JSON;
 import com.cylavik.android.main.baomai.BaomaiCourtActivity;
 import com.cylavik.android.main.main.MainActivity;
 import com.cylavik.android.syvetec.AppDriver;
@@ -33,6 +34,7 @@ import com.cylavik.stubserver.PushApi;
 import com.cylavik.stubserver.TrackingApi;
 import com.huawei.hms.push.RemoteMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.vivo.push.model.UPSNotificationMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +48,9 @@ import java.util.List;
 import java.util.Map;
 
 import tech.cylavik.component.push.receiver.MiPushReceiver;
+import tech.cylavik.component.push.receiver.VivoClickReceiver;
 import tech.cylavik.component.push.service.GetuiIntentService;
+import tech.cylavik.component.push.service.GZHonorMsgService;
 import tech.cylavik.component.push.service.HuaweiMessagePushService;
 
 /** Push: the vendors' tokens reach the push server; a pass-through message is shown and opens its page. */
@@ -153,6 +157,24 @@ public class PushTest {
         }
         assertTrue(PushApi.reports.toString(), PushApi.reports.contains("arrive:m-61"));
         assertTrue(shows(manager, "华为通道消息"));
+
+        // Honor's push service hands the app its token: it is registered with the others
+        Robolectric.buildService(GZHonorMsgService.class).create().get().onNewToken("honor-T5");
+        app.settle();
+        registered = false;
+        for (Map<String, String> registration : PushApi.registrations.values()) {
+            registered |= "honor-T5".equals(registration.get("honor_token")) && "gt-client-7".equals(registration.get("g_token"));
+        }
+        assertTrue(PushApi.registrations.toString(), registered);
+
+        // a tap on a notice vivo's push service showed: the launch is reported and the message's page opens
+        long opened = app.opened.stream().filter(i -> BaomaiCourtActivity.class.getName().equals(i.getComponent().getClassName())).count();
+        String skip = "{\"m_content\":{\"n_extras\":{\"push_message_id\":\"m-71\",\"content\":"
+                + JSON.toJSONString(payload.replace("m-41", "m-71")) + "}}}";
+        new VivoClickReceiver().onNotificationMessageClicked(context, new UPSNotificationMessage(71, "快速选车", "vivo通道消息", skip));
+        app.settle();
+        assertTrue(PushApi.reports.toString(), PushApi.reports.contains("launch:m-71"));
+        assertEquals(opened + 1, app.opened.stream().filter(i -> BaomaiCourtActivity.class.getName().equals(i.getComponent().getClassName())).count());
 
         // more messages come, each shown and tracked: once 20 tracks are stored, the batch goes to the
         // statistics server (the first message's show among them) and the store lets the sent ones go
