@@ -1,0 +1,20 @@
+package dashboard;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Protobuf interface {@code PageLoadingPoint}
+ */
+public interface PageLoadingOuterClass$PageLoadingPointOrBuilder extends
+    MessageLiteOrBuilder {
+
+  /**
+   * <code>int64 x = 1;</code>
+   */
+  long getX();
+
+  /**
+   * <code>int64 y = 2;</code>
+   */
+  long getY();
+}
