@@ -1,7 +1,7 @@
 // Stand-in for the China UMS host (see UmsHost), its after-sale trades: the void of a paid order by
 // its voucher number (POS pay void, msgType 51000541), the booking of a refund of a paid order
 // (69901540) and of a balance query (61000507), the refund of a booked refund by its refund code (the
-// original's reference number, function 81010002), and the terminal's trade summary (function 71000760,
+// original's reference number, function 81010002), the payer's-code pay (refused: no wallet here issued the code), and the terminal's trade summary (function 71000760,
 // 查询打印), and the QR bills of C-scans-B payments (71000660; their state, 71000670: no payer here, so unpaid). The host's paid orders are those in stubs/server/ums_trades.json, added to UmsHost.ORDERS
 // on first use, and the orders paid there since; a void or a refund changes them in memory.
 package com.cylavik.stubserver;
@@ -29,6 +29,10 @@ class UmsHostTrades {
         String msgType = String.valueOf(body.getString("msgType"));
         if ("81010001".equals(functionCode) && "51000541".equals(msgType)) {
             return voidOrder(body);
+        }
+        if ("81010001".equals(functionCode) && "21000541".equals(msgType)) {
+            // a payer's code is issued by the payer's wallet app, which is not on this device: none is honoured
+            return refused("1301", "付款码无效，请付款人刷新付款码");
         }
         if ("71000620".equals(functionCode) && ("69901540".equals(msgType) || "61000507".equals(msgType))) {
             return book(body, msgType);

@@ -2,14 +2,10 @@
 // by no registry): written from its callers in the plug-in, called members only.
 package com.chinaums.mposplugin.model.param;
 
-/** The parts of an answer beside its codes. */
-public class ResponseParam {
-    public static class Data {
-        public String deviceId;
-        public String cardNum;
-        public String balance;
-    }
+import com.chinaums.mposplugin.model.param.data.ResponseData;
 
+/** The parts of an answer beside its codes: its data part is the tree's ResponseData. */
+public class ResponseParam {
     public String sub_code_platform;
-    public Data data = new Data();
+    public ResponseData data = new ResponseData();
 }

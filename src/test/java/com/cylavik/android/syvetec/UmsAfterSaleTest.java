@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J70/J71: the UMS plug-in's void and trade summary, as its host program calls them on a merchant's terminal. */
+/** J70/J71/J72 (and J68 with a foreign card): the UMS plug-in's after-sale trades, balance, payer's code and foreign-card pay, as its host program calls them on a merchant's terminal. */
 @RunWith(HostRunner.class)
 public class UmsAfterSaleTest {
     private final List<Bundle> results = new ArrayList<>();
@@ -29,8 +29,13 @@ public class UmsAfterSaleTest {
         SecureStorage.putBoolean("user_has_check_agreement", true);
         AppPrefs.getInstance().setShowedSelectTag(true);
         AppDriver app = new AppDriver();
-        Activity host = app.launch(AppDriver.launcherIntent());
+        app.launch(AppDriver.launcherIntent());
         UmsPayManager.getInstance().init(RuntimeEnvironment.getApplication());
+        return call(app, functionType, tid, args);
+    }
+
+    private AppDriver call(AppDriver app, String functionType, String tid, Bundle args) {
+        Activity host = app.top();
         args.putString("functionType", functionType);
         args.putString("billsMID", "898110000000001");
         args.putString("billsTID", tid);
@@ -47,6 +52,80 @@ public class UmsAfterSaleTest {
     private static void waitFor(AppDriver app, java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
             app.settle();
+        }
+    }
+
+    /**
+     * The reader connected first, as the host program does (its 选择设备): the reader page's scan finds the reader
+     * in reach (the card held to it, its PIN typed), chosen → 确定, it is bound at the host; then the function runs.
+     */
+    private AppDriver callWithTheReader(String card, String functionType, Bundle args) throws InterruptedException {
+        com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory.readerInReach = "UMS-M60";
+        com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory.cardInReader = card;
+        com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory.pinTyped = "123456";
+        AppDriver app = call("ums.device.connect", "10000001", new Bundle());
+        waitLong(app, () -> app.top().findViewById(com.chinaums.mposplugin.R.id.lv_devices) != null);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.READ_PHONE_STATE);
+        android.bluetooth.BluetoothDevice reader = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:67");
+        org.robolectric.Shadows.shadowOf(reader).setName("UMS-M60");
+        RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent(android.bluetooth.BluetoothDevice.ACTION_FOUND)
+                .putExtra(android.bluetooth.BluetoothDevice.EXTRA_DEVICE, reader));
+        app.settle();
+        android.widget.ListView readers = app.top().findViewById(com.chinaums.mposplugin.R.id.lv_devices);
+        readers.performItemClick(readers.getChildAt(0), 0, 0);
+        OrderSteps.tap(app, "确定");
+        waitLong(app, () -> !results.isEmpty());
+        assertTrue(seen(app), !results.isEmpty() && "success".equals(results.get(0).getString("resultStatus")));
+        results.clear();
+        return call(app, functionType, "10000001", args);
+    }
+
+    /** What the test sees (for a failure's message). */
+    private String seen(AppDriver app) {
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        return results + " " + app.top().getClass().getSimpleName() + " " + app.visibleTexts()
+                + (dialog != null && dialog.isShowing() ? " dialog " + org.robolectric.Shadows.shadowOf(dialog).getMessage() : "");
+    }
+
+    private static void waitLong(AppDriver app, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            app.settle();
+        }
+    }
+
+    /** J71 balance: an amount-0 order booked for it, the card read on the reader, the host's balance of it handed back. */
+    @Test
+    public void aCardsBalanceIsReadOnTheReaderAndHandedBack() throws Exception {
+        // the merchant's settings (fetched by the session's earlier trades) allow a trade without a location
+        com.chinaums.mposplugin.AppConfig.allowLocationNull = true;
+        try {
+            AppDriver app = callWithTheReader("6217000012345678901", "ums.trade.query.balance", new Bundle());
+            waitLong(app, () -> !results.isEmpty());
+            assertTrue(seen(app), !results.isEmpty() && "success".equals(results.get(0).getString("resultStatus")));
+            assertEquals("52000", results.get(0).getString("balance"));
+        } finally {
+            com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory.readerInReach = null;
+        }
+    }
+
+    /** J68 with a foreign card: the pay books a foreign-card order, the card page looks up the rate and pays it, on to the signature. */
+    @Test
+    public void aForeignCardPaysAfterTheRateLookup() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("payType", "FOREIGNCARD");
+        args.putString("merOrderId", "PO20261216000401");
+        args.putString("amount", "12000");
+        try {
+            AppDriver app = callWithTheReader("4000123412341234", "ums.trade.pay", args);
+            waitLong(app, () -> UmsHost.ORDERS.values().toString().contains("\"cardNo\":\"400012******1234\"") || !results.isEmpty());
+            String paid = ((java.util.Map<?, ?>) UmsHost.ORDERS).values().stream().map(String::valueOf).filter(o -> o.contains("PO20261216000401")).findFirst().orElse("") + seen(app);
+            assertTrue(paid, paid.contains("\"orderState\":\"1\"") && paid.contains("\"platformSeqId\""));
+            waitLong(app, () -> app.visibleTexts().contains("请持卡人在此签名") || !results.isEmpty());
+            assertTrue(results + " " + app.visibleTexts(), results.isEmpty() && app.visibleTexts().containsAll(List.of("120.00", "请持卡人在此签名")));
+        } finally {
+            com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory.readerInReach = null;
         }
     }
 
@@ -95,6 +174,31 @@ public class UmsAfterSaleTest {
         assertTrue(hostOrder("20261215500088"), hostOrder("20261215500088").contains("\"refundedAmt\":\"300000\""));
         app.settle();
         assertTrue(results + " " + app.visibleTexts(), results.isEmpty() && app.visibleTexts().containsAll(List.of("3000.00", "退货成功")));
+    }
+
+    /** J72: the payer's code typed on the merchant's code page (the scanner left by hand); the host honours no code here. */
+    @Test
+    public void aPayersCodeTypedOnTheCodePageIsSentAndTheHostsRefusalHandedBack() {
+        ((android.media.AudioManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE))
+                .setRingerMode(android.media.AudioManager.RINGER_MODE_SILENT);
+        Bundle args = new Bundle();
+        args.putString("payType", "POSMPAY");
+        args.putString("merOrderId", "PO20261216000501");
+        args.putString("amount", "6600");
+        AppDriver app = call("ums.trade.pay", "10000001", args);
+        waitFor(app, () -> app.top() instanceof com.google.zxing.client.activity.MipcaActivityCapture || !results.isEmpty());
+        assertTrue(seen(app), app.top() instanceof com.google.zxing.client.activity.MipcaActivityCapture);
+        OrderSteps.tap(app, "手动输入");
+        waitFor(app, () -> app.top().findViewById(com.chinaums.mposplugin.R.id.cet_authority_code) != null || !results.isEmpty());
+        // the page's own rule: digits only
+        EditText code = app.top().findViewById(com.chinaums.mposplugin.R.id.cet_authority_code);
+        code.setText("2846a");
+        assertTrue(!app.top().findViewById(com.chinaums.mposplugin.R.id.btn_confirm).isEnabled());
+        code.setText("284612345678901234");
+        OrderSteps.tap(app, "确定");
+        waitFor(app, () -> !results.isEmpty());
+        assertEquals(results.toString(), "付款码无效，请付款人刷新付款码", results.get(0).getString("resultInfo"));
+        assertTrue(results.get(0).getString("ums_response").contains("\"sub_code\":\"1301\""));
     }
 
     @Test
