@@ -5,10 +5,11 @@
 // (function 71000010, which a card reader signs when it is bound) and the merchants onboarded in
 // stubs/server/ums_host.json: a merchant's settings for its terminal (the device that asks is bound
 // to that terminal), readers bound by proving the host's time, orders booked on the terminal and card
-// payments of them on a bound reader (the card's stripe and PIN come sealed with the reader's key), taken from the
-// card's balance, a foreign card's exchange-rate lookup before it pays, and the balance inquiry of a card. The orders and the cards' balances are held in memory
-// (ORDERS, BALANCES); a paid order is told to the cashier server. Any other function, and any
-// terminal not onboarded, is refused as not opened for the terminal.
+// payments of them on a bound reader (the card's stripe and PIN come sealed with the reader's key),
+// taken from the card's balance; a foreign card's exchange-rate lookup before it pays, and the
+// balance inquiry of a card. The orders and the cards' balances are held in memory (ORDERS,
+// BALANCES); a paid order is told to the cashier server. Any other function, and any terminal not
+// onboarded, is refused as not opened for the terminal.
 package com.cylavik.stubserver;
 
 import com.alibaba.fastjson.JSON;

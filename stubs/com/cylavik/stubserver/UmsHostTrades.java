@@ -1,7 +1,8 @@
 // Stand-in for the China UMS host (see UmsHost), its after-sale trades: the void of a paid order by
 // its voucher number (POS pay void, msgType 51000541), the booking of a refund of a paid order
 // (69901540) and of a balance query (61000507), the refund of a booked refund by its refund code (the
-// original's reference number, function 81010002), the payer's-code pay (refused: no wallet here issued the code), and the terminal's trade summary (function 71000760,
+// original's reference number, function 81010002), the payer's-code pay (refused: no wallet here
+// issued the code), and the terminal's trade summary (function 71000760,
 // 查询打印), and the QR bills of C-scans-B payments (71000660; their state, 71000670: no payer here, so unpaid). The host's paid orders are those in stubs/server/ums_trades.json, added to UmsHost.ORDERS
 // on first use, and the orders paid there since; a void or a refund changes them in memory.
 package com.cylavik.stubserver;
