@@ -110,9 +110,24 @@ public class DetailApi {
                 return pictureFeedback(r);
             case "apicenter/live/room/status":
                 return liveRoom(r.get("liveRoomId"));
+            case "apicenter/user/authInfo":
+                return authInfo(r.get("userId"));
             default:
                 return null;
         }
+    }
+
+    /** The ids of a user id that a sign-in gave out (the id is the phone's, as login answers it); the dealer is the user. */
+    private static Object authInfo(String userId) {
+        for (String phone : StubServer.sessions.values()) {
+            String id = String.valueOf(Math.abs((long) phone.hashCode()));
+            if (id.equals(userId)) {
+                JSONObject data = StubServer.obj("userId", id);
+                data.put("gzUserIdString", id);
+                return data;
+            }
+        }
+        return new StubServer.Failure(-1, "用户不存在");
     }
 
     /** A request refused before its handler's work; route answers with its failure. */

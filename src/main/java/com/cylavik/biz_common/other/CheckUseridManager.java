@@ -2,21 +2,17 @@ package com.cylavik.biz_common.other;
 
 import android.text.TextUtils;
 
-import com.torsavex.awesome.utils.network.NetworkUtil;
-import com.syvetec.android.monitor.SubmitResultListener;
-import com.cylavik.biz_common.other.action.ActionManager;
+import tech.cylavik.component.network.PhoneInfoHelper;
+import com.cylavik.biz_common.other.action.JsActionRegistry;
+import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.cspsdk.model.gson.AuthInfoModel;
-import com.cylavik.statistic.StatisticManager;
+import com.cylavik.statistic.StatisticHelper;
 import com.cylavik.statistic.StatisticTrack;
+import com.syvetec.android.log.CspLog;
 
 import pk.CspSdk;
 
 import sk.AuthApi;
-
-import tg.TrackBuilder;
-
-import uk.CspLog2;
-import uk.UserManager;
 
 public class CheckUseridManager {
     /**
@@ -24,19 +20,19 @@ public class CheckUseridManager {
      * neither set, it returns after logging. With a token but no userId, nothing happens.
      */
     public static void checkUserid(SourceCode sourceCode) {
-        if (!NetworkUtil.isNetworkConnected()) {
-            CspLog2.info("CSPLog", "[checkUserid] network isn't connected. ignore.");
+        if (!PhoneInfoHelper.isNetworkConnected()) {
+            CspLog.tag("CSPLog").info("[checkUserid] network isn't connected. ignore.");
             return;
         }
 
-        String localUserid = UserManager.getInstance().getUserId();
-        String localToken = UserManager.getInstance().getToken();
+        String localUserid = UserSession.getInstance().getUserId();
+        String localToken = UserSession.getInstance().getToken();
         if (TextUtils.isEmpty(localUserid) && TextUtils.isEmpty(localToken)) {
-            CspLog2.info("CSPLog", "[checkUserid] userId, token both empty. ignore.");
+            CspLog.tag("CSPLog").info("[checkUserid] userId, token both empty. ignore.");
             return;
         }
         if (!TextUtils.isEmpty(localUserid) && !TextUtils.isEmpty(localToken)) {
-            CspLog2.info("CSPLog", "[checkUserid] userId, token both not empty. ignore.");
+            CspLog.tag("CSPLog").info("[checkUserid] userId, token both not empty. ignore.");
             return;
         }
 
@@ -44,20 +40,20 @@ public class CheckUseridManager {
             CspSdk.getInstance().getAuthApi().getAuthInfo(new AuthApi.AuthInfoCallback() {
                 @Override
                 public void onSuccess(AuthInfoModel model) {
-                    CspLog2.info("CSPLog", "[checkUserid] success; authInfoModel:" + model.toString());
+                    CspLog.tag("CSPLog").info("[checkUserid] success; authInfoModel:" + model.toString());
                     // The new userId from the server is written to local storage first. Then the
                     // action cache is cleared, and the monitor and statistics get the same id.
-                    UserManager.getInstance().saveUser("", model.userId, UserManager.getInstance().getUserId());
-                    UserManager.getInstance().setGzUserId(model.gzUserIdString);
-                    ActionManager.getInstance().clear();
-                    SubmitResultListener.instance.setUserId(model.userId);
-                    StatisticManager.getInstance().setUserId(model.userId);
+                    UserSession.getInstance().setUserId(model.userId);
+                    UserSession.getInstance().setGzUserId(model.gzUserIdString);
+                    JsActionRegistry.getInstance().refreshUserInfo();
+                    // The monitor's tracks carry the statistics' user id.
+                    StatisticHelper.getInstance().setUserId(model.userId);
                     reportCheckResult(sourceCode.getCode(), 0, model.toString());
                 }
 
                 @Override
                 public void onFailure(String msg) {
-                    CspLog2.error("CSPLog", "[checkUserid] fail; message:" + msg);
+                    CspLog.tag("CSPLog").error("[checkUserid] fail; message:" + msg);
                     reportCheckResult(sourceCode.getCode(), -1, msg);
                 }
             });
@@ -67,7 +63,7 @@ public class CheckUseridManager {
 
     private static void reportCheckResult(String sourceCode, int resultCode, String resultMsg) {
         // commit track
-        StatisticTrack statisticTrack = new TrackBuilder(StatisticTrack.StatisticTrackType.MONITOR, CheckUseridManager::emptyString, "csp-native-monitor-check-userid");
+        StatisticTrack statisticTrack = new StatisticTrack("csp-native-monitor-check-userid");
         statisticTrack.putParams("source_code", sourceCode);
         statisticTrack.putParams("result_code", String.valueOf(resultCode));
         statisticTrack.putParams("result_msg", resultMsg);

@@ -1024,4 +1024,9 @@ public interface ApiService {
     @GET("/apicenter/customer/user/basicInfo")
     Call<BaseResponse<com.cylavik.cspsdk.model.gson.UserBasicInfoModel>> getUserBasicInfo(@Query("city_id") int cityId, @Query("channel") String channel,
                                                                                         @Query("user_id") String userId, @Query("agreement_version") String agreementVersion);
+
+    /** The auth info (user id, dealer account's user id) of the user id the session keeps. */
+    @GET("/apicenter/user/authInfo")
+    @Headers("Cache-Control:no-store")
+    Call<BaseResponse<com.cylavik.cspsdk.model.gson.AuthInfoModel>> getAuthInfo(@Query("userId") String userId);
 }

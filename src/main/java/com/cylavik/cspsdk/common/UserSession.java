@@ -17,6 +17,7 @@ public class UserSession {
     private final String expiresInKey = "expires_in_syvetec";
     private final String userLoginAction = "user_login_action";
     private final String helpBuyKey = "help_buy_key_syvetec";
+    private final String gzUserIdKey = "gz_user_id_syvetec";
     private int status = 0;
 
     private boolean ready = false;
@@ -55,8 +56,13 @@ public class UserSession {
         return SecureStorage.getString(userIdKey, "");
     }
 
-    private void setUserId(String userId) {
+    public void setUserId(String userId) {
         SecureStorage.putString(userIdKey, userId);
+    }
+
+    /** The dealer account's user id that the auth info names. */
+    public void setGzUserId(String gzUserId) {
+        SecureStorage.putString(gzUserIdKey, gzUserId);
     }
 
     public String getToken() {

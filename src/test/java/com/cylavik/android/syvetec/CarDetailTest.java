@@ -37,6 +37,7 @@ import com.cylavik.biz_cardetail.picDetail.PictureDetailActivity;
 import com.cylavik.biz_cardetail.picbrowser.PictureBrowserActivity;
 import com.cylavik.biz_cardetail.popup.CollectionSubscribeDialog;
 import com.cylavik.biz_component.gallery.GalleryActivity;
+import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.cspsdk.model.gson.BidModel;
 import com.cylavik.cspsdk.model.gson.ImageInfoModel;
 
@@ -208,6 +209,15 @@ public class CarDetailTest {
         List<String> dialog = DetailSteps.texts(DetailSteps.dialogRoot(ShadowDialog.getLatestDialog()));
         assertTrue(dialog.toString(), dialog.containsAll(List.of("出价排名", "您在本车的出价当前排名第1")));
         assertTrue(DetailSteps.texts(app.top().getWindow().getDecorView()).contains("您还可以查询2辆车"));
+
+        // bidding again with the user id kept and the token cleared (as an unaccepted protocol leaves it): the user id
+        // check asks the auth info and keeps the id, and the bid confirm opens
+        String userId = UserSession.getInstance().getUserId();
+        UserSession.getInstance().setToken("");
+        DetailSteps.type(app, app.top().getWindow().getDecorView(), "100500");
+        DetailSteps.tapId(app, "tv_ok_btn");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("确认出价"));
+        assertEquals(userId, UserSession.getInstance().getUserId());
     }
 
     /** The redesigned detail, by its route: the car from the backend, and its bid button opens the bid page. */
