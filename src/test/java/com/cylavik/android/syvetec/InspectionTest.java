@@ -550,6 +550,34 @@ public class InspectionTest {
         assertTrue(answers.get(0), answers.get(0).contains("\"result_ids\":[1,11,111]"));
     }
 
+    /**
+     * J130 paint-circle tip (nothing in the tree opens it: by its own intent): ten circles 0-9, one
+     * highlighted at a time, the next each second, wrapping from 9 to 0.
+     */
+    @Test
+    public void paintCircleTipHighlightsTheNextCircleEachSecond() throws Exception {
+        AppDriver app = started();
+        Activity tip = app.launch(new Intent(app.top(), com.torsavex.wuxian.saas.business.PaintCircleActivity.class));
+        Field binding = tip.getClass().getDeclaredField("mBinding");
+        binding.setAccessible(true);
+        ViewGroup circles = ((com.torsavex.wuxian.saas.databinding.ActivityPaintTipBinding) binding.get(tip)).llCircles;
+        assertEquals(10, circles.getChildCount());
+        assertEquals("9", ((android.widget.TextView) circles.getChildAt(9)).getText().toString());
+        for (int tick = 0; tick < 11; tick++) {
+            int lit = -1;
+            for (int i = 0; i < 10; i++) {
+                if (circles.getChildAt(i).getAlpha() == 1.0f) {
+                    assertEquals(-1, lit);
+                    lit = i;
+                }
+            }
+            assertTrue(lit >= 0);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
+            assertEquals(1.0f, circles.getChildAt((lit + 1) % 10).getAlpha(), 0f);
+            assertEquals(0.6f, circles.getChildAt(lit).getAlpha(), 0f);
+        }
+    }
+
     /** The device's media reader: it knows a clip's length from its bytes (the picker reads its own copy). */
     @Implements(MediaMetadataRetriever.class)
     public static class Clips extends ShadowMediaMetadataRetriever {
