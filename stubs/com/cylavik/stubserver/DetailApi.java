@@ -117,10 +117,10 @@ public class DetailApi {
         }
     }
 
-    /** The ids of a user id that a sign-in gave out (the id is the phone's, as login answers it); the dealer is the user. */
+    /** The ids of a user id that a sign-in gave out (StubServer.userIdOf); the dealer is the user. */
     private static Object authInfo(String userId) {
         for (String phone : StubServer.sessions.values()) {
-            String id = String.valueOf(Math.abs((long) phone.hashCode()));
+            String id = StubServer.userIdOf(phone);
             if (id.equals(userId)) {
                 JSONObject data = StubServer.obj("userId", id);
                 data.put("gzUserIdString", id);

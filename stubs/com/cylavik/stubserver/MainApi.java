@@ -62,7 +62,7 @@ final class MainApi {
         String token = answer instanceof JSONObject ? ((JSONObject) answer).getString("pai_token") : (String) answer;
         String phone = StubServer.sessions.get(token);
         JSONObject user = new JSONObject();
-        String id = String.valueOf(Math.abs((long) phone.hashCode()));
+        String id = StubServer.userIdOf(phone);
         user.put("chd_user_id", id);
         user.put("user_id", id);
         user.put("phone", phone);

@@ -466,9 +466,14 @@ public class StubServer {
         return loginModel(phone, token);
     }
 
+    /** The user id a sign-in gives the user of a phone number (the same for each of its sign-ins). */
+    static String userIdOf(String phone) {
+        return String.valueOf(Math.abs((long) phone.hashCode()));
+    }
+
     private static Object loginModel(String phone, String token) {
         JSONObject data = new JSONObject();
-        data.put("user_id", String.valueOf(Math.abs((long) phone.hashCode())));
+        data.put("user_id", userIdOf(phone));
         data.put("is_choose_city", 1);
         data.put("pai_token", token);
         data.put("accessToken", token);
