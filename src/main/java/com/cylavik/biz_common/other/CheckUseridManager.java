@@ -70,11 +70,6 @@ public class CheckUseridManager {
         statisticTrack.asyncCommit();
     }
 
-    private static String emptyString() {
-        return "";
-    }
-
-
     /**
      * Sent as source_code to tell which flow triggered the check.
      */
