@@ -1,8 +1,8 @@
 // Stand-in for the car-detail part of the app's backend (issue 6): the detail of each car of
 // cars.json, the subscription offered after favouriting (favourites and subscriptions themselves are
 // kept by ListApi), bidding with its captcha, rank and records, auto-bid, the inspection report and
-// the equipment list, and the deposit some cars ask of bidders. What the app sends (a bid, an
-// auto-bid) is kept in memory and shows on the next read.
+// the equipment list, the deposit some cars ask of bidders and the detail's guide bar. What the app
+// sends (a bid, an auto-bid, a closed guide) is kept in memory and shows on the next read.
 package com.cylavik.stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -42,6 +42,8 @@ public class DetailApi {
     static final int RANK_QUERIES = 3;
     /** Users who passed the captcha, by car ("car:phone"). */
     private static final Set<String> verified = ConcurrentHashMap.newKeySet();
+    /** Guide bars a user closed ("phone:tipId"). */
+    private static final Set<String> closedGuides = ConcurrentHashMap.newKeySet();
 
     static final class Bid {
         final String phone;
@@ -112,6 +114,12 @@ public class DetailApi {
                 return liveRoom(r.get("liveRoomId"));
             case "apicenter/user/authInfo":
                 return authInfo(r.get("userId"));
+            case "apicenter/im/clickTipsAction":
+                // action 2: the user closed the tip
+                if ("2".equals(r.get("action"))) {
+                    closedGuides.add(r.phone() + ":" + r.get("tipId"));
+                }
+                return StubServer.NO_DATA;
             default:
                 return null;
         }
@@ -343,6 +351,14 @@ public class DetailApi {
     /** The live room a car is explained in (cardetail.json "live": room, title, status), or null. */
     private static JSONObject liveOf(JSONObject car) throws IOException {
         return ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(car.getString("id")).getJSONObject("live");
+    }
+
+    /** The detail's guide bar (scene 64): the car's guide (cardetail.json "guide"), unless the user closed it. */
+    static Object guide(StubServer.Request r) throws IOException {
+        JSONObject car = car(r.get("clueId"));
+        JSONObject guide = car == null ? null
+                : ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(car.getString("id")).getJSONObject("guide");
+        return guide == null || closedGuides.contains(r.phone() + ":" + guide.getString("id")) ? StubServer.NO_DATA : guide;
     }
 
     /** A live room's status: the car's room as cardetail.json gives it (1 live); a room no car has is closed (0). */

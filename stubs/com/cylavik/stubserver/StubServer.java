@@ -206,8 +206,8 @@ public class StubServer {
             case "apicenter/im/isShowIM":
                 return load("im_entrances.json");
             case "apicenter/im/floatingWindow":
-                // no floating notice in this data set
-                return NO_DATA;
+                // no floating notice in this data set but the detail's guide bar (scene 64, issue 6)
+                return "64".equals(r.get("scene")) ? DetailApi.guide(r) : NO_DATA;
             // other tabs
             case "home/auction/tabs":
                 return load("auction_tabs.json");

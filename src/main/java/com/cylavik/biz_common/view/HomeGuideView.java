@@ -9,30 +9,23 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.android.biz_common.R;
 import com.cylavik.biz_common.base.BaseActivity;
 import com.cylavik.biz_common.mti.MtiModel;
 import com.cylavik.biz_common.mti.MtiPageType;
+import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.cspsdk.model.options.CommonGuideModel;
 
 import databinding.HomeGuideBinding;
 
-import imageloader.ImageLoader;
-import imageloader.ImageOptions;
+import lk.ImageLoader;
 
-import router.LinkJumper;
-
-import account.AccountHelper;
+import app.link.UrlOpener;
 
 import exposure.ExposureHelper;
 
-import display.DisplayUtils;
-
-import user.UserManager;
-
-import tracker.MtiTracker;
+import tracking.MtiTracker;
 
 /**
  * Guide bar with a title, an optional icon, an optional button and an optional close icon. Clicks
@@ -84,14 +77,14 @@ public class HomeGuideView extends FrameLayout implements View.OnClickListener {
     public void initView(Context context) {
         // Inflated with attachToRoot true, so the layout becomes this FrameLayout's child and no
         // addView is needed.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_home_guide,this,true);
+        binding = HomeGuideBinding.inflate(LayoutInflater.from(context), this, true);
         binding.tvNext.setOnClickListener(this);
         binding.ivClose.setOnClickListener(this);
         binding.tvContent.setOnClickListener(this);
 
         // Runs from every constructor, so each instance reports one page view whether or not it is
         // ever shown.
-        MtiTracker.trackPageView(MtiPageType.NEWS, "news", new MtiModel()
+        MtiTracker.track(MtiPageType.NEWS, "news", new MtiModel()
                 .setModule("bottom")
                 .setAction("")
                 .setPosition());
@@ -130,10 +123,10 @@ public class HomeGuideView extends FrameLayout implements View.OnClickListener {
 
             // A login-required guide sends a logged-out user to login instead of the link. Either
             // way the click is tracked.
-            if (guideModel.isLogin && !UserManager.getInstance().isLogin()) {
-                AccountHelper.getInstance().login(((BaseActivity) getContext()));
+            if (guideModel.isLogin && !UserSession.getInstance().isLoggedIn()) {
+                ARouter.getInstance().build("/user/login").navigation(getContext());
             } else {
-                new LinkJumper(guideModel.url).jump(((BaseActivity) getContext()));
+                new UrlOpener(guideModel.url).open(((BaseActivity) getContext()));
             }
             trackClick();
         }
@@ -154,12 +147,7 @@ public class HomeGuideView extends FrameLayout implements View.OnClickListener {
         } else {
             binding.ivIcon.setVisibility(VISIBLE);
 
-            ImageLoader.load(getContext(), ImageOptions.builder()
-                    .rounded().radius(DisplayUtils.dpToPx(4.0F))
-                    .placeholder(R.drawable.banner_bg)
-                    .url(model.icon)
-                    .into(binding.ivIcon)
-                    .build());
+            ImageLoader.loadRounded(getContext(), binding.ivIcon, model.icon, 4, R.drawable.banner_bg);
         }
 
         binding.tvNext.setText(model.buttonName);

@@ -3,6 +3,7 @@ package com.cylavik.android.syvetec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -231,6 +232,14 @@ public class CarDetailTest {
         List<String> texts = app.visibleTexts();
         // with the seller's live room open (the backend's room status), the banner's entry to it shows
         assertTrue(texts.toString(), texts.containsAll(List.of(CAR, "2019年", "3.2万公里", "实车讲解中", "收藏", "出价")));
+        // the quick guide shows the car's guide bar (scene 64); closed, the backend offers it no more
+        assertTrue(texts.toString(), texts.contains("本车检测报告已出，点此查看"));
+        DetailSteps.tapId(app, "iv_close");
+        assertFalse(app.visibleTexts().contains("本车检测报告已出，点此查看"));
+        assertNull(DetailSteps.api("apicenter/im/floatingWindow?type=1&scene=64&clueId=5001"));
+        // J25 here: 收藏 keeps the car among the user's favourites on the backend
+        DetailSteps.tap(app, "收藏");
+        assertTrue(DetailSteps.api("apicenter/customer/detail/info?id=1001").getJSONObject("generics").getBooleanValue("isMyFavorite"));
         DetailSteps.tap(app, "出价");
         assertEquals(BidActivity.class, app.top().getClass());
     }

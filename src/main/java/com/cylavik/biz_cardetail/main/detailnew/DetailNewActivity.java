@@ -67,6 +67,8 @@ import app.ui.DisplayUtils;
 import app.ui.ToastUtil;
 import app.util.ScreenUtils;
 
+import exposure.ExposureHelper;
+
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -326,6 +328,7 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
             return;
         }
         viewModel.clueId = data.generics.clueId;
+        ExposureHelper.bind(this, 64, binding.quickGuide, viewModel.clueId);
 
         if (adapter != null) {
             viewModel.updateDetail(data);
