@@ -159,6 +159,10 @@ public class CarDetailTest {
         List<String> sheet = app.visibleTexts();
         assertTrue(sheet.toString(), sheet.contains("服务费券200") && !sheet.contains("服务费券500"));
         DetailSteps.tapId(app, "imgClose");
+        // a price under the current one is refused with the backend's reason
+        DetailSteps.type(app, app.top().getWindow().getDecorView(), "77000");
+        DetailSteps.tapId(app, "tv_ok_btn");
+        assertTrue(toast().startsWith("出价需高于当前价"));
         DetailSteps.type(app, app.top().getWindow().getDecorView(), "79000");
         DetailSteps.tap(app, "到店自提");
         DetailSteps.tapId(app, "tv_ok_btn");
