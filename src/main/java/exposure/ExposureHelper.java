@@ -49,7 +49,7 @@ public class ExposureHelper {
                 model.clueId = clueId;
                 HomeGuideView guide = new HomeGuideView(owner);
                 guide.setData(model);
-                container.addView(guide);
+                container.addView(guide, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
 
             @Override
