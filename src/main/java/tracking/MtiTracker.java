@@ -29,6 +29,19 @@ public class MtiTracker {
         track(pageType, pageKey, model);
     }
 
+    /** A view shown (exposed), closed (dismissed) or clicked, sent as the page's event under its key. */
+    public static void trackExpose(MtiPageType pageType, String pageKey, MtiModel model) {
+        track(pageType, pageKey, model.putExtraParam("event_type", "expose"));
+    }
+
+    public static void trackDismiss(MtiPageType pageType, String pageKey, MtiModel model) {
+        track(pageType, pageKey, model.putExtraParam("event_type", "dismiss"));
+    }
+
+    public static void trackClick(MtiPageType pageType, String pageKey, MtiModel model) {
+        track(pageType, pageKey, model.putExtraParam("event_type", "click"));
+    }
+
     /** A part of a page shown to the user, sent as the page's event. */
     public static void trackExposure(Context context, MtiPageType pageType, String pageKey, MtiModel model) {
         track(pageType, pageKey, model);

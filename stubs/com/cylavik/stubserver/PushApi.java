@@ -1,5 +1,6 @@
-// Stand-in for the push server (the push component's register, unregister, arrive and launch calls):
-// keeps each device's registration (its vendor tokens and user ids) and the arrival and launch reports.
+// Stand-in for the push server (the push component's register, unregister, arrive and launch calls, and
+// the status a message's in-app card sets): keeps each device's registration (its vendor tokens and user
+// ids) and the arrival, launch and status reports.
 package com.cylavik.stubserver;
 
 import java.util.List;
@@ -11,7 +12,7 @@ public class PushApi {
 
     /** The last registration of each device, by its vendor tokens' owner (factory and user). */
     public static final Map<String, Map<String, String>> registrations = new ConcurrentHashMap<>();
-    /** "arrive:<message id>" and "launch:<message id>", in the order they were reported. */
+    /** "arrive:<message id>", "launch:<message id>" and "status:<message id>:<status>", in the order they were reported. */
     public static final List<String> reports = new CopyOnWriteArrayList<>();
 
     static Object route(StubServer.Request r) {
@@ -26,6 +27,10 @@ public class PushApi {
             case "/push/launch":
                 reports.add(r.path.substring("/push/".length()) + ":" + r.get("message_id"));
                 return StubServer.obj("status", 1);
+            case "/apicenter/message/center/updateMessageStatus":
+                // a message's new status (3: its in-app card was tapped)
+                reports.add("status:" + r.get("messageId") + ":" + r.get("status"));
+                return "ok";
             default:
                 return null;
         }

@@ -18,6 +18,7 @@ import com.cylavik.biz_message.binding.SecondaryCarMessageBinding;
 import com.cylavik.biz_message.binding.SecondaryTitleBarBindingImpl;
 import com.cylavik.biz_message.binding.SwitchSettingItemBinding;
 import com.cylavik.biz_message.binding.TextMessageBinding;
+import com.cylavik.biz_message.databinding.FragInHouseDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,10 +57,12 @@ public class MessageDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMESSAGESETTINGLIST = 11;
 
+  private static final int LAYOUT_FRAGINHOUSEDIALOG = 12;
+
   /**
-   * Capacity 11, one entry per layout below.
+   * Capacity 12, one entry per layout below.
    */
-  private static final SparseIntArray layoutIdMap = new SparseIntArray(11);
+  private static final SparseIntArray layoutIdMap = new SparseIntArray(12);
 
   static {
     layoutIdMap.put(R.layout.activity_message_list, LAYOUT_ACTIVITYMESSAGELIST);
@@ -73,6 +76,7 @@ public class MessageDataBinderMapper extends DataBinderMapper {
     layoutIdMap.put(R.layout.item_message_secondary_car, LAYOUT_ITEMMESSAGESECONDARYCAR);
     layoutIdMap.put(R.layout.item_message_secondary_text, LAYOUT_ITEMMESSAGESECONDARYTEXT);
     layoutIdMap.put(R.layout.item_message_setting_list, LAYOUT_ITEMMESSAGESETTINGLIST);
+    layoutIdMap.put(R.layout.frag_in_house_dialog, LAYOUT_FRAGINHOUSEDIALOG);
   }
 
   @Override
@@ -155,6 +159,12 @@ public class MessageDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_message_setting_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGINHOUSEDIALOG: {
+          if("layout/frag_in_house_dialog_0".equals(tag)) {
+            return new FragInHouseDialogBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_in_house_dialog is invalid. Received: " + tag);
+        }
       }
     }
     // Reached for layouts not in layoutIdMap.
@@ -211,7 +221,7 @@ public class MessageDataBinderMapper extends DataBinderMapper {
     /**
      * Keys must match the tags checked in getDataBinder.
      */
-    static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(12);
 
     static {
       tagToLayoutId.put("layout/activity_message_list_0", R.layout.activity_message_list);
@@ -225,6 +235,7 @@ public class MessageDataBinderMapper extends DataBinderMapper {
       tagToLayoutId.put("layout/item_message_secondary_car_0", R.layout.item_message_secondary_car);
       tagToLayoutId.put("layout/item_message_secondary_text_0", R.layout.item_message_secondary_text);
       tagToLayoutId.put("layout/item_message_setting_list_0", R.layout.item_message_setting_list);
+      tagToLayoutId.put("layout/frag_in_house_dialog_0", R.layout.frag_in_house_dialog);
     }
   }
 }

@@ -16,24 +16,26 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import api.ApiClient
+import com.cylavik.cspsdk.api.ApiClient
 import com.facebook.react.ReactApplication
 import com.cylavik.android.livern.LiveReactManager
 import com.cylavik.android.livern.nativemodules.CHDIMNativeEventModule
-import com.cylavik.android.livern.page.FloatWindowEvent
+import com.cylavik.android.livern.page.ShowLiveFloatWindowEvent as FloatWindowEvent
 import com.cylavik.android.livern.page.LiveFloatWindowHelper
 import com.cylavik.biz_common.mti.MtiModel
 import com.cylavik.biz_common.mti.MtiPageType
-import com.cylavik.biz_common.utils.PageInfo
+import com.cylavik.biz_common.utils.PageTrackInfo as PageInfo
 import com.cylavik.biz_common.utils.PageTracker
 import com.cylavik.biz_message.R
 import com.cylavik.cspsdk.network.base.BaseResponse
 import com.cylavik.cspsdk.network.base.ResponseCallback
-import databinding.InHousePushBinding
-import display.ScreenUtils
+import com.cylavik.biz_message.databinding.FragInHouseDialogBinding as InHousePushBinding
+import com.cylavik.flawcollect.util.DisplayUtil as ScreenUtils
+import inhouse.InHousePushModel as PushModel
 import org.json.JSONObject
 import router.LiveRouter
-import router.LiveWindowParams
+import com.cylavik.biz_common.other.openapi.OpenApiRequest as LiveWindowParams
+import org.greenrobot.eventbus.EventBus
 import tracking.MtiTracker
 import java.lang.ref.WeakReference
 import kotlin.math.abs
@@ -235,7 +237,7 @@ class InHousePushDialog(
         // Swipe threshold base; for example, 88 dp at density 3 is 264 px.
         dialogHeight = window?.attributes?.height ?: ScreenUtils.dp2px(88F)
 
-        binding?.pushCard?.setOnClickListener {
+        binding?.InHousePushFragCL?.setOnClickListener {
             // Captured before dismiss() so the click report shows whether routing was attempted.
             val validAct = isActivityAlive()
             if (validAct) {
@@ -250,10 +252,10 @@ class InHousePushDialog(
                         params.params
                     )
                     // 在直播间内点击非直播卡片时，切换为悬浮窗
-                    if (isLiveRoom && !isOpenLiveView && !LiveFloatWindowHelper.isFloatWindowShowing()) {
+                    if (isLiveRoom && !isOpenLiveView && !LiveFloatWindowHelper.isFloatWindowShowing) {
                         LiveReactManager.getReactRootView()?.let { host ->
-                            LiveFloatWindowHelper.showRootView(host)
-                            qq.c_2.c().l(FloatWindowEvent())
+                            LiveFloatWindowHelper.show(host)
+                            EventBus.getDefault().post(FloatWindowEvent())
                             (LiveReactManager.getApplication() as ReactApplication).reactNativeHost
                                 .reactInstanceManager.currentReactContext
                                 ?.getNativeModule(CHDIMNativeEventModule::class.java)
@@ -298,7 +300,7 @@ class InHousePushDialog(
         }
 
         // 处理上划消失
-        binding?.pushCard?.setOnTouchListener(object : View.OnTouchListener {
+        binding?.InHousePushFragCL?.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 when (event?.action) {
                     MotionEvent.ACTION_DOWN -> {
@@ -324,7 +326,7 @@ class InHousePushDialog(
         })
 
         binding?.setModel(model)
-        binding?.F()
+        binding?.executePendingBindings()
     }
 
 

@@ -11,8 +11,10 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import inhouse.InHousePushModel;
 
-import messagebinding.BRModel;
-import bindingadapters.DataBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.cylavik.biz_common.other.adapter.ViewBindings;
+import com.cylavik.biz_message.BR;
 
 /**
  * Fills the dialog's title, content, icon and button from an InHousePushModel. Each view's
@@ -91,7 +93,7 @@ public class FragInHouseDialogBindingImpl extends FragInHouseDialogBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         AppMethodBeat.i(132643);
-        if (BRModel.model == variableId) {
+        if (BR.model == variableId) {
             setModel((InHousePushModel) variable);
         }
         else {
@@ -108,7 +110,7 @@ public class FragInHouseDialogBindingImpl extends FragInHouseDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BRModel.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
         AppMethodBeat.o(132647);
     }
@@ -168,16 +170,16 @@ public class FragInHouseDialogBindingImpl extends FragInHouseDialogBinding {
         // All views share one mask, so any model change or full refresh rewrites every view.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            DataBindingUtils.setText(this.InHousePushFragBtnTV, modelButtonText);
-            DataBindingUtils.setVisible(this.InHousePushFragBtnTV, modelButtonTextIsNotEmpty);
-            DataBindingUtils.setText(this.InHousePushFragContentTV, modelContent);
-            DataBindingUtils.setVisible(this.InHousePushFragContentTV, modelContentIsNotEmpty);
+            TextViewBindingAdapter.setText(this.InHousePushFragBtnTV, modelButtonText);
+            ViewBindings.setVisible(this.InHousePushFragBtnTV, modelButtonTextIsNotEmpty);
+            TextViewBindingAdapter.setText(this.InHousePushFragContentTV, modelContent);
+            ViewBindings.setVisible(this.InHousePushFragContentTV, modelContentIsNotEmpty);
             // Visibility is set before the image load, and the load runs even when the URL is
             // empty.
-            DataBindingUtils.setVisible(this.InHousePushFragIconIV, modelIconUrlIsNotEmpty);
-            DataBindingUtils.loadImage(this.InHousePushFragIconIV, modelIconUrl, 2, null, null, 0.0F, false);
-            DataBindingUtils.setText(this.InHousePushFragTitleTV, modelTitle);
-            DataBindingUtils.setVisible(this.InHousePushFragTitleTV, modelTitleIsNotEmpty);
+            ViewBindings.setVisible(this.InHousePushFragIconIV, modelIconUrlIsNotEmpty);
+            ViewBindings.loadImage(this.InHousePushFragIconIV, modelIconUrl, 2, null, null, 0.0F, false);
+            TextViewBindingAdapter.setText(this.InHousePushFragTitleTV, modelTitle);
+            ViewBindings.setVisible(this.InHousePushFragTitleTV, modelTitleIsNotEmpty);
         }
         AppMethodBeat.o(132658);
     }

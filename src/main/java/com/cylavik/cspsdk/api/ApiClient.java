@@ -340,6 +340,10 @@ public class ApiClient extends CylavikNetApi {
         return service;
     }
 
+    public ApiService getMessageService() {
+        return service;
+    }
+
     /**
      * The singleton, under the name most callers use.
      */

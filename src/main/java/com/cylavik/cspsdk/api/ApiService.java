@@ -241,6 +241,12 @@ public interface ApiService {
     Observable<BaseResponse<String>> clearAllUnread(@Query("appId") int type, @Query("groupIds") String groupIds);
 
     /**
+     * Sets the status of one message (the in-app push card sends 3 when it is tapped).
+     */
+    @GET("/apicenter/message/center/updateMessageStatus")
+    Call<BaseResponse<String>> updateMessageStatus(@Query("messageId") String messageId, @Query("status") int status);
+
+    /**
      * 收藏列表
      */
     @GET("/customer/collection/list")

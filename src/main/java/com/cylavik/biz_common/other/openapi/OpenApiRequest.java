@@ -58,7 +58,7 @@ public class OpenApiRequest implements OpenApiParams {
      * Push form: the action and params come from JSON, and every param value is stored as a
      * string.
      */
-    OpenApiRequest(JSONObject rawJson) {
+    public OpenApiRequest(JSONObject rawJson) {
         params = new Bundle();
         if (rawJson != null) {
             action = rawJson.optString("action");

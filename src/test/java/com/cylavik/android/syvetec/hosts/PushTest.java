@@ -22,6 +22,7 @@ import com.cylavik.android.main.baomai.BaomaiCourtActivity;
 import com.cylavik.android.main.main.MainActivity;
 import com.cylavik.android.syvetec.AppDriver;
 import com.cylavik.android.syvetec.HostRunner;
+import com.cylavik.biz_message.primary.MessageListActivity;
 import com.cylavik.cspsdk.common.AppPrefs;
 import com.cylavik.cspsdk.api.ApiClient;
 import com.cylavik.security.SecurityClock;
@@ -33,6 +34,7 @@ import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.cylavik.stubserver.PushApi;
 import com.cylavik.stubserver.TrackingApi;
 import com.huawei.hms.push.RemoteMessage;
+import com.cylavik.inhouse_push.InHousePushDialog;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.vivo.push.model.UPSNotificationMessage;
 
@@ -47,13 +49,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import inhouse.InHousePushModel;
 import tech.cylavik.component.push.receiver.MiPushReceiver;
 import tech.cylavik.component.push.receiver.VivoClickReceiver;
 import tech.cylavik.component.push.service.GetuiIntentService;
 import tech.cylavik.component.push.service.GZHonorMsgService;
 import tech.cylavik.component.push.service.HuaweiMessagePushService;
 
-/** Push: the vendors' tokens reach the push server; a pass-through message is shown and opens its page. */
+/** Push: the vendors' tokens reach the push server; a pass-through message is shown and opens its page; the in-app card. */
 @RunWith(HostRunner.class)
 public class PushTest {
 
@@ -187,6 +190,24 @@ public class PushTest {
         assertTrue(TrackingApi.tracks.toString(), TrackingApi.tracks.stream()
                 .anyMatch(t -> t.contains("\"eventid\":\"93290297\"") && t.contains("\"message_id\":\"m-41\"")));
         assertFalse(stored(StatisticHelper.getInstance().queryTracks(), "\"m-41\""));
+
+        // J163: an in-app push card over the current screen shows its message; a tap on it opens its page
+        // (an open-api action: the message centre, with the server's groups) and sets the message's status
+        InHousePushModel card = new InHousePushModel();
+        card.setTitle("新消息");
+        card.setContent("您关注的车辆即将开拍");
+        card.setButtonText("去看看");
+        card.setMessageId("m-81");
+        card.setActionJson("{\"action\":\"messageCenter\",\"params\":{}}");
+        List<InHousePushModel> dismissed = new ArrayList<>();
+        InHousePushDialog dialog = new InHousePushDialog(app.top(), card, dismissed::add);
+        dialog.show();
+        assertEquals(List.of("新消息", "您关注的车辆即将开拍", "去看看"), AppDriver.textsOf(dialog.getWindow().getDecorView()));
+        dialog.findViewById(com.cylavik.biz_message.R.id.InHousePushFragCL).performClick();
+        assertEquals(MessageListActivity.class, app.settle().getClass());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("交易消息"));
+        assertTrue(PushApi.reports.toString(), PushApi.reports.contains("status:m-81:3"));
+        assertEquals(List.of(card), dismissed);
     }
 
     private static boolean shows(NotificationManager manager, String text) {
