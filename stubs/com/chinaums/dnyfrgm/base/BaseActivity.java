@@ -93,7 +93,11 @@ public class BaseActivity extends Activity {
         return openPage(param);
     }
 
-    /** Opens the named page over the current one; a page that is not built ends the plug-in unpaid. */
+    /**
+     * Opens the named page over the current one; a page that is not built ends the plug-in unpaid. As on a
+     * page stack, the current page goes down (its view and its hold on the reader let go) before the new one
+     * comes up: the switch is kept in order (the platform reorders it for newer apps, new page first).
+     */
     public Fragment openPage(PageSwitchParam pageParam) {
         String fragmentClass = PAGES.get(pageParam.pageName);
         if (fragmentClass == null) {
@@ -106,7 +110,7 @@ public class BaseActivity extends Activity {
         }
         Fragment page = Fragment.instantiate(this, fragmentClass, pageParam.bundle == null ? new Bundle() : pageParam.bundle);
         FragmentManager fm = getFragmentManager();
-        fm.beginTransaction().replace(container.getId(), page, pageParam.pageName)
+        fm.beginTransaction().setReorderingAllowed(false).replace(container.getId(), page, pageParam.pageName)
                 .addToBackStack(pageParam.pageName).commitAllowingStateLoss();
         return page;
     }

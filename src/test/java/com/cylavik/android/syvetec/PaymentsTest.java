@@ -201,6 +201,52 @@ public class PaymentsTest {
         }
     }
 
+    /** J69: 刷卡支付 with no reader set up: the card page asks for one (设置), binds it on the reader page and pays. */
+    @Test
+    public void cardPageWithNoReaderSetUpBindsOneThroughItsSettingAndPays() throws Exception {
+        OrderSteps.signIn("13800000004");
+        // the plug-in as installed: no reader set up yet (the other card tests bind one)
+        com.chinaums.mposplugin.DriverManager.setCurrentDriver(new com.chinaums.mposplugin.model.DriverInfo());
+        com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory.readerInReach = "UMS-M60";
+        com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory.cardInReader = "6222021234567890123";
+        com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory.pinTyped = "123456";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.READ_PHONE_STATE);
+        try {
+            AppDriver app = new AppDriver();
+            call(new ToPayAction(), "{\"requestSn\":\"RS1002\"}", page(app));
+            app.settle();
+            OrderSteps.tap(app, "确认支付");
+            OrderSteps.tap(app, "刷卡支付");
+            for (int i = 0; i < 50 && app.top().findViewById(com.chinaums.mposplugin.R.id.lv_devices) == null; i++) {
+                android.app.AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
+                if (asked != null && asked.isShowing() && "请先设置刷卡器".equals(String.valueOf(shadowOf(asked).getMessage()))) {
+                    OrderSteps.tap(app, "设置");
+                }
+                Thread.sleep(100);
+                app.settle();
+            }
+            android.bluetooth.BluetoothDevice reader = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:68");
+            shadowOf(reader).setName("UMS-M60");
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.bluetooth.BluetoothDevice.ACTION_FOUND)
+                    .putExtra(android.bluetooth.BluetoothDevice.EXTRA_DEVICE, reader));
+            app.settle();
+            android.widget.ListView readers = app.top().findViewById(com.chinaums.mposplugin.R.id.lv_devices);
+            readers.performItemClick(readers.getChildAt(0), 0, 0);
+            OrderSteps.tap(app, "确定");
+            // bound, back on the card page: the reader connects, the card and PIN are read, the host takes the payment
+            for (int i = 0; i < 80 && app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_view) == null; i++) {
+                Thread.sleep(100);
+                app.settle();
+            }
+            String paid = com.cylavik.stubserver.UmsHost.ORDERS.values().toString() + app.visibleTexts();
+            assertTrue(paid, app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_view) != null
+                    && paid.contains("\"orderState\":\"1\"") && paid.contains("\"cardNo\":\"622202******0123\""));
+        } finally {
+            com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory.readerInReach = null;
+        }
+    }
+
     @Test
     public void eBankPayListsTheServersBanksAndOpensTheChosenBanksPage() throws Exception {
         AppDriver app = new AppDriver();
