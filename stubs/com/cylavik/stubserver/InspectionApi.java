@@ -44,7 +44,7 @@ class InspectionApi {
             case "cars-config/external/detect/enum/release/info":
                 return new JSONObject();
             case "cars-config/external/v2/detect/release/item/info":
-                return StubServer.load("inspection_config.json");
+                return config(r.getInt("clue_id", 0));
             case "cars-evaluate/external/sdk/queryReport":
                 return report(r.getInt("clue_id", 0), r.getInt("task_id", 0));
             case "cars-evaluate/external/sdk/report/diff/v1/info":
@@ -303,6 +303,16 @@ class InspectionApi {
         maintenance.put("records", records);
         maintenance.put("report_url", StubServer.obj("wap_url", StubServer.baseUrl + "maintenance/" + vin));
         return maintenance;
+    }
+
+    /** The check configuration; a work order's own "config" replaces the keys it names (its parts, its gauge points). */
+    private static JSONObject config(int clueId) throws IOException {
+        JSONObject config = (JSONObject) StubServer.load("inspection_config.json");
+        JSONObject order = order(clueId);
+        if (order != null && order.containsKey("config")) {
+            config.putAll(order.getJSONObject("config"));
+        }
+        return config;
     }
 
     private static JSONObject order(int clueId) throws IOException {

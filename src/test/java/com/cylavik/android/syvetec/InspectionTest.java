@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -16,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -46,6 +51,8 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -54,6 +61,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * The inspection SDK and the flaw collection as the host example starts them, against the
@@ -376,6 +384,58 @@ public class InspectionTest {
         app.settle();
         assertEquals("ViewBigImageActivity", app.top().getClass().getSimpleName());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("(1/1)"));
+    }
+
+    /**
+     * J117 the paint gauge: work order 1006's condition part holds the gauge's single group "1"
+     * (the stand-in serves each work order's configuration), so the part opens the gauge page ->
+     * 请连接漆膜仪 -> the gauge model (first generation: the system's Bluetooth) -> the search finds
+     * the gauge -> tapped, it connects over its serial socket -> the row 左前门 takes the reading
+     * the gauge sends (its single-reading frame: 125.5 µm).
+     */
+    @Test
+    public void paintGaugeReadingGoesIntoThePart() throws Exception {
+        AppDriver app = started();
+        Shadows.shadowOf(app.top().getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
+        Shadows.shadowOf((LocationManager) app.top().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        System.setProperty("saas.debug", "true");
+        SaasHost.open(app, "examine", 1006);
+        System.clearProperty("saas.debug");
+        help(app, "tv_fill_data");
+        ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(2).performClick();
+        app.settle();
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "漆面检测"));
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), Views.clickText(app.top().getWindow().getDecorView(), "请连接漆膜仪"));
+        app.settle();
+        View models = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.textsOf(models).toString(), Views.clickText(models, "果欧一代(老黑色定制机)"));
+        assertTrue(Views.clickText(models, "确定"));
+        app.settle();
+        BluetoothDevice gauge = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        Shadows.shadowOf(gauge).setName("QUJ-01");
+        app.top().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, gauge));
+        app.settle();
+        View found = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.textsOf(found).toString(), AppDriver.textsOf(found).contains("QUJ-01"));
+        ListView devices = Views.find(found, ListView.class);
+        devices.performItemClick(devices.getChildAt(0), 0, 0);
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("已连接QUJ-01"));
+        assertTrue(app.visibleTexts().toString(), Views.clickText(app.top().getWindow().getDecorView(), "左前门"));
+        byte[] frame = new byte[18];
+        frame[2] = 0x50;
+        frame[13] = 1;
+        java.nio.ByteBuffer.wrap(frame, 14, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).putFloat(125.5f);
+        Shadows.shadowOf(gauge.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")))
+                .getInputStreamFeeder().write(frame);
+        app.settle();
+        assertEquals("[125.5]", ReportManager.getInstance().getDetectProjectItem(6000000).getQujs().toString());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("125.5"));
     }
 
     /**
