@@ -243,6 +243,8 @@ public class DetailApi {
             JSONObject entry = StubServer.obj("title", live.getString("title"));
             entry.put("iconUrl", car.getString("image_url"));
             entry.put("linkUrl", "https://m.auction.example/live/" + live.getString("room"));
+            // the room's float window over the page: its React component and parameters are the query
+            entry.put("windowUrl", "https://m.auction.example/live/window?componentName=liveRoom&roomId=" + live.getString("room"));
             banner.put("liveGifInfo", entry);
         }
         data.put("banner", banner);

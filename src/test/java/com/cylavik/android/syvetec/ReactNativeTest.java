@@ -40,6 +40,7 @@ import com.cylavik.android.main.login.ui.CodeEditText;
 import com.cylavik.android.reactnative.CSPReactPackage;
 import com.cylavik.android.reactnative.nativemodule.CHDNativeApiModule;
 import com.cylavik.android.flutter.FlutterManager;
+import com.cylavik.biz_cardetail.main.detailnew.DetailNewActivity;
 import com.cylavik.biz_common.view.rangebar.RangeBar;
 import com.cylavik.cspsdk.common.CityManager;
 import com.cylavik.cspsdk.model.options.CarSearchModel;
@@ -322,16 +323,18 @@ public class ReactNativeTest {
     }
 
     @Test
-    public void liveFloatWindowShowsOverTheAppWithTheOverlayPermission() {
+    public void liveFloatWindowShowsOverTheAppWithTheOverlayPermission() throws Exception {
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-        android.os.Bundle live = new android.os.Bundle();
-        live.putString("componentName", "liveRoom");
-        // the window takes the app's React host (the Application), as the live page does
-        LiveFloatWindowHelper.showFloatWindow(app.top(), live, null);
-        app.settle();
+        // a car explained in a live room: its detail page shows the room in the float window (the app's React host)
+        ARouter.getInstance().build("/detail/carDetailNew").withString("carId", "1001").navigation(app.top());
+        assertEquals(DetailNewActivity.class, app.settle().getClass());
         assertTrue(LiveFloatWindowHelper.INSTANCE.isFloatWindowShowing());
-        LiveFloatWindowHelper.INSTANCE.hideFloatWindow();
+        // J103: with the host's JS running, leaving the page closes the window and tells the live IM events
+        List<Object[]> toJs = ReactJs.run(app.top().getApplication());
+        app.top().onBackPressed();
+        app.settle();
         assertFalse(LiveFloatWindowHelper.INSTANCE.isFloatWindowShowing());
+        assertEquals("LivingWindowClosedByNative", toJs.get(0)[0]);
     }
 
     @Test

@@ -6,6 +6,10 @@ import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactInstanceManagerBuilder;
 import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.bridge.JavaScriptExecutorFactory;
+import com.facebook.react.bridge.NativeArray;
+import com.facebook.react.bridge.NativeMap;
+import com.facebook.react.bridge.ReadableNativeMap;
+import com.facebook.react.bridge.WritableNativeMap;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -45,6 +49,35 @@ public class ShadowReactEngine {
                 public void stopSamplingProfiler(String filename) {
                 }
             };
+        }
+    }
+
+    /** The engine's arrays and maps load its library when first used; here they are made without it (and hold nothing). */
+    @Implements(NativeArray.class)
+    public static class ShadowNativeArray {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+    }
+
+    @Implements(NativeMap.class)
+    public static class ShadowNativeMap {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+    }
+
+    @Implements(ReadableNativeMap.class)
+    public static class ShadowReadableNativeMap {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+    }
+
+    @Implements(WritableNativeMap.class)
+    public static class ShadowWritableNativeMap {
+        @Implementation
+        protected static void __staticInitializer__() {
         }
     }
 }
