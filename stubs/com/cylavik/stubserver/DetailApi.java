@@ -591,7 +591,8 @@ public class DetailApi {
             items.add(item("物流费", freight + "元"));
         }
         data.put("detailPriceList", items);
-        data.put("amount", item("合计", (price + fee + freight) + "元"));
+        // the total in the page's price colour (the sheet draws it in the colour sent)
+        data.put("amount", item("合计", (price + fee + freight) + "元").fluentPut("color", "#FF6A00"));
         return data;
     }
 
@@ -680,7 +681,7 @@ public class DetailApi {
         data.put("showBidRankingButton", 1);
         data.put("bidRankingNum", rankQueriesLeft(phone, id));
         data.put("bidOffset", 1000);
-        return data;
+        return new StubServer.Said(data, "出价成功");
     }
 
     /** How many more cars the user may query a rank for (a car already queried costs nothing). */

@@ -148,6 +148,8 @@ public class StubServer {
                 send(exchange, 200, envelope(0, "success", null));
             } else if (data instanceof Failure) {
                 send(exchange, 200, envelope(((Failure) data).code, ((Failure) data).message, null));
+            } else if (data instanceof Said) {
+                send(exchange, 200, envelope(0, ((Said) data).message, ((Said) data).data));
             } else {
                 send(exchange, 200, envelope(0, "success", data));
             }
@@ -613,6 +615,17 @@ public class StubServer {
     }
 
     /** A business failure: answered with HTTP 200 and this code/message in the envelope. */
+    /** A success whose envelope carries its own message (some pages show it). */
+    static class Said {
+        final Object data;
+        final String message;
+
+        Said(Object data, String message) {
+            this.data = data;
+            this.message = message;
+        }
+    }
+
     static class Failure {
         final int code;
         final String message;
