@@ -34,6 +34,10 @@ public class LoginManager {
         return model;
     }
 
+    public boolean isLoggedIn() {
+        return UserSession.getInstance().isLoggedIn();
+    }
+
     public String getUserId() {
         return UserSession.getInstance().getUserId();
     }

@@ -53,7 +53,9 @@ public class ABTestConfig {
 
         HOME_PAGE("6", "6"),
 
-        DETAIL_BOTTOM_BUTTON("7", "7");
+        DETAIL_BOTTOM_BUTTON("7", "7"),
+
+        APP_BADGE("8", "8");
 
         final String testId;
         final String onlineId;
@@ -160,6 +162,11 @@ public class ABTestConfig {
 
     public boolean isGroupB(String key) {
         return "B".equals(groupMap.get(key));
+    }
+
+    /** Whether this user is in an experiment's trial group (B); A is the control group. */
+    public boolean isExperimentOn(String key) {
+        return isGroupB(key);
     }
 
     /**

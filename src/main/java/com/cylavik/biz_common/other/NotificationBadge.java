@@ -19,6 +19,7 @@ public class NotificationBadge {
     private MutableLiveData<Boolean> subscribeRedDotLive = new MutableLiveData<>();
     private MutableLiveData<Integer> badgeTypeLive = new MutableLiveData<>();
     private MutableLiveData<String> badgeTextLive = new MutableLiveData<>();
+    private MutableLiveData<NotificationData> notificationLive = new MutableLiveData<>();
 
     private NotificationBadge() {
 
@@ -44,6 +45,11 @@ public class NotificationBadge {
             }
         }
         return 0;
+    }
+
+    /** The server's notice data, each time it comes. */
+    public MutableLiveData<NotificationData> getNotificationLiveData() {
+        return notificationLive;
     }
 
     public MutableLiveData<Integer> getBadgeTypeLiveData() {
@@ -73,5 +79,6 @@ public class NotificationBadge {
         subscribeRedDotLive.setValue(hasSubscribeRedDot());
         badgeTypeLive.setValue(getBadgeType());
         badgeTextLive.setValue(getBadgeText());
+        notificationLive.setValue(notificationData);
     }
 }

@@ -12,11 +12,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.cylavik.android.main.baomai.BaomaiCourtActivity;
 import com.cylavik.android.main.main.MainActivity;
@@ -24,7 +26,9 @@ import com.cylavik.android.syvetec.AppDriver;
 import com.cylavik.android.syvetec.HostRunner;
 import com.cylavik.biz_message.primary.MessageListActivity;
 import com.cylavik.cspsdk.common.AppPrefs;
+import com.cylavik.cspsdk.ABTestConfig;
 import com.cylavik.cspsdk.api.ApiClient;
+import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.security.SecurityClock;
 import com.cylavik.security.SignJNITool;
 import com.cylavik.spsecured.SecureStorage;
@@ -42,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -208,6 +213,42 @@ public class PushTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("交易消息"));
         assertTrue(PushApi.reports.toString(), PushApi.reports.contains("status:m-81:3"));
         assertEquals(List.of(card), dismissed);
+    }
+
+    /** J165: the badge service (its route) puts the server's unread notice on the app's icon, as the launcher takes it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void badgeServiceSetsTheUnreadNoticeOnTheAppIcon() throws Exception {
+        SecureStorage.putBoolean("user_has_check_agreement", true);
+        AppPrefs.getInstance().setShowedSelectTag(true);
+        // a signed-in dealer (a session the server knows, its protocol agreed), in the badge experiment's trial
+        // group as the server groups this token, on a Samsung launcher
+        UserSession.getInstance().saveLogin("13800000000", "1001", "token-1001", 86400);
+        java.lang.reflect.Field sessions = StubServer.class.getDeclaredField("sessions");
+        sessions.setAccessible(true);
+        ((Map<String, String>) sessions.get(null)).put("token-1001", "13800000000");
+        ApiClient.getInstance().getApiService().agreeProtocol("2", 0, "", "").execute();
+        String maker = Build.MANUFACTURER;
+        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "samsung");
+        try {
+            AppDriver app = new AppDriver();
+            app.launch(AppDriver.launcherIntent());
+            // the experiment groups the server puts this dealer in
+            ABTestConfig.getInstance().queryGroups("badge", null);
+            app.settle();
+            ARouter.getInstance().build("/service/app_badge").navigation();
+            app.settle();
+            List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+            Intent badge = sent.stream().filter(i -> "android.intent.action.BADGE_COUNT_UPDATE".equals(i.getAction()))
+                    .reduce((first, second) -> second).orElse(null);
+            assertNotNull(badge);
+            // the message centre has unread messages: a red dot with no count, 1 on the icon
+            assertEquals(1, badge.getIntExtra("badge_count", -1));
+            assertEquals(AppDriver.launcherIntent().getComponent().getClassName(), badge.getStringExtra("badge_count_class_name"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", maker);
+            UserSession.getInstance().clear();
+        }
     }
 
     private static boolean shows(NotificationManager manager, String text) {

@@ -1,13 +1,13 @@
 package com.cylavik.android.main.service.badge
 
-import account.LoginManager
+import session.LoginManager
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.syvetec.android.api.service.IAppBadgeService
 import com.syvetec.android.log.CspLog
-import com.cylavik.biz_common.remote.repository.ABTestConfig
+import com.cylavik.cspsdk.ABTestConfig
 import com.tencent.matrix.trace.core.AppMethodBeat
-import message.MessageCenterManager
+import com.cylavik.biz_common.other.NotificationBadge as MessageCenterManager
 
 @Route(path = "/service/app_badge")
 class AppBadgeServiceImpl : IAppBadgeService {
