@@ -55,6 +55,7 @@ import java.util.List;
 import java.util.Map;
 
 import inhouse.InHousePushModel;
+import tech.cylavik.component.push.activity.OpenClickActivity;
 import tech.cylavik.component.push.receiver.MiPushReceiver;
 import tech.cylavik.component.push.receiver.VivoClickReceiver;
 import tech.cylavik.component.push.service.GetuiIntentService;
@@ -183,6 +184,14 @@ public class PushTest {
         app.settle();
         assertTrue(PushApi.reports.toString(), PushApi.reports.contains("launch:m-71"));
         assertEquals(opened + 1, app.opened.stream().filter(i -> BaomaiCourtActivity.class.getName().equals(i.getComponent().getClassName())).count());
+
+        // a tap on a notice OPPO's channel showed opens the click page with the message (JMessageExtra, rom_type 4):
+        // the launch is reported and the message's page opens
+        String oppo = "{\"msg_id\":\"j-91\",\"rom_type\":4,\"n_title\":\"快速选车\",\"n_content\":\"OPPO通道消息\",\"n_extras\":"
+                + "{\"push_message_id\":\"m-91\",\"content\":" + JSON.toJSONString(payload.replace("m-41", "m-91")) + "}}";
+        app.launch(new Intent(context, OpenClickActivity.class).putExtra("JMessageExtra", oppo));
+        assertTrue(PushApi.reports.toString(), PushApi.reports.contains("launch:m-91"));
+        assertEquals(opened + 2, app.opened.stream().filter(i -> BaomaiCourtActivity.class.getName().equals(i.getComponent().getClassName())).count());
 
         // more messages come, each shown and tracked: once 20 tracks are stored, the batch goes to the
         // statistics server (the first message's show among them) and the store lets the sent ones go
