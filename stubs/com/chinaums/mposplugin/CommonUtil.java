@@ -128,4 +128,26 @@ public class CommonUtil {
     public static String formatAmount(String fen, int unused) {
         return new java.math.BigDecimal(toAmount(fen)).movePointLeft(2).setScale(2).toPlainString();
     }
+
+    /** The text, or "" for none. */
+    public static String toSafeString(String s) {
+        return s == null ? "" : s;
+    }
+
+    public static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    /** A card number as the caller is given it: masked as on the slip. */
+    public static String maskAccount(String account) {
+        return maskCardNum(account);
+    }
+
+    /** A phone number with its middle four digits hidden. */
+    public static String maskPhone(String phone) {
+        if (phone == null || phone.length() < 11) {
+            return phone;
+        }
+        return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
+    }
 }

@@ -84,4 +84,9 @@ public class ConfigManager {
     public static void setRemarks(List<com.chinaums.mposplugin.model.SignRemarkInfo> newRemarks) {
         remarks = newRemarks;
     }
+
+    /** The merchant's settings as held (one caller reads them by this name). */
+    public static MerchantInfo getInstance() {
+        return merchantInfo;
+    }
 }

@@ -6,6 +6,8 @@ package com.chinaums.mposplugin;
 public class Const {
     public static class ChannelConst {
         public static final String PRODUCTION = "production";
+        /** The channels whose voucher links go to the sign host (the others to its test host). */
+        public static final String prodChannel = PRODUCTION, testChannel = "test";
         /** The two channels whose readers take the test BIN tables. */
         public static final String channelOne = "channelOne", channelTwo = "channelTwo";
     }
@@ -94,7 +96,8 @@ public class Const {
         UMS_TRADE_PAY_CANCEL(4, "ums.trade.cancel"), UMS_TRADE_POS_REFUND(10, "ums.trade.refund"),
         UMS_TRADE_QUERY_BALANCE(14, "ums.trade.query.balance"), UMS_DEVICE_QUERY_PRINT(15, "ums.device.query.print"),
         UMS_TRADE_RESUPPLY_VOUCHER(3, "ums.trade.resupply.voucher"), UMS_DEVICE_GET_ID(19, "ums.device.get.id"),
-        UMS_TRADE_PAY(13, "ums.trade.pay");
+        UMS_TRADE_PAY(13, "ums.trade.pay"),
+        UMS_TRADE_FOREIGN_CARD(17, "ums.trade.pay");
 
         private final int type;
         private final String name;

@@ -5,7 +5,13 @@ package com.chinaums.mposplugin;
 import android.os.Bundle;
 
 import com.chinaums.mposplugin.model.TransactionInfo;
+import com.chinaums.mposplugin.model.param.IResponse;
 import com.chinaums.mposplugin.model.param.ResponseParam;
+import com.chinaums.mposplugin.model.param.response.ForeignCardAquireResponse;
+import com.chinaums.mposplugin.model.param.response.MerchantAuqireResponse;
+import com.chinaums.mposplugin.model.param.response.PayCancelResponse;
+import com.chinaums.mposplugin.model.param.response.PosMPayResponse;
+import com.chinaums.mposplugin.net.base.PayResponse;
 import com.google.gson.Gson;
 
 import java.util.LinkedHashMap;
@@ -15,6 +21,12 @@ import java.util.Map;
 public class ResponseBuilder {
     public static String build(Const.Transaction transaction, ResponseParam param, Object extra, String main,
                                String mainMsg, String subCode, String subMsg) {
+        IResponse<PayResponse> mapper = extra instanceof PayResponse ? mapperOf(transaction) : null;
+        if (mapper != null) {
+            // the host's pay response, filled into the answer's data and extra by the trade's own mapper
+            mapper.setResponseParam((PayResponse) extra, param);
+            extra = param.extra;
+        }
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("function", transaction.getName());
         response.put("code", main);
@@ -27,6 +39,22 @@ public class ResponseBuilder {
             response.put("extra", extra);
         }
         return new Gson().toJson(response);
+    }
+
+    /** The mapper of a trade's pay response (each named after its trade's title: 消费, 外卡消费, 移动支付, 撤销). */
+    private static IResponse<PayResponse> mapperOf(Const.Transaction transaction) {
+        switch (transaction) {
+            case UMS_TRADE_POS:
+                return new MerchantAuqireResponse();
+            case UMS_TRADE_FOREIGN_CARD:
+                return new ForeignCardAquireResponse();
+            case UMS_TRADE_PAY:
+                return new PosMPayResponse();
+            case UMS_TRADE_PAY_CANCEL:
+                return new PayCancelResponse();
+            default:
+                return null;
+        }
     }
 
     public static void fillNetworkErrorResult(Bundle result, int transactionType, String resultInfo) {

@@ -234,6 +234,7 @@ public class UmsHost {
         a.put("merchantId", order.getString("billsMID"));
         a.put("termId", order.getString("billsTID"));
         a.put("amount", order.getString("orderAmt"));
+        a.put("pAccount", order.getString("cardNo"));
         a.put("acceptMercName", merchant.getString("name"));
         a.put("isNeedSign", "1".equals(merchant.getString("isSupportSignatureLess")) ? "0" : "1");
         return a;

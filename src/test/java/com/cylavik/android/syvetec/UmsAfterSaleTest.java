@@ -124,6 +124,17 @@ public class UmsAfterSaleTest {
             assertTrue(paid, paid.contains("\"orderState\":\"1\"") && paid.contains("\"platformSeqId\""));
             waitLong(app, () -> app.visibleTexts().contains("请持卡人在此签名") || !results.isEmpty());
             assertTrue(results + " " + app.visibleTexts(), results.isEmpty() && app.visibleTexts().containsAll(List.of("120.00", "请持卡人在此签名")));
+            // signed, no slip sent: the caller gets the host's payment as the foreign-card trade's mapper fills it in
+            android.view.ViewGroup pad = app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_view);
+            android.view.View paint = pad.getChildAt(pad.getChildCount() - 1);
+            paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+            paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+            app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_signature_ok).performClick();
+            app.settle();
+            OrderSteps.tap(app, "不发送");
+            waitLong(app, () -> !results.isEmpty());
+            String answer = results.isEmpty() ? seen(app) : results.get(0).getString("ums_response");
+            assertTrue(answer, answer.contains("\"pAccount\":\"400012******1234\"") && answer.contains("\"merOrderId\":\"PO20261216000401\""));
         } finally {
             com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory.readerInReach = null;
         }
