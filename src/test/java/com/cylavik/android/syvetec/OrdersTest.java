@@ -27,7 +27,7 @@ public class OrdersTest {
         AppDriver app = new AppDriver();
         OrderSteps.openOrdersTab(app);
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
-                "竞价中", "已成交", "未成交", "大众 朗逸 2018款 1.5L 自动舒适版", "7.80万")));
+                "竞价中", "已成交", "未成交", "大众 朗逸 2019款 1.5L 自动舒适版", "7.80万")));
 
         // call: the app dials the number the server gives for the order
         OrderSteps.tap(app, "联系卖家");
@@ -36,7 +36,7 @@ public class OrdersTest {
         // cancel the bid: the server's notice, confirmed, and the order leaves the bidding tab
         OrderSteps.tap(app, "取消出价");
         OrderSteps.tap(app, "确定");
-        assertFalse(app.visibleTexts().toString(), app.visibleTexts().contains("大众 朗逸 2018款 1.5L 自动舒适版"));
+        assertFalse(app.visibleTexts().toString(), app.visibleTexts().contains("大众 朗逸 2019款 1.5L 自动舒适版"));
         OrderSteps.tap(app, "未成交");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("已取消出价"));
     }
@@ -48,9 +48,9 @@ public class OrdersTest {
         OrderSteps.openOrdersTab(app);
         OrderSteps.tap(app, "历史订单");
         assertEquals(OrderListActivity.class, app.top().getClass());
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("丰田 卡罗拉 2019款 1.2T 精英版"));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("丰田 卡罗拉 2018款 1.2T 自动先锋版"));
 
-        OrderSteps.tap(app, "丰田 卡罗拉 2019款 1.2T 精英版");
+        OrderSteps.tap(app, "丰田 卡罗拉 2018款 1.2T 自动先锋版");
         assertEquals(OrderDetailActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
                 "已成交", "请在48小时内完成付款", "9.20万", "联系卖家")));
