@@ -66,6 +66,9 @@ public class UmsPayManager {
         if (name.startsWith("ums.trade.query.print")) {
             return 1019;
         }
+        if (name.startsWith("ums.device.get.id")) {
+            return 1009;
+        }
         return 0;
     }
 

@@ -110,6 +110,19 @@ public class UmsAfterSaleTest {
         }
     }
 
+    /** J69 device id: the bound reader is connected and its id (its KSN) handed back. */
+    @Test
+    public void theBoundReadersIdIsHandedBack() throws Exception {
+        try {
+            AppDriver app = callWithTheReader("6217000012345678901", "ums.device.get.id", new Bundle());
+            waitLong(app, () -> !results.isEmpty());
+            assertTrue(seen(app), !results.isEmpty() && "success".equals(results.get(0).getString("resultStatus")));
+            assertTrue(results.toString(), results.get(0).getString("deviceId").startsWith("UMS"));
+        } finally {
+            com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory.readerInReach = null;
+        }
+    }
+
     /** J68 with a foreign card: the pay books a foreign-card order, the card page looks up the rate and pays it, on to the signature. */
     @Test
     public void aForeignCardPaysAfterTheRateLookup() throws Exception {
