@@ -417,7 +417,8 @@ class ListApi {
         JSONObject data = new JSONObject();
         data.put("groupId", group.getString("groupId"));
         data.put("groupName", group.getString("groupName"));
-        data.put("flag", "1");
+        // as checkFullGroup: "1" once the user's subscriptions are full
+        data.put("flag", mine(user).size() >= MAX_GROUPS ? "1" : "0");
         return data;
     }
 

@@ -67,6 +67,35 @@ public class StartChecksTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h3000dp")
+    public void fullSubscriptionsAreFoundByTheStartsCheck() throws Exception {
+        // a second dealer (the shared test user's subscriptions stay as they are), agreed to the protocol,
+        // holds the most subscriptions (5)
+        SecureStorage.putBoolean("user_has_check_agreement", true);
+        AppPrefs.getInstance().setShowedSelectTag(true);
+        CarListsTest.signedIn("13900139020");
+        asSignedInDealer("customer/protocol/agree");
+        for (String site : new String[]{"12", "13", "16", "17", "18"}) {
+            asSignedInDealer("newSubscribe/updateSubscribe/v2?subscribe="
+                    + java.net.URLEncoder.encode("[{\"key\":\"siteId\",\"items\":[\"" + site + "\"]}]", "UTF-8"));
+        }
+        AppDriver app = new AppDriver();
+        assertEquals(MainActivity.class, app.launch(AppDriver.launcherIntent()).getClass());
+        // the start's check finds them full, so the auction list ends without offering another
+        MainShellTest.tapTab(app, 1);
+        Views.find(app.top().getWindow().getDecorView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoLoadMore();
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("没有更多了"));
+        assertFalse(app.visibleTexts().contains("订阅车源，有新车及时通知"));
+    }
+
+    private static void asSignedInDealer(String call) throws Exception {
+        java.net.URLConnection c = new java.net.URL(System.getProperty("cylavik.api.base") + call).openConnection();
+        c.setRequestProperty("pai-token", UserSession.getInstance().getToken());
+        c.getInputStream().close();
+    }
+
+    @Test
     public void updatedAgreementRefusedShowsTodaysCarsAndCanStillBeAgreed() {
         AppDriver app = MainShellTest.startAtHome();
         ARouter.getInstance().build("/main/agreement").navigation(app.top());
