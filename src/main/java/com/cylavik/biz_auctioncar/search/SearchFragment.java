@@ -41,7 +41,8 @@ public class SearchFragment extends AbstractAuctionListFragment {
 
     @Override
     protected void bindHeaderView(View headerView) {
-        binding.searchHeader.setEvent(searchBar);
+        // the page's binding hands the list model's bar to the header, so the bar goes there
+        adapter.setFilter(searchBar);
         binding.searchHeader.searchView.editText.setFocusable(false);
         binding.searchHeader.searchView.editText.setOnClickListener(v -> {
             if (searchListener != null) {

@@ -3,6 +3,7 @@ package com.cylavik.android.syvetec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,6 +18,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.biz_auctioncar.auction.HourlyShotFragment;
 import com.cylavik.biz_auctioncar.search.SearchActivity;
 import com.cylavik.biz_auctioncar.search.SearchFragment;
+
+import cn.iwgang.countdownview.CountdownView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +49,8 @@ public class CarListsTest {
         AppDriver app = MainShellTest.startAtHome();
         MainShellTest.tapTab(app, 1);
         assertEquals(6, prices(app).size());
+        // none of these cars has a list countdown: no row shows one
+        assertNull(Views.find(app.top().getWindow().getDecorView(), CountdownView.class));
 
         // sort: lowest price first
         assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "默认排序"));
@@ -140,6 +145,8 @@ public class CarListsTest {
         app.settle();
         assertTrue(app.visibleFragments().get(0) instanceof SearchFragment);
         assertEquals(List.of("8.60万"), prices(app));
+        // the result page's search bar shows the word searched
+        assertEquals("丰田", Views.find(app.top().getWindow().getDecorView(), EditText.class).getText().toString());
 
         // a tap on the search bar goes back to the hint page, where the word stands in the history
         Views.find(app.top().getWindow().getDecorView(), EditText.class).performClick();
