@@ -356,8 +356,9 @@ class ListApi {
         data.put("activityTitle", "限时特惠");
         data.put("bannerImg", StubServer.start() + "img/promotion.png");
         data.put("bannerLink", "");
-        data.put("menuText", "");
-        data.put("menuLink", "");
+        // the title bar's menu: a link the app opens (the browse history, as the home page's entry)
+        data.put("menuText", "浏览历史");
+        data.put("menuLink", "syvetec://openapi/browseHistoryList");
         return data;
     }
 
@@ -520,7 +521,7 @@ class ListApi {
         return out;
     }
 
-    /** The cars of the data set that match a group's conditions (city, brand, price). */
+    /** The cars of the data set that match a group's conditions (city, brand, price, mileage). */
     private static JSONArray matching(JSONObject group) throws IOException {
         Map<String, List<String>> chosen = chosen(group);
         JSONArray all = StubServer.cars(null);
@@ -542,6 +543,14 @@ class ListApi {
                     price |= range != null && inRange(number(car.getString("current_price_display")), range);
                 }
                 ok = price;
+            }
+            if (ok && chosen.containsKey("road")) {
+                boolean road = false;
+                for (String id : chosen.get("road")) {
+                    double[] range = range(id);
+                    road |= range != null && inRange(number(car.getString("road_display")), range);
+                }
+                ok = road;
             }
             if (ok) {
                 out.add(car);

@@ -233,6 +233,8 @@ public class CarListsTest {
         assertEquals(View.GONE, dot.getVisibility());
         assertTrue(app.visibleFragments().stream().anyMatch(f -> f.getClass().getSimpleName().equals("SubscribeFragment")));
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("近三万公里"));
+        // its cars are those within 3万公里 (2.4万 and 1.6万公里)
+        assertEquals(java.util.Set.of("11.20万", "9.90万"), new java.util.HashSet<>(prices(app)));
     }
 
     @Test
