@@ -1,0 +1,7 @@
+package app.common.delegate;
+
+/**
+ * A delegate that DelegateHolder hands out, as its factory makes it.
+ */
+public interface Delegate {
+}
