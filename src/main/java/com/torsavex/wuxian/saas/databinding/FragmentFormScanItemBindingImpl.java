@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * fragment_form_scan_item: maps its views by id, and shows its variables in them.
+ * fragment_form_scan_item: the scan button shows the holder's title and is enabled as the holder says
+ * (both observed), and takes the click.
  */
 public class FragmentFormScanItemBindingImpl extends FragmentFormScanItemBinding {
 
@@ -27,7 +28,8 @@ public class FragmentFormScanItemBindingImpl extends FragmentFormScanItemBinding
     }
 
     private FragmentFormScanItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        // local fields: 0 the holder's title, 1 whether the scan can be started
+        super(bindingComponent, root, 2);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +87,10 @@ public class FragmentFormScanItemBindingImpl extends FragmentFormScanItemBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -93,7 +98,14 @@ public class FragmentFormScanItemBindingImpl extends FragmentFormScanItemBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ((android.widget.TextView) getRoot().findViewById(com.torsavex.wuxian.saas.R.id.tv_scan)).setOnClickListener(mOnClick);
+        androidx.databinding.ObservableField<String> title = mViewHolder == null ? null : mViewHolder.title;
+        androidx.databinding.ObservableBoolean enabled = mViewHolder == null ? null : mViewHolder.enabled;
+        updateRegistration(0, title);
+        updateRegistration(1, enabled);
+        android.widget.TextView scan = getRoot().findViewById(com.torsavex.wuxian.saas.R.id.tv_scan);
+        scan.setOnClickListener(mOnClick);
+        scan.setText(title == null ? null : title.get());
+        scan.setEnabled(enabled == null || enabled.get());
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
