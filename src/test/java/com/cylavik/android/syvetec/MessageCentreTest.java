@@ -72,7 +72,7 @@ public class MessageCentreTest {
 
     @Test
     public void groupsUnreadMessagesAndSettingsKeptOnServer() {
-        AppDriver app = new AppDriver();
+        AppDriver app = MainShellTest.startAtHome();
         // a signed-in dealer (the settings icon shows only then)
         UserSession.getInstance().saveLogin("13800000000", "1001", "token-1001", 86400);
 
@@ -106,6 +106,10 @@ public class MessageCentreTest {
         SettingItemModel deal = again.getViewModel().getList().getValue().get(0);
         assertEquals("成交通知", deal.title);
         assertFalse(deal.isSwitchOpen());
+        // a message's button opens its link: 查看订单 → the home screen
+        again.finish();
+        tap(app.settle(), "查看订单");
+        assertEquals(com.cylavik.android.main.main.MainActivity.class, app.settle().getClass());
         UserSession.getInstance().clear(); // the session is process-wide: later tests start signed out
     }
 }
