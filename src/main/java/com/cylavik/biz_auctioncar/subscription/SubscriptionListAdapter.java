@@ -68,7 +68,8 @@ public class SubscriptionListAdapter extends BaseListAdapter {
                 viewType = 5;
                 break;
             case "subscribe":
-                viewType = 1000003;
+                // a group's conditions: ViewHolderFactory's condition holder (0), which onBind binds
+                viewType = 0;
                 break;
             case "bottom":
                 viewType = 6;
