@@ -174,6 +174,8 @@ public class CarListsTest {
         assertTrue(dialog.findViewById(com.cylavik.biz_auctioncar.R.id.ok_btn).performClick());
         app.settle();
         assertTrue(app.visibleTexts().contains("便宜车"));
+        // the group's condition row shows its conditions
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("5-10万"));
         assertEquals(List.of("7.80万", "8.60万", "5.30万"), prices(app));
 
         // its page: all its cars; renamed, then deleted (the choices of its edit menu)
