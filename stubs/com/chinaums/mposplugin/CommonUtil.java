@@ -135,7 +135,7 @@ public class CommonUtil {
     }
 
     public static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
+        return !hasText(s);
     }
 
     /** A card number as the caller is given it: masked as on the slip. */

@@ -537,26 +537,27 @@ class ListApi {
                 ok = brand;
             }
             if (ok && chosen.containsKey("price")) {
-                boolean price = false;
-                for (String id : chosen.get("price")) {
-                    double[] range = range(id);
-                    price |= range != null && inRange(number(car.getString("current_price_display")), range);
-                }
-                ok = price;
+                ok = inAnyRange(chosen.get("price"), car.getString("current_price_display"));
             }
             if (ok && chosen.containsKey("road")) {
-                boolean road = false;
-                for (String id : chosen.get("road")) {
-                    double[] range = range(id);
-                    road |= range != null && inRange(number(car.getString("road_display")), range);
-                }
-                ok = road;
+                ok = inAnyRange(chosen.get("road"), car.getString("road_display"));
             }
             if (ok) {
                 out.add(car);
             }
         }
         return out;
+    }
+
+    /** Whether a car's shown value lies in one of the chosen ranges (option ids). */
+    private static boolean inAnyRange(List<String> ids, String shown) {
+        for (String id : ids) {
+            double[] range = range(id);
+            if (range != null && inRange(number(shown), range)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Whether a subscription of the user matches a car the subscription list has not shown the user yet. */

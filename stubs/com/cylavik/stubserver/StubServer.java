@@ -614,7 +614,6 @@ public class StubServer {
         }
     }
 
-    /** A business failure: answered with HTTP 200 and this code/message in the envelope. */
     /** A success whose envelope carries its own message (some pages show it). */
     static class Said {
         final Object data;
@@ -626,6 +625,7 @@ public class StubServer {
         }
     }
 
+    /** A business failure: answered with HTTP 200 and this code/message in the envelope. */
     static class Failure {
         final int code;
         final String message;
