@@ -951,7 +951,7 @@ public class DetailApi {
         return StubServer.obj("list", groups);
     }
 
-    /** The inspection report: one result per checked part, from cardetail.json (part: finding). */
+    /** The inspection report: one result per checked part, from cardetail.json (part: finding); a fault comes with its picture. */
     private static Object examReport(StubServer.Request r) throws IOException {
         JSONObject car = carOf(r, "clueId", false);
         JSONObject carInfo = new JSONObject();
@@ -965,11 +965,23 @@ public class DetailApi {
             JSONObject child = new JSONObject();
             child.put("name", finding);
             child.put("is_exception", fault ? 1 : 0);
-            child.put("imagesUrl", new JSONArray());
+            JSONArray images = new JSONArray();
+            if (fault) {
+                // The finding's picture: the outside view that shows the part, opened by the picture page.
+                int view = Math.max(0, java.util.Arrays.asList("发动机舱", "外观内饰", "车身骨架").indexOf(part)) % VIEWS.length;
+                JSONObject image = new JSONObject();
+                image.put("imageUrl", picture(car, VIEWS[view]));
+                image.put("position", VIEW_NAMES[view]);
+                image.put("desc", finding);
+                image.put("linkAppUrl", "syvetec://openapi/openImgDetail?clueId=" + car.getString("clue_id") + "&type=1&index=" + view);
+                images.add(image);
+            }
+            child.put("imagesUrl", images);
             JSONObject group = new JSONObject();
             group.put("name", part);
             group.put("items", list(child));
             group.put("exception_count", fault ? 1 : 0);
+            group.put("pointsNum", group.getJSONArray("items").size());
             group.put("errorDisplay", fault ? "1项异常" : "");
             JSONObject result = new JSONObject();
             result.put("name", part);

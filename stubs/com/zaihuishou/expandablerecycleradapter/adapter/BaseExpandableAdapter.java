@@ -24,9 +24,18 @@ public abstract class BaseExpandableAdapter extends RecyclerView.Adapter<BaseAda
     protected List<Object> mDataList;
     private final List<Object> types = new ArrayList<>();
 
+    /** Items that come in already expanded show their children below them from the start. */
     @SuppressWarnings("unchecked")
     protected BaseExpandableAdapter(List data) {
         mDataList = data == null ? new ArrayList<>() : data;
+        for (Object item : new ArrayList<>(mDataList)) {
+            if (item instanceof ExpandableListItem && ((ExpandableListItem) item).isExpanded()) {
+                List<?> children = ((ExpandableListItem) item).getChildItemList();
+                if (children != null) {
+                    mDataList.addAll(mDataList.indexOf(item) + 1, children);
+                }
+            }
+        }
     }
 
     public List<Object> getDataList() {

@@ -380,6 +380,9 @@ public class CarDetailTest {
         app.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("syvetec://openapi/examReport?clueId=5002")).setPackage(app.top().getPackageName()));
         assertEquals(ExamReportActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("右后翼子板钣金修复"));
+        // its tab jumps to the part, whose fault is open with its findings
+        DetailSteps.tap(app, UserSteps.view(app.top(), "exam_report_headTab"), "车身骨架");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("1项异常"));
     }
 
     private static String toast() {
