@@ -187,6 +187,11 @@ public class LiveRoomsTest {
         assertTrue(String.valueOf(room), room instanceof LiveStreamActivity);
         assertEquals("20001", room.getIntent().getStringExtra("live_sceneId"));
         assertEquals("sig-20001-880001", room.getIntent().getStringExtra("live_userSig"));
+        // the room destroyed (the task ends) while its 更换车源 sheet is open closes without a crash
+        room.findViewById(R.id.tv_change_car).performClick();
+        app.settle();
+        app.closeAll();
+        assertTrue(room.isDestroyed());
     }
 
     /** An inspection call entered from its booking page (J90). */

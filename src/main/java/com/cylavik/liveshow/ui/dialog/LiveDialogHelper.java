@@ -268,12 +268,15 @@ public class LiveDialogHelper {
         showConfirm(bean.title, bean.message, null, false);
     }
 
+    /** Called by the rooms after super.onDestroy(): a sheet their fragment manager already destroyed is left alone. */
     public void release() {
-        dismissVoiceDialog();
-        if (obraVikDialog != null) {
+        if (voiceDialog != null && voiceDialog.isAdded()) {
+            dismissVoiceDialog();
+        }
+        if (obraVikDialog != null && obraVikDialog.isAdded()) {
             obraVikDialog.dismissAllowingStateLoss();
         }
-        if (operationDialog != null) {
+        if (operationDialog != null && operationDialog.isAdded()) {
             operationDialog.dismissAllowingStateLoss();
         }
         if (confirmDialog != null && confirmDialog.isShowing()) {
