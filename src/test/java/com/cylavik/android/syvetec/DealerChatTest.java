@@ -57,7 +57,8 @@ public class DealerChatTest {
         ImLongLinkTest.await(() -> ImSdkManager.getInstance().isAuthResult());
 
         ImLongLinkTest.Peer customer = new ImLongLinkTest.Peer("2002");
-        customer.send("2002", "1001", "这台车还在吗");
+        customer.ask(1006, com.cylavik.pigeon.protocol.protobuf.C2CSend.C2CSendRequest.newBuilder().setFrom("2002")
+                .setFromName("王先生").setTo("1001").setContent("这台车还在吗").build().toByteArray());
         long convId = ConvIdUtils.parseConvId("2002");
         ImLongLinkTest.await(() -> {
             ConversationEntity conv = DataManager.getInstance().getConversation(convId);
@@ -69,6 +70,8 @@ public class DealerChatTest {
         Activity chat = app.settle();
         assertEquals(CspDealerChatActivity.class, chat.getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("这台车还在吗"));
+        // the title names the customer whose message opened the conversation
+        assertEquals("王先生", ((android.widget.TextView) chat.findViewById(com.cylavik.im.dealersdk.R.id.tv_center_title)).getText().toString());
 
         // the dealer types a reply and sends it: the customer gets it, the chat shows it
         ChatEditLayout input = chat.findViewById(com.cylavik.im.dealersdk.R.id.chat_edit_layout);

@@ -45,14 +45,15 @@ public class MessageManager {
             return;
         }
         ChatMsgDaoUtil.insert(entity);
+        boolean mine = TextUtils.equals(entity.getFrom(), IMLibManager.getInstance().getUid());
+        // a conversation a received message opens is named after its sender (the chat's title, the list's name)
         ConversationEntity conv = ConversationHelper.getInstance()
-                .getConversationEntity(entity.getConvId(), null, entity.getConvType(), true);
+                .getConversationEntity(entity.getConvId(), mine ? null : entity.getFromName(), entity.getConvType(), true);
         List<ChatMsgEntity> list = conv.getChatMsgEntityList();
         if (list != null) {
             list.add(entity);
         }
         updateLastMsg(conv, entity);
-        boolean mine = TextUtils.equals(entity.getFrom(), IMLibManager.getInstance().getUid());
         if (!mine && ImMsgManager.getInstance().getCurrentConvId() != entity.getConvId()) {
             conv.setUnreadCount(conv.getUnreadCount() + 1);
         }
