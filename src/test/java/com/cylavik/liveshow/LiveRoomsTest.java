@@ -84,6 +84,8 @@ public class LiveRoomsTest {
         // the buyer the live server has in the room joined the TRTC room
         assertTrue(((LiveStreamActivity) room).mBinding.getViewmodel().getTracking() != null);
         assertTrue(LiveApiProbe.roomUsersAsked("20001"));
+        // the live server's tip shows in the room's comments
+        assertTrue(AppDriver.textsOf(((LiveStreamActivity) room).mBinding.commentRvLiveControlFr).contains("请保持网络畅通"));
 
         // J89: the buyer count opens the server's buyers; the car explained, a coupon, a buyer's mic request;
         // ending the show closes the room on the server

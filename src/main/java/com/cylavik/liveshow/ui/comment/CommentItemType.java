@@ -1,6 +1,7 @@
 package com.cylavik.liveshow.ui.comment;
 
 import android.content.Context;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -37,7 +38,9 @@ public class CommentItemType implements ItemViewDelegate<ChatMsgModel> {
     @Override
     public void bind(ViewHolder holder, ChatMsgModel item, int position) {
         LayoutItemLiveCommentBinding binding = (LayoutItemLiveCommentBinding) holder.getBinding();
-        String text = TextUtils.isEmpty(item.getTitle()) ? item.getContent() : item.getTitle() + "：" + item.getContent();
+        // a system tip comes as html (as the robot row reads it), a buyer's comment as content
+        String content = TextUtils.isEmpty(item.getHtml()) ? item.getContent() : Html.fromHtml(item.getHtml()).toString();
+        String text = TextUtils.isEmpty(item.getTitle()) ? content : item.getTitle() + "：" + content;
         binding.tvItemLiveComment.setText(text);
         binding.tvItemLiveComment.setOnClickListener(clickListener);
     }
