@@ -478,6 +478,8 @@ public class DetailApi {
         data.put("recommendPriceText", "建议出价");
         data.put("recommendPrice", wan(price + 1000));
         data.put("autoStatus", autoStatus(id, r.phone()));
+        // the auto-bid rules, as autoBid applies them
+        data.put("bidRules", "最高出价需高于当前价200元<br/>他人出价后，系统为您加价1000元，直到您的最高出价<br/>可随时停止自动出价");
         int rank = rankOf(id, r.phone());
         data.put("currentSequence", rank > 0 ? String.valueOf(rank) : "");
         data.put("currentSequenceText", rank > 0 ? "当前排名第" + rank : "暂未出价");
@@ -624,7 +626,7 @@ public class DetailApi {
         data.put("title", "请输入验证码");
         data.put("subTitle", "为保障交易安全，请完成验证");
         data.put("button", "确定");
-        data.put("image", Base64.getEncoder().encodeToString(png.toByteArray()));
+        data.put("image", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
         data.put("imageKey", key);
         return data;
     }

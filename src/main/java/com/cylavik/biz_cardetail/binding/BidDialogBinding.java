@@ -458,7 +458,7 @@ public class BidDialogBinding extends SettingsBindingBase {
     }
 
     /**
-     * Slot 19, registered to presenter.subscribeItemsVisible. Marks 0x80000.
+     * Slot 19, registered to presenter.tipVisible (the subscription offer). Marks 0x80000.
      */
     private boolean onChangeFieldEditable(final ObservableBoolean editable, final int fieldId) {
         if (fieldId == BR._all) {
@@ -1328,7 +1328,7 @@ public class BidDialogBinding extends SettingsBindingBase {
             if ((dirtyFlags & 0x80082000L) != 0) {
                 ObservableBoolean presenterSubscribeItemsVisible = null;
                 if (presenter != null) {
-                    presenterSubscribeItemsVisible = presenter.subscribeItemsVisible;
+                    presenterSubscribeItemsVisible = presenter.tipVisible;
                 }
                 updateRegistration(19, presenterSubscribeItemsVisible);
                 boolean subscribeItemsVisibleValue = false;

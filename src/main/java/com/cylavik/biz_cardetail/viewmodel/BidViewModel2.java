@@ -116,7 +116,7 @@ public class BidViewModel2 extends BaseObservable {
 
     public ObservableBoolean tipVisible = new ObservableBoolean(false);
 
-    // State of the bid form's other rows (content, bid row, rank, subscription guide, help),
+    // State of the bid form's other rows (content, bid row, rank, help),
     // as the dialog_bid binding reads it; the screen sets them from its responses.
     public ObservableBoolean contentVisible = new ObservableBoolean(true);
     public ObservableBoolean bidRowVisible = new ObservableBoolean(false);
@@ -136,7 +136,6 @@ public class BidViewModel2 extends BaseObservable {
     public ObservableBoolean rankRefreshing = new ObservableBoolean(false);
     public ObservableBoolean rankIconVisible = new ObservableBoolean(false);
     public ObservableField<String> rankText = new ObservableField<>();
-    public ObservableBoolean subscribeItemsVisible = new ObservableBoolean(false);
     public ObservableBoolean subscribed = new ObservableBoolean(false);
     public ObservableField<String> subscribeIconUrl = new ObservableField<>();
 

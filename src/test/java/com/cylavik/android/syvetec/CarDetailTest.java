@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
@@ -169,8 +170,9 @@ public class CarDetailTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("79000元"));
         DetailSteps.tap(app, "确认出价");
 
-        // the first bid on a car asks for the captcha the backend drew
+        // the first bid on a car asks for the captcha the backend drew, shown as its picture
         Dialog captcha = ShadowDialog.getLatestDialog();
+        assertNotNull(((ImageView) captcha.findViewById(com.cylavik.biz_cardetail.R.id.bidCpatchaDialogContentIV)).getDrawable());
         DetailSteps.type(app, DetailSteps.dialogRoot(captcha), DetailSteps.captcha());
         DetailSteps.tap(app, DetailSteps.dialogRoot(captcha), "确定");
         assertEquals(BidResultActivity.class, app.top().getClass());
@@ -254,6 +256,9 @@ public class CarDetailTest {
         DetailSteps.signIn("13800000014");
         DetailSteps.tap(app, "自动出价");
         assertEquals(AutoBidConfigActivity.class, app.top().getClass());
+        // its rules row shows the backend's auto-bid rules
+        DetailSteps.tap(app, "自动出价规则");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().stream().anyMatch(t -> t.contains("他人出价后，系统为您加价1000元")));
         DetailSteps.tapId(app, "tv_ok_btn");
         assertTrue(toast().startsWith("出价金额有误"));
 
