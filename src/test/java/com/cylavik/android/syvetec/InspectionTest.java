@@ -280,7 +280,7 @@ public class InspectionTest {
         Activity basic = app.top();
         List<View> rows = new ArrayList<>();
         collect(basic.getWindow().getDecorView(), basic.getResources().getIdentifier("ll_container", "id", basic.getPackageName()), rows);
-        assertEquals("[车型]", AppDriver.textsOf(rows.get(2)).toString());
+        assertEquals("[*, 车型]", AppDriver.textsOf(rows.get(2)).toString());
         rows.get(2).performClick();
         app.settle();
         Activity models = app.top();
