@@ -46,9 +46,11 @@ public class MessageManager {
         }
         ChatMsgDaoUtil.insert(entity);
         boolean mine = TextUtils.equals(entity.getFrom(), IMLibManager.getInstance().getUid());
-        // a conversation a received message opens is named after its sender (the chat's title, the list's name)
+        // a conversation a received message opens is named after its sender (the chat's title, the list's name),
+        // else by its id, as the conversation pull names a chat without a name
+        String name = TextUtils.isEmpty(entity.getFromName()) ? String.valueOf(entity.getConvId()) : entity.getFromName();
         ConversationEntity conv = ConversationHelper.getInstance()
-                .getConversationEntity(entity.getConvId(), mine ? null : entity.getFromName(), entity.getConvType(), true);
+                .getConversationEntity(entity.getConvId(), mine ? null : name, entity.getConvType(), true);
         List<ChatMsgEntity> list = conv.getChatMsgEntityList();
         if (list != null) {
             list.add(entity);
