@@ -154,7 +154,7 @@ class LiveApi {
                         }
                     }
                     apply.put("clueId", r.get("clueId"));
-                    apply.put("applyTime", String.valueOf(System.currentTimeMillis()));
+                    apply.put("applyTime", new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date()));
                     queue.add(apply);
                 }
                 return StubServer.obj("result", true);
@@ -272,7 +272,7 @@ class LiveApi {
             }
             case "guide/close":
                 if ("true".equals(r.get("noMoreShow"))) guideClosed = true;
-                return StubServer.NO_DATA;
+                return StubServer.obj("result", true); // the room's callback takes a non-null data
             case "credit/tags":
             case "chat/tools":
             case "car/price":
