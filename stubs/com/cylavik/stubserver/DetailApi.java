@@ -297,6 +297,7 @@ public class DetailApi {
         int rank = rankOf(id, phone);
         ranking.put("currentPriceDisplay", wan(price));
         ranking.put("bidTime", car.getLongValue("hidden_bid_time"));
+        ranking.put("bidTimeText", "距结束");
         ranking.put("bidHistory", bids.getOrDefault(id, List.of()).size() + "次出价");
         if (rank > 0) {
             ranking.put("myBidText", "我的出价");
@@ -408,12 +409,14 @@ public class DetailApi {
         JSONObject info = new JSONObject();
         info.put("name", name);
         info.put("value", value);
+        // the value's colour (the strip draws the value in the colour the server sends)
+        info.put("color", "#333333");
         return info;
     }
 
     private static JSONObject label(String name, String value) {
         JSONObject info = new JSONObject();
-        info.put("label", name);
+        info.put("name", name);
         info.put("val", value);
         return info;
     }

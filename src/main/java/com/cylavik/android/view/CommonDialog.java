@@ -110,17 +110,18 @@ public class CommonDialog extends Dialog {
             dialog.findViewById(R.id.two_btn_panel).setVisibility(twoButtons ? View.VISIBLE : View.GONE);
             dialog.findViewById(R.id.one_btn_panel).setVisibility(twoButtons ? View.GONE : View.VISIBLE);
             if (twoButtons) {
-                bindButton(dialog, R.id.left_btn, negativeText, negativeListener);
-                bindButton(dialog, R.id.right_btn, positiveText, positiveListener);
+                bindButton(dialog, R.id.left_btn, negativeText, R.string.logout_cancle, negativeListener);
+                bindButton(dialog, R.id.right_btn, positiveText, R.string.logout_confirm, positiveListener);
             } else {
-                bindButton(dialog, R.id.one_btn, positiveText, positiveListener);
+                bindButton(dialog, R.id.one_btn, positiveText, R.string.logout_confirm, positiveListener);
             }
             return dialog;
         }
 
-        private void bindButton(Dialog dialog, int id, String text, View.OnClickListener listener) {
+        /** A button given no word gets the usual one (取消 / 确定). */
+        private void bindButton(Dialog dialog, int id, String text, int defaultText, View.OnClickListener listener) {
             TextView button = dialog.findViewById(id);
-            button.setText(text);
+            button.setText(TextUtils.isEmpty(text) ? context.getString(defaultText) : text);
             button.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onClick(v);
