@@ -269,7 +269,8 @@ public class DetailApi {
             guide.put("tipIcon", JSONArray.parseArray("[{\"name\":\"未成交全额退还\"},{\"name\":\"成交后抵扣车款\"}]"));
             generics.put("bidGuideBO", guide);
         }
-        generics.put("saleStatus", 1);
+        // on sale: no mask over the pictures (1-3 are ordered, sold, withdrawn)
+        generics.put("saleStatus", 0);
         if (live != null) {
             generics.put("liveRoomId", live.getString("room"));
         }

@@ -235,6 +235,10 @@ public class CarDetailTest {
         ARouter.getInstance().build("/detail/carDetailNew").withString("carId", "1001").navigation(app.top());
         app.settle();
         assertEquals(DetailNewActivity.class, app.top().getClass());
+        // the live room asks for the float-window permission; its buttons given no word show the usual ones
+        Dialog permission = ShadowDialog.getLatestDialog();
+        assertTrue(DetailSteps.texts(DetailSteps.dialogRoot(permission)).containsAll(List.of("取消", "确定")));
+        permission.dismiss();
         List<String> texts = app.visibleTexts();
         // with the seller's live room open (the backend's room status), the banner's entry to it shows
         assertTrue(texts.toString(), texts.containsAll(List.of(CAR, "2019年", "3.2万公里", "实车讲解中", "收藏", "出价")));
