@@ -166,7 +166,7 @@ final class OrderApi {
                         usable.add(coupon);
                     }
                 }
-                JSONObject list = StubServer.obj("title", "优惠券");
+                JSONObject list = StubServer.obj("bigTitle", "优惠券"); // CouponEntity reads its title from bigTitle
                 list.put("coupons", usable);
                 return list;
             }
