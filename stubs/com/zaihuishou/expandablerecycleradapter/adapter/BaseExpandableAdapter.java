@@ -28,11 +28,12 @@ public abstract class BaseExpandableAdapter extends RecyclerView.Adapter<BaseAda
     @SuppressWarnings("unchecked")
     protected BaseExpandableAdapter(List data) {
         mDataList = data == null ? new ArrayList<>() : data;
-        for (Object item : new ArrayList<>(mDataList)) {
+        for (int i = mDataList.size() - 1; i >= 0; i--) {
+            Object item = mDataList.get(i);
             if (item instanceof ExpandableListItem && ((ExpandableListItem) item).isExpanded()) {
                 List<?> children = ((ExpandableListItem) item).getChildItemList();
                 if (children != null) {
-                    mDataList.addAll(mDataList.indexOf(item) + 1, children);
+                    mDataList.addAll(i + 1, children);
                 }
             }
         }
