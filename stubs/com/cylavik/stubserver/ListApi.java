@@ -200,6 +200,15 @@ class ListApi {
 
     /** Brand id -> name, from the brand list of the filter options. */
     static Map<String, String> brands() throws IOException {
+        return names(false);
+    }
+
+    /** "brandId,tagId" -> the name the brand filter gives that choice: the series', for 不限 (-1) the brand's. */
+    private static Map<String, String> series() throws IOException {
+        return names(true);
+    }
+
+    private static Map<String, String> names(boolean series) throws IOException {
         Map<String, String> out = new LinkedHashMap<>();
         JSONArray options = (JSONArray) StubServer.load("options.json");
         for (int i = 0; i < options.size(); i++) {
@@ -207,17 +216,25 @@ class ListApi {
             if ("brand".equals(option.getString("fieldName"))) {
                 JSONObject value = option.getJSONObject("filterValue");
                 for (Object letter : value.getJSONObject("common").values()) {
-                    addBrands((JSONArray) letter, out);
+                    addBrands((JSONArray) letter, out, series);
                 }
-                addBrands(value.getJSONArray("hot"), out);
+                addBrands(value.getJSONArray("hot"), out, series);
             }
         }
         return out;
     }
 
-    private static void addBrands(JSONArray list, Map<String, String> out) {
+    private static void addBrands(JSONArray list, Map<String, String> out, boolean series) {
         for (int i = 0; list != null && i < list.size(); i++) {
-            out.put(list.getJSONObject(i).getString("id"), list.getJSONObject(i).getString("name"));
+            JSONObject brand = list.getJSONObject(i);
+            JSONArray tags = series ? brand.getJSONArray("tagList") : null;
+            for (int k = 0; tags != null && k < tags.size(); k++) {
+                String tag = tags.getJSONObject(k).getString("id");
+                out.put(brand.getString("id") + "," + tag, "-1".equals(tag) ? brand.getString("name") : tags.getJSONObject(k).getString("name"));
+            }
+            if (!series) {
+                out.put(brand.getString("id"), brand.getString("name"));
+            }
         }
     }
 
@@ -462,12 +479,12 @@ class ListApi {
                 List<String> ids = chosen.get(item.getString("key"));
                 JSONArray kept = new JSONArray();
                 if ("brandId".equals(item.getString("key")) && ids != null) {
-                    Map<String, String> brands = brands();
+                    Map<String, String> brands = brands(), series = series();
                     for (String id : ids) {
                         String brand = id.split(",")[0];
                         JSONObject in = new JSONObject();
                         in.put("id", id);
-                        in.put("desc", brands.getOrDefault(brand, brand));
+                        in.put("desc", series.getOrDefault(id, brands.getOrDefault(brand, brand)));
                         kept.add(in);
                     }
                 } else {
