@@ -1,7 +1,6 @@
 package com.cylavik.android.main.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cylavik.android.main.BindingIds;
 import com.cylavik.android.main.R;
+import com.cylavik.android.main.baomai.BaomaiListRenderer;
 import com.cylavik.cspsdk.model.gson.BaomaiCourtModel;
 
 /**
@@ -102,14 +102,7 @@ public class ItemBaomaiCourtGroupBindingImpl extends ItemBaomaiCourtGroupBinding
         BaomaiCourtModel.BaomaiCityInfo cityInfo = this.cityInfo;
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.cityNameText, cityInfo == null ? null : cityInfo.cityName);
-            this.courtContainer.removeAllViews();
-            if (cityInfo != null && cityInfo.courtList != null) {
-                LayoutInflater inflater = LayoutInflater.from(this.courtContainer.getContext());
-                for (BaomaiCourtModel.BaomaiData court : cityInfo.courtList) {
-                    BaomaiCourtCardBinding card = BaomaiCourtCardBinding.inflate(inflater, this.courtContainer, true);
-                    card.setData(court);
-                }
-            }
+            BaomaiListRenderer.renderBaomaiList(this.courtContainer, cityInfo == null ? null : cityInfo.courtList);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.headerView.setVisibility(safeUnbox(visible) ? View.VISIBLE : View.GONE);
