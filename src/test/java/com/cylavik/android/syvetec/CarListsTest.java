@@ -80,6 +80,42 @@ public class CarListsTest {
         app.settle();
         assertTrue(prices(app).isEmpty());
         assertTrue(app.visibleTexts().containsAll(List.of("卡罗拉", "暂无符合条件的车源，换个条件试试吧")));
+        // the page's default error (set for an empty refresh) lies under the list's own page, which
+        // hides it: the empty state reads alone
+        View page = app.visibleFragments().stream().filter(f -> f instanceof app.auction.list.AuctionListFragment)
+                .findFirst().get().getView();
+        assertTrue(page.isOpaque() && covers(page, shown(app.top().getWindow().getDecorView(), "数据加载失败")));
+    }
+
+    @Test
+    public void auctionTabSearchBoxOpensTheSearchOfTheTab() {
+        AppDriver app = MainShellTest.startAtHome();
+        MainShellTest.tapTab(app, 1);
+        // the list's box takes no typing; a tap opens the search page, for the auction tab
+        EditText box = Views.find(app.top().getWindow().getDecorView(), EditText.class);
+        assertFalse(box.isFocusable());
+        assertTrue(box.performClick());
+        SearchActivity search = (SearchActivity) app.settle();
+        assertEquals("pat_page", search.getTabName());
+        EditText edit = Views.find(search.getWindow().getDecorView(), EditText.class);
+        edit.setText("本田");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+        assertEquals(List.of("11.20万"), prices(app));
+    }
+
+    @Test
+    public void brandPopupOffersEveryBrandsSeries() {
+        AppDriver app = MainShellTest.startAtHome();
+        MainShellTest.tapTab(app, 1);
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "品牌"));
+        app.settle();
+        assertTrue(Views.clickText(popup().getContentView(), "本田"));
+        app.settle();
+        assertEquals(List.of("本田", "不限", "思域"), DetailSteps.texts(popup().getContentView()));
+        assertTrue(Views.clickText(popup().getContentView(), "思域"));
+        app.settle();
+        assertEquals(List.of("11.20万"), prices(app));
     }
 
     @Test
@@ -161,7 +197,13 @@ public class CarListsTest {
         app.settle();
         assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "添加订阅"));
         app.settle();
-        // step 1 (brands, cities) on to step 2, where a price range is picked and sent
+        // step 1: a series of a brand (丰田 → 卡罗拉); on to step 2, where a price range is picked and sent
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "添加品牌车系"));
+        app.settle();
+        assertTrue(Views.clickText(popup().getContentView(), "丰田"));
+        app.settle();
+        assertTrue(Views.clickText(popup().getContentView(), "卡罗拉"));
+        app.settle();
         assertTrue(UserSteps.click(app.top(), "tv_submit"));
         app.settle();
         assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "5-10万"));
@@ -174,16 +216,16 @@ public class CarListsTest {
         assertTrue(dialog.findViewById(com.cylavik.biz_auctioncar.R.id.ok_btn).performClick());
         app.settle();
         assertTrue(app.visibleTexts().contains("便宜车"));
-        // the group's condition row shows its conditions
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("5-10万"));
-        assertEquals(List.of("7.80万", "8.60万", "5.30万"), prices(app));
+        // the group's condition row shows its conditions, the series named as the brand popup names it
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("卡罗拉", "5-10万")));
+        assertEquals(List.of("8.60万"), prices(app));
 
         // its page: all its cars; renamed, then deleted (the choices of its edit menu)
         assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "便宜车"));
         app.settle();
         com.cylavik.biz_auctioncar.subscription.SubscribeDetailActivity detail =
                 (com.cylavik.biz_auctioncar.subscription.SubscribeDetailActivity) app.top();
-        assertEquals(5, prices(app).size());
+        assertEquals(List.of("8.60万"), prices(app));
         detail.onEditTitleClick();
         dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         Views.find(dialog.getWindow().getDecorView(), EditText.class).setText("五到十万");
@@ -267,6 +309,11 @@ public class CarListsTest {
                 android.net.Uri.parse("syvetec://openapi/allFastMarket")).setPackage(app.top().getPackageName()));
         assertEquals("BaomaiCourtActivity", app.top().getClass().getSimpleName());
         assertTrue(app.visibleTexts().containsAll(List.of("北京朝阳快卖场", "上海闵行快卖场", "成都武侯快卖场")));
+        // a court's card opens the court's link (the stand-in's courts link the home page)
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "北京朝阳快卖场"));
+        app.settle();
+        assertEquals("MainActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.visibleTexts().contains("今日新上拍车源"));
     }
 
     @Test
@@ -279,6 +326,13 @@ public class CarListsTest {
         assertTrue(app.visibleTexts().contains("为你推荐"));
         // the car's own price, then the recommended block: the server's other cars
         assertEquals(List.of("7.80万", "8.60万", "11.20万", "5.30万", "9.90万", "6.70万"), prices(app));
+        // its tab strip stands above its cars
+        View tabs = app.top().findViewById(com.cylavik.android.biz_common.R.id.recommend_tab);
+        View cars = Views.find((View) tabs.getParent(), androidx.recyclerview.widget.RecyclerView.class);
+        int[] tabsAt = new int[2], carsAt = new int[2];
+        tabs.getLocationInWindow(tabsAt);
+        cars.getLocationInWindow(carsAt);
+        assertTrue(tabs.isShown() && tabsAt[1] + tabs.getHeight() <= carsAt[1]);
         com.cylavik.android.main.cityselect.FlutterChannelManager.getInstance().destroy();
     }
 
@@ -402,6 +456,15 @@ public class CarListsTest {
         PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
         return popup;
+    }
+
+    /** Whether the view spans the other's place on the screen. */
+    static boolean covers(View view, View other) {
+        int[] at = new int[2], otherAt = new int[2];
+        view.getLocationInWindow(at);
+        other.getLocationInWindow(otherAt);
+        return at[0] <= otherAt[0] && at[1] <= otherAt[1] && at[0] + view.getWidth() >= otherAt[0] + other.getWidth()
+                && at[1] + view.getHeight() >= otherAt[1] + other.getHeight();
     }
 
     /** The shown text view with this text. */
