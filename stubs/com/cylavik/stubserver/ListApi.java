@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
@@ -440,8 +441,11 @@ class ListApi {
         return data;
     }
 
-    /** {"groupId": id, key: "a,b", ...} -> the conditions form [{key, items}] of updateSubscribe. */
-    private static Object updateByParam(String user, String param) {
+    /**
+     * {"groupId": id, key: "a,b", ...} -> the conditions form [{key, items}] of updateSubscribe; the
+     * brands (minorCategoryId) and the series (tagId, as "brandId,tagId") make one brandId item.
+     */
+    private static Object updateByParam(String user, String param) throws IOException {
         JSONObject chosen;
         try {
             chosen = JSON.parseObject(param);
@@ -449,13 +453,29 @@ class ListApi {
             chosen = null;
         }
         JSONArray conditions = new JSONArray();
+        JSONArray brands = new JSONArray();
         for (Map.Entry<String, Object> e : chosen == null ? new JSONObject().entrySet() : chosen.entrySet()) {
-            if (!"groupId".equals(e.getKey()) && !"tagId".equals(e.getKey())) {
+            String[] items = String.valueOf(e.getValue()).split(",");
+            if ("minorCategoryId".equals(e.getKey())) {
+                brands.addAll(Arrays.asList(items));
+            } else if ("tagId".equals(e.getKey())) {
+                for (String id : series().keySet()) {
+                    if (Arrays.asList(items).contains(id.substring(id.indexOf(',') + 1))) {
+                        brands.add(id);
+                    }
+                }
+            } else if (!"groupId".equals(e.getKey())) {
                 JSONObject c = new JSONObject();
-                c.put("key", "minorCategoryId".equals(e.getKey()) ? "brandId" : e.getKey());
-                c.put("items", JSON.toJSON(String.valueOf(e.getValue()).split(",")));
+                c.put("key", e.getKey());
+                c.put("items", JSON.toJSON(items));
                 conditions.add(c);
             }
+        }
+        if (!brands.isEmpty()) {
+            JSONObject c = new JSONObject();
+            c.put("key", "brandId");
+            c.put("items", brands);
+            conditions.add(c);
         }
         return updateSubscribe(user, chosen == null ? null : chosen.getString("groupId"), conditions.toJSONString());
     }

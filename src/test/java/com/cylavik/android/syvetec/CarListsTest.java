@@ -255,6 +255,13 @@ public class CarListsTest {
         ARouter.getInstance().build("/bizauctioncar/subscribe").withInt("key_type", 2).navigation(app.top());
         android.app.Activity editor = app.settle();
         assertEquals("SubscribeActivity", editor.getClass().getSimpleName());
+        // a series (本田 → 思域) and a mileage
+        assertTrue(Views.clickText(editor.getWindow().getDecorView(), "添加品牌"));
+        app.settle();
+        assertTrue(Views.clickText(popup().getContentView(), "本田"));
+        app.settle();
+        assertTrue(Views.clickText(popup().getContentView(), "思域"));
+        app.settle();
         assertTrue(Views.clickText(editor.getWindow().getDecorView(), "3万公里内"));
         app.settle();
         assertTrue(UserSteps.click(editor, "tv_submit"));
@@ -276,9 +283,9 @@ public class CarListsTest {
         MainShellTest.tapTab(app, 2);
         assertEquals(View.GONE, dot.getVisibility());
         assertTrue(app.visibleFragments().stream().anyMatch(f -> f.getClass().getSimpleName().equals("SubscribeFragment")));
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("近三万公里"));
-        // its cars are those within 3万公里 (2.4万 and 1.6万公里)
-        assertEquals(java.util.Set.of("11.20万", "9.90万"), new java.util.HashSet<>(prices(app)));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("近三万公里", "思域")));
+        // its cars are the 思域 within 3万公里 (2.4万公里)
+        assertEquals(List.of("11.20万"), prices(app));
     }
 
     @Test
