@@ -43,6 +43,9 @@ public class UpgradeTest {
         assertNotNull(offer);
         assertEquals("1.1.0", ((TextView) offer.findViewById(R.id.tv_upgradeview2_title)).getText().toString());
         assertEquals("修复了出价页的问题", ((TextView) offer.findViewById(R.id.tv_upgradeview2_content)).getText().toString());
+        // the card keeps its 280dp: the version on one line, both buttons shapes to tap
+        assertEquals(1, ((TextView) offer.findViewById(R.id.tv_upgradeview2_title)).getLineCount());
+        assertTrue(offer.findViewById(R.id.ll_upgradeview2_cancel).getWidth() > 100 && offer.findViewById(R.id.ll_upgradeview2_ok).getWidth() > 100);
 
         offer.findViewById(R.id.ll_upgradeview2_ok).performClick();
         Intent install = null;
