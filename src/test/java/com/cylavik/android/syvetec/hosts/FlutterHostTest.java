@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.cylavik.cspsdk.common.CityManager;
 import com.cylavik.spsecured.SecureStorage;
 
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StringCodec;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +65,16 @@ public class FlutterHostTest {
         app.settle();
         TextView title = ShadowToast.getLatestToast().getView().findViewById(com.cylavik.tech_ui.R.id.toast_title);
         assertEquals("来自Flutter", title.getText().toString());
+    }
+
+    /** J159: the app's plugin list registers the common plugin, whose channel answers Dart. */
+    @Test
+    public void commonPluginAnswersDartsPlatformVersion() {
+        String[] answer = new String[1];
+        FlutterManager.getInstance().getFlutterView().handleMessageFromDart("common_flutter_plugin",
+                MethodChannel.encodeCall("getPlatformVersion", null), reply -> answer[0] = StringCodec.INSTANCE.decodeMessage(reply));
+        app.settle();
+        assertEquals("[\"Android " + Build.VERSION.RELEASE + "\"]", answer[0]);
     }
 
     private void fromDart(String channel, String method, Object arguments) {
