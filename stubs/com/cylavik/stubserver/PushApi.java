@@ -1,6 +1,6 @@
-// Stand-in for the push server (the push component's register, unregister, arrive and launch calls, and
-// the status a message's in-app card sets): keeps each device's registration (its vendor tokens and user
-// ids) and the arrival, launch and status reports.
+// Stand-in for the push server (the push component's register, unregister, arrive and launch calls, the
+// push collection component's arrive and launch reports, and the status a message's in-app card sets):
+// keeps each device's registration (its vendor tokens and user ids) and the arrival, launch and status reports.
 package com.cylavik.stubserver;
 
 import java.util.List;
@@ -26,6 +26,10 @@ public class PushApi {
             case "/push/arrive":
             case "/push/launch":
                 reports.add(r.path.substring("/push/".length()) + ":" + r.get("message_id"));
+                return StubServer.obj("status", 1);
+            case "/app/device/pusharrive":
+            case "/app/device/pushlaunch":
+                reports.add(r.path.substring("/app/device/push".length()) + ":" + r.get("message_id"));
                 return StubServer.obj("status", 1);
             case "/apicenter/message/center/updateMessageStatus":
                 // a message's new status (3: its in-app card was tapped)

@@ -55,6 +55,7 @@ import java.util.List;
 import java.util.Map;
 
 import inhouse.InHousePushModel;
+import tech.cylavik.component.mipushcollect.MiPushCollectController;
 import tech.cylavik.component.push.activity.OpenClickActivity;
 import tech.cylavik.component.push.receiver.MiPushReceiver;
 import tech.cylavik.component.push.receiver.VivoClickReceiver;
@@ -222,6 +223,19 @@ public class PushTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("交易消息"));
         assertTrue(PushApi.reports.toString(), PushApi.reports.contains("status:m-81:3"));
         assertEquals(List.of(card), dismissed);
+    }
+
+    /** J162: the push collection component's arrival and launch reports reach the push server. */
+    @Test
+    public void collectedArrivalAndLaunchAreReported() {
+        SecureStorage.putBoolean("user_has_check_agreement", true);
+        AppPrefs.getInstance().setShowedSelectTag(true);
+        AppDriver app = new AppDriver();
+        app.launch(AppDriver.launcherIntent());
+        MiPushCollectController.getInstance().requestCollectPushArrive("m-21");
+        MiPushCollectController.getInstance().requestCollectPushLaunch("m-21");
+        app.settle();
+        assertTrue(PushApi.reports.toString(), PushApi.reports.containsAll(List.of("arrive:m-21", "launch:m-21")));
     }
 
     /** J165: the badge service (its route) puts the server's unread notice on the app's icon, as the launcher takes it. */
