@@ -194,6 +194,12 @@ public class PushTest {
         assertTrue(PushApi.reports.toString(), PushApi.reports.contains("launch:m-91"));
         assertEquals(opened + 2, app.opened.stream().filter(i -> BaomaiCourtActivity.class.getName().equals(i.getComponent().getClassName())).count());
 
+        // J162: the push collection component's arrival and launch reports reach the push server too
+        MiPushCollectController.getInstance().requestCollectPushArrive("m-21");
+        MiPushCollectController.getInstance().requestCollectPushLaunch("m-21");
+        app.settle();
+        assertTrue(PushApi.reports.toString(), PushApi.reports.containsAll(List.of("arrive:m-21", "launch:m-21")));
+
         // more messages come, each shown and tracked: once 20 tracks are stored, the batch goes to the
         // statistics server (the first message's show among them) and the store lets the sent ones go
         for (int n = 0; n < 15 && TrackingApi.tracks.isEmpty(); n++) {
@@ -223,19 +229,6 @@ public class PushTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("交易消息"));
         assertTrue(PushApi.reports.toString(), PushApi.reports.contains("status:m-81:3"));
         assertEquals(List.of(card), dismissed);
-    }
-
-    /** J162: the push collection component's arrival and launch reports reach the push server. */
-    @Test
-    public void collectedArrivalAndLaunchAreReported() {
-        SecureStorage.putBoolean("user_has_check_agreement", true);
-        AppPrefs.getInstance().setShowedSelectTag(true);
-        AppDriver app = new AppDriver();
-        app.launch(AppDriver.launcherIntent());
-        MiPushCollectController.getInstance().requestCollectPushArrive("m-21");
-        MiPushCollectController.getInstance().requestCollectPushLaunch("m-21");
-        app.settle();
-        assertTrue(PushApi.reports.toString(), PushApi.reports.containsAll(List.of("arrive:m-21", "launch:m-21")));
     }
 
     /** J165: the badge service (its route) puts the server's unread notice on the app's icon, as the launcher takes it. */
