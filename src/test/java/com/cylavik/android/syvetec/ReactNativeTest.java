@@ -153,10 +153,17 @@ public class ReactNativeTest {
                 app.top().getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(system).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        shadowOf(system).simulateLocation(fix);
+        assertEquals("上海", call("getCityInfo", "updateLocation", true).getMap("data").getString("location_city_name"));
+        assertEquals("31.23", call("getLocationInfo").getMap("data").getString("latitude"));
+
+        // J153/J173: the device's fix moves; each later request is answered with the current fix
+        fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.66);
         fix.setLongitude(104.06);
         shadowOf(system).simulateLocation(fix);
-
         ReadableMap city = call("getCityInfo", "updateLocation", true);
         assertEquals("成都", city.getMap("data").getString("location_city_name"));
         assertEquals("成都", CityManager.getInstance().getCityName());

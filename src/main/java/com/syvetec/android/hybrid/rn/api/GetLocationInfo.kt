@@ -125,7 +125,7 @@ class GetLocationInfo : JsApiModule {
                 latitude: String?,
                 longitude: String?
             ) {
-
+                LocationManager.getInstance().stop()
                 MainThreadDispatcher.runCallback {
                     callback?.let {
                         JsApiModule.callbackSuccess(
@@ -143,6 +143,7 @@ class GetLocationInfo : JsApiModule {
 
             override fun onFailure() {
                 val reason = "location failed"
+                LocationManager.getInstance().stop()
                 MainThreadDispatcher.runCallback {
                                         callback?.let { JsApiModule.callbackError(it, msg = "reason:$reason") }
                 }
