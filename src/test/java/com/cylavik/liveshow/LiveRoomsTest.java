@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +30,7 @@ import com.cylavik.liveshow.ui.CheckCarActivity;
 import com.cylavik.liveshow.ui.CheckCarBookingActivity;
 import com.cylavik.liveshow.ui.LiveEndActivity;
 import com.cylavik.liveshow.ui.LiveStreamActivity;
+import com.cylavik.liveshow.ui.SeriousBookingActivity;
 import com.cylavik.liveshow.ui.WaitReceiveCallActivity;
 import com.cylavik.stubserver.LiveApiProbe;
 
@@ -45,6 +47,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -54,6 +57,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The live rooms: a buyer's call answered into the seller's room, a booking entering its room. */
 @RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveRoomsTest {
 
     /** The anchor is signed in to the IM SDK (the live rooms' identity), as the dealer's session does. */
@@ -105,7 +109,18 @@ public class LiveRoomsTest {
         app.settle();
         assertEquals("c1002", LiveApiProbe.explained("20001"));
         assertTrue(AppDriver.textsOf(seller.mBinding.viewCarInfo).contains("2020款 丰田凯美瑞 2.0G"));
+        // the seller card shows under the top bar, whose buyer/service count reads whole left of the hang-up
+        TextView count = seller.mBinding.userCountIvLiveControlFr;
+        assertEquals("1个买家｜0个客服在线", count.getText().toString());
+        assertEquals(0, count.getLayout().getEllipsisCount(0));
+        int[] at = new int[2];
+        int[] hangUp = new int[2];
+        count.getLocationOnScreen(at);
+        seller.mBinding.ringOffIvLiveControlFr.getLocationOnScreen(hangUp);
+        assertTrue(at[0] + count.getWidth() <= hangUp[0]);
         // the seller card sends a coupon for the car explained (the buyers are there)
+        assertTrue(seller.mBinding.llSellerinfo.tvSellerClick.isShown());
+        assertEquals("发优惠券", seller.mBinding.llSellerinfo.tvSellerClick.getText().toString());
         seller.mBinding.llSellerinfo.getRoot().performClick();
         app.settle();
         CouponDialog coupon = (CouponDialog) seller.getSupportFragmentManager().findFragmentByTag("sendCoupon");
@@ -194,6 +209,21 @@ public class LiveRoomsTest {
         app.settle();
         app.closeAll();
         assertTrue(room.isDestroyed());
+    }
+
+    @Test
+    public void seriousBookingEnterOpensTheRoom() {
+        SeriousBookingModel model = new SeriousBookingModel();
+        model.userId = "u7001";
+        AppDriver app = new AppDriver();
+        Activity booking = app.launch(SeriousBookingActivity.Companion.createBookingIntent(RuntimeEnvironment.getApplication(), model));
+        TextView enter = booking.findViewById(R.id.tv_enter);
+        assertEquals("进入直播间", enter.getText().toString());
+        assertTrue(enter.getBackground() != null && enter.getWidth() > 0);
+        enter.performClick();
+        Activity room = app.settle();
+        assertTrue(String.valueOf(room), room instanceof LiveStreamActivity);
+        assertEquals("sig-20001-880001", room.getIntent().getStringExtra("live_userSig"));
     }
 
     /** An inspection call entered from its booking page (J90). */
