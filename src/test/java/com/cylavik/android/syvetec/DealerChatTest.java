@@ -26,6 +26,7 @@ import com.cylavik.pigeon.protocol.protobuf.MessageRecallPush;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import util.ConvIdUtils;
@@ -49,6 +50,7 @@ public class DealerChatTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dealerChatsWithACustomerOverTheLongLink() throws Exception {
         AppDriver app = MainShellTest.startAtHome();
         // signing in (as the sign-in page does) signs the dealer in on the IM too
@@ -114,6 +116,19 @@ public class DealerChatTest {
         shows(() -> app.visibleTexts().contains("明天上午可以吗"));
         assertTrue(MessageCentreTest.tap(app.top(), "明天上午可以吗"));
         assertEquals(DealerChatActivity.class, app.settle().getClass());
+        // a voice message: back on the list, its row keeps the message's text to one line, the time readable beside it
+        customer.ask(1006, com.cylavik.pigeon.protocol.protobuf.C2CSend.C2CSendRequest.newBuilder().setFrom("2002")
+                .setFromName("王先生").setTo("1001").setType(2)
+                .setContent("{\"url\":\"http://127.0.0.1/im/file/voice-2002.amr\",\"length\":5}").build().toByteArray());
+        app.top().finish();
+        app.settle();
+        shows(() -> app.visibleTexts().toString().contains("voice-2002.amr"));
+        android.widget.TextView last = SigninTest.find(app.top().getWindow().getDecorView(), android.widget.TextView.class, "voice-2002.amr");
+        android.widget.TextView time = (android.widget.TextView) ((android.view.ViewGroup) last.getParent()).getChildAt(1);
+        assertEquals(1, last.getLineCount());
+        assertTrue(last.getLayout().getEllipsisCount(0) > 0);
+        assertTrue(last.getRight() <= time.getLeft());
+        assertTrue(time.getWidth() - time.getPaddingLeft() >= time.getPaint().measureText(time.getText().toString()));
 
         // J84 kick-out: the same dealer signs in elsewhere, the IM server kicks this login out, the chat page closes
         ARouter.getInstance().navigation(CspIMChatService.class).openChatPage("2002", "", "客户2002", "", "", false);

@@ -2,6 +2,7 @@ package com.cylavik.im.dealersdk.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -74,8 +75,10 @@ public class ConversationViewAdapter extends BaseAdapter {
             LinearLayout bottom = new LinearLayout(mContext);
             holder.lastMsg = new TextView(mContext);
             holder.lastMsg.setSingleLine(true);
+            holder.lastMsg.setEllipsize(TextUtils.TruncateAt.END);
             bottom.addView(holder.lastMsg, new LinearLayout.LayoutParams(0, -2, 1));
             holder.time = new TextView(mContext);
+            holder.time.setPadding(24, 0, 0, 0);
             bottom.addView(holder.time);
             row.addView(bottom);
             convertView = row;
