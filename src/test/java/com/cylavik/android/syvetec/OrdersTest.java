@@ -54,6 +54,19 @@ public class OrdersTest {
         assertEquals(OrderDetailActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
                 "已成交", "请在48小时内完成付款", "9.20万", "联系卖家")));
+        // the dealer's deposit row (J55), further down: its tap opens the deposit's dialog with its steps
+        androidx.recyclerview.widget.RecyclerView modules = Views.find(app.top().getWindow().getDecorView(),
+                androidx.recyclerview.widget.RecyclerView.class);
+        for (int i = 0; i < modules.getAdapter().getItemCount() && !app.visibleTexts().contains("已冻结 2000元"); i++) {
+            modules.scrollToPosition(i);
+            app.settle();
+        }
+        assertFalse(app.visibleTexts().toString(), app.visibleTexts().contains("已冻结"));
+        OrderSteps.tap(app, "已冻结 2000元");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList("已冻结", "2000元")));
+        OrderSteps.tap(app, "知道了");
+        modules.scrollToPosition(0);
+        app.settle();
 
         OrderSteps.tap(app, "请在48小时内完成付款");
         assertEquals(OrderTrackActivity.class, app.top().getClass());
