@@ -2,7 +2,10 @@
 // by no registry): written from its callers in the plug-in, called members only.
 package com.chinaums.mposplugin;
 
-/** Where the device is, as the requests report it; location is off in this build (AppConfig.disableLocation). */
+/**
+ * Where the device is: a location request takes one fix through the Baidu location client (the device's
+ * last known location); the requests' location fields stay off in this build (AppConfig.disableLocation).
+ */
 public class LocationManager {
     public static String getLocX() {
         return "";
@@ -36,9 +39,19 @@ public class LocationManager {
         last = location;
     }
 
-    /** Location is off in this build: the listener hears at once that none is known. */
+    /** One fix of the Baidu location client for the listener; null when the device has none. */
     public void requestLocation(com.baidu.location.BDLocationListener listener) {
-        listener.onReceiveLocation(null);
+        com.baidu.location.LocationClient client = new com.baidu.location.LocationClient(
+                com.chinaums.mposplugin.app.MyApplication.getAppContext());
+        client.registerLocationListener(location -> {
+            client.stop();
+            int type = location == null ? 0 : location.getLocType();
+            boolean fix = type == com.baidu.location.BDLocation.TypeGpsLocation
+                    || type == com.baidu.location.BDLocation.TypeNetWorkLocation
+                    || type == com.baidu.location.BDLocation.TypeOffLineLocation;
+            listener.onReceiveLocation(fix ? location : null);
+        });
+        client.start();
     }
 
     public void removeListener(com.baidu.location.BDLocationListener listener) {

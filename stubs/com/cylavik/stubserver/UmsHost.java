@@ -329,12 +329,12 @@ public class UmsHost {
     }
 
     /**
-     * A paid order's sale slip: the signed picture and where the slip is sent (71000720), its sign
+     * A paid (or voided) order's sale slip: the signed picture and where the slip is sent (71000720), its sign
      * state (71000730) or the chip card's remarks (71000740), kept on the order.
      */
     private static JSONObject saleSlip(String functionCode, JSONObject body) {
         JSONObject order = ORDERS.get(String.valueOf(body.getString("orderId")));
-        if (order == null || !"1".equals(order.getString("orderState"))) {
+        if (order == null || !"1".equals(order.getString("orderState")) && !"3".equals(order.getString("orderState"))) {
             return refused("订单不存在或未支付", "1003");
         }
         if ("71000720".equals(functionCode)) {

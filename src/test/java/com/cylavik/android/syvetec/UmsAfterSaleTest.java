@@ -110,6 +110,29 @@ public class UmsAfterSaleTest {
         }
     }
 
+    /** J71 balance as the first trade of a phone the host doesn't know yet: no merchant settings for it, so the plug-in locates the phone (its last fix) first. */
+    @Test
+    public void aBalanceInquiryAsTheFirstTradeTakesThePhonesLocation() throws Exception {
+        com.chinaums.mposplugin.AppConfig.allowLocationNull = false;
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "first-trade-phone");
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9042);
+        fix.setLongitude(116.4074);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE)).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        try {
+            AppDriver app = callWithTheReader("6217000012345678901", "ums.trade.query.balance", new Bundle());
+            waitLong(app, () -> !results.isEmpty());
+            assertTrue(seen(app), !results.isEmpty() && "success".equals(results.get(0).getString("resultStatus")));
+            assertEquals("52000", results.get(0).getString("balance"));
+            assertEquals("39.9042,116.4074", com.chinaums.mposplugin.LocationManager.getLocation());
+        } finally {
+            com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory.readerInReach = null;
+        }
+    }
+
     /** J69 device id: the bound reader is connected and its id (its KSN) handed back. */
     @Test
     public void theBoundReadersIdIsHandedBack() throws Exception {
@@ -171,6 +194,17 @@ public class UmsAfterSaleTest {
         assertTrue(hostOrder("20261216500101"), hostOrder("20261216500101").contains("\"orderState\":\"3\""));
         app.settle();
         assertTrue(results + " " + app.visibleTexts(), results.isEmpty() && app.visibleTexts().containsAll(List.of("2000.00", "请持卡人在此签名")));
+        // signed, no slip sent: the host takes the void's signed slip and the caller gets the void's success
+        android.view.ViewGroup pad = app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_view);
+        android.view.View paint = pad.getChildAt(pad.getChildCount() - 1);
+        paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_signature_ok).performClick();
+        app.settle();
+        OrderSteps.tap(app, "不发送");
+        waitFor(app, () -> !results.isEmpty());
+        assertTrue(seen(app), !results.isEmpty() && "success".equals(results.get(0).getString("resultStatus")));
+        assertTrue(hostOrder("20261216500101"), hostOrder("20261216500101").contains("\"signState\":\"1\""));
     }
 
     @Test
