@@ -100,6 +100,17 @@ public class CarDetailTest {
         assertEquals(ExamReportActivity.class, app.top().getClass());
     }
 
+    /** J34: the detail's IM entrance (the backend's IM scene 64) opens the online service page it names, for this car. */
+    @Test
+    public void imEntranceOpensTheOnlineServiceForTheCar() {
+        AppDriver app = openCar(CAR2);
+        DetailSteps.tap(app, "客服");
+        assertEquals(com.cylavik.android.main.activities.Html5Activity.class, app.top().getClass());
+        String url = app.top().getIntent().getStringExtra("url");
+        assertTrue(url, url.endsWith("h5/im.html?sceneType=64&clueId=5002"));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("在线客服"));
+    }
+
     /** J34: the detail reads the car again each minute (the backend's frequencyTime): other dealers' bids show. */
     @Test
     public void detailRefreshesEachMinute() throws Exception {
@@ -245,7 +256,8 @@ public class CarDetailTest {
         // the quick guide shows the car's guide bar (scene 64); closed, the backend offers it no more
         assertTrue(texts.toString(), texts.contains("本车检测报告已出，点此查看"));
         DetailSteps.tapId(app, "iv_close");
-        assertFalse(app.visibleTexts().contains("本车检测报告已出，点此查看"));
+        // (the IM entrance's notice bubble, from the same scene, may show the same text over the list)
+        assertFalse(DetailSteps.texts(app.top().findViewById(com.cylavik.biz_cardetail.R.id.quickGuide)).contains("本车检测报告已出，点此查看"));
         assertNull(DetailSteps.api("apicenter/im/floatingWindow?type=1&scene=64&clueId=5001"));
         // J25 here: 收藏 keeps the car among the user's favourites on the backend
         DetailSteps.tap(app, "收藏");
