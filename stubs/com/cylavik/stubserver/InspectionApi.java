@@ -135,6 +135,12 @@ class InspectionApi {
                 knowledge.put("explanations", explanations == null ? new JSONArray() : explanations);
                 return knowledge;
             }
+            case "cars-evaluate/external/condition/reminder/info/v2":
+                return reminder(JSON.parseObject(r.body).getIntValue("clue_id"));
+            case "jian-service/v1/clienta/GeTask/images":
+                return images(r.getInt("tag_id", 0), r.getInt("car_id", 0));
+            case "cars-evaluate/evaluate/checkIllegalCar":
+                return illegal(r.get("car_number"));
             case "jian-service/user/loginInfo":
                 return "host-token".equals(r.get("token")) ? StubServer.obj("user", "host") : new StubServer.Failure(401, "token无效");
             default:
@@ -475,7 +481,86 @@ class InspectionApi {
         if (valueOf(report, "license_year") != null) {
             base.put("license_date", valueOf(report, "license_year") + "/" + valueOf(report, "license_month"));
         }
+        if (valueOf(report, "road_haul") != null) {
+            base.put("road_haul", Double.valueOf(valueOf(report, "road_haul")));
+        }
         preview.put("base_info", base);
         return preview;
+    }
+
+    /**
+     * The condition reminders of stubs/server/inspection_reminders.json (items that ask for each
+     * other's photo, items with a repair remark), kept to the items the work order's configuration holds.
+     */
+    private static Object reminder(int clueId) throws IOException {
+        if (order(clueId) == null) {
+            return new StubServer.Failure(1, "工单不存在");
+        }
+        List<Integer> held = new ArrayList<>();
+        for (Object part : config(clueId).getJSONObject("item_data").getJSONArray("item_info_list")) {
+            for (Object group : ((JSONObject) part).getJSONArray("child_node_list")) {
+                for (Object item : ((JSONObject) group).getJSONArray("item_list")) {
+                    held.add(((JSONObject) item).getIntValue("id"));
+                }
+            }
+        }
+        JSONObject rules = (JSONObject) StubServer.load("inspection_reminders.json");
+        JSONArray relations = new JSONArray();
+        for (Object found : rules.getJSONArray("damage_relation")) {
+            JSONObject group = (JSONObject) found;
+            JSONArray pairs = new JSONArray();
+            for (Object pair : group.getJSONArray("relation_info")) {
+                JSONArray related = new JSONArray();
+                for (Object id : ((JSONObject) pair).getJSONArray("item_id_set")) {
+                    if (held.contains(id)) {
+                        related.add(id);
+                    }
+                }
+                if (held.contains(((JSONObject) pair).getInteger("item_id")) && !related.isEmpty()) {
+                    JSONObject kept = StubServer.obj("item_id", ((JSONObject) pair).getInteger("item_id"));
+                    kept.put("item_id_set", related);
+                    pairs.add(kept);
+                }
+            }
+            if (!pairs.isEmpty()) {
+                JSONObject kept = StubServer.obj("type", group.getString("type"));
+                kept.put("relation_info", pairs);
+                relations.add(kept);
+            }
+        }
+        JSONArray disassemble = new JSONArray();
+        for (Object item : rules.getJSONArray("disassemble")) {
+            if (held.contains(((JSONObject) item).getInteger("item_id"))) {
+                disassemble.add(item);
+            }
+        }
+        JSONObject reminder = StubServer.obj("damage_relation", relations);
+        reminder.put("disassemble", disassemble);
+        return reminder;
+    }
+
+    /** The pictures of a series' model (its outside, centre console and details). */
+    private static Object images(int tagId, int carId) throws IOException {
+        for (Object found : ((JSONObject) StubServer.load("inspection_cars.json")).values()) {
+            JSONObject car = (JSONObject) found;
+            if (car.getIntValue("tag") == tagId && car.getJSONObject("history").getIntValue("carId") == carId) {
+                return car.getJSONObject("images");
+            }
+        }
+        return new StubServer.Failure(1, "车型不存在");
+    }
+
+    /** The violation check of the car with this plate: illegal when the car carries a finding; a plate unknown here has no record. */
+    private static Object illegal(String carNumber) throws IOException {
+        JSONObject check = StubServer.obj("is_illegal_car", 0);
+        check.put("check_result", "该车无违法记录");
+        for (Object found : ((JSONObject) StubServer.load("inspection_cars.json")).values()) {
+            JSONObject car = (JSONObject) found;
+            if (carNumber != null && carNumber.equals(car.getString("car_number")) && car.getString("illegal") != null) {
+                check.put("is_illegal_car", 1);
+                check.put("check_result", car.getString("illegal"));
+            }
+        }
+        return check;
     }
 }

@@ -92,14 +92,18 @@ public class InspectionTest {
 
     /**
      * J110 overview; J129 debug fill (the host started the SDK in debug mode); J127 upload check (the
-     * host's token is valid); J123 the car's maintenance records from the preview; J118 preview and
-     * submit: the server holds the report and the work order shows it; J121 another work order with
+     * host's token is valid); J118 the photos taken and the condition parts filled, the last part's
+     * 填写完成 opens the confirm page (the server's reminder for the work order answered), its preview
+     * and submit: the server holds the report and the work order shows it; J123 the car's maintenance
+     * records and the plate's violation check from the preview; J121 another work order with
      * the same VIN lists it as its history; J119 a recheck that differs from the report held is
      * confirmed in the diff edit (differ 1), after which none differs.
      */
     @Test
     public void examineShowsTheWorkOrderAndSubmitsTheReport() throws Exception {
         AppDriver app = started();
+        Shadows.shadowOf(app.top().getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         System.setProperty("saas.debug", "true");
         SaasHost.open(app, "examine", 1001);
         System.clearProperty("saas.debug");
@@ -115,9 +119,41 @@ public class InspectionTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().toString().contains("登录是否有效：有效"));
         app.top().finish();
         app.settle();
-        RouteManager.getInstance().startCarReportPreviewActivity((FragmentActivity) app.top());
+        // the car's photos, each group's in one camera session
+        ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(1).performClick();
+        app.settle();
+        Activity photos = app.top();
+        for (String group : new String[]{"*左前45度", "*仪表盘"}) {
+            assertTrue(Views.clickText(photos.getWindow().getDecorView(), group));
+            app.settle();
+            surfaceShown(app);
+            while (app.top() != photos) {
+                assertTrue(UserSteps.click(app.top(), "ivTakePhoto"));
+                app.settle();
+                assertTrue(UserSteps.click(app.top(), "llSaveContainer"));
+                app.settle();
+            }
+        }
+        photos.finish();
+        app.settle();
+        // the condition parts, all normal; the last one's 填写完成 opens the confirm page
+        ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(2).performClick();
+        app.settle();
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "外观检测"));
+        app.settle();
+        // the server's reminder for the work order's items: 前保险杠 shows repair traces
+        assertEquals("请注意，该项有拆卸维修痕迹", ReportManager.getInstance().getDetectProjectItem(302).remark);
+        while (app.top().getClass().getSimpleName().equals("CarExamineActivity")) {
+            assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "全部正常"));
+            app.settle();
+            assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "填写完成"));
+            app.settle();
+        }
+        assertEquals("CarConditionConfirmActivity", app.top().getClass().getSimpleName());
+        assertTrue(UserSteps.click(app.top(), "tv_preview_report"));
         app.settle();
         assertEquals("CarReportPreviewActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("5.6万公里"));
         assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "云检测"));
         app.settle();
         sheet(app, BigDataFragment.class, "tv_big_data_protect");
@@ -128,6 +164,11 @@ public class InspectionTest {
             app.top().finish();
             app.settle();
         }
+        // J123 the plate's violation check: the server has no record for 京A12345
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "云检测"));
+        app.settle();
+        sheet(app, BigDataFragment.class, "tv_big_data_illegal");
+        assertEquals("该车无违法记录", ShadowToast.getTextOfLatestToast());
         assertTrue(UserSteps.click(app.top(), "tv_commit"));
         app.settle();
 
@@ -265,8 +306,8 @@ public class InspectionTest {
 
     /**
      * J122: the car model row of the basic info, with the VIN known to the server, opens the brand
-     * page on the VIN's series; its models come from the server; two are compared, one is picked
-     * and the row keeps it.
+     * page on the VIN's series; its models come from the server; two are compared, a model's
+     * pictures are shown, one is picked and the row keeps it.
      */
     @Test
     @Config(qualifiers = "h1200dp")
@@ -301,6 +342,14 @@ public class InspectionTest {
         assertEquals("CarCompareActivity", app.top().getClass().getSimpleName());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("变速箱", "自动", "手动")));
         app.top().finish();
+        app.settle();
+        // a model's pictures, as the server has them (outside two, centre console one, details one)
+        assertTrue(Views.clickText(models.getWindow().getDecorView(), "查看图片"));
+        app.settle();
+        Activity photos = app.top();
+        assertEquals("CarViewPhotoActivity", photos.getClass().getSimpleName());
+        assertEquals(2, ((RecyclerView) UserSteps.view(photos, "rv_photo_exterior")).getChildCount());
+        photos.finish();
         app.settle();
         assertTrue(Views.clickText(models.getWindow().getDecorView(), "2019款 1.5L 自动舒适版"));
         app.settle();
