@@ -111,6 +111,10 @@ public class FragmentKnowledgeContentBindingImpl extends FragmentKnowledgeConten
         }
         ((android.widget.TextView) getRoot().findViewById(com.torsavex.wuxian.saas.R.id.tv_knowledge_title)).setText(mTitle);
         ((android.widget.TextView) getRoot().findViewById(com.torsavex.wuxian.saas.R.id.tv_knowledge_content)).setText(mContent);
+        // the camera's dark sheet takes white text, the condition form's light sheet dark grey
+        int textColor = mDarkMode ? android.graphics.Color.WHITE : 0xFF333333;
+        ((android.widget.TextView) getRoot().findViewById(com.torsavex.wuxian.saas.R.id.tv_knowledge_title)).setTextColor(textColor);
+        ((android.widget.TextView) getRoot().findViewById(com.torsavex.wuxian.saas.R.id.tv_knowledge_content)).setTextColor(textColor);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
