@@ -34,6 +34,7 @@ import com.torsavex.wuxian.saas.base.SaasSDK;
 import com.torsavex.wuxian.saas.business.basicinfo.view.MaintenanceRecordActivity;
 import com.torsavex.wuxian.saas.business.camera.view.CameraSaasView;
 import com.torsavex.wuxian.saas.openplatform.camera.OpenCameraParam;
+import com.torsavex.wuxian.saas.report.ProjectCheckController;
 import com.torsavex.wuxian.saas.report.ReportManager;
 import com.torsavex.wuxian.saas.report.model.base.ImageEntity;
 import com.torsavex.wuxian.saas.report.model.base.VideoEntity;
@@ -72,13 +73,15 @@ public class InspectionTest {
 
     /**
      * The SDK keeps the application it first found in a static (one process on a device); each test
-     * here has a new application, so the cache is emptied before it.
+     * here has a new application, so the cache is emptied before it, as is the condition rules'
+     * cache that an earlier test's work order left (a new process starts without it).
      */
     @Before
     public void forgetTheLastApplication() throws Exception {
         Field cached = ContextUtil.class.getDeclaredField("mContext");
         cached.setAccessible(true);
         cached.set(ContextUtil.INSTANCE, null);
+        ProjectCheckController.getInstance().removeConfig();
     }
 
     private static AppDriver started() {
