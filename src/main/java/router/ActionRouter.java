@@ -7,7 +7,8 @@ import android.text.TextUtils;
 
 /**
  * Opens an app link (syvetec://...) or a web address as Android delivers a link: a VIEW intent for
- * the address, inside this app, from any context.
+ * the address, inside this app, from any context. A link that no screen of the app takes is not
+ * started (Android would throw ActivityNotFoundException).
  */
 public class ActionRouter {
 
@@ -16,6 +17,9 @@ public class ActionRouter {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.getPackageName());
+        if (context.getPackageManager().resolveActivity(intent, 0) == null) {
+            return;
+        }
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 

@@ -189,21 +189,44 @@ public class AppDriver {
             return true;
         }
         if (started != null) {
-            open(started.intent, top, started.requestCode);
+            // a finishing screen gets no result: what is asked for as it finishes, a screen under it
+            // asked (a link's handler on the screen below the trampoline)
+            boolean forBelow = started.requestCode >= 0 && top.controller.get().isFinishing() && shownScreen() != null;
+            open(started.intent, forBelow ? shownScreen() : top, started.requestCode);
             return true;
         }
-        if (top.controller.get().isFinishing()) {
-            stack.pop();
-            if (top.caller != null && top.requestCode >= 0) {
-                shadowOf(top.caller.controller.get()).receiveResult(top.intent, shadow.getResultCode(), shadow.getResultIntent());
+        for (Screen s : stack) {
+            // the top screen that finished, or one that finished as it opened the screen above it
+            if (s.controller.get().isFinishing()) {
+                stack.remove(s);
+                if (s.caller != null && s.requestCode >= 0) {
+                    ShadowActivity finished = shadowOf(s.controller.get());
+                    shadowOf(s.caller.controller.get()).receiveResult(s.intent, finished.getResultCode(), finished.getResultIntent());
+                }
+                s.controller.pause().stop().destroy();
+                Screen front = stack.peek();
+                if (s == top && front != null && !front.controller.get().isFinishing() && state(front, "mStopped")) {
+                    // the screen below comes to the front again
+                    front.controller.restart().start().resume();
+                }
+                return true;
             }
-            top.controller.pause().stop().destroy();
-            if (top.caller != null && !top.caller.controller.get().isFinishing()) {
-                top.caller.controller.restart().start().resume();
-            }
-            return true;
         }
         return false;
+    }
+
+    /** The topmost screen that is not finishing: the one a user sees once finishing screens are gone. */
+    private Screen shownScreen() {
+        for (Screen s : stack) {
+            if (!s.controller.get().isFinishing()) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    private static boolean state(Screen screen, String field) {
+        return org.robolectric.util.ReflectionHelpers.getField(screen.controller.get(), field);
     }
 
     private void open(Intent intent, Screen caller, int requestCode) {
@@ -240,13 +263,18 @@ public class AppDriver {
                 }
             }
         }
-        Screen below = stack.peek();
-        if (below != null && !below.controller.get().isFinishing()) {
-            below.controller.pause().stop();
+        // as on a device: the screen below is paused, the new one created and resumed, then the one
+        // below stopped (until then it may still commit fragments, as a link's handler does on it)
+        Screen below = shownScreen();
+        if (below != null && state(below, "mResumed")) {
+            below.controller.pause();
         }
         opened.add(intent);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         stack.push(new Screen(controller, caller, requestCode, intent));
+        if (below != null && !below.controller.get().isFinishing() && !state(below, "mStopped")) {
+            below.controller.stop();
+        }
     }
 
     /** The intent as the system hands it over: its extras are copies (written to a parcel and read back). */
