@@ -7,12 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cylavik.android.main.baomai.BaomaiCourtActivity;
 import com.cylavik.android.main.login.SigninActivity;
+import com.cylavik.android.main.login.ui.CodeEditText;
 import com.cylavik.android.main.main.MainActivity;
 import com.cylavik.android.main.main.OpenApiActivity;
 import com.cylavik.biz_auctioncar.auction.AuctionTabsFragment;
+import com.cylavik.biz_carlist.collection.CollectListActivity;
+import com.cylavik.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +62,21 @@ public class DeepLinkTest {
         assertFalse(signin.isDestroyed());
         app.top().finish();
         assertEquals(signin, app.settle());
+    }
+
+    @Test
+    public void signedOutLinkSignsInFirstThenOpensItsPage() {
+        AppDriver app = MainShellTest.startAtHome();
+        // the link's handler waits for the sign-in's result on the main screen, still only paused
+        open(app, "syvetec://openapi/collectionList");
+        assertEquals(SigninActivity.class, app.top().getClass());
+        View root = app.top().getWindow().getDecorView();
+        SigninTest.find(root, EditText.class, null).setText(SigninTest.PHONE);
+        SigninTest.find(root, TextView.class, "我已阅读").performClick();
+        SigninTest.find(root, Button.class, null).performClick();
+        app.settle();
+        SigninTest.find(app.top().getWindow().getDecorView(), CodeEditText.class, null)
+                .setText(StubServer.codeSentTo(SigninTest.PHONE));
+        assertEquals(CollectListActivity.class, app.settle().getClass());
     }
 }
