@@ -77,6 +77,15 @@ final class OrderSteps {
     }
 
     /** Settles until the top screen shows this text (a reply can take longer while other tests run). */
+    /** The card holder draws a stroke on the UMS plug-in's signature pad and confirms it. */
+    static void signOnThePad(AppDriver app) {
+        android.view.ViewGroup pad = app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_view);
+        android.view.View paint = pad.getChildAt(pad.getChildCount() - 1);
+        paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_signature_ok).performClick();
+    }
+
     static void waitFor(AppDriver app, String text) throws InterruptedException {
         for (int i = 0; i < 50 && !app.visibleTexts().contains(text); i++) {
             Thread.sleep(100);

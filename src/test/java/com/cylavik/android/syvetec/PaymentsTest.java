@@ -182,11 +182,7 @@ public class PaymentsTest {
 
             // the card holder signs on the pad; the sale slip goes to the phone the cashier gave, the signature
             // to the UMS host; the cashier shows the paid result
-            android.view.ViewGroup pad = app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_view);
-            android.view.View paint = pad.getChildAt(pad.getChildCount() - 1);
-            paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-            paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
-            app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_signature_ok).performClick();
+            OrderSteps.signOnThePad(app);
             app.settle();
             OrderSteps.tap(app, "确定");
             for (int i = 0; i < 80 && !(app.top() instanceof com.cylavik.crm.biz.pay.upos.ui.UPosPayResultActivity); i++) {

@@ -161,11 +161,7 @@ public class UmsAfterSaleTest {
             waitLong(app, () -> app.visibleTexts().contains("请持卡人在此签名") || !results.isEmpty());
             assertTrue(results + " " + app.visibleTexts(), results.isEmpty() && app.visibleTexts().containsAll(List.of("120.00", "请持卡人在此签名")));
             // signed, no slip sent: the caller gets the host's payment as the foreign-card trade's mapper fills it in
-            android.view.ViewGroup pad = app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_view);
-            android.view.View paint = pad.getChildAt(pad.getChildCount() - 1);
-            paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-            paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
-            app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_signature_ok).performClick();
+            OrderSteps.signOnThePad(app);
             app.settle();
             OrderSteps.tap(app, "不发送");
             waitLong(app, () -> !results.isEmpty());
@@ -195,11 +191,7 @@ public class UmsAfterSaleTest {
         app.settle();
         assertTrue(results + " " + app.visibleTexts(), results.isEmpty() && app.visibleTexts().containsAll(List.of("2000.00", "请持卡人在此签名")));
         // signed, no slip sent: the host takes the void's signed slip and the caller gets the void's success
-        android.view.ViewGroup pad = app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_view);
-        android.view.View paint = pad.getChildAt(pad.getChildCount() - 1);
-        paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        paint.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
-        app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_signature_ok).performClick();
+        OrderSteps.signOnThePad(app);
         app.settle();
         OrderSteps.tap(app, "不发送");
         waitFor(app, () -> !results.isEmpty());
