@@ -359,17 +359,25 @@ class InspectionApi {
     /** The check items of the configuration with this id. */
     private static JSONArray items(int itemId) throws IOException {
         JSONArray found = new JSONArray();
-        JSONObject config = (JSONObject) StubServer.load("inspection_config.json");
-        for (Object part : config.getJSONObject("item_data").getJSONArray("item_info_list")) {
-            for (Object group : ((JSONObject) part).getJSONArray("child_node_list")) {
-                for (Object item : ((JSONObject) group).getJSONArray("item_list")) {
-                    if (((JSONObject) item).getIntValue("id") == itemId) {
-                        found.add(item);
-                    }
-                }
+        for (JSONObject item : checkItems((JSONObject) StubServer.load("inspection_config.json"))) {
+            if (item.getIntValue("id") == itemId) {
+                found.add(item);
             }
         }
         return found;
+    }
+
+    /** Every check item of a configuration, part by part and group by group. */
+    private static List<JSONObject> checkItems(JSONObject config) {
+        List<JSONObject> items = new ArrayList<>();
+        for (Object part : config.getJSONObject("item_data").getJSONArray("item_info_list")) {
+            for (Object group : ((JSONObject) part).getJSONArray("child_node_list")) {
+                for (Object item : ((JSONObject) group).getJSONArray("item_list")) {
+                    items.add((JSONObject) item);
+                }
+            }
+        }
+        return items;
     }
 
     /** The models of a series, newest year first, with the values of their configuration (names from the first model). */
@@ -497,12 +505,8 @@ class InspectionApi {
             return new StubServer.Failure(1, "工单不存在");
         }
         List<Integer> held = new ArrayList<>();
-        for (Object part : config(clueId).getJSONObject("item_data").getJSONArray("item_info_list")) {
-            for (Object group : ((JSONObject) part).getJSONArray("child_node_list")) {
-                for (Object item : ((JSONObject) group).getJSONArray("item_list")) {
-                    held.add(((JSONObject) item).getIntValue("id"));
-                }
-            }
+        for (JSONObject item : checkItems(config(clueId))) {
+            held.add(item.getIntValue("id"));
         }
         JSONObject rules = (JSONObject) StubServer.load("inspection_reminders.json");
         JSONArray relations = new JSONArray();
