@@ -85,7 +85,10 @@ public class TagView extends TextView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getViewWidth(), getViewHeight());
+        // TextView's own measure at the fixed size lays out the text and, for a right-pointing
+        // tag (gravity END), scrolls the single line into view before drawing.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(getViewWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(getViewHeight(), MeasureSpec.EXACTLY));
     }
 
     public void setPosX(int x) {

@@ -645,17 +645,23 @@ public class InspectionTest {
         app.settle();
         View layout = UserSteps.view(tag, "tag_layout");
         assertNotNull("photo taken", layout);
-        long now = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
-        app.settle();
-        Activity result = app.top();
-        assertEquals("FlawResultActivity", result.getClass().getSimpleName());
-        for (String level : new String[]{"rv_first_level", "rv_second_level", "rv_third_level"}) {
-            RecyclerView list = (RecyclerView) UserSteps.view(result, level);
-            list.getChildAt(0).performClick();
+        // two flaws, the second at the right half (its tag points right, its words at its right end)
+        for (int x : new int[]{100, 300}) {
+            long now = SystemClock.uptimeMillis();
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 100, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 100, 0));
             app.settle();
+            Activity result = app.top();
+            assertEquals("FlawResultActivity", result.getClass().getSimpleName());
+            for (String level : new String[]{"rv_first_level", "rv_second_level", "rv_third_level"}) {
+                RecyclerView list = (RecyclerView) UserSteps.view(result, level);
+                list.getChildAt(0).performClick();
+                app.settle();
+            }
         }
+        android.widget.TextView right = (android.widget.TextView) ((ViewGroup) layout).getChildAt(1);
+        float words = right.getLayout().getLineLeft(0) - right.getScrollX();
+        assertTrue("words at " + words, words >= 0 && words < right.getWidth());
         assertTrue(UserSteps.click(app.top(), "btn_save"));
         app.settle();
         assertEquals(1, answers.size());
