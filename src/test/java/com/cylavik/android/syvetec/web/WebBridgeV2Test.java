@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.location.Location;
 import android.net.Uri;
 import android.location.LocationManager;
@@ -30,6 +31,7 @@ import com.syvetec.android.h5.ui.Html5ActivityV2;
 import com.torsavex.awesome.pdf.reader.CommonPdfActivity;
 import com.torsavex.awesome.qrcode.scanner.ScanQrCodeActivity;
 import com.torsavex.awesome.hybrid.nativeapi.impl.previewimage.ApiPreviewImageActivity;
+import com.torsavex.awesome.hybrid.webview.expend.TitleBar;
 
 import io.flutter.plugin.common.MethodChannel;
 import org.json.JSONObject;
@@ -92,6 +94,10 @@ public class WebBridgeV2Test {
         assertEquals(View.VISIBLE, web.getVisibility());
         emit(web, "setTitleBar", new JSONObject().put("backgroundColor", "#FFFFFF"));
         assertTrue((app.top().getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
+        // a dark title bar: its title (and back arrow) turn white, as the status bar's icons turn light
+        emit(web, "setTitleBar", new JSONObject().put("backgroundColor", "#000000"));
+        TitleBar bar = WebPage.find(app.top(), "webFragTitlebar");
+        assertEquals(Color.WHITE, bar.getBinding().title.getCurrentTextColor());
         emit(web, "makePhoneCall", new JSONObject().put("number", "4000000000"));
         Intent dial = app.outside.get(app.outside.size() - 1);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import colors.ColorUtil;
 import com.torsavex.awesome.hybrid.nativeapi.NativeApi;
 import com.torsavex.awesome.hybrid.webview.expend.databinding.TitlebarBinding;
 
@@ -41,13 +42,20 @@ public class TitleBar extends FrameLayout {
         binding.title.setText(title);
     }
 
-    /** The page's settings; a colour that does not parse leaves the bar as it is. */
+    /**
+     * The page's settings; a colour that does not parse leaves the bar as it is. The title and the
+     * back arrow follow how light the bar is (dark on a light bar, white on a dark one).
+     */
     public void setTitleBar(NativeApi.TitleBarData data) {
         if (data == null || TextUtils.isEmpty(data.backgroundColor)) {
             return;
         }
         try {
-            setBackgroundColor(Color.parseColor(data.backgroundColor));
+            int color = Color.parseColor(data.backgroundColor);
+            setBackgroundColor(color);
+            int content = ColorUtil.isLightColor(color) ? Color.BLACK : Color.WHITE;
+            binding.title.setTextColor(content);
+            binding.back.setColorFilter(content);
         } catch (IllegalArgumentException ignored) {
         }
     }
