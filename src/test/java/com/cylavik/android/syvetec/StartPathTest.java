@@ -3,6 +3,8 @@ package com.cylavik.android.syvetec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.cylavik.android.main.home.HomeFragment;
 import com.cylavik.android.main.main.MainActivity;
 import com.cylavik.android.main.selecttag.SecondStepFragment;
@@ -13,9 +15,11 @@ import com.cylavik.spsecured.SecureStorage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
-/** The program's start, from the launcher, as a user goes. */
+/** The program's start, from the launcher, as a user goes (texts measured with their fonts, as on a device). */
 @RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartPathTest {
 
     @Test
@@ -30,6 +34,14 @@ public class StartPathTest {
         assertTrue(UserSteps.next(app));
         app.settle();
         assertTrue(app.visibleFragments().get(0) instanceof SecondStepFragment);
+        // at 320x470 the last age chip (5年以上) lies whole in the list, and columns 2 and 3 stand apart
+        View list = UserSteps.view(app.top(), "rv_list");
+        View oldest = (View) OrderSteps.find(list, "5年以上").getParent();
+        int[] chip = new int[2], shown = new int[2];
+        oldest.getLocationInWindow(chip);
+        list.getLocationInWindow(shown);
+        assertTrue(chip[1] + oldest.getHeight() <= shown[1] + list.getHeight());
+        assertTrue(((View) OrderSteps.find(list, "1-3年").getParent()).getRight() < ((View) OrderSteps.find(list, "3-5年").getParent()).getLeft());
 
         assertTrue(UserSteps.next(app));
         assertEquals(MainActivity.class, app.settle().getClass());
