@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -98,9 +99,10 @@ public class InspectionTest {
      * host's token is valid); J118 the photos taken and the condition parts filled, the last part's
      * 填写完成 opens the confirm page (the server's reminder for the work order answered), its preview
      * and submit: the server holds the report and the work order shows it; J123 the car's maintenance
-     * records and the plate's violation check from the preview; J121 another work order with
-     * the same VIN lists it as its history; J119 a recheck that differs from the report held is
-     * confirmed in the diff edit (differ 1), after which none differs.
+     * records and the plate's violation check from the preview; J113 the VIN typed on another
+     * work order is warned of; J121 another work order with the same VIN lists it as its history;
+     * J119 a recheck that differs from the report held is confirmed in the diff edit (differ 1),
+     * after which none differs.
      */
     @Test
     public void examineShowsTheWorkOrderAndSubmitsTheReport() throws Exception {
@@ -153,6 +155,11 @@ public class InspectionTest {
             app.settle();
         }
         assertEquals("CarConditionConfirmActivity", app.top().getClass().getSimpleName());
+        // the summary field under its label, full width, with its hint
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("车况总结"));
+        EditText summary = firstEdit(app.top().getWindow().getDecorView());
+        assertEquals("请输入车况总结", summary.getHint().toString());
+        assertEquals(((View) summary.getParent()).getWidth(), summary.getWidth());
         assertTrue(UserSteps.click(app.top(), "tv_preview_report"));
         app.settle();
         assertEquals("CarReportPreviewActivity", app.top().getClass().getSimpleName());
@@ -182,6 +189,18 @@ public class InspectionTest {
         SaasHost.open(app, "examine", 1002);
         System.clearProperty("saas.debug");
         help(app, "tv_fill_data");
+        // J113 the report's VIN typed on another work order: the warning on its panel
+        ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(0).performClick();
+        app.settle();
+        firstEdit(app.top().getWindow().getDecorView()).setText("LSVNV2187E2100001");
+        app.settle();
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertEquals("[该VIN码已在工单1001中检测, 确定]", AppDriver.textsOf(warning.getWindow().getDecorView()).toString());
+        assertNotNull(((ViewGroup) warning.findViewById(android.R.id.content)).getChildAt(0).getBackground());
+        assertTrue(Views.clickText(warning.getWindow().getDecorView(), "确定"));
+        app.settle();
+        app.top().finish();
+        app.settle();
         RouteManager.getInstance().startHistoryCarConditionActivity();
         app.settle();
         assertEquals("HistoryConditionActivity", app.top().getClass().getSimpleName());
@@ -309,7 +328,8 @@ public class InspectionTest {
 
     /**
      * J122: the car model row of the basic info, with the VIN known to the server, opens the brand
-     * page on the VIN's series; its models come from the server; two are compared, a model's
+     * page on the VIN's series; its models come from the server; the VIN's model, listed as the
+     * history model too, added twice is not compared with itself; two are compared, a model's
      * pictures are shown, one is picked and the row keeps it.
      */
     @Test
@@ -329,7 +349,15 @@ public class InspectionTest {
         app.settle();
         Activity models = app.top();
         assertEquals("CarModelSelectActivity", models.getClass().getSimpleName());
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("历史车型"));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("历史车型", "VIN匹配车型")));
+        // the VIN's model, under both titles, added twice is one car: no comparison
+        while (Views.clickText(models.getWindow().getDecorView(), "+对比")) {
+            app.settle();
+        }
+        assertTrue(UserSteps.click(models, "tv_view_compare_config"));
+        app.settle();
+        assertEquals("请至少选择两辆车！", ShadowToast.getTextOfLatestToast());
+        assertEquals(models, app.top());
         // every model of the series, two compared
         assertTrue(UserSteps.click(models, "tv_look_more"));
         ExpandableListView list = (ExpandableListView) UserSteps.view(models, "list_view");

@@ -31,13 +31,15 @@ public class LayoutCarConfirmFooterBindingImpl extends LayoutCarConfirmFooterBin
     @NonNull
     private final android.widget.TextView mboundView1;
     @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
     private final android.widget.TextView mboundView5;
     @NonNull
     private final android.widget.TextView mboundView7;
 
     public LayoutCarConfirmFooterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // There are 10 slots, indices 0 to 9, which matches the highest index read below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        // There are 11 slots, indices 0 to 10, which matches the highest index read below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private LayoutCarConfirmFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -57,6 +59,8 @@ public class LayoutCarConfirmFooterBindingImpl extends LayoutCarConfirmFooterBin
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
@@ -189,6 +193,8 @@ public class LayoutCarConfirmFooterBindingImpl extends LayoutCarConfirmFooterBin
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.etCarSummary.setVisibility((safeUnbox(isOnlySummary)) ? android.view.View.VISIBLE : android.view.View.GONE);
+            // The summary's label shows with its editor.
+            this.mboundView10.setVisibility((safeUnbox(isOnlySummary)) ? android.view.View.VISIBLE : android.view.View.GONE);
             // This is the inverse of the summary editor. When isOnlySummary is true, the editor
             // shows and this label hides. When it is null or false, the label shows and the editor
             // hides.
