@@ -64,6 +64,16 @@ public class OrdersTest {
         assertFalse(app.visibleTexts().toString(), app.visibleTexts().contains("已冻结"));
         OrderSteps.tap(app, "已冻结 2000元");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList("已冻结", "2000元")));
+        // each step and its amount read whole: off the sheet's edge, and its scrolling body shows all it holds
+        android.view.View body = OrderSteps.find(app.top().getWindow().getDecorView(), "已冻结");
+        int[] at = new int[2];
+        body.getLocationOnScreen(at);
+        assertTrue("step at x " + at[0], at[0] > 0);
+        while (!(body instanceof android.widget.ScrollView)) {
+            body = (android.view.View) body.getParent();
+        }
+        assertTrue(((android.view.ViewGroup) body).getChildAt(0).getHeight() + " in " + body.getHeight(),
+                ((android.view.ViewGroup) body).getChildAt(0).getHeight() <= body.getHeight());
         OrderSteps.tap(app, "知道了");
         modules.scrollToPosition(0);
         app.settle();
