@@ -46,6 +46,14 @@ public class UpgradeTest {
         // the card keeps its 280dp: the version on one line, both buttons shapes to tap
         assertEquals(1, ((TextView) offer.findViewById(R.id.tv_upgradeview2_title)).getLineCount());
         assertTrue(offer.findViewById(R.id.ll_upgradeview2_cancel).getWidth() > 100 && offer.findViewById(R.id.ll_upgradeview2_ok).getWidth() > 100);
+        // the buttons' texts left empty, each shows its word; the check box its own
+        TextView ok = offer.findViewById(R.id.tv_upgradeview2_ok);
+        TextView cancel = offer.findViewById(R.id.tv_upgradeview2_cancel);
+        assertEquals("", ok.getText().toString());
+        assertEquals("确定", ok.getHint().toString());
+        assertEquals("取消", cancel.getHint().toString());
+        assertTrue(ok.getWidth() > 0 && cancel.getWidth() > 0);
+        assertEquals("不再提醒", ((TextView) offer.findViewById(R.id.cb_upgradeview2_tip)).getText().toString());
 
         offer.findViewById(R.id.ll_upgradeview2_ok).performClick();
         Intent install = null;
