@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
@@ -255,8 +256,11 @@ public class CarDetailTest {
         assertTrue(texts.toString(), texts.containsAll(List.of(CAR, "2019年", "3.2万公里", "实车讲解中", "收藏", "出价")));
         // the quick guide shows the car's guide bar (scene 64); closed, the backend offers it no more
         assertTrue(texts.toString(), texts.contains("本车检测报告已出，点此查看"));
+        // the IM entrance's notice bubble, from the same scene, lies over the guide's bar, as on the old detail
+        ViewGroup bars = (ViewGroup) app.top().findViewById(com.cylavik.biz_cardetail.R.id.quickGuide).getParent();
+        View notice = bars.getChildAt(bars.getChildCount() - 1);
+        assertTrue(DetailSteps.texts(notice).toString(), DetailSteps.texts(notice).contains("本车检测报告已出，点此查看"));
         DetailSteps.tapId(app, "iv_close");
-        // (the IM entrance's notice bubble, from the same scene, may show the same text over the list)
         assertFalse(DetailSteps.texts(app.top().findViewById(com.cylavik.biz_cardetail.R.id.quickGuide)).contains("本车检测报告已出，点此查看"));
         assertNull(DetailSteps.api("apicenter/im/floatingWindow?type=1&scene=64&clueId=5001"));
         // J25 here: 收藏 keeps the car among the user's favourites on the backend
