@@ -328,8 +328,7 @@ public class InspectionTest {
 
     /**
      * J122: the car model row of the basic info, with the VIN known to the server, opens the brand
-     * page on the VIN's series; its models come from the server; the VIN's model, listed as the
-     * history model too, added twice is not compared with itself; two are compared, a model's
+     * page on the VIN's series; its models come from the server; two are compared, a model's
      * pictures are shown, one is picked and the row keeps it.
      */
     @Test
@@ -350,14 +349,6 @@ public class InspectionTest {
         Activity models = app.top();
         assertEquals("CarModelSelectActivity", models.getClass().getSimpleName());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("历史车型", "VIN匹配车型")));
-        // the VIN's model, under both titles, added twice is one car: no comparison
-        while (Views.clickText(models.getWindow().getDecorView(), "+对比")) {
-            app.settle();
-        }
-        assertTrue(UserSteps.click(models, "tv_view_compare_config"));
-        app.settle();
-        assertEquals("请至少选择两辆车！", ShadowToast.getTextOfLatestToast());
-        assertEquals(models, app.top());
         // every model of the series, two compared
         assertTrue(UserSteps.click(models, "tv_look_more"));
         ExpandableListView list = (ExpandableListView) UserSteps.view(models, "list_view");

@@ -785,8 +785,7 @@ public class CarModelSelectActivity extends BaseActivity {
                 return;
             }
 
-            // A model listed under both 历史车型 and VIN匹配车型 is one car to compare.
-            RouteManager.getInstance().startCarCompareActivity(this, new ArrayList<>(new LinkedHashSet<>(compareConfigs)));
+            RouteManager.getInstance().startCarCompareActivity(this, compareConfigs);
 
         });
     }
