@@ -114,6 +114,16 @@ public class ChatFileTest {
         File saved = new File(CommonUtils.getInstance().getDownloadFilePath(), "quote.pdf");
         DealerChatTest.shows(() -> saved.isFile() && saved.length() == pdf.length);
         assertArrayEquals(pdf, Files.readAllBytes(saved.toPath()));
+        // 用其他应用打开: the file goes out to a viewer of its type, readable through the app's file provider
+        DealerChatTest.shows(() -> app.visibleTexts().contains("用其他应用打开"));
+        assertTrue(MessageCentreTest.tap(download, "用其他应用打开"));
+        app.settle();
+        Intent view = app.outside.get(app.outside.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        try (java.io.InputStream in = download.getContentResolver().openInputStream(view.getData())) {
+            assertArrayEquals(pdf, in.readAllBytes());
+        }
 
         // J80: a picture the customer sends opens in the preview from its row
         download.finish();
