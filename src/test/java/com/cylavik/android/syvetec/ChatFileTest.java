@@ -234,9 +234,12 @@ public class ChatFileTest {
         JSONObject voice = nextPush(customer);
         assertArrayEquals(Microphone.HEARD, new URL(voice.getString("url")).openStream().readAllBytes());
         assertEquals(102, lastShown(list).getMsgType());
+        // the clip's length (whole seconds) goes out with it and its bubble reads it
+        assertTrue(voice.toString(), voice.getLong("length") >= 2);
         // a tap on the clip's bubble plays it
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Microphone.recorded), new ShadowMediaPlayer.MediaInfo(2000, 0));
         View bubble = list.getChildAt(list.getChildCount() - 1).findViewById(com.cylavik.im.dealersdk.R.id.tv_voice);
+        assertEquals(voice.getLong("length") + "\u2033", ((android.widget.TextView) bubble).getText().toString());
         assertTrue(bubble.performClick());
         ShadowLooper.idleMainLooper();
         assertTrue(AudioRecorderUtils.getInstance().isPlaying());

@@ -40,8 +40,6 @@ public class FileMsgEntity implements Serializable {
     private String type;
     //视频
     private Integer videoLenght;
-    // a voice clip's length, in seconds
-    private long length;
     private String videoThumbnailFilePath;
     private String videoThumbnailUrl;
     private Integer videoThumbnailWidth;
@@ -347,11 +345,12 @@ public class FileMsgEntity implements Serializable {
         this.extra = fileMsgEntity.getExtra();
     }
 
+    /** A voice clip's length, in seconds: kept as its size, which the sent JSON, the parser and the bubble use. */
     public long getLength() {
-        return length;
+        return size;
     }
 
     public void setLength(long length) {
-        this.length = length;
+        this.size = length;
     }
 }
