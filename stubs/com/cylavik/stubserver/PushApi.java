@@ -1,5 +1,5 @@
 // Stand-in for the push server (the push component's register, unregister, arrive and launch calls, the
-// push collection component's arrive and launch reports, and the status a message's in-app card sets):
+// push collection component's registration, arrive and launch reports, and the status a message's in-app card sets):
 // keeps each device's registration (its vendor tokens and user ids) and the arrival, launch and status reports.
 package com.cylavik.stubserver;
 
@@ -12,7 +12,8 @@ public class PushApi {
 
     /** The last registration of each device, by its vendor tokens' owner (factory and user). */
     public static final Map<String, Map<String, String>> registrations = new ConcurrentHashMap<>();
-    /** "arrive:<message id>", "launch:<message id>" and "status:<message id>:<status>", in the order they were reported. */
+    /** "arrive:<message id>", "launch:<message id>", "status:<message id>:<status>" and the collection component's
+     *  "register:<device token>:<user id>", in the order they were reported. */
     public static final List<String> reports = new CopyOnWriteArrayList<>();
 
     static Object route(StubServer.Request r) {
@@ -30,6 +31,9 @@ public class PushApi {
             case "/app/device/pusharrive":
             case "/app/device/pushlaunch":
                 reports.add(r.path.substring("/app/device/push".length()) + ":" + r.get("message_id"));
+                return StubServer.obj("status", 1);
+            case "/app/device/register":
+                reports.add("register:" + r.get("device_token") + ":" + r.get("user_id"));
                 return StubServer.obj("status", 1);
             case "/apicenter/message/center/updateMessageStatus":
                 // a message's new status (3: its in-app card was tapped)

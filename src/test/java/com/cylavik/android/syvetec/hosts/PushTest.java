@@ -194,11 +194,12 @@ public class PushTest {
         assertTrue(PushApi.reports.toString(), PushApi.reports.contains("launch:m-91"));
         assertEquals(opened + 2, app.opened.stream().filter(i -> BaomaiCourtActivity.class.getName().equals(i.getComponent().getClassName())).count());
 
-        // J162: the push collection component's arrival and launch reports reach the push server too
+        // J162: the push collection component's registration, arrival and launch reports reach the push server too
+        MiPushCollectController.getInstance().requestCollectPushRegId("mi-collect-9", "1001", "13800000000");
         MiPushCollectController.getInstance().requestCollectPushArrive("m-21");
         MiPushCollectController.getInstance().requestCollectPushLaunch("m-21");
         app.settle();
-        assertTrue(PushApi.reports.toString(), PushApi.reports.containsAll(List.of("arrive:m-21", "launch:m-21")));
+        assertTrue(PushApi.reports.toString(), PushApi.reports.containsAll(List.of("register:mi-collect-9:1001", "arrive:m-21", "launch:m-21")));
 
         // more messages come, each shown and tracked: once 20 tracks are stored, the batch goes to the
         // statistics server (the first message's show among them) and the store lets the sent ones go
