@@ -240,6 +240,13 @@ public class ChatFileTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Microphone.recorded), new ShadowMediaPlayer.MediaInfo(2000, 0));
         View bubble = list.getChildAt(list.getChildCount() - 1).findViewById(com.cylavik.im.dealersdk.R.id.tv_voice);
         assertEquals(voice.getLong("length") + "\u2033", ((android.widget.TextView) bubble).getText().toString());
+        // the sent clip and video sit at the right, beside the dealer's avatar, as a sent text does
+        besideAvatar(list.getChildAt(list.getChildCount() - 1), com.cylavik.im.dealersdk.R.id.tv_voice);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(com.cylavik.im.dealersdk.R.id.file_upload_progress) != null) {
+                besideAvatar(list.getChildAt(i), com.cylavik.im.dealersdk.R.id.iv_file_msg);
+            }
+        }
         assertTrue(bubble.performClick());
         ShadowLooper.idleMainLooper();
         assertTrue(AudioRecorderUtils.getInstance().isPlaying());
@@ -275,6 +282,21 @@ public class ChatFileTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    /** A sent row's avatar ends 10dp from the row's right, its content 8dp left of the avatar. */
+    private static void besideAvatar(View row, int content) {
+        View avatar = row.findViewById(com.cylavik.im.dealersdk.R.id.tv_portrait);
+        View v = row.findViewById(content);
+        int[] rowAt = new int[2];
+        int[] avatarAt = new int[2];
+        int[] at = new int[2];
+        row.getLocationInWindow(rowAt);
+        avatar.getLocationInWindow(avatarAt);
+        v.getLocationInWindow(at);
+        float dp = row.getResources().getDisplayMetrics().density;
+        assertEquals(rowAt[0] + row.getWidth() - Math.round(10 * dp), avatarAt[0] + avatar.getWidth());
+        assertEquals(avatarAt[0] - Math.round(8 * dp), at[0] + v.getWidth());
     }
 
     /** The next message pushed to the customer's link, read while the app works on. */
