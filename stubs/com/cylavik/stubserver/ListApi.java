@@ -123,9 +123,13 @@ class ListApi {
 
     // ---- filters of the car lists
 
-    /** The cars that match what the list sends: keyword, brand, price, mileage ("road", 万公里); sorted by "order". */
+    /**
+     * The cars that match what the list sends: keyword, brand, price, mileage ("road", 万公里), a
+     * quick-sale court's activity (the cars of its city); sorted by "order".
+     */
     static JSONArray filter(JSONArray cars, StubServer.Request r) throws IOException {
         String keyword = keyword(r.get("query"));
+        JSONObject court = court(r.get("activity_id"));
         String hotBrands = hotWordBrands(r.get("mixKey"));
         Set<String> brands = brandIds(hotBrands != null ? hotBrands : r.get("brandId"));
         double[] price = range(r.get("price"));
@@ -136,7 +140,8 @@ class ListApi {
             if ((keyword == null || car.getString("title").contains(keyword))
                     && (brands.isEmpty() || brands.contains(brandOf(car)))
                     && (price == null || inRange(number(car.getString("current_price_display")), price))
-                    && (road == null || inRange(number(car.getString("road_display")), road))) {
+                    && (road == null || inRange(number(car.getString("road_display")), road))
+                    && (court == null || court.getString("cityId").equals(car.getString("city_id")))) {
                 out.add(car);
             }
         }
@@ -154,6 +159,22 @@ class ListApi {
         for (int i = 0; mixKey != null && i < words.size(); i++) {
             if (mixKey.equals(words.getJSONObject(i).getString("mixKey"))) {
                 return words.getJSONObject(i).getString("brandId");
+            }
+        }
+        return null;
+    }
+
+    /** The quick-sale court whose page is the activity of that id, as {title, cityId}; null for none. */
+    private static JSONObject court(String activityId) throws IOException {
+        JSONArray cities = ((JSONObject) StubServer.load("baomai_court.json")).getJSONArray("cityList");
+        for (int i = 0; activityId != null && i < cities.size(); i++) {
+            JSONArray courts = cities.getJSONObject(i).getJSONArray("data");
+            for (int k = 0; k < courts.size(); k++) {
+                if (activityId.equals(courts.getJSONObject(k).getString("id"))) {
+                    JSONObject court = StubServer.obj("title", courts.getJSONObject(k).getString("title"));
+                    court.put("cityId", cities.getJSONObject(i).getString("id"));
+                    return court;
+                }
             }
         }
         return null;
@@ -351,15 +372,29 @@ class ListApi {
         return data;
     }
 
+    /**
+     * The recommended cars in groups, each a tab of the block: all the other cars, those in the
+     * source car's city, those within a fifth of its price.
+     */
     private static Object recommend(StubServer.Request r) throws IOException {
-        JSONArray cars = without(StubServer.cars(null), new java.util.HashSet<>(ids(r.get("source_id"))));
-        JSONObject group = new JSONObject();
-        group.put("key", "recommend");
-        group.put("name", "为你推荐");
-        group.put("list", cars);
-        group.put("ad", new JSONArray());
+        LinkedHashSet<String> source = new LinkedHashSet<>(ids(r.get("source_id")));
+        JSONArray cars = without(StubServer.cars(null), source), sources = byIds(source);
+        JSONArray city = new JSONArray(), price = new JSONArray();
+        JSONObject car = sources.isEmpty() ? null : sources.getJSONObject(0);
+        double at = car == null ? 0 : number(car.getString("current_price_display"));
+        for (int i = 0; car != null && i < cars.size(); i++) {
+            JSONObject other = cars.getJSONObject(i);
+            if (car.getString("city_id").equals(other.getString("city_id"))) {
+                city.add(other);
+            }
+            if (Math.abs(number(other.getString("current_price_display")) - at) <= at / 5) {
+                price.add(other);
+            }
+        }
         JSONArray list = new JSONArray();
-        list.add(group);
+        list.add(recommendGroup("recommend", "为你推荐", cars));
+        list.add(recommendGroup("same_city", "同城车源", city));
+        list.add(recommendGroup("same_price", "同价位", price));
         JSONObject data = new JSONObject();
         data.put("empty", cars.isEmpty() ? "1" : "0");
         data.put("totalNum", String.valueOf(cars.size()));
@@ -369,9 +404,20 @@ class ListApi {
         return data;
     }
 
+    private static JSONObject recommendGroup(String key, String name, JSONArray cars) {
+        JSONObject group = new JSONObject();
+        group.put("key", key);
+        group.put("name", name);
+        group.put("list", cars);
+        group.put("ad", new JSONArray());
+        return group;
+    }
+
     private static Object promotion(StubServer.Request r) throws IOException {
         JSONObject data = new JSONObject();
-        data.put("activityTitle", "限时特惠");
+        JSONObject court = court(r.get("activityId"));
+        // a quick-sale court's page is named after the court
+        data.put("activityTitle", court != null ? court.getString("title") : "限时特惠");
         data.put("bannerImg", StubServer.start() + "img/promotion.png");
         data.put("bannerLink", "");
         // the title bar's menu: a link the app opens (the browse history, as the home page's entry)

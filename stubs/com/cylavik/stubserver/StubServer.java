@@ -399,13 +399,27 @@ public class StubServer {
         return data;
     }
 
+    /**
+     * The hour's auction ("auction": the cars whose bidding ends within the hour) or the next hour's
+     * preview ("preview": those ending in the hour after); nextHourCount counts the preview's cars.
+     */
     private static Object hourlyList(Request r) throws IOException {
-        JSONArray cars = ListApi.filter(cars(r.get("city_id")), r);
+        String seq = r.get("seq") == null ? "auction" : r.get("seq");
+        JSONArray all = cars(r.get("city_id")), preview = new JSONArray(), hour = new JSONArray();
+        for (int i = 0; i < all.size(); i++) {
+            long left = all.getJSONObject(i).getLongValue("hidden_bid_time");
+            if (left <= 3600) {
+                hour.add(all.get(i));
+            } else if (left <= 7200) {
+                preview.add(all.get(i));
+            }
+        }
+        JSONArray cars = ListApi.filter("auction".equals(seq) ? hour : preview, r);
         int page = Math.max(1, r.getInt("page", 1));
         int size = Math.max(1, r.getInt("page_size", 20));
         long now = System.currentTimeMillis() / 1000;
         JSONObject data = new JSONObject();
-        data.put("seq", r.get("seq") == null ? "auction" : r.get("seq"));
+        data.put("seq", seq);
         data.put("list", slice(cars, page, size));
         data.put("preview_list", new JSONArray());
         data.put("ad", new JSONArray());
@@ -414,7 +428,7 @@ public class StubServer {
         data.put("currentTime", now);
         data.put("nextHour", now - now % 3600 + 3600);
         data.put("newCount", 0);
-        data.put("nextHourCount", 0);
+        data.put("nextHourCount", preview.size());
         return data;
     }
 

@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * Results of a search: the car list for the keyword, with its sort and filter bar. Tapping the
- * search bar goes back to the hint page with the keyword; its clear button with an empty one.
+ * search bar goes back to the hint page with the keyword; its clear button with an empty one;
+ * 取消 closes the search page, as on the hint page.
  */
 public class SearchFragment extends AbstractAuctionListFragment {
 
@@ -54,6 +55,7 @@ public class SearchFragment extends AbstractAuctionListFragment {
                 searchListener.onKeyword("");
             }
         });
+        binding.searchHeader.hintText.setOnClickListener(v -> getActivity().finish());
     }
 
     @Override

@@ -153,8 +153,21 @@ public class CarListsTest {
         MainShellTest.tapTab(app, 1);
         assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "准点拍"));
         app.settle();
-        assertTrue(app.visibleFragments().stream().anyMatch(f -> f instanceof HourlyShotFragment));
-        assertTrue(prices(app).contains("7.80万"));
+        HourlyShotFragment hourly = (HourlyShotFragment) app.visibleFragments().stream()
+                .filter(f -> f instanceof HourlyShotFragment).findFirst().get();
+        // the hour's auction: the cars whose bidding ends within the hour
+        assertEquals(List.of("7.80万", "11.20万", "9.90万"), pagePrices(hourly, 0));
+        // the preview tab: its label counts the next hour's cars, and lists them
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "预展3辆"));
+        app.settle();
+        assertEquals(List.of("8.60万", "5.30万", "6.70万"), pagePrices(hourly, 1));
+    }
+
+    /** Prices of the cars on a page of the hourly auction's pager (0 the auction, 1 the preview). */
+    static List<String> pagePrices(HourlyShotFragment hourly, int position) {
+        int pager = Views.find(hourly.getView(), androidx.viewpager.widget.ViewPager.class).getId();
+        View page = hourly.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager + ":" + position).getView();
+        return AppDriver.textsOf(page).stream().filter(t -> t.matches("[0-9.]+万")).collect(java.util.stream.Collectors.toList());
     }
 
     @Test
@@ -188,6 +201,17 @@ public class CarListsTest {
         Views.find(app.top().getWindow().getDecorView(), EditText.class).performClick();
         app.settle();
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("丰田"));
+
+        // searched again, 取消 on the results closes the search page
+        edit = Views.find(app.top().getWindow().getDecorView(), EditText.class);
+        edit.setText("本田");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+        assertEquals(List.of("11.20万"), prices(app));
+        android.app.Activity search = app.top();
+        assertTrue(Views.clickText(search.getWindow().getDecorView(), "取消"));
+        app.settle();
+        assertTrue(search.isFinishing());
     }
 
     @Test
@@ -200,9 +224,15 @@ public class CarListsTest {
         // step 1: a series of a brand (丰田 → 卡罗拉); on to step 2, where a price range is picked and sent
         assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "添加品牌车系"));
         app.settle();
-        assertTrue(Views.clickText(popup().getContentView(), "丰田"));
+        PopupWindow brands = popup();
+        assertTrue(Views.clickText(brands.getContentView(), "丰田"));
         app.settle();
         assertTrue(Views.clickText(popup().getContentView(), "卡罗拉"));
+        app.settle();
+        // a second brand (大众 → 朗逸), tapped beside the series, joins the first
+        assertTrue(Views.clickText(brands.getContentView(), "大众"));
+        app.settle();
+        assertTrue(Views.clickText(popup().getContentView(), "朗逸"));
         app.settle();
         assertTrue(UserSteps.click(app.top(), "tv_submit"));
         app.settle();
@@ -217,15 +247,15 @@ public class CarListsTest {
         app.settle();
         assertTrue(app.visibleTexts().contains("便宜车"));
         // the group's condition row shows its conditions, the series named as the brand popup names it
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("卡罗拉", "5-10万")));
-        assertEquals(List.of("8.60万"), prices(app));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("卡罗拉", "朗逸", "5-10万")));
+        assertEquals(List.of("7.80万", "8.60万"), prices(app));
 
         // its page: all its cars; renamed, then deleted (the choices of its edit menu)
         assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "便宜车"));
         app.settle();
         com.cylavik.biz_auctioncar.subscription.SubscribeDetailActivity detail =
                 (com.cylavik.biz_auctioncar.subscription.SubscribeDetailActivity) app.top();
-        assertEquals(List.of("8.60万"), prices(app));
+        assertEquals(List.of("7.80万", "8.60万"), prices(app));
         detail.onEditTitleClick();
         dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         Views.find(dialog.getWindow().getDecorView(), EditText.class).setText("五到十万");
@@ -316,11 +346,19 @@ public class CarListsTest {
                 android.net.Uri.parse("syvetec://openapi/allFastMarket")).setPackage(app.top().getPackageName()));
         assertEquals("BaomaiCourtActivity", app.top().getClass().getSimpleName());
         assertTrue(app.visibleTexts().containsAll(List.of("北京朝阳快卖场", "上海闵行快卖场", "成都武侯快卖场")));
-        // a court's card opens the court's link (the stand-in's courts link the home page)
-        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "北京朝阳快卖场"));
+        // a court's card opens the court's link: its own page, with the cars of its city
+        android.app.Activity courts = app.top();
+        assertTrue(Views.clickText(courts.getWindow().getDecorView(), "北京朝阳快卖场"));
         app.settle();
-        assertEquals("MainActivity", app.top().getClass().getSimpleName());
-        assertTrue(app.visibleTexts().contains("今日新上拍车源"));
+        assertEquals("PromotionListActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.visibleTexts().contains("北京朝阳快卖场"));
+        assertEquals(List.of("7.80万", "8.60万"), prices(app));
+        app.top().finish();
+        app.settle();
+        assertTrue(Views.clickText(courts.getWindow().getDecorView(), "上海闵行快卖场"));
+        app.settle();
+        assertTrue(app.visibleTexts().contains("上海闵行快卖场"));
+        assertEquals(List.of("11.20万", "5.30万"), prices(app));
     }
 
     @Test
@@ -340,6 +378,13 @@ public class CarListsTest {
         tabs.getLocationInWindow(tabsAt);
         cars.getLocationInWindow(carsAt);
         assertTrue(tabs.isShown() && tabsAt[1] + tabs.getHeight() <= carsAt[1]);
+        // another tab: its own cars (those in the car's city)
+        com.google.android.material.tabs.TabLayout strip = (com.google.android.material.tabs.TabLayout) tabs;
+        assertEquals(3, strip.getTabCount());
+        assertEquals("同城车源", String.valueOf(strip.getTabAt(1).getText()));
+        assertTrue(strip.getTabAt(1).view.performClick());
+        app.settle();
+        assertEquals(List.of("7.80万", "8.60万"), prices(app));
         com.cylavik.android.main.cityselect.FlutterChannelManager.getInstance().destroy();
     }
 
