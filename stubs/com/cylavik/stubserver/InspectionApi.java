@@ -9,7 +9,10 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,14 +25,22 @@ class InspectionApi {
     static final Map<Integer, JSONArray> videos = new ConcurrentHashMap<>();
     /** Evaluation failures committed, by clue id. */
     static final Map<Integer, JSONObject> failures = new ConcurrentHashMap<>();
+    /** When each report was submitted, by clue id. */
+    static final Map<Integer, String> submitted = new ConcurrentHashMap<>();
 
     static Object route(StubServer.Request r) throws IOException {
         String path = r.path.startsWith("/") ? r.path.substring(1) : r.path;
         switch (path) {
             case "cars-task/external/evaluate/intention/skip/link":
                 return new JSONObject();
-            case "cars-config/external/v2/detect/release/module/info":
-                return order(r.getInt("clue_id", 0));
+            case "cars-config/external/v2/detect/release/module/info": {
+                // every work order offers the evaluation-failure reasons (stubs/server/inspection_evaluate.json)
+                JSONObject order = order(r.getInt("clue_id", 0));
+                if (order != null) {
+                    order.put("evaluate_result", StubServer.load("inspection_evaluate.json"));
+                }
+                return order;
+            }
             case "cars-config/internal/v2/module/scene/info": {
                 JSONObject order = order(r.getInt("clue_id", 0));
                 if (order == null) {
@@ -78,6 +89,7 @@ class InspectionApi {
                     confirmRecheck(reports.get(clueId), recheck(clueId), report);
                 } else {
                     reports.put(clueId, report);
+                    submitted.put(clueId, LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
                 }
                 return StubServer.obj("showTip", "提交成功");
             }
@@ -331,7 +343,10 @@ class InspectionApi {
         return order;
     }
 
-    /** The other work orders whose submitted report has this VIN, newest first. */
+    /**
+     * The other work orders whose submitted report has this VIN, newest first: when it was
+     * submitted, its mileage and registration, its recheck, and its findings under the red lines.
+     */
     private static JSONArray history(int clueId, String vin) throws IOException {
         JSONArray list = new JSONArray();
         for (Map.Entry<Integer, JSONObject> report : reports.entrySet()) {
@@ -339,8 +354,25 @@ class InspectionApi {
                 JSONObject base = new JSONObject();
                 base.put("clue_id", report.getKey());
                 base.put("car_name", order(report.getKey()).getString("car_title"));
-                base.put("remark", "已提交检测报告");
-                list.add(0, StubServer.obj("base_info", base));
+                JSONObject conclusion = report.getValue().getJSONObject("detect_conclusion");
+                base.put("remark", conclusion == null ? null : conclusion.getString("remark"));
+                base.put("created_at", submitted.get(report.getKey()));
+                if (valueOf(report.getValue(), "road_haul") != null) {
+                    base.put("road_haul", valueOf(report.getValue(), "road_haul") + "万公里");
+                }
+                base.put("license_date", licenseDate(report.getValue()));
+                JSONObject recheck = recheck(report.getKey());
+                base.put("recheck_task_id", recheck == null ? 0 : recheck.getIntValue("recheck_task_id"));
+                JSONArray redLines = new JSONArray();
+                for (Map.Entry<JSONObject, List<JSONObject>> line : redLines(findings(report.getKey(), report.getValue())).entrySet()) {
+                    JSONObject info = StubServer.obj("red_line_name", line.getKey().getString("red_name"));
+                    info.put("red_key", line.getKey().getString("red_key"));
+                    info.put("detect_items", line.getValue());
+                    redLines.add(info);
+                }
+                JSONObject condition = StubServer.obj("base_info", base);
+                condition.put("red_line_infos", redLines);
+                list.add(0, condition);
             }
         }
         return list;
@@ -371,13 +403,63 @@ class InspectionApi {
     private static List<JSONObject> checkItems(JSONObject config) {
         List<JSONObject> items = new ArrayList<>();
         for (Object part : config.getJSONObject("item_data").getJSONArray("item_info_list")) {
-            for (Object group : ((JSONObject) part).getJSONArray("child_node_list")) {
-                for (Object item : ((JSONObject) group).getJSONArray("item_list")) {
-                    items.add((JSONObject) item);
-                }
+            items.addAll(partItems((JSONObject) part));
+        }
+        return items;
+    }
+
+    /** The check items of one part of a configuration, group by group. */
+    private static List<JSONObject> partItems(JSONObject part) {
+        List<JSONObject> items = new ArrayList<>();
+        for (Object group : part.getJSONArray("child_node_list")) {
+            for (Object item : ((JSONObject) group).getJSONArray("item_list")) {
+                items.add((JSONObject) item);
             }
         }
         return items;
+    }
+
+    /**
+     * A report's findings, by part of the work order's configuration: each result it holds that
+     * the configuration doesn't count as normal, with the item's and the result's names.
+     */
+    private static Map<String, List<JSONObject>> findings(int clueId, JSONObject report) throws IOException {
+        Map<String, List<JSONObject>> byPart = new LinkedHashMap<>();
+        for (Object part : config(clueId).getJSONObject("item_data").getJSONArray("item_info_list")) {
+            for (JSONObject item : partItems((JSONObject) part)) {
+                JSONObject held = findItem(report, item.getIntValue("id"));
+                for (Object found : item.getJSONArray("result_list")) {
+                    JSONObject result = (JSONObject) found;
+                    if (held != null && result.getIntValue("is_normal") == 0 && resultIds(held).contains(result.getIntValue("id"))) {
+                        JSONObject finding = StubServer.obj("item_id", item.getIntValue("id"));
+                        finding.put("item_name", item.getString("name"));
+                        finding.put("result_id", result.getIntValue("id"));
+                        finding.put("result_name", result.getString("name"));
+                        byPart.computeIfAbsent(((JSONObject) part).getString("name"), k -> new ArrayList<>()).add(finding);
+                    }
+                }
+            }
+        }
+        return byPart;
+    }
+
+    /** The findings that cross a red line of stubs/server/inspection_reminders.json (an item's results named there), by red line. */
+    private static Map<JSONObject, List<JSONObject>> redLines(Map<String, List<JSONObject>> findings) throws IOException {
+        Map<JSONObject, List<JSONObject>> crossed = new LinkedHashMap<>();
+        for (Object found : ((JSONObject) StubServer.load("inspection_reminders.json")).getJSONArray("red_lines")) {
+            JSONObject line = (JSONObject) found;
+            for (List<JSONObject> part : findings.values()) {
+                for (JSONObject finding : part) {
+                    for (Object rule : line.getJSONArray("items")) {
+                        if (((JSONObject) rule).getIntValue("item_id") == finding.getIntValue("item_id")
+                                && ((JSONObject) rule).getJSONArray("result_ids").contains(finding.getInteger("result_id"))) {
+                            crossed.computeIfAbsent(line, k -> new ArrayList<>()).add(finding);
+                        }
+                    }
+                }
+            }
+        }
+        return crossed;
     }
 
     /** The models of a series, newest year first, with the values of their configuration (names from the first model). */
@@ -479,6 +561,11 @@ class InspectionApi {
         return license == null ? null : license.getString(field);
     }
 
+    private static String licenseDate(JSONObject report) {
+        return valueOf(report, "license_year") == null ? null : valueOf(report, "license_year") + "/" + valueOf(report, "license_month");
+    }
+
+    /** The report as it would stand: its base info, its findings part by part and those that cross a red line. */
     private static JSONObject preview(JSONObject report) throws IOException {
         JSONObject preview = new JSONObject();
         int clueId = report.getIntValue("clue_id");
@@ -486,13 +573,26 @@ class InspectionApi {
         JSONObject order = order(clueId);
         JSONObject base = new JSONObject();
         base.put("car_name", order == null ? null : order.getString("car_title"));
-        if (valueOf(report, "license_year") != null) {
-            base.put("license_date", valueOf(report, "license_year") + "/" + valueOf(report, "license_month"));
-        }
+        base.put("license_date", licenseDate(report));
         if (valueOf(report, "road_haul") != null) {
             base.put("road_haul", Double.valueOf(valueOf(report, "road_haul")));
         }
         preview.put("base_info", base);
+        Map<String, List<JSONObject>> findings = findings(clueId, report);
+        JSONArray conditions = new JSONArray();
+        for (Map.Entry<String, List<JSONObject>> part : findings.entrySet()) {
+            JSONObject condition = StubServer.obj("name", part.getKey());
+            condition.put("item_list", part.getValue());
+            conditions.add(condition);
+        }
+        preview.put("car_condition_list", conditions);
+        JSONArray redLines = new JSONArray();
+        for (Map.Entry<JSONObject, List<JSONObject>> line : redLines(findings).entrySet()) {
+            JSONObject redLine = StubServer.obj("red_name", line.getKey().getString("red_name"));
+            redLine.put("item_list", line.getValue());
+            redLines.add(redLine);
+        }
+        preview.put("red_line_list", redLines);
         return preview;
     }
 

@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -98,11 +99,13 @@ public class InspectionTest {
      * J110 overview; J129 debug fill (the host started the SDK in debug mode); J127 upload check (the
      * host's token is valid); J118 the photos taken and the condition parts filled, the last part's
      * 填写完成 opens the confirm page (the server's reminder for the work order answered), its preview
-     * and submit: the server holds the report and the work order shows it; J123 the car's maintenance
-     * records and the plate's violation check from the preview; J113 the VIN typed on another
-     * work order is warned of; J121 another work order with the same VIN lists it as its history;
-     * J119 a recheck that differs from the report held is confirmed in the diff edit (differ 1),
-     * after which none differs.
+     * (the worn steering wheel under its part and its red line) and submit: the server holds the
+     * report and the work order shows it; J123 the car's maintenance records and the plate's
+     * violation check from the preview; J113 the VIN typed on another work order is warned of;
+     * J121 another work order with the same VIN lists it as its history (when, the mileage, the
+     * finding); J123 that work order's plate changed to one with a finding: 违法车辆提醒's
+     * 提交评估失败 opens the server's reasons; J119 a recheck that differs from the report held is
+     * confirmed in the diff edit (differ 1), after which none differs.
      */
     @Test
     public void examineShowsTheWorkOrderAndSubmitsTheReport() throws Exception {
@@ -141,7 +144,7 @@ public class InspectionTest {
         }
         photos.finish();
         app.settle();
-        // the condition parts, all normal; the last one's 填写完成 opens the confirm page
+        // the condition parts, all normal but the steering wheel (worn); the last one's 填写完成 opens the confirm page
         ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(2).performClick();
         app.settle();
         assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "外观检测"));
@@ -150,6 +153,8 @@ public class InspectionTest {
         assertEquals("请注意，该项有拆卸维修痕迹", ReportManager.getInstance().getDetectProjectItem(302).remark);
         while (app.top().getClass().getSimpleName().equals("CarExamineActivity")) {
             assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "全部正常"));
+            app.settle();
+            Views.clickText(app.top().getWindow().getDecorView(), "磨损");
             app.settle();
             assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "填写完成"));
             app.settle();
@@ -164,6 +169,11 @@ public class InspectionTest {
         app.settle();
         assertEquals("CarReportPreviewActivity", app.top().getClass().getSimpleName());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("5.6万公里"));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().toString().contains("车况预览, 内饰检测, 方向盘, 磨损"));
+        RecyclerView preview = (RecyclerView) UserSteps.view(app.top(), "recycler_view");
+        preview.scrollToPosition(preview.getAdapter().getItemCount() - 1);
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().toString().contains("红线预览, 调表排查, 方向盘, 磨损"));
         assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "云检测"));
         app.settle();
         sheet(app, BigDataFragment.class, "tv_big_data_protect");
@@ -194,17 +204,52 @@ public class InspectionTest {
         app.settle();
         firstEdit(app.top().getWindow().getDecorView()).setText("LSVNV2187E2100001");
         app.settle();
-        Dialog warning = ShadowDialog.getLatestDialog();
-        assertEquals("[该VIN码已在工单1001中检测, 确定]", AppDriver.textsOf(warning.getWindow().getDecorView()).toString());
-        assertNotNull(((ViewGroup) warning.findViewById(android.R.id.content)).getChildAt(0).getBackground());
-        assertTrue(Views.clickText(warning.getWindow().getDecorView(), "确定"));
+        Dialog vinWarning = ShadowDialog.getLatestDialog();
+        assertEquals("[该VIN码已在工单1001中检测, 确定]", AppDriver.textsOf(vinWarning.getWindow().getDecorView()).toString());
+        assertNotNull(((ViewGroup) vinWarning.findViewById(android.R.id.content)).getChildAt(0).getBackground());
+        assertTrue(Views.clickText(vinWarning.getWindow().getDecorView(), "确定"));
         app.settle();
         app.top().finish();
         app.settle();
         RouteManager.getInstance().startHistoryCarConditionActivity();
         app.settle();
         assertEquals("HistoryConditionActivity", app.top().getClass().getSimpleName());
-        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("大众 朗逸 2019款 1.5L 自动舒适版"));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("大众 朗逸 2019款 1.5L 自动舒适版",
+                "5.6万公里", "2019/6", "调表排查", "方向盘", "磨损")));
+        TextView car = (TextView) UserSteps.view(app.top(), "tv_history_car");
+        TextView report = (TextView) UserSteps.view(app.top(), "tv_check_report");
+        assertTrue(car.getRight() <= report.getLeft() && report.getWidth() >= report.getPaint().measureText("查看报告"));
+        app.top().finish();
+        app.settle();
+        // J123 the plate: province 沪 from the plate picker, B54321 typed; a condition part's 云检测 -> 违章查询
+        ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(0).performClick();
+        app.settle();
+        ((RecyclerView) UserSteps.view(app.top(), "rv_container")).scrollToPosition(2);
+        app.settle();
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "京"));
+        app.settle();
+        for (Fragment shown : app.visibleFragments()) {
+            if (shown instanceof DialogFragment) {
+                assertTrue(Views.clickText(((DialogFragment) shown).getDialog().getWindow().getDecorView(), "沪"));
+            }
+        }
+        app.settle();
+        Views.holding(app.top().getWindow().getDecorView(), "A12345").setText("B54321");
+        app.top().finish();
+        app.settle();
+        ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(2).performClick();
+        app.settle();
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "外观检测"));
+        app.settle();
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "云检测"));
+        app.settle();
+        sheet(app, BigDataFragment.class, "tv_big_data_illegal");
+        View warning = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.textsOf(warning).toString(), AppDriver.textsOf(warning).contains("该车牌号有未处理的盗抢登记，请核实车辆来源"));
+        assertTrue(Views.clickText(warning, "提交评估失败"));
+        app.settle();
+        assertEquals("EvaluateFailedActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("车辆手续异常"));
 
         SaasHost.open(app, "diff", 1001);
         assertEquals("ReportEditActivity", app.top().getClass().getSimpleName());

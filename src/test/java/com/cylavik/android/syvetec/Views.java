@@ -73,7 +73,7 @@ final class Views {
         return false;
     }
 
-    private static TextView holding(View v, String text) {
+    static TextView holding(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return (TextView) v;
         }
