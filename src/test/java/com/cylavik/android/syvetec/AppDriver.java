@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -108,11 +109,16 @@ public class AppDriver {
      */
     public Activity settle() {
         long quietSince = System.currentTimeMillis();
+        // frames come once per vsync, as the display sends them: a view that asks for a layout on every
+        // layout gets one a frame, not one after another within the same moment
+        ShadowChoreographer.setPaused(true);
         // quiet on the screen, and (for at most BUSY_MILLIS more) the backend's answers handed over
         while (System.currentTimeMillis() - quietSince < QUIET_MILLIS
                 || !StubServer.resting(QUIET_MILLIS / 2) && System.currentTimeMillis() - quietSince < BUSY_MILLIS) {
             ShadowLooper.idleMainLooper();
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            for (long frame = ShadowChoreographer.getFrameDelay().toMillis(), t = 0; t < 100; t += frame) {
+                ShadowLooper.idleMainLooper(frame, TimeUnit.MILLISECONDS);
+            }
             if (step()) {
                 quietSince = System.currentTimeMillis();
                 continue;
@@ -124,6 +130,7 @@ public class AppDriver {
                 break;
             }
         }
+        ShadowChoreographer.setPaused(false);
         return top();
     }
 

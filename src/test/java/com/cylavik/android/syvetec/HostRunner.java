@@ -1,13 +1,18 @@
 package com.cylavik.android.syvetec;
 
+import android.os.Environment;
+
 import com.cylavik.stubserver.StubServer;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 
 /**
  * Robolectric as the app's Android host, with the stand-in backend started on this machine before the
@@ -30,6 +35,20 @@ public class HostRunner extends RobolectricTestRunner {
         } catch (IOException e) {
             throw new InitializationError(e);
         }
+        // Android's runtime sets a default handler before the app starts, which reports an uncaught
+        // exception with its thread (the app's own handler passes what it doesn't take on to it)
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.println("FATAL EXCEPTION: " + thread.getName());
+            e.printStackTrace();
+        });
+    }
+
+    /** The phone's shared storage is mounted before the app's process starts, as on a phone. */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        sandbox.bootstrappedClass(ShadowEnvironment.class).getMethod("setExternalStorageState", String.class)
+                .invoke(null, Environment.MEDIA_MOUNTED);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     /** The stand-in servers run outside the Android sandbox: tests see the same classes, and so what they received. */

@@ -52,6 +52,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -68,9 +69,10 @@ import java.util.UUID;
 
 /**
  * The inspection SDK and the flaw collection as the host example starts them, against the
- * stand-in backend.
+ * stand-in backend, drawn as the host example draws (pictures are decoded).
  */
 @RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InspectionTest {
 
     /**
@@ -593,6 +595,8 @@ public class InspectionTest {
         assertTrue(UserSteps.click(app.top(), "tv_sticker"));
         app.settle();
         assertEquals("StickerActivity", app.top().getClass().getSimpleName());
+        // the photo shows under the stickers (Fresco's picture of the file)
+        assertTrue(((com.facebook.drawee.view.SimpleDraweeView) UserSteps.view(app.top(), "sdv_origin")).getHierarchy().hasImage());
         View sticker = UserSteps.view(app.top(), "sticker_view");
         sticker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 60, 60, 0));
         sticker.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 60, 60, 0));

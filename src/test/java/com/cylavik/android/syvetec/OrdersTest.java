@@ -179,7 +179,6 @@ public class OrdersTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList("购车合同", "下载与分享")));
 
         // download: the server's document is saved under Download/<package>/
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         OrderSteps.tap(app, "下载与分享");
         OrderSteps.tap(app, "手机存储");
         java.io.File saved = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(

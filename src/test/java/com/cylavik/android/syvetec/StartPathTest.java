@@ -51,12 +51,28 @@ public class StartPathTest {
     }
 
     @Test
-    public void laterStartGoesFromSplashStraightToHome() {
+    public void laterStartGoesFromSplashStraightToHome() throws InterruptedException {
         SecureStorage.putBoolean("user_has_check_agreement", true);
         AppPrefs.getInstance().setShowedSelectTag(true);
 
         AppDriver app = new AppDriver();
         assertEquals(MainActivity.class, app.launch(AppDriver.launcherIntent()).getClass());
         assertTrue(app.visibleFragments().get(0) instanceof HomeFragment);
+
+        // a crash on a worker thread: the app's crash handler passes it on to the runtime's, which reports its cause
+        java.io.ByteArrayOutputStream err = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream before = System.err;
+        System.setErr(new java.io.PrintStream(err, true));
+        try {
+            Thread worker = new Thread(() -> {
+                throw new IllegalStateException("worker failed");
+            }, "worker");
+            worker.start();
+            worker.join();
+        } finally {
+            System.setErr(before);
+        }
+        assertTrue(err.toString(), err.toString().contains("FATAL EXCEPTION: worker")
+                && err.toString().contains("IllegalStateException: worker failed"));
     }
 }

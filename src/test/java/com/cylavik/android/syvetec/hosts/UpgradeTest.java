@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.TextView;
 
 import com.cylavik.android.main.main.MainActivity;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** App upgrade: a newer build on the upgrade server is offered at the start, downloaded and handed to the installer. */
 @RunWith(HostRunner.class)
@@ -30,11 +28,10 @@ public class UpgradeTest {
 
     @Test
     public void newerBuildIsOfferedDownloadedAndInstalled() {
-        VersionApi.publish(21, 2, "1.1.0", "修复了出价页的问题", false);
+        VersionApi.publish(21, 2, "1.1.0", "1. 竞价页更流畅\n2. 修复已知问题", false);
         SecureStorage.putBoolean("user_has_check_agreement", true);
         AppPrefs.getInstance().setShowedSelectTag(true);
-        // the phone's storage: mounted, and the app may write to it
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // the app may write to the phone's storage
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         AppDriver app = new AppDriver();
         assertEquals(MainActivity.class, app.launch(AppDriver.launcherIntent()).getClass());
@@ -42,7 +39,10 @@ public class UpgradeTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertNotNull(offer);
         assertEquals("1.1.0", ((TextView) offer.findViewById(R.id.tv_upgradeview2_title)).getText().toString());
-        assertEquals("修复了出价页的问题", ((TextView) offer.findViewById(R.id.tv_upgradeview2_content)).getText().toString());
+        // a note of two lines: shown whole, as the dialog lays it out each frame
+        TextView note = offer.findViewById(R.id.tv_upgradeview2_content);
+        assertEquals("1. 竞价页更流畅\n2. 修复已知问题", note.getText().toString());
+        assertEquals(2, note.getLineCount());
         // the card keeps its 280dp: the version on one line, both buttons shapes to tap
         assertEquals(1, ((TextView) offer.findViewById(R.id.tv_upgradeview2_title)).getLineCount());
         assertTrue(offer.findViewById(R.id.ll_upgradeview2_cancel).getWidth() > 100 && offer.findViewById(R.id.ll_upgradeview2_ok).getWidth() > 100);

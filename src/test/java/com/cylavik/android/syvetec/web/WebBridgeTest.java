@@ -33,7 +33,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -214,7 +213,6 @@ public class WebBridgeTest {
 
     @Test
     public void pdfFromServerIsDownloadedAndShown() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         String url = WebPage.serverUrl("web/report.pdf");
         Activity pdf = WebPage.openDeepLink(app, "syvetec://openapi/openPDF?title=" + Uri.encode("检测报告") + "&url=" + Uri.encode(url));
         assertEquals(PDFActivity.class, pdf.getClass());
@@ -225,7 +223,6 @@ public class WebBridgeTest {
 
     @Test
     public void recordedVideoGoesToStorage() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         WebView web = openOwnPage();
         // the device's camera app takes the recording
         ResolveInfo cameraApp = new ResolveInfo();
