@@ -146,6 +146,11 @@ public class OrdersTest {
         OrderSteps.waitFor(app, "上牌地:上海");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("上牌地:上海"));
         OrderSteps.tap(app, "北京");
+        // the delivery packages come from the server: their dialog shows once it answers
+        for (int i = 0; i < 50 && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            Thread.sleep(100);
+            app.settle();
+        }
         org.robolectric.shadows.ShadowAlertDialog dialog = org.robolectric.Shadows.shadowOf(
                 org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("标准套餐（送车上门）", String.valueOf(dialog.getItems()[0]));
