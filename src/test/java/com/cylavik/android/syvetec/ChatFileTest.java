@@ -125,10 +125,16 @@ public class ChatFileTest {
             assertArrayEquals(pdf, in.readAllBytes());
         }
 
-        // J80: a picture the customer sends opens in the preview from its row
+        // J80: a picture the customer sends (after a video) opens in the preview from its row
         download.finish();
         Activity chat = app.settle();
-        ImServer.writeFrame(customer.out, 1006, 3, C2CSend.C2CSendRequest.newBuilder().setFrom("2002").setTo("1001").setType(1)
+        ImServer.writeFrame(customer.out, 1006, 3, C2CSend.C2CSendRequest.newBuilder().setFrom("2002").setTo("1001").setType(11)
+                .setContent(new JSONObject().put("url", url).put("size", pdf.length).put("length", 5)
+                        .put("thumbnail", System.getProperty("cylavik.api.base") + "img/car.png")
+                        .put("thumbnail_width", 160).put("thumbnail_height", 120).toString())
+                .build().toByteArray());
+        customer.read();
+        ImServer.writeFrame(customer.out, 1006, 4, C2CSend.C2CSendRequest.newBuilder().setFrom("2002").setTo("1001").setType(1)
                 .setContent(new JSONObject().put("url", System.getProperty("cylavik.api.base") + "img/car.png")
                         .put("width", 400).put("height", 300).toString())
                 .build().toByteArray());
@@ -142,8 +148,17 @@ public class ChatFileTest {
                     picture[0] = v;
                 }
             }
-            return picture[0] != null;
+            return picture[0] != null && lastShown(list).getMsgType() == 101;
         });
+        // the received video and picture sit at the left, beside the customer's avatar, as a received text does
+        int received = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(com.cylavik.im.dealersdk.R.id.iv_file_msg) != null) {
+                besideAvatar(list.getChildAt(i), com.cylavik.im.dealersdk.R.id.iv_file_msg, false);
+                received++;
+            }
+        }
+        assertEquals(2, received);
         assertTrue(picture[0].performClick());
         assertEquals(PreviewImageActivity.class, app.settle().getClass());
 
@@ -241,10 +256,11 @@ public class ChatFileTest {
         View bubble = list.getChildAt(list.getChildCount() - 1).findViewById(com.cylavik.im.dealersdk.R.id.tv_voice);
         assertEquals(voice.getLong("length") + "\u2033", ((android.widget.TextView) bubble).getText().toString());
         // the sent clip and video sit at the right, beside the dealer's avatar, as a sent text does
-        besideAvatar(list.getChildAt(list.getChildCount() - 1), com.cylavik.im.dealersdk.R.id.tv_voice);
+        besideAvatar(list.getChildAt(list.getChildCount() - 1), com.cylavik.im.dealersdk.R.id.tv_voice, true);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(com.cylavik.im.dealersdk.R.id.file_upload_progress) != null) {
-                besideAvatar(list.getChildAt(i), com.cylavik.im.dealersdk.R.id.iv_file_msg);
+            if (list.getChildAt(i).findViewById(com.cylavik.im.dealersdk.R.id.file_upload_progress) != null
+                    && "1001".equals(((ChatMsgEntity) list.getItemAtPosition(list.getFirstVisiblePosition() + i)).getFrom())) {
+                besideAvatar(list.getChildAt(i), com.cylavik.im.dealersdk.R.id.iv_file_msg, true);
             }
         }
         assertTrue(bubble.performClick());
@@ -284,8 +300,8 @@ public class ChatFileTest {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
-    /** A sent row's avatar ends 10dp from the row's right, its content 8dp left of the avatar. */
-    private static void besideAvatar(View row, int content) {
+    /** A sent row's avatar ends 10dp from the row's right, its content 8dp left of the avatar; a received row's at the left. */
+    private static void besideAvatar(View row, int content, boolean sent) {
         View avatar = row.findViewById(com.cylavik.im.dealersdk.R.id.tv_portrait);
         View v = row.findViewById(content);
         int[] rowAt = new int[2];
@@ -295,8 +311,13 @@ public class ChatFileTest {
         avatar.getLocationInWindow(avatarAt);
         v.getLocationInWindow(at);
         float dp = row.getResources().getDisplayMetrics().density;
-        assertEquals(rowAt[0] + row.getWidth() - Math.round(10 * dp), avatarAt[0] + avatar.getWidth());
-        assertEquals(avatarAt[0] - Math.round(8 * dp), at[0] + v.getWidth());
+        if (sent) {
+            assertEquals(rowAt[0] + row.getWidth() - Math.round(10 * dp), avatarAt[0] + avatar.getWidth());
+            assertEquals(avatarAt[0] - Math.round(8 * dp), at[0] + v.getWidth());
+        } else {
+            assertEquals(rowAt[0] + Math.round(10 * dp), avatarAt[0]);
+            assertEquals(avatarAt[0] + avatar.getWidth() + Math.round(8 * dp), at[0]);
+        }
     }
 
     /** The next message pushed to the customer's link, read while the app works on. */
