@@ -248,6 +248,9 @@ public class InspectionTest {
         sheet(app, BigDataFragment.class, "tv_big_data_illegal");
         View warning = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppDriver.textsOf(warning).toString(), AppDriver.textsOf(warning).contains("该车牌号有未处理的盗抢登记，请核实车辆来源"));
+        // its lone button under the message spans the panel (the two-button row is gone)
+        assertEquals(((ViewGroup) warning.findViewById(android.R.id.content)).getChildAt(0).getWidth(),
+                Views.holding(warning, "提交评估失败").getWidth());
         assertTrue(Views.clickText(warning, "提交评估失败"));
         app.settle();
         assertEquals("EvaluateFailedActivity", app.top().getClass().getSimpleName());
