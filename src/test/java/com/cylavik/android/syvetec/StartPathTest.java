@@ -9,6 +9,7 @@ import com.cylavik.android.main.home.HomeFragment;
 import com.cylavik.android.main.main.MainActivity;
 import com.cylavik.android.main.selecttag.SecondStepFragment;
 import com.cylavik.android.main.selecttag.SelectTagActivity;
+import com.cylavik.android.main.selecttag.SelectTagFragment;
 import com.cylavik.biz_common.view.AgreementDialogActivity;
 import com.cylavik.cspsdk.common.AppPrefs;
 import com.cylavik.spsecured.SecureStorage;
@@ -30,6 +31,10 @@ public class StartPathTest {
         assertTrue(UserSteps.next(app));
         assertEquals(SelectTagActivity.class, app.settle().getClass());
         assertTrue(SecureStorage.getBoolean("user_has_check_agreement", false));
+        // the city step's 更多 cell has its word; the divider over the list is a thin line
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("更多"));
+        View divider = ((SelectTagFragment) app.visibleFragments().get(0)).binding.viewDivider;
+        assertTrue(divider.getHeight() + "px", divider.getHeight() <= 2 && divider.getBackground() != null);
 
         assertTrue(UserSteps.next(app));
         app.settle();
