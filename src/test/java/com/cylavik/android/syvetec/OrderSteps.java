@@ -76,7 +76,6 @@ final class OrderSteps {
         app.settle();
     }
 
-    /** Settles until the top screen shows this text (a reply can take longer while other tests run). */
     /** The card holder draws a stroke on the UMS plug-in's signature pad and confirms it. */
     static void signOnThePad(AppDriver app) {
         android.view.ViewGroup pad = app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_view);
@@ -86,6 +85,7 @@ final class OrderSteps {
         app.top().findViewById(com.chinaums.mposplugin.R.id.dzqm_signature_ok).performClick();
     }
 
+    /** Settles until the top screen shows this text (a reply can take longer while other tests run). */
     static void waitFor(AppDriver app, String text) throws InterruptedException {
         for (int i = 0; i < 50 && !app.visibleTexts().contains(text); i++) {
             Thread.sleep(100);

@@ -145,7 +145,21 @@ public class OrdersTest {
         OrderSteps.tap(app, "上海");
         OrderSteps.waitFor(app, "上牌地:上海");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("上牌地:上海"));
-        OrderSteps.tap(app, "北京");
+        // 北京 on the delivery page (the licence page beside it in the pager may still hold its own)
+        androidx.viewpager2.widget.ViewPager2 pager = Views.find(app.top().getWindow().getDecorView(),
+                androidx.viewpager2.widget.ViewPager2.class);
+        android.view.View city = null;
+        for (int i = 0; i < 50 && city == null; i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder page = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1);
+            city = pager.getCurrentItem() == 1 && page != null ? OrderSteps.find(page.itemView, "北京") : null;
+            Thread.sleep(100);
+            app.settle();
+        }
+        while (!city.hasOnClickListeners() && !city.isClickable()) {
+            city = (android.view.View) city.getParent();
+        }
+        city.performClick();
+        app.settle();
         // the delivery packages come from the server: their dialog shows once it answers
         for (int i = 0; i < 50 && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
             Thread.sleep(100);
