@@ -69,6 +69,11 @@ final class OrderSteps {
         if (view == null) {
             throw new AssertionError("no " + text + " shown");
         }
+        click(app, view);
+    }
+
+    /** Taps the view, or the nearest parent that takes taps, and settles. */
+    static void click(AppDriver app, View view) {
         while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -87,7 +92,12 @@ final class OrderSteps {
 
     /** Settles until the top screen shows this text (a reply can take longer while other tests run). */
     static void waitFor(AppDriver app, String text) throws InterruptedException {
-        for (int i = 0; i < 50 && !app.visibleTexts().contains(text); i++) {
+        waitUntil(app, () -> app.visibleTexts().contains(text));
+    }
+
+    /** Settles until the condition holds (for at most about five seconds). */
+    static void waitUntil(AppDriver app, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             app.settle();
         }

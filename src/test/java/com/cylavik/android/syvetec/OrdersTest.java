@@ -148,23 +148,14 @@ public class OrdersTest {
         // 北京 on the delivery page (the licence page beside it in the pager may still hold its own)
         androidx.viewpager2.widget.ViewPager2 pager = Views.find(app.top().getWindow().getDecorView(),
                 androidx.viewpager2.widget.ViewPager2.class);
-        android.view.View city = null;
-        for (int i = 0; i < 50 && city == null; i++) {
+        java.util.function.Supplier<android.view.View> deliveryCity = () -> {
             androidx.recyclerview.widget.RecyclerView.ViewHolder page = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1);
-            city = pager.getCurrentItem() == 1 && page != null ? OrderSteps.find(page.itemView, "北京") : null;
-            Thread.sleep(100);
-            app.settle();
-        }
-        while (!city.hasOnClickListeners() && !city.isClickable()) {
-            city = (android.view.View) city.getParent();
-        }
-        city.performClick();
-        app.settle();
+            return pager.getCurrentItem() == 1 && page != null ? OrderSteps.find(page.itemView, "北京") : null;
+        };
+        OrderSteps.waitUntil(app, () -> deliveryCity.get() != null);
+        OrderSteps.click(app, deliveryCity.get());
         // the delivery packages come from the server: their dialog shows once it answers
-        for (int i = 0; i < 50 && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            Thread.sleep(100);
-            app.settle();
-        }
+        OrderSteps.waitUntil(app, () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
         org.robolectric.shadows.ShadowAlertDialog dialog = org.robolectric.Shadows.shadowOf(
                 org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("标准套餐（送车上门）", String.valueOf(dialog.getItems()[0]));
@@ -218,10 +209,7 @@ public class OrdersTest {
         app.settle();
         OrderSteps.tap(app, "下载合同");
         OrderSteps.tap(app, "发送");
-        for (int i = 0; i < 50 && !OrderSteps.toast().contains("邮箱"); i++) {
-            Thread.sleep(100);
-            app.settle();
-        }
+        OrderSteps.waitUntil(app, () -> OrderSteps.toast().contains("邮箱"));
         assertTrue(OrderSteps.toast(), OrderSteps.toast().contains("请输入邮箱"));
     }
 
