@@ -103,9 +103,37 @@ public class StubServer {
         return answering.get() == 0 && System.currentTimeMillis() - lastAnswer >= millis;
     }
 
+    /** While a test host holds answers (a screen launching), requests wait, at most a second. */
+    private static final Object held = new Object();
+    private static boolean holding;
+
+    /**
+     * Holds or lets go the answers: a device's network answers after a new screen's first frame, so a
+     * host that draws that frame only when it steps its clock holds them until then.
+     */
+    public static void hold(boolean on) {
+        synchronized (held) {
+            holding = on;
+            held.notifyAll();
+        }
+    }
+
+    private static void waitWhileHeld() {
+        synchronized (held) {
+            try {
+                for (long end = System.currentTimeMillis() + 1000; holding && System.currentTimeMillis() < end; ) {
+                    held.wait(Math.max(1, end - System.currentTimeMillis()));
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         answering.incrementAndGet();
         try {
+            waitWhileHeld();
             answer(exchange);
         } finally {
             lastAnswer = System.currentTimeMillis();

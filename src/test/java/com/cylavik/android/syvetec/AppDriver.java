@@ -236,6 +236,25 @@ public class AppDriver {
         return org.robolectric.util.ReflectionHelpers.getField(screen.controller.get(), field);
     }
 
+    /**
+     * Creates and shows a screen. Its first frame comes before the backend's answers, as a device's
+     * vsync comes before its network's: LiveData hands values on in asynchronous messages, which a
+     * layout's barrier does not hold, and a list handled before it is attached has no handler yet.
+     */
+    private static ActivityController<? extends Activity> shown(Class<? extends Activity> type, Intent intent) {
+        StubServer.hold(true);
+        try {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            View decor = controller.get().getWindow().getDecorView();
+            for (int frame = 0; frame < 10 && !controller.get().isFinishing() && !decor.isAttachedToWindow(); frame++) {
+                ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
+            }
+            return controller;
+        } finally {
+            StubServer.hold(false);
+        }
+    }
+
     private void open(Intent intent, Screen caller, int requestCode) {
         intent = delivered(intent);
         Class<? extends Activity> type = activityClass(intent);
@@ -257,7 +276,7 @@ public class AppDriver {
                         stack.pop();
                         (covered ? s.controller : s.controller.pause().stop()).destroy();
                         opened.add(intent);
-                        stack.push(new Screen(Robolectric.buildActivity(type, intent).setup(),
+                        stack.push(new Screen(shown(type, intent),
                                 stack.contains(caller) ? caller : null, requestCode, intent));
                         return;
                     }
@@ -277,7 +296,7 @@ public class AppDriver {
             below.controller.pause();
         }
         opened.add(intent);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = shown(type, intent);
         stack.push(new Screen(controller, caller, requestCode, intent));
         if (below != null && !below.controller.get().isFinishing() && !state(below, "mStopped")) {
             below.controller.stop();
