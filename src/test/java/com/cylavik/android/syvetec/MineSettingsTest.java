@@ -106,7 +106,7 @@ public class MineSettingsTest {
     }
 
     @Test
-    public void deniedStorageIsExplainedThenLedToTheSettings() {
+    public void deniedStorageIsExplainedThenLedToTheSettings() throws InterruptedException {
         // J176: a newer build to download; storage is off, and the user denies it each time it is asked
         VersionApi.publish(21, 2, "1.1.0", "修复了出价页的问题", false);
         try {
@@ -116,17 +116,18 @@ public class MineSettingsTest {
             assertTrue(Views.clickText(root(app), "关于我们"));
             assertEquals(AboutActivity.class, app.settle().getClass());
             assertTrue(Views.clickText(root(app), "立即更新"));
-            app.settle();
+            // the system's answer and the app's check of it come back on other threads
+            OrderSteps.waitUntil(app, () -> latestDialogShows("继续"));
             // denied once: the reason, and 继续 asks again
             View rationale = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertTrue(AppDriver.textsOf(rationale).toString(), AppDriver.textsOf(rationale).contains("需要存储权限，用于下载安装包"));
             assertTrue(Views.clickText(rationale, "继续"));
-            app.settle();
+            OrderSteps.waitUntil(app, () -> OrderSteps.toast().contains("权限被拒绝"));
             TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.cylavik.android.main.R.id.toast_title);
             assertEquals("权限被拒绝，部分功能无法使用", toast.getText().toString());
             // denied twice, the system asks no more: the next tap guides to the system's settings page of this app
             assertTrue(Views.clickText(root(app), "立即更新"));
-            app.settle();
+            OrderSteps.waitUntil(app, () -> latestDialogShows("去设置"));
             View guide = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertTrue(Views.clickText(guide, "去设置"));
             app.settle();
@@ -135,5 +136,10 @@ public class MineSettingsTest {
             // the other tests of this class see no newer build
             VersionApi.publish(21, 0, "1.0.0", "", false);
         }
+    }
+
+    private static boolean latestDialogShows(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && AppDriver.textsOf(dialog.getWindow().getDecorView()).contains(text);
     }
 }
