@@ -428,9 +428,12 @@ class InspectionApi {
         for (Object part : config(clueId).getJSONObject("item_data").getJSONArray("item_info_list")) {
             for (JSONObject item : partItems((JSONObject) part)) {
                 JSONObject held = findItem(report, item.getIntValue("id"));
+                if (held == null) {
+                    continue;
+                }
                 for (Object found : item.getJSONArray("result_list")) {
                     JSONObject result = (JSONObject) found;
-                    if (held != null && result.getIntValue("is_normal") == 0 && resultIds(held).contains(result.getIntValue("id"))) {
+                    if (result.getIntValue("is_normal") == 0 && resultIds(held).contains(result.getIntValue("id"))) {
                         JSONObject finding = StubServer.obj("item_id", item.getIntValue("id"));
                         finding.put("item_name", item.getString("name"));
                         finding.put("result_id", result.getIntValue("id"));

@@ -116,8 +116,8 @@ public class AppDriver {
         while (System.currentTimeMillis() - quietSince < QUIET_MILLIS
                 || !StubServer.resting(QUIET_MILLIS / 2) && System.currentTimeMillis() - quietSince < BUSY_MILLIS) {
             ShadowLooper.idleMainLooper();
-            for (long frame = ShadowChoreographer.getFrameDelay().toMillis(), t = 0; t < 100; t += frame) {
-                ShadowLooper.idleMainLooper(frame, TimeUnit.MILLISECONDS);
+            for (long t = 0; t < 100; t += ShadowChoreographer.getFrameDelay().toMillis()) {
+                nextFrame();
             }
             if (step()) {
                 quietSince = System.currentTimeMillis();
@@ -132,6 +132,11 @@ public class AppDriver {
         }
         ShadowChoreographer.setPaused(false);
         return top();
+    }
+
+    /** Runs the main looper to the next vsync, and the frame it brings. */
+    private static void nextFrame() {
+        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
     }
 
     /** Closes every screen still open, top first, as the system does when the task ends. */
@@ -247,7 +252,7 @@ public class AppDriver {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             View decor = controller.get().getWindow().getDecorView();
             for (int frame = 0; frame < 10 && !controller.get().isFinishing() && !decor.isAttachedToWindow(); frame++) {
-                ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
+                nextFrame();
             }
             return controller;
         } finally {
