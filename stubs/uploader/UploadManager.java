@@ -1,7 +1,8 @@
-// Stand-in for the cloud upload SDK (storage providers are not reachable here): "uploads" each local
-// file by reading it whole; a file that exists and reads gets its identifier (the storage key under
-// the upload's bucket), one that doesn't is a failure, as the SDK reports it. URL exchange hands the
-// key back as its URL.
+// Stand-in for the cloud upload SDK (storage providers are not reachable here): uploads each local
+// file to the stand-in backend's storage (storage/upload: its key and its bytes in Base64); a file
+// that reads and is stored gets its identifier (the storage key: the storage's marker gzbds, which
+// the SDK's callers look for in a key, then the upload's bucket), one that doesn't is a failure, as
+// the SDK reports it. URL exchange answers each key's download URL (storage/file/<key>).
 package uploader;
 
 import android.content.Context;
@@ -13,8 +14,18 @@ import com.torsavex.awesome.file.upload2.model.GZShowFileModel;
 import com.torsavex.awesome.file.upload2.model.GzUploadResultModel;
 import com.torsavex.awesome.file.upload2.model.UploadParamsV2;
 
+import com.alibaba.fastjson.JSON;
+
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -48,7 +59,7 @@ public class UploadManager {
     public void uploadFiles(UploadParamsV2 params, List<String> urls, Object extra, UploadCallback callback) {
         List<GZShowFileModel> shown = new ArrayList<>();
         for (String url : urls) {
-            shown.add(new GZShowFileModel(url, url));
+            shown.add(new GZShowFileModel(url, System.getProperty("cylavik.api.base") + "storage/file/" + url));
         }
         callback.onSuccess(new GZFileShowHandler(shown));
     }
@@ -62,8 +73,8 @@ public class UploadManager {
             for (String name : names) {
                 File file = new File(name);
                 try {
-                    long size = Files.readAllBytes(file.toPath()).length;
-                    ok.add(new GzUploadResultModel(key(request.params, file, size), true, file));
+                    byte[] bytes = Files.readAllBytes(file.toPath());
+                    ok.add(new GzUploadResultModel(store(key(request.params, file, bytes.length), bytes), true, file));
                 } catch (Exception e) {
                     failed.add(new GzUploadResultModel(null, false, file));
                 }
@@ -85,8 +96,25 @@ public class UploadManager {
     /** The storage's name for an object: the local file's name (which may carry the caller's own markers) isn't kept. */
     static String key(UploadParamsV2 params, File file, long size) {
         String name = file.getName();
-        return params.getBizId() + "/" + size + "-" + java.util.UUID.nameUUIDFromBytes(file.getAbsolutePath().getBytes())
+        return "gzbds/" + params.getBizId() + "/" + size + "-" + java.util.UUID.nameUUIDFromBytes(file.getAbsolutePath().getBytes())
                 + (name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.')));
+    }
+
+    /** Posts the bytes to the storage under the key; the key once the storage answers that it holds them. */
+    static String store(String key, byte[] bytes) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("cylavik.api.base") + "storage/upload").openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("key=" + URLEncoder.encode(key, "UTF-8") + "&data="
+                    + URLEncoder.encode(Base64.getEncoder().encodeToString(bytes), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            if (JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getIntValue("code") != 0) {
+                throw new IOException("not stored: " + key);
+            }
+        }
+        return key;
     }
 
     public interface ProgressListener {

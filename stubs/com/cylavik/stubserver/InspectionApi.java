@@ -1,6 +1,8 @@
 // Stand-in for the inspection SDK's backend (the jian-j / cars-* hosts and the host's SaasSDK.HOST,
 // issue 11): work orders, their check configuration and the reports the SDK sends, from
-// stubs/server/inspection_*.json and from what the SDK submits (held in memory and read back).
+// stubs/server/inspection_*.json and from what the SDK submits (held in memory and read back); the
+// storage of its cloud upload SDK (stubs/uploader: a file posted to storage/upload, its key and its
+// bytes in Base64, is served at storage/file/<key>).
 package com.cylavik.stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -27,10 +29,23 @@ class InspectionApi {
     static final Map<Integer, JSONObject> failures = new ConcurrentHashMap<>();
     /** When each report was submitted, by clue id. */
     static final Map<Integer, String> submitted = new ConcurrentHashMap<>();
+    /** The upload SDK's stored files, by key. */
+    static final Map<String, byte[]> stored = new ConcurrentHashMap<>();
 
     static Object route(StubServer.Request r) throws IOException {
         String path = r.path.startsWith("/") ? r.path.substring(1) : r.path;
+        if (path.startsWith("storage/file/")) {
+            byte[] bytes = stored.get(path.substring("storage/file/".length()));
+            return bytes == null ? null : new StubServer.Raw("application/octet-stream", bytes);
+        }
         switch (path) {
+            case "storage/upload": {
+                if (r.get("key") == null || r.get("data") == null) {
+                    return new StubServer.Failure(1, "文件为空");
+                }
+                stored.put(r.get("key"), java.util.Base64.getDecoder().decode(r.get("data")));
+                return StubServer.obj("key", r.get("key"));
+            }
             case "cars-task/external/evaluate/intention/skip/link":
                 return new JSONObject();
             case "cars-config/external/v2/detect/release/module/info": {
@@ -115,6 +130,8 @@ class InspectionApi {
             }
             case "cars-report/external/report/history/info":
                 return StubServer.obj("condition_infos", history(r.getInt("clue_id", 0), r.get("vin")));
+            case "inspection/report.html":
+                return reportPage(r.getInt("clue_id", 0));
             case "cars-evaluate/external/sdk/queryShowButton":
                 return StubServer.obj("show_submit_button", reports.containsKey(r.getInt("clue_id", 0)) ? 0 : 1);
             case "opl-car-source/carsReport/config/itemsAndResults": {
@@ -361,6 +378,7 @@ class InspectionApi {
                     base.put("road_haul", valueOf(report.getValue(), "road_haul") + "万公里");
                 }
                 base.put("license_date", licenseDate(report.getValue()));
+                base.put("report_url", StubServer.baseUrl + "inspection/report.html?clue_id=" + report.getKey());
                 JSONObject recheck = recheck(report.getKey());
                 base.put("recheck_task_id", recheck == null ? 0 : recheck.getIntValue("recheck_task_id"));
                 JSONArray redLines = new JSONArray();
@@ -376,6 +394,24 @@ class InspectionApi {
             }
         }
         return list;
+    }
+
+    /** A submitted report's page (the history's 查看报告): the car, when it was submitted, its mileage and its findings part by part. */
+    private static Object reportPage(int clueId) throws IOException {
+        JSONObject report = reports.get(clueId);
+        if (report == null) {
+            return null;
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>检测报告</title></head><body><h1>")
+                .append(order(clueId).getString("car_title")).append("</h1><p>").append(submitted.get(clueId))
+                .append(valueOf(report, "road_haul") == null ? "" : " " + valueOf(report, "road_haul") + "万公里").append("</p>");
+        for (Map.Entry<String, List<JSONObject>> part : findings(clueId, report).entrySet()) {
+            html.append("<h2>").append(part.getKey()).append("</h2>");
+            for (JSONObject finding : part.getValue()) {
+                html.append("<p>").append(finding.getString("item_name")).append("：").append(finding.getString("result_name")).append("</p>");
+            }
+        }
+        return new StubServer.Raw("text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** The photos of the check configuration, every group's in order. */

@@ -144,6 +144,9 @@ public class InspectionTest {
                 app.settle();
             }
         }
+        // each uploaded photo shows in its slot (the three taken), fetched from the storage's URL
+        OrderSteps.waitUntil(app, () -> pictures(photos.getWindow().getDecorView()) == 3);
+        assertEquals(3, pictures(photos.getWindow().getDecorView()));
         photos.finish();
         app.settle();
         // the condition parts, all normal but the steering wheel (worn); the last one's 填写完成 opens the confirm page
@@ -221,6 +224,13 @@ public class InspectionTest {
         TextView car = (TextView) UserSteps.view(app.top(), "tv_history_car");
         TextView report = (TextView) UserSteps.view(app.top(), "tv_check_report");
         assertTrue(car.getRight() <= report.getLeft() && report.getWidth() >= report.getPaint().measureText("查看报告"));
+        // 查看报告: the report's page in the host's web page
+        assertTrue(report.performClick());
+        app.settle();
+        assertEquals("Html5Activity", app.top().getClass().getSimpleName());
+        assertTrue(app.top().getIntent().getStringExtra("url").endsWith("inspection/report.html?clue_id=1001"));
+        app.top().finish();
+        app.settle();
         app.top().finish();
         app.settle();
         // J123 the plate: province 沪 from the plate picker, B54321 typed; a condition part's 云检测 -> 违章查询
@@ -429,6 +439,57 @@ public class InspectionTest {
         app.settle();
         assertEquals(basic, app.top());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("大众 2019 2019款 1.5L 自动舒适版", "2/3")));
+    }
+
+    /**
+     * J113 the licence rows of the server's configuration: the plate's province picked, then its
+     * number; 品牌型号's icon opens its picture; 排放标准's value apart from its 环保网, which opens
+     * the server's page in the host's web page.
+     */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void licenceRowsShowTheirParts() throws Exception {
+        AppDriver app = started();
+        System.setProperty("saas.debug", "true");
+        SaasHost.open(app, "examine", 1004);
+        System.clearProperty("saas.debug");
+        help(app, "tv_fill_data");
+        ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(0).performClick();
+        app.settle();
+        Activity basic = app.top();
+        View form = basic.getWindow().getDecorView();
+        assertTrue(leftOf(Views.holding(form, "京"), Views.holding(form, "A12345")));
+        View icon = UserSteps.view(basic, "layout_icon");
+        assertTrue(icon.getWidth() > 0 && icon.getHeight() > 0);
+        assertTrue(icon.performClick());
+        app.settle();
+        View photo = ShadowDialog.getLatestDialog().findViewById(basic.getResources().getIdentifier("iv_photo", "id", basic.getPackageName()));
+        assertTrue(photo.getWidth() > 0 && photo.getHeight() > 0);
+        ShadowDialog.getLatestDialog().dismiss();
+        TextView link = Views.holding(form, "环保网");
+        assertTrue(leftOf(((View) link.getParent()).findViewById(basic.getResources().getIdentifier("ftt_input", "id", basic.getPackageName())), link));
+        assertTrue(Views.clickText(form, "环保网"));
+        app.settle();
+        assertEquals("Html5Activity", app.top().getClass().getSimpleName());
+        assertTrue(app.top().getIntent().getStringExtra("url").endsWith("h5/emission.html"));
+    }
+
+    /** The first view ends before the second begins, on the screen. */
+    private static boolean leftOf(View first, View second) {
+        int[] a = new int[2];
+        int[] b = new int[2];
+        first.getLocationInWindow(a);
+        second.getLocationInWindow(b);
+        return a[0] + first.getWidth() <= b[0];
+    }
+
+    /** How many shown Drawee views hold their picture. */
+    private static int pictures(View view) {
+        int count = view instanceof SimpleDraweeView && view.isShown() && ((SimpleDraweeView) view).getHierarchy().hasImage() ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += pictures(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 
     private static void collect(View view, int id, List<View> out) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.flawcollect.FlawCollectCore;
 import com.cylavik.flawcollect.model.FlawMiddleItemConfig;
 import com.torsavex.wuxian.saas.base.CommitReportCallback;
@@ -25,7 +26,8 @@ import java.util.Map;
  * work order, chosen with -Dsaas=examine (default), open, empty, video or camera (diff: examine of a
  * work order whose recheck differs, differ 1), or has a damage
  * marked on a photo with -Dsaas=flaw; -Dsaas.clue=N picks
- * the work order. Each screen is printed and saved in target/screens, as StartApp does.
+ * the work order. The SDK's web pages open in the app's web page. Each screen is printed and saved
+ * in target/screens, as StartApp does.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +41,10 @@ public class SaasHost {
                 .taskId(clueId + 1000)
                 .canModify(true)
                 .addHeader(SaasParams.TOKEN_KEY, "host-token")
+                // the SDK's web pages in the app's own web page; the SDK hands the title before the URL
+                .openWebViewListener((context, title, url, extras) -> ARouter.getInstance().build("/hybrid/h5")
+                        .withString("url", url).withString("extra_title", title).withString("extra_show_title", "1")
+                        .navigation(context))
                 .commitReportCallback(new CommitReportCallback() {
                     @Override
                     public void onCommit(boolean needUse) {

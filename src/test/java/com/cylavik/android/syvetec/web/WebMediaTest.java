@@ -179,8 +179,8 @@ public class WebMediaTest {
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         app.settle();
         JSONObject images = WebPage.result(web, pickImage).getJSONObject("data");
-        assertTrue(images.toString(), images.getJSONArray("identify").getString(0).startsWith("car/"));
-        assertEquals(images.getJSONArray("identify").getString(0), images.getJSONArray("files").getString(0));
+        assertTrue(images.toString(), images.getJSONArray("identify").getString(0).startsWith("gzbds/car/"));
+        assertTrue(images.toString(), images.getJSONArray("files").getString(0).endsWith("storage/file/" + images.getJSONArray("identify").getString(0)));
         // a video from the album: copied into the app with its size
         String pickVideo = WebPage.invoke(app, web, "pickVideo", "{\"sourceType\":[\"album\"]}");
         pick = outside(app);
@@ -242,7 +242,7 @@ public class WebMediaTest {
         WebPage.click(app, "right_btn");
         JSONObject video = WebPage.result(web, upload);
         assertEquals(video.toString(), 0, video.getInt("code"));
-        assertTrue(video.toString(), video.getJSONObject("data").getString("identify").startsWith("car/2048-"));
+        assertTrue(video.toString(), video.getJSONObject("data").getString("identify").startsWith("gzbds/car/2048-"));
         assertEquals("mp4", video.getJSONObject("data").getString("fileType"));
         assertTrue(video.toString(), video.getJSONObject("data").getString("fileName").startsWith(recorded.getName().replace(".mp4", "")));
         // from the album, a file shorter than the page allows is refused
