@@ -34,6 +34,8 @@ for a in "$T"/aars/*.aar; do
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -E 's|<id name="([^"]+)"\s*/>|<item type="id" name="\1"/>|g' {} +
     # nor a format on a framework attribute inside a declare-styleable
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -E 's|<attr format="[a-z|]+" name="android:|<attr name="android:|g' {} +
+    # nor a framework attribute newer than API 29 (core 1.7's android:lStar): a local one keeps its R name
+    find "$d/res" -path '*/values*/*.xml' -exec sed -i 's|<attr name="android:lStar"/>|<attr format="float" name="android_lStar"/>|g' {} +
     # and it wants an id declared before a layout refers to it
     find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
     resdirs+=(-S "$d/res")

@@ -1,9 +1,9 @@
 #!/usr/bin/env python3
 """Jetifier for the unpacked AAR classes: some libraries served on Maven Central are built against the
-old Android support library (SmartRefreshLayout 2.x, ARouter 1.5.2). As Android's Gradle plugin does with
-jetifier, their class files are rewritten to name the AndroidX classes instead. Only constant-pool UTF-8
-entries change (class names, descriptors, strings); classes of android.support.* and androidx.* stay as
-they are. Usage: jetify.py CLASSES_DIR"""
+old Android support library (SmartRefreshLayout 2.x, ARouter 1.5.2, subsampling-scale-image-view 3.10.0). As
+Android's Gradle plugin does with jetifier, their class files are rewritten to name the AndroidX classes
+instead. Only constant-pool UTF-8 entries change (class names, descriptors, strings); classes of
+android.support.* and androidx.* stay as they are. Usage: jetify.py CLASSES_DIR"""
 import os
 import re
 import struct
@@ -28,6 +28,7 @@ CLASSES = {
     'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView',
     'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
     'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+    'android/support/media/ExifInterface': 'androidx/exifinterface/media/ExifInterface',
 }
 NAME = re.compile(r'android([/.])support\1[A-Za-z0-9_/.]*[A-Za-z0-9_]')
 unknown = set()

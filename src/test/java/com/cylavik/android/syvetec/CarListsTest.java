@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -85,6 +86,31 @@ public class CarListsTest {
         View page = app.visibleFragments().stream().filter(f -> f instanceof app.auction.list.AuctionListFragment)
                 .findFirst().get().getView();
         assertTrue(page.isOpaque() && covers(page, shown(app.top().getWindow().getDecorView(), "数据加载失败")));
+    }
+
+    @Test
+    @Config(qualifiers = "h640dp")
+    public void auctionListFlungAndDraggedPastItsEndRestsThere() {
+        AppDriver app = MainShellTest.startAtHome();
+        MainShellTest.tapTab(app, 1);
+        androidx.recyclerview.widget.RecyclerView list = app.top().findViewById(com.cylavik.android.biz_common.R.id.list);
+        // a fling to the end of 全部车源 (at a phone's height its cars run past the screen)
+        assertTrue(list.fling(0, list.getMaxFlingVelocity()));
+        app.settle();
+        assertFalse(list.canScrollVertically(1));
+        // then a touch, and a finger drawn up past the end
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() * 3 / 4f;
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            app.top().dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, action, x, y - i * 40, 0));
+        }
+        app.settle();
+        // at rest (not left pulled up), its last row shown
+        assertEquals(0f, list.getTranslationY(), 0f);
+        assertEquals(list.getAdapter().getItemCount() - 1, list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)));
     }
 
     @Test
