@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylavik.biz_auctioncar.auction.AuctionHtml5Fragment;
 import com.cylavik.biz_auctioncar.auction.HourlyShotFragment;
 import com.cylavik.biz_auctioncar.search.SearchActivity;
 import com.cylavik.biz_auctioncar.search.SearchFragment;
@@ -187,6 +188,23 @@ public class CarListsTest {
         assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "预展3辆"));
         app.settle();
         assertEquals(List.of("8.60万", "5.30万", "6.70万"), pagePrices(hourly, 1));
+    }
+
+    @Test
+    public void h5TabShowsTheServersPage() {
+        AppDriver app = MainShellTest.startAtHome();
+        MainShellTest.tapTab(app, 1);
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "专场"));
+        app.settle();
+        View page = app.visibleFragments().stream().filter(f -> f instanceof AuctionHtml5Fragment).findFirst().get().getView();
+        android.webkit.WebView web = page.findViewById(com.cylavik.android.biz_common.R.id.webview);
+        assertEquals(System.getProperty("cylavik.api.base") + "h5/special.html",
+                org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        // loaded, the page (which leaves the loading animation to the app: its script answers null) shows
+        org.robolectric.Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
+        org.robolectric.Shadows.shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        app.settle();
+        assertTrue(web.isShown());
     }
 
     /** Prices of the cars on a page of the hourly auction's pager (0 the auction, 1 the preview). */
