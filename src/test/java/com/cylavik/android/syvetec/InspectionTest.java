@@ -566,6 +566,7 @@ public class InspectionTest {
         app.settle();
         assertEquals("ViewBigImageActivity", app.top().getClass().getSimpleName());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("(1/1)"));
+        assertEquals(app.top().getWindow().getDecorView().getHeight(), UserSteps.view(app.top(), "iv_car_img").getHeight());
     }
 
     /**
