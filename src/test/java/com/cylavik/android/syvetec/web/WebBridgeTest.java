@@ -219,6 +219,9 @@ public class WebBridgeTest {
         assertTrue(app.visibleTexts().contains("检测报告"));
         File cached = FileUtils.getCacheFile("pdf", "temp.pdf");
         assertEquals(WebPage.fetch(url), new String(java.nio.file.Files.readAllBytes(cached.toPath()), java.nio.charset.StandardCharsets.UTF_8));
+        // the view fills the page under the title bar, so the document goes on to Pdfium (native: README)
+        assertEquals(WebPage.find(pdf, "title_bar").getBottom(), WebPage.find(pdf, "pdf_view").getTop());
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("PDFView").stream().anyMatch(log -> log.throwable instanceof UnsatisfiedLinkError));
     }
 
     @Test
