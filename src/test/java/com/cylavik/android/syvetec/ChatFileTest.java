@@ -108,6 +108,11 @@ public class ChatFileTest {
         assertTrue(MessageCentreTest.tap(app.top(), "quote.pdf"));
         Activity download = app.settle();
         assertEquals(DownloadFileActivity.class, download.getClass());
+        // the type icon, then the file's name, its size and 下载, one under another
+        View icon = download.findViewById(com.cylavik.im.dealersdk.R.id.file_type_img);
+        View size = download.findViewById(com.cylavik.im.dealersdk.R.id.file_size_tv);
+        assertTrue(icon.getHeight() > 1 && icon.getBottom() < size.getTop() && size.getHeight() > 0
+                && size.getBottom() < download.findViewById(com.cylavik.im.dealersdk.R.id.download_btn).getTop());
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         download.findViewById(com.cylavik.im.dealersdk.R.id.download_btn).performClick();
