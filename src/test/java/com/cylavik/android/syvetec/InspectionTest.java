@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -124,6 +125,16 @@ public class InspectionTest {
         assertTrue(texts.toString(), texts.contains("未完成"));
 
         help(app, "tv_fill_data");
+        // J110 the back key with data entered asks first: 取消 and 确定 side by side under the message; 取消 stays
+        app.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        app.settle();
+        View exit = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("[请确认, 确定退出检测吗？, 取消, 确定]", AppDriver.textsOf(exit).toString());
+        TextView stay = Views.holding(exit, "取消");
+        assertTrue(stay.getHeight() > 0 && stay.getTop() == Views.holding(exit, "确定").getTop() && stay.getRight() <= Views.holding(exit, "确定").getLeft());
+        assertTrue(Views.clickText(exit, "取消"));
+        app.settle();
+        assertEquals("OverviewActivity", app.top().getClass().getSimpleName());
         help(app, "tv_upload");
         assertEquals("ImageCheckActivity", app.top().getClass().getSimpleName());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().toString().contains("登录是否有效：有效"));
@@ -649,6 +660,9 @@ public class InspectionTest {
         app.settle();
         assertEquals("SaasMosaicActivity", app.top().getClass().getSimpleName());
         View canvas = UserSteps.view(app.top(), "iv_content");
+        // the picture above its controls, each with its word or its picture
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("清除", "保存")));
+        assertTrue(canvas.getBottom() <= UserSteps.view(app.top(), "bt_save").getTop() && UserSteps.view(app.top(), "ivClose").getHeight() > 0);
         long t = SystemClock.uptimeMillis();
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 150, 0));
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 160, 0));
