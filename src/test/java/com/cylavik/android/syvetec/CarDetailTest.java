@@ -154,6 +154,21 @@ public class CarDetailTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("微信好友", "复制链接")));
     }
 
+    /** J24: the title bar's more icon (beside share) opens the option menu; its 消息 entry opens the message list. */
+    @Test
+    public void moreIconOpensTheMenuAndItsMessagesEntry() {
+        AppDriver app = openCar(CAR);
+        View share = UserSteps.view(app.top(), "img_share");
+        ViewGroup bar = (ViewGroup) share.getParent();
+        bar.getChildAt(bar.indexOfChild(share) - 1).performClick();
+        app.settle();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(DetailSteps.texts(menu.getContentView()).toString(),
+                DetailSteps.texts(menu.getContentView()).containsAll(List.of("问题反馈", "消息")));
+        DetailSteps.tap(app, menu.getContentView(), "消息");
+        assertEquals("MessageListActivity", app.top().getClass().getSimpleName());
+    }
+
     @Test
     public void signedOutBidOpensSignIn() {
         AppDriver app = openCar(CAR);

@@ -77,8 +77,8 @@ public class PopMenuBindingImpl extends PopMenuBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // The layout's model variable feeds setMenu. Any other id returns false.
-        if (BR.model == variableId) {
+        // The layout's menu variable feeds setMenu. Any other id returns false.
+        if (BR.menu == variableId) {
             setMenu((app.brand.popup.OptionMenuModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class PopMenuBindingImpl extends PopMenuBinding  {
             // 0x80 is all.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.menu);
         super.requestRebind();
     }
 
