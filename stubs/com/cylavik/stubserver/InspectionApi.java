@@ -38,6 +38,9 @@ class InspectionApi {
             byte[] bytes = stored.get(path.substring("storage/file/".length()));
             return bytes == null ? null : new StubServer.Raw("application/octet-stream", bytes);
         }
+        if (path.startsWith("maintenance/")) {
+            return maintenancePage(path.substring("maintenance/".length()));
+        }
         switch (path) {
             case "storage/upload": {
                 if (r.get("key") == null || r.get("data") == null) {
@@ -410,6 +413,22 @@ class InspectionApi {
             for (JSONObject finding : part.getValue()) {
                 html.append("<p>").append(finding.getString("item_name")).append("：").append(finding.getString("result_name")).append("</p>");
             }
+        }
+        return new StubServer.Raw("text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** A car's shop records page (the records' report_url): each visit's date, kind, mileage and work. */
+    private static Object maintenancePage(String vin) throws IOException {
+        JSONObject car = car(vin);
+        if (car == null || car.getJSONArray("maintenance") == null) {
+            return null;
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>保养记录</title></head><body><h1>")
+                .append(car.getString("name")).append("</h1>");
+        for (Object record : car.getJSONArray("maintenance")) {
+            JSONObject visit = (JSONObject) record;
+            html.append("<p>").append(visit.getString("date")).append(" ").append(visit.getString("type")).append(" ")
+                    .append(visit.getDoubleValue("mileage")).append("万公里：").append(visit.getString("content")).append("</p>");
         }
         return new StubServer.Raw("text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }

@@ -196,6 +196,12 @@ public class InspectionTest {
         assertEquals("MaintenanceRecordActivity", app.top().getClass().getSimpleName());
         // the mileage typed (5.6) is below the last shop visit's (6.2)
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("调表风险：高"));
+        // its 查看报告: the records' page in the host's web page
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "查看报告"));
+        app.settle();
+        assertTrue(app.top().getIntent().getStringExtra("url").contains("maintenance/"));
+        app.top().finish();
+        app.settle();
         while (app.top() instanceof MaintenanceRecordActivity) {
             app.top().finish();
             app.settle();
