@@ -217,10 +217,7 @@ public class InspectionTest {
         SaasHost.open(app, "examine", 1001);
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("审核中"));
 
-        System.setProperty("saas.debug", "true");
-        SaasHost.open(app, "examine", 1002);
-        System.clearProperty("saas.debug");
-        help(app, "tv_fill_data");
+        filledInDebug(app, 1002);
         // J113 the report's VIN typed on another work order: the warning on its panel
         ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(0).performClick();
         app.settle();
@@ -380,10 +377,7 @@ public class InspectionTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("1/3"));
 
         // the whole form filled (debug fill, as the other tests of 1004 do), then a VIN too short typed over it
-        System.setProperty("saas.debug", "true");
-        SaasHost.open(app, "examine", 1004);
-        System.clearProperty("saas.debug");
-        help(app, "tv_fill_data");
+        filledInDebug(app, 1004);
         ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(0).performClick();
         app.settle();
         firstEdit(app.top().getWindow().getDecorView()).setText("LSVNV2187E21");
@@ -467,10 +461,7 @@ public class InspectionTest {
     @Config(qualifiers = "h1200dp")
     public void licenceRowsShowTheirParts() throws Exception {
         AppDriver app = started();
-        System.setProperty("saas.debug", "true");
-        SaasHost.open(app, "examine", 1004);
-        System.clearProperty("saas.debug");
-        help(app, "tv_fill_data");
+        filledInDebug(app, 1004);
         ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(0).performClick();
         app.settle();
         Activity basic = app.top();
@@ -489,6 +480,14 @@ public class InspectionTest {
         app.settle();
         assertEquals("Html5Activity", app.top().getClass().getSimpleName());
         assertTrue(app.top().getIntent().getStringExtra("url").endsWith("h5/emission.html"));
+    }
+
+    /** Opens the work order in debug mode and fills its basic info with the SDK's debug fill (J129). */
+    private static void filledInDebug(AppDriver app, int clueId) throws Exception {
+        System.setProperty("saas.debug", "true");
+        SaasHost.open(app, "examine", clueId);
+        System.clearProperty("saas.debug");
+        help(app, "tv_fill_data");
     }
 
     /** The first view ends before the second begins, on the screen. */
@@ -530,10 +529,7 @@ public class InspectionTest {
         AppDriver app = started();
         Shadows.shadowOf(app.top().getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        System.setProperty("saas.debug", "true");
-        SaasHost.open(app, "examine", 1004);
-        System.clearProperty("saas.debug");
-        help(app, "tv_fill_data");
+        filledInDebug(app, 1004);
         ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(2).performClick();
         app.settle();
         assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "外观检测"));
@@ -556,10 +552,7 @@ public class InspectionTest {
     @Test
     public void conditionItemShowsTheServersExplanation() throws Exception {
         AppDriver app = started();
-        System.setProperty("saas.debug", "true");
-        SaasHost.open(app, "examine", 1004);
-        System.clearProperty("saas.debug");
-        help(app, "tv_fill_data"); // the basic info filled: the other modules open
+        filledInDebug(app, 1004); // the basic info filled: the other modules open
         ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(2).performClick();
         app.settle();
         assertEquals("CarConditionActivity", app.top().getClass().getSimpleName());
@@ -602,10 +595,7 @@ public class InspectionTest {
         Shadows.shadowOf((LocationManager) app.top().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        System.setProperty("saas.debug", "true");
-        SaasHost.open(app, "examine", 1006);
-        System.clearProperty("saas.debug");
-        help(app, "tv_fill_data");
+        filledInDebug(app, 1006);
         ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(2).performClick();
         app.settle();
         assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "漆面检测"));
@@ -648,10 +638,7 @@ public class InspectionTest {
         AppDriver app = started();
         Shadows.shadowOf(app.top().getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        System.setProperty("saas.debug", "true");
-        SaasHost.open(app, "examine", 1004);
-        System.clearProperty("saas.debug");
-        help(app, "tv_fill_data");
+        filledInDebug(app, 1004);
         ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(1).performClick();
         app.settle();
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("0/2"));

@@ -293,11 +293,17 @@ public class WebBridgeV2Test {
         java.io.File saved = new java.io.File(HashUtils.getInstance().getDownloadDir(app.top()), HashUtils.getInstance().getFileName(url));
         assertEquals(WebPage.fetch(url), new String(java.nio.file.Files.readAllBytes(saved.toPath()), java.nio.charset.StandardCharsets.UTF_8));
         assertEquals(-10002, invoke(web, "openPDF", new JSONObject().put("title", "检测报告")).getInt("code"));
-        // a stored file downloaded for the page
+        // a file of the upload storage downloaded for the page, by its key
         app.top().finish();
         app.settle();
-        JSONObject file = invoke(web, "downloadFile", new JSONObject().put("fileName", url)).getJSONObject("data");
-        assertEquals(saved.length(), Long.parseLong(file.getString("totalSize")));
-        assertEquals(saved.getPath(), file.getString("path"));
+        byte[] pdf = java.nio.file.Files.readAllBytes(saved.toPath());
+        java.net.HttpURLConnection store = (java.net.HttpURLConnection) new java.net.URL(WebPage.serverUrl("storage/upload")).openConnection();
+        store.setDoOutput(true);
+        store.getOutputStream().write(("key=gzbds/page/report.pdf&data=" + java.net.URLEncoder.encode(
+                java.util.Base64.getEncoder().encodeToString(pdf), "UTF-8")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, store.getResponseCode());
+        JSONObject file = invoke(web, "downloadFile", new JSONObject().put("fileName", "gzbds/page/report.pdf")).getJSONObject("data");
+        assertEquals(pdf.length, Long.parseLong(file.getString("totalSize")));
+        org.junit.Assert.assertArrayEquals(pdf, java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(file.getString("path"))));
     }
 }
