@@ -405,7 +405,7 @@ class InspectionApi {
         if (report == null) {
             return null;
         }
-        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>检测报告</title></head><body><h1>")
+        StringBuilder html = new StringBuilder("<h1>")
                 .append(order(clueId).getString("car_title")).append("</h1><p>").append(submitted.get(clueId))
                 .append(valueOf(report, "road_haul") == null ? "" : " " + valueOf(report, "road_haul") + "万公里").append("</p>");
         for (Map.Entry<String, List<JSONObject>> part : findings(clueId, report).entrySet()) {
@@ -414,7 +414,7 @@ class InspectionApi {
                 html.append("<p>").append(finding.getString("item_name")).append("：").append(finding.getString("result_name")).append("</p>");
             }
         }
-        return new StubServer.Raw("text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return page("检测报告", html);
     }
 
     /** A car's shop records page (the records' report_url): each visit's date, kind, mileage and work. */
@@ -423,14 +423,19 @@ class InspectionApi {
         if (car == null || car.getJSONArray("maintenance") == null) {
             return null;
         }
-        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>保养记录</title></head><body><h1>")
-                .append(car.getString("name")).append("</h1>");
+        StringBuilder html = new StringBuilder("<h1>").append(car.getString("name")).append("</h1>");
         for (Object record : car.getJSONArray("maintenance")) {
             JSONObject visit = (JSONObject) record;
             html.append("<p>").append(visit.getString("date")).append(" ").append(visit.getString("type")).append(" ")
                     .append(visit.getDoubleValue("mileage")).append("万公里：").append(visit.getString("content")).append("</p>");
         }
-        return new StubServer.Raw("text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return page("保养记录", html);
+    }
+
+    /** An HTML page of this title around the body. */
+    private static StubServer.Raw page(String title, CharSequence body) {
+        return new StubServer.Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** The photos of the check configuration, every group's in order. */

@@ -163,8 +163,8 @@ public class CarDetailTest {
         bar.getChildAt(bar.indexOfChild(share) - 1).performClick();
         app.settle();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(DetailSteps.texts(menu.getContentView()).toString(),
-                DetailSteps.texts(menu.getContentView()).containsAll(List.of("问题反馈", "消息")));
+        List<String> entries = DetailSteps.texts(menu.getContentView());
+        assertTrue(entries.toString(), entries.containsAll(List.of("问题反馈", "消息")));
         DetailSteps.tap(app, menu.getContentView(), "消息");
         assertEquals("MessageListActivity", app.top().getClass().getSimpleName());
     }
