@@ -1,6 +1,7 @@
 package com.cylavik.android.syvetec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,8 @@ import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.pigeon.protocol.protobuf.C2CPush;
+import com.cylavik.pigeon.protocol.protobuf.C2CSend;
+import com.cylavik.pigeon.protocol.protobuf.MessageRecallSend;
 import com.cylavik.pigeon.protocol.protobuf.MessageRecallPush;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,6 +37,7 @@ import util.ConvIdUtils;
 /**
  * J76: the dealer chat screen (/message/imDealerChat). The app's IM signs the dealer in when they sign in; a customer's
  * message shows in the chat, the dealer's reply reaches the customer, and the dealer recalls it;
+ * J85: the customer's recall leaves its notice in the chat;
  * J77: the conversation list shows the chat;
  * J84: signed in elsewhere, the dealer is kicked out and the chat closes; signing out signs out of the IM.
  */
@@ -82,9 +86,17 @@ public class DealerChatTest {
         assertEquals("在的，欢迎来看车", C2CPush.C2CPushRequest.parseFrom(customer.read()).getContent());
         shows(() -> app.visibleTexts().contains("在的，欢迎来看车"));
 
-        // the customer's next message shows as it comes
+        // J85: the customer recalls a message: the chat shows the notice in its place and nothing more (its next message
+        // shows as it comes)
+        long wait = C2CSend.C2CSendResponse.parseFrom(customer.ask(1006, C2CSend.C2CSendRequest.newBuilder().setFrom("2002")
+                .setFromName("王先生").setTo("1001").setContent("稍等").build().toByteArray())).getMsgid();
+        shows(() -> app.visibleTexts().contains("稍等"));
+        customer.ask(1019, MessageRecallSend.MessageRecallSendRequest.newBuilder().setFrom("2002").setFromName("王先生")
+                .setChatId("2002").setContent("王先生撤回了一条消息").setRecallMsgId(wait).build().toByteArray());
         customer.send("2002", "1001", "明天上午可以吗");
         shows(() -> app.visibleTexts().contains("明天上午可以吗"));
+        assertTrue(app.visibleTexts().contains("王先生撤回了一条消息"));
+        assertFalse(app.visibleTexts().toString(), app.visibleTexts().contains("暂不支持此消息，请升级版本"));
 
         // a long press on the reply offers 撤回: the customer is told, the reply leaves the chat
         ListView list = chat.findViewById(com.cylavik.im.dealersdk.R.id.chat_content);

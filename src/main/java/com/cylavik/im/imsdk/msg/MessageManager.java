@@ -145,12 +145,12 @@ public class MessageManager {
         return false;
     }
 
-    /** The messages a chat shows: without deleted (recalled) ones. */
+    /** The messages a chat shows: without deleted (recalled) ones and those not to be shown (isShow 1, as hasVisibleMsg reads it). */
     public List<ChatMsgEntity> getVisibleMsgList(List<ChatMsgEntity> msgs) {
         List<ChatMsgEntity> visible = new ArrayList<>();
         if (msgs != null) {
             for (ChatMsgEntity m : msgs) {
-                if (!m.getIsDeleted()) {
+                if (!m.getIsDeleted() && m.getIsShow() == 0) {
                     visible.add(m);
                 }
             }
