@@ -29,6 +29,7 @@ import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.im.dealersdk.DealerManager;
 import com.cylavik.im.dealersdk.DownloadFileActivity;
 import com.cylavik.im.dealersdk.utils.AudioRecorderUtils;
+import com.cylavik.im.dealersdk.utils.OpenFileUtils;
 import com.cylavik.im.dealersdk.PreviewImageActivity;
 import com.cylavik.im.gallery.ui.ImageGridActivity;
 import com.cylavik.im.gallery.ui.ImagePreviewActivity;
@@ -113,6 +114,13 @@ public class ChatFileTest {
         View size = download.findViewById(com.cylavik.im.dealersdk.R.id.file_size_tv);
         assertTrue(icon.getHeight() > 1 && icon.getBottom() < size.getTop() && size.getHeight() > 0
                 && size.getBottom() < download.findViewById(com.cylavik.im.dealersdk.R.id.download_btn).getTop());
+        // the icon tells the type: the pdf's colour and each other type's are all different
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
+        colours.add(((android.graphics.drawable.ColorDrawable) ((android.widget.ImageView) icon).getDrawable()).getColor());
+        for (String name : new String[] {"a.zip", "a.mp3", "a.png", "a.mp4", "a.txt", "a.doc", "a.xls", "a.ppt", "a.bin", ""}) {
+            colours.add(((android.graphics.drawable.ColorDrawable) download.getDrawable(OpenFileUtils.getDrawable(download, name))).getColor());
+        }
+        assertEquals(11, colours.size());
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         download.findViewById(com.cylavik.im.dealersdk.R.id.download_btn).performClick();
