@@ -173,6 +173,8 @@ class InspectionApi {
                 return images(r.getInt("tag_id", 0), r.getInt("car_id", 0));
             case "cars-evaluate/evaluate/checkIllegalCar":
                 return illegal(r.get("car_number"));
+            case "cars-evaluate/evaluate/getEmissionInfo":
+                return emission(r.get("announce_code"));
             case "jian-service/user/loginInfo":
                 return "host-token".equals(r.get("token")) ? StubServer.obj("user", "host") : new StubServer.Failure(401, "token无效");
             default:
@@ -715,6 +717,20 @@ class InspectionApi {
             }
         }
         return new StubServer.Failure(1, "车型不存在");
+    }
+
+    /**
+     * The emission standard of the model whose licence brand (品牌型号, its announce code) is this one;
+     * 0, which is no standard, for a code unknown here.
+     */
+    private static JSONObject emission(String announceCode) throws IOException {
+        for (Object found : ((JSONObject) StubServer.load("inspection_cars.json")).values()) {
+            JSONObject car = (JSONObject) found;
+            if (announceCode != null && announceCode.equals(car.getString("license_brand"))) {
+                return StubServer.obj("emission", car.getIntValue("emission"));
+            }
+        }
+        return StubServer.obj("emission", 0);
     }
 
     /** The violation check of the car with this plate: illegal when the car carries a finding; a plate unknown here has no record. */
