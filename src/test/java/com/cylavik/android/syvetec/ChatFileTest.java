@@ -237,6 +237,20 @@ public class ChatFileTest {
         JSONObject place = new JSONObject(C2CPush.C2CPushRequest.parseFrom(customer.read()).getContent());
         assertEquals(39.90923, place.getDouble("lat"), 1e-6);
         assertEquals(116.39742, place.getDouble("lng"), 1e-6);
+        // the sent place shows beside the dealer's avatar: the map picture at the size the row asks of the map loader
+        View[] placeRow = new View[1];
+        DealerChatTest.shows(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).findViewById(com.cylavik.im.dealersdk.R.id.location_img) != null) {
+                    placeRow[0] = list.getChildAt(i);
+                }
+            }
+            return placeRow[0] != null;
+        });
+        besideAvatar(placeRow[0], com.cylavik.im.dealersdk.R.id.location_img, true);
+        View mapPicture = placeRow[0].findViewById(com.cylavik.im.dealersdk.R.id.location_img);
+        float dp = mapPicture.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(240 * dp) + "x" + Math.round(153 * dp), mapPicture.getWidth() + "x" + mapPicture.getHeight());
 
         // J82: 小视频 in the panel (open since J81) opens the capture screen: hold the button two seconds, then 发送; the clip goes to the customer
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
