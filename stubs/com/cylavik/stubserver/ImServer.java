@@ -4,7 +4,8 @@
 // with its seq and is answered with the same seq; seq 0 is a push. Commands are handled by number
 // (register more with register()): auth 1001 (the token that ImApi's registration handed out
 // for that user; a second login of the same user kicks out the first, push 1003), heartbeat 7, one-to-one send 1006 (pushed to the
-// receiver as 1007), recall 1019 (pushed as 1020), read sync 1014, chat sync 1017 (pushed to the
+// receiver as 1007), recall 1019 (pushed as 1020; a one-to-one
+// recall names the receiver's conversation, the sender), read sync 1014, chat sync 1017 (pushed to the
 // user's other login as 1018), offline pull 1028 and history 1013; a live room's chat: up-link 6501
 // (kept per room, the other links told with notify push 6504 and the clients filter by room) and room
 // sync 6505. Anything else is acknowledged with an empty body. Messages are kept in memory.
@@ -279,7 +280,7 @@ public class ImServer {
         long id = ids.incrementAndGet();
         long now = System.currentTimeMillis();
         push(target.to, 1020, MessageRecallPush.MessageRecallPushRequest.newBuilder().setFrom(c.uid)
-                .setFromName(r.getFromName()).setChatId(r.getChatId()).setType(r.getType())
+                .setFromName(r.getFromName()).setChatId(r.getType() == 0 ? c.uid : r.getChatId()).setType(r.getType())
                 .setContent(r.getContent()).setRecallMsgId(target.id).setMsgid(id).setTimestamp(now)
                 .setServerSeq(id).build().toByteArray());
         return out.setStatus(0).setMsgid(id).setTimestamp(now).build().toByteArray();

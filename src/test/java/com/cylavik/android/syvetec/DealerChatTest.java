@@ -92,7 +92,7 @@ public class DealerChatTest {
                 .setFromName("王先生").setTo("1001").setContent("稍等").build().toByteArray())).getMsgid();
         shows(() -> app.visibleTexts().contains("稍等"));
         customer.ask(1019, MessageRecallSend.MessageRecallSendRequest.newBuilder().setFrom("2002").setFromName("王先生")
-                .setChatId("2002").setContent("王先生撤回了一条消息").setRecallMsgId(wait).build().toByteArray());
+                .setChatId("1001").setContent("王先生撤回了一条消息").setRecallMsgId(wait).build().toByteArray());
         customer.send("2002", "1001", "明天上午可以吗");
         shows(() -> app.visibleTexts().contains("明天上午可以吗"));
         assertTrue(app.visibleTexts().contains("王先生撤回了一条消息"));
