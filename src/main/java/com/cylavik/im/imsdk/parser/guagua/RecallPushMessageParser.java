@@ -17,7 +17,7 @@ import marswrapper.TaskExecutor;
 import parser.CmdParser;
 
 /**
- * Handles command 1020. It records a visible recall notice and asks RecallMsgUtils to act on the
+ * Handles command 1020. It records a recall notice, not shown (isShow 1), and asks RecallMsgUtils to act on the
  * recalled message.
  */
 public class RecallPushMessageParser implements CmdParser {
@@ -53,7 +53,7 @@ public class RecallPushMessageParser implements CmdParser {
             //会话，接受方id为对方id，发送方为自己id
             long chatId = ConvIdUtils.convIdToUid(senderId).equals(IMLibManager.getInstance().getUid())
                     ? convId : convType == 1 ? senderId : convId;
-            // The recall notice is always created with type 116 and shown, regardless of the
+            // The recall notice is always created with type 116 and not shown, regardless of the
             // server type.
             int msgType = 116;
             final ChatMsgEntity chatMsgEntity = ImChatMsgHelper.getInstance().createChatMsgFromServer(convId,
