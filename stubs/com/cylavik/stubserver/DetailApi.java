@@ -114,6 +114,9 @@ public class DetailApi {
                 return liveRoom(r.get("liveRoomId"));
             case "apicenter/user/authInfo":
                 return authInfo(r.get("userId"));
+            case "apicenter/customer/detail/getEvaluateDesc":
+            case "watchman/jupiter/maintenance/queryType":
+                return sectionTap(path, r);
             case "apicenter/im/clickTipsAction":
                 // action 2: the user closed the tip
                 if ("2".equals(r.get("action"))) {
@@ -329,6 +332,7 @@ public class DetailApi {
         }
         carInfo.put("formatConclusion", conclusions);
         segments.add(segment("6", "检测报告", 6, StubServer.obj("carInfo", carInfo)));
+        moreSections(car, data, segments);
         data.put("segment", segments);
 
         JSONObject bottomBar = new JSONObject();
@@ -1025,5 +1029,123 @@ public class DetailApi {
         data.put("totalPage", "1");
         data.put("list", list);
         return data;
+    }
+
+    /**
+     * The detail's other rows (issue 42): the banner's inside pictures, service and label, the
+     * query tools (template 12), the report by part with the bottom tabs (template 21, for cars
+     * whose cardetail.json has "reportTabs": the app shows the report's summary, template 6, as its
+     * overview, 121, and each part as a category, 221), and the generics' footer tip with the
+     * service phone and the more menu's 问题反馈 page.
+     */
+    private static void moreSections(JSONObject car, JSONObject data, JSONArray segments) throws IOException {
+        String clueId = car.getString("clue_id");
+        JSONObject own = ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(car.getString("id"));
+        JSONObject banner = data.getJSONObject("banner");
+        JSONObject inside = StubServer.obj("title", "内饰");
+        inside.put("type", 2);
+        JSONArray pictures = new JSONArray();
+        for (String view : INSIDE) {
+            JSONObject picture = StubServer.obj("imgUrl", picture(car, view));
+            picture.put("linkAppUrl", "syvetec://openapi/openImgList?clueId=" + clueId + "&type=2&section=0");
+            pictures.add(picture);
+        }
+        inside.put("pictures", pictures);
+        banner.getJSONObject("imageList").getJSONArray("list").add(inside);
+        JSONObject service = StubServer.obj("title", "检测报告");
+        service.put("subTitle", "车况评级 " + car.getString("evaluate_level_score"));
+        service.put("linkUrl", "syvetec://openapi/examReport?clueId=" + clueId);
+        service.put("backgroundImage", StubServer.baseUrl + "img/service.png");
+        banner.put("service", service);
+        if (own.getString("carLabel") != null) {
+            banner.put("carLabel", StubServer.obj("backgroundImage", own.getString("carLabel")));
+        }
+
+        JSONObject generics = data.getJSONObject("generics");
+        String phone = ((JSONObject) StubServer.load("home_phone.json")).getString("callPhone");
+        generics.put("bottomTip", "如有疑问，请致电客服 " + phone);
+        generics.put("bottomPhone", phone);
+        generics.put("reportUrl", StubServer.baseUrl + "h5/feedback.html?clueId=" + clueId);
+
+        JSONArray tools = new JSONArray();
+        JSONObject maintenance = StubServer.obj("text", "维保查询");
+        maintenance.put("title", "maintenanceQuery");
+        maintenance.put("iconUrl", StubServer.baseUrl + "img/tool_maintenance.png");
+        maintenance.put("id", 1);
+        tools.add(maintenance);
+        JSONObject emission = StubServer.obj("text", "环保查询");
+        emission.put("iconUrl", StubServer.baseUrl + "img/tool_emission.png");
+        emission.put("url", StubServer.baseUrl + "h5/emission.html");
+        emission.put("id", 2);
+        tools.add(emission);
+        segments.add(segment("12", "查询工具", 12, StubServer.obj("list", tools)));
+
+        if (!own.getBooleanValue("reportTabs")) {
+            return;
+        }
+        // the summary's faults and its link to the whole report (template 6's data, which the app shows as 121)
+        JSONObject report = own.getJSONObject("report");
+        JSONArray faults = new JSONArray();
+        for (String part : report.keySet()) {
+            if (!"无异常".equals(report.getString(part))) {
+                faults.add(report.getString(part));
+            }
+        }
+        for (int i = 0; i < segments.size(); i++) {
+            if (segments.getJSONObject(i).getIntValue("template") == 6) {
+                JSONObject carInfo = segments.getJSONObject(i).getJSONObject("data").getJSONObject("carInfo");
+                carInfo.put("errorLabelList", faults);
+                carInfo.put("generalCondition", report.size() + "项检测，" + faults.size() + "项异常");
+                carInfo.put("linkAppUrl", "syvetec://openapi/examReport?clueId=" + clueId);
+                // the grade's icon, as the grades' explanation (evaluate_desc.json) shows it
+                carInfo.put("iconUrl", StubServer.baseUrl + "img/grade_" + car.getString("evaluate_level_score").toLowerCase() + ".png");
+            }
+        }
+        JSONArray categories = new JSONArray();
+        JSONArray tabs = new JSONArray();
+        int id = 0;
+        for (String part : report.keySet()) {
+            String finding = report.getString(part);
+            boolean fault = !"无异常".equals(finding);
+            JSONObject category = StubServer.obj("id", ++id);
+            category.put("name", part);
+            category.put("errorNumber", fault ? "1项异常" : finding);
+            JSONArray items = new JSONArray();
+            JSONArray points = new JSONArray();
+            if (fault) {
+                JSONObject item = StubServer.obj("title", "异常");
+                item.put("content", finding);
+                items.add(item);
+                // the fault's picture, as the whole report shows it
+                int view = Math.max(0, java.util.Arrays.asList("发动机舱", "外观内饰", "车身骨架").indexOf(part)) % VIEWS.length;
+                JSONObject point = StubServer.obj("imageUrl", picture(car, VIEWS[view]));
+                point.put("position", VIEW_NAMES[view]);
+                point.put("desc", finding);
+                point.put("linkAppUrl", "syvetec://openapi/openImgDetail?clueId=" + clueId + "&type=1&index=" + view);
+                points.add(point);
+            }
+            category.put("errItemList", items);
+            category.put("newErrorPoint", points);
+            categories.add(category);
+            JSONObject tab = StubServer.obj("id", id);
+            tab.put("name", part);
+            tab.put("content", fault ? "1项异常" : finding);
+            tabs.add(tab);
+        }
+        JSONObject byPart = StubServer.obj("carError", categories);
+        byPart.put("navigationList", tabs);
+        segments.add(segment("21", "检测详情", 21, byPart));
+    }
+
+    /**
+     * What the sections' taps ask: the grades the report's summary explains (its info icon), and
+     * the query tools' maintenance query, answered with the query page for the car.
+     */
+    private static Object sectionTap(String path, StubServer.Request r) throws IOException {
+        if (path.endsWith("getEvaluateDesc")) {
+            return StubServer.load("evaluate_desc.json");
+        }
+        JSONObject car = carOf(r, "clueId", true);
+        return StubServer.obj("h5Url", StubServer.baseUrl + "h5/maintenance_query.html?clueId=" + car.getString("clue_id"));
     }
 }
