@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -423,6 +424,29 @@ public class CarDetailTest {
         // its tab jumps to the part, whose fault is open with its findings
         DetailSteps.tap(app, UserSteps.view(app.top(), "exam_report_headTab"), "车身骨架");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("1项异常"));
+    }
+
+    /** J34 a part of the report (221) with a fault shows the fault's picture with its caption; the picture opens the picture page. */
+    @Test
+    public void reportPartShowsItsFaultsPicture() {
+        AppDriver app = openCar(CAR2);
+        rowWith(app, "正后:右后翼子板钣金修复");
+        DetailSteps.tapId(app, "sdv_card");
+        assertEquals(PictureDetailActivity.class, app.top().getClass());
+    }
+
+    /** Scrolls the detail's rows until one shows this text, and returns that row. */
+    private static View rowWith(AppDriver app, String text) {
+        RecyclerView rows = Views.find(app.top().getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            ((LinearLayoutManager) rows.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+            app.settle();
+            View row = rows.getLayoutManager().findViewByPosition(i);
+            if (row != null && AppDriver.textsOf(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     private static String toast() {
