@@ -435,6 +435,18 @@ public class CarDetailTest {
         assertEquals(PictureDetailActivity.class, app.top().getClass());
     }
 
+    /** J34 a part of the report (221): its title row folds and unfolds the part's findings and picture. */
+    @Test
+    public void reportPartTitleFoldsItsFindings() {
+        AppDriver app = openCar(CAR2);
+        View part = rowWith(app, "正后:右后翼子板钣金修复");
+        View title = part.findViewById(com.cylavik.biz_cardetail.R.id.titleLayout);
+        assertTrue(AppDriver.textsOf(title).toString(), title.getHeight() > 0 && AppDriver.textsOf(title).containsAll(List.of("车身骨架", "1项异常")));
+        title.performClick();
+        app.settle();
+        assertFalse(AppDriver.textsOf(part).toString(), AppDriver.textsOf(part).contains("正后:右后翼子板钣金修复"));
+    }
+
     /** Scrolls the detail's rows until one shows this text, and returns that row. */
     private static View rowWith(AppDriver app, String text) {
         RecyclerView rows = Views.find(app.top().getWindow().getDecorView(), RecyclerView.class);
