@@ -426,6 +426,17 @@ public class CarDetailTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("1项异常"));
     }
 
+    /** J34 report by part (template 21): its tabs (基本信息 and each part) show above the bid bar; a part's tab brings the part into view. */
+    @Test
+    public void reportTabsShowAndBringTheirPartIntoView() {
+        AppDriver app = openCar(CAR2);
+        View tabs = UserSteps.view(app.top(), "bottomQuickGuideLayout");
+        List<String> shown = DetailSteps.texts(tabs);
+        assertTrue(shown.toString(), tabs.getHeight() > 0 && shown.containsAll(List.of("基本信息", "发动机舱", "车身骨架", "1项异常", "外观内饰")));
+        DetailSteps.tap(app, tabs, "车身骨架");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("正后:右后翼子板钣金修复"));
+    }
+
     /** J34 a part of the report (221) with a fault shows the fault's picture with its caption; the picture opens the picture page. */
     @Test
     public void reportPartShowsItsFaultsPicture() {
