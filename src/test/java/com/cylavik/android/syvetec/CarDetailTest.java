@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -424,6 +425,20 @@ public class CarDetailTest {
         // its tab jumps to the part, whose fault is open with its findings
         DetailSteps.tap(app, UserSteps.view(app.top(), "exam_report_headTab"), "车身骨架");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("1项异常"));
+    }
+
+    /** J34 banner (101): the service band lies over the foot of the pictures, with its words; it opens the report it names. */
+    @Test
+    public void bannerServiceLiesOverThePicturesAndOpensTheReport() {
+        AppDriver app = openCar(CAR);
+        View band = DetailSteps.find(app, "车况评级 A");
+        Rect shown = new Rect();
+        Rect pictures = new Rect();
+        band.getGlobalVisibleRect(shown);
+        UserSteps.view(app.top(), "pic_banner").getGlobalVisibleRect(pictures);
+        assertTrue(shown + " in " + pictures, band.getHeight() > 0 && pictures.contains(shown));
+        DetailSteps.tap(app, "车况评级 A");
+        assertEquals(ExamReportActivity.class, app.top().getClass());
     }
 
     /** J34 report by part (template 21): its tabs (基本信息 and each part) show above the bid bar; a part's tab brings the part into view. */
