@@ -441,6 +441,22 @@ public class CarDetailTest {
         assertEquals(ExamReportActivity.class, app.top().getClass());
     }
 
+    /** J34 query tools (12): each tool's word shows beside its icon; 环保查询 opens the emission page, 维保查询 the car's maintenance query. */
+    @Test
+    public void queryToolsShowTheirWordsAndOpenTheirPages() throws Exception {
+        AppDriver app = openCar(CAR);
+        DetailSteps.signIn("13800000021");
+        rowWith(app, "环保查询");
+        View word = DetailSteps.find(app, "环保查询");
+        assertTrue(word.getWidth() + "x" + word.getHeight(), word.getWidth() > 0 && word.getHeight() < 100);
+        DetailSteps.tap(app, "环保查询");
+        assertTrue(app.top().getIntent().getStringExtra("url").endsWith("h5/emission.html"));
+        app.top().finish();
+        app.settle();
+        DetailSteps.tap(app, "维保查询");
+        assertTrue(app.top().getIntent().getStringExtra("url").endsWith("h5/maintenance_query.html?clueId=5001"));
+    }
+
     /** J34 report by part (template 21): its tabs (基本信息 and each part) show above the bid bar; a part's tab brings the part into view. */
     @Test
     public void reportTabsShowAndBringTheirPartIntoView() {
