@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +34,7 @@ import com.cylavik.biz_cardetail.BidActivity;
 import com.cylavik.biz_cardetail.BidResultActivity;
 import com.cylavik.biz_cardetail.NewBidResultActivity;
 import com.cylavik.biz_cardetail.VehicleConfigActivity;
+import com.cylavik.biz_cardetail.binding.ExamReportSummaryBinding;
 import com.cylavik.biz_cardetail.examreport.ExamReportActivity;
 import com.cylavik.biz_cardetail.main.DetailActivity;
 import com.cylavik.biz_cardetail.main.detailnew.picture.CarDetailPictureActivity;
@@ -487,6 +489,15 @@ public class CarDetailTest {
         title.performClick();
         app.settle();
         assertFalse(AppDriver.textsOf(part).toString(), AppDriver.textsOf(part).contains("正后:右后翼子板钣金修复"));
+    }
+
+    /** J34 the report's overview (121): a report with no evaluator shows no evaluator icon (it lies in the evaluator's block). */
+    @Test
+    public void reportOverviewWithoutEvaluatorShowsNoEvaluator() {
+        AppDriver app = openCar(CAR2);
+        View overview = rowWith(app, "3项检测，1项异常");
+        ExamReportSummaryBinding binding = DataBindingUtil.getBinding(overview);
+        assertFalse(binding.iconThree.isShown());
     }
 
     /** Scrolls the detail's rows until one shows this text, and returns that row. */
