@@ -175,6 +175,8 @@ class InspectionApi {
                 return illegal(r.get("car_number"));
             case "cars-evaluate/evaluate/getEmissionInfo":
                 return emission(r.get("announce_code"));
+            case "cars-evaluate/external/sdk/insurance/exception/list":
+                return insuranceExceptions(r.get("vin"));
             case "jian-service/user/loginInfo":
                 return "host-token".equals(r.get("token")) ? StubServer.obj("user", "host") : new StubServer.Failure(401, "token无效");
             default:
@@ -663,7 +665,8 @@ class InspectionApi {
 
     /**
      * The condition reminders of stubs/server/inspection_reminders.json (items that ask for each
-     * other's photo, items with a repair remark), kept to the items the work order's configuration holds.
+     * other's photo, items with a repair remark, items that results of others mark abnormal), kept to
+     * the items the work order's configuration holds.
      */
     private static Object reminder(int clueId) throws IOException {
         if (order(clueId) == null) {
@@ -703,8 +706,21 @@ class InspectionApi {
                 disassemble.add(item);
             }
         }
+        JSONArray checks = new JSONArray();
+        for (Object found : rules.getJSONArray("damage_relation_check")) {
+            List<Integer> ids = new ArrayList<>();
+            for (String side : new String[]{"condition_items", "related_items"}) {
+                for (Object item : ((JSONObject) found).getJSONArray(side)) {
+                    ids.add(((JSONObject) item).getInteger("item_id"));
+                }
+            }
+            if (held.containsAll(ids)) {
+                checks.add(found);
+            }
+        }
         JSONObject reminder = StubServer.obj("damage_relation", relations);
         reminder.put("disassemble", disassemble);
+        reminder.put("damage_relation_check", checks);
         return reminder;
     }
 
@@ -717,6 +733,25 @@ class InspectionApi {
             }
         }
         return new StubServer.Failure(1, "车型不存在");
+    }
+
+    /**
+     * The check items whose result the insurance records of the car with this VIN decide (the
+     * results the report must hold), which the confirm page asks for again; none for a car without records.
+     */
+    private static JSONObject insuranceExceptions(String vin) throws IOException {
+        JSONObject car = car(vin);
+        JSONArray items = new JSONArray();
+        for (Object found : car == null || car.getJSONArray("insurance") == null ? new JSONArray() : car.getJSONArray("insurance")) {
+            JSONObject item = StubServer.obj("id", ((JSONObject) found).getIntValue("item_id"));
+            JSONArray results = new JSONArray();
+            for (Object id : ((JSONObject) found).getJSONArray("result_ids")) {
+                results.add(StubServer.obj("id", id));
+            }
+            item.put("results", results);
+            items.add(item);
+        }
+        return StubServer.obj("exception_item_list", items);
     }
 
     /**
