@@ -580,6 +580,30 @@ public class InspectionTest {
     }
 
     /**
+     * J116 an item that another's result marks (the server's reminder: 左前翼子板's 钣金修复 decides
+     * 前保险杠): its title's 关联提示 shows and opens the tip (the marker was empty, of no size).
+     */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void markedItemOpensItsTip() throws Exception {
+        AppDriver app = started();
+        Shadows.shadowOf(app.top().getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        filledInDebug(app, 1004);
+        ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(2).performClick();
+        app.settle();
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "外观检测"));
+        app.settle();
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "钣金修复"));
+        app.settle();
+        app.top().finish(); // the result's camera, left without a photo
+        app.settle();
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "关联提示"));
+        app.settle();
+        List<String> tip = AppDriver.textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(tip.toString(), tip.contains("当前识别到【左前翼子板】异常，系统判定【前保险杠】存在异常，请确认该检测项具体异常情况。"));
+    }
+
+    /**
      * J117 the paint gauge: work order 1006's condition part holds the gauge's single group "1"
      * (the stand-in serves each work order's configuration), so the part opens the gauge page ->
      * 请连接漆膜仪 -> the gauge model (first generation: the system's Bluetooth) -> the search finds
