@@ -677,10 +677,27 @@ class ListApi {
         }
         JSONObject data = new JSONObject();
         data.put("detail", detail);
-        data.put("queryCondition", new JSONArray());
+        data.put("queryCondition", suggested(user));
         // 1: the groups with their cars; 2: none yet, the page shows its add-a-subscription header
         data.put("showType", all.isEmpty() ? 2 : 1);
         return data;
+    }
+
+    /** The conditions suggested to a user without subscriptions: the city and the brand of the car seen last (else the first car). */
+    private static JSONArray suggested(String user) throws IOException {
+        JSONArray seen = byIds(history.get(user));
+        JSONObject car = (seen.isEmpty() ? StubServer.cars(null) : seen).getJSONObject(0);
+        String brand = brandOf(car);
+        JSONArray out = new JSONArray();
+        for (String[] c : new String[][]{{"siteId", car.getString("city_id"), car.getString("city")}, {"brandId", brand, brands().get(brand)}}) {
+            JSONObject item = new JSONObject();
+            item.put("key", c[0]);
+            item.put("id", c[1]);
+            item.put("value", c[1]);
+            item.put("desc", c[2]);
+            out.add(item);
+        }
+        return out;
     }
 
     private static Object subscribeCars(JSONObject group, StubServer.Request r) throws IOException {
