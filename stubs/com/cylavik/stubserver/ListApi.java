@@ -43,7 +43,7 @@ class ListApi {
             case "exposure/exclusive":
                 return page(without(StubServer.cars(null), removed.get(user)), r.getInt("page", 1), r.getInt("pageSize", 20));
             case "exposure/favouriteLists":
-                return page(StubServer.cars(r.get("city_id")), r.getInt("page", 1), r.getInt("page_size", 20));
+                return blocks(page(StubServer.cars(r.get("city_id")), r.getInt("page", 1), r.getInt("page_size", 20)), r);
             case "customer/UserCarsList/deleteRecommendCar":
                 removed.computeIfAbsent(user, k -> ConcurrentHashMap.newKeySet()).addAll(ids(r.get("clueIds")));
                 return StubServer.NO_DATA;
@@ -130,7 +130,7 @@ class ListApi {
     static JSONArray filter(JSONArray cars, StubServer.Request r) throws IOException {
         String keyword = keyword(r.get("query"));
         JSONObject court = court(r.get("activity_id"));
-        String hotBrands = hotWordBrands(r.get("mixKey"));
+        String hotBrands = hotWordBrands(mixKey(r));
         Set<String> brands = brandIds(hotBrands != null ? hotBrands : r.get("brandId"));
         double[] price = range(r.get("price"));
         double[] road = range(r.get("road"));
@@ -155,13 +155,24 @@ class ListApi {
 
     /** The brand ids of the hot word with that mixKey, or null when it is no hot word's. */
     private static String hotWordBrands(String mixKey) throws IOException {
+        JSONObject word = hotWord(mixKey);
+        return word == null ? null : word.getString("brandId");
+    }
+
+    /** The hot word with that mixKey ({name, desc, mixKey, brandId}), or null. */
+    private static JSONObject hotWord(String mixKey) throws IOException {
         JSONArray words = ((JSONObject) StubServer.load("lists_hot_search.json")).getJSONArray("hotSearchList");
         for (int i = 0; mixKey != null && i < words.size(); i++) {
             if (mixKey.equals(words.getJSONObject(i).getString("mixKey"))) {
-                return words.getJSONObject(i).getString("brandId");
+                return words.getJSONObject(i);
             }
         }
         return null;
+    }
+
+    /** The hot word a list shows: the hot-search page sends it as mixKey, a hot-car list page as mix_key. */
+    private static String mixKey(StubServer.Request r) {
+        return r.get("mixKey") != null ? r.get("mixKey") : r.get("mix_key");
     }
 
     /** The quick-sale court whose page is the activity of that id, as {title, cityId}; null for none. */
@@ -319,6 +330,62 @@ class ListApi {
         return data;
     }
 
+    /**
+     * A list's first page with its two blocks among the cars: the hot cities (two cities with cars
+     * other than the asked one, each switching the auction list to its city) and the hot words (two
+     * other than the word the list shows, each opening its cars).
+     */
+    static JSONObject blocks(JSONObject data, StubServer.Request r) throws IOException {
+        JSONArray ads = new JSONArray();
+        if (r.getInt("page", 1) <= 1) {
+            JSONObject city = StubServer.obj("title", "热门城市"), word = StubServer.obj("title", "热门搜索");
+            JSONArray cities = new JSONArray(), words = new JSONArray();
+            Set<String> withCars = new LinkedHashSet<>();
+            for (Object car : StubServer.cars(null)) {
+                withCars.add(((JSONObject) car).getString("city_id"));
+            }
+            for (Object o : (JSONArray) StubServer.load("cities.json")) {
+                JSONObject c = (JSONObject) o;
+                if (cities.size() < 2 && withCars.contains(c.getString("id")) && !ids(city(r)).contains(c.getString("id"))) {
+                    JSONObject item = StubServer.obj("cityName", c.getString("name"));
+                    item.put("value", c.getString("name"));
+                    item.put("adUrl", "syvetec://openapi/openHome?tabCode=auction&city_id=" + c.getString("id")
+                            + "&city_name=" + c.getString("name") + "&city_domain=" + c.getString("domain"));
+                    cities.add(item);
+                }
+            }
+            for (Object o : ((JSONObject) StubServer.load("lists_hot_search.json")).getJSONArray("hotSearchList")) {
+                JSONObject w = (JSONObject) o;
+                if (words.size() < 2 && !w.getString("mixKey").equals(mixKey(r))) {
+                    JSONObject item = StubServer.obj("value", w.getString("name"));
+                    item.put("adUrl", "syvetec://openapi/activityList?mixKey=" + w.getString("mixKey") + "&title=" + w.getString("name"));
+                    words.add(item);
+                }
+            }
+            city.put("content", cities);
+            word.put("content", words);
+            // a third of the way down and two thirds (a place counts the cars and the blocks before it)
+            int cars = data.getJSONArray("list").size();
+            ads.add(ad("city", cars / 3, city));
+            ads.add(ad("search", 2 * cars / 3 + 1, word));
+        }
+        data.put("ad", ads);
+        return data;
+    }
+
+    /** The city a list asks for: city_id, or cityId as the auction lists send it. */
+    static String city(StubServer.Request r) {
+        return r.get("city_id") != null ? r.get("city_id") : r.get("cityId");
+    }
+
+    /** One block of a list: its type, its place among the list's rows and its body (as text). */
+    private static JSONObject ad(String type, int position, JSONObject body) {
+        JSONObject ad = StubServer.obj("type", type);
+        ad.put("position", position);
+        ad.put("body", body.toJSONString());
+        return ad;
+    }
+
     private static JSONArray without(JSONArray cars, Set<String> ids) {
         JSONArray out = new JSONArray();
         for (int i = 0; i < cars.size(); i++) {
@@ -415,9 +482,9 @@ class ListApi {
 
     private static Object promotion(StubServer.Request r) throws IOException {
         JSONObject data = new JSONObject();
-        JSONObject court = court(r.get("activityId"));
-        // a quick-sale court's page is named after the court
-        data.put("activityTitle", court != null ? court.getString("title") : "限时特惠");
+        JSONObject court = court(r.get("activityId")), word = hotWord(r.get("mixKey"));
+        // a quick-sale court's page is named after the court, a hot word's after the word
+        data.put("activityTitle", court != null ? court.getString("title") : word != null ? word.getString("name") : "限时特惠");
         data.put("bannerImg", StubServer.start() + "img/promotion.png");
         data.put("bannerLink", "");
         // the title bar's menu: a link the app opens (the browse history, as the home page's entry)

@@ -435,17 +435,16 @@ public class StubServer {
     }
 
     private static Object carList(Request r) throws IOException {
-        JSONArray cars = ListApi.filter(cars(r.get("city_id")), r);
+        JSONArray cars = ListApi.filter(cars(ListApi.city(r)), r);
         int page = Math.max(1, r.getInt("page", 1));
         int size = Math.max(1, r.getInt("page_size", 20));
         JSONObject data = new JSONObject();
         data.put("list", slice(cars, page, size));
-        data.put("ad", new JSONArray());
         data.put("currentPage", page);
         data.put("totalNum", cars.size());
         data.put("totalPage", (cars.size() + size - 1) / size);
         data.put("showType", 0);
-        return data;
+        return ListApi.blocks(data, r);
     }
 
     /**
@@ -471,14 +470,13 @@ public class StubServer {
         data.put("seq", seq);
         data.put("list", slice(cars, page, size));
         data.put("preview_list", new JSONArray());
-        data.put("ad", new JSONArray());
         data.put("totalNum", cars.size());
         data.put("totalPage", (cars.size() + size - 1) / size);
         data.put("currentTime", now);
         data.put("nextHour", now - now % 3600 + 3600);
         data.put("newCount", 0);
         data.put("nextHourCount", preview.size());
-        return data;
+        return ListApi.blocks(data, r);
     }
 
     static JSONArray slice(JSONArray items, int page, int size) {

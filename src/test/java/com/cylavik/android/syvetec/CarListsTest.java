@@ -191,6 +191,17 @@ public class CarListsTest {
     }
 
     @Test
+    public void auctionListHoldsTheHotCitiesAndWordsAndACityTagSwitchesTheCity() {
+        AppDriver app = MainShellTest.startAtHome();
+        MainShellTest.tapTab(app, 1);
+        // the server's blocks among the cars: two cities with cars (each tag sized to its column), two hot words
+        assertTrue(app.visibleTexts().containsAll(List.of("热门城市", "北京", "上海", "热门搜索", "日系车", "大众")));
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "上海"));
+        app.settle();
+        assertEquals("13", com.cylavik.cspsdk.common.CityManager.getInstance().getSelectedCityCode());
+    }
+
+    @Test
     public void h5TabShowsTheServersPage() {
         AppDriver app = MainShellTest.startAtHome();
         MainShellTest.tapTab(app, 1);
