@@ -43,7 +43,10 @@ class ListApi {
             case "exposure/exclusive":
                 return page(without(StubServer.cars(null), removed.get(user)), r.getInt("page", 1), r.getInt("pageSize", 20));
             case "exposure/favouriteLists":
-                return blocks(page(StubServer.cars(r.get("city_id")), r.getInt("page", 1), r.getInt("page_size", 20)), r);
+                // cars to like: on their own page (isMore) a list with its blocks, under an empty favourites
+                // or history list a flow with the quick-sale courts' block among the cars
+                JSONObject liked = page(StubServer.cars(r.get("city_id")), r.getInt("page", 1), r.getInt("page_size", 20));
+                return "false".equals(r.get("isMore")) ? flow(liked, r) : blocks(liked, r);
             case "customer/UserCarsList/deleteRecommendCar":
                 removed.computeIfAbsent(user, k -> ConcurrentHashMap.newKeySet()).addAll(ids(r.get("clueIds")));
                 return StubServer.NO_DATA;
@@ -371,6 +374,38 @@ class ListApi {
         }
         data.put("ad", ads);
         return data;
+    }
+
+    /** A page of cars shown as a flow (showType 1), its first with a block of two quick-sale courts, the asked city's first. */
+    private static JSONObject flow(JSONObject data, StubServer.Request r) throws IOException {
+        JSONArray ads = new JSONArray();
+        if (r.getInt("page", 1) <= 1) {
+            JSONObject block = StubServer.obj("title", "快卖场");
+            JSONArray content = new JSONArray();
+            for (JSONObject court : courts(city(r)).subList(0, 2)) {
+                JSONObject item = StubServer.obj("value", court.getString("title"));
+                item.put("desc", court.getString("addressText"));
+                item.put("adUrl", court.getString("uri"));
+                content.add(item);
+            }
+            block.put("content", content);
+            ads.add(ad("operation", data.getJSONArray("list").size() / 3, block));
+        }
+        data.put("ad", ads);
+        data.put("showType", 1);
+        return data;
+    }
+
+    /** The quick-sale courts, those of the given city first. */
+    static List<JSONObject> courts(String city) throws IOException {
+        List<JSONObject> out = new ArrayList<>();
+        int first = 0;
+        for (Object c : ((JSONObject) StubServer.load("baomai_court.json")).getJSONArray("cityList")) {
+            for (Object court : ((JSONObject) c).getJSONArray("data")) {
+                out.add(((JSONObject) c).getString("id").equals(city) ? first++ : out.size(), (JSONObject) court);
+            }
+        }
+        return out;
     }
 
     /** The city a list asks for: city_id, or cityId as the auction lists send it. */

@@ -367,23 +367,13 @@ public class StubServer {
         data.put("refreshAuctionTypes", keys);
         // the banner: two quick-sale courts, the asked city's first, each opening its court's cars
         JSONArray banners = new JSONArray();
-        for (int pass = 0; pass < 2; pass++) {
-            for (Object city : ((JSONObject) load("baomai_court.json")).getJSONArray("cityList")) {
-                if ((pass == 0) != ((JSONObject) city).getString("id").equals(r.get("cityId"))) {
-                    continue;
-                }
-                for (Object court : ((JSONObject) city).getJSONArray("data")) {
-                    String id = ((JSONObject) court).getString("id");
-                    JSONObject banner = new JSONObject();
-                    banner.put("id", id);
-                    banner.put("image", baseUrl + "img/banner" + id + ".png");
-                    banner.put("imageBottom", baseUrl + "img/banner" + id + "_bg.png");
-                    banner.put("uri", ((JSONObject) court).getString("uri"));
-                    if (banners.size() < 2) {
-                        banners.add(banner);
-                    }
-                }
-            }
+        for (JSONObject court : ListApi.courts(r.get("cityId")).subList(0, 2)) {
+            JSONObject banner = new JSONObject();
+            banner.put("id", court.getString("id"));
+            banner.put("image", baseUrl + "img/banner" + court.getString("id") + ".png");
+            banner.put("imageBottom", baseUrl + "img/banner" + court.getString("id") + "_bg.png");
+            banner.put("uri", court.getString("uri"));
+            banners.add(banner);
         }
         data.put("banner", banners);
         return data;

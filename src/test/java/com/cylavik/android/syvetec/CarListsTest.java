@@ -202,6 +202,32 @@ public class CarListsTest {
     }
 
     @Test
+    public void carsToLikeUnderAnEmptyHistoryFlowWithTheCourtsAsRows() throws Exception {
+        AppDriver app = MainShellTest.startAtHome();
+        signedIn("13900139012");
+        app.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("syvetec://openapi/browseHistoryList")).setPackage(app.top().getPackageName()));
+        View page = app.top().getWindow().getDecorView();
+        // a car's card: its title under its picture
+        app.list.promo.ObraVikHolder card = (app.list.promo.ObraVikHolder) Views.find(page, androidx.recyclerview.widget.RecyclerView.class)
+                .findViewHolderForAdapterPosition(1);
+        assertTrue(top(card.binding.titleText) >= top(card.binding.carImage) + card.binding.carImage.getHeight());
+        // the courts' block: one row under the other, a row opens its court's cars
+        TextView first = Views.holding(page, "北京朝阳快卖场"), second = Views.holding(page, "上海闵行快卖场");
+        assertTrue(top(second) >= top(first) + first.getHeight());
+        assertTrue(Views.clickText(page, "上海闵行快卖场"));
+        app.settle();
+        assertEquals("PromotionListActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.visibleTexts().contains("上海闵行快卖场"));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    @Test
     public void h5TabShowsTheServersPage() {
         AppDriver app = MainShellTest.startAtHome();
         MainShellTest.tapTab(app, 1);
