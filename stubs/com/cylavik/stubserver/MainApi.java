@@ -22,6 +22,20 @@ final class MainApi {
     private MainApi() {
     }
 
+    /** The users the member alert was delivered to: each signed-in user gets it once. */
+    private static final Set<String> alertDelivered = ConcurrentHashMap.newKeySet();
+
+    /**
+     * Keeps the member alert (user_center.json's alertInfo) on a signed-in user's page once, on the
+     * first page that carries no popup campaign (the two dialogs would pile); other pages go without it.
+     */
+    static void alert(StubServer.Request r, JSONObject page) {
+        Object alert = page.remove("alertInfo");
+        if (r.phone() != null && !page.containsKey("popInfo") && alertDelivered.add(r.userKey())) {
+            page.put("alertInfo", alert);
+        }
+    }
+
     /** Adds the popup campaign (main_popup.json) as popInfo to the first user center page of a signed-in user. */
     static void popup(StubServer.Request r, JSONObject page) throws IOException {
         if (r.phone() != null && popupDelivered.add(r.userKey())) {

@@ -486,6 +486,7 @@ public class StubServer {
             person.put("name", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
         }
         MainApi.popup(r, data); // issue 5: the popup campaign rides on the user's page
+        MainApi.alert(r, data); // issue 43: and the member alert, once, on a later one
         return data;
     }
 

@@ -12,6 +12,7 @@ import com.cylavik.android.main.mine.AboutActivity;
 import com.cylavik.android.main.mine.PermissionActivity;
 import com.cylavik.android.main.mine.setting.GeneralSettingActivity;
 import com.cylavik.android.main.mine.setting.NoticeSettingActivity;
+import com.cylavik.android.main.mine.widget.MemberDialog;
 
 import com.cylavik.stubserver.VersionApi;
 
@@ -103,6 +104,20 @@ public class MineSettingsTest {
         android.content.Intent settings = app.outside.get(app.outside.size() - 1);
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
         assertEquals(app.top().getPackageName(), settings.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
+    }
+
+    @Test
+    public void memberAlertShowsOnALaterVisitAndItsButtonOpensTheMemberPage() throws InterruptedException {
+        // the server's member alert (alertInfo) comes on the user's page after the one with the popup
+        // campaign: its picture is fetched first (with no view to load into), then its dialog shows
+        AppDriver app = SigninTest.signIn();
+        MainShellTest.tapTab(app, 0);
+        MainShellTest.tapTab(app, 4);
+        OrderSteps.waitUntil(app, () -> ShadowDialog.getLatestDialog() instanceof MemberDialog && ShadowDialog.getLatestDialog().isShowing());
+        View alert = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.textsOf(alert).toString(), AppDriver.textsOf(alert).containsAll(java.util.Arrays.asList("会员专享", "去看看")));
+        assertTrue(Views.clickText(alert, "去看看"));
+        assertEquals(System.getProperty("cylavik.api.base") + "h5/member.html", app.settle().getIntent().getStringExtra("url"));
     }
 
     @Test

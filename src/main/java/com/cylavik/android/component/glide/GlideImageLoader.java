@@ -14,7 +14,10 @@ public class GlideImageLoader {
 
     public static void load(Context context, ImageRequest request) {
         RequestBuilder requestBuilder = buildRequest(context, request);
-        if (requestBuilder != null) {
+        if (requestBuilder != null && request.getTarget() == null) {
+            // no view: the picture is only fetched for its listener (Mine's alert, before its dialog)
+            requestBuilder.preload();
+        } else if (requestBuilder != null) {
             requestBuilder.into(request.getTarget());
         }
     }
@@ -27,8 +30,8 @@ public class GlideImageLoader {
     }
 
     private static RequestBuilder buildRequest(Context context, ImageRequest request) {
-        // A null request, target or context gives no builder, so load and clear do nothing.
-        if (request == null || request.getTarget() == null || context == null) {
+        // A null request or context, or neither target nor listener, gives no builder, so load and clear do nothing.
+        if (request == null || request.getTarget() == null && request.requestListener == null || context == null) {
             return null;
         }
 
