@@ -268,7 +268,7 @@ final class OrderApi {
         JSONObject data = new JSONObject();
         // a copy: the same objects twice in one reply would be sent as references
         data.put("carInfo", JSONObject.parseObject(order.toJSONString()));
-        for (String key : new String[]{"status", "feeFundLists", "deposit", "dealerDeposit", "buttonList"}) {
+        for (String key : new String[]{"status", "feeFundLists", "deposit", "dealerDeposit", "buttonList", "otherList"}) {
             data.put(key, order.get(key));
         }
         data.put("contactPhone", ((JSONObject) StubServer.load("orders.json")).getString("phone"));

@@ -3,9 +3,18 @@ package com.cylavik.android.syvetec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.android.main.pdf.PdfPreviewActivity;
+import com.cylavik.biz_common.pdf.PDFActivity;
+import com.cylavik.biz_order.binding.OrderItemBinding;
 import com.mitalix.biz_order.order.OrderDetailActivity;
 import com.mitalix.biz_order.order.OrderListActivity;
 import com.mitalix.biz_order.order.OrderTrackActivity;
@@ -82,6 +91,76 @@ public class OrdersTest {
         assertEquals(OrderTrackActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
                 "成交", "恭喜您竞得此车")));
+    }
+
+    @Test
+    public void orderRowShowsItsCarPictureAndItsMoreActionsInAPopup() {
+        OrderSteps.signIn("13800000006");
+        AppDriver app = new AppDriver();
+        OrderSteps.openOrdersTab(app);
+        OrderSteps.tap(app, "已成交");
+        View title = OrderSteps.find(app.top().getWindow().getDecorView(), "丰田 卡罗拉 2018款 1.2T 自动先锋版");
+        View row = title;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        OrderItemBinding binding = DataBindingUtil.getBinding(row);
+        // the car's picture at a size that shows it, beside its title
+        float dp = app.top().getResources().getDisplayMetrics().density;
+        assertTrue(binding.arrowIcon.getWidth() + "px", binding.arrowIcon.getWidth() >= 80 * dp);
+        assertTrue(screenX(binding.arrowIcon) + binding.arrowIcon.getWidth() <= screenX(title));
+
+        // five actions: three in the row, the others behind the more icon, each read whole
+        assertTrue(binding.icon.isShown() && binding.icon.getDrawable() != null);
+        OrderSteps.click(app, binding.icon);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        readWhole(OrderSteps.find(popup.getContentView(), "购车合同"));
+        readWhole(OrderSteps.find(popup.getContentView(), "在线客服"));
+        OrderSteps.click(app, OrderSteps.find(popup.getContentView(), "在线客服"));
+        assertFalse(popup.isShowing());
+        assertEquals(System.getProperty("cylavik.api.base") + "h5/im.html?clueId=5002", app.top().getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void orderDetailOpensItsOtherRowsAndItsMoreActions() {
+        OrderSteps.signIn("13800000007");
+        AppDriver app = new AppDriver();
+        OrderSteps.openOrdersTab(app);
+        OrderSteps.tap(app, "已成交");
+        OrderSteps.tap(app, "丰田 卡罗拉 2018款 1.2T 自动先锋版");
+        assertEquals(OrderDetailActivity.class, app.top().getClass());
+        // 更多 beside the three actions: the others in its popup
+        OrderSteps.tap(app, "更多");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        OrderSteps.click(app, OrderSteps.find(popup.getContentView(), "购车合同"));
+        assertEquals(PDFActivity.class, app.top().getClass());
+        app.top().finish();
+        app.settle();
+        // the order's other rows, further down: each row's tap opens its link
+        androidx.recyclerview.widget.RecyclerView modules = Views.find(app.top().getWindow().getDecorView(),
+                androidx.recyclerview.widget.RecyclerView.class);
+        for (int i = 0; i < modules.getAdapter().getItemCount() && !app.visibleTexts().contains("订单记录"); i++) {
+            modules.scrollToPosition(i);
+            app.settle();
+        }
+        readWhole(OrderSteps.find(app.top().getWindow().getDecorView(), "交易咨询"));
+        readWhole(OrderSteps.find(app.top().getWindow().getDecorView(), "订单记录"));
+        OrderSteps.tap(app, "订单记录");
+        assertEquals(OrderListActivity.class, app.top().getClass());
+    }
+
+    /** The text (Chinese: each character as wide as the text size) fits its view on one line. */
+    private static void readWhole(View view) {
+        TextView text = (TextView) view;
+        assertTrue(text.getText() + " in " + text.getWidth() + "px", text.length() * text.getTextSize()
+                <= text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight());
+    }
+
+    private static int screenX(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0];
     }
 
     @Test
