@@ -64,12 +64,7 @@ public class OrdersTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
                 "已成交", "请在48小时内完成付款", "9.20万", "联系卖家")));
         // the dealer's deposit row (J55), further down: its tap opens the deposit's dialog with its steps
-        androidx.recyclerview.widget.RecyclerView modules = Views.find(app.top().getWindow().getDecorView(),
-                androidx.recyclerview.widget.RecyclerView.class);
-        for (int i = 0; i < modules.getAdapter().getItemCount() && !app.visibleTexts().contains("已冻结 2000元"); i++) {
-            modules.scrollToPosition(i);
-            app.settle();
-        }
+        androidx.recyclerview.widget.RecyclerView modules = scrollTo(app, "已冻结 2000元");
         assertFalse(app.visibleTexts().toString(), app.visibleTexts().contains("已冻结"));
         OrderSteps.tap(app, "已冻结 2000元");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList("已冻结", "2000元")));
@@ -100,11 +95,7 @@ public class OrdersTest {
         OrderSteps.openOrdersTab(app);
         OrderSteps.tap(app, "已成交");
         View title = OrderSteps.find(app.top().getWindow().getDecorView(), "丰田 卡罗拉 2018款 1.2T 自动先锋版");
-        View row = title;
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        OrderItemBinding binding = DataBindingUtil.getBinding(row);
+        OrderItemBinding binding = DataBindingUtil.findBinding(title);
         // the car's picture at a size that shows it, beside its title
         float dp = app.top().getResources().getDisplayMetrics().density;
         assertTrue(binding.arrowIcon.getWidth() + "px", binding.arrowIcon.getWidth() >= 80 * dp);
@@ -138,16 +129,22 @@ public class OrdersTest {
         app.top().finish();
         app.settle();
         // the order's other rows, further down: each row's tap opens its link
-        androidx.recyclerview.widget.RecyclerView modules = Views.find(app.top().getWindow().getDecorView(),
-                androidx.recyclerview.widget.RecyclerView.class);
-        for (int i = 0; i < modules.getAdapter().getItemCount() && !app.visibleTexts().contains("订单记录"); i++) {
-            modules.scrollToPosition(i);
-            app.settle();
-        }
+        scrollTo(app, "订单记录");
         readWhole(OrderSteps.find(app.top().getWindow().getDecorView(), "交易咨询"));
         readWhole(OrderSteps.find(app.top().getWindow().getDecorView(), "订单记录"));
         OrderSteps.tap(app, "订单记录");
         assertEquals(OrderListActivity.class, app.top().getClass());
+    }
+
+    /** Scrolls the order detail's modules until one shows the text; returns the modules' list. */
+    private static androidx.recyclerview.widget.RecyclerView scrollTo(AppDriver app, String text) {
+        androidx.recyclerview.widget.RecyclerView modules = Views.find(app.top().getWindow().getDecorView(),
+                androidx.recyclerview.widget.RecyclerView.class);
+        for (int i = 0; i < modules.getAdapter().getItemCount() && !app.visibleTexts().contains(text); i++) {
+            modules.scrollToPosition(i);
+            app.settle();
+        }
+        return modules;
     }
 
     /** The text (Chinese: each character as wide as the text size) fits its view on one line. */
