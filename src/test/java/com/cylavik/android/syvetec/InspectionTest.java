@@ -604,6 +604,24 @@ public class InspectionTest {
     }
 
     /**
+     * J118 a work order whose car check is complete (1002): its confirm page offers the soak and
+     * repair-trace items, each row its title over its results (the row's containers wrapped their
+     * content, of no width).
+     */
+    @Test
+    public void completeCarCheckConfirmsItsTwoMainItems() throws Exception {
+        AppDriver app = started();
+        filledInDebug(app, 1002);
+        assertTrue(UserSteps.click(app.top(), "tv_confirm"));
+        app.settle();
+        assertEquals("CarConditionConfirmActivity", app.top().getClass().getSimpleName());
+        for (String text : new String[]{"泡水痕迹", "泡水", "拆卸维修痕迹", "有拆卸维修痕迹"}) {
+            TextView shown = Views.holding(app.top().getWindow().getDecorView(), text);
+            assertTrue(text, shown != null && shown.getWidth() >= shown.getPaint().measureText(text));
+        }
+    }
+
+    /**
      * J117 the paint gauge: work order 1006's condition part holds the gauge's single group "1"
      * (the stand-in serves each work order's configuration), so the part opens the gauge page ->
      * 请连接漆膜仪 -> the gauge model (first generation: the system's Bluetooth) -> the search finds
