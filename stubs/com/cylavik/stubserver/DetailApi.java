@@ -95,6 +95,8 @@ public class DetailApi {
                 return carPictures(r);
             case "apicenter/customer/detail/vehicleConfigInfo":
                 return vehicleConfig(r);
+            case "detail/maintenance.html":
+                return maintenancePage(r);
             case "apicenter/customer/detail/evaluate":
                 return examReport(r);
             case "customer/order/autoBid":
@@ -319,6 +321,7 @@ public class DetailApi {
         list.add(label("排放标准", car.getString("emission_standard")));
         basic.put("list", list);
         segments.add(segment("5", "基本信息", 5, basic));
+        serviceSections(segments, car);
 
         // the inspection report's summary: its grade and one conclusion per checked part
         JSONObject carInfo = new JSONObject();
@@ -408,6 +411,102 @@ public class DetailApi {
         segment.put("template", template);
         segment.put("data", data);
         return segment;
+    }
+
+    /**
+     * The detail's sections of templates 3, 4, 7, 8, 9 and 10, from the car's data in cardetail.json:
+     * its services (with the page that explains them), its fees (with the page of the fee rules) and
+     * the coupons its price qualifies for, its shop records (with their page), its equipment (each
+     * group opening the equipment list at that group), the emission-standard query and the
+     * auction tabs' special.
+     */
+    private static void serviceSections(JSONArray segments, JSONObject car) throws IOException {
+        JSONObject own = ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(car.getString("id"));
+        String clue = car.getString("clue_id");
+
+        JSONObject services = StubServer.obj("title", "服务保障");
+        services.put("iconUrl", StubServer.baseUrl + "img/services.png");
+        services.put("linkUrl", StubServer.baseUrl + "h5/services.html");
+        JSONArray content = new JSONArray();
+        for (Object service : own.getJSONArray("services")) {
+            content.add(StubServer.obj("text", service));
+        }
+        services.put("content", content);
+        segments.add(segment("3", "服务保障", 3, services));
+
+        JSONArray concessions = new JSONArray();
+        JSONArray rows = new JSONArray();
+        JSONObject fees = own.getJSONObject("fees");
+        for (String fee : fees.keySet()) {
+            JSONObject row = StubServer.obj("text", fee + " " + fees.getString(fee));
+            row.put("linkUrl", StubServer.baseUrl + "h5/fees.html");
+            rows.add(row);
+        }
+        JSONObject feeList = StubServer.obj("title", "费用");
+        feeList.put("list", rows);
+        concessions.add(feeList);
+        JSONArray chips = new JSONArray();
+        for (Object coupon : couponsFor(car)) {
+            JSONObject chip = StubServer.obj("text", ((JSONObject) coupon).getString("title"));
+            chip.put("textColor", "#FF5A00");
+            chip.put("textBackgroundColor", "#FFF1E8");
+            chips.add(chip);
+        }
+        if (!chips.isEmpty()) {
+            JSONObject couponList = StubServer.obj("title", "优惠");
+            couponList.put("showType", "horizontal");
+            couponList.put("list", chips);
+            concessions.add(couponList);
+        }
+        segments.add(segment("4", "费用优惠", 4, StubServer.obj("list", concessions)));
+
+        JSONObject records = own.getJSONObject("maintenance");
+        JSONObject maintenance = StubServer.obj("title", "维保记录");
+        maintenance.put("description", records.size() + "条4S店记录，最近一次" + java.util.Collections.max(records.keySet()));
+        maintenance.put("btnText", "查看报告");
+        maintenance.put("maintenanceReportUrl", StubServer.baseUrl + "detail/maintenance.html?id=" + car.getString("id"));
+        segments.add(segment("7", "维保记录", 7, maintenance));
+
+        JSONObject config = StubServer.obj("linkAppUrl", "syvetec://openapi/openCarConfig?clueId=" + clue);
+        JSONArray groups = configGroups(car);
+        for (int i = 0; i < groups.size(); i++) {
+            JSONObject group = groups.getJSONObject(i);
+            group.put("linkAppUrl", "syvetec://openapi/openCarConfig?clueId=" + clue + "&position=" + i);
+            group.put("exceptionCount", group.getString("exceptionCount") + "项缺失");
+            for (Object item : group.getJSONArray("data")) {
+                // the card draws the value in the colour sent: what the car lacks greyed
+                ((JSONObject) item).put("statusTextColor", "无".equals(((JSONObject) item).getString("statusText")) ? "#999999" : "#333333");
+            }
+        }
+        config.put("list", groups);
+        segments.add(segment("8", "车辆配置", 8, config));
+
+        JSONObject tools = StubServer.obj("text", "排放标准查询");
+        tools.put("url", StubServer.baseUrl + "h5/emission.html");
+        segments.add(segment("9", "常用工具", 9, tools));
+
+        for (Object item : (JSONArray) StubServer.load("auction_tabs.json")) {
+            JSONObject tab = (JSONObject) item;
+            if ("h5".equals(tab.getString("type"))) {
+                JSONObject activity = StubServer.obj("id", tab.getString("key"));
+                activity.put("title", tab.getString("name"));
+                activity.put("pictureUrl", StubServer.baseUrl + "img/" + tab.getString("auction_tab") + ".png");
+                activity.put("linkUrl", tab.getString("url"));
+                segments.add(segment("10", "活动", 10, activity));
+            }
+        }
+    }
+
+    /** A car's shop records page (the maintenance section's report): each visit of cardetail.json, oldest first. */
+    private static Object maintenancePage(StubServer.Request r) throws IOException {
+        JSONObject car = carOf(r, "id", false);
+        JSONObject records = ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(car.getString("id")).getJSONObject("maintenance");
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>维保记录</title></head><body><h1>")
+                .append(car.getString("title")).append("</h1>");
+        for (String date : new java.util.TreeSet<>(records.keySet())) {
+            html.append("<p>").append(date).append(" ").append(records.getString(date)).append("</p>");
+        }
+        return new StubServer.Raw("text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private static JSONObject keyInfo(String name, String value) {
@@ -938,7 +1037,11 @@ public class DetailApi {
 
     /** The car's equipment by group, from cardetail.json (group: name: value). */
     private static Object vehicleConfig(StubServer.Request r) throws IOException {
-        JSONObject car = carOf(r, "clueId", false);
+        return StubServer.obj("list", configGroups(carOf(r, "clueId", false)));
+    }
+
+    /** The car's equipment groups, each with its items and how many it lacks ("无"). */
+    private static JSONArray configGroups(JSONObject car) throws IOException {
         JSONArray groups = new JSONArray();
         JSONObject config = ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(car.getString("id")).getJSONObject("config");
         for (String group : config.keySet()) {
@@ -958,7 +1061,7 @@ public class DetailApi {
             g.put("exceptionCount", String.valueOf(missing));
             groups.add(g);
         }
-        return StubServer.obj("list", groups);
+        return groups;
     }
 
     /** The inspection report: one result per checked part, from cardetail.json (part: finding); a fault comes with its picture. */

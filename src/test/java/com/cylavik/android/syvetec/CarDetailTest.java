@@ -514,6 +514,22 @@ public class CarDetailTest {
         throw new AssertionError("no row shows " + text);
     }
 
+    /** J34: a fee row reads its fee (it showed its link) and opens the fee rules; an equipment card lists its items one under another. */
+    @Test
+    public void feeRowsAndEquipmentCardsRead() {
+        AppDriver app = openCar(CAR);
+        rowWith(app, "服务费 1200元");
+        DetailSteps.tap(app, "服务费 1200元");
+        assertEquals(com.cylavik.android.main.activities.Html5Activity.class, app.top().getClass());
+        assertTrue(app.top().getIntent().getStringExtra("url").endsWith("h5/fees.html"));
+        app.top().finish();
+        app.settle();
+        rowWith(app, "电动天窗");
+        View first = (View) DetailSteps.find(app, "倒车雷达").getParent();
+        View second = (View) DetailSteps.find(app, "电动天窗").getParent();
+        assertTrue(second.getWidth() > 0 && second.getTop() >= first.getBottom());
+    }
+
     private static String toast() {
         assertNotNull(ShadowToast.getLatestToast());
         return DetailSteps.texts(ShadowToast.getLatestToast().getView()).get(0);

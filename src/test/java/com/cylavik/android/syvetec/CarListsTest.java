@@ -450,8 +450,8 @@ public class CarListsTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         app.settle();
         assertTrue(app.visibleTexts().contains("为你推荐"));
-        // the car's own price, then the recommended block: the server's other cars
-        assertEquals(List.of("7.80万", "8.60万", "11.20万", "5.30万", "9.90万", "6.70万"), prices(app));
+        // the recommended block: the server's other cars
+        assertEquals(List.of("8.60万", "11.20万", "5.30万", "9.90万", "6.70万"), prices(app));
         // its tab strip stands above its cars
         View tabs = app.top().findViewById(com.cylavik.android.biz_common.R.id.recommend_tab);
         View cars = Views.find((View) tabs.getParent(), androidx.recyclerview.widget.RecyclerView.class);

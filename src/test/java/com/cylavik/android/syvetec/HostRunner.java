@@ -1,6 +1,7 @@
 package com.cylavik.android.syvetec;
 
 import android.os.Environment;
+import android.view.animation.AnimationUtils;
 
 import com.cylavik.stubserver.StubServer;
 
@@ -12,6 +13,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
@@ -48,6 +50,12 @@ public class HostRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         sandbox.bootstrappedClass(ShadowEnvironment.class).getMethod("setExternalStorageState", String.class)
                 .invoke(null, Environment.MEDIA_MOUNTED);
+        // Each test is a process of its own: the main thread's animation clock (AnimationUtils keeps it
+        // per thread) starts with the test's clock, not where an earlier test's clock stopped, which
+        // held every scroll animation still until the new clock passed it.
+        Field clock = sandbox.bootstrappedClass(AnimationUtils.class).getDeclaredField("sAnimationState");
+        clock.setAccessible(true);
+        ((ThreadLocal<?>) clock.get(null)).remove();
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 

@@ -211,8 +211,8 @@ public class CostConcessionBinder implements ItemDelegate<RecyclerBaseBinding, D
             if (details == null) {
                 return;
             }
-            binding.setSubtitle(details.text);
-            binding.setTitle(details.linkUrl);
+            binding.setSubtitle(details.linkUrl);
+            binding.setTitle(details.text);
             // Without a link or an Activity context, the freshly inflated row gets no listener.
             if (TextUtils.isEmpty(details.linkUrl) || !(context instanceof Activity)) {
                 return;
