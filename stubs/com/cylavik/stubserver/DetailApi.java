@@ -117,8 +117,10 @@ public class DetailApi {
             case "apicenter/user/authInfo":
                 return authInfo(r.get("userId"));
             case "apicenter/customer/detail/getEvaluateDesc":
+                // the grades the report's summary explains (its info icon)
+                return StubServer.load("evaluate_desc.json");
             case "watchman/jupiter/maintenance/queryType":
-                return sectionTap(path, r);
+                return maintenanceQuery(r);
             case "apicenter/im/clickTipsAction":
                 // action 2: the user closed the tip
                 if ("2".equals(r.get("action"))) {
@@ -1240,14 +1242,8 @@ public class DetailApi {
         segments.add(segment("21", "检测详情", 21, byPart));
     }
 
-    /**
-     * What the sections' taps ask: the grades the report's summary explains (its info icon), and
-     * the query tools' maintenance query, answered with the query page for the car.
-     */
-    private static Object sectionTap(String path, StubServer.Request r) throws IOException {
-        if (path.endsWith("getEvaluateDesc")) {
-            return StubServer.load("evaluate_desc.json");
-        }
+    /** The query tools' maintenance query, answered with the query page for the car. */
+    private static Object maintenanceQuery(StubServer.Request r) throws IOException {
         JSONObject car = carOf(r, "clueId", true);
         return StubServer.obj("h5Url", StubServer.baseUrl + "h5/maintenance_query.html?clueId=" + car.getString("clue_id"));
     }

@@ -344,12 +344,14 @@ class ListApi {
             JSONObject city = StubServer.obj("title", "热门城市"), word = StubServer.obj("title", "热门搜索");
             JSONArray cities = new JSONArray(), words = new JSONArray();
             Set<String> withCars = new LinkedHashSet<>();
+            List<String> asked = ids(city(r));
+            String shown = mixKey(r);
             for (Object car : StubServer.cars(null)) {
                 withCars.add(((JSONObject) car).getString("city_id"));
             }
             for (Object o : (JSONArray) StubServer.load("cities.json")) {
                 JSONObject c = (JSONObject) o;
-                if (cities.size() < 2 && withCars.contains(c.getString("id")) && !ids(city(r)).contains(c.getString("id"))) {
+                if (cities.size() < 2 && withCars.contains(c.getString("id")) && !asked.contains(c.getString("id"))) {
                     JSONObject item = StubServer.obj("cityName", c.getString("name"));
                     item.put("value", c.getString("name"));
                     item.put("adUrl", "syvetec://openapi/openHome?tabCode=auction&city_id=" + c.getString("id")
@@ -359,7 +361,7 @@ class ListApi {
             }
             for (Object o : ((JSONObject) StubServer.load("lists_hot_search.json")).getJSONArray("hotSearchList")) {
                 JSONObject w = (JSONObject) o;
-                if (words.size() < 2 && !w.getString("mixKey").equals(mixKey(r))) {
+                if (words.size() < 2 && !w.getString("mixKey").equals(shown)) {
                     JSONObject item = StubServer.obj("value", w.getString("name"));
                     item.put("adUrl", "syvetec://openapi/activityList?mixKey=" + w.getString("mixKey") + "&title=" + w.getString("name"));
                     words.add(item);
