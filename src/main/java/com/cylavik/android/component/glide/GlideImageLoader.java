@@ -14,17 +14,21 @@ public class GlideImageLoader {
 
     public static void load(Context context, ImageRequest request) {
         RequestBuilder requestBuilder = buildRequest(context, request);
-        if (requestBuilder != null && request.getTarget() == null) {
+        if (requestBuilder == null) {
+            return;
+        }
+        if (request.getTarget() == null) {
             // no view: the picture is only fetched for its listener (Mine's alert, before its dialog)
             requestBuilder.preload();
-        } else if (requestBuilder != null) {
+        } else {
             requestBuilder.into(request.getTarget());
         }
     }
 
     public static void clear(Context context, ImageRequest request) {
         RequestBuilder requestBuilder = buildRequest(context, request);
-        if (requestBuilder != null) {
+        // a listener-only request has no view to clear
+        if (requestBuilder != null && request.getTarget() != null) {
             Glide.with(context).clear(request.getTarget());
         }
     }
