@@ -323,13 +323,14 @@ public class DetailApi {
         list.add(label("排放标准", car.getString("emission_standard")));
         basic.put("list", list);
         segments.add(segment("5", "基本信息", 5, basic));
-        serviceSections(segments, car);
+        JSONObject own = ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(id);
+        serviceSections(segments, car, own);
 
         // the inspection report's summary: its grade and one conclusion per checked part
         JSONObject carInfo = new JSONObject();
         carInfo.put("levelScore", car.getString("evaluate_level_score"));
         JSONArray conclusions = new JSONArray();
-        JSONObject findings = ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(id).getJSONObject("report");
+        JSONObject findings = own.getJSONObject("report");
         for (String part : findings.keySet()) {
             JSONObject conclusion = StubServer.obj("title", part);
             conclusion.put("content", findings.getString(part));
@@ -337,7 +338,7 @@ public class DetailApi {
         }
         carInfo.put("formatConclusion", conclusions);
         segments.add(segment("6", "检测报告", 6, StubServer.obj("carInfo", carInfo)));
-        moreSections(car, data, segments);
+        moreSections(car, own, data, segments);
         data.put("segment", segments);
 
         JSONObject bottomBar = new JSONObject();
@@ -422,8 +423,7 @@ public class DetailApi {
      * group opening the equipment list at that group), the emission-standard query and the
      * auction tabs' special.
      */
-    private static void serviceSections(JSONArray segments, JSONObject car) throws IOException {
-        JSONObject own = ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(car.getString("id"));
+    private static void serviceSections(JSONArray segments, JSONObject car, JSONObject own) throws IOException {
         String clue = car.getString("clue_id");
 
         JSONObject services = StubServer.obj("title", "服务保障");
@@ -1066,6 +1066,16 @@ public class DetailApi {
         return groups;
     }
 
+    /** A finding's picture: the outside view that shows the part, opened by the picture page. */
+    private static JSONObject faultPicture(JSONObject car, String part, String finding) {
+        int view = Math.max(0, java.util.Arrays.asList("发动机舱", "外观内饰", "车身骨架").indexOf(part)) % VIEWS.length;
+        JSONObject image = StubServer.obj("imageUrl", picture(car, VIEWS[view]));
+        image.put("position", VIEW_NAMES[view]);
+        image.put("desc", finding);
+        image.put("linkAppUrl", "syvetec://openapi/openImgDetail?clueId=" + car.getString("clue_id") + "&type=1&index=" + view);
+        return image;
+    }
+
     /** The inspection report: one result per checked part, from cardetail.json (part: finding); a fault comes with its picture. */
     private static Object examReport(StubServer.Request r) throws IOException {
         JSONObject car = carOf(r, "clueId", false);
@@ -1082,14 +1092,7 @@ public class DetailApi {
             child.put("is_exception", fault ? 1 : 0);
             JSONArray images = new JSONArray();
             if (fault) {
-                // The finding's picture: the outside view that shows the part, opened by the picture page.
-                int view = Math.max(0, java.util.Arrays.asList("发动机舱", "外观内饰", "车身骨架").indexOf(part)) % VIEWS.length;
-                JSONObject image = new JSONObject();
-                image.put("imageUrl", picture(car, VIEWS[view]));
-                image.put("position", VIEW_NAMES[view]);
-                image.put("desc", finding);
-                image.put("linkAppUrl", "syvetec://openapi/openImgDetail?clueId=" + car.getString("clue_id") + "&type=1&index=" + view);
-                images.add(image);
+                images.add(faultPicture(car, part, finding));
             }
             child.put("imagesUrl", images);
             JSONObject group = new JSONObject();
@@ -1143,9 +1146,8 @@ public class DetailApi {
      * overview, 121, and each part as a category, 221), and the generics' footer tip with the
      * service phone and the more menu's 问题反馈 page.
      */
-    private static void moreSections(JSONObject car, JSONObject data, JSONArray segments) throws IOException {
+    private static void moreSections(JSONObject car, JSONObject own, JSONObject data, JSONArray segments) throws IOException {
         String clueId = car.getString("clue_id");
-        JSONObject own = ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(car.getString("id"));
         JSONObject banner = data.getJSONObject("banner");
         JSONObject inside = StubServer.obj("title", "内饰");
         inside.put("type", 2);
@@ -1222,12 +1224,7 @@ public class DetailApi {
                 item.put("content", finding);
                 items.add(item);
                 // the fault's picture, as the whole report shows it
-                int view = Math.max(0, java.util.Arrays.asList("发动机舱", "外观内饰", "车身骨架").indexOf(part)) % VIEWS.length;
-                JSONObject point = StubServer.obj("imageUrl", picture(car, VIEWS[view]));
-                point.put("position", VIEW_NAMES[view]);
-                point.put("desc", finding);
-                point.put("linkAppUrl", "syvetec://openapi/openImgDetail?clueId=" + clueId + "&type=1&index=" + view);
-                points.add(point);
+                points.add(faultPicture(car, part, finding));
             }
             category.put("errItemList", items);
             category.put("newErrorPoint", points);
