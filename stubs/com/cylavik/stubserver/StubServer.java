@@ -425,7 +425,8 @@ public class StubServer {
     }
 
     private static Object carList(Request r) throws IOException {
-        JSONArray cars = ListApi.filter(cars(ListApi.city(r)), r);
+        // a court's page lists the court's cars (ListApi.filter keeps its city) whatever city is chosen
+        JSONArray cars = ListApi.filter(cars(r.get("activity_id") != null ? null : ListApi.city(r)), r);
         int page = Math.max(1, r.getInt("page", 1));
         int size = Math.max(1, r.getInt("page_size", 20));
         JSONObject data = new JSONObject();

@@ -199,6 +199,12 @@ public class CarListsTest {
         assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "上海"));
         app.settle();
         assertEquals("13", com.cylavik.cspsdk.common.CityManager.getInstance().getSelectedCityCode());
+        // a court of another city still lists its own cars
+        app.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("syvetec://openapi/allFastMarket")).setPackage(app.top().getPackageName()));
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "北京朝阳快卖场"));
+        app.settle();
+        assertEquals(List.of("7.80万", "8.60万"), prices(app));
     }
 
     @Test
