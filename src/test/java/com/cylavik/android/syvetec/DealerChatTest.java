@@ -129,9 +129,9 @@ public class DealerChatTest {
         assertTrue(MessageCentreTest.tap(app.top(), "明天上午可以吗"));
         assertEquals(DealerChatActivity.class, app.settle().getClass());
         // a voice message: back on the list, its row keeps the message's text to one line, the time readable beside it
-        customer.ask(1006, com.cylavik.pigeon.protocol.protobuf.C2CSend.C2CSendRequest.newBuilder().setFrom("2002")
+        long voice = C2CSend.C2CSendResponse.parseFrom(customer.ask(1006, C2CSend.C2CSendRequest.newBuilder().setFrom("2002")
                 .setFromName("王先生").setTo("1001").setType(2)
-                .setContent("{\"url\":\"http://127.0.0.1/im/file/voice-2002.amr\",\"length\":5}").build().toByteArray());
+                .setContent("{\"url\":\"http://127.0.0.1/im/file/voice-2002.amr\",\"length\":5}").build().toByteArray())).getMsgid();
         app.top().finish();
         app.settle();
         shows(() -> app.visibleTexts().toString().contains("voice-2002.amr"));
@@ -141,6 +141,12 @@ public class DealerChatTest {
         assertTrue(last.getLayout().getEllipsisCount(0) > 0);
         assertTrue(last.getRight() <= time.getLeft());
         assertTrue(time.getWidth() - time.getPaddingLeft() >= time.getPaint().measureText(time.getText().toString()));
+        // the customer recalls it and writes again: the badge counts that message alone, not the recall's hidden notice
+        customer.ask(1019, MessageRecallSend.MessageRecallSendRequest.newBuilder().setFrom("2002").setFromName("王先生")
+                .setChatId("1001").setContent("王先生撤回了一条消息").setRecallMsgId(voice).build().toByteArray());
+        customer.send("2002", "1001", "那就明天见");
+        shows(() -> app.visibleTexts().contains("那就明天见"));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("1"));
 
         // J84 kick-out: the same dealer signs in elsewhere, the IM server kicks this login out, the chat page closes
         ARouter.getInstance().navigation(CspIMChatService.class).openChatPage("2002", "", "客户2002", "", "", false);

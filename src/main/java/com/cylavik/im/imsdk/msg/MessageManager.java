@@ -38,7 +38,8 @@ public class MessageManager {
 
     /**
      * Stores a received message and makes it the last one of its conversation. It counts as
-     * unread unless the user sent it or has the conversation open.
+     * unread unless the user sent it or has the conversation open. A message not to be shown
+     * (isShow 1, as a recall's notice) is neither the last one nor unread.
      */
     public void addChatMsgToConversation(ChatMsgEntity entity) {
         if (entity == null) {
@@ -55,9 +56,11 @@ public class MessageManager {
         if (list != null) {
             list.add(entity);
         }
-        updateLastMsg(conv, entity);
-        if (!mine && ImMsgManager.getInstance().getCurrentConvId() != entity.getConvId()) {
-            conv.setUnreadCount(conv.getUnreadCount() + 1);
+        if (entity.getIsShow() == 0) {
+            updateLastMsg(conv, entity);
+            if (!mine && ImMsgManager.getInstance().getCurrentConvId() != entity.getConvId()) {
+                conv.setUnreadCount(conv.getUnreadCount() + 1);
+            }
         }
         DataManager.getInstance().putConversationEntity(conv);
         DataManager.getInstance().updateUI(conv.getConvId());
