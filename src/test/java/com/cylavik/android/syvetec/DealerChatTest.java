@@ -16,6 +16,7 @@ import com.cylavik.im.dealersdk.DealerChatActivity;
 import com.cylavik.im.dealersdk.ConversationActivity;
 import com.cylavik.im.dealersdk.chatpanel.ChatEditLayout;
 import com.cylavik.im.dealersdk.entity.MenuBean;
+import com.cylavik.im.imsdk.chat.ImChatMsgHelper;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
@@ -86,18 +87,6 @@ public class DealerChatTest {
         assertEquals("在的，欢迎来看车", C2CPush.C2CPushRequest.parseFrom(customer.read()).getContent());
         shows(() -> app.visibleTexts().contains("在的，欢迎来看车"));
 
-        // J85: the customer recalls a message: the chat shows the notice in its place and nothing more (its next message
-        // shows as it comes)
-        long wait = C2CSend.C2CSendResponse.parseFrom(customer.ask(1006, C2CSend.C2CSendRequest.newBuilder().setFrom("2002")
-                .setFromName("王先生").setTo("1001").setContent("稍等").build().toByteArray())).getMsgid();
-        shows(() -> app.visibleTexts().contains("稍等"));
-        customer.ask(1019, MessageRecallSend.MessageRecallSendRequest.newBuilder().setFrom("2002").setFromName("王先生")
-                .setChatId("1001").setContent("王先生撤回了一条消息").setRecallMsgId(wait).build().toByteArray());
-        customer.send("2002", "1001", "明天上午可以吗");
-        shows(() -> app.visibleTexts().contains("明天上午可以吗"));
-        assertTrue(app.visibleTexts().contains("王先生撤回了一条消息"));
-        assertFalse(app.visibleTexts().toString(), app.visibleTexts().contains("暂不支持此消息，请升级版本"));
-
         // a long press on the reply offers 撤回: the customer is told, the reply leaves the chat
         ListView list = chat.findViewById(com.cylavik.im.dealersdk.R.id.chat_content);
         ChatMsgEntity reply = null;
@@ -119,6 +108,20 @@ public class DealerChatTest {
         menu.getListView().performItemClick(null, recall, recall);
         assertEquals(reply.getMsgSvrId(), MessageRecallPush.MessageRecallPushRequest.parseFrom(customer.read()).getRecallMsgId());
         shows(() -> !app.visibleTexts().contains("在的，欢迎来看车"));
+        // the recalled reply was the last message: the conversation's last line reads its notice, not the reply
+        assertEquals("你撤回了一条消息", ImChatMsgHelper.getInstance().extractText(DataManager.getInstance().getConversation(convId).getLastMsgEntity()));
+
+        // J85: the customer recalls a message: the chat shows the notice in its place and nothing more (its next message
+        // shows as it comes)
+        long wait = C2CSend.C2CSendResponse.parseFrom(customer.ask(1006, C2CSend.C2CSendRequest.newBuilder().setFrom("2002")
+                .setFromName("王先生").setTo("1001").setContent("稍等").build().toByteArray())).getMsgid();
+        shows(() -> app.visibleTexts().contains("稍等"));
+        customer.ask(1019, MessageRecallSend.MessageRecallSendRequest.newBuilder().setFrom("2002").setFromName("王先生")
+                .setChatId("1001").setContent("王先生撤回了一条消息").setRecallMsgId(wait).build().toByteArray());
+        customer.send("2002", "1001", "明天上午可以吗");
+        shows(() -> app.visibleTexts().contains("明天上午可以吗"));
+        assertTrue(app.visibleTexts().contains("王先生撤回了一条消息"));
+        assertFalse(app.visibleTexts().toString(), app.visibleTexts().contains("暂不支持此消息，请升级版本"));
 
         // J77: the conversation list shows the chat with its last message; a tap opens the chat
         chat.finish();

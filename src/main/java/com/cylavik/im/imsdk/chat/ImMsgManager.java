@@ -3,6 +3,7 @@ package com.cylavik.im.imsdk.chat;
 import com.cylavik.im.imsdk.callback.GZSendChatMsgCallBack;
 import com.cylavik.im.imsdk.msg.MessageManager;
 import com.cylavik.im.imsdk.msg.OnMessageSendListener;
+import com.cylavik.im.imsdk.msg.RecallMsgUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
@@ -71,7 +72,10 @@ public class ImMsgManager {
         }
     }
 
-    /** Asks the server to recall one of the user's sent messages. */
+    /**
+     * Asks the server to recall one of the user's sent messages; once recalled it leaves the chat
+     * and, as RecallMsgUtils does for a received recall, the conversation's last line reads its notice.
+     */
     public void sendRecallMsg(final ChatMsgEntity msg, final GZSendChatMsgCallBack callBack) {
         MsgRecallSendTask task = new MsgRecallSendTask(IMLibManager.getInstance().getUid(), IMLibManager.getInstance().getUserName(),
                 msg.getConvId(), msg.getConvType(), msg.getMsgSvrId());
@@ -80,7 +84,8 @@ public class ImMsgManager {
             public void onSuccess(MsgRecallSendTask t) {
                 msg.setIsDeleted(true);
                 ChatMsgDaoUtil.update(msg);
-                com.cylavik.im.imsdk.helper.DataManager.getInstance().updateUI(msg.getConvId());
+                RecallMsgUtils.getInstance().messageRecall(util.ConvIdUtils.toLongId(IMLibManager.getInstance().getUid()),
+                        msg.getConvId(), msg.getConvType(), msg.getMsgSvrId(), "");
                 if (callBack != null) {
                     callBack.sendMsgSuccess(msg);
                 }
