@@ -131,6 +131,14 @@ public class DealerChatTest {
         shows(() -> app.visibleTexts().contains("明天上午可以吗"));
         assertTrue(MessageCentreTest.tap(app.top(), "明天上午可以吗"));
         assertEquals(DealerChatActivity.class, app.settle().getClass());
+        // a dynamic card (type 131): its parts one under another, each read on one line across the row's column
+        customer.ask(1006, C2CSend.C2CSendRequest.newBuilder().setFrom("2002").setFromName("王先生").setTo("1001").setType(31)
+                .setContent("{\"cardId\":7,\"ver\":1,\"content\":{\"components\":[{\"t\":\"text\",\"c\":\"2019款 大众朗逸 1.5L 自动舒适版\"},"
+                        + "{\"t\":\"text\",\"c\":\"现价7.50万，原价7.80万\"},"
+                        + "{\"t\":\"btn\",\"c\":\"查看详情\"}]}}").build().toByteArray());
+        shows(() -> app.visibleTexts().contains("查看详情"));
+        assertEquals(1, SigninTest.find(app.top().getWindow().getDecorView(), android.widget.TextView.class, "原价7.80万").getLineCount());
+        assertEquals(1, SigninTest.find(app.top().getWindow().getDecorView(), android.widget.TextView.class, "查看详情").getLineCount());
         // a voice message: back on the list, its row keeps the message's text to one line, the time readable beside it
         long voice = C2CSend.C2CSendResponse.parseFrom(customer.ask(1006, C2CSend.C2CSendRequest.newBuilder().setFrom("2002")
                 .setFromName("王先生").setTo("1001").setType(2)
