@@ -470,7 +470,7 @@ public class DetailApi {
         segments.add(segment("7", "维保记录", 7, maintenance));
 
         JSONObject config = StubServer.obj("linkAppUrl", "syvetec://openapi/openCarConfig?clueId=" + clue);
-        JSONArray groups = configGroups(car);
+        JSONArray groups = configGroups(own);
         for (int i = 0; i < groups.size(); i++) {
             JSONObject group = groups.getJSONObject(i);
             group.put("linkAppUrl", "syvetec://openapi/openCarConfig?clueId=" + clue + "&position=" + i);
@@ -1039,13 +1039,14 @@ public class DetailApi {
 
     /** The car's equipment by group, from cardetail.json (group: name: value). */
     private static Object vehicleConfig(StubServer.Request r) throws IOException {
-        return StubServer.obj("list", configGroups(carOf(r, "clueId", false)));
+        JSONObject car = carOf(r, "clueId", false);
+        return StubServer.obj("list", configGroups(((JSONObject) StubServer.load("cardetail.json")).getJSONObject(car.getString("id"))));
     }
 
-    /** The car's equipment groups, each with its items and how many it lacks ("无"). */
-    private static JSONArray configGroups(JSONObject car) throws IOException {
+    /** The car's equipment groups (own: its cardetail.json entry), each with its items and how many it lacks ("无"). */
+    private static JSONArray configGroups(JSONObject own) {
         JSONArray groups = new JSONArray();
-        JSONObject config = ((JSONObject) StubServer.load("cardetail.json")).getJSONObject(car.getString("id")).getJSONObject("config");
+        JSONObject config = own.getJSONObject("config");
         for (String group : config.keySet()) {
             JSONObject g = new JSONObject();
             g.put("title", group);
