@@ -295,9 +295,11 @@ public class ApiClient {
         }
 
         private static boolean usesGson(Class<?> model) {
-            for (java.lang.reflect.Field field : model.getFields()) {
-                if (field.isAnnotationPresent(SerializedName.class)) {
-                    return true;
+            for (Class<?> c = model; c != null; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                    if (field.isAnnotationPresent(SerializedName.class)) {
+                        return true;
+                    }
                 }
             }
             return false;
