@@ -19,7 +19,7 @@ class TrackApi : JsApiModule {
             return
         }
         val track = StatisticTrack(eventId)
-        params.getMap("params")?.toHashMap()?.forEach { (key, value) -> track.putParams(key, value?.toString()) }
+        params?.getMap("params")?.toHashMap()?.forEach { (key, value) -> track.putParams(key, value?.toString()) }
         track.asyncCommit()
         callback?.let { JsApiModule.callbackSuccess(it) }
     }
