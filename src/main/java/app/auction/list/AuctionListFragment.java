@@ -126,7 +126,7 @@ public class AuctionListFragment extends Fragment
     private DataLoader dataLoader;
     private AdapterView.OnItemClickListener itemClickListener;
     /**
-     * Set from the latest load result. handleRefresh only reloads while this is false.
+     * Set from the latest load result and read through isHasMoreData.
      */
     private boolean hasMoreData;
     private boolean fullList = true;
@@ -204,9 +204,9 @@ public class AuctionListFragment extends Fragment
      */
     private void handleRefresh() {
         if (binding.refreshLayout.isRefreshing() && !binding.refreshLayout.isLoading()) {
-            // A pull only reloads when the network is up and the last result reported no more
-            // data. Otherwise it is ended without a request.
-            if (NetworkUtils.isNetworkAvailable(getActivity()) && !isHasMoreData()) {
+            // A pull only reloads when the network is up. Otherwise it is ended without a
+            // request.
+            if (NetworkUtils.isNetworkAvailable(getActivity())) {
                 reloadData(false, false);
             } else {
                 binding.refreshLayout.finishRefresh();
