@@ -194,7 +194,7 @@ public class BrandPopup {
             } else {
                 historyJO = new JSONArray();
             }
-            int length = index > 0 ? index : 0;
+            int length = index >= 0 ? index : historyJO.length();
             for (int i = length; i > 0; i--) {
                 historyJO.put(i, historyJO.optJSONObject(i - 1));
             }
