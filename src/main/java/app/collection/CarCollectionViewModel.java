@@ -195,7 +195,7 @@ public class CarCollectionViewModel extends BaseObservable {
      */
     public int getBidTypeColor() {
         ObraVikModel model = obraVik.get();
-        if (model == null) {
+        if (model == null || model.bidType == null) {
             return getColorRes(R.color.cylavik_grey_02);
         }
         switch (model.bidType) {
