@@ -42,7 +42,9 @@ public class BannerHolder extends RecyclerView.ViewHolder {
         this.activity = activity;
         this.sourceType = type;
         // With empty content nothing is drawn, no listener is set and no show event is sent. A
-        // recycled view keeps what the previous bind set.
+        // recycled view is cleared of what the previous bind set.
+        binding.setImageUrl(null);
+        binding.imageView.setOnClickListener(null);
         if (CollectionUtils.isEmpty(activity.content)) {
             return;
         }
