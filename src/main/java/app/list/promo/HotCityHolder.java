@@ -47,10 +47,11 @@ public class HotCityHolder extends RecyclerView.ViewHolder {
      */
     private void applyLayout(String source) {
         if (TextUtils.equals(source, "recommend")) {
-            // With more than 4 entries, columns is left as it was: 4 at first, or whatever an
-            // earlier bind of this holder set.
+            // With more than 4 entries, columns is 4.
             if (hotCity != null && hotCity.content.size() <= 4) {
                 columns = 2;
+            } else {
+                columns = 4;
             }
             binding.hotCityIcon.setVisibility(View.INVISIBLE);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.hotCityName.getLayoutParams();
