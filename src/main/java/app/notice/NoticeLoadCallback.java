@@ -53,6 +53,9 @@ class NoticeLoadCallback implements ResultCallback<NoticeModel> {
       host.track(StatisticTrack.StatisticTrackType.CLICK, "901577072443");
     });
     // 更新展开后气泡宽度
+    if (host.bubble == null) {
+      return;
+    }
     host.bubble.updateWidth(data.text);
     // 更新气泡时长
     host.bubble.setDuration(data.getDuration());
