@@ -19,7 +19,8 @@ public class ImageDownloader {
         int code = conn.getResponseCode();
         // Any status other than 200 throws, including other 2xx codes.
         if (code != HttpURLConnection.HTTP_OK) {
-            throw new Exception("responseCode is " + conn.getResponseCode());
+            conn.disconnect();
+            throw new Exception("responseCode is " + code);
         } else {
             return conn.getInputStream();
         }
