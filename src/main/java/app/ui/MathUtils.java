@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * 数学计算工具类
@@ -14,7 +15,7 @@ public class MathUtils {
             // binary expansion. Any exception, for example from v2 == 0 or NaN input, yields 0.
             BigDecimal b1 = new BigDecimal(Double.toString(v1));
             BigDecimal b2 = new BigDecimal(Double.toString(v2));
-            return b1.divide(b2, scale).doubleValue();
+            return b1.divide(b2, scale, RoundingMode.DOWN).doubleValue();
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
