@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -249,11 +250,12 @@ public final class StatusBarUtils {
         boolean defaultColor = true;
         DarkIconImpl darkImpl;
         /**
-         * The initial -1 is also opaque white, so a first call with 0xFFFFFFFF and translucent
-         * false is skipped unless force is set.
+         * The initial -1 is also opaque white; a first call is still applied because no window
+         * has been recorded yet.
          */
         int lastColor = -1;
         boolean lastFullscreen;
+        WeakReference<Window> lastWindow;
 
         @Override
         public boolean isSupported() {
@@ -263,16 +265,18 @@ public final class StatusBarUtils {
         @Override
         public boolean setStatusBarColor(Activity activity, int color, boolean translucent, boolean force) {
             if (activity == null) return false;
-            // Skips repeats of the last color and translucent pair. The controller is a single
-            // static instance, so this holds across activities: a new activity with the same
-            // values is skipped unless force is true.
-            if (lastColor == color && lastFullscreen == translucent && !force)
+            // Skips repeats of the last color and translucent pair on the same window. The
+            // controller is a single static instance, so the window is tracked too: a new
+            // activity is always applied.
+            Window window = activity.getWindow();
+            if (lastColor == color && lastFullscreen == translucent && !force
+                    && lastWindow != null && lastWindow.get() == window)
                 return false;
             else {
                 lastColor = color;
                 lastFullscreen = translucent;
+                lastWindow = new WeakReference<Window>(window);
             }
-            Window window = activity.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             if (!supported) return true;
             int visibility = window.getDecorView().getSystemUiVisibility();
