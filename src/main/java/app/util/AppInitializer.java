@@ -132,7 +132,7 @@ public class AppInitializer {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> { }, Throwable::printStackTrace);
     }
 
     /**
