@@ -1001,7 +1001,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                     showFailure(Const.SUB_CODE_PLATFORM.APP.getCode(),
                             Const.MAIN.NETWORK_ERROR.getCode(),
                             Const.MAIN.NETWORK_ERROR.getMsg(),
-                            Const.SUB.FAIL_NETWORK_N.getMsg(),
+                            Const.SUB.FAIL_NETWORK_N.getCode(),
                             errorMessage);
                 }
             }
@@ -1011,7 +1011,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                 showFailure(Const.SUB_CODE_PLATFORM.APP.getCode(),
                         Const.MAIN.NETWORK_ERROR.getCode(),
                         Const.MAIN.NETWORK_ERROR.getMsg(),
-                        Const.SUB.FAIL_NETWORK_N.getMsg(),
+                        Const.SUB.FAIL_NETWORK_N.getCode(),
                         Const.SUB.FAIL_NETWORK_N.getMsg());
             }
         });
@@ -1897,7 +1897,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
             if (request.sourceLocation == null || "".equals(request.sourceLocation.trim())) {
                 if ("0".equals(locNull)) { //商户设置不能为空
                     showMessage(MyApplication.getString2(R.string.umsmpospi_box_swipe_relocation_fail), getDialogContext());
-                    LocationManager.getInstance().removeListener(new BaseLocationListener());
+                    LocationManager.getInstance().requestLocation(new BaseLocationListener());
                     showFailure(Const.SUB_CODE_PLATFORM.APP.getCode(),
                             Const.MAIN.BUSNESS_ERROR.getCode(),
                             Const.MAIN.BUSNESS_ERROR.getMsg(),
@@ -1940,10 +1940,12 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
                 }
                 // After each location result, another locate is scheduled 60 s (60 * 1000 ms)
                 // later on a Timer thread, even when the failure path was taken.
-                new Timer().schedule(new TimerTask() {
+                final Timer relocateTimer = new Timer();
+                relocateTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         LocationManager.getInstance().requestLocation(new BaseLocationListener());
+                        relocateTimer.cancel();
                     }
                 }, 60 * 1000);
             } catch (Exception e) {
