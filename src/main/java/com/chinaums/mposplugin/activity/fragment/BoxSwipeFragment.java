@@ -403,7 +403,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
 
             @Override
             public void onTimeout(Context context) {
-                showBusinessError(Const.SUB_CODE_PLATFORM.APP.getCode(), Const.MAIN.NETWORK_ERROR.getCode(), Const.MAIN.NETWORK_ERROR.getMsg(), Const.SUB.FAIL_NETWORK_N.getMsg(), Const.SUB.FAIL_NETWORK_N.getMsg());
+                showBusinessError(Const.SUB_CODE_PLATFORM.APP.getCode(), Const.MAIN.NETWORK_ERROR.getCode(), Const.MAIN.NETWORK_ERROR.getMsg(), Const.SUB.FAIL_NETWORK_N.getCode(), Const.SUB.FAIL_NETWORK_N.getMsg());
             }
 
             @Override
@@ -411,7 +411,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
                 if (CommonUtil.hasText(errorCode)) {
                     showBusinessError(Const.SUB_CODE_PLATFORM.REMOTE.getCode(), Const.MAIN.BUSNESS_ERROR.getCode(), Const.MAIN.BUSNESS_ERROR.getMsg(), errorCode, errorMsg);
                 } else {
-                    showBusinessError(Const.SUB_CODE_PLATFORM.APP.getCode(), Const.MAIN.NETWORK_ERROR.getCode(), Const.MAIN.NETWORK_ERROR.getMsg(), Const.SUB.FAIL_NETWORK_N.getMsg(), errorMsg);
+                    showBusinessError(Const.SUB_CODE_PLATFORM.APP.getCode(), Const.MAIN.NETWORK_ERROR.getCode(), Const.MAIN.NETWORK_ERROR.getMsg(), Const.SUB.FAIL_NETWORK_N.getCode(), errorMsg);
                 }
             }
         };
@@ -549,6 +549,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
     public void onDestroyView() {
         // The reader is reset and handed a plain adaptor, so callbacks after the view is gone do
         // not reach this fragment.
+        timer.cancel();
         if (swipeDevice != null) {
             swipeDevice.resetUMSSwipe();
             swipeDevice.setUMSSwipeDelegate(new UMSSwipeDelegateAdaptor(context));
@@ -2101,11 +2102,12 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
                     connectDevice2();
                 }
                 //一分钟后再请求一次定位
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         LocationManager.getInstance().requestLocation(new BaseLocationListener());
+                        timer.cancel();
                     }
                 }, 60000);
             } catch (Exception e) {
