@@ -151,6 +151,9 @@ public class CheckVersionUpdateFragment extends BaseFragment {
 		}
 
 		public void run() {
+			FileOutputStream fos = null;
+			HttpURLConnection connection = null;
+			InputStream inputStream = null;
 			try {
 				String path = url.substring(url.lastIndexOf("/") + 1, url.length());
 				String imgCacheDir = ImageCache.getCachePath();
@@ -163,12 +166,12 @@ public class CheckVersionUpdateFragment extends BaseFragment {
 					downloadFile.createNewFile();
 				}
 				URL url2 = new URL(url);
-				FileOutputStream fos = new FileOutputStream(downloadFile.getAbsolutePath());
-				HttpURLConnection connection = (HttpURLConnection) url2.openConnection();
+				fos = new FileOutputStream(downloadFile.getAbsolutePath());
+				connection = (HttpURLConnection) url2.openConnection();
 				connection.setRequestMethod("GET");
 				connection.setConnectTimeout(10 * 1000);
 				progressDialog.setMax(connection.getContentLength());
-				InputStream inputStream = connection.getInputStream();
+				inputStream = connection.getInputStream();
 				byte buffer[] = new byte[1024];
 				int totalCopiedLength = 0;
 				while (true && !cancelled) {
@@ -207,6 +210,22 @@ public class CheckVersionUpdateFragment extends BaseFragment {
 								});
 					}
 				});
+			} finally {
+				try {
+					if (fos != null) {
+						fos.close();
+					}
+				} catch (Exception ignored) {
+				}
+				try {
+					if (inputStream != null) {
+						inputStream.close();
+					}
+				} catch (Exception ignored) {
+				}
+				if (connection != null) {
+					connection.disconnect();
+				}
 			}
 		}
 	}
