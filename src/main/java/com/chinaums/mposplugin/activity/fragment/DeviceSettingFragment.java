@@ -401,6 +401,9 @@ public class DeviceSettingFragment extends BaseFragment implements View.OnClickL
      */
     final void disconnectDevice() {
         List<DeviceInfo> deviceList = ConfigManager.getDeviceList();
+        if (deviceList == null) {
+            deviceList = new ArrayList<>();
+        }
         DeviceInfo delete = new DeviceInfo();
         for (DeviceInfo info : deviceList) {
             if (deviceId.equals(info.deviceId)) {
