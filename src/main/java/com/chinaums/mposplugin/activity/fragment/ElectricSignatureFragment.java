@@ -168,6 +168,7 @@ public class ElectricSignatureFragment extends BaseFragment implements View.OnCl
 				} catch (Exception e) {
 					MySlf4jLog.debug(logger, "##签名页面->保存签名失败。");
 					ErrorReporter.report(e);
+					v.setEnabled(true);
 				}
 			} else {
 				showMessage(MyApplication.getString2(R.string.umsmpospi_sign_empty), getDialogContext());
