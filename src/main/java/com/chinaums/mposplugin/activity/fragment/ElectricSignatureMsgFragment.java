@@ -267,12 +267,12 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
             confirmButton.setEnabled(true);
         }
         // Clicks that arrive within 1500 ms of the last accepted click are dropped. The flag is
-        // cleared on the Timer thread.
+        // cleared on the handler's thread.
         if (!clickEnabled) {
             return;
         }
         clickEnabled = false;
-        new Timer().schedule(new TimerTask() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 clickEnabled = true;
@@ -836,6 +836,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
             // UploadEleSignInfo(1) and return without waiting.
             Intent intent = new Intent("ELE_SIGN_ACTION");
             intent.putExtra("UploadEleSignInfo", info);
+            intent.setPackage(getActivity().getPackageName());
             getActivity().sendBroadcast(intent);
             returnResultToMerchant(new Bundle(), operationType);
             return;
@@ -1510,6 +1511,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
                 // On failure the upload info is handed to the ELE_SIGN_ACTION receiver.
                 Intent intent = new Intent("ELE_SIGN_ACTION");
                 intent.putExtra("UploadEleSignInfo", info);
+                intent.setPackage(getActivity().getPackageName());
                 getActivity().sendBroadcast(intent);
                 if (operationType != OperationType.PRINT || !"unPrint".equals(printState)) {
                     DialogUtil.dismissLoading();
@@ -1533,6 +1535,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
                 MySlf4jLog.debug(logger, "电子签名发送Fragment->发送电子签名到服务器：超时。" + CommonUtil.formatCost(startTime));
                 Intent intent = new Intent("ELE_SIGN_ACTION");
                 intent.putExtra("UploadEleSignInfo", info);
+                intent.setPackage(getActivity().getPackageName());
                 getActivity().sendBroadcast(intent);
                 if (operationType != OperationType.PRINT || !"unPrint".equals(printState)) {
                     DialogUtil.dismissLoading();
