@@ -183,6 +183,7 @@ public class MerchantAuthorizationCodeFragment extends BaseFragment implements
                     int tempSelection = s.length();
                     authCodeEdit.setText(s);
                     authCodeEdit.setSelection(tempSelection);
+                    str = authCodeEdit.getText().toString();
 
                 }
 
