@@ -42,6 +42,7 @@ public class QrCodePresentFragment extends BaseFragment {
     private TextView mercNameText;
     private int qrCodeSize;
     private int pollCount = 0;
+    private boolean finished = false;
     final long startTime = System.currentTimeMillis();
     private Bitmap qrBitmap;
     /**
@@ -56,6 +57,9 @@ public class QrCodePresentFragment extends BaseFragment {
     private Runnable pollRunnable = new Runnable() {
         @Override
         public void run() {
+            if (finished) {
+                return;
+            }
             queryStatus();
             pollCount++;
             // On every 25th query the unpaid message is shown. With the 4 s gap plus request time,
@@ -218,6 +222,8 @@ public class QrCodePresentFragment extends BaseFragment {
      * The transaction type is parsed from the "functionType" argument of this page.
      */
     private void finishWithResponse(String sub_code_platform, String code, String message, String subCode, String submsg) {
+        finished = true;
+        handler.removeCallbacks(pollRunnable);
         Bundle bundle = new Bundle();
         ResponseParam param = new ResponseParam();
         param.sub_code_platform = sub_code_platform;
