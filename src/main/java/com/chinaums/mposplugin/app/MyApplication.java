@@ -301,7 +301,7 @@ public class MyApplication
       levelStr = "TRIM_MEMORY_RUNNING_CRITICAL";
       break;
     case 20: 
-      levelStr = "TRIM_MEMORY_RUNNING_MODERATE";
+      levelStr = "TRIM_MEMORY_UI_HIDDEN";
       break;
     case 40: 
       levelStr = "TRIM_MEMORY_BACKGROUND";
