@@ -59,7 +59,7 @@ public class SignRemarkInfo implements Serializable {
         }
 
         SignRemarkInfo p = (SignRemarkInfo)obj;
-        return this.id.equals(p.id);
+        return this.id == null ? p.id == null : this.id.equals(p.id);
     }
 
     /**
@@ -67,6 +67,6 @@ public class SignRemarkInfo implements Serializable {
      */
     @Override
     public int hashCode() {
-        return this.id.hashCode();
+        return this.id == null ? 0 : this.id.hashCode();
     }
 }
