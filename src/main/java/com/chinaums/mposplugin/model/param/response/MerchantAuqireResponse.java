@@ -50,7 +50,7 @@ public class MerchantAuqireResponse implements IResponse<PayResponse> {
         }
 
         String acqNo = response.acqNo;
-        if (!CommonUtil.isBlank(acqNo)) {
+        if (CommonUtil.isBlank(acqNo)) {
             acqNo = remarkMap.get("acqNo");
         }
         param.data.acqNo = CommonUtil.toSafeString(acqNo);
@@ -82,13 +82,13 @@ public class MerchantAuqireResponse implements IResponse<PayResponse> {
         param.data.pAccount = CommonUtil.toSafeString(CommonUtil.maskAccount(response.pAccount));
 
         String cardOrgCode = response.cardOrgCode;
-        if (!CommonUtil.isBlank(cardOrgCode)) {
+        if (CommonUtil.isBlank(cardOrgCode)) {
             cardOrgCode = remarkMap.get("cardOrgCode");
         }
         param.data.cardOrgCode = CommonUtil.toSafeString(cardOrgCode);
 
         String issBankName = response.issBankName;
-        if (!CommonUtil.isBlank(issBankName)) {
+        if (CommonUtil.isBlank(issBankName)) {
             issBankName = remarkMap.get("issBankName");
         }
         param.data.issBankName = CommonUtil.toSafeString(issBankName);
@@ -108,7 +108,7 @@ public class MerchantAuqireResponse implements IResponse<PayResponse> {
         param.data.dealDate = CommonUtil.toSafeString(response.dealDate);
 
         param.data.phoneNumber = CommonUtil.toSafeString(
-                CommonUtil.isBlank(response.phoneNumber)
+                !CommonUtil.isBlank(response.phoneNumber)
                         ? CommonUtil.maskPhone(response.phoneNumber) : null);
 
         // When signature-less mode is "1", the slip address is set to empty and no sign link is
