@@ -48,7 +48,7 @@ public class PayCancelResponse implements IResponse<PayResponse> {
         }
 
         String acqNo = response.acqNo;
-        if (!CommonUtil.isBlank(acqNo)) {
+        if (CommonUtil.isBlank(acqNo)) {
             acqNo = remarkMap.get("acqNo");
         }
         param.data.acqNo = CommonUtil.toSafeString(acqNo);
@@ -97,7 +97,7 @@ public class PayCancelResponse implements IResponse<PayResponse> {
         param.data.dealDate = CommonUtil.toSafeString(response.dealDate);
 
         param.data.phoneNumber = CommonUtil.toSafeString(
-                CommonUtil.isBlank(response.phoneNumber)
+                !CommonUtil.isBlank(response.phoneNumber)
                         ? CommonUtil.maskPhone(response.phoneNumber) : null);
         param.extra.paySerialNum = CommonUtil.toSafeString(response.paySerialNum);
 
