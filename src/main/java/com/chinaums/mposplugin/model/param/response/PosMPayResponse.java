@@ -63,7 +63,7 @@ public class PosMPayResponse implements IResponse<PayResponse> {
         param.data.dealDate = CommonUtil.toSafeString(response.dealDate);
 
         param.data.phoneNumber = CommonUtil.toSafeString(
-                CommonUtil.isBlank(response.phoneNumber)
+                !CommonUtil.isBlank(response.phoneNumber)
                         ? CommonUtil.maskPhone(response.phoneNumber) : null);
         // The address is copied as given. Channel and signature-less settings have no effect here.
         param.data.elcvoucherPictureUrl = CommonUtil.toSafeString(response.elcvoucherPictureUrl);
