@@ -83,7 +83,11 @@ public class PostErrorInfo extends IntentService {
             final PostErrorInfoAction.PostErrorInfoRequest errorInfoRequest = new PostErrorInfoAction.PostErrorInfoRequest();
             Properties prop = new Properties();
             FileInputStream inStream = new FileInputStream(logFile);
-            prop.load(inStream);
+            try {
+                prop.load(inStream);
+            } finally {
+                inStream.close();
+            }
             errorInfoRequest.phoneModel = prop.getProperty("MODEL", "");
             errorInfoRequest.manufacturer = prop.getProperty("MANUFACTURER", "");
             errorInfoRequest.appVersion = prop.getProperty("versionName", "");
@@ -92,7 +96,6 @@ public class PostErrorInfo extends IntentService {
             // Stack frames such as "\tat a.b()" are joined onto one line with newlines and "\tat"
             // removed.
             errorInfoRequest.log = prop.getProperty("STACK_TRACE", "").replace("\n", "").replace("\tat", "");
-            inStream.close();
             // Start time, reported by every callback as elapsed time.
             final long dt = System.currentTimeMillis();
 
