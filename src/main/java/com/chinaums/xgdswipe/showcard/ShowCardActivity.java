@@ -45,7 +45,7 @@ public class ShowCardActivity extends Activity {
 		Intent intent = getIntent();
 		String amount = intent.getStringExtra("amount");
 		String cardNum = intent.getStringExtra("cardNum");
-		Logger.log(tag, "传入的金额：" + amount + "    卡号：" + cardNum);
+		Logger.log(tag, "传入的金额：" + amount);
 		amountView.setText(amount);
 		cardNoView.setText(cardNum);
 
