@@ -2,13 +2,19 @@ package com.cylavik.android.component.glide;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class GlideImageLoader {
 
@@ -66,18 +72,23 @@ public class GlideImageLoader {
             options.placeholder(request.getPlaceholderDrawable());
         }
 
-        // scale is cast to int, so values between 0 and 1 become 0.
-        if (request.scale > 0) {
-            options.transform(new RoundedCorners((int) request.scale));
+        List<Transformation<Bitmap>> transformations = new ArrayList<>();
+        if (request.centerCrop) {
+            transformations.add(new CenterCrop());
         }
 
-        if (request.centerCrop) {
-            options.transform(new CenterCrop());
+        // scale is cast to int, so values between 0 and 1 become 0.
+        if ((int) request.scale > 0) {
+            transformations.add(new RoundedCorners((int) request.scale));
         }
 
         //Glide 图片变换
         if (request.transformation != null) {
-            options.transform(request.transformation);
+            transformations.add(request.transformation);
+        }
+
+        if (!transformations.isEmpty()) {
+            options.transform(new MultiTransformation<>(transformations));
         }
 
         RequestManager requestManager = Glide.with(context);
