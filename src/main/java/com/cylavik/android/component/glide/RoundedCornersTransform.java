@@ -22,7 +22,7 @@ import java.security.MessageDigest;
  */
 public class RoundedCornersTransform extends BitmapTransformation {
 
-    private static float radius = 0f;
+    private float radius = 0f;
     /**
      * These bytes are part of the disk cache key, so changing the string changes every stored key
      * for this transform.
@@ -41,7 +41,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof RoundedCornersTransform;
+        return o instanceof RoundedCornersTransform && ((RoundedCornersTransform) o).radius == radius;
     }
 
     @Override
@@ -51,14 +51,14 @@ public class RoundedCornersTransform extends BitmapTransformation {
         return result;
     }
 
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
         // A null bitmap from the previous step is passed on unchanged.
         if (bitmap == null) {
             return null;
         }
 
         int height = bitmap.getHeight();
-        int width = bitmap.getWidth() - (int) radius;
+        int width = bitmap.getWidth();
 
         // pool.get supplies the result bitmap. When it returns null, a new ARGB_8888 bitmap of the
         // same size is created.
