@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Singleton that starts Flutter and prepares one FlutterView; preloadFlutter does its work on the
- * ExecutorHolder executor.
+ * activity's UI thread.
  */
 public class FlutterInitManager {
 
@@ -190,7 +190,7 @@ public class FlutterInitManager {
     }
 
     public void preloadFlutter(final Activity activity, final Lifecycle lifecycle) {
-        threadPool.getExecutor().execute(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (!flutterInitialized) {
