@@ -40,6 +40,7 @@ class StatisticCallHandler implements MethodChannel.MethodCallHandler {
                 PageStatisticTrack pageStatisticTrack = new PageStatisticTrack(StatisticTrack.StatisticTrackType.CLICK, PageType.TRACK_PLUGIN, eventId);
                 pageStatisticTrack.addParams(params);
                 pageStatisticTrack.send();
+                result.success(null);
                 break;
             }
             // 曝光事件
@@ -47,6 +48,7 @@ class StatisticCallHandler implements MethodChannel.MethodCallHandler {
                 PageStatisticTrack pageStatisticTrack = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.TRACK_PLUGIN, eventId);
                 pageStatisticTrack.addParams(params);
                 pageStatisticTrack.send();
+                result.success(null);
                 break;
             }
         }
