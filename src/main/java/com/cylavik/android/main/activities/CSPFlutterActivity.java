@@ -244,8 +244,9 @@ public class CSPFlutterActivity extends AppCompatActivity {
             // popPage result decides whether to finish.
             if (stateLayout.isLoading()) {
                 super.onBackPressed();
+            } else {
+                observeFinishSignal();
             }
-            observeFinishSignal();
         } finally {
             TraceActivity.ajc$cflowCounter$0.dec();
         }
