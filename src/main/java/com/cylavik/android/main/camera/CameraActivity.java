@@ -71,9 +71,9 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
     private static final int REQUEST_CODE_FOR_MATISSE = 1001;
 
     /**
-     * Set in takePicture and cleared only in initCurrentView, when the slot has neither a local
-     * path nor a preview URL and the container is opened. Until then, further shutter presses are
-     * ignored.
+     * Set in takePicture and cleared in initCurrentView, when the slot has neither a local
+     * path nor a preview URL and the container is opened, or when saving the picture fails.
+     * Until then, further shutter presses are ignored.
      */
     private boolean mIsTaking;
     public static final String DIR = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator;
@@ -295,6 +295,7 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
                 model.changeLocalPath(fileDir);
                 scanFileAsync(this, fileDir);
             } else {
+                mIsTaking = false;
                 ToastUtil2.make("拍照失败，请检查 SD 卡空间是否充足，再重试").show();
             }
         }, throwable -> {
@@ -448,6 +449,7 @@ public class CameraActivity extends BaseActivity implements CameraContainer.Take
     private void showDemoPhoto() {
         if (!TextUtils.isEmpty(mCurrentModel.exampleUrl)) {
             // The example image is loaded at 256x192, also 4:3. With no URL it is hidden.
+            mBinding.ivImageHint.setVisibility(View.VISIBLE);
             Glide.with(this).load(mCurrentModel.exampleUrl).override(256, 192).into(mBinding.ivImageHint);
         } else {
             mBinding.ivImageHint.setVisibility(View.GONE);
