@@ -364,7 +364,7 @@ public class CitySelectPlugin extends ChannelPlugin.BasePlugin {
                 List<CityModel> citys = parseCityList(listJson);
                 if (citys == null || citys.size() == 0) {
                     //nothing
-                } else if (launchIntent.getBooleanExtra("isFromHtml", false)) {
+                } else if (launchIntent != null && launchIntent.getBooleanExtra("isFromHtml", false)) {
                     EventBus.getDefault().post(new SelectCitySwitch.CitySelectedEvent(buildCityValue(citys, false).name, buildCityValue(citys, false).value));
                 } else if (pageType == 2) {
                     postCityEvent(citys);
