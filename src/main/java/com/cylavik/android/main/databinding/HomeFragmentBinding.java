@@ -207,8 +207,8 @@ public class HomeFragmentBinding extends PageBaseBinding {
         // 0x2) read nothing from the view model.
         if ((dirtyFlags & 0x1fcL) != 0) {
 
-            // 0x148 is full invalidation 0x100, phoneLight 0x40 and viewModel 0x8.
-            if ((dirtyFlags & 0x148L) != 0) {
+            // 0x158 is full invalidation 0x100, phoneLight 0x40, phone 0x10 and viewModel 0x8.
+            if ((dirtyFlags & 0x158L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.phone
@@ -260,7 +260,7 @@ public class HomeFragmentBinding extends PageBaseBinding {
             ViewBindings.setVisible(this.headerImage, viewModelGetTintColor1);
             ViewBindings.setVisible(this.titleText, viewModelGetTintColor2);
         }
-        if ((dirtyFlags & 0x148L) != 0) {
+        if ((dirtyFlags & 0x158L) != 0) {
 
             TextViewBindingAdapter.setText(this.titleText, viewModelPhone);
         }
