@@ -122,8 +122,8 @@ public class OtherBlockItemBindingImpl extends WealthItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, itemTailText);
-            TextViewBindingAdapter.setText(this.valueText, itemTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.valueText, itemTailText);
         }
     }
 }
