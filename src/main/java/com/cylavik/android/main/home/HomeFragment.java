@@ -103,6 +103,9 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
 
     private QMUIContinuousNestedBottomRecyclerView bottomRecyclerView;
     BaseHomeAdapter listAdapter;
+    private RecyclerView.OnScrollListener searchEntryScrollListener;
+    private RecyclerView.OnScrollListener loadMoreScrollListener;
+    private HomeDataCallback homeDataCallback;
 
     private Dialog cityDialog;
     private Dialog locationDialog;
@@ -438,11 +441,19 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
         }
         bottomRecyclerView.setAdapter(listAdapter);
         bottomRecyclerView.setLayoutManager(layoutManager);
-        bottomRecyclerView.addOnScrollListener(listAdapter.hasSearchEntry());
-        bottomRecyclerView.addOnScrollListener(new LoadMoreScrollListener(this, layoutManager, helper));
+        bottomRecyclerView.removeOnScrollListener(searchEntryScrollListener);
+        bottomRecyclerView.removeOnScrollListener(loadMoreScrollListener);
+        searchEntryScrollListener = listAdapter.hasSearchEntry();
+        loadMoreScrollListener = new LoadMoreScrollListener(this, layoutManager, helper);
+        bottomRecyclerView.addOnScrollListener(searchEntryScrollListener);
+        bottomRecyclerView.addOnScrollListener(loadMoreScrollListener);
 
-        // A new callback is added on each first-page load.
-        homeListModel.homePageData.addOnPropertyChangedCallback(new HomeDataCallback(this));
+        // The callback is replaced on each first-page load.
+        if (homeDataCallback != null) {
+            homeListModel.homePageData.removeOnPropertyChangedCallback(homeDataCallback);
+        }
+        homeDataCallback = new HomeDataCallback(this);
+        homeListModel.homePageData.addOnPropertyChangedCallback(homeDataCallback);
     }
 
     @Override
@@ -688,6 +699,8 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
             });
             locationDialog = builder.show();
             locationDialog.show();
+        } else {
+            GlobalPopQueue.getInstance().proceed2(locationPopCallback);
         }
     }
 
@@ -723,6 +736,8 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
             });
             cityDialog = builder.show();
             cityDialog.show();
+        } else {
+            GlobalPopQueue.getInstance().proceed2(locationPopCallback);
         }
     }
 }
