@@ -146,6 +146,11 @@ class HomeGroupFragment : Fragment(), LoginStateManager.Listener, PageTrackable 
         super.onDetach()
     }
 
+    override fun onDestroy() {
+        LoginStateManager.getInstance().removeListener(this)
+        super.onDestroy()
+    }
+
     /**
      * Because the subscription is sticky, a login event posted before this fragment attached is
      * still delivered on registration.
