@@ -13,7 +13,7 @@ class UserBasicInfoCallback : ResponseCallback<BaseResponse<UserBasicInfoModel>>
     override fun onSuccess(response: BaseResponse<UserBasicInfoModel>) {
         Logger.d(
             "HomeGroupFragment",
-            "requestUserBasicInfo onSuccess userBasicInfoModel:" + response + ".data"
+            "requestUserBasicInfo onSuccess userBasicInfoModel:" + response.data
         )
         // The popup and the user agreement are handled independently; either, both or neither may
         // be present.
