@@ -45,11 +45,12 @@ public class HomeSegmentAdapter extends BaseListAdapter {
 
     /**
      * With no segments the new data is still stored, which changes the banner state. The old
-     * segments stay and no refresh is issued.
+     * segments stay and a refresh is still issued.
      */
     public void setHomePageData(HomePageData pageData) {
         homePageData = pageData;
         if (CollectionUtils.isEmpty(pageData.segments)) {
+            notifyDataSetChanged();
             return;
         }
         segments.clear();
