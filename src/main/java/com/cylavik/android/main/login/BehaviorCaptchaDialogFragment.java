@@ -93,7 +93,9 @@ public class BehaviorCaptchaDialogFragment extends DialogFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                dismiss();
+                if (request.isForMainFrame()) {
+                    dismiss();
+                }
             }
 
             @Override
