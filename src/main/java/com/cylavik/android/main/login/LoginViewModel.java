@@ -262,6 +262,12 @@ public class LoginViewModel extends AndroidViewModel implements View.OnClickList
     }
 
     @Override
+    protected void onCleared() {
+        handler.removeCallbacksAndMessages(null);
+        super.onCleared();
+    }
+
+    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_delete) {
             phone.set("");
