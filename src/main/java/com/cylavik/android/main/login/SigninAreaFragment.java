@@ -62,11 +62,11 @@ public class SigninAreaFragment extends BaseSigninFragment<CodeModel> implements
     public void onClick(View v) {
         int id = v.getId();
         // In both branches, tracking fires after the action.
-        if (id == R.id.ll_select_area) {
+        if (id == binding.selectAreaLayout.getId()) {
             showAreaPicker(v);
             new PageStatisticTrack(PageType.LOGIN, "901545644701").send();
         }
-        if (id == R.id.btn_enter) {
+        if (id == binding.submitButton.getId()) {
             requestData();
             new PageStatisticTrack(PageType.LOGIN, "901545644703").send();
         }
