@@ -93,12 +93,13 @@ public class SigninViewModel extends AndroidViewModel implements View.OnClickLis
             public void onSuccess(InitModel model) {
                 // The protocol text is built only after init config arrives. Until then
                 // protocolText stays unset.
+                loading.set(false);
                 setProtocolSpan(model.url.userProtocolName, model.url.privacyProtocolName);
             }
 
             @Override
             public void onFail(int errCode, String errMsg) {
-
+                loading.set(false);
             }
         });
     }
