@@ -55,6 +55,7 @@ import com.cylavik.cspsdk.api.ApiClient;
 import com.cylavik.statistic.StatisticTrack;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -201,7 +202,9 @@ public class MainActivity extends BaseActivity {
         MainInitService.getInstance().init(this);
 
         urlHandler = new OpenApiLauncher();
-        urlHandler.open(this, intent.getDataString());
+        if (!TextUtils.equals(Intent.ACTION_VIEW, intent.getAction())) {
+            urlHandler.open(this, intent.getDataString());
+        }
 
         handleIntent(intent);
         initFlutter();
@@ -505,10 +508,10 @@ public class MainActivity extends BaseActivity {
 
         private Drawable loadDrawable(String url) {
             Drawable drawable = null;
-            try {
+            try (InputStream stream = new URL(url).openStream()) {
                 // A malformed URL throws MalformedURLException, which is an IOException, so it is
                 // logged the same way as a network failure and gives null.
-                drawable = Drawable.createFromResourceStream(resources, null, new URL(url).openStream(), "src", null);
+                drawable = Drawable.createFromResourceStream(resources, null, stream, "src", null);
             } catch (IOException e) {
                 Logger.error("LoadTabItem", e.getMessage());
             }
