@@ -179,6 +179,7 @@ public class MainInitService {
             } catch (Exception e) {
 
             }
+            networkReceiver = null;
         }
     }
 
@@ -277,6 +278,8 @@ public class MainInitService {
             // 升级
             if (upgradePopup == null) {
                 upgradePopup = new UpgradePopup(activity);
+            } else {
+                upgradePopup.activity = activity;
             }
             GlobalPopQueue.getInstance().enqueue(GlobalPopPriority.UPGRADE.getValue(), upgradePopup);
         }
