@@ -139,7 +139,13 @@ class MainActTabViewModel : ViewModel() {
                 if (!TextUtils.isEmpty(tabItem.title)) {
                     titleView.text = tabItem.title
                 }
-                setTabBarTitleStyle(titleView, tabItem.selectedFontColor, tabItem.unselectedFontColor)
+                try {
+                    setTabBarTitleStyle(titleView, tabItem.selectedFontColor, tabItem.unselectedFontColor)
+                } catch (e: IllegalArgumentException) {
+                    CspLog.v(TAG).error("updateTabBar#color parse error:${e.message}")
+                } catch (e: IndexOutOfBoundsException) {
+                    CspLog.v(TAG).error("updateTabBar#color parse error:${e.message}")
+                }
                 val iconView = tabView.findViewById<ImageView>(R.id.imageview)
                 TabIconLoader(context.resources, iconView, tabItem).execute()
                 playGifOnTabView(context, tabView, tabItem)
@@ -511,8 +517,9 @@ class MainActTabViewModel : ViewModel() {
 
         private fun loadDrawable(address: String): Drawable? {
             return try {
-                val inputStream = URL(address).openStream()
-                Drawable.createFromResourceStream(resources, null, inputStream, "src", null)
+                URL(address).openStream().use { inputStream ->
+                    Drawable.createFromResourceStream(resources, null, inputStream, "src", null)
+                }
             } catch (e: IOException) {
                 null
             }
