@@ -18,6 +18,7 @@ import com.tencent.matrix.util.MatrixHandlerThread
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.Locale
 
 import event.MainTabMtiEvent
 
@@ -366,7 +367,7 @@ class TracePluginWrapper : PluginWrapper {
         }
         try {
             // The average is rounded to one decimal, for example 59.46 becomes 59.5.
-            val formatAvgFps = "%.1f".format(cspTraceModel.avgFps).toFloat()
+            val formatAvgFps = "%.1f".format(Locale.ROOT, cspTraceModel.avgFps).toFloat()
             val avgRefreshRate = cspTraceModel.refreshRate
             val formatAvgRefreshRate = yr.b.b(avgRefreshRate)
             CspLog
