@@ -138,6 +138,7 @@ public class MineFragment extends BaseLoadingFragment<UserCenterModel> implement
         // Both the success and error paths end any pull-to-refresh in progress.
         dismissRefresh();
         this.userCenterModel = data;
+        commonToolCount = -1;
         renderAll();
     }
 
@@ -367,10 +368,10 @@ public class MineFragment extends BaseLoadingFragment<UserCenterModel> implement
     }
 
     private void addOtherBlocks() {
+        binding.layoutToolbar.removeAllViews();
         if (CollectionUtils.isEmpty(userCenterModel.otherBlock) || !isActivityAlive()) {
             return;
         }
-        binding.layoutToolbar.removeAllViews();
         // Running count of items in earlier rendered blocks; blocks that are skipped add nothing.
         int offsetIndex = 0;
         for (UserCenterModel.OtherBlock otherBlock : userCenterModel.otherBlock) {
