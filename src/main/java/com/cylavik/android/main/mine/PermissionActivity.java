@@ -63,20 +63,26 @@ public class PermissionActivity extends PermissionListActivity {
         }
 
         final PermissionSwitchItem item = (PermissionSwitchItem) adapter.getItem(position);
-        // Maps the adapter position onto settingItems by counting from the end of the list.
-        // Example: 7 rows and 3 settings put position 5 at index 5 - (7 - 3) = 1.
-        final int index = position - (adapter.getItemCount() - settingItems.size());
-        if (item == null || index < 0 || index >= settingItems.size()) {
-            return;
-        }
-
-        final SettingItemModel model = settingItems.get(index);
-        if (model == null) {
+        // Maps the adapter position onto the switch-mode models in settingItems by counting from the end of the list.
+        // Example: 7 rows and 3 switch settings put position 5 at switch index 5 - (7 - 3) = 1.
+        final SettingItemModel model = findSwitchModel(position, adapter.getItemCount());
+        if (item == null || model == null) {
             return;
         }
 
         // The callback gets the same item and position so it can revert that row on error.
         ApiClient.getInstance().getService().commitGeneralSetting(model.subType, model.code, item.selected ? 0 : 1)
                 .observe(this, new SwitchCallback(this, item, adapter, position));
+    }
+
+    private SettingItemModel findSwitchModel(int position, int itemCount) {
+        final List<SettingItemModel> switches = new ArrayList<>();
+        for (SettingItemModel model : settingItems) {
+            if (model != null && model.isSwitchMode()) {
+                switches.add(model);
+            }
+        }
+        final int index = position - (itemCount - switches.size());
+        return index < 0 || index >= switches.size() ? null : switches.get(index);
     }
 }
