@@ -30,10 +30,12 @@ public class TextWithTextViewHolder extends BaseViewHolder {
             this.binding.subTitleText.setVisibility(View.GONE);
             this.binding.dividerBottom.setVisibility(View.GONE);
         }
-        // Tail text is set only when a tail exists; otherwise a recycled row keeps its earlier
-        // tail text.
+        // Tail text is set when a tail exists; otherwise it is cleared so a recycled row shows no
+        // earlier tail text.
         if (model.tail != null) {
             this.binding.endValueText.setText(model.tail.text);
+        } else {
+            this.binding.endValueText.setText(null);
         }
         // With no listener the click handler is cleared, so a recycled row cannot call a stale
         // listener.
