@@ -41,6 +41,8 @@ public class PDFActivity extends LoadingActivity<String> {
         mUrl = getIntent().getStringExtra("url");
         if (TextUtils.isEmpty(mUrl)) {
             finish();
+            AppMethodBeat.o(181788);
+            return;
         }
         if (TextUtils.isEmpty(mTitle)) {
             mTitle = "文档浏览";
