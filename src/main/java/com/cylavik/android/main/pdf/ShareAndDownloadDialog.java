@@ -289,7 +289,7 @@ public class ShareAndDownloadDialog extends BaseDialogFragment implements View.O
         Observable.create(emitter -> {
             // Integer.MIN_VALUE is Glide's original-size value, so the image is not resized. The
             // get() call blocks, which is why this runs on the IO scheduler.
-            Bitmap bitmap = Glide.with(this)
+            Bitmap bitmap = Glide.with(AppContext.getContext())
                     .asBitmap()
                     .load(shareImg)
                     .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
@@ -367,9 +367,9 @@ public class ShareAndDownloadDialog extends BaseDialogFragment implements View.O
 
     private void hideProgress() {
         AppMethodBeat.i(181938);
-        // This uses the same guards as showProgress, so it is safe to call when nothing is
+        // This checks for null and for a showing dialog, so it is safe to call when nothing is
         // showing.
-        if (progress != null && progress.isShowing() && !mActivity.isFinishing()) {
+        if (progress != null && progress.isShowing()) {
             progress.dismiss();
         }
         AppMethodBeat.o(181938);
