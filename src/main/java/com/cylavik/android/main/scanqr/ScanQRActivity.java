@@ -43,6 +43,7 @@ public class ScanQRActivity extends BaseActivity implements View.OnClickListener
     private RemoteView mRemoteView;
     private SensorManager mSensorManager;
     private int scanType = 0;
+    private boolean lightOnBeforePause;
     final int SCAN_FRAME_SIZE = 270;
 
     @Override
@@ -222,6 +223,14 @@ public class ScanQRActivity extends BaseActivity implements View.OnClickListener
         registerLightSensor();
         try {
             mRemoteView.onResume();
+            if (lightOnBeforePause) {
+                lightOnBeforePause = false;
+                mViewModel.getIsFlashLightOpen().set(true);
+                mBinding.setIsFlashLightOpen(true);
+                if (!mRemoteView.getLightStatus()) {
+                    mRemoteView.switchLight();
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -253,8 +262,13 @@ public class ScanQRActivity extends BaseActivity implements View.OnClickListener
     public void onPause() {
         AppMethodBeat.i(183853);
         super.onPause();
+        lightOnBeforePause = mViewModel.getIsFlashLightOpen().get();
         mViewModel.getIsFlashLightOpen().set(false);
+        mBinding.setIsFlashLightOpen(false);
         try {
+            if (mRemoteView.getLightStatus()) {
+                mRemoteView.switchLight();
+            }
             mRemoteView.onPause();
         } catch (Exception e) {
             e.printStackTrace();
