@@ -101,7 +101,9 @@ public class ScanQRViewModel extends AndroidViewModel implements OnResultCallbac
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Logger.debug("ScanQRViewModel", "handleBitmap err = " + e.toString());
+                    mError.setValue("无法识别该图片，请更换图片");
+                    bitmap.recycle();
                 }
 
                 @Override
