@@ -134,6 +134,9 @@ public class SelectTagActivity extends LoadingActivity<SelectTagModel> implement
             }
         });
 
+        // Fragments restored after recreation are picked up again so they are reused, not duplicated.
+        firstStep = (SelectTagFragment) getSupportFragmentManager().findFragmentByTag("firstStep");
+        secondStep = (SecondStepFragment) getSupportFragmentManager().findFragmentByTag("secondStep");
         // Shows step 0 at startup, so the first fragment exists before any data arrives.
         showStep(0);
     }
@@ -150,7 +153,7 @@ public class SelectTagActivity extends LoadingActivity<SelectTagModel> implement
             case 0:
                 if (firstStep == null) {
                     firstStep = new FirstStepFragment();
-                    transaction.add(R.id.id_content, firstStep);
+                    transaction.add(R.id.id_content, firstStep, "firstStep");
                 } else {
                     transaction.show(firstStep);
                 }
@@ -158,7 +161,7 @@ public class SelectTagActivity extends LoadingActivity<SelectTagModel> implement
             case 1:
                 if (secondStep == null) {
                     secondStep = new SecondStepFragment();
-                    transaction.add(R.id.id_content, secondStep);
+                    transaction.add(R.id.id_content, secondStep, "secondStep");
                 } else {
                     transaction.show(secondStep);
                 }
