@@ -365,6 +365,8 @@ class ShareV2ServiceImpl : ShareV2Service {
                         .launch {
                             saveBitmapToAlbum(bitmap, activity, callback)
                         }
+                } else {
+                    callback.onResult(-103, "未知错误")
                 }
             } else {
                 callback.onResult(-4, "生成bitmap失败")
