@@ -39,6 +39,7 @@ public class SplashActivity extends BaseActivity {
 
     private Runnable skipRunnable;
     private Handler mHandler;
+    private boolean splashInterrupted;
 
     public SplashViewModel viewModel;
     private SplashBaseBinding binding;
@@ -108,7 +109,7 @@ public class SplashActivity extends BaseActivity {
         binding.logoView.setOnClickListener(v -> {
             if (viewModel.openAdLink(this)) {
                 // This cancels the automatic jump so the ad target is not covered by the main
-                // page. The splash is not finished in this case.
+                // page. The jump is posted again when the splash resumes.
                 mHandler.removeCallbacks(skipRunnable);
                 new PageStatisticTrack(PageType.SPLASH, "93126891").send();
             }
@@ -135,6 +136,15 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (mHandler != null) {
+            mHandler.removeCallbacks(skipRunnable);
+            splashInterrupted = true;
+        }
+    }
+
+    @Override
     public void onResume() {
         // A timestamp of 0 means none is recorded. It is reset after the check, so each timestamp
         // is reported at most once.
@@ -154,6 +164,10 @@ public class SplashActivity extends BaseActivity {
             TimestampStore.getInstance().setTimestamp(0);
         }
         super.onResume();
+        if (splashInterrupted && mHandler != null) {
+            splashInterrupted = false;
+            mHandler.post(skipRunnable);
+        }
     }
 
     private boolean isLauncherIntent() {
