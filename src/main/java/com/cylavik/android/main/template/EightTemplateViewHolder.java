@@ -69,6 +69,8 @@ public class EightTemplateViewHolder extends SegmentViewHolder {
                 binding.bannerView.setOnPageChangeListener(new BannerPageChangeListener(EightTemplateViewHolder.this, dataBeans));
             } else {
                 binding.bannerView.setManualPageable(false);
+                binding.indicatorView.setIndicatorsSize(0);
+                binding.bannerView.setOnPageChangeListener(null);
             }
         } else {
             binding.getRoot().setVisibility(View.GONE);
@@ -101,8 +103,12 @@ public class EightTemplateViewHolder extends SegmentViewHolder {
             binding.getRoot().setOnClickListener(new BannerItemClickListener(this, data, position));
             // The scrolling titles are set only when the entry has car items.
             if (!CollectionUtils.isEmpty(data.items)) {
+                binding.marqueeView.setVisibility(View.VISIBLE);
                 binding.marqueeView.startWithList(toTitles(data.items));
                 binding.marqueeView.setOnItemClickListener(new MarqueeItemClickListener(this, data));
+            } else {
+                binding.marqueeView.setVisibility(View.GONE);
+                binding.marqueeView.setOnItemClickListener(null);
             }
         }
 
