@@ -53,8 +53,11 @@ public class GridTemplateHolder extends SegmentViewHolder{
         private List<Segment.DataBean> items = new ArrayList<>();
 
         public void setItems(int viewType,List<Segment.DataBean> data){
-            // When CollectionUtils.isEmpty(data) holds, the previous items and viewType stay as they were.
+            // When CollectionUtils.isEmpty(data) holds, the grid is left with no items.
             if (CollectionUtils.isEmpty(data)){
+                items.clear();
+                this.viewType = viewType;
+                notifyDataSetChanged();
                 return;
             }
             items.clear();
