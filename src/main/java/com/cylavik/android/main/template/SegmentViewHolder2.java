@@ -109,6 +109,7 @@ public class SegmentViewHolder2 extends SegmentViewHolder {
 
         @Override
         public void onBindViewHolder(@NonNull TemplateItemViewHolder holder, int position) {
+            ItemCardBinding binding = DataBindingUtil.getBinding(holder.itemView);
             binding.executePendingBindings();
             SegmentViewModel model = createViewModel();
             model.setClickType(templateId);
