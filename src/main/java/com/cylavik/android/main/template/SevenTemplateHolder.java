@@ -49,7 +49,9 @@ public class SevenTemplateHolder extends SegmentViewHolder{
         // object keeps the existing views and loads.
         if (segment!=this.data){
             items.clear();
-            items.addAll(segment.data);
+            if (segment.data != null){
+                items.addAll(segment.data);
+            }
             renderItems(items);
         }
         // Stored after the comparison for the next bind. ImageClickListener also reads it for
