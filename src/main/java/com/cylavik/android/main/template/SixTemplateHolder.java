@@ -65,6 +65,7 @@ public class SixTemplateHolder extends SegmentViewHolder{
             binding.banner.setPages(new BannerCreatorSix(this),items);
             if (items.size()>1){
                 binding.banner.setManualPageable(true);
+                binding.banner.setCanLoop(true);
                 // The library dots are hidden. binding.indicator shows the position instead, sized
                 // to the item count.
                 binding.banner.setPointViewVisible(false);
