@@ -156,9 +156,9 @@ public class CarItemViewModel extends BaseObservable {
         }
 
         int colorId;
-        // bidType must not be null here, because a switch on a null String throws
+        // A null bidType is read as an empty string, because a switch on a null String throws
         // NullPointerException.
-        switch (model.bidType) {
+        switch (safeGetString(model.bidType)) {
             case LOW:
                 colorId = R.color.cylavik_green;
                 break;
