@@ -151,7 +151,7 @@ public class CarLabelLayout extends ViewGroup {
             if (isRtl) {
                 // Mirrors the position: with width 200, no padding or margin, currentLeft 0 and a
                 // 40px child, the left edge is 160.
-                currentRight = r - l - paddingEnd - currentLeft - topMargin - view.getMeasuredWidth();
+                currentRight = r - l - currentLeft - topMargin - view.getMeasuredWidth();
 
                 int currentBottom = childTop + view.getMeasuredHeight();
 
