@@ -106,8 +106,9 @@ class TodayGroundCarListActivity : KtLoadingActivity() {
                 setEnableLoadMore(mViewModel.noMoreDataStatus.value == false)
             }
 
-            // Once the last page is reached, append the footer text item instead of replacing the list
+            // Once the last page is reached, apply the list and then append the footer text item
             if (mViewModel.noMoreDataStatus.value == true) {
+                mAdapter?.setItems(it)
                 mAdapter?.addItem(
                     ListSourceModel.SourceItem(
                         "common_text", TodayGroundModels.CommonText()
