@@ -156,6 +156,11 @@ open class GRNBaseFragment : Fragment(), GRNEventCenter.Listener {
             ) {
                 // 超过最大重试次数后不再重试
                 if (currentRetryCount >= maxRetryCount) {
+                    isShowErrorPage = true
+                    if (context != null) {
+                        mContentView?.removeAllViews()
+                        mContentView?.addView(createErrorView(), FrameLayout.LayoutParams(-1, -1))
+                    }
                     return@postDelayed
                 }
                 retryMount()
@@ -269,6 +274,8 @@ open class GRNBaseFragment : Fragment(), GRNEventCenter.Listener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mReactRootView?.unmountReactApplication()
+        isMounted = false
     }
 
     /**
@@ -323,24 +330,27 @@ open class GRNBaseFragment : Fragment(), GRNEventCenter.Listener {
         // missing, the error view stays.
         if (isShowErrorPage && !isResumingFromErrorPage) {
             isResumingFromErrorPage = true
-            val bundleInfo = GRNBundleRepository.getInstance().getBundleInfo(bundleName ?: "")
-            if (bundleInfo != null) {
-                isShowErrorPage = false
-                // Unlike addReactNativeRootViewInner, this always creates a new instance manager
-                // and mounts without waiting for its context. The !! calls throw if the view was
-                // never created; onRetry catches that and shows a toast.
-                GRNBundleHelper.createInstanceManager(
-                    bundleName ?: "",
-                    GRNBundleHelper.buildBundleData(bundleInfo)
-                )
-                mInstanceManager = GRNBundleHelper.getInstanceManager(bundleName ?: "")
-                mReactRootView = ReactRootView(mRootView!!.context)
-                mReactRootView!!.setIsFabric(fabricEnabled ?: false)
-                mReactRootView!!.startReactApplication(mInstanceManager, componentName, launchOptions)
-                mContentView!!.removeAllViews()
-                mContentView!!.addView(mReactRootView, FrameLayout.LayoutParams(-1, -1))
+            try {
+                val bundleInfo = GRNBundleRepository.getInstance().getBundleInfo(bundleName ?: "")
+                if (bundleInfo != null) {
+                    // Unlike addReactNativeRootViewInner, this always creates a new instance manager
+                    // and mounts without waiting for its context. The !! calls throw if the view was
+                    // never created; onRetry catches that and shows a toast.
+                    GRNBundleHelper.createInstanceManager(
+                        bundleName ?: "",
+                        GRNBundleHelper.buildBundleData(bundleInfo)
+                    )
+                    mInstanceManager = GRNBundleHelper.getInstanceManager(bundleName ?: "")
+                    mReactRootView = ReactRootView(mRootView!!.context)
+                    mReactRootView!!.setIsFabric(fabricEnabled ?: false)
+                    mReactRootView!!.startReactApplication(mInstanceManager, componentName, launchOptions)
+                    mContentView!!.removeAllViews()
+                    mContentView!!.addView(mReactRootView, FrameLayout.LayoutParams(-1, -1))
+                    isShowErrorPage = false
+                }
+            } finally {
+                isResumingFromErrorPage = false
             }
-            isResumingFromErrorPage = false
         }
     }
 
