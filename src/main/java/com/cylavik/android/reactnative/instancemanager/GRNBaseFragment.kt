@@ -109,6 +109,8 @@ open class GRNBaseFragment : Fragment() {
             GRNInstanceManager.registerInstance(bundleName ?:"", GRNInstanceManager.createInstance(grnBundleInfo))
         }
         mInstanceManager = GRNInstanceManager.getInstance(bundleName ?:"")
+        // 卸载旧的ReactRootView
+        mReactRootView?.unmountReactApplication()
         // 创建ReactRootView
         mReactRootView = ReactRootView(context).apply {
             setIsFabric(fabricEnabled ?: false)
