@@ -48,6 +48,7 @@ public class IndicatorView extends LinearLayout {
      */
     public void setIndicatorsSize(int size) {
         removeAllViews();
+        selectedIndex = 0;
         for (int i = 0; i < size; i++) {
             ImageView m = new ImageView(getContext());
             m.setPadding(5, 0, 5, 0);
