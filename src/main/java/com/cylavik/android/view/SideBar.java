@@ -152,6 +152,10 @@ public class SideBar extends View {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         AppMethodBeat.i(134476);
+        if (sideLetters == null) {
+            AppMethodBeat.o(134476);
+            return true;
+        }
         // 获取点击事件
         int action = event.getAction();
         // 获取Y坐标
@@ -161,8 +165,8 @@ public class SideBar extends View {
         // 根据y坐标计算选中的索引
         int newChoose = (int) (y / getHeight() * sideLetters.length);
 
-        // Only ACTION_UP clears the pressed state; every other action takes the else branch.
-        if (action == MotionEvent.ACTION_UP) {
+        // ACTION_UP and ACTION_CANCEL clear the pressed state; every other action takes the else branch.
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             // 抬起将背景色设置成透明色
             setBackgroundDrawable(new ColorDrawable(0x00000000));
             // 旧的点击事件失效
