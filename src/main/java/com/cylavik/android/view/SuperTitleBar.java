@@ -65,6 +65,8 @@ public class SuperTitleBar extends FrameLayout {
             } finally {
                 a.recycle();
             }
+        } else {
+            titleBarHeight = (int)DisplayUtils.dpToPx(50);
         }
         // Inflation must come before setupLayout, which looks up the stub and the shadow view
         // inside this layout.
@@ -81,7 +83,7 @@ public class SuperTitleBar extends FrameLayout {
      * titleBarHeight arrives in dp here and is converted to pixels.
      */
     private void applyParams(TitleBarParams params) {
-        this.statusBarImmersive = params.enableImmersive;
+        this.enableImmersive = params.enableImmersive;
         this.isLightTitleBar = params.isLightTitleBar;
         this.titleBarHeight = (int)DisplayUtils.dpToPx(params.titleBarHeight);
         this.enableShadow = params.enableShadow;
@@ -108,7 +110,7 @@ public class SuperTitleBar extends FrameLayout {
     }
 
     private void setupLayout() {
-        // Overwrites whatever applyParams stored; the padding is applied only when both this and
+        // Set from the platform check here; the padding is applied only when both this and
         // enableImmersive are true.
         statusBarImmersive = StatusBarUtils.isDarkModeSupported();
         if (statusBarImmersive && enableImmersive) {
