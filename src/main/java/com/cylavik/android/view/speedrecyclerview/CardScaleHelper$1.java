@@ -7,6 +7,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
 class CardScaleHelper$1 extends RecyclerView.OnScrollListener {
     CardScaleHelper cardScaleHelper;
     public CardScaleHelper$1(CardScaleHelper cardScaleHelper, RecyclerView recyclerView) {
+        this.cardScaleHelper = cardScaleHelper;
         this.recyclerView = recyclerView;
     }
     final RecyclerView recyclerView;
