@@ -46,7 +46,7 @@ public class APMManager {
         // the cold start: from the process's start to its first screen shown
         ((Application) this.context).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityResumed(Activity activity) {
-                ((Application) context).unregisterActivityLifecycleCallbacks(this);
+                ((Application) APMManager.this.context).unregisterActivityLifecycleCallbacks(this);
                 addTrack(new LaunchTrack(SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime()));
             }
             @Override public void onActivityCreated(Activity activity, Bundle state) { }
