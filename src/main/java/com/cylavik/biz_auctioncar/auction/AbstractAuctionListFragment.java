@@ -128,7 +128,7 @@ public abstract class AbstractAuctionListFragment extends BaseLoadingFragment<Li
         // Fires only for a keyword search inside SearchActivity with at most one filter, which is
         // the cityId entry that putCityParam always adds.
         if (!TextUtils.isEmpty(keyword) && filterValues.size() <= 1 && getActivity().getClass().getSimpleName().equals("SearchActivity")) {
-            StatisticTrack track = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.SEARCH, data.empty.equals("1") ? "93705125" : "93927963");
+            StatisticTrack track = new PageStatisticTrack(StatisticTrack.StatisticTrackType.SHOW, PageType.SEARCH, TextUtils.equals("1", data.empty) ? "93705125" : "93927963");
             track.putParam("input_keyword", keyword);
             track.putParam("source", getSourceTag());
             track.send();
