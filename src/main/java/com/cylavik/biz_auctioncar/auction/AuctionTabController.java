@@ -121,7 +121,7 @@ public class AuctionTabController {
 
         if (binding == null || binding.headerBinding.tabHost == null) return;
 
-        int count = binding.headerBinding.tabHost.getChildCount();
+        int count = binding.headerBinding.tabHost.getTabWidget().getTabCount();
         int index = TextUtils.isEmpty(pendingTab) ? pendingIndex : findTabIndex(pendingTab);
 
         // Any index not in 1..count-1, including -1 from a name that is not found, selects the
