@@ -168,7 +168,7 @@ public class AuctionTabsFragment extends BaseLoadingFragment<AuctionTabsEntity>
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAuctionTabChanged(final CodeLabelEvent event) {
-        if (event == null) {
+        if (event == null || tabFragment == null) {
             return;
         }
         tabFragment.selectTab(event.label, event.code);
@@ -196,7 +196,7 @@ public class AuctionTabsFragment extends BaseLoadingFragment<AuctionTabsEntity>
             bindTabClicks();
         }
         initLoadingView();
-        NotificationBadge.getInstance().getBadgeTypeLiveData().observe(this, integer -> {
+        NotificationBadge.getInstance().getBadgeTypeLiveData().observe(getViewLifecycleOwner(), integer -> {
             presenter.setUnreadCount(integer);
             // State value 2 (a badge text) also pushes that text into the presenter's selected city.
             if (integer == 2) {
@@ -272,6 +272,10 @@ public class AuctionTabsFragment extends BaseLoadingFragment<AuctionTabsEntity>
         // instance, not once per view.
         if (tabFragment == null) {
             tabFragment = new AuctionTabController();
+            CodeLabelEvent stickyTab = EventBus.getDefault().getStickyEvent(CodeLabelEvent.class);
+            if (stickyTab != null) {
+                tabFragment.selectTab(stickyTab.label, stickyTab.code);
+            }
             loadData(true);
         }
     }
