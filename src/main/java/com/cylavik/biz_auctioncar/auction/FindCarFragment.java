@@ -175,6 +175,10 @@ public class FindCarFragment extends BaseLoadingFragment<AuctionTabsEntity>
             routerViewModel = new ViewModelProvider(getParentFragment()).get(RouterViewModel.class);
             binding = FindCarFragmentBinding.inflate(inflater, container, false);
             binding.setAuction(pageViewModel);
+            if (UserSession.getInstance().isLoggedIn()
+                    && EventBus.getDefault().getStickyEvent(LoginManager.LoginEvent.class) != null) {
+                binding.entryTab.setVisibility(View.GONE);
+            }
             setupCarList();
             initTabs();
             setupViews();
@@ -263,6 +267,11 @@ public class FindCarFragment extends BaseLoadingFragment<AuctionTabsEntity>
     // 登录状态改变事件
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUpdateEntryTab(LoginManager.LoginEvent event) {
+        if (binding == null) {
+            // Delivered before the view exists; onCreateView applies the entry tab visibility and
+            // the first load already sees the current login.
+            return;
+        }
         if (UserSession.getInstance().isLoggedIn()) {
             binding.entryTab.setVisibility(View.GONE);
         }
