@@ -23,6 +23,7 @@ import com.cylavik.biz_common.mti.MtiPageType;
 import com.cylavik.cspsdk.SingleABConfig;
 import com.cylavik.cspsdk.model.entity.AuctionTabsEntity;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -149,6 +150,8 @@ public class FindCarTopTabsManager {
         if (CollectionUtils.isEmpty(auctionTabs.list)) {
             return;
         }
+        // Null entries get no tab, so that list positions stay tab host indexes.
+        auctionTabs.list.removeAll(Collections.singleton(null));
 
         tabViews.clear();
         tabNames.clear();
