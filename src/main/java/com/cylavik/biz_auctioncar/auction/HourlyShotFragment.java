@@ -276,6 +276,12 @@ public class HourlyShotFragment extends BaseLoadingFragment<HourlyShotModel> imp
         refreshHandler.removeCallbacks(refreshTask);
     }
 
+    @Override
+    public void onDestroy() {
+        refreshHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabChange(CodeEvent event) {
         if (event == null) {
@@ -469,7 +475,7 @@ public class HourlyShotFragment extends BaseLoadingFragment<HourlyShotModel> imp
     public void updateSourceList(ArrayList<ListSourceModel.SourceItem> sourceList, int toastCount, int tabIndex) {
         AuctionListFragment pageFragment = getPageFragment(tabIndex);
         if (pageFragment != null) {
-            pageFragment.onDataLoadedWithRecommend(sourceList, toastCount, cachedModel.getAdSourceList(), false);
+            pageFragment.onDataLoadedWithRecommend(sourceList, toastCount, cachedModel != null ? cachedModel.getAdSourceList() : null, false);
             // The kept scroll offset is 19 when the user session is ready, otherwise 18.
             pageFragment.setKeepPosition(true,UserSession.getInstance().isReady() ? 19 : 18);
         }
