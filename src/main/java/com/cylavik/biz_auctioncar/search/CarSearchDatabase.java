@@ -54,11 +54,16 @@ public class CarSearchDatabase {
             // Copy the bundled database to the app's database folder on first use
             if(!dbFile.exists()) {
                 inputStream = context.getResources().openRawResource(R.raw.car_data_v1);
-                fos = new FileOutputStream(dbFile);
+                File tmpFile = new File(dbFile.getPath() + ".tmp");
+                fos = new FileOutputStream(tmpFile);
                 byte[] buffer = new byte[8192];
                 int count;
                 while ((count = inputStream.read(buffer)) > 0) {
                     fos.write(buffer, 0, count);
+                }
+                fos.close();
+                if(!tmpFile.renameTo(dbFile)) {
+                    throw new IOException("Unable to move database into place");
                 }
             }
             // Exceptions from the copy or the open are logged only. Callers get no signal that the
