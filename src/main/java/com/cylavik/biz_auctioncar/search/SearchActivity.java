@@ -28,7 +28,21 @@ public class SearchActivity extends BaseActivity implements SearchHintFragment.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        showHomeFragment();
+        if (savedInstanceState != null) {
+            searchHomeFragment = (SearchHintFragment) getSupportFragmentManager()
+                    .findFragmentByTag(SearchHintFragment.class.getSimpleName());
+            searchResultFragment = (SearchFragment) getSupportFragmentManager()
+                    .findFragmentByTag(SearchFragment.class.getSimpleName());
+            if (searchHomeFragment != null) {
+                searchHomeFragment.setSearchListener(this);
+            }
+            if (searchResultFragment != null) {
+                searchResultFragment.setSearchListener(this);
+            }
+        }
+        if (searchHomeFragment == null) {
+            showHomeFragment();
+        }
         if (getIntent() != null) {
             // "0" maps to home_page. Any other value, including a missing extra, maps to pat_page.
             // tabName stays null when there is no intent.
