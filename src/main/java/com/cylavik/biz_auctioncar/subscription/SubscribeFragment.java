@@ -395,6 +395,12 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
         if (binding == null) {
             return;
         }
+        if (binding.refreshLayout.isLoading()) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            binding.refreshLayout.finishLoadMore();
+        }
         binding.refreshLayout.finishRefresh();
     }
 
