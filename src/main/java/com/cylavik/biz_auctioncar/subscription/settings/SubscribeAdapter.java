@@ -170,8 +170,8 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 final SubscribeSettingsModel.OutItem item = outItem;
                 viewHolder.binding.llShowContent.setOnClickListener(v -> {
                     item.isSelected = !item.isSelected;
-                    // The size is captured before the list changes, so it is the pre-toggle size
-                    // that is used as the scroll target.
+                    // The size is captured before the list changes; the first appended item sits
+                    // one row past it because of the top spacer.
                     final int itemCount = mOutItems.size();
                     if (item.isSelected) {
                         mOutItems.addAll(mMoreOutItems);
@@ -195,7 +195,7 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // notifyDataSetChanged above rather than inside the click.
                     if (item.isSelected) {
                         // scroll so that the first of the appended items comes to the top
-                        mHandler.postDelayed(() -> mLayoutManager.scrollToPositionWithOffset(itemCount, DisplayUtils.dpToPx(viewHolder.itemView.getContext(), 0)), 150);
+                        mHandler.postDelayed(() -> mLayoutManager.scrollToPositionWithOffset(itemCount + 1, DisplayUtils.dpToPx(viewHolder.itemView.getContext(), 0)), 150);
                     }
                 });
             }
