@@ -72,6 +72,7 @@ public class SubscribeConditionView extends RelativeLayout {
         titleView.setText(group);
         flowLayout.removeAllViews();
         flowLayout.setMaxRows(collapsedRows);
+        folded = true;
         if (conditions != null) {
             hasConditions = true;
             for (HomeSubscribeModel.ConditionItem condition :
