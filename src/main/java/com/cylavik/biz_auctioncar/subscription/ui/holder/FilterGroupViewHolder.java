@@ -57,7 +57,7 @@ public class FilterGroupViewHolder extends BaseGroupViewHolder implements String
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.fl_edit || id == R.id.fl_add) {
+        if (id == R.id.fl_edit || id == R.id.fl_position || id == R.id.fl_add) {
             onAddClick(v);
         }
     }
