@@ -69,11 +69,11 @@ public class RangeViewHolder extends BaseGroupViewHolder {
         if (TextUtils.equals(tags.get(tags.size() - 1).value, "-1")) {
             // One slot per step plus one, plus one more for "不限" after the numeric steps. If the
             // division gives 5, there are 6 slots, and 7 when "不限" is added at index 6.
-            values = new String[((int) MathUtils.divide2(more.maxNum, more.minRatio, 0) + 2)];
+            values = new String[((int) MathUtils.divide2(more.maxNum - more.minNum, more.minRatio, 0) + 2)];
             int tmp = fillValues(more);
             values[tmp] = "不限";
         } else {
-            values = new String[((int) MathUtils.divide2(more.maxNum, more.minRatio, 0) + 1)];
+            values = new String[((int) MathUtils.divide2(more.maxNum - more.minNum, more.minRatio, 0) + 1)];
             fillValues(more);
         }
         RangeBarBinder.bindRangeBar(binding3.rangeBar, values, more, filters, new RangeChangeListener(this));
