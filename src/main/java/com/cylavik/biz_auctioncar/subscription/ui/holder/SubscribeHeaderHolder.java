@@ -119,6 +119,7 @@ public class SubscribeHeaderHolder extends TypedViewHolder<List<HomeSubscribeMod
             return;
         } else {
             binding.viewSubscribe.setVisibility(View.GONE);
+            binding.showLayout.setVisibility(View.VISIBLE);
         }
         for (HomeSubscribeModel.ConditionItem item : itemData) {
             SelectableItemBinding selectItemBinding =
