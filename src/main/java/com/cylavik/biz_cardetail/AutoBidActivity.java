@@ -171,6 +171,7 @@ public class AutoBidActivity extends LoadingActivity<AutoBidDetailModel> impleme
 
             if (TextUtils.isEmpty(carId) || TextUtils.isEmpty(clueId)) {
                 finish();
+                return;
             }
         }
         bindListeners();
