@@ -116,7 +116,7 @@ public class AutoBidConfigActivity extends LoadingActivity<BidEntity> implements
             // protocolUrl for it. The bid is then sent from ProtocolConfirmCallback, not from
             // here.
             if (selectedIndex >= 0 && ProtocolDialog.isProtocolRequired() &&
-                    bidEntity.optionButtons != null && bidEntity.optionButtons.buttons != null &&
+                    bidEntity != null && bidEntity.optionButtons != null && bidEntity.optionButtons.buttons != null &&
                     selectedIndex < bidEntity.optionButtons.buttons.size() &&
                     !TextUtils.isEmpty(bidEntity.optionButtons.buttons.get(selectedIndex).protocolUrl)) {
                 toggleKeyboard(false);
@@ -234,12 +234,13 @@ public class AutoBidConfigActivity extends LoadingActivity<BidEntity> implements
      */
     void submitBid(String carId, String price) {
         String city = "";
-        if (selectedIndex >= 0 && selectedIndex < bidEntity.optionButtons.buttons.size() &&
+        if (selectedIndex >= 0 && bidEntity != null && bidEntity.optionButtons != null &&
+                bidEntity.optionButtons.buttons != null && selectedIndex < bidEntity.optionButtons.buttons.size() &&
                 bidEntity.optionButtons.buttons.get(selectedIndex).hasCity() && viewModel.selectedCity.get() != null) {
             city = viewModel.selectedCity.get().id;
         }
         boolean hasCity = !TextUtils.isEmpty(city);
-        String openType = TextUtils.equals(bidEntity.autoStatus, "-1") ? "create" : "update";
+        String openType = bidEntity != null && TextUtils.equals(bidEntity.autoStatus, "-1") ? "create" : "update";
         ApiClient.buildCertificatePinner()
                 .placeBid(carId, String.valueOf(price), selectedIndex < 0 ? "0" : "1",
                         hasCity ? bidEntity.cityId : "", hasCity ? city : "", referId, openType,
