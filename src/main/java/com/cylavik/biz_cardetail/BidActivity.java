@@ -75,6 +75,7 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
     private int waitingTime;
     private Dialog autoBidDialog;
     private boolean firstBind = true;
+    private boolean rankObserverAdded;
     BidActivity activity;
     private String bidTypeModel;
     private Dialog loadingDialog;
@@ -485,7 +486,10 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
         }
         // The auto-bid flag follows whether any remark is present after the step above.
         bidViewModel.autoBid.set(!TextUtils.isEmpty(bidViewModel.bidRemark.get()));
-        bidViewModel.loadFailed.addOnPropertyChangedCallback(new RankRefreshObserver(this));
+        if (!rankObserverAdded) {
+            rankObserverAdded = true;
+            bidViewModel.loadFailed.addOnPropertyChangedCallback(new RankRefreshObserver(this));
+        }
         new Handler().postDelayed(() -> bidViewModel.loadSequence(carId), waitingTime);
         binding.sixthText.setText("继续出价");
         binding.thirdContainer.setVisibility(View.GONE);
