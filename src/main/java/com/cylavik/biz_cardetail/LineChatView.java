@@ -170,12 +170,21 @@ public class LineChatView extends View {
         xSpan = model.pointFS.get(model.pointFS.size() - 1).x - model.pointFS.get(0).x;
         ySpan = model.pointFS.get(model.pointFS.size() - 1).y - model.pointFS.get(0).y;
         calculatePoints();
+        areaPolygons.clear();
+        curvePoints.clear();
         invalidate();
         AppMethodBeat.o(150914);
     }
 
     public void setLineChatNotify(OnIndexChangeListener listener) {
         indexListener = listener;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        areaPolygons.clear();
+        curvePoints.clear();
     }
 
     private void setRectPaint(int paltCorlor) {
@@ -234,8 +243,8 @@ public class LineChatView extends View {
             AppMethodBeat.o(150957);
             return;
         }
-        // Areas and curve points are built only on the first draw that has normalized points.
-        // Later draws, a new item or a size change keep the existing lists.
+        // Areas and curve points are built on the first draw that has normalized points.
+        // Later draws keep the existing lists until a new item or a size change clears them.
         if (!ListUtils.isEmpty(areaPolygons)) {
             AppMethodBeat.o(150957);
             return;
@@ -255,6 +264,9 @@ public class LineChatView extends View {
             // neighbours.
             if (i == 0) {
                 startX = 0;
+                if (i == normalizedPoints.size() - 3) {
+                    referenceLineY = getHeight() - getHeight() * 0.75f * normalizedPoints.get(i + 1).y;
+                }
             } else if (i == normalizedPoints.size() - 3) {
                 startX = getWidth() * normalizedPoints.get(i).x + 2;
                 referenceLineY = getHeight() - getHeight() * 0.75f * normalizedPoints.get(i + 1).y;
