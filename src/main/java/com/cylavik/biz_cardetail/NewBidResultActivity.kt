@@ -188,9 +188,9 @@ class NewBidResultActivity : LoadingActivity<BidResultViewModel>(), BidResultVie
                         // it falls back to 0.
                         viewModel?.bidPrice?.let { it + (viewModel?.bidModel?.bidOffset ?: 0) } ?: 0
                     } else {
-                        // A non-empty field must hold an integer; each tap adds one bidOffset, or
-                        // 0 when the bid model is missing.
-                        binding.etPrice.text.toString().toInt() + (viewModel?.bidModel?.bidOffset ?: 0)
+                        // Each tap adds one bidOffset, or 0 when the bid model is missing. Text that
+                        // is not an Int, such as a value above 2147483647, makes the tap do nothing.
+                        (binding.etPrice.text.toString().toIntOrNull() ?: return@setOnClickListener) + (viewModel?.bidModel?.bidOffset ?: 0)
                     })
             binding.etPrice.isCursorVisible = true
             binding.model = viewModel
