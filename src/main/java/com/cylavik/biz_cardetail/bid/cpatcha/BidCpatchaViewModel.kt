@@ -48,7 +48,7 @@ class BidCpatchaViewModel : BaseLoadingViewModel() {
     }
 
     fun fetchCpatcha() {
-        RxExtensions.add(disposables, RxExtensions.subscribe(repository.loadCpatcha(sourceId), { t ->
+        RxExtensions.add(disposables, RxExtensions.subscribe(repository.fetchCpatcha(sourceId), { t ->
             finished = true
             cpatcha.o(t)
         }, { t ->
@@ -75,7 +75,7 @@ class BidCpatchaViewModel : BaseLoadingViewModel() {
         loading.o(true)
         // Unlike fetchCpatcha, this leaves finished as it is and keeps the previous captcha on
         // failure.
-        RxExtensions.add(disposables, RxExtensions.subscribe(repository.loadCpatcha(sourceId), { t ->
+        RxExtensions.add(disposables, RxExtensions.subscribe(repository.fetchCpatcha(sourceId), { t ->
             cpatcha.o(t)
             loading.o(false)
         }, { t ->
