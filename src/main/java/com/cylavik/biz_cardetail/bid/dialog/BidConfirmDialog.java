@@ -142,6 +142,7 @@ public class BidConfirmDialog extends BaseDialog {
             // 0 出价失败，1 出价成功
             switch (result) {
                 case 0:
+                    resultView.showLoading(false);
                     if (response != null && isActivityAlive(activity)) {
                         handleBidError(response.code, response.message);
                     }
