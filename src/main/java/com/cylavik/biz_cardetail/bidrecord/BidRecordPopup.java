@@ -168,6 +168,7 @@ public class BidRecordPopup extends PopupWindow {
      * Bypasses the animated dismiss; PopupAnimationListener calls it once the animation ends.
      */
     void superDismiss() {
+        cancelCountDown();
         super.dismiss();
     }
 
@@ -189,9 +190,9 @@ public class BidRecordPopup extends PopupWindow {
         // Stored for BidCountDownTimer, which picks its text from this value.
         hiddenBidType = model.hidden_bid_type;
 
-        // The countdown runs only for types 2 and 3 with a positive time. Any running timer is
-        // stopped first, so only one ever ticks.
-        if (model.hidden_bid_time > 0L && (hiddenBidType == 2 || hiddenBidType == 3)) {
+        // The countdown runs only while showing, for types 2 and 3 with a positive time. Any running
+        // timer is stopped first, so only one ever ticks.
+        if (isShowing() && model.hidden_bid_time > 0L && (hiddenBidType == 2 || hiddenBidType == 3)) {
             binding.statusText.setVisibility(View.VISIBLE);
             cancelCountDown();
             // hidden_bid_time is in seconds; for example, 90 gives 90,000 ms.
