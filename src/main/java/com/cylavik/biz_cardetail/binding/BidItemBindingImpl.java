@@ -418,8 +418,8 @@ public class BidItemBindingImpl extends BidItemBinding  {
         }
         // Click listeners change only with the view model itself (0x180), never on field changes.
         if ((dirtyFlags & 0x180L) != 0) {
-            this.layoutContainer.setOnClickListener(viewModelOnCloseClickListener);
-            this.ivClose.setOnClickListener(viewModelOnLinkClickListener);
+            this.layoutContainer.setOnClickListener(viewModelOnLinkClickListener);
+            this.ivClose.setOnClickListener(viewModelOnCloseClickListener);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             this.ivEdit.setVisibility(viewModelLinkTextIsEmptyViewGONEViewVISIBLE);
