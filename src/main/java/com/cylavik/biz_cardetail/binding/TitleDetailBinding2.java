@@ -120,11 +120,11 @@ public class TitleDetailBinding2 extends AbstractBidBinding {
         // together with the string, or the view stops refreshing.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mTitleView, Detail);
+            TextViewBindingAdapter.setText(this.mDetailView, Detail);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mDetailView, Title);
+            TextViewBindingAdapter.setText(this.mTitleView, Title);
         }
     }
 }
