@@ -143,7 +143,7 @@ public class DialogCouponItemPromotionBindingImpl extends DialogCouponItemPromot
 
 
             // read String.valueOf(item.linkUrl)
-            itemLinkUrl = String.valueOf(itemLinkUrl);
+            itemLinkUrl = itemLinkUrl == null ? "" : String.valueOf(itemLinkUrl);
 
             // True only when the string has at least one character.
             javaLangObjectNull = !TextUtils.isEmpty(itemLinkUrl);
