@@ -178,10 +178,7 @@ public class ExamReportActivity extends LoadingActivity<ExamReportModel> {
             sortItems.add(new ErrorStatus(result.carInfo));
             list.add(result.carInfo);
         }
-        if (result.result == null) {
-            return list;
-        }
-        for (int i = 0; i < result.result.size(); i++) {
+        for (int i = 0; result.result != null && i < result.result.size(); i++) {
             ExamReportModel.ExamReportItem listItem = result.result.get(i);
             if (listItem == null) {
                 continue;
@@ -189,9 +186,8 @@ public class ExamReportActivity extends LoadingActivity<ExamReportModel> {
             titles.add(result.result.get(i).name);
             sortItems.add(new ErrorStatus(result.result.get(i)));
             ExamReportModel.ExamReportItem item = result.result.get(i);
-            // With car info, i = 2 gives position 3; without it, position 2. Skipped null entries
-            // still count in i.
-            item.position = (result.carInfo == null ? 0 : 1) + i;
+            // The position is this section's tab index, so skipped null entries take no tab.
+            item.position = titles.size() - 1;
             list.add(item);
 
             ArrayList<ExamReportModel.ExamListGroupItem> items = item.allItems;
