@@ -64,6 +64,7 @@ public class HeadTabLayout extends LinearLayout {
      */
     public HeadTabLayout setData(List<String> names, List<? extends TabItem> items, int selectedPosition) {
         adapter = new TabAdapter(getContext(), names, items, selectedPosition);
+        selectPosition = selectedPosition;
         recyclerView.setAdapter(adapter);
         // The external listener runs before selectTab, so during its callback the adapter still
         // holds the previous selection.
