@@ -46,7 +46,7 @@ class ImageLoadListener implements RequestListener<Bitmap> {
                     // A point is skipped without a marker when its percentage is null or not an
                     // integer string.
                     try{
-                        float realPointX = Integer.parseInt(markPoint.xPercent) * layoutParamsWidth / 100.0F;
+                        float realPointX = Integer.parseInt(markPoint.xPercent) * layoutParamsWidth / 100.0F + params.leftMargin;
                         // Example: width 300 and a 600x800 bitmap give realHeight 400. With view
                         // height 209, a yPercent of 50 maps to 200 - 95.5 = 104.5.
                         float realPointY = Integer.parseInt(markPoint.yPercent) * realHeight / 100.0F - (realHeight - params.height) / 2.0F;
@@ -64,7 +64,7 @@ class ImageLoadListener implements RequestListener<Bitmap> {
                     }
 
                     try{
-                        float realPointX = Integer.parseInt(markPoint.xPercent) * realWidth / 100.0F - (realWidth - params.width) / 2.0F;
+                        float realPointX = Integer.parseInt(markPoint.xPercent) * realWidth / 100.0F - (realWidth - params.width) / 2.0F + params.leftMargin;
                         float realPointY = Integer.parseInt(markPoint.yPercent) * layoutParamsHeight / 100.0F;
                         adapter.addMarkView((ViewGroup) holder.itemView, markPoint.text, (int) realPointX, (int) realPointY);
                     }catch (NumberFormatException e){
