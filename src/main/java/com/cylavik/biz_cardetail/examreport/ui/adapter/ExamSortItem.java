@@ -1,8 +1,7 @@
 package com.cylavik.biz_cardetail.examreport.ui.adapter;
 
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import app.ui.DisplayUtils;
 
@@ -94,9 +93,9 @@ public class ExamSortItem extends AbstractExpandableAdapterItem {
     }
 
     private void updateMargins(boolean isDividerVisible) {
-        // Margins go on sortLayout, not the root, and it is cast to RecyclerView.LayoutParams.
+        // Margins go on sortLayout, not the root, and it is cast to ViewGroup.MarginLayoutParams.
         // Null params skip the update.
-        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) binding.sortLayout.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.sortLayout.getLayoutParams();
         if (null != params) {
             int leftAndRight = (int) DisplayUtils.dpToPx(20);
             // The top gap is 12dp only when the item is collapsible, that is, not checked;
