@@ -169,8 +169,8 @@ public class ExamStructItem extends AbstractExpandableAdapterItem implements Ind
                 }
             }
         }
-        // The strip becomes visible only when at least one image was added; otherwise its
-        // visibility is left as it was.
+        // The strip becomes visible only when at least one image was added; otherwise it is
+        // hidden.
         refreshImages();
     }
 
@@ -226,11 +226,13 @@ public class ExamStructItem extends AbstractExpandableAdapterItem implements Ind
     }
 
     private void refreshImages() {
-        // This never hides the strip; bindSurveyImages does that.
+        // The strip is hidden when the image list is empty.
         if (imageAdapter.getImageCount() > 0) {
             binding.tagList.setVisibility(View.VISIBLE);
-            imageAdapter.notifyDataSetChanged();
+        } else {
+            binding.tagList.setVisibility(View.GONE);
         }
+        imageAdapter.notifyDataSetChanged();
     }
 
     private void setupRecyclerViews() {
