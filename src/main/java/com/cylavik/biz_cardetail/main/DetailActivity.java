@@ -58,6 +58,7 @@ public class DetailActivity
         implements View.OnClickListener {
     private BidFlowController exposureTracker;
     private DetailSegmentAdapter adapter;
+    private DetailScrollListener scrollListener;
     DetailViewModel viewModel;
     DetailBaseBinding binding;
     /**
@@ -240,7 +241,11 @@ public class DetailActivity
     private void bindUi(boolean refresh) {
         binding.setViewModel(viewModel);
 
-        binding.recyclerView.addOnScrollListener(new DetailScrollListener(this));
+        if (scrollListener != null) {
+            binding.recyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new DetailScrollListener(this);
+        binding.recyclerView.addOnScrollListener(scrollListener);
 
         DetailHeaderPresenter headerHelper = viewModel.getCardHelper();
         headerHelper.init(viewModel.carId, viewModel.getDetailEntity(), binding);
