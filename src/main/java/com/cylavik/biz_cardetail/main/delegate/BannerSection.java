@@ -67,7 +67,7 @@ public class BannerSection
                 return banner.imageList.list.get(i - 1).type;
             }
         }
-        return 0;
+        return pictureOffsets.length > 0 ? banner.imageList.list.get(pictureOffsets.length - 1).type : 0;
     }
 
 
