@@ -155,7 +155,7 @@ public class BasicInfoSection implements ItemDelegate<SegmentBaseBinding, Detail
             LinearLayout rowLayout = new LinearLayout(container.getContext());
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            rowLayout.setVerticalGravity(Gravity.CENTER_HORIZONTAL);
+            rowLayout.setVerticalGravity(Gravity.CENTER_VERTICAL);
             rowLayout.setLayoutParams(layoutParams);
 //            start表示在改行中开始的item，这个起点在list上的对应索引是row * COLUMNS
             int start = row * COLUMNS;
