@@ -47,7 +47,7 @@ public class CategoryBinder implements ItemDelegate<ExamCategoryBaseBinding, Det
         clueId = genericsBean.clueId;
         this.category = (ExamCategoryEntity) segment.data;
         binding.setCategory(category);
-        fillErrorDescs(binding.container, category.carErrorInfo.errDescList);
+        fillErrorDescs(binding.container, category.carErrorInfo != null ? category.carErrorInfo.errDescList : null);
         initAdapter(binding, genericsBean.clueId);
         bindErrorPoints(binding, category);
         updateLayoutScroll(binding);
