@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -126,6 +127,8 @@ public class CoreInfoBinder implements ItemDelegate<TagFlowBinding, DetailEntity
         }
         binding.setSubtitle(carKeyInfo.name);
         String value = carKeyInfo.value;
+        clearEndDrawable(binding.valueView);
+        binding.valueView.setOnClickListener(null);
         if (TextUtils.equals(sourceLabel, carKeyInfo.name)) {
             // Values longer than 6 characters show their first 5 plus "...". For example,
             // "ABCDEFG" shows "ABCDE...", and the full text appears in the popup.
@@ -150,6 +153,8 @@ public class CoreInfoBinder implements ItemDelegate<TagFlowBinding, DetailEntity
             Log.e(TAG, e.getMessage());
         }
         // The info icon and the tip dialog appear only when a tip is present.
+        clearEndDrawable(binding.titleView);
+        binding.titleView.setOnClickListener(null);
         if (carKeyInfo.tip != null) {
             TextDrawableHelper.setDrawableAt(infoIcon, 2, 2,
                     binding.titleView);
@@ -161,6 +166,11 @@ public class CoreInfoBinder implements ItemDelegate<TagFlowBinding, DetailEntity
                 showTipDialog(context, carKeyInfo.tip);
             });
         }
+    }
+
+    private void clearEndDrawable(TextView view) {
+        Drawable[] drawables = view.getCompoundDrawables();
+        view.setCompoundDrawables(drawables[0], drawables[1], null, drawables[3]);
     }
 
     private class ValuePopupWindow extends PopupWindow {
