@@ -25,7 +25,7 @@ public class FooterDelegate implements ItemDelegate<ExamReportTextBinding, Strin
         if (!TextUtils.isEmpty(bean.bottomTip)) {
             // An empty bottomPhone matches at index 0, which makes the whole tip the tappable
             // span.
-            final int index = bean.bottomTip.indexOf(bean.bottomPhone);
+            final int index = bean.bottomPhone == null ? -1 : bean.bottomTip.indexOf(bean.bottomPhone);
             if (index == -1) {
                 binding.titleView.setText(bean.bottomTip);
             } else {
@@ -48,9 +48,10 @@ public class FooterDelegate implements ItemDelegate<ExamReportTextBinding, Strin
                 binding.titleView.setMovementMethod(LinkMovementMethod.getInstance());
                 binding.titleView.setText(spannableString);
             }
+        } else {
+            binding.titleView.setText("");
         }
-        // Returns true even when bottomTip is empty; the view then keeps whatever text it already
-        // had.
+        // Returns true even when bottomTip is empty; the view is then cleared.
         return true;
     }
 }
