@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -181,7 +183,7 @@ public class FullReportBinder implements ItemDelegate<ExamReportBinding, DetailE
      */
     private void bindClicks(ExamReportBinding binding, ExamReportEntity entity, DetailEntity.GenericsBean genericsBean) {
         binding.extraImage.setOnClickListener(v -> {
-            ApiClient.buildCertificatePinner().initAspect().getEvaluateDesc().observeForever(carCondition -> {
+            observeOnce(ApiClient.buildCertificatePinner().initAspect().getEvaluateDesc(), carCondition -> {
                 new CarConditionDialog(v.getContext()).showCarCondition(carCondition,
                         binding.getRoot().getContext());
             });
@@ -259,6 +261,16 @@ public class FullReportBinder implements ItemDelegate<ExamReportBinding, DetailE
         }
     }
 
+    private static <T> void observeOnce(LiveData<T> data, Observer<T> observer) {
+        data.observeForever(new Observer<T>() {
+            @Override
+            public void onChanged(T value) {
+                data.removeObserver(this);
+                observer.onChanged(value);
+            }
+        });
+    }
+
     /**
      * 绑定 tab 列表
      */
@@ -290,9 +302,7 @@ public class FullReportBinder implements ItemDelegate<ExamReportBinding, DetailE
                 adapter.addImages(error.newErrorPoint);
             }
         }
-        if (adapter.getImageCount() > 0) {
-            adapter.notifyDataSetChanged();
-        }
+        adapter.notifyDataSetChanged();
         // Passes the current selection so rebinding keeps the selected tab.
         binding.headTabLayout.setData(tabTexts, tabs, binding.headTabLayout.getSelectPosition());
     }
@@ -399,7 +409,7 @@ public class FullReportBinder implements ItemDelegate<ExamReportBinding, DetailE
             itemWidth = maxTitleLength * 12 + 2;
             this.conclusions.clear();
             this.conclusions.addAll(conclusions);
-            notifyItemRangeChanged(0, this.conclusions.size());
+            notifyDataSetChanged();
         }
 
         @Override
