@@ -113,6 +113,7 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
     private boolean tabScrolling;
     private int tabTargetPosition;
     private int pendingScrollPosition;
+    private RecyclerView.OnScrollListener scrollListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -707,17 +708,14 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
                 || viewModel.getSegments() == null) {
             return;
         }
-        // Old items are matched by segment id, and their data is replaced in place. The row
-        // notified is the one after the matched item, and nothing is notified when the match is
-        // the last item.
+        // Old items are matched by segment id, and their data is replaced in place. The matched
+        // row is notified at its adapter position, one after its index (the banner takes row 0).
         for (DetailEntity.SegmentBean newBean : response.data.segment) {
             for (int i = 0; i < viewModel.getSegments().size(); i++) {
                 DetailEntity.SegmentBean oldBean = (DetailEntity.SegmentBean) viewModel.getSegments().get(i);
                 if (newBean.id != null && newBean.id.equals(oldBean.id)) {
                     ((DetailEntity.SegmentBean) viewModel.getSegments().get(i)).data = newBean.data;
-                    if (i + 1 < viewModel.getSegments().size()) {
-                        adapter.notifyItemChanged(i + 1);
-                    }
+                    adapter.notifyItemChanged(i + 1);
                 }
             }
         }
@@ -747,7 +745,10 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
     }
 
     private void setupScrollListener() {
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            binding.recyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 switch (newState) {
@@ -807,7 +808,8 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
                 // screen height.
                 ViewBindings.setVisible(bindingOf(DetailNewActivity.this).loadingView.getBackTopButton(), top > DisplayUtils.getScreenHeight(bindingOf(DetailNewActivity.this).recyclerView.getContext()));
             }
-        });
+        };
+        binding.recyclerView.addOnScrollListener(scrollListener);
         viewModel.getCardHelper().init(viewModel.carId, viewModel.getDetailEntity(), binding);
     }
 }
