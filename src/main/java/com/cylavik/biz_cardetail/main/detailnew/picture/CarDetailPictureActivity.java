@@ -1,6 +1,7 @@
 package com.cylavik.biz_cardetail.main.detailnew.picture;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -314,7 +315,7 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
         String url = viewModel.getFeedbackUrl();
         String imgUrl = getPictureUrl();
         if (!TextUtils.isEmpty(url)) {
-            url = String.format("%s%sfbImgUrl=%s", url, url.contains("?") ? "&" : "?", imgUrl);
+            url = String.format("%s%sfbImgUrl=%s", url, url.contains("?") ? "&" : "?", Uri.encode(imgUrl));
 
             CspLog.d("CSPLog", String.format("CarDetailPictureActivity#initFeedBackEntrance url:%s", url));
             new UrlOpener(url).open(this);
