@@ -93,12 +93,15 @@ public class CarListPictureActivity extends BaseActivity implements View.OnClick
         binding.loadingLayout.inflateLayouts(0);
         binding.loadingLayout.setLoadCommand(this::reloadData);
         binding.setClickListener(this);
-        pictureFragment = new PictureFragment();
+        pictureFragment = (PictureFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (pictureFragment == null) {
+            pictureFragment = new PictureFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, pictureFragment)
+                    .show(pictureFragment)
+                    .commit();
+        }
         pictureFragment.setOnPictureClickListener(this::openPictureDetail);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, pictureFragment)
-                .show(pictureFragment)
-                .commit();
     }
 
     private void loadData() {
