@@ -72,6 +72,9 @@ public class ScrollFrameLayout extends FrameLayout {
                 }
                 scrollDistance = 0;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                scrollDistance = 0;
+                break;
 
             default:
                 break;
