@@ -61,9 +61,8 @@ public class SingleLineLayout extends ViewGroup {
                 cursor += margin + edges
                         + childView.getMeasuredWidth() + itemSpacing;
                 // Always update maxHeight, constrain the height with child's height and the layout's padding
-                maxHeight = getPaddingTop();
-                maxHeight += getPaddingBottom();
-                maxHeight += childView.getMeasuredHeight();
+                maxHeight = Math.max(maxHeight, getPaddingTop() + getPaddingBottom()
+                        + childView.getMeasuredHeight());
             }
         }
         setMeasuredDimension(resolveSize(widthSize, widthMode, maxWidth),
@@ -118,12 +117,12 @@ public class SingleLineLayout extends ViewGroup {
                     if (cursor + margin + childView.getMeasuredWidth() > maxWidth) {
                         break;
                     }
-                    // In RTL the cursor is counted back from maxWidth, so the items fill from the
+                    // In RTL the cursor is counted back from the right edge, so the items fill from the
                     // right.
-                    childView.layout(isRTLMode ? maxWidth - (cursor + margin + childView.getMeasuredWidth())
+                    childView.layout(isRTLMode ? (r - l) - (cursor + margin + childView.getMeasuredWidth())
                                     : cursor + margin, // start
                             cursorY, // top
-                            (isRTLMode ? maxWidth - cursor - margin : cursor + margin + childView.getMeasuredWidth()),
+                            (isRTLMode ? (r - l) - cursor - margin : cursor + margin + childView.getMeasuredWidth()),
                             cursorY + childView.getMeasuredHeight());
                     cursor += margin + edges + childView.getMeasuredWidth() + itemSpacing;
                 }
