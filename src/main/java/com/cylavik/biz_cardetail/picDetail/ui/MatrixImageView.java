@@ -69,6 +69,7 @@ public class MatrixImageView extends AppCompatImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);
-        return isZoomed(scale) || event.getPointerCount() > 1 || super.onTouchEvent(event);
+        return isZoomed(scale) || event.getPointerCount() > 1 || super.onTouchEvent(event)
+                || event.getActionMasked() == MotionEvent.ACTION_DOWN;
     }
 }
