@@ -48,8 +48,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PictureBrowserActivity extends LoadingActivity<PictureBrowserModel> implements TabHost.OnTabChangeListener {
 
     /**
-     * Stays null until the first load brings a model with carId and generics; refreshContent and
-     * the bottom button handler call it without a null check.
+     * Stays null until the first load brings a model with carId and generics; the bottom button
+     * handler calls it without a null check.
      */
     private PictureBrowserRepository pictureService;
     private int section;
@@ -138,7 +138,7 @@ public class PictureBrowserActivity extends LoadingActivity<PictureBrowserModel>
      * before any pending bid action is replayed.
      */
     private void refreshContent() {
-        if (viewModel.getModel() == null) {
+        if (viewModel.getModel() == null || tracker == null) {
             return;
         }
         addBottomBar();
@@ -228,6 +228,7 @@ public class PictureBrowserActivity extends LoadingActivity<PictureBrowserModel>
 
         if (TextUtils.isEmpty(clueId)) {
             this.finish();
+            return;
         }
         type = getIntent().getIntExtra("type", 0);
         section = getIntent().getIntExtra("section", 0);
