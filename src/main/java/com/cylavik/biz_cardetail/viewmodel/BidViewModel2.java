@@ -378,7 +378,7 @@ public class BidViewModel2 extends BaseObservable {
         trackBuilder.putParam("clue_id", bidEntity.get().clueId);
         trackBuilder.putParam("refer_id", bidEntity.get().referId);
         trackBuilder.putParam("bid_type", bidType);
-        trackBuilder.putParam("is_continue", isContinue.get() ? "false" : "true");
+        trackBuilder.putParam("is_continue", isContinue.get() ? "true" : "false");
         trackBuilder.putParam("service_city", getServiceCity());
         trackBuilder.send();
     }
