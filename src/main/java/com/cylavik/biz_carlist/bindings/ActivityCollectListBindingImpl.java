@@ -331,7 +331,7 @@ public class ActivityCollectListBindingImpl extends ActivityCollectListBinding i
         // Header and divider are shown only when the list has items and the edit status is on.
         if ((dirtyFlags & 0x35L) != 0) {
             if (listNotEmpty) {
-                headerVisible = presenterEditStatusLiveDataGetValueBoolean;
+                headerVisible = ViewDataBinding.safeUnbox(presenterEditStatusLiveDataGetValueBoolean);
             }
             headerVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(headerVisible));
         }
