@@ -271,7 +271,7 @@ public class CarlistEditBindingImpl extends CarlistEditBinding implements Positi
         long selectBarDirty = dirtyFlags & 0x36L;
         boolean selectBarVisible;
         if (selectBarDirty != 0) {
-            selectBarVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(listNotEmpty ? editingBoolean.booleanValue() : false));
+            selectBarVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(listNotEmpty ? ViewDataBinding.safeUnbox(editingBoolean) : false));
         } else {
             selectBarVisible = false;
         }
