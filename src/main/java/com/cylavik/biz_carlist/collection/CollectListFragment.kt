@@ -359,6 +359,7 @@ class CollectListFragment : BaseFragment(), PageTrackable {
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
