@@ -83,6 +83,7 @@ class CollectViewModel : EditableViewModel() {
                 initializeChecked()
             }
         }, {
+            page--
             // Assumes a list was already loaded before paging; a null listData throws here.
             listData.value = listData.value!!.transform { }
             ToastUtils.makeText(context, context.getString(R.string.data_load_error)).show()
