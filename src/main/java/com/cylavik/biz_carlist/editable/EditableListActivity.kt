@@ -38,6 +38,11 @@ abstract class EditableListActivity : KtLoadingActivity() {
         onRetry()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun getLoadingView(): LoadingView {
         return viewDataBinding.loadingView
     }
