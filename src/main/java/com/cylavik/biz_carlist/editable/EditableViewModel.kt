@@ -168,7 +168,7 @@ abstract class EditableViewModel : KtLoadingListViewModel<ListSourceModel.Source
             (it.item as ObraVikModel).id
         }
         val clueIds = checkedItems.value!!.map {
-            (it.item as ObraVikModel).id
+            (it.item as ObraVikModel).clueId
         }
         deleteCars(carIds, clueIds)
         // selectType is 0 when everything was checked, 1 otherwise.
@@ -179,7 +179,7 @@ abstract class EditableViewModel : KtLoadingListViewModel<ListSourceModel.Source
      * 点击编辑按钮后的回调
      */
     fun onEditButtonClick(view: View) {
-        setEditButtonText(if (editModeLiveData.value!!) "完成" else "编辑")
+        setEditButtonText(if (editModeLiveData.value!!) "编辑" else "完成")
         EditableTracker.track(
             getTrackEventName(
                 if (editMode.value!!)
