@@ -133,9 +133,10 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> {
 
     private void onCarItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 点击车源
-        if (sourceModel != null && !CollectionUtils.isEmpty(sourceModel.carsList) && position < sourceModel.carsList.size()) {
+        if (carAdapter != null && position >= 0 && position < carAdapter.getItems().size()
+                && TextUtils.equals(carAdapter.getItems().get(position).type, "car")) {
             new TrackBuilder(PageType.EXCLUSIVE, "93593004")
-                    .putParams("refer_id", sourceModel.carsList.get(position).referId)
+                    .putParams("refer_id", ((ObraVikModel) carAdapter.getItems().get(position).item).referId)
                     .asyncCommit();
         }
     }
@@ -172,6 +173,7 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> {
                 // carCount is zero after a failed or empty page, which stops further paging. The
                 // isLoadingMore check keeps a second request from starting while one is pending.
                 if (carCount > 0 && !isLoadingMore) {
+                    isLoadingMore = true;
                     isFirstPage = false;
                     // currentPage is advanced before the request because requestData always asks
                     // for currentPage.
@@ -311,10 +313,9 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> {
                 // example, with 20 items and position 14 fully visible, 20 - 14 = 6 triggers
                 // loadMore.
                 if ((linearLayoutManager.getItemCount() - linearLayoutManager.findLastCompletelyVisibleItemPosition()) <= 6) {
+                    // loadMore sets the flag only when it starts a request. Later calls see true
+                    // and skip the request until bindData clears it.
                     loadMore();
-                    // The flag is set after loadMore returns, so that call still sees the old
-                    // value. Later calls see true and skip the request until bindData clears it.
-                    isLoadingMore = true;
                 }
             }
             if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1) {
@@ -410,7 +411,7 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> {
             public HashMap getParams() {
                 HashMap<String, String> parmaMap = new HashMap<>();
                 // The "empty" page parameter is "0" when cars are loaded and "1" otherwise.
-                parmaMap.put("empty", (sourceModel != null && !sourceModel.carsList.isEmpty()) ? "0" : "1");
+                parmaMap.put("empty", (sourceModel != null && !CollectionUtils.isEmpty(sourceModel.carsList)) ? "0" : "1");
                 return parmaMap;
             }
 
@@ -438,10 +439,14 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> {
 
     @Override
     protected void onLoadError(int status, String message) {
-        // Errors on later pages are left to the load-more handling. Only a first-page error ends
-        // the loading state here.
+        // A later-page error steps the page counter back and clears the pending-load flag. Only a
+        // first-page error ends the loading state here.
         if (isFirstPage) {
             finishLoading();
+        } else {
+            currentPage--;
+            isLoadingMore = false;
+            stopRefreshing();
         }
     }
 
