@@ -121,9 +121,13 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel> {
 
     @Override
     protected void onLoadFailed(int requestTag, String log) {
-        // A failed load-more is left alone here.
+        // A failed load-more steps the page back, clears the preload flag and ends the footer.
         if (mRefreshing) {
             stopRefreshing();
+        } else {
+            mPage = mPage - 1;
+            mIsPreloading = false;
+            finishRefresh();
         }
     }
 
