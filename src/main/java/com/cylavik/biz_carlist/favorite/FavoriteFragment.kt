@@ -73,8 +73,8 @@ class FavoriteFragment: PermissionFragment() {
     }
 
     private fun observeData() {
-        viewModel.sourceList.observe(this, SourceListObserver(this))
-        viewModel.state.observe(this, LoadStateObserver(this))
+        viewModel.sourceList.observe(viewLifecycleOwner, SourceListObserver(this))
+        viewModel.state.observe(viewLifecycleOwner, LoadStateObserver(this))
     }
 
     internal fun setupRecyclerView(){
