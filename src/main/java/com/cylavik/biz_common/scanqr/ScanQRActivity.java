@@ -52,6 +52,7 @@ public class ScanQRActivity extends BaseActivity implements View.OnClickListener
      * text.
      */
     private int scanType = 0;
+    private boolean lightOnBeforePause;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,9 +163,14 @@ public class ScanQRActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onPause() {
         super.onPause();
-        // Only the flag is cleared here. The torch itself is toggled in onClick and onDestroy.
+        // Flag, icon and torch go off together; onResume turns them on again if they were on.
+        lightOnBeforePause = viewModel.getLightOn().get();
         viewModel.getLightOn().set(false);
+        binding.setLightOn(false);
         try {
+            if (remoteView.getLightStatus()) {
+                remoteView.switchLight();
+            }
             remoteView.onPause();
         } catch (Exception e) {
             e.printStackTrace();
@@ -190,6 +196,14 @@ public class ScanQRActivity extends BaseActivity implements View.OnClickListener
         registerSensor();
         try {
             remoteView.onResume();
+            if (lightOnBeforePause) {
+                lightOnBeforePause = false;
+                viewModel.getLightOn().set(true);
+                binding.setLightOn(true);
+                if (!remoteView.getLightStatus()) {
+                    remoteView.switchLight();
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
