@@ -73,6 +73,7 @@ public class PDFActivity extends LoadingActivity<String> {
 
         if(TextUtils.isEmpty(url)){
             finish();
+            return;
         }
 
         if(TextUtils.isEmpty(title)){
