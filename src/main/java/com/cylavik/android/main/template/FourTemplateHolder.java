@@ -48,7 +48,9 @@ public class FourTemplateHolder extends SegmentViewHolder{
         // Kept so BannerItemClickListener2 can read it through host at click time.
         this.template = segment.template;
         items.clear();
-        items.addAll(segment.data);
+        if (segment.data != null){
+            items.addAll(segment.data);
+        }
         updateBanner(items);
     }
 
