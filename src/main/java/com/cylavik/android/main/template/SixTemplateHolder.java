@@ -54,7 +54,9 @@ public class SixTemplateHolder extends SegmentViewHolder{
         // Read by SixBannerItemClickListener through host at click time.
         this.template = segment.template;
         items.clear();
-        items.addAll(segment.data);
+        if (segment.data != null){
+            items.addAll(segment.data);
+        }
         renderBanner(items);
     }
 
