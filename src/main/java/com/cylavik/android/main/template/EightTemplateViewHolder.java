@@ -48,7 +48,9 @@ public class EightTemplateViewHolder extends SegmentViewHolder {
             template = segment.template;
             // The same list is reused and refilled on every bind.
             banners.clear();
-            banners.addAll(segment.data);
+            if (segment.data != null) {
+                banners.addAll(segment.data);
+            }
             setBanners(banners);
         }
     }
