@@ -42,7 +42,7 @@ public class OneTemplateHolder extends SegmentViewHolder{
             View view = binding.getRoot().findViewById(id);
             ImageTextBaseBinding imageTextBaseBinding = DataBindingUtil.bind(view);
             // Cards at indexes not covered by segment.data keep whatever they showed before.
-            if (i < segment.data.size()) {
+            if (segment.data != null && i < segment.data.size()) {
                 // The first card uses futura for content and fzrh for the tip. The others only set
                 // fzrh on content.
                 if (i == 0){
