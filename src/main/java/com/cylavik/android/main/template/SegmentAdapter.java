@@ -22,10 +22,16 @@ public class SegmentAdapter extends RecyclerView.Adapter<SegmentItemViewHolder> 
     private String title;
 
     /**
-     * A null segment or one with no entries is ignored, so the previous entries stay.
+     * A null segment is ignored, so the previous entries stay. One with no entries leaves the row
+     * empty.
      */
     public void setSegment(Segment segment) {
-        if (segment == null || CollectionUtils.isEmpty(segment.data)) {
+        if (segment == null) {
+            return;
+        }
+        if (CollectionUtils.isEmpty(segment.data)) {
+            items.clear();
+            notifyDataSetChanged();
             return;
         }
         template = segment.template;
