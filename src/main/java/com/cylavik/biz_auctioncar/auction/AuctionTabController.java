@@ -21,6 +21,7 @@ import com.cylavik.biz_common.other.adapter.ViewBindings;
 import com.cylavik.cspsdk.model.entity.AuctionTabsEntity;
 import com.cylavik.statistic.StatisticTrack;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -93,6 +94,8 @@ public class AuctionTabController {
         // With an empty or null list, the change listener is still set, but no tabs are added and
         // no pending selection is applied.
         if (tabsEntity.list == null || tabsEntity.list.size() == 0) return;
+        // Null entries get no tab, so that list positions stay tab host indexes.
+        tabsEntity.list.removeAll(Collections.singleton(null));
         tabViews.clear();
         for (int i = 0; i < tabsEntity.list.size(); i++) {
             AuctionTabsEntity item = tabsEntity.list.get(i);
