@@ -137,6 +137,7 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
             // A page that came back with zero cars leaves carCount at 0, which stops further
             // paging. refreshing=false makes showData append instead of replace.
             if (carCount > 0 && !loadingMore) {
+                loadingMore = true;
                 refreshing = false;
                 currentPage++;
                 fetch(createCallback());
@@ -301,11 +302,11 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (sourceModel != null) {
-            ArrayList<ObraVikModel> carsList = sourceModel.carsList;
-            if (carsList != null && carsList.size() > 0 && position < sourceModel.carsList.size()) {
+        if (listAdapter != null) {
+            ArrayList<ListSourceModel.SourceItem> items = listAdapter.getItems();
+            if (items != null && position >= 0 && position < items.size() && TextUtils.equals(items.get(position).type, "car")) {
                 StatisticTrack track = new PageStatisticTrack(PageType.EXCLUSIVE, "93593004");
-                track.putParam("refer_id", sourceModel.carsList.get(position).referId);
+                track.putParam("refer_id", ((ObraVikModel) items.get(position).item).referId);
                 track.commit();
             }
         }
@@ -385,9 +386,14 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
 
     @Override
     protected void onLoadError(int errorCode, String message) {
-        // Only a refresh error ends the loading state here.
+        // A next-page error steps the page counter back and clears the pending-load flag. Only a
+        // refresh error ends the loading state here.
         if (refreshing) {
             finishLoading();
+        } else {
+            currentPage--;
+            loadingMore = false;
+            finishLoadMore();
         }
     }
 
@@ -404,10 +410,9 @@ public class ExclusiveActivity extends LoadingActivity<ListSourceModel> implemen
             // 接近列表底部时提前加载下一页
             if (mLayoutManager.getItemCount() > 6) {
                 if (mLayoutManager.getItemCount() - mLayoutManager.findLastVisibleItemPosition() <= 6) {
-                    onLoadMore();
-                    // Set after the call, so it blocks only later triggers; showData clears it
+                    // onLoadMore sets the flag only when it starts a request; showData clears it
                     // again when a page arrives.
-                    loadingMore = true;
+                    onLoadMore();
                 }
             }
             if (mLayoutManager.findLastVisibleItemPosition() == mLayoutManager.getItemCount() - 1) {

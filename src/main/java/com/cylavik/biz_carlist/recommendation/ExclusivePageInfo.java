@@ -1,5 +1,7 @@
 package com.cylavik.biz_carlist.recommendation;
 
+import app.ui.CollectionUtils;
+
 import com.cylavik.android.statistics.tracking.PageTrackable;
 import com.cylavik.android.statistics.tracking.PageType;
 
@@ -19,7 +21,7 @@ class ExclusivePageInfo implements PageTrackable {
    public HashMap getTrackParams() {
       HashMap params = new HashMap();
       // empty is "0" when the current model has cars, and "1" when the model is null or has none.
-      params.put("empty", this.activity.sourceModel != null && !this.activity.sourceModel.carsList.isEmpty() ? "0" : "1");
+      params.put("empty", this.activity.sourceModel != null && !CollectionUtils.isEmpty(this.activity.sourceModel.carsList) ? "0" : "1");
       return params;
    }
 
