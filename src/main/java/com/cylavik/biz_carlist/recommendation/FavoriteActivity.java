@@ -297,6 +297,10 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
         if (isRefreshing) {
             // 出现接口异常问题时关闭刷新
             completeRefresh();
+        } else {
+            page--;
+            isLoadingMore = false;
+            finishLoadMore();
         }
     }
 
