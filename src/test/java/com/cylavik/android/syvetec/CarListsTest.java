@@ -250,6 +250,15 @@ public class CarListsTest {
         assertTrue(web.isShown());
     }
 
+    @Test
+    public void linkToTheAuctionTabsThirdListOpensIt() {
+        AppDriver app = MainShellTest.startAtHome();
+        DeepLinkTest.open(app, "syvetec://openapi/openHome?tabCode=auction&tab_list_index=2");
+        app.settle();
+        // the third of the server's auction tabs, 专场, not the first
+        assertTrue(app.visibleFragments().stream().anyMatch(f -> f instanceof AuctionHtml5Fragment));
+    }
+
     /** Prices of the cars on a page of the hourly auction's pager (0 the auction, 1 the preview). */
     static List<String> pagePrices(HourlyShotFragment hourly, int position) {
         int pager = Views.find(hourly.getView(), androidx.viewpager.widget.ViewPager.class).getId();
