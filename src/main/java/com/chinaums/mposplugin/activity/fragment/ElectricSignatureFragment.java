@@ -120,6 +120,7 @@ public class ElectricSignatureFragment extends BaseFragment implements View.OnCl
 			@Override
 			public void run() {
 				clickEnabled = true;
+				timer.cancel();
 			}
 		}, 1500);
 
