@@ -1213,6 +1213,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
 
         final Intent intent = new Intent("ELE_SIGN_ACTION");
         intent.putExtra("UploadEleSignInfo", uploadEleSignInfo);
+        intent.setPackage(getActivity().getPackageName());
         getActivity().sendBroadcast(intent);
     }
 
