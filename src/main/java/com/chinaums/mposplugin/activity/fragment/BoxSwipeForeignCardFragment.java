@@ -1436,6 +1436,7 @@ public class BoxSwipeForeignCardFragment extends BaseFragment implements UMSSwip
 
         Intent i = new Intent("ELE_SIGN_ACTION");
         i.putExtra("UploadEleSignInfo", mUploadEleSignInfo);
+        i.setPackage(getActivity().getPackageName());
         getActivity().sendBroadcast(i);
 
     }
