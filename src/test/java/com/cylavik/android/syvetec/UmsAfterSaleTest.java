@@ -251,6 +251,25 @@ public class UmsAfterSaleTest {
         assertTrue(results.get(0).getString("ums_response").contains("\"sub_code\":\"1301\""));
     }
 
+    /** J72: a code typed one digit past the page's 30 is cut to 30 and may still be sent. */
+    @Test
+    public void aCodeTypedOneDigitTooLongIsCutToThirtyAndCanBeSent() {
+        ((android.media.AudioManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE))
+                .setRingerMode(android.media.AudioManager.RINGER_MODE_SILENT);
+        Bundle args = new Bundle();
+        args.putString("payType", "POSMPAY");
+        args.putString("merOrderId", "PO20261216000502");
+        args.putString("amount", "6600");
+        AppDriver app = call("ums.trade.pay", "10000001", args);
+        waitFor(app, () -> app.top() instanceof com.google.zxing.client.activity.MipcaActivityCapture || !results.isEmpty());
+        OrderSteps.tap(app, "手动输入");
+        waitFor(app, () -> app.top().findViewById(com.chinaums.mposplugin.R.id.cet_authority_code) != null || !results.isEmpty());
+        EditText code = app.top().findViewById(com.chinaums.mposplugin.R.id.cet_authority_code);
+        code.setText("2846123456789012345678901234567");
+        assertEquals("284612345678901234567890123456", code.getText().toString());
+        assertTrue(app.top().findViewById(com.chinaums.mposplugin.R.id.btn_confirm).isEnabled());
+    }
+
     @Test
     public void aQrBillIsShownForThePayerToScanAndBackCancelsIt() {
         Bundle args = new Bundle();
