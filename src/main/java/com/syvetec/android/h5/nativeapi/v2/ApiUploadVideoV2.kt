@@ -53,6 +53,8 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.OutputStream
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import org.json.JSONObject
 
@@ -312,7 +314,7 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
         }
         // Size in MB, rounded to two decimals. For example, 3,145,728 bytes / 1,048,576 gives
         // 3.00.
-        length = DecimalFormat("#.00").format(file?.length()!! / (1024 * 1024.0f)).toFloat()
+        length = DecimalFormat("#.00", DecimalFormatSymbols(Locale.ROOT)).format(file?.length()!! / (1024 * 1024.0f)).toFloat()
         uploadImages(activity, fileList)
         AppMethodBeat.o(168862)
     }
@@ -332,7 +334,7 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
             return
         }
         val file = File(filePath)
-        length = DecimalFormat("#.00").format(file.length() / (1024 * 1024.0f)).toFloat()
+        length = DecimalFormat("#.00", DecimalFormatSymbols(Locale.ROOT)).format(file.length() / (1024 * 1024.0f)).toFloat()
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             fileList.add(filePath)
             saveMediaVideoStore(activity.contentResolver, file)
