@@ -35,6 +35,7 @@ import com.cylavik.biz_cardetail.BidResultActivity;
 import com.cylavik.biz_cardetail.NewBidResultActivity;
 import com.cylavik.biz_cardetail.VehicleConfigActivity;
 import com.cylavik.biz_cardetail.binding.ExamReportSummaryBinding;
+import com.cylavik.biz_cardetail.databinding.ActivityBidResultNewBinding;
 import com.cylavik.biz_cardetail.examreport.ExamReportActivity;
 import com.cylavik.biz_cardetail.main.DetailActivity;
 import com.cylavik.biz_cardetail.main.detailnew.picture.CarDetailPictureActivity;
@@ -528,6 +529,46 @@ public class CarDetailTest {
         View first = (View) DetailSteps.find(app, "倒车雷达").getParent();
         View second = (View) DetailSteps.find(app, "电动天窗").getParent();
         assertTrue(second.getWidth() > 0 && second.getTop() >= first.getBottom());
+    }
+
+    /** J34: an equipment card heads with its group's name, and the name opens the car's equipment. */
+    @Test
+    public void equipmentCardNameOpensTheEquipment() {
+        AppDriver app = openCar(CAR);
+        rowWith(app, "电动天窗");
+        assertTrue(DetailSteps.find(app, "舒适配置").hasOnClickListeners());
+        DetailSteps.tap(app, "舒适配置");
+        assertEquals(VehicleConfigActivity.class, app.top().getClass());
+    }
+
+    /** The bid result page (by its route) closes from its close icon. */
+    @Test
+    public void bidResultClosesFromItsCloseIcon() {
+        AppDriver app = DetailSteps.start();
+        ARouter.getInstance().build("/detail/bidResult").withString("carId", "1001").withString("result", "出价成功")
+                .navigation(app.top());
+        app.settle();
+        assertEquals(BidResultActivity.class, app.top().getClass());
+        ((ViewGroup) app.top().findViewById(com.cylavik.biz_cardetail.R.id.rv_bid_title)).getChildAt(0).performClick();
+        app.settle();
+        assertFalse(app.top() instanceof BidResultActivity);
+    }
+
+    /** On the new bid result page, adding to a typed price too large for a number leaves the price as typed. */
+    @Test
+    public void newBidResultAddsNothingToAnOverlongPrice() {
+        AppDriver app = DetailSteps.start();
+        ARouter.getInstance().build("/detail/newBidResult").withSerializable("bid_result_model", new BidModel())
+                .withString("car_id", "1005").withString("clue_id", "5005").withInt("bid_price_int", 100000)
+                .navigation(app.top());
+        app.settle();
+        assertEquals(NewBidResultActivity.class, app.top().getClass());
+        DetailSteps.type(app, app.top().getWindow().getDecorView(), "99999999999");
+        ActivityBidResultNewBinding page = DataBindingUtil.getBinding(
+                ((ViewGroup) app.top().findViewById(android.R.id.content)).getChildAt(0));
+        page.tvAddPrice.performClick();
+        app.settle();
+        assertEquals("99999999999", page.etPrice.getText().toString());
     }
 
     private static String toast() {
