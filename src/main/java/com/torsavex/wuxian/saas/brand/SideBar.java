@@ -68,6 +68,9 @@ public class SideBar extends View {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
+        if (letters == null) {
+            return true;
+        }
         final int action = event.getAction();
         final float y = event.getY();// 点击y坐标
         final int oldChoose = choose;
@@ -76,10 +79,11 @@ public class SideBar extends View {
         // Out-of-range values are rejected below.
         final int c = (int) (y / getHeight() * letters.length);// 点击y坐标所占总高度的比例*b数组的长度就等于点击b中的个数.
 
-        // Only ACTION_UP clears the highlight. Every other action, including DOWN, MOVE and
-        // CANCEL, shows it.
+        // ACTION_UP and ACTION_CANCEL clear the highlight. Every other action, including DOWN
+        // and MOVE, shows it.
         switch (action) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setBackgroundDrawable(new ColorDrawable(0x00000000));
                 choose = -1;
                 invalidate();
