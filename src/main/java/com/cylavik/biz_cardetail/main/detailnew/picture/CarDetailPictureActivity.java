@@ -108,13 +108,16 @@ public class CarDetailPictureActivity extends BaseActivity implements View.OnCli
         binding.loadingView.setLoadCommand(this::reloadDetail);
         binding.setClickListener(this);
         binding.allPictureView.setVisibility(showAllImages ? View.VISIBLE : View.GONE);
-        pictureViewModel = new PictureBrowserViewModel();
+        pictureViewModel = (PictureBrowserViewModel) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (pictureViewModel == null) {
+            pictureViewModel = new PictureBrowserViewModel();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, pictureViewModel)
+                    .show(pictureViewModel)
+                    .commit();
+        }
         pictureViewModel.setOnTitleChangedListener(this::showTitle);
         pictureViewModel.setOnScaleChangedListener(this::onPictureScaleChanged);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, pictureViewModel)
-                .show(pictureViewModel)
-                .commit();
     }
 
     /**
