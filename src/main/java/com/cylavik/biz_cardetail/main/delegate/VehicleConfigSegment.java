@@ -83,7 +83,7 @@ public class VehicleConfigSegment implements ItemDelegate<ListBindingBase, Detai
                 return;
             }
             this.items = items;
-            notifyItemRangeChanged(0, this.items.size());
+            notifyDataSetChanged();
         }
 
         @Override
@@ -244,6 +244,7 @@ public class VehicleConfigSegment implements ItemDelegate<ListBindingBase, Detai
     }
 
     private VehicleConfigAdapter adapter = new VehicleConfigAdapter();
+    private VehicleConfigScrollListener scrollListener;
 
     /**
      * Needs context, which bind() assigns first. Each drawable is loaded only while its field is
@@ -299,8 +300,11 @@ public class VehicleConfigSegment implements ItemDelegate<ListBindingBase, Detai
         }
 
         adapter.setItems(vehicleConfig.list);
-        binding.recyclerView.addOnScrollListener(
-                new VehicleConfigScrollListener(this, vehicleConfig));
+        if (scrollListener != null) {
+            binding.recyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new VehicleConfigScrollListener(this, vehicleConfig);
+        binding.recyclerView.addOnScrollListener(scrollListener);
         return true;
     }
 }
