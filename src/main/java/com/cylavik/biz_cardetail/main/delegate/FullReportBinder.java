@@ -261,7 +261,8 @@ public class FullReportBinder implements ItemDelegate<ExamReportBinding, DetailE
         }
     }
 
-    private static <T> void observeOnce(LiveData<T> data, Observer<T> observer) {
+    /** Hands the first value to observer, then stops observing; ReportBinder uses it too. */
+    static <T> void observeOnce(LiveData<T> data, Observer<T> observer) {
         data.observeForever(new Observer<T>() {
             @Override
             public void onChanged(T value) {

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -139,7 +137,7 @@ public class ReportBinder implements ItemDelegate<ExamReportSummaryBinding, Deta
         // The dialog opens from the getEvaluateDesc callback. The track is committed at click
         // time, whatever that call returns.
         binding.iconTwo.setOnClickListener(v -> {
-            observeOnce(ApiClient.buildCertificatePinner().initAspect().getEvaluateDesc(), carCondition -> {
+            FullReportBinder.observeOnce(ApiClient.buildCertificatePinner().initAspect().getEvaluateDesc(), carCondition -> {
                 new CarConditionDialog(v.getContext()).showCarCondition(carCondition,
                         binding.getRoot().getContext());
             });
@@ -154,16 +152,6 @@ public class ReportBinder implements ItemDelegate<ExamReportSummaryBinding, Deta
                 StatisticTrack track = createTrack("901545644332");
                 track.putParams("main_condition", entity.carInfo.getLabels());
                 track.commit();
-            }
-        });
-    }
-
-    private static <T> void observeOnce(LiveData<T> data, Observer<T> observer) {
-        data.observeForever(new Observer<T>() {
-            @Override
-            public void onChanged(T value) {
-                data.removeObserver(this);
-                observer.onChanged(value);
             }
         });
     }
