@@ -63,7 +63,7 @@ public class HotListActivity extends BaseActivity {
         for (int i = 0; i < list.size(); i++) {
             // The item's mixKey is numeric while the intent extra is text, so the number is
             // compared as a string: item mixKey 12 matches extra "12".
-            if (mixKey.equals(String.valueOf(list.get(i).mixKey))) {
+            if (TextUtils.equals(mixKey, String.valueOf(list.get(i).mixKey))) {
                 return i;
             }
         }
