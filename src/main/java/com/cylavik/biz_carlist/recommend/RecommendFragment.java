@@ -238,8 +238,6 @@ public class RecommendFragment extends BaseFragment<RecommendSourceModel> implem
 
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.addOnScrollListener(scrollListener);
-
         binding.tabLayout.addOnTabSelectedListener(this);
     }
 
@@ -498,6 +496,7 @@ public class RecommendFragment extends BaseFragment<RecommendSourceModel> implem
             presenter = new RecommendPresenter();
             binding = DataBindingUtil.inflate(inflater, R.layout.simple_car_clist, container, false);
         }
+        countDownAdapter.clear();
         if (recommendModel != null) {
             renderModel(recommendModel);
         } else if (!TextUtils.isEmpty(clueId)) {
@@ -506,7 +505,6 @@ public class RecommendFragment extends BaseFragment<RecommendSourceModel> implem
                 requestData(false);
             }
         }
-        countDownAdapter.clear();
         return binding.getRoot();
     }
 
