@@ -218,6 +218,7 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
                 // isLoadingMore blocks overlapping requests.
                 if (loadedCount > 0 && !isLoadingMore) {
                     isRefreshing = false;
+                    isLoadingMore = true;
                     // Incremented before the request. bindSourceData replaces it with the server's
                     // currentPage, and handleLoadResult undoes it on an empty page.
                     page++;
@@ -420,8 +421,6 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel>
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE || scrollState == RecyclerView.SCROLL_STATE_SETTLING) {
             if (layoutManager.getItemCount() > 6 && (layoutManager.getItemCount() - layoutManager.findLastVisibleItemPosition() <= 6)) {
                 loadMoreList();
-                // Set after the call, so loadMoreList is not blocked by its own flag.
-                isLoadingMore = true;
             }
             if (layoutManager.findLastVisibleItemPosition() == layoutManager.getItemCount() - 1 && isLoadingMore) {
                 // 底部提前Loading
