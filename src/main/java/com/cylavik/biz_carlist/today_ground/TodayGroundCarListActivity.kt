@@ -99,7 +99,7 @@ class TodayGroundCarListActivity: KtLoadingActivity() {
       if (isLoading) {
         finishLoadMore()
         setNoMoreData(viewModel.noMoreDataStatus.value ?: false)
-        setEnableLoadMore(viewModel.noMoreDataStatus.value == false)
+        setEnableLoadMore(viewModel.noMoreDataStatus.value != true)
       }
     }
     // Once there is no more data, the list passed in is not applied; a common_text row is appended
