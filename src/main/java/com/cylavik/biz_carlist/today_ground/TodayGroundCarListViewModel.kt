@@ -21,8 +21,11 @@ class TodayGroundCarListViewModel: KtLoadingListViewModel<SourceItem, ListSource
   private val mutableNoMoreDataStatus = MutableLiveData<Boolean>().apply { value = false }
   val noMoreDataStatus: LiveData<Boolean> = mutableNoMoreDataStatus
 
-  override fun createRequest(): Observable<BaseResponse<ListSourceModel>> =
-    SubmitResultListener.instance.getListSource("322", page)
+  override fun createRequest(): Observable<BaseResponse<ListSourceModel>> {
+    page = 1
+    mutableNoMoreDataStatus.postValue(false)
+    return SubmitResultListener.instance.getListSource("322", page)
+  }
 
   override fun convertResponse(k: ListSourceModel): MutableList<SourceItem> = k.getCarItems()
 
