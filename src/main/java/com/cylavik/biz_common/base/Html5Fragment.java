@@ -2,6 +2,7 @@ package com.cylavik.biz_common.base;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -116,6 +117,7 @@ public class Html5Fragment extends BaseLoadingFragment {
         if (getActivity() != null) {
             if (this.loadingView != null && this.loadingView.isLoading()) {
                 getActivity().finish();
+                return;
             }
             this.webView.isPreventBack(new HasBackListener(this), new PreventBackListener(this));
         }
@@ -164,7 +166,8 @@ public class Html5Fragment extends BaseLoadingFragment {
         settings.setUserAgentString(sb3.toString());
         this.webView.getSettings().setTextZoom(100);
         this.webView.getWVJBWebViewClient().setWVonPageFinishedListener(new PageLoadListener());
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19
+                && (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         this.webView.registerHandler(new SubscribeAction());
@@ -202,7 +205,7 @@ public class Html5Fragment extends BaseLoadingFragment {
         this.loginAction = new LoginAction();
         this.webView.registerHandler(this.loginAction);
         if (Build.VERSION.SDK_INT >= 21) {
-            this.webView.getSettings().setMixedContentMode(0);
+            this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         loadData(true);
         this.webView.setVisibility(View.INVISIBLE);
