@@ -108,7 +108,7 @@ public class DialogController {
     }
 
     public void dismiss(Activity activity) {
-        if (dialog != null && dialog.isShowing() && activity != null && !activity.isFinishing()) {
+        if (dialog != null && dialog.isShowing() && activity != null && !activity.isDestroyed()) {
             dialog.dismiss();
         }
     }
