@@ -135,6 +135,8 @@ public class MaintenanceDialog extends BaseDialog {
                     if (item.isChecked && !hasSelected) {
                         item.isChecked = true;
                         hasSelected = true;
+                        selectedItem = new MaintenanceItemModel();
+                        selectedItem.setItem(item);
                     } else {
                         item.isChecked = false;
                     }
@@ -190,7 +192,7 @@ public class MaintenanceDialog extends BaseDialog {
                     itemHolder.binding.getRoot().setOnClickListener(null);
                 } else {
                     // selectedItem is restored from isChecked when the row binds. Until then
-                    // getSelectedItem returns null.
+                    // it holds the model made for the pre-checked item in the constructor.
                     if (item.isChecked) {
                         selectedItem = model;
                     }
