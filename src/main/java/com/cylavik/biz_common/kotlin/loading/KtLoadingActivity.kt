@@ -26,7 +26,7 @@ abstract class KtLoadingActivity : BaseActivity() {
         model?.state?.observe(this, Observer { state ->
             when (state) {
                 ResultState.Loading -> getLoadingView()?.showContent()
-                is ResultState.Complete -> showLoadingView()
+                is ResultState.Complete -> getLoadingView()?.showLoading()
                 is ResultState.ErrorState -> getLoadingView()?.showErrorMessage(state.message)
                 ResultState.Idle -> onLoadError()
             }
