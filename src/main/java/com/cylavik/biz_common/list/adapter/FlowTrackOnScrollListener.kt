@@ -26,10 +26,10 @@ open class FlowTrackOnScrollListener : RecyclerView.OnScrollListener() {
             val last = IntArray(layoutManager.spanCount)
             layoutManager.findFirstVisibleItemPositions(first)
             layoutManager.findLastVisibleItemPositions(last)
-            // Takes the first span's first position and the last span's last position as the range
-            // to scan; an empty array falls back to 0.
-            val firstPosition = first.firstOrNull() ?: 0
-            val lastPosition = last.lastOrNull() ?: 0
+            // Takes the lowest first position and the highest last position across all spans as
+            // the range to scan; an empty array falls back to 0.
+            val firstPosition = first.filter { it != RecyclerView.NO_POSITION }.minOrNull() ?: 0
+            val lastPosition = last.maxOrNull() ?: 0
             var referIds: ArrayList<String>? = ArrayList()
             var carFlowAds: ArrayList<ListSourceModel.CarFlowAd>? = ArrayList()
             for (i in firstPosition..lastPosition) {
