@@ -46,10 +46,10 @@ open class LinearExposureListener : RecyclerView.OnScrollListener() {
                     }
                     // Items without any referId are left out of the batch.
                     if (!TextUtils.isEmpty(referId)) {
-                        builder.append(referId)
-                        if (index < lastIndex) {
+                        if (builder.isNotEmpty()) {
                             builder.append(",")
                         }
+                        builder.append(referId)
                     }
                 }
             }
