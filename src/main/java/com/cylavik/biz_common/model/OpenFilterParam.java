@@ -147,14 +147,14 @@ public class OpenFilterParam implements Serializable {
         data.fieldName = "brand";
         data.options = new ArrayList<>();
         OptionItem brandItem = null;
-        if (brandValue != null) {
+        if (!CollectionUtils.isEmpty(brandValue)) {
             NValue brand = brandValue.get(0);
             if (brand != null) {
                 brandItem = new OptionItem(brand.displayName, brand.value, brand.parentDisplayName);
                 data.options.add(brandItem);
             }
         }
-        if (tagValue != null) {
+        if (!CollectionUtils.isEmpty(tagValue)) {
             NValue tag = tagValue.get(0);
             if (tag != null) {
                 OptionItem tagItem = new OptionItem(tag.displayName, tag.value, tag.parentDisplayName);
