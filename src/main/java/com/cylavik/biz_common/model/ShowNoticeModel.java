@@ -148,8 +148,10 @@ public class ShowNoticeModel implements Serializable {
                     .setConfirmText("开启通知", v -> SettingJumpUtils.jumpToNotificationSettings(context))
                     .create();
             closeToast.show();
+        } else {
+            return;
         }
-        // Runs whenever the frequency check passed, even if neither dialog was shown.
+        // Runs only when one of the dialogs was shown.
         save();
     }
 
