@@ -93,7 +93,9 @@ public class ImageUploadAction extends UploadImageAction {
                             // failure.
                             String url = uploadImageResult.succeedUrlList.get(0);
                             if(!TextUtils.isEmpty(url)){
-                                ToastUtil.makeSimpleToast(action.activity, action.activity.getString(R.string.h5_upload_success)).show();
+                                if(action.activity != null){
+                                    ToastUtil.makeSimpleToast(action.activity, action.activity.getString(R.string.h5_upload_success)).show();
+                                }
                                 action.callback.callback(getSuccessJsonObject(url));
                             }else{
                                 action.callback.callback(getErrorJsonObject());
