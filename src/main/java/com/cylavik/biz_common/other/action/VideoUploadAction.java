@@ -193,8 +193,10 @@ public class VideoUploadAction extends AsyncBaseJsAction {
             builder.setRationaleMessage(activity.getString(
                     R.string.biz_common_permission_request_camera));
             builder.request(permissions -> onPermissionGranted(),
-                    (permissions, permNeverRemindList) ->
-                            ToastUtil.makeSimpleToast(activity, activity.getString(R.string.biz_common_permission_denied)).show());
+                    (permissions, permNeverRemindList) -> {
+                        ToastUtil.makeSimpleToast(activity, activity.getString(R.string.biz_common_permission_denied)).show();
+                        callback.callback(getErrorJsonObject("-31002", activity.getString(R.string.biz_common_permission_denied)));
+                    });
         }
     }
 
