@@ -64,10 +64,12 @@ public class OpenApiRequest implements OpenApiParams {
             action = rawJson.optString("action");
             if (rawJson.has("params")) {
                 JSONObject expressParams = rawJson.optJSONObject("params");
-                Iterator<String> keys = expressParams.keys();
-                while (keys.hasNext()) {
-                    String key = keys.next();
-                    params.putString(key, expressParams.optString(key));
+                if (expressParams != null) {
+                    Iterator<String> keys = expressParams.keys();
+                    while (keys.hasNext()) {
+                        String key = keys.next();
+                        params.putString(key, expressParams.optString(key));
+                    }
                 }
             }
         }
