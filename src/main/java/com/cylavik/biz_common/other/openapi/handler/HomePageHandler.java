@@ -36,7 +36,9 @@ public class HomePageHandler extends OpenApiHandler {
             try {
                 cityId = URLDecoder.decode(cityId, "UTF-8");
                 cityName = URLDecoder.decode(cityName, "UTF-8");
-                cityDomain = URLDecoder.decode(cityDomain, "UTF-8");
+                if (cityDomain != null) {
+                    cityDomain = URLDecoder.decode(cityDomain, "UTF-8");
+                }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
