@@ -29,6 +29,10 @@ public class ImageDetailHandler extends OpenApiHandler {
             // value.
             try {
                 type = Integer.parseInt(bundle.getString("type"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
                 index = Integer.parseInt(bundle.getString("index"));
             } catch (Exception e) {
                 e.printStackTrace();
