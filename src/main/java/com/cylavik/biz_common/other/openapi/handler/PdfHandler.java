@@ -29,7 +29,7 @@ public class PdfHandler extends OpenApiHandler {
             if (!TextUtils.isEmpty(title)) {
                 title = URLDecoder.decode(title, "UTF-8");
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         Postcard card = ARouter.getInstance().build("/common/pdf")
