@@ -20,6 +20,8 @@ import jg.MessageCenter;
  */
 public class SelectCityHandler extends OpenApiHandler {
 
+    private static CityAnswer pending;
+
     @Override
     public boolean isValid() {
         return !TextUtils.isEmpty(request.getParams().getString("callbackId"));
@@ -28,7 +30,11 @@ public class SelectCityHandler extends OpenApiHandler {
     @Override
     public void handle(Context context, int requestCode) {
         String targetId = request.getParams().getString("fromContainer") + "_" + request.getParams().getString("callbackId");
-        EventBus.getDefault().register(new CityAnswer(targetId));
+        if (pending != null && EventBus.getDefault().isRegistered(pending)) {
+            EventBus.getDefault().unregister(pending);
+        }
+        pending = new CityAnswer(targetId);
+        EventBus.getDefault().register(pending);
         SelectCitySwitch.openCityFromHtml(context, request.getParams().getString("cityId"));
     }
 
