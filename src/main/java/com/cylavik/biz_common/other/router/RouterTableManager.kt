@@ -53,8 +53,10 @@ object RouterTableManager {
     }
 
     private fun loadLocalTables(context: Context) {
-        loadCacheTable(context)
-        loadAssetTable(context)
+        synchronized(lock) {
+            loadCacheTable(context)
+            loadAssetTable(context)
+        }
     }
 
     private fun loadAssetTable(ctx: Context) {
@@ -121,7 +123,9 @@ object RouterTableManager {
                     }
                     val ctx: Context = ContextHolder.getApplicationContext()
                     ensureCacheFile(ctx)
-                    RouterTableStore.saveToFile(cacheFile, getCacheModel())
+                    synchronized(lock) {
+                        RouterTableStore.saveToFile(cacheFile, getCacheModel())
+                    }
                     loadingFlag = false
                 })
             }
@@ -185,37 +189,45 @@ object RouterTableManager {
             TaskExecutor.executeDelayed({
                 CspLog.tag("RouterTableManager")
                     .d("findInRouterTable#request-return-$hasRequestReturn version:$routerTable, finalKey:$finalKey, item:$item")
-                if (!hasRequestReturn.get()) {
+                if (hasRequestReturn.compareAndSet(false, true)) {
                     resultCallback.onResult(false, item)
                 }
             }, 500L)
             ApiManager.getInstance().getService().fetchRouterItem(item!!.routerKey).enqueue(object : ResponseCallback<RouterTableItem?>() {
                 override fun onSuccess(response: BaseResponse<RouterTableItem?>) {
-                    hasRequestReturn.set(true)
+                    val answered = hasRequestReturn.getAndSet(true)
                     if (response.data != null) {
                         CspLog.tag("RouterTableManager")
                             .d("findInRouterTable#response version:$routerTable, finalKey:$finalKey, data:" + response.data)
                         resultCallback.onResult(success = true, item = response.data)
                         // The flag set in putRouterItem makes later lookups use this item without
                         // another request, until clearUpdateFlags runs.
-                        putRouterItem(getRemoteModel(), response)
-                        putRouterItem(getCacheModel(), response)
+                        synchronized(lock) {
+                            putRouterItem(getRemoteModel(), response)
+                            putRouterItem(getCacheModel(), response)
+                        }
                         TaskExecutor.execute({
                             val ctx: Context = ContextHolder.getApplicationContext()
                             ensureCacheFile(ctx)
-                            RouterTableStore.saveToFile(cacheFile, getCacheModel())
+                            synchronized(lock) {
+                                RouterTableStore.saveToFile(cacheFile, getCacheModel())
+                            }
                         })
                     } else {
                         CspLog.tag("RouterTableManager")
                             .e("findInRouterTable#response#error version:$routerTable, finalKey:$finalKey, item:$item, data:" + response.data)
-                        resultCallback.onResult(false, item)
+                        if (!answered) {
+                            resultCallback.onResult(false, item)
+                        }
                     }
                 }
 
                 override fun onFail(errorCode: Int, errorMsg: String?) {
-                    hasRequestReturn.set(true)
+                    val answered = hasRequestReturn.getAndSet(true)
                     CspLog.tag("RouterTableManager").d("findInRouterTable#onFail version:$routerTable, finalKey:$finalKey, item:$item, code:$errorCode, message:$errorMsg")
-                    resultCallback.onResult(false, item)
+                    if (!answered) {
+                        resultCallback.onResult(false, item)
+                    }
                 }
             })
         }
