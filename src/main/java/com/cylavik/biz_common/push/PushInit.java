@@ -78,11 +78,13 @@ public class PushInit {
                                 CspLog.t(LogTag.Default).log("PushInit retry#onFail retry_counter:%s, code:%s, message:%s", sRetryCounter, errorCode, msg);
                                 trackPushEvent("CustomPushNetworkListener#Retry#onFail", LoginManager.getInstance().getUserId(), "", String.format("code:%s,message:%s", errorCode, msg), sRetryCounter);
                                 // The counter goes 1, 2, 3 across failures. A failure at 3
-                                // schedules nothing, so at most three retries follow the first
-                                // failure.
+                                // schedules nothing and moves the counter past 3, so at most
+                                // three retries follow the first failure.
                                 if (sRetryCounter < MAX_RETRY_COUNT) {
                                     sRetryCounter++;
                                     sendEmptyMessageDelayed(MSG_WHAT, RETRY_INTERVAL);
+                                } else {
+                                    sRetryCounter++;
                                 }
                                 AppMethodBeat.o(55152);
                             }
