@@ -33,7 +33,7 @@ class DelegateActResultFragment: Fragment() {
 
     fun startForResult(intent: Intent, callback: ActivityResultCallback,requestCode: Int) {
         mCallBacks.put(requestCode, callback)
-        activity?.startActivityForResult(intent, requestCode)
+        startActivityForResult(intent, requestCode)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
