@@ -285,18 +285,19 @@ public class ScanQRActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void showErrorDialog(String title, String message) {
-        // Continuous scanning stays paused while the dialog is open. The confirm button resumes
-        // it.
+        // Continuous scanning stays paused while the dialog is open. The confirm button, back or
+        // an outside tap resumes it.
         pauseScan();
-        new ConfirmDialog
+        ConfirmDialog dialog = new ConfirmDialog
                 .Builder(this)
                 .setType(1)
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(true)
                 .setPositiveButton("知道了", this::onDialogConfirm)
-                .create()
-                .show();
+                .create();
+        dialog.setOnCancelListener(d -> resumeScan());
+        dialog.show();
     }
 
     private void unregisterSensor() {
