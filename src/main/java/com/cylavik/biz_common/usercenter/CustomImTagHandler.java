@@ -350,7 +350,7 @@ public class CustomImTagHandler implements Html.TagHandler {
 
     /**
      * Reads the tag attributes through private fields of the reader's element. If any field is
-     * missing, the exception is swallowed and nothing is pushed.
+     * missing, the exception is swallowed and an entry without attributes is pushed.
      */
     public final void pushAttributes(XMLReader xmlReader) {
         AppMethodBeat.i(60018);
@@ -383,7 +383,8 @@ public class CustomImTagHandler implements Html.TagHandler {
             // Pushed only after all reflective reads have succeeded.
             openTags.push(spanInfo);
         } catch (Exception ignore) {
-
+            // An entry without attributes keeps openSpan and closeSpan balanced.
+            openTags.push(new SpanInfo());
         }
         AppMethodBeat.o(60018);
     }
