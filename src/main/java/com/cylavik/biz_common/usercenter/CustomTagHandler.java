@@ -203,7 +203,7 @@ public class CustomTagHandler implements Html.TagHandler {
     private void pushSpanAttributes(XMLReader reader) {
         try {
             // This reads the parser's private fields theNewElement and theAtts by name. If any
-            // lookup fails, the exception is swallowed and nothing is pushed for this tag.
+            // lookup fails, the exception is swallowed and a span without attributes is pushed.
             Field theNewElementField = reader.getClass().getDeclaredField("theNewElement");
             theNewElementField.setAccessible(true);
             Object theNewElement = theNewElementField.get(reader);
@@ -225,6 +225,7 @@ public class CustomTagHandler implements Html.TagHandler {
             }
             openSpans.push(spanInfo);
         } catch (Exception e) {
+            openSpans.push(new SpanInfo());
         }
     }
     /**
