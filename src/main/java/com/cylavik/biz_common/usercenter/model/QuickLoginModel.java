@@ -72,6 +72,11 @@ public class QuickLoginModel implements Serializable {
             return this;
         }
 
+        public Builder setAutoLoginInfo(String autoLoginInfo) {
+            this.autoLoginInfo = autoLoginInfo;
+            return this;
+        }
+
         public Builder setReadonlyPhone(String readonlyPhone) {
             this.readonlyPhone = readonlyPhone;
             return this;
