@@ -107,7 +107,8 @@ public class BrandListLoadHelper {
                         }
                     }
                 } catch (JSONException e) {
-                    // 转换失败时忽略
+                    // 转换失败时通知失败
+                    loadState.postValue(-1);
                 }
                 AppMethodBeat.o(60322);
             }
@@ -134,11 +135,10 @@ public class BrandListLoadHelper {
         OutputStream opt = null;
         try {
             // The data is written to a temp file and then renamed, so brand.txt only ever appears
-            // with its full content. If the temp file already exists, nothing is written.
+            // with its full content. A leftover temp file is deleted before writing.
             File brandFile = new File(brandDir + "brandTmp.txt");
             if (brandFile.exists()) {
-                AppMethodBeat.o(60396);
-                return;
+                brandFile.delete();
             }
             if (brandFile.createNewFile()) {
                 // 写入文件
@@ -175,6 +175,7 @@ public class BrandListLoadHelper {
         try {
             File brandFile = new File(brandDir + "brand.txt");
             if (!brandFile.exists()) {
+                loadState.postValue(-1);
                 AppMethodBeat.o(60375);
                 return;
             }
@@ -195,7 +196,8 @@ public class BrandListLoadHelper {
             // the model.
             loadState.postValue(state);
         } catch (Exception e) {
-            // 读取失败时忽略
+            // 读取失败时通知失败
+            loadState.postValue(-1);
         } finally {
             try {
                 if (inputStream != null) {
