@@ -89,7 +89,7 @@ public class MarqueeAnimController implements Animator.AnimatorListener {
 
     private void initAnim() {
         // The animator calls setMarqueeLoc through the property name "marqueeLoc", so the method
-        // and this name must stay in step.
+        // and this name must stay in step. Its lookup finds only public methods.
         marqueeAnim = ObjectAnimator.ofFloat(this, "marqueeLoc", 0, animHeight)
                                           .setDuration(ANIM_DURATION);
         marqueeAnim.setInterpolator(new LinearInterpolator());
@@ -121,7 +121,7 @@ public class MarqueeAnimController implements Animator.AnimatorListener {
         secondItem.setTranslationY(animHeight);
     }
 
-    private void setMarqueeLoc(float portionY) {
+    public void setMarqueeLoc(float portionY) {
         if (isPlayNormal) {
             if (firstItem != null && secondItem != null) {
                 firstItem.setTranslationY(-portionY);
