@@ -24,6 +24,7 @@ class MaxHeightScrollView : ScrollView {
         // match_parent and wrap_content resolve to negative values, so either one disables the
         // cap.
         maxHeight = typedArray.getLayoutDimension(R.styleable.MaxHeightScrollView_maxHeight, -1)
+        typedArray.recycle()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
