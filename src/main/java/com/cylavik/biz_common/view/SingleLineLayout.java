@@ -73,9 +73,9 @@ public class SingleLineLayout extends ViewGroup {
             // Despite the name this is the bottom edge: top plus measured height.
             int childTop = top + child.getMeasuredHeight();
             if (isRtl) {
-                // RTL mirrors the LTR box around layoutSpace. With layoutSpace 284, childLeft 10
-                // and width 50, the child spans 224 to 274.
-                child.layout(layoutSpace - childRight, top, layoutSpace - start - leftMargin, childTop);
+                // RTL mirrors the LTR box around the full width. With width 300, childLeft 10
+                // and child width 50, the child spans 240 to 290.
+                child.layout(r - l - childRight, top, r - l - start - leftMargin, childTop);
             } else {
                 child.layout(childLeft, top, childRight, childTop);
             }
@@ -106,8 +106,8 @@ public class SingleLineLayout extends ViewGroup {
     }
 
     /**
-     * Measures one row. Both sizes are overwritten per child, so they follow the last visible
-     * child. With paddings 8, widths 40 and 60, no margins and spacing 10, the width is 126. With
+     * Measures one row. The width follows the last visible child and the height the tallest
+     * one. With paddings 8, widths 40 and 60, no margins and spacing 10, the width is 126. With
      * no visible children, width is 0 and height is the top padding.
      */
     @Override
@@ -144,7 +144,7 @@ public class SingleLineLayout extends ViewGroup {
             childMaxWidth = posX + marginLeft + child.getMeasuredWidth() + getPaddingEnd();
             posX += marginLeft + marginRight + child.getMeasuredWidth() + itemSpacing;
 
-            childMaxHeight = getPaddingTop() + child.getMeasuredHeight() + getPaddingBottom();
+            childMaxHeight = Math.max(childMaxHeight, getPaddingTop() + child.getMeasuredHeight() + getPaddingBottom());
             posY = childMaxHeight;
         }
 
