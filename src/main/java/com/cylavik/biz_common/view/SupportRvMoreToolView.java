@@ -86,6 +86,13 @@ public class SupportRvMoreToolView extends LinearLayout {
         } else if (toolItems.size() > 1) {
             // Dots are rebuilt on every call so their count matches the list size.
             pointContainer.removeAllViews();
+            pointContainer.setVisibility(View.VISIBLE);
+            if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+                final LinearLayoutManager pageManager =
+                        new ToolLinearLayoutManager(this, getContext());
+                pageManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                recyclerView.setLayoutManager(pageManager);
+            }
 
             for (int i = 0; i < toolItems.size(); i++) {
                 View view = new View(getContext());
