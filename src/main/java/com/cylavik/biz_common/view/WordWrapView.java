@@ -27,7 +27,7 @@ public class WordWrapView extends ViewGroup {
     private int marginVertical = 25;
 
     /***** 省略更多相关 *****/
-    private int ellipsisLength = 0;//省略后保留的字符数,为0时表示尚未计算
+    private int ellipsisLength = 0;//省略后保留的字符数
     private int maxRow = 2;
     private List<View> childViews = new ArrayList<>();
     private int moreWidth;
@@ -88,12 +88,10 @@ public class WordWrapView extends ViewGroup {
                 TextView textView = child.findViewById(R.id.tv_word_wrap_item);
                 if (textView != null) {
                     //根据长度计算省略长度
-                    if (ellipsisLength == 0) {
-                        // Computed once and kept for later passes. For example, 20 chars,
-                        // childWidth 600, maxWidth 700, moreWidth 100, margin 25:
-                        // 20*(700-100-75-24)/600 - 1 = 15 chars plus "...".
-                        ellipsisLength = (textView.getText().toString().length() * (maxWidth - moreWidth - (marginHorizontal * 3) - 24) / childWidth) - 1;
-                    }
+                    // Computed for each shortened item. For example, 20 chars,
+                    // childWidth 600, maxWidth 700, moreWidth 100, margin 25:
+                    // 20*(700-100-75-24)/600 - 1 = 15 chars plus "...".
+                    ellipsisLength = Math.max(0, (textView.getText().toString().length() * (maxWidth - moreWidth - (marginHorizontal * 3) - 24) / childWidth) - 1);
                     String text = textView.getText().toString();
                     if (text != null && text.length() > ellipsisLength) {
                         text = text.substring(0, ellipsisLength) + "...";
