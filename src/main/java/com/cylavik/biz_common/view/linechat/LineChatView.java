@@ -97,9 +97,9 @@ public class LineChatView extends View {
             PointF point = new PointF();
             if (i == 0) {
                 point.x = 0.0f;
-                // The first point uses its own y over rangeY. Later points use their cumulative
+                // The first point sits at zero offset. Later points use their cumulative
                 // offset from the first point.
-                point.y = (model.pointFS.get(i).y / rangeY) * 0.7f + 0.3f;
+                point.y = 0.3f;
             } else if (i == diffX.size()) {
                 point.x = 1.0f;
                 // The last point is pinned to the top-right corner, whatever its input value.
@@ -116,8 +116,8 @@ public class LineChatView extends View {
         if (ListUtils.isEmpty(points)) {
             return;
         }
-        // Geometry is built once. While fillQuads holds entries, a size change or a new setItem
-        // keeps the old quads and curvePoints.
+        // Geometry is built once per data set and size. setItem and onSizeChanged clear the
+        // quads and curvePoints so they are rebuilt here.
         if (!ListUtils.isEmpty(fillQuads)) {
             return;
         }
@@ -202,10 +202,11 @@ public class LineChatView extends View {
                 curBidPointIndex = points.size() - 2;
                 bidMarkerX = points.get(points.size() - 1).x * getWidth() - 20;
             }
-            // bidChanged is never cleared here, so every draw after setCurPrice notifies the
-            // listener again.
+            // bidChanged is cleared after notifying, so each setCurPrice notifies the listener
+            // once.
             if (bidChanged) {
                 listener.onIndexChanged(curBidPointIndex);
+                bidChanged = false;
             }
 
             drawPriceLabel(canvas, bidMarkerX, referenceY - getHeight() * 0.13f,
@@ -214,6 +215,7 @@ public class LineChatView extends View {
         } else {
             if (bidChanged) {
                 listener.onIndexChanged(0);
+                bidChanged = false;
             }
         }
     }
@@ -511,6 +513,13 @@ public class LineChatView extends View {
         }
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        fillQuads.clear();
+        curvePoints.clear();
+    }
+
     public void setCurPrice(int price) {
         // Requires a prior successful setItem, since model is dereferenced directly.
         model.bidAmount = price;
@@ -537,6 +546,8 @@ public class LineChatView extends View {
         rangeY = model.pointFS.get(model.pointFS.size() - 1).y - model.pointFS.get(0).y;
 
         buildPoints();
+        fillQuads.clear();
+        curvePoints.clear();
         invalidate();
     }
 
