@@ -86,7 +86,7 @@ public class PictureLayout extends RelativeLayout implements CountListener {
         char c;
         // Any other item_name falls to the default branch below, which sets no placeholder and
         // hides all three overlays.
-        switch (examReportItem.item_name) {
+        switch (examReportItem.item_name == null ? "" : examReportItem.item_name) {
             case "accident_check":
                 c = 0;
                 break;
@@ -126,6 +126,8 @@ public class PictureLayout extends RelativeLayout implements CountListener {
         if (!TextUtils.isEmpty(examReportItem.mainImage.url)) {
             fillTagViews();
             binding.pictureTagLayout.setTagViewListener(this);
+        } else {
+            binding.pictureTagLayout.removeAllTags();
         }
         binding.pictureTagLayout.setPictureTagViewStatue(binding.pictureTagLayout.getPosition());
     }
