@@ -14,7 +14,7 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  */
 public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Header types are 100000 plus index and footer types 200000 plus index. Inner view types must
+     * Header types start at 100000 and footer types at 200000. Inner view types must
      * avoid these ranges, or onCreateViewHolder builds a header or footer for them.
      */
     private static final int BASE_ITEM_TYPE_HEADER = 100000;
@@ -54,12 +54,12 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Sends no change notification, so the caller must notify. Keys follow the count, so the first
+     * Sends no change notification, so the caller must notify. Keys follow the last key, so the first
      * footer is 200000 and the second 200001.
      */
     public void addFootView(View view) {
         AppMethodBeat.i(64790);
-        mFootViews.put(mFootViews.size() + BASE_ITEM_TYPE_FOOTER, view);
+        mFootViews.put(mFootViews.size() == 0 ? BASE_ITEM_TYPE_FOOTER : mFootViews.keyAt(mFootViews.size() - 1) + 1, view);
         AppMethodBeat.o(64790);
     }
 
@@ -70,7 +70,7 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
             AppMethodBeat.o(64782);
             return;
         }
-        mHeaderViews.put(mHeaderViews.size() + BASE_ITEM_TYPE_HEADER, view);
+        mHeaderViews.put(mHeaderViews.size() == 0 ? BASE_ITEM_TYPE_HEADER : mHeaderViews.keyAt(mHeaderViews.size() - 1) + 1, view);
         AppMethodBeat.o(64782);
     }
 
