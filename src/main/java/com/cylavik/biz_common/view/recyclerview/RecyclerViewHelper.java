@@ -103,7 +103,7 @@ public class RecyclerViewHelper {
                         lastVisiblePositions = new int[layoutManager1.getSpanCount()];
                     }
                     layoutManager1.findFirstVisibleItemPositions(firstVisiblePositions);
-                    firstVisiblePosition = findMaxPosition(firstVisiblePositions);
+                    firstVisiblePosition = findMinPosition(firstVisiblePositions);
                     layoutManager1.findLastVisibleItemPositions(lastVisiblePositions);
                     lastVisiblePosition = findMaxPosition(lastVisiblePositions);
                     break;
@@ -132,5 +132,16 @@ public class RecyclerViewHelper {
             }
         }
         return maxPosition;
+    }
+
+    private int findMinPosition(int[] positions) {
+        // A span with no visible item reports NO_POSITION, which is skipped.
+        int minPosition = findMaxPosition(positions);
+        for (int position : positions) {
+            if (position != RecyclerView.NO_POSITION && position < minPosition) {
+                minPosition = position;
+            }
+        }
+        return minPosition;
     }
 }
