@@ -43,14 +43,17 @@ public class PayHelper {
 
     /**
      * Re-initialises the pay SDK with this call's listener before each payment, so results go to
-     * the latest caller. Any exception is swallowed and this method reports nothing back.
+     * the latest caller. An exception ends the payment and is reported to the listener as a null
+     * result.
      */
     public void pay(Activity activity, String requestSn, IPayListener listener) {
         try {
             PayManager.getInstance().init(PhoneInfoHelper.IMEI, "ExampleCo/exampleapp_" + PhoneInfoHelper.versionName, listener);
             PayManager.getInstance().startPay(activity, requestSn);
         } catch (Exception ex) {
-            // 支付SDK异常时忽略
+            // 支付SDK异常时结束支付并回调
+            payProcessing = false;
+            listener.onResp(null);
         }
     }
 
