@@ -23,7 +23,7 @@ class WxPrepayCallback extends ResponseCallback<BaseResponse<PayModel>> {
 
     @Override
     protected void onSuccess(BaseResponse<PayModel> response) {
-        // A null response or null data produces no listener call at all.
+        // A null response or null data reports 4, like a failure.
         if (response != null && response.data != null) {
             PayHelper.getInstance().setPayProcessing(false);
 
@@ -40,6 +40,8 @@ class WxPrepayCallback extends ResponseCallback<BaseResponse<PayModel>> {
             payRequest.packageValue = response.data.packageValue;
             payRequest.sign = response.data.sign;
             owner.api.sendReq(payRequest);
+        } else {
+            owner.listener.onResult(4);
         }
     }
 }
