@@ -222,6 +222,7 @@ public class ShareDialog {
             startForResult(pickContacts);
         } catch (ActivityNotFoundException e) {
             Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
+            sendIntent.setData(Uri.parse("smsto:"));
             sendIntent.putExtra("sms_body",
                     pickContacts.getStringExtra("sms_body"));
             try {
