@@ -145,6 +145,11 @@ public class FilterOptionWidget extends FrameLayout implements FoldableWidget, O
                     adapter.notifyItemChanged(i);
                 }
             }
+            for (OptionsItem option : filterOption.options) {
+                if (option != adapter.getItem(index)) {
+                    option.selected = false;
+                }
+            }
         }
         if (onOptionClickedListener != null) {
             onOptionClickedListener.onOptionChanged(index, filterItem);
@@ -167,6 +172,12 @@ public class FilterOptionWidget extends FrameLayout implements FoldableWidget, O
                 isDataChange = true;
                 ((OptionsItem) adapter.getItem(i)).selected = false;
                 adapter.notifyItemChanged(i);
+            }
+        }
+        for (OptionsItem option : filterOption.options) {
+            if (option.selected) {
+                isDataChange = true;
+                option.selected = false;
             }
         }
         // The listener hears about it only when at least one item was actually cleared, and
@@ -196,7 +207,7 @@ public class FilterOptionWidget extends FrameLayout implements FoldableWidget, O
         }
         // foldCount is the number of cells in the folded view, fold cell included.
         foldCount = filterOption.displayCloum * filterOption.foldLines;
-        folded = foldCount < filterOption.options.size();
+        folded = foldCount > 0 && foldCount < filterOption.options.size();
         // A foldable list starts with expanded set, so it first shows the truncated list.
         expanded = folded;
         binding.recyclerView.setLayoutManager(createGridLayoutManager(filterOption.displayCloum));
