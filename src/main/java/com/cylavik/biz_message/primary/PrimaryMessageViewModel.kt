@@ -3,6 +3,7 @@ package com.cylavik.biz_message.primary
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as r
 import app.ui.ToastUtil
@@ -35,10 +36,10 @@ class PrimaryMessageViewModel : ListViewModel<MessageEntity.MessageItem, Message
   }
 
   /**
-   * With network available the guide is always hidden and the stored date is not read at all.
+   * With notifications enabled the guide is always hidden and the stored date is not read at all.
    */
   private fun refreshGuideVisibility(context: Context) {
-    if (AppUtils.isNetworkAvailable(context)) {
+    if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
       guideVisibleMutable.setValue(false)
       return
     }
