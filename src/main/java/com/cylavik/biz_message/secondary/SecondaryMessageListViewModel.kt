@@ -60,6 +60,7 @@ class SecondaryMessageListViewModel : KtLoadingListViewModel<MessageEntity.Messa
 
     override fun createRequest(): m_2<BaseResponse<MessageEntity.SecondaryEntity>> {
         page = 1
+        startKey = ""
         return repository.fetch(groupId, page, startKey)
     }
 
