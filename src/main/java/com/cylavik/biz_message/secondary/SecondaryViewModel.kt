@@ -44,6 +44,7 @@ class SecondaryViewModel : ListViewModel<MessageEntity.MessageItem, MessageEntit
     override fun createRequest(): Observable<BaseResponse<MessageEntity.SecondaryEntity>> {
         // A refresh always restarts paging from the first page.
         page = 1
+        emptyState.value = false
         return repository.getMessagesByGroup(groupId, page)
     }
 
