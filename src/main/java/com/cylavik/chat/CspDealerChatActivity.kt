@@ -61,6 +61,7 @@ class CspDealerChatActivity : DealerChatActivity {
     private var msgAdapter: ChatMsgAdapter? = null
     private var messaService: RnMessageService? = null
     private var remarkTitleView: View? = null
+    private var rnHostView: ReactRootView? = null
     /**
      * Empty title shows the plain centered title and drops the remark view; a non-empty title
      * hides the plain title and shows a two-line remark view in its place.
@@ -286,6 +287,7 @@ class CspDealerChatActivity : DealerChatActivity {
                 componentName,
                 intent.extras
             )
+            rnHostView = hostView
             addTopBannerView(hostView)
         }
         AppMethodBeat.o(129130)
@@ -400,6 +402,8 @@ class CspDealerChatActivity : DealerChatActivity {
     override fun onDestroy() {
         AppMethodBeat.i(129070)
         CspLog.v("CspIMChatService").info("CspDealerChatActivity onDestroy")
+        rnHostView?.unmountReactApplication()
+        rnHostView = null
         super.onDestroy()
         // After the base class is destroyed, also marks all messages read and refreshes the badge.
         unRegisterEvent()
