@@ -162,11 +162,12 @@ public class UPosPayActivity extends Activity {
     }
 
     public void bookOrderAndPay2(Bundle bundle) {
-        // Failures from umspay are swallowed here and only logged in debug mode.
+        // Failures from umspay are shown to the user, and logged in debug mode.
         try {
             UmsPayManager.getInstance().umspay(this, bundle, new UmsPayCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "支付失败: " + e.getMessage(), Toast.LENGTH_LONG).show();
             if (PaySession.getInstance().isDebug()) {
                 Log.e("upos", "[bookOrderAndPay()] {" + e.getMessage() + "}");
             }
