@@ -128,7 +128,7 @@ public class ABTestConfig {
 
     private void uploadMonitorTrack(String sceneCode, boolean success,
                                     String result) {
-        String userId = UserSession.getInstance().getToken();
+        String userId = UserSession.getInstance().getUserId();
         Logger.debug(logTag, String.format("uploadMonitorTrack scene:%s, success:%s, result:%s", sceneCode, success, result));
         new StatisticTrack("csp-native-monitor-ab-result")
                 .putParams("p_scene_code", sceneCode)
