@@ -117,7 +117,7 @@ public class SingleABConfig {
      */
     private void uploadMonitorTrack(String sceneCode, boolean success,
                                     String result) {
-        String userId = UserSession.getInstance().getToken();
+        String userId = UserSession.getInstance().getUserId();
         CspLog.withTag(logTag).debug("uploadMonitorTrack sceneCode:%s, success:%s, result:%s", sceneCode, success, result);
         new StatisticTrack("csp-native-monitor-ab-result")
                 .putParams("p_scene_code", sceneCode)
