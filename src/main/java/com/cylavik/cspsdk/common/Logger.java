@@ -35,7 +35,7 @@ public class Logger {
     public static void exception(String tag, Throwable throwable) {
         // Only the tag is checked here. The throwable must not be null, since getMessage is called
         // on it.
-        if (isBlank(tag, "")) {
+        if (TextUtils.isEmpty(tag)) {
             return;
         }
         if (debugEnabled) {
