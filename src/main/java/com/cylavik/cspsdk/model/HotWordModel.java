@@ -24,7 +24,7 @@ public class HotWordModel implements Serializable {
         return hotSearchList == null || hotSearchList.size() == 0;
     }
 
-    public static class HotSearchDTO {
+    public static class HotSearchDTO implements Serializable {
         @JSONField(name = "desc")
         public String desc;
         @JSONField(name = "name")
