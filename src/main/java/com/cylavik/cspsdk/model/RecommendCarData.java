@@ -163,7 +163,7 @@ public class RecommendCarData implements Serializable {
                             public void accept(Long aLong) throws Exception {
                                 time--;
                                 formatTime();
-                                if(time == 1) {
+                                if(time <= 0) {
                                     getTimerDispose(CarItemData.this).dispose();
                                 }
                             }
