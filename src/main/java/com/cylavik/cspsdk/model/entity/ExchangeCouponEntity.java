@@ -71,7 +71,7 @@ public class ExchangeCouponEntity implements Serializable {
         CouponCategory category = getCurrentCategory(index);
         if(category != null) {
             List<CouponItem> list = new ArrayList<>();
-            for(CouponItem couponItem : category.coupons) {
+            for(CouponItem couponItem : category.coupons != null ? category.coupons : new ArrayList<CouponItem>()) {
                 if(couponItem.isSelected) {
                     list.add(couponItem);
                 }
@@ -124,7 +124,7 @@ public class ExchangeCouponEntity implements Serializable {
                 builder.append(",");
             }
             String codeList = builder.toString();
-            return codeList.substring(0, codeList.length() - 1);
+            return codeList.isEmpty() ? codeList : codeList.substring(0, codeList.length() - 1);
         }
         return null;
     }
