@@ -87,6 +87,7 @@ public class CityModel implements Serializable {
             display = jsonObject.optString("display");
             freight = jsonObject.optString("freight");
         } catch (JSONException e) {
+            return false;
         }
 
         return true;
