@@ -19,7 +19,7 @@ public class PictureDetailModel implements Serializable{
     @JSONField(name = "pictures")
     public List<PicGroup> picGroupList;
 
-    public static class PicGroup {
+    public static class PicGroup implements Serializable {
 
         @JSONField(name = "title")
         public String title;
