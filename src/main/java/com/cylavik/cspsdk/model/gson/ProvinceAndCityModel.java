@@ -30,7 +30,7 @@ public class ProvinceAndCityModel implements JSONProtocol{
 
         try {
             JSONObject jsonObject = new JSONObject(obj);
-            JSONObject top = jsonObject.optJSONObject("map");
+            JSONObject top = jsonObject.getJSONObject("map");
             String key;
             String value;
             Iterator<String> iterator = top.keys();
