@@ -43,7 +43,10 @@ public class ShareV2Model implements Serializable {
 
     // 检查分享参数是否合法
     public boolean checkParams() {
-        // code must be non-null, because switching on a null String throws NullPointerException.
+        // A null code is rejected first, because switching on a null String throws NullPointerException.
+        if (code == null) {
+            return false;
+        }
         switch (code) {
             case CODE_WEIXIN_SESSION_WEBPAGE:
             case CODE_WEIXIN_TIMELINE_WEBPAGE:
