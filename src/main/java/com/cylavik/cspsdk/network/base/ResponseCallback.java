@@ -113,6 +113,7 @@ public abstract class ResponseCallback<T> implements Callback<T> {
                     EventBus.getDefault().post(extras);
                 }
                 UserSession.getInstance().clear();
+                onFail(CODE_TOKEN_INVALID, "token错误 [" + CODE_TOKEN_INVALID + "]");
                 return;
             }
             // 返回解析成功
