@@ -78,16 +78,16 @@ final class FastJsonResponseBodyConverter<T extends TypedJsonParsable> implement
     @Override
     public T convert(ResponseBody value) throws IOException {
         try {
+            String json = value.string();
             T parseResult = null;
             try {
-                parseResult = parseBody(value);
+                parseResult = parseBody(ResponseBody.create(value.contentType(), json));
             } catch (JSONException exception) {
                 exception.printStackTrace();
             }
             if (parseResult != null) {
                 return parseResult;
             }
-            String json = value.string();
             // Turns an empty array into an empty object so object parsing does not fail, e.g.
             // "data":[] becomes "data":{}. Only this exact form without spaces matches.
             json = json.replace("\"data\":[]", "\"data\":{}");
