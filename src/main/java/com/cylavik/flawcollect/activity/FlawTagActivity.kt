@@ -388,7 +388,8 @@ class FlawTagActivity : BaseActivity() {
                     // Stays null if binding throws. Tap-to-focus then does nothing.
                     cameraControl = camera.cameraControl
                 } catch (exc: Exception) {
-                    // 绑定失败时不处理
+                    // 绑定失败时提示用户
+                    Toast.makeText(this@FlawTagActivity, "相机启动失败: ${exc.message}", Toast.LENGTH_SHORT).show()
                 }
             }
         }, ContextCompat.getMainExecutor(this))
@@ -446,6 +447,13 @@ class FlawTagActivity : BaseActivity() {
         flawDetail.positions.clear()
         binding.tagLayout.deleteAllView()
         refreshUI()
+        if (imageCapture == null && cameraExecutor != null) {
+            binding.viewCamera.post(object : Runnable {
+                override fun run() {
+                    startCamera()
+                }
+            })
+        }
     }
 
     // 初始化瑕疵点
