@@ -34,6 +34,9 @@ public class FlawMiddleItemConfig implements Serializable {
     }
     // The list is replaced, but the map is not cleared, so entries from earlier parses stay.
     flawItemConfigs = JSON.parseArray(config.optString("items"), FlawResultItemConfig.class);
+    if (flawItemConfigs == null) {
+      flawItemConfigs = new ArrayList<>();
+    }
     for (FlawResultItemConfig i : flawItemConfigs) {
       flawItemConfigMap.put(i.id, i);
     }
