@@ -19,15 +19,22 @@ public class BitmapUtil {
     public static Bitmap blur(Context context, Bitmap bitmap, final int radius) {
 
         RenderScript rs = RenderScript.create(context.getApplicationContext());//Create Renderscript instance that will do the work
-        Allocation inAlloc = Allocation.createFromBitmap(rs, bitmap);//Allocate memory for Renderscript to work with
-        Allocation outAlloc = Allocation.createTyped(rs, inAlloc.getType());
-        ScriptIntrinsicBlur script = ScriptIntrinsicBlur
-                .create(rs, Element.U8_4(rs));//Create the Intrinsic Blur Script that will take care of everything
-        script.setRadius(radius);//Set the blur radius
-        script.setInput(inAlloc);//Set the input allocation
-        script.forEach(outAlloc);//Start the ScriptIntrinisicBlur
-        outAlloc.copyTo(bitmap);//Copy the result of the out Allocation back into the given bitmap
-        return bitmap;
+        try {
+            Allocation inAlloc = Allocation.createFromBitmap(rs, bitmap);//Allocate memory for Renderscript to work with
+            Allocation outAlloc = Allocation.createTyped(rs, inAlloc.getType());
+            ScriptIntrinsicBlur script = ScriptIntrinsicBlur
+                    .create(rs, Element.U8_4(rs));//Create the Intrinsic Blur Script that will take care of everything
+            script.setRadius(radius);//Set the blur radius
+            script.setInput(inAlloc);//Set the input allocation
+            script.forEach(outAlloc);//Start the ScriptIntrinisicBlur
+            outAlloc.copyTo(bitmap);//Copy the result of the out Allocation back into the given bitmap
+            script.destroy();
+            outAlloc.destroy();
+            inAlloc.destroy();
+            return bitmap;
+        } finally {
+            rs.destroy();
+        }
     }
 
 
