@@ -91,7 +91,9 @@ public class MosaicView extends View {
         File src = new File(srcPath);
         File target = new File(src.getParentFile(), "mosaic_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(target)) {
-            edited.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!edited.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                return 102;
+            }
             targetPath = target.getAbsolutePath();
             return 101;
         } catch (Exception e) {
@@ -131,6 +133,7 @@ public class MosaicView extends View {
             default:
                 return true;
         }
+        strokePaint.setStrokeWidth(inverse.mapRadius(STROKE_DP * getResources().getDisplayMetrics().density));
         editCanvas.drawPath(path, strokePaint);
         painted = true;
         invalidate();
