@@ -40,6 +40,13 @@ public class SearchResult implements Parcelable {
         return TextUtils.equals(name, other.name) && TextUtils.equals(address, other.address);
     }
 
+    @Override
+    public int hashCode() {
+        int result = name != null ? name.hashCode() : 0;
+        result = 31 * result + (address != null ? address.hashCode() : 0);
+        return result;
+    }
+
     public String getAddress() {
         // Null or empty addresses read as "".
         return TextUtils.isEmpty(address) ? "" : address;
