@@ -242,6 +242,9 @@ public class HFPayActivity extends BaseUIActivity {
             case PERMISSION_REQUEST_COARSE_LOCATION: {
                 // Denial closes this screen because device search cannot work without location
                 // permission.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(HFPayActivity.this, "搜索蓝牙需要定位权限", Toast.LENGTH_SHORT)
                             .show();
