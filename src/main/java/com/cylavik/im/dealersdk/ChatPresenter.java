@@ -519,7 +519,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                     // Receipt updates are only applied in conversation type 2 and only for the
                     // current conversation. The item is found by list lookup of the message
                     // carried in the bundle.
-                    if (mConv.getConvType() != 2) {
+                    if (mConv == null || mConv.getConvType() != 2) {
                         return;
                     }
                     Bundle args = (Bundle) arg;
@@ -885,7 +885,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         if (mReceiptRuleAndShowType == 0) {
             return;
         }
-        if (mConv.getConvType() != 2) {
+        if (mConv == null || mConv.getConvType() != 2) {
             return;
         }
         if (msgEntity == null) {
@@ -1373,6 +1373,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
 
                 @Override
                 public void onFail(FileResult fileResult) {
+                    msgEntity.getFileMsg().setNeedShowProgress(false);
                     MessageManager.getInstance().updateMsgState(msgEntity, -1);
                 }
             }, false);
