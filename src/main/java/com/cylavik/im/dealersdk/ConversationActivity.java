@@ -41,12 +41,14 @@ public class ConversationActivity extends BaseActivity {
         AppMethodBeat.i(165402);
         super.onCreate(savedInstanceState);
         //显示对话列表界面
-        ConversationFragment fragment = ConversationFragment.newInstance();
-        // commitAllowingStateLoss commits even after state is saved. In that case this add may not
-        // survive a restore.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_content,fragment)
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            ConversationFragment fragment = ConversationFragment.newInstance();
+            // commitAllowingStateLoss commits even after state is saved. In that case this add may not
+            // survive a restore.
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_content,fragment)
+                    .commitAllowingStateLoss();
+        }
         AppMethodBeat.o(165402);
     }
 
