@@ -343,6 +343,12 @@ public class DealerChatActivity extends SuperiorActivity implements ChatContract
 
     public void setListener() {
         setPullRefreshListener();
+        if (mResizeExecutor != null) {
+            mResizeExecutor.removeGlobalLayoutListener();
+        }
+        if (mLayoutListener != null) {
+            mListView.removeOnLayoutChangeListener(mLayoutListener);
+        }
         mResizeExecutor = WindowSoftModeAdjustResizeExecutor.assistActivity(DealerChatActivity.this, mGlobalLayoutListener);
 
         mChatPanel.setConv(((ChatPresenter) mPresenter).getConversation());
