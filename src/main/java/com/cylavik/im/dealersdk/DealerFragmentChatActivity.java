@@ -3,6 +3,7 @@ package com.cylavik.im.dealersdk;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -73,9 +74,20 @@ public class DealerFragmentChatActivity extends BaseActivity {
 
         // Both fragments are added to one container in a single transaction. chatFragment is then
         // shown and testFragment hidden, so chat is visible first.
+        fragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof ChatFragment) {
+                chatFragment = (ChatFragment) fragment;
+            } else if (fragment instanceof TestFragment) {
+                testFragment = (TestFragment) fragment;
+            }
+        }
+        if (chatFragment != null && testFragment != null) {
+            AppMethodBeat.o(165926);
+            return;
+        }
         chatFragment = new ChatFragment();
         testFragment = new TestFragment();
-        fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction
                 .add(R.id.fl_fragment_chat, chatFragment);
