@@ -155,7 +155,7 @@ public class DealerManager {
 
     public void startChatActivity(Context context, String chatId, String chatName, String panelHint,
                                   boolean isOpenPanel, String extraData, Class clazz, boolean isShowTopBar) {
-        startChatActivity(context, chatId, chatName, panelHint, isOpenPanel, extraData, clazz, false, null);
+        startChatActivity(context, chatId, chatName, panelHint, isOpenPanel, extraData, clazz, isShowTopBar, null);
     }
 
     /**
