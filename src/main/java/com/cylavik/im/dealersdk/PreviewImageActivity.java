@@ -171,7 +171,7 @@ public class PreviewImageActivity extends AppCompatActivity{
             mDatas = new ArrayList<>();
         }
 
-        mAdater = new ViewPageAdapter(this,false);
+        mAdater = new ViewPageAdapter(this,mNeedLongClick);
         mAdater.setQrResultRunnable(new ViewPageAdapter.QrResultCallback() {
             @Override
             public void onResult(String qrCode) {
