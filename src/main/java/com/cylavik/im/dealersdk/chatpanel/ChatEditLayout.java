@@ -102,17 +102,17 @@ public class ChatEditLayout extends LinearLayout {
 
             // The text before the cursor must close a bracket after its last '['. lastIndexOf
             // returns -1 when a bracket is missing.
-            if (content.contains("[") && content.contains("]") && lastRightNumber > lastLeftNumber) {
-                // The candidate token runs from the last '[' in the whole text to its end, not to
-                // the cursor.
-                String leftStr = content.substring(
-                        content.lastIndexOf('['), content.length());
+            if (content.contains("[") && content.contains("]") && lastLeftNumber >= 0
+                    && lastRightNumber > lastLeftNumber) {
+                // The candidate token runs from the last '[' before the cursor up to the cursor.
+                String leftStr = inputStr.substring(
+                        lastLeftNumber, inputStr.length());
                 Iterator iterator = ExpressionFaceMap.faces.keySet().iterator();
                 while (iterator.hasNext()) {
                     String key = (String) iterator.next();
                     if (leftStr.equals(key)) {
                         editTextContent
-                                .getEditableText().delete(content.lastIndexOf('[') + 1, content.length());
+                                .getEditableText().delete(lastLeftNumber + 1, inputStr.length());
                         break;
                     }
                 }
