@@ -140,6 +140,7 @@ public class ChatPanel extends LinearLayout {
     private float mDownY;
     private boolean mIsCanceled;
     private AudioRecorderUtils mAudioRecorderUtils;
+    private AudioRecorderUtils.OnAudioStatusUpdateListener mAudioStatusListener;
     private ITextChangeListener mTextChangeListener;
     public boolean isShowKeyBoard;
 
@@ -210,7 +211,7 @@ public class ChatPanel extends LinearLayout {
         mTvCountDown = (TextView) autoNew.findViewById(R.id.tv_audio_count_down);
         mTvRecordTime = (TextView) autoNew.findViewById(R.id.tv_record_time);
         mRecordingIcon1 = (ImageView) autoNew.findViewById(R.id.iv_recording);
-        mAudioRecorderUtils.setOnAudioStatusUpdateListener(new AudioRecorderUtils.OnAudioStatusUpdateListener() {
+        mAudioStatusListener = new AudioRecorderUtils.OnAudioStatusUpdateListener() {
 
             /**
              * 录音中...
@@ -283,7 +284,8 @@ public class ChatPanel extends LinearLayout {
                     mMsgSender.sendVoice(filePath, (int) mAudioLength);
                 }
             }
-        });
+        };
+        mAudioRecorderUtils.setOnAudioStatusUpdateListener(mAudioStatusListener);
     }
 
     /**
@@ -294,9 +296,10 @@ public class ChatPanel extends LinearLayout {
         if (shortcuts == null || shortcuts.isEmpty()) {
             return;
         }
-        MarginLayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        MarginLayoutParams params;
         final int size = shortcuts.size();
         for (int i = 0; i < size; i++) {
+            params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             View childView = LayoutInflater.from(getContext()).inflate(R.layout.item_shortcut, null);
             TextView textView = (TextView) childView.findViewById(R.id.shortcut_tv);
             textView.setText(shortcuts.get(i).getLabelName());
@@ -357,7 +360,8 @@ public class ChatPanel extends LinearLayout {
                 case "ALBUM":
                     if (Build.VERSION.SDK_INT >= 33) {
                         PermissionRequester.with((FragmentActivity) mContext)
-                                .permissions(new PermissionModel(Manifest.permission.WRITE_EXTERNAL_STORAGE, "读图片/视频权限使用说明", "我们访问您的手机相册是为了帮您实现发送照片、保存照片等功能"))
+                                .permissions(new PermissionModel(Manifest.permission.READ_MEDIA_IMAGES, "读图片权限使用说明", "我们访问您的手机相册是为了帮您实现发送照片、保存照片等功能"),
+                                        new PermissionModel(Manifest.permission.READ_MEDIA_VIDEO, "读视频权限使用说明", "我们访问您的手机视频是为了帮您实现发送照片、保存照片等功能"))
                                 .request(new PermissionGrantedAction<List<PermissionModel>>() {
                                     @Override
                                     public void onAction(List<PermissionModel> permissions) {
@@ -808,6 +812,7 @@ public class ChatPanel extends LinearLayout {
                         mRecordingTime.setBackgroundColor(getResources().getColor(R.color.transparent));
                         mRecordingTime.setText("松开发送，上滑取消");
                         mRecordingTime.setTextColor(Color.parseColor("#FFFFFFFF"));
+                        mAudioRecorderUtils.setOnAudioStatusUpdateListener(mAudioStatusListener);
                         mAudioRecorderUtils.startRecord();
                         v.setSelected(true);
                         break;
@@ -862,10 +867,10 @@ public class ChatPanel extends LinearLayout {
                         mRecordingCancel.setVisibility(GONE);
                         mRecordingTime.setBackgroundColor(getResources().getColor(R.color.transparent));
                         mTvRecordTime.setText("00:00");
-                        // With less than 1 second recorded and no cancel, the popup is left open
+                        // With 1 second or less recorded and no cancel, the popup is left open
                         // so the too-short notice from onStop can show. The delayed runnable there
                         // dismisses it.
-                        if (mAudioLength >= 1 || mIsCanceled) {
+                        if (mAudioLength > 1 || mIsCanceled) {
                             mPop.dismiss();
                         }
                         mChatEditLayout.audioBtn.setText("按住 说话");
@@ -1021,7 +1026,7 @@ public class ChatPanel extends LinearLayout {
     }
 
     public void onDestroy() {
-
+        mAudioRecorderUtils.setOnAudioStatusUpdateListener(null);
     }
 
     /**
