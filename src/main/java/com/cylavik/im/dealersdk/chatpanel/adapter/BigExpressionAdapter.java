@@ -23,6 +23,7 @@ public class BigExpressionAdapter extends BaseExpressionGridAdapter {
         AppMethodBeat.i(174927);
         inflater = LayoutInflater.from(context);
         mContext = context;
+        this.data = (List) data;
         AppMethodBeat.o(174927);
     }
     public BigExpressionAdapter(Context context) {
