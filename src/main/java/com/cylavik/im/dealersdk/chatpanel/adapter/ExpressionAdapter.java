@@ -21,6 +21,7 @@ public class ExpressionAdapter extends BaseExpressionGridAdapter {
     public ExpressionAdapter(Context context, List<String> data) {
         AppMethodBeat.i(174942);
         inflater = LayoutInflater.from(context);
+        this.data = (List) data;
         AppMethodBeat.o(174942);
     }
 
