@@ -88,6 +88,10 @@ public abstract class BasePanelBuilder implements IChatPanelBuilder {
                 list = new ArrayList<>();
                 list.add(data.get(i));
                 pages++;
+                if (i == data.size() - 1) {
+                    pagerData.dataList.add(list);
+                    pages++;
+                }
             } else {
                 if (i == data.size() - 1) {
                     list.add(data.get(i));
