@@ -55,7 +55,7 @@ public class ExpressionPanelBuilder extends BasePanelBuilder {
 
     /**
      * Builds a new grouping on every call, and each page ends with a "delete" marker, so a page
-     * holds 23 faces. With 50 faces there are ceil(50/24) = 3 pages and 53 slots. Deletes fall at
+     * holds 23 faces. With 50 faces there are ceil(50/23) = 3 pages and 53 slots. Deletes fall at
      * 23, 47 and 52, so the pages hold 23, 23 and 4 faces.
      */
     @Override
@@ -64,7 +64,7 @@ public class ExpressionPanelBuilder extends BasePanelBuilder {
         PanelPagerData pagerData = new PanelPagerData();
         int txtCount = getOriginalData().size();//表情总个数
         int totalCountPerPage = getGridViewRows() * getGridViewColumns();
-        int totalPageCount = (int) Math.ceil(txtCount * 1.0 / totalCountPerPage);
+        int totalPageCount = (int) Math.ceil(txtCount * 1.0 / (totalCountPerPage - 1));
         int totalCount = txtCount + totalPageCount;//表情数加上每页一个删除按钮
         totalCountPerPage = totalCountPerPage - 1;
         List<Object> list = new ArrayList<>();
