@@ -17,16 +17,23 @@ import com.tencent.matrix.trace.core.AppMethodBeat;
  */
 public class DotsPagerController {
 
+    private ViewPager.OnPageChangeListener mPageChangeListener;
+
     public void addDots(Context context, int pagerNum, final ViewGroup view, ViewPager vp) {
         AppMethodBeat.i(175144);
         // Old dots are removed first, so repeated calls do not stack them.
         view.removeAllViews();
+        if (mPageChangeListener != null) {
+            vp.removeOnPageChangeListener(mPageChangeListener);
+            mPageChangeListener = null;
+        }
         // With 0 or 1 page the container is hidden and no page listener is added.
         if (pagerNum <= 1) {
             view.setVisibility(View.GONE);
             AppMethodBeat.o(175144);
             return;
         }
+        view.setVisibility(View.VISIBLE);
 
         for (int i = 0; i < pagerNum; i++) {
             ImageView dot = new ImageView(context);
@@ -42,8 +49,8 @@ public class DotsPagerController {
         ImageView first = (ImageView) view.getChildAt(0);
         first.setImageResource(R.drawable.dealer_dot_pressed);
 
-        // Every call with two or more pages adds another listener to the ViewPager.
-        vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // Each call replaces the listener added by the previous call.
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int arg0) {
@@ -65,7 +72,8 @@ public class DotsPagerController {
             public void onPageScrollStateChanged(int arg0) {
 
             }
-        });
+        };
+        vp.addOnPageChangeListener(mPageChangeListener);
         AppMethodBeat.o(175144);
     }
 
