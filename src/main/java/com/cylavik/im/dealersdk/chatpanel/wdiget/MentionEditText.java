@@ -104,8 +104,8 @@ public class MentionEditText extends AppCompatEditText {
         if (mRangeArrayList == null) {
             mRangeArrayList = new ArrayList<>();
         }
-        // No shift happens when text starting at 0 is replaced by non-empty text.
-        if (start != 0 || lengthBefore == 0 || lengthAfter == 0) {
+        // No shift happens when the length does not change.
+        if (offset != 0) {
             for (Range range : mRangeArrayList) {
                 if (range.from >= start) {
                     range.from += offset;
@@ -118,13 +118,14 @@ public class MentionEditText extends AppCompatEditText {
 
     public void addAtMember(long s, int start, int length) {
         AppMethodBeat.i(175248);
-        mRangeArrayList.add(new Range(start, length));
+        mRangeArrayList.add(Math.min(mAtOhersList.size(), mRangeArrayList.size()), new Range(start, length));
         mAtOhersList.add(s);
         AppMethodBeat.o(175248);
     }
 
     public void setReceiptMark(boolean isReceipt, int start, int length) {
         AppMethodBeat.i(175251);
+        this.isReceipt = isReceipt;
         mRangeArrayList.add(new Range(start, length));
         AppMethodBeat.o(175251);
     }
@@ -166,11 +167,17 @@ public class MentionEditText extends AppCompatEditText {
 
     public void removeAtOthersId(long otherId) {
         AppMethodBeat.i(175262);
+        int idx = 0;
         for (Iterator<Long> it = mAtOhersList.iterator(); it.hasNext(); ) {
-            // The Long is unboxed, so values are compared. Every occurrence is removed, and ranges
-            // are left as they are.
+            // The Long is unboxed, so values are compared. Every occurrence is removed together
+            // with the range at the same index.
             if (it.next() == otherId) {
                 it.remove();
+                if (idx < mRangeArrayList.size()) {
+                    mRangeArrayList.remove(idx);
+                }
+            } else {
+                idx++;
             }
         }
         AppMethodBeat.o(175262);
@@ -234,7 +241,7 @@ public class MentionEditText extends AppCompatEditText {
         if (selStart == selEnd) {
 
             final int anchor  = range2.getAnchorPosition(selStart);
-            if (anchor < 0 || anchor >= getText().length()) {
+            if (anchor < 0 || anchor > getText().length()) {
                 AppMethodBeat.o(175270);
                 return;
             }
@@ -497,14 +504,15 @@ public class MentionEditText extends AppCompatEditText {
 
                 Range range = getRangeOfClosestMentionString(selectionStart, selectionEnd);
 
-                // With no mention at the caret, the delete goes through as usual.
-                if (range == null) {
+                // With no mention at the caret, or the caret at a mention's start, the delete goes
+                // through as usual.
+                if (range == null || (!mIsSelected && selectionEnd == range.from)) {
                     mIsSelected = false;
                     boolean ret = super.sendKeyEvent(event);
                     AppMethodBeat.o(175170);
                     return ret;
                 }
-                // On the second backspace, or with the caret at a mention's start, the range and
+                // On the second backspace, or with a selection from a mention's start, the range and
                 // the id at the same index are dropped before deleting.
                 if (mIsSelected || selectionStart == range.from) {
                     mIsSelected = false;
