@@ -579,6 +579,7 @@ public abstract class BaseChatRow extends LinearLayout {
                                 if (type == 3) {
                                     CharSequence cs = eventListener.readReceiptDisplayWith(mMessage);
                                     mReadStatusTv.setText(cs);
+                                    mReadStatusTv.setVisibility(View.VISIBLE);
                                 } else {
                                     mReadStatusTv.setVisibility(View.VISIBLE);
                                     setTextColor(mReadStatusTv, getResources().getColor(R.color.receipt_unread_color));
@@ -733,7 +734,8 @@ public abstract class BaseChatRow extends LinearLayout {
                         String userName = jsonObj.optString("userName");
                         Log.d(TAG, "getUserName success :  id : " + id + " userName : " + userName);
 
-                        if (!TextUtils.isEmpty(userName) && String.valueOf(uid).equals(id)) {
+                        if (!TextUtils.isEmpty(userName) && String.valueOf(uid).equals(id)
+                                && mMessage != null && UidHelper.parseUid(mMessage.getFrom()) == uid) {
                             if (mUserNameTv != null) {
                                 mUserNameTv.setText(userName);
                                 mUserNameTv.setVisibility(View.VISIBLE);
