@@ -117,7 +117,7 @@ public class ChatRowCardSystem extends BaseChatRow {
                     try {
                         String realUrl = URLDecoder.decode(url, "utf-8");
                         if(!TextUtils.isEmpty(realUrl) && ImSdkManager.getInstance().getDealerListener() != null){
-                            if(url.contains("card")){
+                            if(url.startsWith("im-action://") && url.contains("card")){
                                 realUrl  = realUrl.replaceFirst("im-action://", "");
                                 realUrl = realUrl.substring(5);//card://
                                 ImSdkManager.getInstance().getDealerListener().onCardBtnClick(getContext(),
