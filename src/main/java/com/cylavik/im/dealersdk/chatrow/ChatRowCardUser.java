@@ -65,10 +65,10 @@ public class ChatRowCardUser extends BaseChatRow {
                     try {
                         String decodedUrl = URLDecoder.decode(url, "utf-8");
                         if (!TextUtils.isEmpty(decodedUrl) && ImSdkManager.getInstance().getDealerListener() != null) {
-                            if (url.contains("card")) {
+                            if (url.startsWith("im-action://") && url.contains("card")) {
                                 String jsonStr = decodedUrl.replaceFirst("im-action://", "").substring(5);
                                 ImSdkManager.getInstance().getDealerListener().onCardBtnClick(getContext(), jsonStr, DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
-                            } else if (url.contains("label")) {
+                            } else if (url.startsWith("im-action://") && url.contains("label")) {
                                 String jsonStr = decodedUrl.replaceFirst("im-action://", "").substring(6);
                                 ImSdkManager.getInstance().getDealerListener().onCardClick(getContext(), jsonStr, DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
                             } else if (url.contains("im-localaction://")) {
