@@ -156,7 +156,7 @@ public class ChatRowCtrlMsg extends BaseChatRow {
                     if (jsonArray != null && jsonArray.length() > 0) { //富文本
                         JSONObject oneObject = jsonArray.getJSONObject(0);
                         String oneText = oneObject.optString("text");
-                        JSONObject actionObject = jsonArray.getJSONObject(1);
+                        JSONObject actionObject = jsonArray.optJSONObject(1);
                         if (actionObject != null) {
                             //内容是culum_1 + culum_2
                             String secondText = actionObject.optString("text");
@@ -204,13 +204,17 @@ public class ChatRowCtrlMsg extends BaseChatRow {
                             mControlMsgTv.setText(spanBuilder);
                             mControlMsgTv.setBackground(null);
                             mControlMsgTv.setTextColor(Color.parseColor("#8F96A0"));
+                        } else {
+                            mControlMsgTv.setText(oneText);
+                            mControlMsgTv.setBackground(null);
+                            mControlMsgTv.setTextColor(Color.parseColor("#8F96A0"));
                         }
                     } else {  //普通文本
                         String text = jsonObject.optString("text");
                         //style是1时显示白色圆角背景
                         int style = jsonObject.optInt("style");
+                        mControlMsgTv.setText(text);
                         if (style == 1) {
-                            mControlMsgTv.setText(text);
                             GradientDrawable drawable = new GradientDrawable();
                             drawable.setCornerRadius(15f);
                             drawable.setColor(Color.WHITE);
