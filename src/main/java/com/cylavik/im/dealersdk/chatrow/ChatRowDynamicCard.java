@@ -200,7 +200,7 @@ public class ChatRowDynamicCard extends BaseChatRow {
                                     // text is prefixed to the action before it is reported.
                                     if (!TextUtils.isEmpty(event.getImportRes()) && mCardMessage.getResMap() != null) {
                                         DynamicCardMessage.Res res = mCardMessage.getResMap().get(event.getImportRes());
-                                        if (!TextUtils.isEmpty(res.getC())) {
+                                        if (res != null && !TextUtils.isEmpty(res.getC())) {
                                             content = res.getC() + content;
                                         }
                                     }
@@ -433,7 +433,10 @@ public class ChatRowDynamicCard extends BaseChatRow {
                     // same instance, and the re-put keeps the cache consistent either way.
                     entity.setStatus(1);
                     DataManager.getInstance().putCommentEntity(entity);
-                    ImSdkManager.getInstance().getDealerListener().onGoodClick(mContext, mMessage, getExtraData());
+                    IDealerListener listener = ImSdkManager.getInstance().getDealerListener();
+                    if (listener != null) {
+                        listener.onGoodClick(mContext, mMessage, getExtraData());
+                    }
                 }
             });
             mIvBad.setOnClickListener(new OnClickListener() {
@@ -445,7 +448,10 @@ public class ChatRowDynamicCard extends BaseChatRow {
                     mIvBad.setClickable(false);
                     entity.setStatus(2);
                     DataManager.getInstance().putCommentEntity(entity);
-                    ImSdkManager.getInstance().getDealerListener().onBadClick(mContext, mMessage, getExtraData());
+                    IDealerListener listener = ImSdkManager.getInstance().getDealerListener();
+                    if (listener != null) {
+                        listener.onBadClick(mContext, mMessage, getExtraData());
+                    }
                 }
             });
         }
@@ -463,7 +469,10 @@ public class ChatRowDynamicCard extends BaseChatRow {
                     showBottomCommentStyle(1);
                     entity.setStatus(1);
                     DataManager.getInstance().putCommentEntity(entity);
-                    ImSdkManager.getInstance().getDealerListener().onGoodClick(mContext, mMessage, getExtraData());
+                    IDealerListener listener = ImSdkManager.getInstance().getDealerListener();
+                    if (listener != null) {
+                        listener.onGoodClick(mContext, mMessage, getExtraData());
+                    }
                 }
             });
             mBottomBad.setOnClickListener(new OnClickListener() {
@@ -472,7 +481,10 @@ public class ChatRowDynamicCard extends BaseChatRow {
                     showBottomCommentStyle(2);
                     entity.setStatus(2);
                     DataManager.getInstance().putCommentEntity(entity);
-                    ImSdkManager.getInstance().getDealerListener().onBadClick(mContext, mMessage, getExtraData());
+                    IDealerListener listener = ImSdkManager.getInstance().getDealerListener();
+                    if (listener != null) {
+                        listener.onBadClick(mContext, mMessage, getExtraData());
+                    }
                 }
             });
         }
