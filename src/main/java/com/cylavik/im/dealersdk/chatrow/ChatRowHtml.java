@@ -512,7 +512,10 @@ public class ChatRowHtml extends BaseChatRow {
                 // the vote through showExtra rather than a fresh bar.
                 entity.setStatus(1);
                 DataManager.getInstance().putCommentEntity(entity);
-                ImSdkManager.getInstance().getDealerListener().onGoodClick(mContext, mMessage, getExtraData());
+                IDealerListener listener = ImSdkManager.getInstance().getDealerListener();
+                if (listener != null) {
+                    listener.onGoodClick(mContext, mMessage, getExtraData());
+                }
                 AppMethodBeat.o(175816);
             }
         });
@@ -526,7 +529,10 @@ public class ChatRowHtml extends BaseChatRow {
                 mIvBad.setClickable(false);
                 entity.setStatus(2);
                 DataManager.getInstance().putCommentEntity(entity);
-                ImSdkManager.getInstance().getDealerListener().onBadClick(mContext, mMessage, getExtraData());
+                IDealerListener listener = ImSdkManager.getInstance().getDealerListener();
+                if (listener != null) {
+                    listener.onBadClick(mContext, mMessage, getExtraData());
+                }
                 AppMethodBeat.o(175826);
             }
         });
@@ -546,7 +552,10 @@ public class ChatRowHtml extends BaseChatRow {
                 showBottomCommentStyle(1);
                 entity.setStatus(1);
                 DataManager.getInstance().putCommentEntity(entity);
-                ImSdkManager.getInstance().getDealerListener().onGoodClick(mContext, mMessage, getExtraData());
+                IDealerListener listener = ImSdkManager.getInstance().getDealerListener();
+                if (listener != null) {
+                    listener.onGoodClick(mContext, mMessage, getExtraData());
+                }
                 AppMethodBeat.o(175832);
             }
         });
@@ -557,7 +566,10 @@ public class ChatRowHtml extends BaseChatRow {
                 showBottomCommentStyle(2);
                 entity.setStatus(2);
                 DataManager.getInstance().putCommentEntity(entity);
-                ImSdkManager.getInstance().getDealerListener().onBadClick(mContext, mMessage, getExtraData());
+                IDealerListener listener = ImSdkManager.getInstance().getDealerListener();
+                if (listener != null) {
+                    listener.onBadClick(mContext, mMessage, getExtraData());
+                }
                 AppMethodBeat.o(175836);
             }
         });
