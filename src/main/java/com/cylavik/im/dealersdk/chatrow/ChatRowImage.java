@@ -169,8 +169,10 @@ public class ChatRowImage extends BaseChatRow {
     private static float[] resize(Context context, int contentMode, float width, float height) {
         Log.d(TAG, "chatRowImage contentMode : " + contentMode);
         // In contentMode 1 only the width is capped, at screen width minus 170 px, and the aspect
-        // ratio is kept. Zero sizes are replaced by 500 only on the path after this branch.
+        // ratio is kept. Zero sizes are replaced by 500 in this branch as well.
         if (contentMode == 1) {
+            width = width == 0 ? IMAGE_DEFAULT_WIDTH_HEIGHT : width;
+            height = height == 0 ? IMAGE_DEFAULT_WIDTH_HEIGHT : height;
             int maxViewWidth = ScreenUtil.getScreenWidth(context) - 170;
             float wh_scale = width / height;
             if (width >= maxViewWidth) {
