@@ -168,7 +168,7 @@ public abstract class BaseCardRow extends BaseChatRow {
                             layout.addView(view);
                         }
                         // Widgets are looked up by the button's position in the list.
-                        ComponentBean componentBeanItem = mergeWidget2Component(widgets.get(i), componentBean);
+                        ComponentBean componentBeanItem = mergeWidget2Component((i < widgets.size() ? widgets.get(i) : null), componentBean);
                         CardButton tv = new CardButton(mContext);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height == 0 ? DensityUtil.dp2px(BTN_DEFAULT_HEIGHT) : DensityUtil.dp2px(height));
                         params.weight = 1;
@@ -722,8 +722,10 @@ public abstract class BaseCardRow extends BaseChatRow {
         // ignored. On the openType 0 path msgContentBean must be non-null, because getCardId is
         // called on it.
         if (actionBean.getOpenType() == 0) {
-            ImSdkManager.getInstance().getDealerListener().onChannelCardClick(getContext(), msgContentBean.getCardId(), actionBean.getBusinessAction(), extra,
-                    DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
+            if (ImSdkManager.getInstance().getDealerListener() != null) {
+                ImSdkManager.getInstance().getDealerListener().onChannelCardClick(getContext(), msgContentBean.getCardId(), actionBean.getBusinessAction(), extra,
+                        DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
+            }
         } else if (1 == actionBean.getOpenType()) {
             ActionBean.ActionTypeBean gzSDKBean = actionBean.getSdkAction();
             if (gzSDKBean == null) {
@@ -768,8 +770,10 @@ public abstract class BaseCardRow extends BaseChatRow {
         Log.d("ObraVikMultiCardRow", "click title : " + title);
         if (actionBean.getOpenType() == 0) {
             // This overload always passes an empty string as extra. The title is only logged.
-            ImSdkManager.getInstance().getDealerListener().onChannelCardClick(getContext(), msgContentBean.getCardId(), actionBean.getBusinessAction(), "",
-                    DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
+            if (ImSdkManager.getInstance().getDealerListener() != null) {
+                ImSdkManager.getInstance().getDealerListener().onChannelCardClick(getContext(), msgContentBean.getCardId(), actionBean.getBusinessAction(), "",
+                        DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
+            }
         } else if (1 == actionBean.getOpenType()) {
             ActionBean.ActionTypeBean gzSDKBean = actionBean.getSdkAction();
             if (gzSDKBean == null) {
@@ -977,7 +981,7 @@ public abstract class BaseCardRow extends BaseChatRow {
                             view.setBackgroundColor(Color.parseColor("#ffeff2f6"));
                             layout.addView(view);
                         }
-                        ComponentBean componentBeanItem = mergeWidget2Component(widgets.get(i), componentBean);
+                        ComponentBean componentBeanItem = mergeWidget2Component((i < widgets.size() ? widgets.get(i) : null), componentBean);
                         CardButton tv = new CardButton(mContext);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height == 0 ? DensityUtil.dp2px(BTN_DEFAULT_HEIGHT) : DensityUtil.dp2px(height));
                         // Only the second button gets an 8dp left margin; a third or later button
