@@ -129,16 +129,18 @@ public class CarSalesConsultantRow extends BaseCardRow {
                     List<ComponentBean> descMsgs = templateMsg.getRightDesc();
                     if (descTemplates != null && descTemplates.size() > 0 && descMsgs != null && descMsgs.size() > 0) {
                         setCardImageView(template.getRightDesc().get(0), templateMsg.getRightDesc().get(0), mWx); // 设置微信
-                        setCardTextView(template.getRightDesc().get(1), templateMsg.getRightDesc().get(1), mScan, true); // 设置扫一扫
+                        if (descTemplates.size() > 1 && descMsgs.size() > 1) {
+                            setCardTextView(template.getRightDesc().get(1), templateMsg.getRightDesc().get(1), mScan, true); // 设置扫一扫
+                        }
                     }
                     // 设置子卡片
                     mDetails.removeAllViews();
                     List<WidgetBean> detailsTemplates = template.getInfoList();
                     List<ComponentBean> detailsMsgs = templateMsg.getInfoList();
                     if (detailsTemplates != null && detailsTemplates.size() > 0 && detailsMsgs != null && detailsMsgs.size() > 0) {
-                        // The loop runs over the data list and reads the style list at the same
-                        // index, so the style list must be at least as long as the data list.
-                        for (int i = 0; i < detailsMsgs.size(); i++) {
+                        // The loop reads the data list and the style list at the same index, and
+                        // stops at the end of the shorter list.
+                        for (int i = 0; i < Math.min(detailsMsgs.size(), detailsTemplates.size()); i++) {
                             LinearLayout layout = (LinearLayout) View.inflate(mContext, R.layout.item_card_consultant_inner, null);
                             // Width 0 with weight 1 shares mDetails' width equally, so three
                             // sub-cards each get a third. The margins of 10 are raw pixels, not
