@@ -117,6 +117,8 @@ public class CardSourceSingleCardRow extends BaseCardRow {
                         } else {
                             setCardTextViewBold(template.getTitle(), bean.getTitle(), mTitle);
                         }
+                    } else {
+                        setCardTextViewBold(template.getTitle(), bean.getTitle(), mTitle);
                     }
 
                     setCardTextView(template.getDesc(), bean.getDesc(), mSubTitle , true, true);
