@@ -126,12 +126,13 @@ public class EntranceCardUserRow extends BaseCardRow {
                 }
             }
 
-            // This call is inside the try. It runs for any parsed message, including other
-            // template ids, but is skipped whenever something above throws.
-            updateSendState();
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace("ObraVikUpCardRow", e, "");
+        } finally {
+            // This call runs for any message, including other template ids, even when
+            // something above throws.
+            updateSendState();
         }
         AppMethodBeat.o(182379);
     }
