@@ -145,10 +145,10 @@ public class KfCardRow extends BaseCardRow {
                     // 渲染中部图片
                     mLabel.removeAllViews();
                     // The style list drives the loop, and the data entry at the same index is
-                    // read. The data must therefore hold at least as many center images as the
-                    // style; if not, the exception is caught and the title, label, content and
-                    // buttons are not set.
-                    for (int i = 0; i < cardStyle.getCenterImg().size(); i++) {
+                    // read. Only indices present in both the style and the data are rendered;
+                    // extra style entries are skipped.
+                    for (int i = 0; cardStyle.getCenterImg() != null && contentBean.getCenterImg() != null
+                            && i < cardStyle.getCenterImg().size() && i < contentBean.getCenterImg().size(); i++) {
                         WidgetBean style = (WidgetBean) cardStyle.getCenterImg().get(i);
                         ComponentBean baseData = (ComponentBean) contentBean.getCenterImg().get(i);
                         // Only the URL comes from the data; width and height always come from the
