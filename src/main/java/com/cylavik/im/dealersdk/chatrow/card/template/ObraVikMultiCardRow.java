@@ -148,20 +148,22 @@ public class ObraVikMultiCardRow extends BaseCardRow {
             for (Template14MsgBean.MultiItemBean itemBean : itemBeanList) {
                 if (index == 0) {
 
-                    // The title is set only when the item carries a label icon with a non-empty
-                    // type. Type "1" renders it through the overload with the extra true flag.
+                    // Without a label icon type the title is set plainly. Type "1" renders it
+                    // through the overload with the extra true flag.
                     if (itemBean.getLabelIcon() != null && !TextUtils.isEmpty(itemBean.getLabelIcon().getType())) {
                         if (itemBean.getLabelIcon().getType().equals("1")) {
                             setCardTextViewBold(componentBean.getTitle(), true, itemBean.getTitle(), title1);
                         } else {
                             setCardTextViewBold(componentBean.getTitle(), itemBean.getTitle(), title1);
                         }
+                    } else {
+                        setCardTextViewBold(componentBean.getTitle(), itemBean.getTitle(), title1);
                     }
                     Log.d(TAG, "index = 0 :  title :" + itemBean.getTitle().getText());
 
                     // The picture is sized and loaded only when both the template icon style and
-                    // the item icon exist. Without both, the row keeps its previous size and
-                    // image.
+                    // the item icon exist. Without both, the row keeps its previous size and its
+                    // image is cleared.
                     ComponentBean iconBean = itemBean.getLeftIcon();
                     if (titleBean != null && iconBean != null) {
                         iconBean = mergeWidget2Component(titleBean, iconBean);
@@ -170,15 +172,21 @@ public class ObraVikMultiCardRow extends BaseCardRow {
                         params.height = DensityUtil.dp2px(iconBean.getHeight());
                         rv1.setLayoutParams(params);
                         ImageLoader2.loadImage(getContext(), iconBean.getUrl(), rv1);
+                    } else {
+                        rv1.setImageDrawable(null);
                     }
                     setCardTextView(componentBean.getDesc(), itemBean.getDesc(), subTitle1);
                     // Each price slot is filled only when both the template and the item provide
                     // that index. Index 0 is the main price and index 1 the sub price.
                     if (componentBean.getPrice() != null && componentBean.getPrice().size() > 0 && itemBean.getPrice() != null && itemBean.getPrice().size() > 0) {
                         setCardTextView(componentBean.getPrice().get(0), itemBean.getPrice().get(0), mPrice1);
+                    } else {
+                        mPrice1.setText("");
                     }
                     if (componentBean.getPrice() != null && componentBean.getPrice().size() > 1 && itemBean.getPrice() != null && itemBean.getPrice().size() > 1) {
                         setCardTextView(componentBean.getPrice().get(1), itemBean.getPrice().get(1), mSubPrice1);
+                    } else {
+                        mSubPrice1.setText("");
                     }
 
                     setCardTextView(componentBean.getLeftDesc(), itemBean.getLeftDesc(), mTime1);
@@ -196,6 +204,8 @@ public class ObraVikMultiCardRow extends BaseCardRow {
                         } else {
                             setCardTextViewBold(componentBean.getTitle(), itemBean.getTitle(), title2);
                         }
+                    } else {
+                        setCardTextViewBold(componentBean.getTitle(), itemBean.getTitle(), title2);
                     }
                     Log.d(TAG, "index = 1 :  title :" + itemBean.getTitle().getText());
 
@@ -207,13 +217,19 @@ public class ObraVikMultiCardRow extends BaseCardRow {
                         params.height = DensityUtil.dp2px(iconBean.getHeight());
                         rv2.setLayoutParams(params);
                         ImageLoader2.loadImage(getContext(), iconBean.getUrl(), rv2);
+                    } else {
+                        rv2.setImageDrawable(null);
                     }
                     setCardTextView(componentBean.getDesc(), itemBean.getDesc(), subTitle2);
                     if (componentBean.getPrice() != null && componentBean.getPrice().size() > 0 && itemBean.getPrice() != null && itemBean.getPrice().size() > 0) {
                         setCardTextView(componentBean.getPrice().get(0), itemBean.getPrice().get(0), mPrice2);
+                    } else {
+                        mPrice2.setText("");
                     }
                     if (componentBean.getPrice() != null && componentBean.getPrice().size() > 1 && itemBean.getPrice() != null && itemBean.getPrice().size() > 1) {
                         setCardTextView(componentBean.getPrice().get(1), itemBean.getPrice().get(1), mSubPrice2);
+                    } else {
+                        mSubPrice2.setText("");
                     }
 
                     setCardTextView(componentBean.getLeftDesc(), itemBean.getLeftDesc(), mTime2);
@@ -228,6 +244,8 @@ public class ObraVikMultiCardRow extends BaseCardRow {
                         } else {
                             setCardTextViewBold(componentBean.getTitle(), itemBean.getTitle(), title3);
                         }
+                    } else {
+                        setCardTextViewBold(componentBean.getTitle(), itemBean.getTitle(), title3);
                     }
                     Log.d(TAG, "index = 2 :  title :" + itemBean.getTitle().getText());
 
@@ -239,13 +257,19 @@ public class ObraVikMultiCardRow extends BaseCardRow {
                         params.height = DensityUtil.dp2px(iconBean.getHeight());
                         rv3.setLayoutParams(params);
                         ImageLoader2.loadImage(getContext(), iconBean.getUrl(), rv3);
+                    } else {
+                        rv3.setImageDrawable(null);
                     }
                     setCardTextView(componentBean.getDesc(), itemBean.getDesc(), subTitle3);
                     if (componentBean.getPrice() != null && componentBean.getPrice().size() > 0 && itemBean.getPrice() != null && itemBean.getPrice().size() > 0) {
                         setCardTextView(componentBean.getPrice().get(0), itemBean.getPrice().get(0), mPrice3);
+                    } else {
+                        mPrice3.setText("");
                     }
                     if (componentBean.getPrice() != null && componentBean.getPrice().size() > 1 && itemBean.getPrice() != null && itemBean.getPrice().size() > 1) {
                         setCardTextView(componentBean.getPrice().get(1), itemBean.getPrice().get(1), mSubPrice3);
+                    } else {
+                        mSubPrice3.setText("");
                     }
 
                     setCardTextView(componentBean.getLeftDesc(), itemBean.getLeftDesc(), mTime3);
@@ -348,6 +372,8 @@ public class ObraVikMultiCardRow extends BaseCardRow {
                 } else {
                     setCardTextViewBold(widgetItem.getTitle(), bean.getTitle(), tv_multi_item_title);
                 }
+            } else {
+                setCardTextViewBold(widgetItem.getTitle(), bean.getTitle(), tv_multi_item_title);
             }
 
             // This reads bean without a null check, although the title block above allows bean to
