@@ -131,7 +131,7 @@ public class OrderListCardRow extends BaseCardRow {
                 return;
             }
             // The cast assumes the style registered under this styleId is a TemplateOrderListCard.
-            // Any other type throws, the catch below logs it, and updateSendState is then skipped.
+            // Any other type throws, and the catch below logs it and still refreshes the send state.
             TemplateOrderListCard cardStyle = (TemplateOrderListCard) DataManager.getInstance().getCardStyle(contentBean.getStyleId());
             Template8MsgBean template8Bean = JSON.parseObject(contentBean.getCardData(), Template8MsgBean.class);
             if (cardStyle != null && template8Bean != null) {
@@ -200,11 +200,12 @@ public class OrderListCardRow extends BaseCardRow {
                     }
                 }
             }
-            // Runs whether or not the style and card data were found; only an exception skips it.
+            // Runs whether or not the style and card data were found; the catch below runs it on an exception.
             updateSendState();
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace("OrderListCardRow", e, "");
+            updateSendState();
         }
         AppMethodBeat.o(184967);
     }
