@@ -217,7 +217,7 @@ public class ProblemNavigationRow extends BaseCardRow {
                 // so the card keeps the same height across tabs and pages. For example, if
                 // maxContentSize is 8 and this page has 5 problems, slots 5–7 are INVISIBLE.
                 // Beyond maxContentSize they are GONE.
-                if (maxContentSize > problemListIndex) {
+                if (i < maxContentSize) {
                     textView.setVisibility(View.INVISIBLE);
                 } else {
                     textView.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class ProblemNavigationRow extends BaseCardRow {
         // 算分页
         int totalPages = calculateTotalPages(problemList.size(), uiProblemList.size());
         // 计算一页显示逻辑
-        if (1 == totalPages) {
+        if (totalPages <= 1) {
             // When some other tab needs paging, the button keeps its space even where this tab has
             // a single page, so switching tabs does not shift the layout.
             if (isBtnNextSpaceUsage) {
