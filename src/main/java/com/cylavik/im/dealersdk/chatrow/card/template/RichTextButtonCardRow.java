@@ -118,7 +118,7 @@ public class RichTextButtonCardRow extends BaseCardRow {
 
         // Font tags are renamed so Html.fromHtml does not apply its built-in font handling.
         // Unknown tags such as gfont are handed to CustomTagHandler instead.
-        String tempHtmlString = replaceFontTag(htmlString);
+        String tempHtmlString = replaceFontTag(htmlString == null ? "" : htmlString);
         try {
             mContentView.setText(Html.fromHtml(tempHtmlString, Html.FROM_HTML_MODE_COMPACT, null, new CustomTagHandler()));
         } catch (Exception e) {
