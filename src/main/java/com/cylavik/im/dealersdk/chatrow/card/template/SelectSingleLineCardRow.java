@@ -187,14 +187,15 @@ public class SelectSingleLineCardRow extends BaseCardRow {
     }
 
     /**
-     * Returns the component behind the chosen button, or null if nothing in the group is chosen.
+     * Returns the component behind the chosen button, or null if nothing in the group is chosen
+     * or the group has no data.
      * The index works against data.getList() because setOptionValue fills button j from list entry
      * j.
      */
     private ComponentBean getSelectBean(List<TextView> optionList, Template17MsgBean.SelectItem data) {
         AppMethodBeat.i(185901);
         Integer index = selectTextIndex(optionList);
-        if (index == null) {
+        if (index == null || data == null) {
             AppMethodBeat.o(185901);
             return null;
         }
