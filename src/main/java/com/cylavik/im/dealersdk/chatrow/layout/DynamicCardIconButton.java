@@ -87,7 +87,7 @@ public class DynamicCardIconButton extends DynamicCardComponent {
         DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
         float desity = dm.density;
         // Padding
-        int defaultPadding = 5* (int)desity;
+        int defaultPadding = (int) (5 * desity);
         int marginTop = defaultPadding;
         int marginBottom = defaultPadding;
         int marginLeft = defaultPadding;
@@ -95,16 +95,16 @@ public class DynamicCardIconButton extends DynamicCardComponent {
         if (item.getStyle() != null && !TextUtils.isEmpty(item.getStyle().getMarginTop())){
             // Each margin string must parse as an integer, or Integer.valueOf throws
             // NumberFormatException.
-            marginTop = Integer.valueOf(item.getStyle().getMarginTop()) * (int) desity;
+            marginTop = (int) (Integer.valueOf(item.getStyle().getMarginTop()) * desity);
         }
         if (item.getStyle() != null && !TextUtils.isEmpty(item.getStyle().getMarginBottom())){
-            marginBottom = Integer.valueOf(item.getStyle().getMarginBottom()) * (int) desity;
+            marginBottom = (int) (Integer.valueOf(item.getStyle().getMarginBottom()) * desity);
         }
         if (item.getStyle() != null && !TextUtils.isEmpty(item.getStyle().getMarginLeft())){
-            marginLeft = Integer.valueOf(item.getStyle().getMarginLeft()) * (int) desity;
+            marginLeft = (int) (Integer.valueOf(item.getStyle().getMarginLeft()) * desity);
         }
         if (item.getStyle() != null && !TextUtils.isEmpty(item.getStyle().getMarginRight())){
-            marginRight = Integer.valueOf(item.getStyle().getMarginRight()) * (int) desity;
+            marginRight = (int) (Integer.valueOf(item.getStyle().getMarginRight()) * desity);
         }
         // 数据
         Map map = (Map)item.getContent();
@@ -129,7 +129,7 @@ public class DynamicCardIconButton extends DynamicCardComponent {
             if (!TextUtils.isEmpty(item.getStyle().getBgColor())) {
                 GradientDrawable mDrawable = new GradientDrawable();
                 // Color.parseColor throws IllegalArgumentException on a bad colour string. The 6dp
-                // corners are scaled by the float density, unlike the margins.
+                // corners are scaled by the float density, like the margins.
                 mDrawable.setColor(Color.parseColor(item.getStyle().getBgColor()));
                 mDrawable.setCornerRadius(6 * desity);
                 button.setBackground(mDrawable);
