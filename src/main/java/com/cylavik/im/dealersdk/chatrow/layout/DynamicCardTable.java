@@ -67,13 +67,13 @@ public class DynamicCardTable extends DynamicCardComponent {
         super.updateComponent(item);
         float density = mContext.getResources().getDisplayMetrics().density;
 
-        int marginTop = 5 * (int)density;
+        int marginTop = (int) (5 * density);
         if (item.getStyle() != null && !TextUtils.isEmpty(item.getStyle().getMarginTop())) {
-            marginTop = Integer.valueOf(item.getStyle().getMarginTop()) * (int)density;
+            marginTop = (int) (Integer.valueOf(item.getStyle().getMarginTop()) * density);
         }
-        int marginBottom = 5 * (int)density;
+        int marginBottom = (int) (5 * density);
         if (item.getStyle() != null && !TextUtils.isEmpty(item.getStyle().getMarginBottom())) {
-            marginBottom = Integer.valueOf(item.getStyle().getMarginBottom()) * (int)density;
+            marginBottom = (int) (Integer.valueOf(item.getStyle().getMarginBottom()) * density);
         }
         // 0 means no cap. Any positive value limits how many rows are shown at first.
         int maxLines = 0;
