@@ -160,7 +160,7 @@ public class ChatFragment extends SuperiorFragment<ChatPresenter> implements Cha
 
     @Override
     public void updateConvName(ConversationEntity self, String name) {
-        mNavBar.setTitle(name);
+        mNaviBar.setTitle(name);
         updateLabelDisplay();
     }
 
@@ -934,12 +934,12 @@ public class ChatFragment extends SuperiorFragment<ChatPresenter> implements Cha
         if (mListView != null) {
             // The row is selected once now and again 200 ms later. The delayed pass also records
             // the last refresh time.
-            mListView.setSelection(130);
+            mListView.setSelection(getBottomPosition());
             mListView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (mListView != null) {
-                        mListView.setSelection(130);
+                        mListView.setSelection(getBottomPosition());
                         mPresenter.setLastRefreshTime(System.currentTimeMillis());
                     }
                 }
