@@ -167,6 +167,7 @@ public class ConversationFragment extends SuperiorFragment implements Conversati
         //添加状态栏
         if (mConvListView.getHeaderViewsCount() <= 0) {
             mConvListView.addHeaderView(layoutWarningBar);
+            mConvListView.addHeaderView(webLoginStatusView);
         }
 
         mConvListView.setAdapter(mAdapter);
@@ -306,6 +307,7 @@ public class ConversationFragment extends SuperiorFragment implements Conversati
 
         long startGetConvList = System.currentTimeMillis();
         mAdapter.mValues =ConversationManager.getInstance().getConvList();
+        updateUnreadConvList();
         long costGetConvList = System.currentTimeMillis() - startGetConvList;
         Log.i(getLogTag(), "getConvList耗时cost="+costGetConvList);
 
@@ -427,7 +429,7 @@ public class ConversationFragment extends SuperiorFragment implements Conversati
     public void showWarningBar() {
         AppMethodBeat.i(188369);
         View headView = null;
-        if (mConvListView != null) {
+        if (mConvListView != null && mConvListView.getFirstVisiblePosition() == 0) {
             headView = mConvListView.getChildAt(0);
         }
         if (headView != null) {
@@ -704,7 +706,7 @@ public class ConversationFragment extends SuperiorFragment implements Conversati
                         }
                     }
                     //调用接口，拉取详情数据
-                    PullOldConversationUtils.getInstance().pullOldConvDetails(filterList, "ALL", 3);
+                    PullOldConversationUtils.getInstance().pullOldConvDetails(drawItems, "ALL", 3);
                 }
 
             }
