@@ -117,6 +117,7 @@ public class DownloadPresenter extends AbstractPresenter<DownloadContract.View> 
 
     @Override
     public void downloadFile(boolean isRetry) {
+        PreferenceManager.getInstance().putBoolean("file_download_removed", mFileUrl, false);
         DownLoadManager.getInstance().executeDownLoad(mFileUrl, mFileSavePath, mDownloadId, mSetAci, isRetry,
                 true, new IDownLoadCallBack() {
                     @Override
