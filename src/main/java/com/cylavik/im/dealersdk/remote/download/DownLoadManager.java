@@ -115,11 +115,13 @@ public class DownLoadManager {
                 @Override
                 public void onSuccess(PrivateUrlBean body) {
                     AppMethodBeat.i(191001);
-                    // The download starts only when a non-empty URL comes back. Otherwise neither
-                    // the download nor any callback runs.
+                    // The download starts only when a non-empty URL comes back. Otherwise the
+                    // private-URL error is reported to downLoadCallBack.
                     if (body != null && !TextUtils.isEmpty(body.url)) {
                         lFileRequest.setUrl(body.url);
                         executeDownLoadReq(lFileRequest, taskId, downLoadCallBack, keepController);
+                    } else {
+                        downLoadCallBack.getPrivateUrlError(-1, "private url is empty");
                     }
                     AppMethodBeat.o(191001);
                 }
