@@ -284,6 +284,11 @@ public class AudioRecorderUtils {
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace(TAG, e, "");
+            // Reset rather than released, so the next start reuses it and stopRecord still
+            // reports onStop for this attempt.
+            if (mMediaRecorder != null) {
+                mMediaRecorder.reset();
+            }
         }
     }
 
@@ -316,8 +321,13 @@ public class AudioRecorderUtils {
                 filePath = "";
             } catch(RuntimeException e) {
                 Log.printErrStackTrace(TAG, e, "");
-                // onStop still receives the path when stop throws. In that case filePath and
-                // mMediaRecorder keep their values.
+                if (mMediaRecorder != null) {
+                    mMediaRecorder.reset();
+                    mMediaRecorder.release();
+                    mMediaRecorder = null;
+                }
+                // onStop still receives the path when stop throws. In that case filePath keeps
+                // its value and the recorder is released.
                 audioStatusUpdateListener.onStop(filePath);
             }
             return endTime - startTime;
