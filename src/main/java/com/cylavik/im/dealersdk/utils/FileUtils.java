@@ -154,10 +154,10 @@ public class FileUtils {
         // This is ceiling division: 2000 over 1000 is 2 blocks, and 2500 over 1000 is 3. A
         // blockLen of 0 throws ArithmeticException.
         if (totalLen % blockLen == 0) {
-            int size = (int) totalLen / blockLen;
+            int size = (int) (totalLen / blockLen);
             return size;
         } else {
-            return (int) totalLen / blockLen + 1;
+            return (int) (totalLen / blockLen + 1);
         }
     }
 
