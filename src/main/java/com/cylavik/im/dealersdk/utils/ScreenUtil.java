@@ -59,9 +59,9 @@ public class ScreenUtil {
     // px转dp
     public int px2dip(int px) {
         AppMethodBeat.i(193773);
-        // Subtracting 0.5 before truncating rounds down. For example, 28 px at 2.75 gives 27.5 /
-        // 2.75 = 10, and 27 px gives 9.
-        int dip = (int) ((px - 0.5) / getDensity());
+        // Adding 0.5 after dividing rounds to the nearest dp. For example, 28 px at 2.75 gives
+        // 10.18 + 0.5, so 10, and 27 px gives 9.82 + 0.5, so 10.
+        int dip = (int) (px / getDensity() + 0.5);
         AppMethodBeat.o(193773);
         return dip;
     }
