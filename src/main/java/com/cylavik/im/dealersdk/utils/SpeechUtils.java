@@ -140,8 +140,8 @@ public class SpeechUtils implements QCloudFlashRecognizerListener {
         if (!file.exists()) {
             file.mkdirs();
         }
-        // Decoding and upload run on the pool. An exception here is only printed, and the listener
-        // is not called.
+        // Decoding and upload run on the pool. An exception here is printed and reported to the
+        // listener as a failure.
         ThreadPoolUtils.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -151,6 +151,9 @@ public class SpeechUtils implements QCloudFlashRecognizerListener {
                     executeStream(audioPathDir);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mListener != null) {
+                        mListener.onRecognizeFail(mMessage, -1, "转文字失败");
+                    }
                 }
                 AppMethodBeat.o(193807);
             }
@@ -175,6 +178,9 @@ public class SpeechUtils implements QCloudFlashRecognizerListener {
             executeStream(audioPathDir);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mListener != null) {
+                mListener.onRecognizeFail(mMessage, -1, "转文字失败");
+            }
         }
         AppMethodBeat.o(193811);
     }
