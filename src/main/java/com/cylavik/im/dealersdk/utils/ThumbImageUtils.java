@@ -94,7 +94,7 @@ public class ThumbImageUtils {
                     dirFile.mkdirs();
                 }
                 // The declared body length is kept so the written file can be checked against it.
-                // An undeclared length reports -1, so such a file is deleted below.
+                // An undeclared length reports -1, and such a file is kept without this check.
                 length = response.body().contentLength();
                 is = response.body().byteStream();
                 fos = new FileOutputStream(filepath);
@@ -108,12 +108,13 @@ public class ThumbImageUtils {
                 if (downloadFile.exists()) {
                     // A file shorter or longer than the declared length is removed, so the next
                     // call downloads it again instead of returning it.
-                    if (downloadFile.length() != length) {
+                    if (length != -1 && downloadFile.length() != length) {
                         downloadFile.delete();
                         filepath = "";
                     }
                 }
             } else {
+                response.close();
                 filepath = "";
             }
         } catch (Throwable e) {
