@@ -79,6 +79,9 @@ public class LocationService {
     public void initClient() {
         synchronized (objLock) {
             try {
+                if (client != null && client.isStarted()) {
+                    client.stop();
+                }
                 client = new LocationClient(mLocationContext);
                 client.setLocOption(getDefaultLocationClientOption());
             } catch (Exception e) {
