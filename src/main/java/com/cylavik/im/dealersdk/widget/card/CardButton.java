@@ -131,6 +131,9 @@ public class CardButton extends AppCompatTextView {
                 drawable.setColor(Color.parseColor(componentBean.getBackgroundColor()));
             }
             setBackground(drawable);
+            if(isMargin){
+                setMargin();
+            }
         }
         AppMethodBeat.o(194092);
     }
