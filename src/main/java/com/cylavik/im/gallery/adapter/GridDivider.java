@@ -35,8 +35,8 @@ public class GridDivider extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         AppMethodBeat.i(31013);
         // Children at index 3, 7, 11… are treated as the last column and get no right gap. The
-        // index is among the currently attached children, not the adapter position.
-        if (!(parent.indexOfChild(view) % 4 == 3)) {
+        // index is the child's adapter position, not its place among the attached children.
+        if (!(parent.getChildAdapterPosition(view) % 4 == 3)) {
             outRect.set(0, 0, mDividerHight, mDividerHight);
         } else {
             outRect.set(0, 0, 0, mDividerHight);
