@@ -222,9 +222,9 @@ public class ImagePreviewActivity extends ImagePreviewBaseActivity implements Im
                     }
                 });
             } else {
-                // The edit button is hidden in every branch here; btnStateUpdate only changes
+                // The edit button is shown for ordinary images; btnStateUpdate only changes
                 // whether it is enabled.
-                image_deit.setVisibility(View.GONE);
+                image_deit.setVisibility(View.VISIBLE);
                 mCbOrigin.setVisibility(View.VISIBLE);
                 mVideoFlagImg.setVisibility(View.GONE);
             }
