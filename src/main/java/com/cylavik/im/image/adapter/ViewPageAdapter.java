@@ -121,8 +121,13 @@ public class ViewPageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        // The video player of a removed page stays in videoList, so onPause and onStop still reach
-        // it.
+        // The video player of a removed page is stopped and dropped from videoList.
+        for (int i = videoList.size() - 1; i >= 0; i--) {
+            if (videoList.get(i).getView() == object) {
+                videoList.get(i).stop();
+                videoList.remove(i);
+            }
+        }
         container.removeView((View) object);
 
     }
@@ -150,12 +155,11 @@ public class ViewPageAdapter extends PagerAdapter {
             if (url != null && !TextUtils.isEmpty(url)) {
                 currentVideo.setThumbUrl(url);
             }
-            // Building any video page stops every existing player. Because the pager also builds
-            // neighbouring pages, this includes the one currently on screen.
-            if(videoList.size() > 0){
+            // Existing players are stopped only before the default page autoplays.
+            if(videoList.size() > 0 && defaultPos == position && isFirstPlayer){
                 onStop();
             }
-            // The player was created just above, so it is always added. The list only grows.
+            // The player was created just above, so it is always added. destroyItem removes it.
             if (!videoList.contains(currentVideo)) {
                 videoList.add(currentVideo);
             }
@@ -623,13 +627,13 @@ public class ViewPageAdapter extends PagerAdapter {
         });
 
         progressButton.setOnClickListener(new View.OnClickListener() {
-            // The state belongs to this listener instance. Odd taps start the download and even
-            // taps stop it. Stopping also removes the task, so a later tap starts a fresh one.
+            // A tap starts the download when the button shows no progress and stops it otherwise.
+            // Stopping also removes the task, so a later tap starts a fresh one.
             boolean toggled = false;
             @Override
             public void onClick(View v) {
 
-                if (toggled = !toggled) { // 开始下载
+                if (toggled = !progressButton.isShowProgress()) { // 开始下载
                     progressButton.setShowProgress(true);
                     // Downloads into the image directory, the same directory localPath and the
                     // cache check use.
@@ -676,7 +680,7 @@ public class ViewPageAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
 
-                if (toggled = !toggled) { // 开始下载
+                if (toggled = !progressButton.isShowProgress()) { // 开始下载
                     progressButton.setShowProgress(true);
                     DownloadManager.getInstance().startDownload(mActivity, file.getPath(), LocalFileManager.getInstance().getImageDir());
                 } else { // 停止下载
@@ -692,7 +696,7 @@ public class ViewPageAdapter extends PagerAdapter {
 
     /**
      * The stop icon cancels the download for this path, removes its task and restores the size
-     * label. It does not change the toggle kept inside the button's click listener.
+     * label. Leaving progress mode lets the next button tap start the download again.
      */
     private void setOnStopListener(final ImageView stopLoad, final ProgressButton progressButton, final IImageFile
             imageFile) {
@@ -928,7 +932,7 @@ public class ViewPageAdapter extends PagerAdapter {
     }
 
     /**
-     * Stops every player ever added, including those of pages already removed.
+     * Stops every player of the pages currently built.
      */
     public void onStop() {
         if (videoList.size() > 0) {
