@@ -39,9 +39,9 @@ public class BaseImageView extends AppCompatImageView {
 
     public void startLoad(String imgUrl, int width, int height) {
         AppMethodBeat.i(98305);
-        // The plain load runs only when both sizes are positive. A zero or negative value goes to
-        // loadSized unchanged.
-        if (width > 0 && height > 0) {
+        // The sized load runs only when both sizes are positive. A zero or negative value falls
+        // back to the plain load.
+        if (width <= 0 || height <= 0) {
             ImageLoader2.load(getContext(), imgUrl, this);
         } else {
             ImageLoader2.loadSized(getContext(), imgUrl, this, width, height);
