@@ -83,11 +83,11 @@ public class VideoLookHttpManager<T, K> extends HttpManager<T, K> {
     /**
      * A header name already present gets its value replaced.
      */
-    public void addCustomerHeaderParams(String header, String value) {
+    public synchronized void addCustomerHeaderParams(String header, String value) {
         customerHeader.put(header, value);
     }
 
-    public void clearCustomHeader() {
+    public synchronized void clearCustomHeader() {
         customerHeader.clear();
     }
 
@@ -218,7 +218,7 @@ public class VideoLookHttpManager<T, K> extends HttpManager<T, K> {
                     String paramsKey = url.queryParameterName(i);
                     String encodedValue = url.queryParameterValue(i);
                     if (encodedValue != null) {
-                        params.put(paramsKey, URLDecoder.decode(encodedValue, "UTF-8"));
+                        params.put(paramsKey, encodedValue);
                     }
                 }
 
@@ -241,7 +241,9 @@ public class VideoLookHttpManager<T, K> extends HttpManager<T, K> {
                 }
 
                 Request.Builder builder = request.newBuilder();
+                String requestId = null;
                 try {
+                    synchronized (VideoLookHttpManager.this) {
                     if (mBaseHeaderMap == null || mBaseHeaderMap.isEmpty()) {
                         mBaseHeaderMap = new HashMap();
                         mBaseHeaderMap.put("http_x_request_id", SignHelper.getUUID());//http_x_request_id
@@ -270,6 +272,8 @@ public class VideoLookHttpManager<T, K> extends HttpManager<T, K> {
                             builder.addHeader(headerName, headerValue);
                         }
                     }
+                    requestId = mBaseHeaderMap.get("http_x_request_id");
+                    }
 
                     // Getter headers come after the base headers. Null values are sent as empty
                     // strings.
@@ -291,6 +295,7 @@ public class VideoLookHttpManager<T, K> extends HttpManager<T, K> {
                     }
                     // Added last. addHeader appends, so a name present in more than one source is
                     // sent once per source.
+                    synchronized (VideoLookHttpManager.this) {
                     if (customerHeader != null && !customerHeader.isEmpty()) {
                         Set<String> keys = customerHeader.keySet();
                         for (String headerName : keys) {
@@ -304,14 +309,14 @@ public class VideoLookHttpManager<T, K> extends HttpManager<T, K> {
                             builder.addHeader(headerName, headerValue);
                         }
                     }
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 builder.url(signedUrl);
 
-                // Read back from the shared map, not from the built request.
-                String requestId = mBaseHeaderMap.get("http_x_request_id");
+                // Read from the shared map while the headers were added, not from the built request.
                 Log.i(TAG, "url=" + url.url() + " ， " + "http_x_request_id" + "=" + requestId);
 
                 return chain.proceed(builder.build());
