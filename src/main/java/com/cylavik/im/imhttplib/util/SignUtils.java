@@ -42,7 +42,7 @@ public class SignUtils {
         }
         Random random = new SecureRandom();
         for (int i = 0; i < length; i++) {
-            int number = random.nextInt(STRING.length() - 1);
+            int number = random.nextInt(STRING.length());
             sb.append(STRING.charAt(number));
         }
         return sb.toString();
