@@ -591,8 +591,7 @@ public class ImChatMsgHelper {
     /**
      * Reverses extractData2Server. It parses the server JSON into a new FileMsgEntity, copies the
      * url into the local file path and then replaces the content with the Gson form of that
-     * entity. If parsing throws, the content is still overwritten with whatever fields were set
-     * before the failure, and the file entity is not attached.
+     * entity. If parsing throws, the content is kept as it is and the file entity is not attached.
      */
     public void extractDataFromServer(ChatMsgEntity msg) {
         FileMsgEntity fileMsgEntity = new FileMsgEntity();
@@ -670,7 +669,9 @@ public class ImChatMsgHelper {
                     e.printStackTrace();
                 }
             }
-            msg.setContent(GsonUtil.getInstance().toJson(fileMsgEntity));
+            if (msg.getFileMsg() == fileMsgEntity) {
+                msg.setContent(GsonUtil.getInstance().toJson(fileMsgEntity));
+            }
         }
     }
 
