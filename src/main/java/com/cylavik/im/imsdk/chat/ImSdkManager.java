@@ -122,6 +122,8 @@ public class ImSdkManager {
 
     private long mCursorId;
 
+    private String mCursorUid;
+
 
     private String msgExtra;
 
@@ -1053,20 +1055,25 @@ public class ImSdkManager {
 
     // 游标按当前用户存储
     public long getCursorId() {
-        // Zero or a negative value counts as unset and is re-read from preferences on every call.
+        // Zero or a negative value counts as unset and is re-read from preferences on every call,
+        // as is a value cached for a different uid.
         // The key is per user; for uid "123" it is "key_cursor_id_123".
-        if (mCursorId <= 0L) {
+        String uid = IMLibManager.getInstance().getUid();
+        if (mCursorId <= 0L || !TextUtils.equals(uid, mCursorUid)) {
             mCursorId = PreferenceManager.getInstance()
-                    .getLong(LIVE_SP_NAME, "key_cursor_id_" + IMLibManager.getInstance().getUid());
+                    .getLong(LIVE_SP_NAME, "key_cursor_id_" + uid);
+            mCursorUid = uid;
         }
         return mCursorId;
     }
 
     public void setCursorId(long cursorId) {
         // Persisted under the current uid before the in-memory copy is updated.
+        String uid = IMLibManager.getInstance().getUid();
         PreferenceManager.getInstance()
-                .putLong(LIVE_SP_NAME, "key_cursor_id_" + IMLibManager.getInstance().getUid(), cursorId);
+                .putLong(LIVE_SP_NAME, "key_cursor_id_" + uid, cursorId);
         this.mCursorId = cursorId;
+        this.mCursorUid = uid;
     }
 
     // 启动Mars服务
