@@ -38,7 +38,7 @@ import com.tencent.mars.xlog.Log;
 import util.ConvIdUtils;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -61,7 +61,7 @@ public class PullConversationUtils {
 
     private volatile List<ConversationEntity> mDelExitConvList = new CopyOnWriteArrayList<>();
 
-    private Set<Long> mAllConvIds = new HashSet<>();
+    private Set<Long> mAllConvIds = Collections.newSetFromMap(new ConcurrentHashMap<Long, Boolean>());
     private List<ConversationEntity> mConvIdList = new CopyOnWriteArrayList<>();
     private AtomicInteger mPage = new AtomicInteger(0);
 
@@ -297,8 +297,11 @@ public class PullConversationUtils {
                 } else {
                     Log.i(TAG, "拉取会话详情失败：errorCode：" + response.getCode()
                             + "; errorMsg:" + response.getMessage() + "; chatIds:" + chatIds);
-                    // Response code 2010004 ends this batch with no retry and no further handling.
+                    // Response code 2010004 ends this batch with no retry; the page is still counted down.
                     if(response.getCode() == 2010004){
+                        mPage.decrementAndGet();
+                        splitGroupConvToMap(list, mGroupChatConvMap);
+                        isPullConvFinish();
                         return;
                     }
                     // A retry does not count down; only the final attempt of the chain counts the
@@ -405,6 +408,9 @@ public class PullConversationUtils {
                                     PreferenceManager.getInstance().putInt(AccountUtils.getInstance().getCurUserSpName(), KEY_PULL_CHAT_ID_LIST_VERSION, 2);
                                     // A copy is handed over before mChats is cleared, so a later
                                     // parse cannot change the list being paged.
+                                    if (mChats.isEmpty()) {
+                                        saveConvIdVersion(diffConvVersion);
+                                    }
                                     pullNewOfflineByPage(new ArrayList<>(mChats),diffConvVersion);
                                     mChats.clear();
 
@@ -537,6 +543,9 @@ public class PullConversationUtils {
         List<ConversationEntity> convEntityList = new ArrayList<>();
         mChats.clear();
         mDelExitConvList.clear();
+        if (isFull) {
+            mAllConvIds.clear();
+        }
         Log.i(TAG, "parseConvIdList convIdBeanList size:" + convIdBeanList.size());
         for (ConvIdBean convIdBean : convIdBeanList) {
             long convId = ConvIdUtils.parseId(convIdBean.getChatId());
