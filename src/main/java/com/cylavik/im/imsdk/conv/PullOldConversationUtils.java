@@ -186,7 +186,7 @@ public class PullOldConversationUtils {
     /**
      * 拉取增量的老会话 正在拉取时标记 拉取结束后再拉一次
      */
-    public void pullOldDiffConv() {
+    public synchronized void pullOldDiffConv() {
         Log.i(TAG, "preparePullDiffConv ...");
         // Both branches only set the flag. It is consumed when a running diff pull ends, through
         // needPullDiffWhenFinish, and triggers exactly one more run.
@@ -543,6 +543,7 @@ public class PullOldConversationUtils {
                 if (response.isOK()) {
                     OldConvBean data = response.getData();
                     if (data == null) {
+                        pullNextPage(curPage, scope, allList);
                         return;
                     }
                     Log.i(TAG, "pullAllOldConversations onSuccess cost time=" + (
@@ -559,8 +560,9 @@ public class PullOldConversationUtils {
                         //分页拉取详情
                         pullNextPage(curPage, scope, allList);
                     } else {
-                        //没有数据 只刷新界面
+                        //没有数据 刷新界面并拉取下一页
                         DataManager.getInstance().updateUI();
+                        pullNextPage(curPage, scope, allList);
                     }
 
 
@@ -864,6 +866,12 @@ public class PullOldConversationUtils {
                         Log.i(TAG, "pullOldDiffConvs size=" + convIdBeanList.size() + "==page=="
                                 + curPage);
                         List<ConversationEntity> list = parseOldConvDiff(convIdBeanList);
+                        if (list.isEmpty()) {
+                            sIsPullDiffConv = false;
+                            DataManager.getInstance().updateUI();
+                            needPullDiffWhenFinish();
+                            return;
+                        }
                         ConversationDaoUtil.insertAll(list);
                         // The last parsed entry's timestamp becomes minId for the next page, so
                         // paging only moves forward if the server returns entries in ascending
