@@ -321,7 +321,7 @@ public class GroupInfoUtils {
                 groupMembers.add(groupMemberEntity);
                 uidList.add(ConvIdUtils.toLong(beanItem.getUid()));
             }
-            Log.i(TAG,"groupId="+bean.getGroupId()+"，myUid="+IMLibManager.getInstance().getUid()+"，isDeleted="+bean.getIsDeleted()+"，是否包含自己:"+(uidList.contains(IMLibManager.getInstance().getUid())?"Yes":"No"));
+            Log.i(TAG,"groupId="+bean.getGroupId()+"，myUid="+IMLibManager.getInstance().getUid()+"，isDeleted="+bean.getIsDeleted()+"，是否包含自己:"+(uidList.contains(ConvIdUtils.toLong(IMLibManager.getInstance().getUid()))?"Yes":"No"));
             // Left untouched when the response has no current members, so a reused entity keeps
             // its earlier list.
             groupEntity.setUserList(uidList);
@@ -439,7 +439,7 @@ public class GroupInfoUtils {
                 uidList.add(ConvIdUtils.toLong(beanItem.getUid()));
                 groupMembers.add(groupMemberEntity);
             }
-            Log.i(TAG,"groupId="+bean.getGroupId()+"，myUid="+IMLibManager.getInstance().getUid()+"，isDeleted="+bean.getIsDeleted()+"，是否包含自己:"+(uidList.contains(IMLibManager.getInstance().getUid())?"Yes":"No"));
+            Log.i(TAG,"groupId="+bean.getGroupId()+"，myUid="+IMLibManager.getInstance().getUid()+"，isDeleted="+bean.getIsDeleted()+"，是否包含自己:"+(uidList.contains(ConvIdUtils.toLong(IMLibManager.getInstance().getUid()))?"Yes":"No"));
             groupEntity.setUserList(uidList);
         }
 
