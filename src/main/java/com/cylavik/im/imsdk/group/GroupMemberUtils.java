@@ -78,17 +78,20 @@ public class GroupMemberUtils {
     }
 
     /**
-     * The member set is loaded from EntityHelper by group id only when the cached set is empty. A
-     * group with no stored members is therefore reloaded on every call. The returned set is the
-     * entity's own, so callers that change it change the cache.
+     * The member set is loaded from EntityHelper by group id only when the cached set is null or
+     * empty. A group with no stored members is therefore reloaded on every call. When the entity
+     * has a cached set, the returned set is the entity's own, so callers that change it change the
+     * cache.
      */
     public Set<GroupMemberEntity> getAllGroupMembers(GroupEntity groupEntity) {
         if (groupEntity == null) {
             return null;
         }
 
-        if (groupEntity.getAllGroupMemberEntities() == null
-                || groupEntity.getAllGroupMemberEntities().isEmpty()) {
+        if (groupEntity.getAllGroupMemberEntities() == null) {
+            return new CopyOnWriteArraySet<>(EntityHelper.getInstance().loadAllGroupMembers(groupEntity.getGroupId()));
+        }
+        if (groupEntity.getAllGroupMemberEntities().isEmpty()) {
             groupEntity.getAllGroupMemberEntities().addAll(EntityHelper.getInstance().loadAllGroupMembers(groupEntity.getGroupId()));
         }
 
