@@ -117,6 +117,15 @@ public class DBHelper {
 				mConvUpdateList.removeAll(tmp);
 				tmp.clear();
 			}
+			if (!mGroupUpdateList.isEmpty()) {
+				CopyOnWriteArrayList<GroupEntity> tmp = new CopyOnWriteArrayList<>();
+				tmp.addAll(mGroupUpdateList);
+				for (GroupEntity group : tmp) {
+					GroupDaoUtil.update(group);
+				}
+				mGroupUpdateList.removeAll(tmp);
+				tmp.clear();
+			}
 		} catch (Exception e) {
 			Log.printErrStackTrace(TAG, e, "");
 			e.printStackTrace();
