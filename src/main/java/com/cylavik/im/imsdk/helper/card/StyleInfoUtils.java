@@ -178,7 +178,8 @@ public class StyleInfoUtils {
      */
     private boolean loadStyleFromAssert() {
         try {
-            String json = SubmitResultListener.readAssetString(IMLibManager.getInstance().getApplication(), "card_style.json");
+            String json = SubmitResultListener.readAssetString(IMLibManager.getInstance().getApplication(),
+                    AccountUtils.getInstance().getClientAppId() == 4 ? CARD_JSON_NEW_CAR : CARD_JSON);
             StyleData styleData = JSON.parseObject(json, StyleData.class);
             if (styleData == null) {
                 return false;
