@@ -281,6 +281,7 @@ public class LiveChatHelper {
         if (mInsertSet.contains(imSvrMsgId)) {
             return;
         }
+        mInsertSet.add(imSvrMsgId);
         // An acknowledged send moves the cursor to the server's id, so the next local placeholder
         // id starts from there.
         mLastMsgId = imSvrMsgId;
@@ -347,8 +348,15 @@ public class LiveChatHelper {
                             return;
                         }
                         mInsertSet.add(chatMsgEntity.getMsgSvrId());
-                        if (mGZMsgCallBack != null) {
-                            mGZMsgCallBack.receiveCtrlMsg(chatMsgEntity);
+                        if (mHandler != null) {
+                            mHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (mGZMsgCallBack != null) {
+                                        mGZMsgCallBack.receiveCtrlMsg(chatMsgEntity);
+                                    }
+                                }
+                            });
                         }
                     }
                 }
