@@ -50,8 +50,10 @@ public class RtcChatMsgHelper {
         ChatMsgEntity chatMsgEntity = ChatMsgHelper.getInstance().getChatMsgEntity(-10010L);
         // Increment before reading, so each provisional id follows the last one seen. For example,
         // after mLastMsgId 500 the entity gets 501.
-        plusLastMsgId();
-        chatMsgEntity.setMsgSvrId(getLastMsgId());
+        synchronized (this) {
+            plusLastMsgId();
+            chatMsgEntity.setMsgSvrId(getLastMsgId());
+        }
         chatMsgEntity.setContent(ext);
         chatMsgEntity.setOptType(optType);
         chatMsgEntity.setSenderName(IMLibManager.getInstance().getUserName());
@@ -193,9 +195,11 @@ public class RtcChatMsgHelper {
      * roomId is applied only when positive.
      */
     private void updateChatEntity(ChatMsgEntity chatMsgEntity, long mstServerId, long timeStamp, int roomId) {
-        mLastMsgId = mstServerId;
-        mInsertSet.add(mstServerId);
-        ImSdkManager.getInstance().setCursorId(mLastMsgId);
+        synchronized (this) {
+            mLastMsgId = mstServerId;
+            mInsertSet.add(mstServerId);
+            ImSdkManager.getInstance().setCursorId(mLastMsgId);
+        }
         chatMsgEntity.setMsgSvrId(mstServerId);
         if (roomId > 0) {
             chatMsgEntity.setRoomId(roomId);
@@ -208,9 +212,11 @@ public class RtcChatMsgHelper {
      * Same as the roomId variant, but sceneId is applied only when non-empty.
      */
     private void updateChatEntity(ChatMsgEntity chatMsgEntity, long mstServerId, long timeStamp, String sceneId) {
-        mLastMsgId = mstServerId;
-        mInsertSet.add(mstServerId);
-        ImSdkManager.getInstance().setCursorId(mLastMsgId);
+        synchronized (this) {
+            mLastMsgId = mstServerId;
+            mInsertSet.add(mstServerId);
+            ImSdkManager.getInstance().setCursorId(mLastMsgId);
+        }
         chatMsgEntity.setMsgSvrId(mstServerId);
         if (!TextUtils.isEmpty(sceneId)) {
             chatMsgEntity.setSceneId(sceneId);
@@ -238,8 +244,10 @@ public class RtcChatMsgHelper {
                                final String content, String extra, final GZSendMsgCallBack callBack) {
         // Auction messages are type 100 and carry a provisional id, like video-call messages.
         final ChatMsgEntity chatMsgEntity = ChatMsgHelper.getInstance().getChatMsgEntity();
-        plusLastMsgId();
-        chatMsgEntity.setMsgSvrId(getLastMsgId());
+        synchronized (this) {
+            plusLastMsgId();
+            chatMsgEntity.setMsgSvrId(getLastMsgId());
+        }
         chatMsgEntity.setContent(content);
         chatMsgEntity.setOptType(optType);
         chatMsgEntity.setSenderId(IMLibManager.getInstance().getUid());
