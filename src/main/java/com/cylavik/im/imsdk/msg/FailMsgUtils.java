@@ -130,7 +130,12 @@ public class FailMsgUtils {
             if (failList.size() <= 0) {
                 return;
             }
-            mIsChecking = true;
+            synchronized (this) {
+                if (mIsChecking) {
+                    return;
+                }
+                mIsChecking = true;
+            }
             sortMsgsByAsc(failList);
 
             String checkResult = getFailJsonData(failList);
@@ -141,9 +146,7 @@ public class FailMsgUtils {
             }
             if (isSuccess) {
                 Log.i(getTag(), "检测失败的消息请求成功");
-                // Removes every stored row, not only those sent in this request, before the
-                // returned messages are applied.
-                FailMsgDaoUtil.deleteAll();
+                List<FailMsgEntity> sentList = failList.subList(0, Math.min(failList.size(), FAIL_COUNT + 1));
 
                 List<ChatMsgBean> chatMsgBeanList = response.getData();
                 if (chatMsgBeanList != null && chatMsgBeanList.size() > 0) {
@@ -158,7 +161,14 @@ public class FailMsgUtils {
                     Log.i(getTag(), "server没有这批消息");
                 }
 
-                mFailMap.clear();
+                for (FailMsgEntity sent : sentList) {
+                    mFailMap.remove(sent.getSeq());
+                }
+                // Removes every stored row, then stores again the entries not sent in this request.
+                FailMsgDaoUtil.deleteAll();
+                for (FailMsgEntity remaining : mFailMap.values()) {
+                    FailMsgDaoUtil.insert(remaining);
+                }
             } else {
                 Log.i(getTag(), "检测失败的消息请求失败");
             }
@@ -302,7 +312,7 @@ public class FailMsgUtils {
      * Reads the table only on the first call and skips rows with seq ≤ 0. The map is replaced only
      * when the table has rows, and the flag is set even when the table is empty.
      */
-    private void loadFailMsgs() {
+    private synchronized void loadFailMsgs() {
         Log.i(getTag(), "loadFailMsgs");
         if (!mIsLoadFromDB) {
             List<FailMsgEntity> failMsgList = FailMsgDaoUtil.queryAll();
