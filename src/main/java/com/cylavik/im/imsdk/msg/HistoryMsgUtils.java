@@ -65,8 +65,8 @@ public class HistoryMsgUtils {
 
     /**
      * Pulls in rounds, each one continuing from the server's last offset while that offset is
-     * still above endMsgId. Because cnt drops by 30 each round, the chain also stops at the guard
-     * once cnt runs out, and in that case updateUI is not called.
+     * still above endMsgId. Because cnt drops by 30 each round, the chain also stops once cnt
+     * runs out, and in that case updateUI is called as well.
      */
     public void pullHistoryMsgBySection(final ConversationEntity conv, long offset, final long endMsgId, final int cnt) {
         if (conv == null || cnt <= 0) {
@@ -93,7 +93,7 @@ public class HistoryMsgUtils {
                     SortMsgUtils.getInstance().sortCopyListMsgsByAsc(conv.getChatMsgEntityList());
                 }
                 Log.i(TAG, "拉取历史消息 conv.lastLoadMsgsOffset=" + conv.getLastLoadMsgsOffset());
-                if (task.getLastOffset() > endMsgId) {
+                if (task.getLastOffset() > endMsgId && cnt > PULL_HISTORY_MSG_COUNT) {
                     pullHistoryMsgBySection(conv, task.getLastOffset(), endMsgId, cnt - PULL_HISTORY_MSG_COUNT);
                 } else {
                     DataManager.getInstance().updateUI(conv.getConvId());
@@ -103,6 +103,7 @@ public class HistoryMsgUtils {
             @Override
             public void run() {
                 Log.i(TAG, "pullHistoryMsgBySection 拉取历史消息失败");
+                DataManager.getInstance().updateUI(conv.getConvId());
             }
         });
         task.setTaskCallBack(historyTaskHelper);
