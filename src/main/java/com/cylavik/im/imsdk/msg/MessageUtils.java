@@ -103,7 +103,7 @@ public class MessageUtils {
          return ((cmdId == 1012
                  || cmdId == 1036)
                  && (msgType != 10
-                 && (msgType <= 37 || msgType >= 29)));
+                 && (msgType <= 37 && msgType >= 29)));
     }
 
     /**
