@@ -2,8 +2,14 @@ package com.cylavik.im.imsdk.parser;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
+import android.service.notification.StatusBarNotification;
 
 import com.cylavik.im.model.comm.account.IMLibManager;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Posts and clears the IM message notifications, one per conversation (tagged "im").
@@ -12,6 +18,7 @@ public class NotificationUtil {
 
     private static final String TAG_IM = "im";
     private static final NotificationUtil INSTANCE = new NotificationUtil();
+    private final Set<Integer> postedIds = Collections.synchronizedSet(new HashSet<Integer>());
 
     public static NotificationUtil getInstance() {
         return INSTANCE;
@@ -26,6 +33,7 @@ public class NotificationUtil {
         NotificationManager nm = manager();
         if (nm != null) {
             nm.notify(TAG_IM, (int) convId, notification);
+            postedIds.add((int) convId);
         }
     }
 
@@ -34,6 +42,7 @@ public class NotificationUtil {
         NotificationManager nm = manager();
         if (nm != null) {
             nm.cancel(TAG_IM, (int) convId);
+            postedIds.remove((int) convId);
         }
     }
 
@@ -41,7 +50,20 @@ public class NotificationUtil {
     public void cancelAll() {
         NotificationManager nm = manager();
         if (nm != null) {
-            nm.cancelAll();
+            synchronized (postedIds) {
+                for (Integer id : postedIds) {
+                    nm.cancel(TAG_IM, id);
+                }
+                postedIds.clear();
+            }
+            // Also those posted before the process last started, which postedIds never saw.
+            if (Build.VERSION.SDK_INT >= 23) {
+                for (StatusBarNotification sbn : nm.getActiveNotifications()) {
+                    if (TAG_IM.equals(sbn.getTag())) {
+                        nm.cancel(TAG_IM, sbn.getId());
+                    }
+                }
+            }
         }
     }
 }
