@@ -35,9 +35,8 @@ public class PullHistoryTaskHelper implements TaskResultCallBack<PullHistoryMsgT
 
     private List<ChatMsgEntity> mChatMsgEntities = new ArrayList<>();
     /**
-     * Starts as the requested conversation, but recall messages in the 1007/1006 branch overwrite
-     * it. Later messages in the same batch that set their conv id from this field then use the
-     * reassigned value.
+     * Holds the requested conversation. Messages in the batch that set their conv id from this
+     * field use this value.
      */
     private long convId;
 
@@ -183,18 +182,19 @@ public class PullHistoryTaskHelper implements TaskResultCallBack<PullHistoryMsgT
                         // 撤回消息处理逻辑
                         if (pullHistoryMsg.getCmdid() == 1007
                                 || pullHistoryMsg.getCmdid() == 1006) {
-                            // the field is updated so that the following messages use the peer's conversation id
+                            // the peer's conversation id is used for this message only
+                            long peerConvId;
                             if (pullHistoryMsg.getFrom().equals(String.valueOf(IMLibManager.getInstance().getUid()))) {
                                 // A message from the current user with no recipient is skipped
                                 // entirely and never added to the list.
                                 if (TextUtils.isEmpty(pullHistoryMsg.getTo())) {
                                     continue;
                                 }
-                                convId = ConvIdUtils.toConvId(pullHistoryMsg.getTo());
+                                peerConvId = ConvIdUtils.toConvId(pullHistoryMsg.getTo());
                             } else {
-                                convId = ConvIdUtils.toConvId(pullHistoryMsg.getFrom());
+                                peerConvId = ConvIdUtils.toConvId(pullHistoryMsg.getFrom());
                             }
-                            chatMsgEntity.setConvId(convId);
+                            chatMsgEntity.setConvId(peerConvId);
                             chatMsgEntity.setConvType(1);
                             // For these command groups the stored message type is the server type
                             // plus 100, e.g. type 1 becomes 101.
