@@ -224,7 +224,7 @@ public abstract class BaseRoom {
                 videoView.setVisibility(View.VISIBLE);
             }
             mTXLivePusher.setRenderView(videoView);
-            mTXLivePusher.startCamera(true);
+            mTXLivePusher.startCamera(frontCamera);
         }
     }
 
@@ -237,7 +237,7 @@ public abstract class BaseRoom {
                 videoView.setVisibility(View.VISIBLE);
             }
             mTXLivePusher.setRenderView(videoView);
-            mTXLivePusher.startCamera(true);
+            mTXLivePusher.startCamera(frontCamera);
         }
     }
 
@@ -347,10 +347,12 @@ public abstract class BaseRoom {
 
                         // After end or disconnect the entry is removed and destroyed, so the next
                         // addRemoteView for this user builds a fresh player.
-                        if (mPlayers.containsKey(pusher.userID)) {
-                            PlayerItem item = mPlayers.remove(pusher.userID);
-                            if (item != null) {
-                                item.destroy();
+                        synchronized (BaseRoom.this) {
+                            if (mPlayers.containsKey(pusher.userID)) {
+                                PlayerItem item = mPlayers.remove(pusher.userID);
+                                if (item != null) {
+                                    item.destroy();
+                                }
                             }
                         }
                     } else {
