@@ -185,8 +185,7 @@ public class RtcVideoRoom extends RtcBaseRoom {
 
     /**
      * Always enters with the video-call scene. It calls the base enterRoom directly, so the
-     * override below is skipped and mRoomIdStr keeps any value from an earlier string-id entry;
-     * getRoomId still prefers that value.
+     * override below is skipped; mRoomIdStr is cleared here so getRoomId uses the numeric id.
      */
     public void enterRoom(String userId, String useSig, int roomId, String businessInfo) {
         TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
@@ -197,6 +196,7 @@ public class RtcVideoRoom extends RtcBaseRoom {
         params.businessInfo = businessInfo;
         mUserId = userId;
         mRoomId = roomId;
+        mRoomIdStr = null;
         super.enterRoom(params, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
         //保存进房时间戳
         mEnterRoomTime = System.currentTimeMillis();
