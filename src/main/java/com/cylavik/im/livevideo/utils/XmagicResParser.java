@@ -29,7 +29,21 @@ public class XmagicResParser {
             copy(context.getAssets(), "xmagic", new File(resPath));
         } catch (IOException e) {
             LogUtils.i("XmagicResParser", "copy failed: " + e.getMessage());
+            remove(context.getAssets(), "xmagic", new File(resPath));
         }
+    }
+
+    private static void remove(AssetManager assets, String path, File target) {
+        try {
+            String[] children = assets.list(path);
+            if (children != null) {
+                for (String child : children) {
+                    remove(assets, path + "/" + child, new File(target, child));
+                }
+            }
+        } catch (IOException ignored) {
+        }
+        target.delete();
     }
 
     private static void copy(AssetManager assets, String path, File target) throws IOException {
