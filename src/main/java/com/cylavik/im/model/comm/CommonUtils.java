@@ -196,11 +196,10 @@ public class CommonUtils {
     }
 
     /**
-     * Always reopens with isDebug true, so console output is enabled and the debug log path is
-     * chosen.
+     * Reopens with the current debug mode, which decides console output and the log path.
      */
     public void reopenXlog() {
-        initXLog(IMLibManager.getInstance().getApplication(), true);
+        initXLog(IMLibManager.getInstance().getApplication(), IMLibManager.getInstance().isDebugMode());
     }
 
     /**
@@ -292,6 +291,7 @@ public class CommonUtils {
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace(TAG, e, "");
+            new File(filePath).delete();
         } finally {
             try {
                 if (outputStream != null)
@@ -299,6 +299,7 @@ public class CommonUtils {
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.printErrStackTrace(TAG, e, "");
+                new File(filePath).delete();
             }
         }
     }
@@ -678,10 +679,10 @@ public class CommonUtils {
     }
 
     public String getFileName(String filePath) {
-        // "/a/b/c.mp4" gives "c". Returns null when the path has no slash or no dot.
+        // "/a/b/c.mp4" gives "c". Returns null when the path has no slash or the file name has no dot.
         int start = filePath.lastIndexOf("/");
         int end = filePath.lastIndexOf(".");
-        if (start != -1 && end != -1) {
+        if (start != -1 && end > start) {
             return filePath.substring(start + 1, end);
         } else {
             return null;
@@ -798,6 +799,9 @@ public class CommonUtils {
         }
 
         bitmap2File(bitmap, file.getAbsolutePath());
+        if (!file.exists()) {
+            return "";
+        }
         return file.getAbsolutePath();
     }
 
