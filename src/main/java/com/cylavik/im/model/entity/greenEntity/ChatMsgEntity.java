@@ -342,6 +342,7 @@ public class ChatMsgEntity implements Serializable {
 
     public void setImExtra(String imExtra) {
         this.imExtra = imExtra;
+        this.imExtraBean = null;
     }
 
     public void setIsAtMsg(boolean isAtMsg) {
@@ -456,8 +457,8 @@ public class ChatMsgEntity implements Serializable {
 
     public ImExtraBean getImExtraBean() {
         try {
-            // Parses only once. After a success the cached bean is returned even if setImExtra
-            // later changes imExtra. A null or empty imExtra leaves the bean null.
+            // Parses once per imExtra text; setImExtra clears the cached bean so new text is
+            // parsed again. A null or empty imExtra leaves the bean null.
             if (imExtraBean == null && !CommonUtils.getInstance().isNull(imExtra)) {
                 imExtraBean = JSON.parseObject(imExtra, ImExtraBean.class);
             }
