@@ -38,7 +38,11 @@ public class LocalEventManager {
 
 	private void executePendingEvents(int eventId, Object data) {
 		// Handlers are visited in registration order.
-		for (EventHandler runnable : mPendingEventHandlers) {
+		ArrayList<EventHandler> handlers;
+		synchronized (mPendingEventHandlers) {
+			handlers = new ArrayList<EventHandler>(mPendingEventHandlers);
+		}
+		for (EventHandler runnable : handlers) {
 			if (runnable.containsEvent(eventId) == true) {
 				runnable.handlerEvents(eventId, data);
 			}
