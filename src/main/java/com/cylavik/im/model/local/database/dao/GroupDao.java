@@ -81,6 +81,7 @@ public class GroupDao extends BaseDao<GroupEntity> {
     @Override
     protected GroupEntity parseDataFromCursor(Cursor cursor) {
         GroupEntity data = new GroupEntity();
+        data.setId(cursor.getLong(cursor.getColumnIndex("_id")));
         data.setGroupId(cursor.getLong(cursor.getColumnIndex("groupId")));
         data.setName(cursor.getString(cursor.getColumnIndex("name")));
         data.setAvatar(cursor.getString(cursor.getColumnIndex("avatar")));
