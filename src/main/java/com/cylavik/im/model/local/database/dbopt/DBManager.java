@@ -49,6 +49,9 @@ public class DBManager<T> extends BaseDBManager {
      * runs later on the write thread.
      */
     public void deleteAllEntities(Class clazz){
+        if(mDaoManager == null){
+            return;
+        }
         super.deleteAllEntities(mDaoManager.getTableName(clazz),clazz);
     }
 
