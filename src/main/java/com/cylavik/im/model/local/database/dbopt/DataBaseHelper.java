@@ -65,6 +65,7 @@ public class DataBaseHelper {
         if (mOpenHelper != null) {
             mOpenHelper.close();
             mOpenHelper = null;
+            mDatabase = null;
         }
     }
 
