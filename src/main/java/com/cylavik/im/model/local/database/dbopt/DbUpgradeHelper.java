@@ -162,10 +162,10 @@ public class DbUpgradeHelper {
     }
 
     /**
-     * Copies only the columns of the old copy, so columns new to the schema take their defaults.
-     * If the recreated table lacks one of those columns, or the table was never recreated, the
-     * INSERT throws. The error is then logged and the temp table stays until the connection
-     * closes.
+     * Copies only the columns that the old copy and the recreated table share, so columns new to
+     * the schema take their defaults and removed columns are discarded. If the table was never
+     * recreated, nothing is inserted. If the INSERT throws, the error is logged and the temp table
+     * stays until the connection closes.
      */
     private void transferData(SQLiteDatabase db, List<String> tableNames) {
         if (tableNames != null && !tableNames.isEmpty()) {
@@ -175,7 +175,8 @@ public class DbUpgradeHelper {
                 temptable = tableNames.get(i).concat("_TEMP");
                 if (isTableExists(db, true, temptable)) {
                     try {
-                        mColumns = getColumns(db, temptable);
+                        mColumns = new ArrayList<>(getColumns(db, temptable));
+                        mColumns.retainAll(getColumns(db, tableNames.get(i)));
                         if (mColumns.size() > 0) {
                             String cols = TextUtils.join(",", mColumns);
                             StringBuilder transferSql = new StringBuilder();
