@@ -115,6 +115,7 @@ public class GreenDaoManager {
     public void close() {
         closeHelper();
         closeDaoSession();
+        mDaoMaster = null;
     }
 
     public DaoSession getDaoSession() {
@@ -152,7 +153,7 @@ public class GreenDaoManager {
             mDaoMaster = new DaoMaster(database);
             mDaoSession = mDaoMaster.newSession();
         }
-        setDebug(true);
+        setDebug(false);
         Log.d(TAG, "greenDao init success");
     }
 
@@ -188,7 +189,7 @@ public class GreenDaoManager {
 
 
     /**
-     * Sets greenDAO's global query logging (SQL and values). init() always passes true.
+     * Sets greenDAO's global query logging (SQL and values). init() always passes false.
      */
     public void setDebug(boolean debug) {
         QueryBuilder.LOG_SQL = debug;
