@@ -313,7 +313,7 @@ public class HttpManager<T, K> {
                     String paramsKey = url.queryParameterName(i);
                     String encodedValue = url.queryParameterValue(i);
                     if (encodedValue != null) {
-                        params.put(paramsKey, URLDecoder.decode(encodedValue, "UTF-8"));
+                        params.put(paramsKey, encodedValue);
                     }
                 }
                 String urlString = url.toString();
@@ -326,7 +326,9 @@ public class HttpManager<T, K> {
                         .build();
 
                 Request.Builder builder = request.newBuilder();
+                String requestId = null;
                 try {
+                    synchronized (HttpManager.this) {
                     // An empty map is swapped for a new HashMap, so a map given through
                     // setHeaderMap is dropped if it is empty at this point.
                     if (mBaseHeaderMap == null || mBaseHeaderMap.isEmpty()) {
@@ -360,13 +362,14 @@ public class HttpManager<T, K> {
                             builder.addHeader(headerName, headerValue);
                         }
                     }
+                    requestId = mBaseHeaderMap.get("http_x_request_id");
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 builder.url(signedUrl);
 
-                // Read back from the map, not from the built request.
-                String requestId = mBaseHeaderMap.get("http_x_request_id");
+                // Read from the map while the headers were added, not from the built request.
                 Log.i(TAG, "url=" + url.url() + " ， " + "http_x_request_id" + "=" + requestId);
 
                 return chain.proceed(builder.build());
