@@ -72,7 +72,7 @@ public class HttpManager<T, K> {
     /**
      * Sent on every later request. Putting a key again replaces its earlier value.
      */
-    public void addCustomerHeaderParams(String k, String v){
+    public synchronized void addCustomerHeaderParams(String k, String v){
         customerHeader.put(k, v);
     }
 
@@ -162,7 +162,6 @@ public class HttpManager<T, K> {
                     String paramName = httpUrl.queryParameterName(i);
                     String paramValue = httpUrl.queryParameterValue(i);
                     if (paramValue != null) {
-                        paramValue = URLDecoder.decode(paramValue, "UTF-8");
                         decodedParamsMap.put(paramName, paramValue);
                     }
                 }
@@ -185,8 +184,10 @@ public class HttpManager<T, K> {
                 }
 
                 Request.Builder builder = request.newBuilder();
+                String requestId = null;
 
                 try {
+                    synchronized (HttpManager.this) {
                     // A new request id is written into the shared base map on every request, so
                     // that it can be read back below. The map passed to setHeaderMap is changed by
                     // this.
@@ -206,6 +207,8 @@ public class HttpManager<T, K> {
                             builder.addHeader(key, header == null ? "" : encodeHeadInfo(header));
                         }
                     }
+                    requestId = mBaseHeaderMap.get("http_x_request_id");
+                    }
 
                     // addHeader appends, so a name given by more than one source is sent once per
                     // source.
@@ -219,11 +222,13 @@ public class HttpManager<T, K> {
                         }
                     }
 
+                    synchronized (HttpManager.this) {
                     if (customerHeader != null && !customerHeader.isEmpty()) {
                         for (String key : customerHeader.keySet()) {
                             String header = customerHeader.get(key);
                             builder.addHeader(key, header == null ? "" : encodeHeadInfo(header));
                         }
+                    }
                     }
 
                 } catch (Exception ex2) {
@@ -231,8 +236,7 @@ public class HttpManager<T, K> {
                 }
 
                 builder.url(signedUrl);
-                String header = mBaseHeaderMap.get("http_x_request_id");
-                new StringBuilder().append("url=").append(httpUrl.url()).append(" \uff0c http_x_request_id=").append(header);
+                new StringBuilder().append("url=").append(httpUrl.url()).append(" \uff0c http_x_request_id=").append(requestId);
 
                 Request request2 = builder.build();
                 Response response = chain.proceed(request2);
