@@ -186,7 +186,7 @@ public final class CtrlMsgUtils {
             // Applies only when the current user's uid is among the parsed ids. Members are
             // removed before status 1 is set and saved. The event is sent whether or not the group
             // is cached.
-            if(list.contains(IMLibManager.getInstance().getUid())){
+            if(list.contains(ConvIdUtils.toLong(IMLibManager.getInstance().getUid()))){
                 if(entity != null){
                     Log.i(TAG, "退群groupId==" + entity.getGroupId() + ",status==" + entity.getStatus());
                     GroupMemberUtils.getInstance().removeMembersFromList(list, entity);
