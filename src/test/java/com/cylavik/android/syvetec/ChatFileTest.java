@@ -202,6 +202,8 @@ public class ChatFileTest {
         grid.getChildAt(1).performClick();
         Activity preview = app.settle();
         assertEquals(ImagePreviewActivity.class, preview.getClass());
+        // an ordinary picture offers 编辑 in the preview
+        assertEquals(View.VISIBLE, preview.findViewById(com.cylavik.im.gallery.R.id.image_deit).getVisibility());
         preview.findViewById(com.cylavik.im.gallery.R.id.btn_ok).performClick();
         app.settle();
         String[] sentUrl = new String[1];
