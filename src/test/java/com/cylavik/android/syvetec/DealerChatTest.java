@@ -168,9 +168,12 @@ public class DealerChatTest {
         elsewhere.socket.close();
         customer.socket.close();
 
-        // signing out (as the mine page does) signs the dealer out of the IM too
+        // signing out (as the mine page does) signs the dealer out of the IM too; the app's own notifications stay
+        android.app.NotificationManager nm = (android.app.NotificationManager) app.top().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        nm.notify(42, new android.app.Notification());
         UserSession.getInstance().clear();
         EventBus.getDefault().post(new UserSession.SessionExtras());
         assertEquals("0", IMLibManager.getInstance().getUid());
+        assertEquals(1, nm.getActiveNotifications().length);
     }
 }
