@@ -140,6 +140,7 @@ public class ChatPanel extends LinearLayout {
     private float mDownY;
     private boolean mIsCanceled;
     private AudioRecorderUtils mAudioRecorderUtils;
+    private DotsPagerController mDotsController = new DotsPagerController();
     private AudioRecorderUtils.OnAudioStatusUpdateListener mAudioStatusListener;
     private ITextChangeListener mTextChangeListener;
     public boolean isShowKeyBoard;
@@ -946,7 +947,6 @@ public class ChatPanel extends LinearLayout {
         }
         ActionPagerAdapter adapter = new ActionPagerAdapter(actionList, 8, mContext, mActionItemClickListener);
         mActionViewPager.setAdapter(adapter);
-        DotsPagerController mDotsController = new DotsPagerController();
         mDotsController.addDots(getContext(), adapter.getCount(), mActionIndicatorLayout, mActionViewPager);
     }
 
@@ -964,7 +964,6 @@ public class ChatPanel extends LinearLayout {
         }
         ActionPagerAdapter adapter = new ActionPagerAdapter(actionList, 8, mContext, mActionItemClickListener);
         mActionViewPager.setAdapter(adapter);
-        DotsPagerController mDotsController = new DotsPagerController();
         mDotsController.addDots(getContext(), adapter.getCount(), mActionIndicatorLayout, mActionViewPager);
     }
 
