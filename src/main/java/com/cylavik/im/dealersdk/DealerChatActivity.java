@@ -1153,14 +1153,14 @@ public class DealerChatActivity extends SuperiorActivity implements ChatContract
         }
 
         if (mListView != null) {
-            mListView.setSelection(130);
+            mListView.setSelection(getBottomPosition());
             // The selection is applied again after 200 ms, once the refreshed data has been laid
             // out. The refresh time is recorded only after that.
             mListView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (mListView != null) {
-                        mListView.setSelection(130);
+                        mListView.setSelection(getBottomPosition());
                         ((ChatPresenter) mPresenter).setLastRefreshTime(System.currentTimeMillis());
                     }
                 }
