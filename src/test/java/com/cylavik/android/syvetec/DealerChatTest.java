@@ -82,6 +82,11 @@ public class DealerChatTest {
 
         // the dealer types a reply and sends it: the customer gets it, the chat shows it
         ChatEditLayout input = chat.findViewById(com.cylavik.im.dealersdk.R.id.chat_edit_layout);
+        // a delete just after a face in mid-text takes that face whole, not part of the one ending the text
+        input.editTextContent.setText("[微笑]好[大笑]");
+        input.editTextContent.setSelection(4);
+        input.editTextContent.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+        assertEquals("好[大笑]", input.editTextContent.getText().toString());
         input.editTextContent.setText("在的，欢迎来看车");
         assertTrue(input.sendBtn.performClick());
         assertEquals("在的，欢迎来看车", C2CPush.C2CPushRequest.parseFrom(customer.read()).getContent());
