@@ -122,7 +122,7 @@ public class ChatRowCardSystem extends BaseChatRow {
                                 realUrl = realUrl.substring(5);//card://
                                 ImSdkManager.getInstance().getDealerListener().onCardBtnClick(getContext(),
                                         realUrl, DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
-                            }else if(url.contains("label")){
+                            }else if(url.startsWith("im-action://") && url.contains("label")){
                                 realUrl  = realUrl.replaceFirst("im-action://", "");
                                 realUrl = realUrl.substring(6);//label://
                                 ImSdkManager.getInstance().getDealerListener().onCardClick(getContext(),
