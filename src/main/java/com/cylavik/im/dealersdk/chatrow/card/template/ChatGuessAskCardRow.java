@@ -101,12 +101,13 @@ public class ChatGuessAskCardRow extends BaseCardRow {
                     }
                 }
             }
-            // This sits inside the try, so an exception while building questions skips the
-            // send-state update.
+            // An exception while building questions reaches the catch, which also updates the
+            // send state.
             updateSendState();
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace("ObraVikUpCardRow", e, "");
+            updateSendState();
         }
 
 
