@@ -153,11 +153,12 @@ public class RecommendListCardRow extends BaseCardRow {
 
                 }
             }
-            // Skipped when parsing throws, because the exception jumps past it.
+            // When parsing throws, the catch below updates the send state instead.
             updateSendState();
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace("RecommendListCardRow", e, "");
+            updateSendState();
         }
         AppMethodBeat.o(185106);
     }
