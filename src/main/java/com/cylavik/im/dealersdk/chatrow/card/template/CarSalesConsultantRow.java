@@ -171,12 +171,13 @@ public class CarSalesConsultantRow extends BaseCardRow {
                 }
             }
 
-            // This also runs when the template id is not 12 or the data is missing. It is skipped
-            // only if an exception is thrown above.
+            // This also runs when the template id is not 12 or the data is missing. If an
+            // exception is thrown above, the catch runs it instead.
             updateSendState();
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace("CarSalesConsultantRow", e, "");
+            updateSendState();
         }
     }
 
