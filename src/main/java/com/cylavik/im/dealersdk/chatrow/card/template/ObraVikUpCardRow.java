@@ -102,8 +102,8 @@ public class ObraVikUpCardRow extends BaseCardRow {
             // object, skip straight to updateSendState.
             if (cardMessage != null && cardMessage.getTemplateId() == 6) {
                 // The cast assumes the style registered under this style id is a
-                // TemplateObraVikUp. Any other type throws, and the catch below then skips
-                // updateSendState.
+                // TemplateObraVikUp. Any other type throws, and the catch below logs it and still
+                // calls updateSendState.
                 TemplateObraVikUp templateCardStyle = (TemplateObraVikUp) DataManager.getInstance().getCardStyle(cardMessage.getStyleId());
                 Template6MsgBean msgBean = JSON.parseObject(cardMessage.getCardData(), Template6MsgBean.class);
                 if (msgBean != null) {
@@ -151,14 +151,14 @@ public class ObraVikUpCardRow extends BaseCardRow {
                     setButtonList(templateCardStyle.getBottomBtn(), msgBean.getBottomBtn(), cardMessage, mLLBtnMulti, 0);
                 }
             }
-            // This sits inside the try, so an exception anywhere above leaves the send state
-            // un-updated.
+            // An exception anywhere above reaches the catch, which updates the send state too.
             updateSendState();
         } catch (Exception e) {
-            // Failures are only logged. Views filled before the failure keep their values and the
-            // rest keep their layout defaults.
+            // Failures are logged and the send state is updated. Views filled before the failure
+            // keep their values and the rest keep their layout defaults.
             e.printStackTrace();
             Log.printErrStackTrace("ObraVikUpCardRow", e, "");
+            updateSendState();
         }
 
 
