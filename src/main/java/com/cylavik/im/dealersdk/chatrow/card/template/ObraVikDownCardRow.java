@@ -117,12 +117,13 @@ public class ObraVikDownCardRow extends BaseCardRow {
                 }
             }
 
-            // This runs for other template ids and for missing data too. It is skipped only when
-            // an exception is thrown.
+            // This runs for other template ids and for missing data too. When an exception is
+            // thrown, the catch runs it instead.
             updateSendState();
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace("ObraVikDownCardRow", e, "");
+            updateSendState();
         }
 
     }
