@@ -136,13 +136,14 @@ public class LocationCardRow extends BaseCardRow {
                     }
                 }
             }
-            // Runs for any template id but sits inside the try. An exception earlier in this
-            // method skips the send-state update.
+            // Runs for any template id. After an exception earlier in this method the catch
+            // runs the send-state update instead.
             updateSendState();
 
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace("LocationCardRow", e, "");
+            updateSendState();
         }
     }
 
