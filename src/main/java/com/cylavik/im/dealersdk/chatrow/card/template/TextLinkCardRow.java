@@ -76,12 +76,12 @@ public class TextLinkCardRow extends BaseCardRow {
                 }
             }
 
-            // Inside the try block, so the send state is not refreshed when an earlier step
-            // throws.
+            // When an earlier step throws, the catch below refreshes the send state instead.
             updateSendState();
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace("TextLinkCardRow", e, "");
+            updateSendState();
         }
         AppMethodBeat.o(185941);
     }
