@@ -77,18 +77,18 @@ public class DynamicCardButton extends DynamicCardComponent {
         // 计算分辨率
         DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
         float desity = dm.density;
-        // density is cast to int before scaling, so at density 2.75 the default 5 becomes 10 px,
-        // not 13.75.
-        int defaultPadding = 5* (int)desity;
+        // The result is cut to whole pixels after scaling, so at density 2.75 the default 5
+        // becomes 13 px.
+        int defaultPadding = (int) (5 * desity);
         int marginTop = defaultPadding;
         int marginBottom = defaultPadding;
         if (item.getStyle() != null && !TextUtils.isEmpty(item.getStyle().getMarginTop())){
             // Margin strings must be plain integers; anything else makes Integer.valueOf throw
             // NumberFormatException.
-            marginTop = Integer.valueOf(item.getStyle().getMarginTop()) * (int) desity;
+            marginTop = (int) (Integer.valueOf(item.getStyle().getMarginTop()) * desity);
         }
         if (item.getStyle() != null && !TextUtils.isEmpty(item.getStyle().getMarginBottom())){
-            marginBottom = Integer.valueOf(item.getStyle().getMarginBottom()) * (int) desity;
+            marginBottom = (int) (Integer.valueOf(item.getStyle().getMarginBottom()) * desity);
         }
         // 按钮文案加边框
         GradientDrawable gd = new GradientDrawable();
