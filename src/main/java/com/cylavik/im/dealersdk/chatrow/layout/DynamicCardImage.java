@@ -78,20 +78,20 @@ public class DynamicCardImage extends DynamicCardComponent {
         DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
         float desity = dm.density;
         // Padding
-        int defaultPadding = 5* (int)desity;
-        // Height defaults to 100 times the truncated density: 200 px at density 2.75. A style
+        int defaultPadding = (int) (5 * desity);
+        // Height defaults to 100 times the density: 275 px at density 2.75. A style
         // height overrides it.
-        int defaultHeight = 100* (int) desity;
+        int defaultHeight = (int) (100 * desity);
         int marginTop = defaultPadding;
         int marginBottom = defaultPadding;
         if (item.getStyle() != null && !TextUtils.isEmpty(item.getStyle().getMarginTop())){
-            marginTop = Integer.valueOf(item.getStyle().getMarginTop()) * (int) desity;
+            marginTop = (int) (Integer.valueOf(item.getStyle().getMarginTop()) * desity);
         }
         if (item.getStyle() != null && !TextUtils.isEmpty(item.getStyle().getMarginBottom())){
-            marginBottom = Integer.valueOf(item.getStyle().getMarginBottom()) * (int) desity;
+            marginBottom = (int) (Integer.valueOf(item.getStyle().getMarginBottom()) * desity);
         }
         if (item.getStyle() != null && !TextUtils.isEmpty(item.getStyle().getHeight())){
-            defaultHeight = Integer.valueOf(item.getStyle().getHeight()) * (int) desity;
+            defaultHeight = (int) (Integer.valueOf(item.getStyle().getHeight()) * desity);
         }
         final int finalImageHeight = defaultHeight;
 
