@@ -64,15 +64,15 @@ public class DynamicCardText extends DynamicCardComponent {
         }
         float density = mContext.getResources().getDisplayMetrics().density;
 
-        // Same truncated-density rule as the other components: the default is 5 * (int) density
-        // px.
-        int marginTop = 5 * (int)density;
+        // Same density rule as the other components: the default is 5 * density px, cut to whole
+        // pixels.
+        int marginTop = (int) (5 * density);
         if (item.getStyle() != null && !TextUtils.isEmpty(item.getStyle().getMarginTop())) {
-            marginTop = Integer.valueOf(item.getStyle().getMarginTop()) * (int)density;
+            marginTop = (int) (Integer.valueOf(item.getStyle().getMarginTop()) * density);
         }
-        int marginBottom = 5 * (int)density;
+        int marginBottom = (int) (5 * density);
         if (item.getStyle() != null && !TextUtils.isEmpty(item.getStyle().getMarginBottom())) {
-            marginBottom = Integer.valueOf(item.getStyle().getMarginBottom()) * (int)density;
+            marginBottom = (int) (Integer.valueOf(item.getStyle().getMarginBottom()) * density);
         }
         int marginLeft = 0;
         int marginRight = 0;
