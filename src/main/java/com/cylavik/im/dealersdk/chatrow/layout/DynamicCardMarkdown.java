@@ -70,16 +70,16 @@ public class DynamicCardMarkdown extends DynamicCardComponent {
         super.updateComponent(item);
         float density = mContext.getResources().getDisplayMetrics().density;
 
-        // Density is truncated to a whole number before multiplying, so at density 2.75 the
-        // default padding is 5 * 2 = 10 px. A non-numeric style margin throws
+        // Density is multiplied before cutting to whole pixels, so at density 2.75 the default
+        // padding is 5 * 2.75 = 13 px. A non-numeric style margin throws
         // NumberFormatException.
-        int marginTop = 5 * (int)density;
+        int marginTop = (int) (5 * density);
         if (item.getStyle() != null && !TextUtils.isEmpty(item.getStyle().getMarginTop())) {
-            marginTop = Integer.valueOf(item.getStyle().getMarginTop()) * (int)density;
+            marginTop = (int) (Integer.valueOf(item.getStyle().getMarginTop()) * density);
         }
-        int marginBottom = 5 * (int)density;
+        int marginBottom = (int) (5 * density);
         if (item.getStyle() != null && !TextUtils.isEmpty(item.getStyle().getMarginBottom())) {
-            marginBottom = Integer.valueOf(item.getStyle().getMarginBottom()) * (int)density;
+            marginBottom = (int) (Integer.valueOf(item.getStyle().getMarginBottom()) * density);
         }
         int marginLeft = 0;
         int marginRight = 0;
