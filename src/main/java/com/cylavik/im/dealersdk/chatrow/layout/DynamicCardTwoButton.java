@@ -68,13 +68,13 @@ public class DynamicCardTwoButton extends DynamicCardComponent {
         super.updateComponent(item);
         float density = mContext.getResources().getDisplayMetrics().density;
 
-        int marginTop = 5 * (int)density;
+        int marginTop = (int) (5 * density);
         if (item.getStyle() != null && !TextUtils.isEmpty(item.getStyle().getMarginTop())) {
-            marginTop = Integer.valueOf(item.getStyle().getMarginTop()) * (int)density;
+            marginTop = (int) (Integer.valueOf(item.getStyle().getMarginTop()) * density);
         }
-        int marginBottom = 5 * (int)density;
+        int marginBottom = (int) (5 * density);
         if (item.getStyle() != null && !TextUtils.isEmpty(item.getStyle().getMarginBottom())) {
-            marginBottom = Integer.valueOf(item.getStyle().getMarginBottom()) * (int)density;
+            marginBottom = (int) (Integer.valueOf(item.getStyle().getMarginBottom()) * density);
         }
 
         Object btnList = item.getContent();
@@ -123,7 +123,7 @@ public class DynamicCardTwoButton extends DynamicCardComponent {
         if (item.getStyle() != null) {
             if (!TextUtils.isEmpty(item.getStyle().getBgColor())) {
                 // A background is applied only when bgColor is given. Its corner radius is 2dp,
-                // computed from the untruncated density.
+                // computed from the density, like the margins.
                 GradientDrawable gd = new GradientDrawable();
                 gd.setColor(Color.parseColor(item.getStyle().getBgColor()));
                 gd.setCornerRadius(2 * density);
