@@ -101,7 +101,9 @@ public class ChatRowText extends BaseChatRow{
                     showBottomCommentStyle(1);//已评论点赞
                     entity.setStatus(1);
                     DataManager.getInstance().putCommentEntity(entity);
-                    ImSdkManager.getInstance().getDealerListener().onGoodClick(mContext,mMessage,getExtraData());
+                    if (ImSdkManager.getInstance().getDealerListener() != null) {
+                        ImSdkManager.getInstance().getDealerListener().onGoodClick(mContext,mMessage,getExtraData());
+                    }
                 }
             });
             mBottomBad.setOnClickListener(new OnClickListener() {
@@ -110,7 +112,9 @@ public class ChatRowText extends BaseChatRow{
                     showBottomCommentStyle(2);//已评论点差
                     entity.setStatus(2);
                     DataManager.getInstance().putCommentEntity(entity);
-                    ImSdkManager.getInstance().getDealerListener().onBadClick(mContext,mMessage,getExtraData());
+                    if (ImSdkManager.getInstance().getDealerListener() != null) {
+                        ImSdkManager.getInstance().getDealerListener().onBadClick(mContext,mMessage,getExtraData());
+                    }
                 }
             });
         }
@@ -134,7 +138,9 @@ public class ChatRowText extends BaseChatRow{
                     entity.setStatus(1);
                     DataManager.getInstance().putCommentEntity(entity);
                     //回调点赞点差接口
-                    ImSdkManager.getInstance().getDealerListener().onGoodClick(mContext,mMessage,getExtraData());
+                    if (ImSdkManager.getInstance().getDealerListener() != null) {
+                        ImSdkManager.getInstance().getDealerListener().onGoodClick(mContext,mMessage,getExtraData());
+                    }
                 }
             });
             mIvBad.setOnClickListener(new OnClickListener() {
@@ -147,7 +153,9 @@ public class ChatRowText extends BaseChatRow{
                     entity.setStatus(2);
                     DataManager.getInstance().putCommentEntity(entity);
                     //回调点赞点差接口
-                    ImSdkManager.getInstance().getDealerListener().onBadClick(mContext,mMessage,getExtraData());
+                    if (ImSdkManager.getInstance().getDealerListener() != null) {
+                        ImSdkManager.getInstance().getDealerListener().onBadClick(mContext,mMessage,getExtraData());
+                    }
                 }
             });
         }
