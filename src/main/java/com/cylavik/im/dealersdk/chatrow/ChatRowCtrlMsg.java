@@ -122,7 +122,9 @@ public class ChatRowCtrlMsg extends BaseChatRow {
                                 if (!TextUtils.isEmpty(finalClickType) && finalClickType.equals(CLICK_TYPE)) {
                                     if (!TextUtils.isEmpty(finalOpenType) && "0".equals(finalOpenType)) {
                                         if (!TextUtils.isEmpty(finalPayloadUrl)) {
-                                            ImSdkManager.getInstance().getDealerListener().onContrlMsgClick(mContext, finalPayloadType, finalPayloadUrl, mMessage, getExtraData());
+                                            if (ImSdkManager.getInstance().getDealerListener() != null) {
+                                                ImSdkManager.getInstance().getDealerListener().onContrlMsgClick(mContext, finalPayloadType, finalPayloadUrl, mMessage, getExtraData());
+                                            }
                                         }
                                     }
                                 }
@@ -181,7 +183,9 @@ public class ChatRowCtrlMsg extends BaseChatRow {
                                                 String payloadType = payloadObject.optString("type");
                                                 mCtrlUrl = payloadObject.optString("url");
                                                 if (!TextUtils.isEmpty(mCtrlUrl)) {
-                                                    ImSdkManager.getInstance().getDealerListener().onContrlMsgClick(mContext, payloadType, mCtrlUrl, mMessage, getExtraData());
+                                                    if (ImSdkManager.getInstance().getDealerListener() != null) {
+                                                        ImSdkManager.getInstance().getDealerListener().onContrlMsgClick(mContext, payloadType, mCtrlUrl, mMessage, getExtraData());
+                                                    }
                                                 }
                                             }
                                         }
