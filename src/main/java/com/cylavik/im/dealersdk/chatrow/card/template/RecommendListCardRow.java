@@ -141,8 +141,10 @@ public class RecommendListCardRow extends BaseCardRow {
                                 AppMethodBeat.i(185093);
                                 // The switch click is reported to the dealer listener before the
                                 // page advances.
-                                ImSdkManager.getInstance().getDealerListener().onRecommendSwitchClick(mContext, bean.getCardId(),
-                                        DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
+                                if (ImSdkManager.getInstance().getDealerListener() != null) {
+                                    ImSdkManager.getInstance().getDealerListener().onRecommendSwitchClick(mContext, bean.getCardId(),
+                                            DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
+                                }
                                 index[0]++;
                                 List<Template4MsgBean.RecommendItemBean> pageRecommendItems = getPageRecommendList(index[0], recommendItemBeans);
                                 showItemList(pageRecommendItems, widgetItem, bean);
