@@ -494,7 +494,9 @@ public class ObraVikMultiCardRow extends BaseCardRow {
                                     AppMethodBeat.i(182069);
                                     // The dealer listener is notified before the next page is
                                     // drawn.
-                                    ImSdkManager.getInstance().getDealerListener().onRecommendSwitchClick(mContext, data.getCardId(), DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
+                                    if (ImSdkManager.getInstance().getDealerListener() != null) {
+                                        ImSdkManager.getInstance().getDealerListener().onRecommendSwitchClick(mContext, data.getCardId(), DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
+                                    }
                                     // Pre-increment moves to the next page before slicing. The
                                     // first click shows page 2.
                                     showItemList(getPageRecommendList(++page[0], itemList), widgetItem, data);
