@@ -55,7 +55,9 @@ public class UnSupportCardRow extends BaseChatRow {
                 AppMethodBeat.i(185945);
                 // A tap is handed to the dealer listener, together with the group for this
                 // conversation, the message and its extra data.
-                ImSdkManager.getInstance().getDealerListener().onUnSupportCardClick(mContext, DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
+                if (ImSdkManager.getInstance().getDealerListener() != null) {
+                    ImSdkManager.getInstance().getDealerListener().onUnSupportCardClick(mContext, DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
+                }
                 AppMethodBeat.o(185945);
             }
         });
