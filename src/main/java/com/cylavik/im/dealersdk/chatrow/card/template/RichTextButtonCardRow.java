@@ -327,12 +327,16 @@ public class RichTextButtonCardRow extends BaseCardRow {
             // Link kinds map to type codes for onRichContentMsgClick: 1 for http/https, 2 for tel,
             // 3 for javascript. Any other scheme does nothing.
             if (mUrl.startsWith("http://") || mUrl.startsWith("https://")) {
-                ImSdkManager.getInstance().getDealerListener().onRichContentMsgClick(mContext, 1, mUrl,
-                        urlText, DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
+                if (ImSdkManager.getInstance().getDealerListener() != null) {
+                    ImSdkManager.getInstance().getDealerListener().onRichContentMsgClick(mContext, 1, mUrl,
+                            urlText, DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
+                }
 
             } else if (mUrl.startsWith("tel:")) {
-                ImSdkManager.getInstance().getDealerListener().onRichContentMsgClick(mContext, 2, mUrl,
-                        urlText, DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
+                if (ImSdkManager.getInstance().getDealerListener() != null) {
+                    ImSdkManager.getInstance().getDealerListener().onRichContentMsgClick(mContext, 2, mUrl,
+                            urlText, DataManager.getInstance().getGroup(mConvId), mMessage, getExtraData());
+                }
             } else if (mUrl.startsWith("javascript:")) {
                 try {
                     String url = URLDecoder.decode(mUrl, "utf-8");
