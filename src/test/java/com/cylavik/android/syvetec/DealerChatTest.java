@@ -181,4 +181,25 @@ public class DealerChatTest {
         assertEquals("0", IMLibManager.getInstance().getUid());
         assertEquals(1, nm.getActiveNotifications().length);
     }
+
+    /** A notice (type 105) shows its text whether it is one rich-text part or plain JSON of any style. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void noticesShowTheirText() throws Exception {
+        AppDriver app = MainShellTest.startAtHome();
+        UserSession.getInstance().saveLogin("13800000000", "1001", "token-1001", 86400);
+        EventBus.getDefault().post(new UserSession.SessionExtras());
+        ImLongLinkTest.await(() -> ImSdkManager.getInstance().isAuthResult());
+        ImLongLinkTest.Peer customer = new ImLongLinkTest.Peer("2005");
+        customer.send("2005", "1001", "你好");
+        ARouter.getInstance().navigation(CspIMChatService.class).openChatPage("2005", "", "客户2005", "", "", false);
+        app.settle();
+        shows(() -> app.visibleTexts().contains("你好"));
+        for (String notice : new String[] {"{\"richText\":[{\"text\":\"客户已查看报价\"}]}", "{\"text\":\"客户已到店\",\"style\":0}"}) {
+            customer.ask(1006, C2CSend.C2CSendRequest.newBuilder().setFrom("2005").setFromName("李女士").setTo("1001").setType(5)
+                    .setContent(notice).build().toByteArray());
+        }
+        shows(() -> app.visibleTexts().contains("客户已查看报价") && app.visibleTexts().contains("客户已到店"));
+        customer.socket.close();
+    }
 }
