@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -77,7 +78,7 @@ public class WebViewSystem extends WebView implements BridgeWebView {
         client = new BridgeWebViewClient(bridge);
         setWebViewClient(client);
 
-        getSettings().setMixedContentMode(0);
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     @Override
