@@ -145,12 +145,15 @@ public class ImageUploadAction extends UploadImageAction {
                             Manifest.permission.CAMERA
                     );
             builder.setRationaleMessage(activity.getString(R.string.biz_common_permission_request_camera));
-            // On denial the user sees a toast and the page gets no answer.
+            // On denial the user sees a toast and the page gets the cancel answer.
             builder.request(
                     permissions -> onPermissionGranted(),
-                    (permissions, permNeverRemindList) -> ToastUtil.makeSimpleToast(activity,
+                    (permissions, permNeverRemindList) -> {
+                        ToastUtil.makeSimpleToast(activity,
                                     activity.getString(R.string.biz_common_permission_denied))
-                                    .show());
+                                    .show();
+                        callback.callback(getCancelJsonObject());
+                    });
         }
 
     }
