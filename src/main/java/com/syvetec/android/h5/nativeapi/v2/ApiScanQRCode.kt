@@ -60,8 +60,8 @@ class ApiScanQRCode : NativeApi, Consumer<Triple<Int, Int, Intent?>> {
         val activity = if (context is FragmentActivity) context else ActivityTracker.getInstance().topActivity
         if (activity is FragmentActivity) {
             val resultType = PermissionFacade.legacyRequest(activity)
-            // Camera and storage are requested together. On denial only a toast is shown and
-            // callback is never invoked.
+            // Camera and storage are requested together. On denial a toast is shown and callback
+            // gets error -30001.
             resultType.addPermissions(ScanPermissions.cameraPermission(), ScanPermissions.storagePermission())
                 .request({ permissionGranted ->
                     // the scan page result comes back through accept()
@@ -73,6 +73,7 @@ class ApiScanQRCode : NativeApi, Consumer<Triple<Int, Int, Intent?>> {
                         .navigation(activity, 60000)
                 }, { permissionDeniedRationale, permissionDeniedForever ->
                     ToastUtil.makeSimpleToast(activity, activity.getString(R.string.biz_common_permission_denied)).show()
+                    callback?.onResult(Response.error(-30001, "execute fail"))
                 })
             // Executing is returned right after the request starts. The outcome arrives later
             // through accept.
