@@ -523,6 +523,15 @@ public class CarListsTest {
         assertEquals(List.of("7.80万"), prices(app));
     }
 
+    @Test
+    public void hotSearchListOpensWithoutAMixKey() {
+        AppDriver app = MainShellTest.startAtHome();
+        ARouter.getInstance().build("/hot/search/list").navigation(app.top());
+        android.app.Activity page = app.settle();
+        assertEquals("HotListActivity", page.getClass().getSimpleName());
+        assertTrue(app.visibleTexts().containsAll(List.of("日系车", "大众", "别克")));
+    }
+
     /**
      * A user who signed in earlier: the code the server sends is read from its output, the login
      * answer kept as the app keeps it.

@@ -44,6 +44,14 @@ public class DeepLinkTest {
     }
 
     @Test
+    public void openHomeLinkWithACityButNoDomainStillOpensItsTab() {
+        AppDriver app = MainShellTest.startAtHome();
+        open(app, "syvetec://openapi/openHome?city_id=16&city_name=%E6%88%90%E9%83%BD&tabCode=auction");
+        assertEquals(MainActivity.class, app.top().getClass());
+        assertTrue(app.visibleFragments().get(0) instanceof AuctionTabsFragment);
+    }
+
+    @Test
     public void unknownActionLeavesTheMainScreenAsItIs() {
         AppDriver app = MainShellTest.startAtHome();
         open(app, "syvetec://openapi/noSuchAction");
