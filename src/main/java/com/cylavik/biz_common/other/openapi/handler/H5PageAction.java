@@ -33,7 +33,7 @@ public class H5PageAction extends OpenApiHandler {
             if (!TextUtils.isEmpty(title)) {
                 title = URLDecoder.decode(title, "UTF-8");
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         Postcard card = ARouter.getInstance()
