@@ -30,7 +30,7 @@ public class ActivityListHandler extends OpenApiHandler {
                 if (!TextUtils.isEmpty(title)) {
                     title = URLDecoder.decode(bundle.getString("title"), "UTF-8");
                 }
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             ARouter.getInstance()
