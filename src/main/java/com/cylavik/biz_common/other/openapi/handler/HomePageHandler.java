@@ -39,7 +39,7 @@ public class HomePageHandler extends OpenApiHandler {
                 if (cityDomain != null) {
                     cityDomain = URLDecoder.decode(cityDomain, "UTF-8");
                 }
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             CityManager.getInstance().saveMultipleCities(cityId, cityName, cityDomain, cityId, "");
