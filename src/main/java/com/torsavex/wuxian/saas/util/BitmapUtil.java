@@ -608,6 +608,10 @@ public class BitmapUtil {
         scriptIntrinsicBlur.setInput(input);
         scriptIntrinsicBlur.forEach(output);
         output.copyTo(image);
+        scriptIntrinsicBlur.destroy();
+        output.destroy();
+        input.destroy();
+        rs.destroy();
         return image;
     }
 
