@@ -61,6 +61,7 @@ class SecondaryMessageListViewModel : KtLoadingListViewModel<MessageEntity.Messa
     override fun createRequest(): m_2<BaseResponse<MessageEntity.SecondaryEntity>> {
         page = 1
         startKey = ""
+        mutableIsEmpty.value = false
         return repository.fetch(groupId, page, startKey)
     }
 
