@@ -23,6 +23,7 @@ import com.cylavik.cspsdk.model.gson.SettingItemModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The message centre, opened by its route as the app's links and the mine page open it: groups,
@@ -111,5 +112,15 @@ public class MessageCentreTest {
         tap(app.settle(), "查看订单");
         assertEquals(com.cylavik.android.main.main.MainActivity.class, app.settle().getClass());
         UserSession.getInstance().clear(); // the session is process-wide: later tests start signed out
+    }
+
+    /** J73: with the app's notifications turned off, the list's header shows the guide to turn them on. */
+    @Test
+    public void notificationGuideShowsWhileNotificationsAreOff() {
+        AppDriver app = MainShellTest.startAtHome();
+        Shadows.shadowOf((android.app.NotificationManager) app.top()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        Activity list = open(app, "/message/list");
+        assertTrue(UserSteps.view(list, "item_message_list_header_row0") != null);
     }
 }
