@@ -850,6 +850,22 @@ public class InspectionTest {
         assertTrue(answers.get(0), answers.get(0).contains("\"result_ids\":[1,11,111]"));
     }
 
+    /** J131: retaking a photo the page opened with starts the camera, so the new photo is taken. */
+    @Test
+    public void givenPhotoIsRetaken() throws Exception {
+        AppDriver app = started();
+        com.cylavik.flawcollect.FlawCollectCore.getInstance().start(app.top(), "{\"image\":\"http://img.example/flaw.jpg\"}",
+                SaasHost.flawConfig(), 2, 301, "左前翼子板", answer -> { });
+        Activity tag = app.settle();
+        assertTrue(UserSteps.click(tag, "btn_retake"));
+        app.settle();
+        assertTrue(Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        app.settle();
+        assertTrue(UserSteps.click(tag, "btn_take_photo_left"));
+        app.settle();
+        assertNotNull("photo taken", UserSteps.view(tag, "tag_layout"));
+    }
+
     /**
      * J130 paint-circle tip (nothing in the tree opens it: by its own intent): ten circles 0-9, one
      * highlighted at a time, the next each second, wrapping from 9 to 0.
