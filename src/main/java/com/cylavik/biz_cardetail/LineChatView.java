@@ -138,7 +138,7 @@ public class LineChatView extends View {
 
     public void setCurPrice(int price) {
         AppMethodBeat.i(150915);
-        // Needs a model from setItem first. The flag makes later draws report the bid's segment
+        // Needs a model from setItem first. The flag makes the next draw report the bid's segment
         // index.
         model.bidAmount = price;
         notifyPending = true;
@@ -224,7 +224,7 @@ public class LineChatView extends View {
             PointF point = new PointF();
             if (j == 0) {
                 point.x = 0;
-                point.y = model.pointFS.get(j).y / ySpan * 0.7f + 0.3f;
+                point.y = 0.3f;
             } else if (j == deltasX.size()) {
                 point.x = 1;
                 point.y = 1;
@@ -310,10 +310,11 @@ public class LineChatView extends View {
         //坐标的位置，绘制线
         if (model.bidAmount <= 0 ||
                 referenceLineY <= 0 || TextUtils.isEmpty(model.bidAmountName)) {
-            // notifyPending is never cleared, so after the first setCurPrice every draw reports
-            // the index again. indexListener must be set by then.
+            // notifyPending is cleared after reporting, so each setCurPrice reports once.
+            // indexListener must be set by then.
             if (notifyPending) {
                 indexListener.onIndexChange(0);
+                notifyPending = false;
             }
             AppMethodBeat.o(150970);
             return;
@@ -349,6 +350,7 @@ public class LineChatView extends View {
         }
         if (notifyPending) {
             indexListener.onIndexChange(pointPosition);
+            notifyPending = false;
         }
         // The bid tag sits 13% of the view height above the reference tag's height.
         drawPriceTag(canvas, bidMarkerX,
