@@ -49,9 +49,9 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
         if(view == null){
             return;
         }
-        // The key is the base plus the current count, so the third header gets 100002.
+        // The key follows the last key, so the third header gets 100002.
         // SparseArrayCompat keeps keys sorted, which makes keyAt(position) follow insertion order.
-        mHeaderViews.put(mHeaderViews.size() + BASE_ITEM_TYPE_HEADER, view);
+        mHeaderViews.put(mHeaderViews.size() == 0 ? BASE_ITEM_TYPE_HEADER : mHeaderViews.keyAt(mHeaderViews.size() - 1) + 1, view);
     }
 
     public void addFootView(View view)
@@ -59,7 +59,7 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
         if(view == null){
             return;
         }
-        mFootViews.put(mFootViews.size() + BASE_ITEM_TYPE_FOOTER, view);
+        mFootViews.put(mFootViews.size() == 0 ? BASE_ITEM_TYPE_FOOTER : mFootViews.keyAt(mFootViews.size() - 1) + 1, view);
     }
 
     @Override
