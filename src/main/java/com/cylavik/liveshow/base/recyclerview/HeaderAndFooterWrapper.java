@@ -67,9 +67,9 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
             AppMethodBeat.o(65820);
             return;
         }
-        // The key is the base plus the current count, so the first footer gets 200000 and the
+        // The key follows the last key, so the first footer gets 200000 and the
         // second gets 200001.
-        mFootViews.put(BASE_ITEM_TYPE_FOOTER + mFootViews.size(), view);
+        mFootViews.put(mFootViews.size() == 0 ? BASE_ITEM_TYPE_FOOTER : mFootViews.keyAt(mFootViews.size() - 1) + 1, view);
         AppMethodBeat.o(65820);
     }
 
@@ -79,7 +79,7 @@ public class HeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.Vi
             AppMethodBeat.o(65811);
             return;
         }
-        mHeaderViews.put(BASE_ITEM_TYPE_HEADER + mHeaderViews.size(), view);
+        mHeaderViews.put(mHeaderViews.size() == 0 ? BASE_ITEM_TYPE_HEADER : mHeaderViews.keyAt(mHeaderViews.size() - 1) + 1, view);
         AppMethodBeat.o(65811);
     }
 
