@@ -29,7 +29,7 @@ public class ItemViewTypeManager<T> {
     }
 
     public int getItemViewType(T item, int position) {
-        for (int i = delegates.size() - 1; i >= 0; i--) {
+        for (int i = 0; i < delegates.size(); i++) {
             if (delegates.valueAt(i).isMe(item, position)) {
                 return delegates.keyAt(i);
             }
