@@ -73,13 +73,13 @@ public class ItemViewTypeManager<T>  {
     }
 
     /**
-     * Scans from the highest key down, so the type with the higher key wins when several match.
+     * Scans from the lowest key up, so the type with the lower key wins when several match.
      * Throws when none matches.
      */
     public int getItemViewType(T item, int position)
     {
         int size = mTypes.size();
-        for (int i=size-1; i>=0; --i)
+        for (int i=0; i<size; ++i)
         {
             ItemViewType<T> type = mTypes.valueAt(i);
             if (type.isMe(item, position))
@@ -100,8 +100,8 @@ public class ItemViewTypeManager<T>  {
     }
 
     /**
-     * Scans from the lowest key up, the reverse of getItemViewType. isMe should therefore match at
-     * most one type per item, or layout and binding may disagree.
+     * Scans from the lowest key up, as getItemViewType does, so layout and binding take the same
+     * type.
      */
     public void convert(ViewHolder holder, T element, int position)
     {
