@@ -92,9 +92,14 @@ public class RecyclerViewHelper {
             mLastPositions = new int[staggeredGridLayoutManager.getSpanCount()];
           }
           staggeredGridLayoutManager.findFirstVisibleItemPositions(mFirstPositions);
-          // Takes the largest position across spans. For example, per-span first positions {3, 4}
-          // give 4.
+          // Takes the smallest position across spans, skipping spans with no visible item. For
+          // example, per-span first positions {3, 4} give 3.
           mFirstVisibleItemPosition = SaasUtil.findMax(mFirstPositions);
+          for (int position : mFirstPositions) {
+            if (position != RecyclerView.NO_POSITION && position < mFirstVisibleItemPosition) {
+              mFirstVisibleItemPosition = position;
+            }
+          }
           staggeredGridLayoutManager.findLastVisibleItemPositions(mLastPositions);
           mLastVisibleItemPosition = SaasUtil.findMax(mLastPositions);
           break;
