@@ -161,7 +161,7 @@ public class MarqueeAnimControler implements Animator.AnimatorListener {
      * With height 40 and loc 20, the first view sits at -20 and the second at 20. At loc 40 the
      * second view has fully replaced the first.
      */
-    private void setMarqueeLoc(float loc) {
+    public void setMarqueeLoc(float loc) {
         if(!isPlayNormal || firstItemView == null || secondItemView == null){
             return;
         }
