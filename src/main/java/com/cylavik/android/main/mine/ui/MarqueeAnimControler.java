@@ -202,7 +202,7 @@ public class MarqueeAnimControler implements Animator.AnimatorListener {
     }
 
     //在整个动画时长内,会反复执行这里的Y位移
-    private void setMarqueeLoc(float value) {
+    public void setMarqueeLoc(float value) {
         if (!isPlayNormal) {
             return;
         }
