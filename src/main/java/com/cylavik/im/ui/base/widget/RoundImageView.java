@@ -53,6 +53,7 @@ public class RoundImageView extends AppCompatImageView {
                     array.getDimension(R.styleable.RoundImageView_left_bottom_radius, 0.0f),
                     array.getDimension(R.styleable.RoundImageView_right_bottom_radius , 0.0f));
         }
+        array.recycle();
         paint.setAntiAlias(true);
         xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP);
     }
