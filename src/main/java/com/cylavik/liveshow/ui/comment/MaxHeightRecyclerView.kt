@@ -17,6 +17,7 @@ class MaxHeightRecyclerView(private val ctx: Context, var attr: AttributeSet): R
         val ta = context.obtainStyledAttributes(attr, R.styleable.MaxHeightRecycler)
         // Falls back to 0.33 when heightPercent is not set.
         maxHeightPercent = ta.getFloat(R.styleable.MaxHeightRecycler_heightPercent, 0.33f)
+        ta.recycle()
         AppMethodBeat.o(43978)
     }
 
