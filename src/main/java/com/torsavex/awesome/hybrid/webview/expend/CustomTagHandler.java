@@ -316,7 +316,8 @@ public class CustomTagHandler implements Html.TagHandler {
             }
             openTags.push(tagInfo);
         } catch (Exception e) {
-            // 反射失败时忽略属性
+            // 反射失败时忽略属性，仍压入空标签以保持开闭配对
+            openTags.push(new TagInfo());
         }
     }
 
