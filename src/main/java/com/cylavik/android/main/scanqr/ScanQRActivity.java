@@ -168,7 +168,7 @@ public class ScanQRActivity extends BaseActivity implements View.OnClickListener
     private void showDialog(String title, String content) {
         AppMethodBeat.i(183837);
         pauseScan();
-        new CommonDialog.Builder(this)
+        CommonDialog dialog = new CommonDialog.Builder(this)
             .setStyle(1)
             .setTitle(title)
             .setMessage(content)
@@ -178,8 +178,10 @@ public class ScanQRActivity extends BaseActivity implements View.OnClickListener
                 continueScan();
                 AppMethodBeat.o(183894);
             })
-            .create()
-            .show();
+            .create();
+        // Back or an outside tap resumes scanning too.
+        dialog.setOnCancelListener(d -> continueScan());
+        dialog.show();
         AppMethodBeat.o(183837);
     }
 
