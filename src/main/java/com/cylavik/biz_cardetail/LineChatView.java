@@ -264,14 +264,11 @@ public class LineChatView extends View {
             // neighbours.
             if (i == 0) {
                 startX = 0;
-                if (i == normalizedPoints.size() - 3) {
-                    referenceLineY = getHeight() - getHeight() * 0.75f * normalizedPoints.get(i + 1).y;
-                }
-            } else if (i == normalizedPoints.size() - 3) {
-                startX = getWidth() * normalizedPoints.get(i).x + 2;
-                referenceLineY = getHeight() - getHeight() * 0.75f * normalizedPoints.get(i + 1).y;
             } else {
                 startX = getWidth() * normalizedPoints.get(i).x + 2;
+            }
+            if (i == normalizedPoints.size() - 3) {
+                referenceLineY = getHeight() - getHeight() * 0.75f * normalizedPoints.get(i + 1).y;
             }
             endX = getWidth() * normalizedPoints.get(i + 1).x;
             PointF nextStartPoint = new PointF(startX, nextStartY);

@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import bridge.FlutterBridge;
-import executor.ExecutorHolder;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.StringCodec;
@@ -40,7 +39,6 @@ public class FlutterInitManager {
 
     private FlutterView flutterView;
 
-    private ExecutorHolder threadPool;
 
     private InitListener listener;
 
@@ -64,7 +62,6 @@ public class FlutterInitManager {
     }
 
     private FlutterInitManager() {
-        threadPool = ExecutorHolder.getInstance();
     }
 
     // Flutter is not started on x86 devices

@@ -272,10 +272,7 @@ public class AuctionTabsFragment extends BaseLoadingFragment<AuctionTabsEntity>
         // instance, not once per view.
         if (tabFragment == null) {
             tabFragment = new AuctionTabController();
-            CodeLabelEvent stickyTab = EventBus.getDefault().getStickyEvent(CodeLabelEvent.class);
-            if (stickyTab != null) {
-                tabFragment.selectTab(stickyTab.label, stickyTab.code);
-            }
+            onAuctionTabChanged(EventBus.getDefault().getStickyEvent(CodeLabelEvent.class));
             loadData(true);
         }
     }

@@ -161,14 +161,14 @@ public class FindCarTopTabsManager {
             AuctionTabsEntity tabEntity = auctionTabs.list.get(i);
             // Only the first defaultIndex entry counts, and only if no default was set before (by
             // selectTab or an earlier setupTabs). It overrides both selectedTab and the index.
-            if (tabEntity != null && tabEntity.defaultIndex && !hasDefaultTab) {
+            if (tabEntity.defaultIndex && !hasDefaultTab) {
                 hasDefaultTab = true;
                 currentTabIndex = i;
                 selectedTab = tabEntity.auction_tab;
                 tabDescState.tabDesc.set(tabEntity.tabDesc);
                 tabDescState.tabDescImageUrl.set(tabEntity.tabDescImageUrl);
                 tabDescState.ruleDescUrl.set(tabEntity.ruleDescUrl);
-            } else if (!TextUtils.isEmpty(selectedTab) && tabEntity != null && selectedTab.equals(tabEntity.auction_tab)) {
+            } else if (!TextUtils.isEmpty(selectedTab) && selectedTab.equals(tabEntity.auction_tab)) {
                 tabDescState.tabDesc.set(tabEntity.tabDesc);
                 tabDescState.tabDescImageUrl.set(tabEntity.tabDescImageUrl);
                 tabDescState.ruleDescUrl.set(tabEntity.ruleDescUrl);

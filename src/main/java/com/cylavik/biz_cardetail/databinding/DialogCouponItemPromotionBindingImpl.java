@@ -142,9 +142,6 @@ public class DialogCouponItemPromotionBindingImpl extends DialogCouponItemPromot
             }
 
 
-            // read String.valueOf(item.linkUrl)
-            itemLinkUrl = itemLinkUrl == null ? "" : String.valueOf(itemLinkUrl);
-
             // True only when the string has at least one character.
             javaLangObjectNull = !TextUtils.isEmpty(itemLinkUrl);
         }

@@ -80,11 +80,9 @@ public class PushInit {
                                 // The counter goes 1, 2, 3 across failures. A failure at 3
                                 // schedules nothing and moves the counter past 3, so at most
                                 // three retries follow the first failure.
-                                if (sRetryCounter < MAX_RETRY_COUNT) {
-                                    sRetryCounter++;
+                                sRetryCounter++;
+                                if (sRetryCounter <= MAX_RETRY_COUNT) {
                                     sendEmptyMessageDelayed(MSG_WHAT, RETRY_INTERVAL);
-                                } else {
-                                    sRetryCounter++;
                                 }
                                 AppMethodBeat.o(55152);
                             }

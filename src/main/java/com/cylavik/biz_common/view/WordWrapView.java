@@ -27,7 +27,6 @@ public class WordWrapView extends ViewGroup {
     private int marginVertical = 25;
 
     /***** 省略更多相关 *****/
-    private int ellipsisLength = 0;//省略后保留的字符数
     private int maxRow = 2;
     private List<View> childViews = new ArrayList<>();
     private int moreWidth;
@@ -91,7 +90,7 @@ public class WordWrapView extends ViewGroup {
                     // Computed for each shortened item. For example, 20 chars,
                     // childWidth 600, maxWidth 700, moreWidth 100, margin 25:
                     // 20*(700-100-75-24)/600 - 1 = 15 chars plus "...".
-                    ellipsisLength = Math.max(0, (textView.getText().toString().length() * (maxWidth - moreWidth - (marginHorizontal * 3) - 24) / childWidth) - 1);
+                    int ellipsisLength = Math.max(0, (textView.getText().toString().length() * (maxWidth - moreWidth - (marginHorizontal * 3) - 24) / childWidth) - 1);
                     String text = textView.getText().toString();
                     if (text != null && text.length() > ellipsisLength) {
                         text = text.substring(0, ellipsisLength) + "...";

@@ -76,7 +76,6 @@ public class SegmentViewHolder2 extends SegmentViewHolder {
     }
 
     final class TemplateItemAdapter extends RecyclerView.Adapter<TemplateItemViewHolder> {
-        private ItemCardBinding binding;
         private List<Segment.DataBean> items = new ArrayList<>();
         private int templateId;
 
@@ -102,7 +101,7 @@ public class SegmentViewHolder2 extends SegmentViewHolder {
         @Override
         public TemplateItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Inflated without a parent, so the layout params on the XML root are not applied.
-            binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+            ItemCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.layout_template_two_grid_item, null, false);
             return new TemplateItemViewHolder(binding.getRoot());
         }

@@ -106,19 +106,16 @@ class TodayGroundCarListActivity : KtLoadingActivity() {
                 setEnableLoadMore(mViewModel.noMoreDataStatus.value == false)
             }
 
-            // Once the last page is reached, apply the list and then append the footer text item
+            mAdapter?.setItems(it)
+            // Once the last page is reached, append the footer text item after the list
             if (mViewModel.noMoreDataStatus.value == true) {
-                mAdapter?.setItems(it)
                 mAdapter?.addItem(
                     ListSourceModel.SourceItem(
                         "common_text", TodayGroundModels.CommonText()
                     )
                 )
-                mAdapter?.notifyDataSetChanged()
-            } else {
-                mAdapter?.setItems(it)
-                mAdapter?.notifyDataSetChanged()
             }
+            mAdapter?.notifyDataSetChanged()
         }
 
         onRetry()

@@ -25,7 +25,6 @@ public class HeadTabLayout extends LinearLayout {
     private TabAdapter adapter;
     OnHeadTabClickListener listener;
     private RecyclerView recyclerView;
-    private int selectPosition = 0;
 
     public HeadTabLayout(Context context) {
         this(context, null, 0);
@@ -64,7 +63,6 @@ public class HeadTabLayout extends LinearLayout {
      */
     public HeadTabLayout setData(List<String> names, List<? extends TabItem> items, int selectedPosition) {
         adapter = new TabAdapter(getContext(), names, items, selectedPosition);
-        selectPosition = selectedPosition;
         recyclerView.setAdapter(adapter);
         // The external listener runs before selectTab, so during its callback the adapter still
         // holds the previous selection.
@@ -100,7 +98,7 @@ public class HeadTabLayout extends LinearLayout {
     }
 
     public int getSelectPosition() {
-        return selectPosition;
+        return adapter == null ? 0 : adapter.selectedPosition;
     }
 
     /**
@@ -110,7 +108,6 @@ public class HeadTabLayout extends LinearLayout {
     private void selectTab(int position) {
         if (adapter.selectedPosition != position) {
             adapter.selectedPosition = position;
-            selectPosition = position;
             adapter.notifyDataSetChanged();
             // Example: selecting position 4 of 6 tabs passes 5, and selecting position 2 passes 0.
             if (position >= 3) {
@@ -122,8 +119,7 @@ public class HeadTabLayout extends LinearLayout {
     }
 
     /**
-     * Keeps its own selectedPosition. selectTab writes it directly and copies the same value into
-     * selectPosition.
+     * Keeps the selected position. selectTab writes it directly and getSelectPosition reads it.
      */
     static class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHolder> {
         private Context context;

@@ -71,9 +71,11 @@ public class ExchangeCouponEntity implements Serializable {
         CouponCategory category = getCurrentCategory(index);
         if(category != null) {
             List<CouponItem> list = new ArrayList<>();
-            for(CouponItem couponItem : category.coupons != null ? category.coupons : new ArrayList<CouponItem>()) {
-                if(couponItem.isSelected) {
-                    list.add(couponItem);
+            if(category.coupons != null) {
+                for(CouponItem couponItem : category.coupons) {
+                    if(couponItem.isSelected) {
+                        list.add(couponItem);
+                    }
                 }
             }
             return list;

@@ -18,6 +18,7 @@ import com.cylavik.biz_cardetail.R;
 import com.cylavik.biz_cardetail.binding.ExamReportStructBinding;
 import com.cylavik.biz_cardetail.examreport.ui.CarInfoAdapter;
 import com.cylavik.biz_cardetail.examreport.ui.ImageCardAdapter;
+import com.cylavik.biz_common.other.adapter.ViewBindings;
 import com.cylavik.biz_common.other.listener.IndexListener;
 import com.cylavik.biz_common.other.openapi.OpenApiUtils;
 import com.cylavik.biz_common.view.picturetagview.PictureTagLayout;
@@ -227,11 +228,7 @@ public class ExamStructItem extends AbstractExpandableAdapterItem implements Ind
 
     private void refreshImages() {
         // The strip is hidden when the image list is empty.
-        if (imageAdapter.getImageCount() > 0) {
-            binding.tagList.setVisibility(View.VISIBLE);
-        } else {
-            binding.tagList.setVisibility(View.GONE);
-        }
+        ViewBindings.setVisible(binding.tagList, imageAdapter.getImageCount() > 0);
         imageAdapter.notifyDataSetChanged();
     }
 

@@ -41,7 +41,7 @@ final class FastJsonResponseBodyConverter<T extends TypedJsonParsable> implement
         this.annotations = annotations;
     }
 
-    private T parseBody(ResponseBody value) throws IOException, JSONException {
+    private T parseBody(String json) throws IOException, JSONException {
         ParseFields parseFields = null;
         for (Annotation annotation : annotations) {
             if (annotation.annotationType().equals(ParseFields.class)) {
@@ -51,7 +51,7 @@ final class FastJsonResponseBodyConverter<T extends TypedJsonParsable> implement
         if (parseFields == null) {
             return null;
         }
-        JSONObject jsonObject = new JSONObject(value.string());
+        JSONObject jsonObject = new JSONObject(json);
         // A missing code becomes -1, which counts as failure.
         int code = jsonObject.optInt("code", -1);
         if (code != 0) {
@@ -81,7 +81,7 @@ final class FastJsonResponseBodyConverter<T extends TypedJsonParsable> implement
             String json = value.string();
             T parseResult = null;
             try {
-                parseResult = parseBody(ResponseBody.create(value.contentType(), json));
+                parseResult = parseBody(json);
             } catch (JSONException exception) {
                 exception.printStackTrace();
             }
