@@ -579,12 +579,11 @@ public abstract class BaseChatRow extends LinearLayout {
                                 if (type == 3) {
                                     CharSequence cs = eventListener.readReceiptDisplayWith(mMessage);
                                     mReadStatusTv.setText(cs);
-                                    mReadStatusTv.setVisibility(View.VISIBLE);
                                 } else {
-                                    mReadStatusTv.setVisibility(View.VISIBLE);
                                     setTextColor(mReadStatusTv, getResources().getColor(R.color.receipt_unread_color));
                                     mReadStatusTv.setText("未读");
                                 }
+                                mReadStatusTv.setVisibility(View.VISIBLE);
                             }
                         } else if (mMessage.getUnReadCnt() == 0) {
                             //已读

@@ -206,13 +206,11 @@ public class ChatRowCtrlMsg extends BaseChatRow {
 
                             mControlMsgTv.setMovementMethod(LinkMovementMethod.getInstance());
                             mControlMsgTv.setText(spanBuilder);
-                            mControlMsgTv.setBackground(null);
-                            mControlMsgTv.setTextColor(Color.parseColor("#8F96A0"));
                         } else {
                             mControlMsgTv.setText(oneText);
-                            mControlMsgTv.setBackground(null);
-                            mControlMsgTv.setTextColor(Color.parseColor("#8F96A0"));
                         }
+                        mControlMsgTv.setBackground(null);
+                        mControlMsgTv.setTextColor(Color.parseColor("#8F96A0"));
                     } else {  //普通文本
                         String text = jsonObject.optString("text");
                         //style是1时显示白色圆角背景

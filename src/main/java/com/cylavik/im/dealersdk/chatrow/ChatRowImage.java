@@ -168,11 +168,12 @@ public class ChatRowImage extends BaseChatRow {
     // Fits the image size into the chat bubble bounds
     private static float[] resize(Context context, int contentMode, float width, float height) {
         Log.d(TAG, "chatRowImage contentMode : " + contentMode);
+        // Zero sizes are replaced by 500 before either path below.
+        width = width == 0 ? IMAGE_DEFAULT_WIDTH_HEIGHT : width;
+        height = height == 0 ? IMAGE_DEFAULT_WIDTH_HEIGHT : height;
         // In contentMode 1 only the width is capped, at screen width minus 170 px, and the aspect
-        // ratio is kept. Zero sizes are replaced by 500 in this branch as well.
+        // ratio is kept.
         if (contentMode == 1) {
-            width = width == 0 ? IMAGE_DEFAULT_WIDTH_HEIGHT : width;
-            height = height == 0 ? IMAGE_DEFAULT_WIDTH_HEIGHT : height;
             int maxViewWidth = ScreenUtil.getScreenWidth(context) - 170;
             float wh_scale = width / height;
             if (width >= maxViewWidth) {
@@ -180,8 +181,6 @@ public class ChatRowImage extends BaseChatRow {
             }
             return new float[]{width, height};
         }
-        width = width == 0 ? IMAGE_DEFAULT_WIDTH_HEIGHT : width;
-        height = height == 0 ? IMAGE_DEFAULT_WIDTH_HEIGHT : height;
 
         // Ratios above 4 or below 0.25 are forced to a fixed 4:1 or 1:4 box. Otherwise the shorter
         // side is raised to MIN_WIDTH, or the longer side is lowered to MAX_WIDTH, keeping the

@@ -629,11 +629,10 @@ public class ViewPageAdapter extends PagerAdapter {
         progressButton.setOnClickListener(new View.OnClickListener() {
             // A tap starts the download when the button shows no progress and stops it otherwise.
             // Stopping also removes the task, so a later tap starts a fresh one.
-            boolean toggled = false;
             @Override
             public void onClick(View v) {
 
-                if (toggled = !progressButton.isShowProgress()) { // 开始下载
+                if (!progressButton.isShowProgress()) { // 开始下载
                     progressButton.setShowProgress(true);
                     // Downloads into the image directory, the same directory localPath and the
                     // cache check use.
@@ -676,11 +675,10 @@ public class ViewPageAdapter extends PagerAdapter {
         });
 
         progressButton.setOnClickListener(new View.OnClickListener() {
-            boolean toggled = false;
             @Override
             public void onClick(View v) {
 
-                if (toggled = !progressButton.isShowProgress()) { // 开始下载
+                if (!progressButton.isShowProgress()) { // 开始下载
                     progressButton.setShowProgress(true);
                     DownloadManager.getInstance().startDownload(mActivity, file.getPath(), LocalFileManager.getInstance().getImageDir());
                 } else { // 停止下载

@@ -138,7 +138,7 @@ public class DynamicCardMessage {
 
         // Resources of the enclosing card message
         public List<Res> getRes() {
-            return DynamicCardMessage.this == null ? null : res;
+            return res;
         }
 
 

@@ -557,13 +557,12 @@ public class PullOldConversationUtils {
                                 "==page==" + curPage);
                         List<ConversationEntity> list = parseOldConvByPage(convIdBeanList);
                         ConversationDaoUtil.insertAll(list);
-                        //分页拉取详情
-                        pullNextPage(curPage, scope, allList);
                     } else {
-                        //没有数据 刷新界面并拉取下一页
+                        //没有数据 刷新界面
                         DataManager.getInstance().updateUI();
-                        pullNextPage(curPage, scope, allList);
                     }
+                    //分页拉取详情 有无数据都拉取下一页
+                    pullNextPage(curPage, scope, allList);
 
 
                 } else {

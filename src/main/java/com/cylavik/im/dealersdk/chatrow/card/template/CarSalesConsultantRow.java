@@ -170,15 +170,13 @@ public class CarSalesConsultantRow extends BaseCardRow {
                     setButtonList(template.getBottomBtn(), templateMsg.getBottomBtn(), msgContentBean, mBtn, 0, extraInfo.toString());
                 }
             }
-
-            // This also runs when the template id is not 12 or the data is missing. If an
-            // exception is thrown above, the catch runs it instead.
-            updateSendState();
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace("CarSalesConsultantRow", e, "");
-            updateSendState();
         }
+        // This also runs when the template id is not 12 or the data is missing. It runs after
+        // the try, also when an exception was caught.
+        updateSendState();
     }
 
     @Override

@@ -101,14 +101,12 @@ public class ChatGuessAskCardRow extends BaseCardRow {
                     }
                 }
             }
-            // An exception while building questions reaches the catch, which also updates the
-            // send state.
-            updateSendState();
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace("ObraVikUpCardRow", e, "");
-            updateSendState();
         }
+        // Runs after the try, also when an exception while building questions was caught.
+        updateSendState();
 
 
         AppMethodBeat.o(182320);

@@ -136,15 +136,13 @@ public class LocationCardRow extends BaseCardRow {
                     }
                 }
             }
-            // Runs for any template id. After an exception earlier in this method the catch
-            // runs the send-state update instead.
-            updateSendState();
-
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace("LocationCardRow", e, "");
-            updateSendState();
         }
+        // Runs for any template id. It runs after the try, also when an exception earlier in
+        // this method was caught.
+        updateSendState();
     }
 
     @Override

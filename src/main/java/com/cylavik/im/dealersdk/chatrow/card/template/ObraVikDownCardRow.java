@@ -116,15 +116,13 @@ public class ObraVikDownCardRow extends BaseCardRow {
                     setCardTextView(template.getMark(), templateMsg.getMark(), mTvDetail); // 覆盖在卡片背景的文字描述
                 }
             }
-
-            // This runs for other template ids and for missing data too. When an exception is
-            // thrown, the catch runs it instead.
-            updateSendState();
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace("ObraVikDownCardRow", e, "");
-            updateSendState();
         }
+        // This runs for other template ids and for missing data too. It runs after the try,
+        // also when an exception was caught.
+        updateSendState();
 
     }
 

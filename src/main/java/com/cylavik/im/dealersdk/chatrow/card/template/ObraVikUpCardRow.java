@@ -151,15 +151,14 @@ public class ObraVikUpCardRow extends BaseCardRow {
                     setButtonList(templateCardStyle.getBottomBtn(), msgBean.getBottomBtn(), cardMessage, mLLBtnMulti, 0);
                 }
             }
-            // An exception anywhere above reaches the catch, which updates the send state too.
-            updateSendState();
         } catch (Exception e) {
             // Failures are logged and the send state is updated. Views filled before the failure
             // keep their values and the rest keep their layout defaults.
             e.printStackTrace();
             Log.printErrStackTrace("ObraVikUpCardRow", e, "");
-            updateSendState();
         }
+        // Runs after the try, also when an exception anywhere above was caught.
+        updateSendState();
 
 
         AppMethodBeat.o(182251);

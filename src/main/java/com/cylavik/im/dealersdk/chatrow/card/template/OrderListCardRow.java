@@ -200,13 +200,13 @@ public class OrderListCardRow extends BaseCardRow {
                     }
                 }
             }
-            // Runs whether or not the style and card data were found; the catch below runs it on an exception.
-            updateSendState();
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace("OrderListCardRow", e, "");
-            updateSendState();
         }
+        // Runs after the try whether or not the style and card data were found, also when an
+        // exception was caught. The early return above refreshes the send state itself.
+        updateSendState();
         AppMethodBeat.o(184967);
     }
 

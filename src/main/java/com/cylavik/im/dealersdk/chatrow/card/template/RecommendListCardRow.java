@@ -155,13 +155,12 @@ public class RecommendListCardRow extends BaseCardRow {
 
                 }
             }
-            // When parsing throws, the catch below updates the send state instead.
-            updateSendState();
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace("RecommendListCardRow", e, "");
-            updateSendState();
         }
+        // Runs after the try, also when parsing threw and the exception was caught.
+        updateSendState();
         AppMethodBeat.o(185106);
     }
 

@@ -75,14 +75,12 @@ public class TextLinkCardRow extends BaseCardRow {
                     setButtonList(card.getBottomBtn(), data.getBottomBtn(), msgBean, mLLBtnMulti, 0);
                 }
             }
-
-            // When an earlier step throws, the catch below refreshes the send state instead.
-            updateSendState();
         } catch (Exception e) {
             e.printStackTrace();
             Log.printErrStackTrace("TextLinkCardRow", e, "");
-            updateSendState();
         }
+        // Runs after the try, also when an earlier step threw and the exception was caught.
+        updateSendState();
         AppMethodBeat.o(185941);
     }
 
