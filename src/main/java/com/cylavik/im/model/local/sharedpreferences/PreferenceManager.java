@@ -38,8 +38,8 @@ public class PreferenceManager {
     }
 
     private void putEntry(SharedPreferences.Editor editor, String key, Object value) {
-        // Entries with a null key are skipped.
-        if (key == null) {
+        // Entries with a null key or a null value are skipped.
+        if (key == null || value == null) {
             return;
         }
         if (value instanceof String) {
