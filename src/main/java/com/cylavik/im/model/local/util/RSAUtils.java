@@ -89,11 +89,10 @@ public class RSAUtils {
     }
 
     /**
-     * The bare "RSA" name leaves mode and padding to the provider default instead of
-     * TRANSFORMATION.
+     * Uses TRANSFORMATION so mode and padding are explicit rather than the provider default.
      */
     public byte[] decrypt(PrivateKey privateKey, byte[] encryptedBytes) throws Exception {
-        Cipher cipher = Cipher.getInstance(RSA);
+        Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(Cipher.DECRYPT_MODE, privateKey);
         return cipher.doFinal(encryptedBytes);
     }
@@ -111,7 +110,7 @@ public class RSAUtils {
     }
 
     public byte[] encrypt(PublicKey publicKey, String clearTextMessage) throws Exception {
-        Cipher cipher = Cipher.getInstance(RSA);
+        Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(Cipher.ENCRYPT_MODE, publicKey);
         return cipher.doFinal(clearTextMessage.getBytes(UTF8));
     }
