@@ -814,7 +814,8 @@ public class RemoteDataSourceManager implements RemoteDataSource.GuaGuaDataSourc
                 uuid,
                 material,
                 price_p,
-                guid);
+                guid,
+                TradingArea);
     }
 
     public void getName(String text, RemoteApiCallback<Object> callback) {
