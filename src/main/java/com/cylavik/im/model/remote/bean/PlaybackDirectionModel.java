@@ -9,7 +9,7 @@ public class PlaybackDirectionModel implements Serializable {
     @SerializedName("signData")
     public SignDataBean signData;
 
-    public static class SignDataBean {
+    public static class SignDataBean implements Serializable {
         @SerializedName("userUid")
         public String userUid;
         @SerializedName("roomId")
