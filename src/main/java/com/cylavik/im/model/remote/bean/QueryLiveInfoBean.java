@@ -1,9 +1,14 @@
 package com.cylavik.im.model.remote.bean;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 import java.util.List;
 
@@ -37,6 +42,29 @@ public class QueryLiveInfoBean implements Serializable {
      */
     @SerializedName("bizData")
     public JsonObject bizData;
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        JsonObject data = bizData;
+        bizData = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            bizData = data;
+        }
+        out.writeObject(data == null ? null : data.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        try {
+            Object data = in.readObject();
+            if (data instanceof String) {
+                bizData = new JsonParser().parse((String) data).getAsJsonObject();
+            }
+        } catch (OptionalDataException e) {
+            // written without bizData text
+        }
+    }
 
     public static class CarDealerBean implements Serializable {
         @SerializedName("uid")
