@@ -10,7 +10,7 @@ public class QueryVoiceConnBean implements Serializable {
     @SerializedName("connList")
     public List<ConnListBean> connList;
 
-    public static class ConnListBean {
+    public static class ConnListBean implements Serializable {
         @SerializedName("connId")
         public String connId;
         @SerializedName("clueId")
