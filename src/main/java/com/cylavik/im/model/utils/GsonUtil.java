@@ -56,7 +56,7 @@ public final  class GsonUtil{
         if (gson != null) {
             gson = new Gson();
         }
-        return gson.fromJson(json, new TypeToken<List<T>>(){}.getType());
+        return gson.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
     }
 
     /**
