@@ -107,12 +107,21 @@ public class PayActivity extends BaseUIActivity implements PayView {
         recyclerView.setAdapter(adapter);
         // If the GIF fails to load, the error is only logged and the loading layer stays without
         // animation.
+        InputStream input = null;
         try {
-            InputStream input = getAssets().open("pay_loading.gif");
+            input = getAssets().open("pay_loading.gif");
             byte[] bytes = StreamUtils.toByteArray(input);
             loadingIv.setBytes(bytes);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         initStatusBar();
         initPresenter();
