@@ -29,8 +29,8 @@ class PayInfoConsumer implements Consumer<RemoteResponse<BaseRespData<PayInfoDat
         // must be 0.
         if (remoteResponse.code == 0) {
             BaseRespData<PayInfoData> baseRespData = remoteResponse.data;
-            if (baseRespData == null || baseRespData.code != 0) {
-                presenter.view.showLoadError(baseRespData != null ? baseRespData.message : "网络请求数据异常");
+            if (baseRespData == null || baseRespData.code != 0 || baseRespData.data == null) {
+                presenter.view.showLoadError(baseRespData != null && baseRespData.code != 0 ? baseRespData.message : "网络请求数据异常");
             } else {
 
                 // An excessTime of 0 or less shows the expired state instead of the pay modes.
