@@ -523,6 +523,8 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mView.makeCustomToast("参数校验失败，请稍后重试");
+            notifyPayFail("参数校验失败，请稍后重试");
         }
     }
 

@@ -116,13 +116,14 @@ public class PayPresenter extends BasePresenter<PayModeView> implements Presente
                     dataBundle.putString(key, dataJson.getString(key));
                 }
                 // The view must be an Activity here, not just a Context, or the cast throws and
-                // the catch below swallows it.
+                // the catch below reports a failure.
                 UPos.from(((Activity) view)).startPay(orderId, MoneyFormatter.formatCents(amount), dataBundle, merId, termId,
                         20);
             }
         } catch (Exception e){
-            // Parse and start failures are only printed; no result is reported to the SDK.
+            // Parse and start failures are printed and reported to the SDK as a failure.
             e.printStackTrace();
+            reportPayError("支付失败");
         }
     }
 
@@ -297,10 +298,16 @@ public class PayPresenter extends BasePresenter<PayModeView> implements Presente
     }
 
     /**
-     * Only detaches this presenter from the SDK; the channel listeners set in the constructor stay
-     * in place.
+     * Detaches this presenter from the SDK and clears the channel listeners set in the
+     * constructor.
      */
     public void unregister() {
         PaySdk.getInstance().clearPayView();
+        if (PayChannelRegistry.getInstance().isUposAvailable()) {
+            UPosManager.getInstance().setOnUPosPayListener(null);
+        }
+        if (PayChannelRegistry.getInstance().isHfPayAvailable()) {
+            HFPayManager.getInstance().setOnHFPosPayListner(null);
+        }
     }
 }
