@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import app.util.ScreenUtils;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -44,14 +45,14 @@ public class SystemBarStyleCompat {
     }
 
     public static void applyDefaultStyle(Activity activity) {
-        // Color.TRANSPARENT has red, green and blue all 0, so it counts as dark and contentDark is
-        // true.
-        applyStyle(activity, Color.TRANSPARENT, true);
+        // The transparent bar shows the white title bar beneath it, so contentDark stays true,
+        // whatever isColorDark says of Color.TRANSPARENT.
+        impl.setStatusBarColor(activity, Color.TRANSPARENT, true, true);
     }
 
     public static void applyStyle(Activity activity, int bgColor, boolean force) {
         boolean isBgColorDark = ColorUtils.isColorDark(bgColor);
-        impl.setStatusBarColor(activity, bgColor, isBgColorDark, force);
+        impl.setStatusBarColor(activity, bgColor, !isBgColorDark, force);
     }
 
     /**
@@ -274,6 +275,8 @@ public class SystemBarStyleCompat {
 
         boolean lastDarkMode;
 
+        WeakReference<Window> lastWindow;
+
         public boolean isSupportCustomStatusBar() {
             return supportsCustomBar;
         }
@@ -284,14 +287,16 @@ public class SystemBarStyleCompat {
 
         @Override
         public boolean setStatusBarColor(Activity activity, int color, boolean dark, boolean force) {
-            // A repeated color and mode is skipped unless force is set.
-            if (lastColor == color && lastDarkMode == dark && !force) {
+            // A repeated color and mode on the same window is skipped unless force is set.
+            Window window = activity.getWindow();
+            if (lastWindow != null && lastWindow.get() == window
+                    && lastColor == color && lastDarkMode == dark && !force) {
                 //Ignore the repeat update.
                 return false;
             }
 
             //Unsupported
-            if (!isSupportLightStatusBar()) {
+            if (!isSupportCustomStatusBar()) {
                 return false;
             }
 
@@ -299,8 +304,9 @@ public class SystemBarStyleCompat {
             // the last one.
             lastColor = color;
             lastDarkMode = dark;
+            lastWindow = new WeakReference<Window>(window);
 
-            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             return true;
         }
     }
