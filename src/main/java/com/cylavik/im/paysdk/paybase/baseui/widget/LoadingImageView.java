@@ -19,7 +19,7 @@ public class LoadingImageView extends AppCompatImageView {
     private long frameDelay = 100;
     private int rotateAngle = 0;
     private int rollSpeed = 45;
-    private boolean spinning = false;
+    private boolean spinning = true;
     private Bitmap loadingBitmap;
     private RectF drawRect;
 
@@ -50,9 +50,10 @@ public class LoadingImageView extends AppCompatImageView {
      */
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        // When not spinning, only the plain image is drawn and no further frame is scheduled.
+        // When not spinning, only the plain image is drawn and no further frame is scheduled;
+        // while spinning, only the rotated copy is drawn.
         if (!spinning) {
+            super.onDraw(canvas);
             return;
         }
         canvas.save();
