@@ -3,6 +3,7 @@ package com.cylavik.im.paysdk.ui;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cylavik.apm.capture.hook.TraceActivity;
@@ -85,6 +86,11 @@ public class WebViewActivity extends BaseUIActivity {
         fragmentArgs.putString("url", getIntent().getStringExtra("url"));
         // Defaults to true when the caller leaves out "web_action".
         fragmentArgs.putBoolean("web_action", getIntent().getBooleanExtra("web_action", true));
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.fl_webview_container);
+        if (existing instanceof PaySdkWebViewFragment) {
+            fragment = (PaySdkWebViewFragment) existing;
+            return;
+        }
         fragment = new PaySdkWebViewFragment();
         fragment.setArguments(fragmentArgs);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
