@@ -148,8 +148,8 @@ public class VideoCaptureView extends FrameLayout implements View.OnClickListene
                 break;
 
             case MotionEvent.ACTION_UP:
-                // Elapsed time is measured from recordStartTime, which is only set when the timer
-                // is enabled.
+                // Elapsed time is measured from recordStartTime, which is set when recording
+                // starts.
                 if (videoRecorder.isRecording()) {
                     long recorderTime = getHasRecordedTime();
                     // Releasing within one second discards the take, through the decline callback,
@@ -214,14 +214,15 @@ public class VideoCaptureView extends FrameLayout implements View.OnClickListene
         previewSurfaceView.setVisibility(View.VISIBLE);
         videoView.setVisibility(View.GONE);
 
+        recordStartTime = SystemClock.uptimeMillis();
         if (timerEnabled) {
-            recordStartTime = SystemClock.uptimeMillis();
             // The timer ticks every 10 ms until resetLayout or showRemakeState removes it.
             handler.postDelayed(timerRunnable, 10);
         }
         // The bar's maximum is maxDuration, in milliseconds, because progress is fed from
         // getHasRecordedTime.
         recordProgressLayout.setMax(maxDuration);
+        recordProgressLayout.setVisibility(View.VISIBLE);
         AppMethodBeat.o(7985);
     }
 
