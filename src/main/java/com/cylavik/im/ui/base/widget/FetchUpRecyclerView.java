@@ -151,7 +151,7 @@ public class FetchUpRecyclerView extends RecyclerView {
 
                             if(refreshReady){
                                 //没有可用的加载监听
-                                throw new NullPointerException();
+                                resetAnimator.start();
                             }
                             else{
                                 resetAnimator.start();
