@@ -59,7 +59,7 @@ class InHousePushDialog(
     /**
      * Parsed once at construction, so malformed actionJson throws before the dialog exists.
      */
-    private val params: LiveWindowParams = LiveWindowParams(JSONObject(model.actionJson.orEmpty()))
+    private val params: LiveWindowParams = LiveWindowParams(JSONObject(model.actionJson ?: "{}"))
     /**
      * Held weakly so a pending timeout or observer cannot keep a finished activity in memory.
      */

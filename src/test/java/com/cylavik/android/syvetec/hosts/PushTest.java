@@ -230,6 +230,19 @@ public class PushTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("交易消息"));
         assertTrue(PushApi.reports.toString(), PushApi.reports.contains("status:m-81:3"));
         assertEquals(List.of(card), dismissed);
+
+        // a card that comes without an action still shows; a tap closes it where it is and sets its status
+        InHousePushModel plain = new InHousePushModel();
+        plain.setTitle("新消息");
+        plain.setContent("您的订单已更新");
+        plain.setMessageId("m-82");
+        InHousePushDialog plainDialog = new InHousePushDialog(app.top(), plain, dismissed::add);
+        plainDialog.show();
+        assertTrue(AppDriver.textsOf(plainDialog.getWindow().getDecorView()).contains("您的订单已更新"));
+        plainDialog.findViewById(com.cylavik.biz_message.R.id.InHousePushFragCL).performClick();
+        assertEquals(MessageListActivity.class, app.settle().getClass());
+        assertTrue(PushApi.reports.toString(), PushApi.reports.contains("status:m-82:3"));
+        assertEquals(List.of(card, plain), dismissed);
     }
 
     /** J165: the badge service (its route) puts the server's unread notice on the app's icon, as the launcher takes it. */
