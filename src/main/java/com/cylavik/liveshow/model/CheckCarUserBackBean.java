@@ -64,7 +64,7 @@ public class CheckCarUserBackBean implements Serializable {
      */
     public transient boolean fromSOP;
 
-    public static class BtnListDTO {
+    public static class BtnListDTO implements Serializable {
         @SerializedName("btnType")
         public int btnType;
 
