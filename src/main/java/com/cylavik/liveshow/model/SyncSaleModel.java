@@ -134,7 +134,7 @@ public class SyncSaleModel implements Serializable {
         AppMethodBeat.o(66853);
     }
 
-    public static class TagListBean {
+    public static class TagListBean implements Serializable {
         // 标签id
         @SerializedName("id")
         public int id;
