@@ -106,9 +106,11 @@ class LongConnectionOptHelper {
                                     .negativeText("稍后自行处理")
                                     .cancelable(false)
                                     .onPositive { // 点击确定，登出
+                                        dialog = null
                                         LoginApi.getInstance().logout()
                                     }
                                     .onNegative { // 稍后自行处理，记录点击时间，8小时内不再弹出
+                                        dialog = null
                                         PrefsHelper.getInstance().putLong("${userId}_click_next_process_time", System.currentTimeMillis())
                                     }
                                     .build()
