@@ -75,6 +75,25 @@ public class LiveServicesTest {
     }
 
     @Test
+    public void heartbeatStoppedBeforeItsConfigArrivesSendsNone() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        TableResultCallback model = new TableResultCallback();
+        model.liveId = "20001";
+        HeartbeatService heartbeat = new HeartbeatService(app, model);
+        HeartbeatService.Companion.setConfigFetched(false);
+        HeartbeatService.Companion.getAnchorConfig().everyHTS = 0;
+        heartbeat.start();
+        heartbeat.stop();
+        // the anchor config that start() asked for arrives after the stop
+        waitFor(() -> HeartbeatService.Companion.getAnchorConfig().everyHTS == 20);
+        assertEquals(20, HeartbeatService.Companion.getAnchorConfig().everyHTS);
+        int before = LiveApiProbe.heartbeats();
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+        waitFor(() -> LiveApiProbe.heartbeats() > before);
+        assertEquals(before, LiveApiProbe.heartbeats());
+    }
+
+    @Test
     public void foregroundServiceShowsItsNoticeAndWatchdogIsScheduled() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         HeartbeatService.Companion.fetchAnchorConfig(null);

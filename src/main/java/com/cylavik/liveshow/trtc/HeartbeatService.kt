@@ -18,6 +18,7 @@ class HeartbeatService(
     private val handler = Handler(context.mainLooper)
     private var running = false
     private var started = false
+    private var starting = false
     /**
      * Replaced by scheduleHeartbeat() on every post, so removeCallbacks(heartTask) always targets
      * the most recently posted run.
@@ -60,6 +61,7 @@ class HeartbeatService(
         // The config lives in the companion, so after one successful fetch, later instances skip
         // the network call.
         if (!configFetched) {
+            starting = true
             fetchAnchorConfig(object : RemoteApiCallback<LiveAnchorConfig> {
                 // A failed fetch leaves started false, so no heartbeat is scheduled and the next
                 // start() fetches again.
@@ -67,8 +69,10 @@ class HeartbeatService(
                 }
                 override fun onSuccess(t: LiveAnchorConfig?) {
                     AppMethodBeat.i(35678)
-                    started = true
-                    refreshSchedule()
+                    if (starting) {
+                        started = true
+                        refreshSchedule()
+                    }
                     AppMethodBeat.o(35678)
                 }
             })
@@ -157,6 +161,7 @@ class HeartbeatService(
 
     fun stop() {
         AppMethodBeat.i(35750)
+        starting = false
         started = false
         stopHeartbeat()
         AppMethodBeat.o(35750)
