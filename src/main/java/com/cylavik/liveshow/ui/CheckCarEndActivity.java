@@ -136,6 +136,7 @@ public class CheckCarEndActivity extends BaseCHMActivity implements View.OnClick
         this.mBinding = (ActivityCheckCarCloseBinding) DataBindingUtil.setContentView(this, R.layout.activity_check_car_close);
         initView();
         setData();
+        EventBus.getDefault().register(this);
         EventBus.getDefault().post(new LiveEndedEvent());
         AppMethodBeat.o(71331);
     }
@@ -144,6 +145,7 @@ public class CheckCarEndActivity extends BaseCHMActivity implements View.OnClick
     public void onDestroy() {
         AppMethodBeat.i(71345);
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().post(new LiveEndedEvent());
         AppMethodBeat.o(71345);
     }
