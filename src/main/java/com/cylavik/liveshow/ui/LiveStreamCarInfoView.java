@@ -106,7 +106,7 @@ public class LiveStreamCarInfoView extends FrameLayout implements View.OnClickLi
 
         // This is a separate check, not part of the chain above. The ids differ, so only one
         // branch handles a click.
-        if (view.getId() == R.id.ll_container) {
+        if (view.getId() == R.id.ll_container && carItem != null) {
             String reportUrl = buildCarUrl(carItem);
             // 链接为空或为 http 链接时弹出车况报告，否则走路由跳转
             if (TextUtils.isEmpty(carItem.linkUrlV2) || carItem.linkUrlV2.startsWith("http")) {
@@ -159,7 +159,7 @@ public class LiveStreamCarInfoView extends FrameLayout implements View.OnClickLi
     public void setCarInfo(ObraVikItem carInfo) {
         AppMethodBeat.i(71900);
         binding.setItem(carInfo);
-        setCarPrice("");
+        binding.setReceivePrice("");
         this.carItem = carInfo;
         // With no carUrl, ivCar keeps whatever it showed before.
         if (!TextUtils.isEmpty(carInfo.carUrl)) {
