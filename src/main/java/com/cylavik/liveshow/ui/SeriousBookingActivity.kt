@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -63,6 +64,7 @@ class SeriousBookingActivity : BaseCHMActivity(), View.OnClickListener {
         fun removeOfflineBooking(reserveId: String) {
             AppMethodBeat.i(43780);
             offlineBookingCache.remove(reserveId)
+            offlineHandler.removeCallbacksAndMessages(reserveId.intern())
             AppMethodBeat.o(43780);
         }
 
@@ -70,7 +72,7 @@ class SeriousBookingActivity : BaseCHMActivity(), View.OnClickListener {
         fun scheduleOfflineBooking(reserveId: String, storeId: String) {
             AppMethodBeat.i(43777);
             offlineBookingCache.add(reserveId)
-            offlineHandler.postDelayed({
+            offlineHandler.postAtTime({
                 AppMethodBeat.i(43790);
                 // 仍在缓存中时才提交
                 if (offlineBookingCache.contains(reserveId)) {
@@ -91,7 +93,7 @@ class SeriousBookingActivity : BaseCHMActivity(), View.OnClickListener {
                 // 2 s, it is submitted at 6 s and skipped at 8 s, because the set keeps one entry.
                 offlineBookingCache.remove(reserveId)
                 AppMethodBeat.o(43790);
-            }, 6000)
+            }, reserveId.intern(), SystemClock.uptimeMillis() + 6000)
             AppMethodBeat.o(43777);
         }
 
