@@ -39,6 +39,7 @@ public class WaitReceiveWindowView extends BaseWindowView {
     public void release() {
         cancelLoadingAnimation();
         clearContextReference();
+        context = null;
     }
 
     public void cancelLoadingAnimation() {
