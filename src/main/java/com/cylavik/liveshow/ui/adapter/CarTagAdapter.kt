@@ -1,6 +1,7 @@
 package com.cylavik.liveshow.ui.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -29,6 +30,9 @@ class CarTagAdapter(context: Context): SingleTypeAdapter<ObraVikStyleItem>(conte
         (holder.binding as ItemCarTagBinding).tvTag.text = item.title ?: ""
         // Separate try blocks, so a bad text color string does not skip the background.
         try {
+            val tvTag = (holder.binding as ItemCarTagBinding).tvTag
+            if (tvTag.tag !is ColorStateList) tvTag.tag = tvTag.textColors
+            tvTag.setTextColor(tvTag.tag as ColorStateList)
             item.color?.let {
                 if (it.isNotEmpty()) {
                     val color: Int = Color.parseColor(it)
@@ -37,10 +41,13 @@ class CarTagAdapter(context: Context): SingleTypeAdapter<ObraVikStyleItem>(conte
             }
         } catch (e: IllegalArgumentException) {
         }
-        // A color string parseColor cannot read leaves the previous background in place.
+        // A color string parseColor cannot read leaves the layout's default background in place.
         try {
             val bgColor = item.bgColor
-            val background: Drawable? = (holder.binding as ItemCarTagBinding).flTag.background
+            val flTag = (holder.binding as ItemCarTagBinding).flTag
+            if (flTag.tag == null) flTag.tag = flTag.background?.constantState ?: Unit
+            flTag.background = (flTag.tag as? Drawable.ConstantState)?.newDrawable(flTag.resources)
+            val background: Drawable? = flTag.background
             bgColor?.let { color ->
                 if (color.isNotEmpty()) {
                     if (background is GradientDrawable) {
