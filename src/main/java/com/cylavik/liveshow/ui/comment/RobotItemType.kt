@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.text.Html
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -65,7 +66,7 @@ class RobotItemType(
             // readyCount is shared with the link-image target, so the full builder is shown only
             // after every expected image has arrived. With both images, the first success sets its
             // span but leaves the text-only version visible.
-            if (readyCount.element >= imageCount) {
+            if (readyCount.element >= imageCount && binding.tvItemLiveComment.tag === builder) {
                 binding.tvItemLiveComment.setText(builder)
             }
         }
@@ -75,11 +76,11 @@ class RobotItemType(
          * released.
          */
         override fun onLoadCleared(placeholder: Drawable?) {
-            binding.tvItemLiveComment.setText(fallbackText)
+            if (binding.tvItemLiveComment.tag === builder) binding.tvItemLiveComment.setText(fallbackText)
         }
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
-            binding.tvItemLiveComment.setText(fallbackText)
+            if (binding.tvItemLiveComment.tag === builder) binding.tvItemLiveComment.setText(fallbackText)
         }
     }
 
@@ -158,6 +159,7 @@ class RobotItemType(
         // Text-only version without placeholders, shown until all images load and restored if a
         // load fails or is cleared.
         binding.tvItemLiveComment.text = spanBuilder
+        binding.tvItemLiveComment.tag = builder
         val readyCount = Ref.IntRef()
         // number of images that must be loaded before the full text is shown
         val imageCount = when {
@@ -233,17 +235,17 @@ class RobotItemType(
                             }
                         }, startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-                        if (readyCount.element >= imageCount) {
+                        if (readyCount.element >= imageCount && binding.tvItemLiveComment.tag === builder) {
                             binding.tvItemLiveComment.text = builder
                         }
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
-                        binding.tvItemLiveComment.text = spanBuilder
+                        if (binding.tvItemLiveComment.tag === builder) binding.tvItemLiveComment.text = spanBuilder
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
-                        binding.tvItemLiveComment.text = spanBuilder
+                        if (binding.tvItemLiveComment.tag === builder) binding.tvItemLiveComment.text = spanBuilder
                     }
                 })
         }
@@ -280,7 +282,7 @@ class RobotItemType(
             append(viewModel.sceneId)
 
             append("&title=")
-            append(name)
+            append(Uri.encode(name))
 
             append("&source=评论")
 
