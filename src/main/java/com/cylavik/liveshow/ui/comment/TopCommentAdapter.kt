@@ -40,6 +40,7 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
     override fun convert(holder: ViewHolder?, e: TopCommentModel?, i: Int) {
         if (holder == null || e == null || holder.binding == null) return
         val binding = holder.binding as LayoutTopCommentItemBinding
+        binding.tvItemLiveComment.tag = e
         // A missing buryPointExt is parsed as "{}", so the JSON parser is never handed null.
         val bean = GsonUtil.getInstance().toBean(
             if (e.moreLinkData?.buryPointExt == null) "{}"
@@ -61,6 +62,8 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
         // visible text.
         if (TextUtils.isEmpty(e.content)) {
             binding.tvItemLiveComment.visibility = View.GONE
+        } else {
+            binding.tvItemLiveComment.visibility = View.VISIBLE
         }
 
         var content: String? = e.content;
@@ -74,11 +77,12 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
             subContentText.append(Html.fromHtml(e.subContent))
         }
         if (!TextUtils.isEmpty(e.subText)) {
+            val subTextStart = subContentText.length
             subContentText.append(e.subText)
             //subText部分文案，12sp
             subContentText.setSpan(
-                AbsoluteSizeSpan(12, true), (e.subContent?.length ?: 0) + 1,
-                (e.subContent?.length ?: 0) + e.subText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                AbsoluteSizeSpan(12, true), subTextStart,
+                subContentText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
         if (TextUtils.isEmpty(e.subContent) && TextUtils.isEmpty(e.subText)) {
@@ -105,6 +109,7 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
                     }
 
                     fun onBitmapReady(resource: Bitmap?, transition: com.bumptech.glide.request.transition.Transition<*>?) {
+                        if (binding.tvItemLiveComment.tag !== e) return
                         val drawable = BitmapDrawable(context.resources, resource!!)
                         // Without bounds the ImageSpan draws the drawable at zero size. These
                         // bounds keep the loaded bitmap's intrinsic size.
@@ -138,6 +143,7 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
                     // When no icon can be shown, the first five characters are removed from the
                     // line that holds the placeholder, so the raw word does not stay visible.
                     override fun onLoadFailed(errorDrawable: Drawable?) {
+                        if (binding.tvItemLiveComment.tag !== e) return
                         if (!TextUtils.isEmpty(e.content)) {
                             binding.tvItemLiveComment.setText(commentText.replace(0, 5, ""))
                         } else {
@@ -146,6 +152,7 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        if (binding.tvItemLiveComment.tag !== e) return
                         if (!TextUtils.isEmpty(e.content)) {
                             binding.tvItemLiveComment.setText(commentText.replace(0, 5, ""))
                         } else {
@@ -175,6 +182,7 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
                 .into(
                 object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
+                        if (binding.tvItemLiveComment.tag !== e) return
                         // The span start is found by searching for the placeholder text, not by
                         // fixed offsets, because the text before it has variable length.
                         val start = subContentText.indexOf("linkGForFillAll")
@@ -205,22 +213,20 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
-                        binding.tvItemLiveComment.setText(
-                            subContentText.replace(
-                                if (commentText.length - 6 >= 0) commentText.length - 6 else 0,
-                                commentText.length, ""
-                            )
+                        if (binding.tvItemLiveComment.tag !== e) return
+                        val start = subContentText.indexOf(" linkGForFillAll")
+                        if (start < 0) return
+                        binding.tvItemLiveSubcontent.setText(
+                            subContentText.replace(start, subContentText.length, "")
                         )
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
-                        if (commentText.length < 6) return
-                        binding.tvItemLiveComment.setText(
-                            subContentText
-                                .replace(
-                                    commentText.length - 6,
-                                    commentText.length, ""
-                                )
+                        if (binding.tvItemLiveComment.tag !== e) return
+                        val start = subContentText.indexOf(" linkGForFillAll")
+                        if (start < 0) return
+                        binding.tvItemLiveSubcontent.setText(
+                            subContentText.replace(start, subContentText.length, "")
                         )
                     }
                 })
