@@ -27,6 +27,7 @@ import threading.ThreadUtils;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import api.ApiClient;
 
@@ -37,9 +38,15 @@ import api.ApiClient;
 public class BuyerListAdapter extends SingleTypeAdapter<SyncSaleModel> {
     WeakReference<LiveStreamViewModel> viewModelWeakReference;
     /**
-     * The key is clueId and customerId joined with no separator.
+     * The key is built from clueId and customerId by priceKey.
      */
     private Map<String, PriceInfo> priceData = new HashMap<>();
+    private final Map<ItemSyncSaleBinding, String> boundPriceKeys = new WeakHashMap<>();
+
+    private static String priceKey(String clueId, String customerId) {
+        String clue = String.valueOf(clueId);
+        return clue.length() + ":" + clue + customerId;
+    }
 
     public BuyerListAdapter(Context context, LiveStreamViewModel viewModel) {
         super(context, R.layout.item_sync_sale);
@@ -156,10 +163,14 @@ public class BuyerListAdapter extends SingleTypeAdapter<SyncSaleModel> {
 
     private void initPrice(ItemSyncSaleBinding binding, String clueId, String customerId) {
         AppMethodBeat.i(72277);
+        String key = priceKey(clueId, customerId);
+        boundPriceKeys.put(binding, key);
+        binding.tvCustomerPrice.setText("");
+        binding.tvSellerPrice.setText("");
         // A cache hit shows the block and sets only the non-empty descriptions, which are rendered
         // as HTML.
-        if (priceData.get(clueId + customerId) != null) {
-            PriceInfo priceInfo = priceData.get(clueId + customerId);
+        if (priceData.get(key) != null) {
+            PriceInfo priceInfo = priceData.get(key);
             binding.llCarPriceInfo.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(priceInfo.buyerPriceDesc)) {
                 binding.tvCustomerPrice.setText(Html.fromHtml(priceInfo.buyerPriceDesc));
@@ -186,7 +197,11 @@ public class BuyerListAdapter extends SingleTypeAdapter<SyncSaleModel> {
                             AppMethodBeat.i(72271);
                             // Cached before rendering, so later binds of this clue and user skip
                             // the request.
-                            priceData.put(clueId + customerId, priceInfo);
+                            priceData.put(key, priceInfo);
+                            if (!key.equals(boundPriceKeys.get(binding))) {
+                                AppMethodBeat.o(72271);
+                                return;
+                            }
                             binding.llCarPriceInfo.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(priceInfo.buyerPriceDesc)) {
                                 binding.tvCustomerPrice.setText(Html.fromHtml(priceInfo.buyerPriceDesc));
@@ -202,7 +217,9 @@ public class BuyerListAdapter extends SingleTypeAdapter<SyncSaleModel> {
                             AppMethodBeat.i(72272);
                             // Failures are not cached, so the next bind of this row requests
                             // again.
-                            binding.llCarPriceInfo.setVisibility(View.GONE);
+                            if (key.equals(boundPriceKeys.get(binding))) {
+                                binding.llCarPriceInfo.setVisibility(View.GONE);
+                            }
                             AppMethodBeat.o(72272);
                         }
                     });
