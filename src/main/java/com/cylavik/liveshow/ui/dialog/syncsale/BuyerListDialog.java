@@ -82,6 +82,10 @@ public class BuyerListDialog extends LiveDialogFragment implements View.OnClickL
             refresh();
             AppMethodBeat.o(72292);
         });
+        binding.buyerSr.setOnLoadMoreListener(refreshLayout -> {
+            currentPageNum++;
+            requestNet(false);
+        });
 
         binding.layoutEp.tvRetry.setOnClickListener(this);
         // tvTitle is checked for null before its size is changed.
@@ -155,6 +159,7 @@ public class BuyerListDialog extends LiveDialogFragment implements View.OnClickL
                                 adapter.setItems(saleListModel.list);
                                 adapter.notifyDataSetChanged();
                                 holder.status.set(23003);
+                                binding.buyerSr.setEnableLoadMore(true);
                             }
                         } else {
                             binding.buyerSr.finishLoadMore();
@@ -181,8 +186,11 @@ public class BuyerListDialog extends LiveDialogFragment implements View.OnClickL
                         // A failed refresh shows the error state. A failed load-more only shows a
                         // toast and keeps the rows already loaded.
                         if (isRefresh) {
+                            binding.buyerSr.finishRefresh(false);
                             holder.status.set(23002);
                         } else {
+                            binding.buyerSr.finishLoadMore(false);
+                            currentPageNum--;
                             ToastUtil2.show("数据加载失败，请稍后再试");
                         }
                         AppMethodBeat.o(72283);
