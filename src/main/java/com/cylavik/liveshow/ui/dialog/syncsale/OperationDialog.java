@@ -524,7 +524,7 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
                             saleModel.userDefinedContent = getUserDefineText();
                             notifyDataUpdate();
                         } else {
-                            ToastUtil2.showMessage(model.resultMsg, true);
+                            ToastUtil2.showMessage(model != null ? model.resultMsg : "网络异常，请稍后在试", true);
                         }
                     }
                 });
@@ -879,6 +879,7 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
         } else {
             sb.append("?featureSource=check_car_live");
         }
+        sb.append("&clueId=");
         sb.append(currentClueId.get());
         return sb.toString();
     }
