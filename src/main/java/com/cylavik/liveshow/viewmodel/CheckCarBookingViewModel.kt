@@ -75,12 +75,19 @@ class CheckCarBookingViewModel : BaseBookingViewModel() {
         private val ref: Ref.LongRef,
         private val model: CheckCarBookingViewModel
     ) : CountDownTimer(millisInFuture, 1000) {
+        private var isFirstTick = true
+
         override fun onFinish() {
             ToastUtil2.show("呼叫超时，已取消")
             EventBus.getDefault().post(TableResultCallback())
         }
 
         override fun onTick(millisUntilFinished: Long) {
+            // The first tick comes right at start, before any second has passed.
+            if (isFirstTick) {
+                isFirstTick = false
+                return
+            }
             // Elapsed time counts up while the timer counts down toward the timeout.
             ref.element += 1000
             // Counts seconds, starting from nowAlreadyAllSecond.
