@@ -2,6 +2,7 @@ package com.cylavik.liveshow.viewmodel
 
 import android.content.Context
 import android.content.res.Configuration
+import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import android.widget.ImageView
@@ -465,8 +466,8 @@ class CheckCarViewModel : ViewModel() {
     }
     /**
      * Uses "&" when the URL already has a query string. For example, "page?a=1" becomes
-     * "page?a=1&userName=…", while "page" becomes "page?userName=…". The values are appended as
-     * they are.
+     * "page?a=1&userName=…", while "page" becomes "page?userName=…". The values are URL-encoded
+     * before they are appended.
      */
     private fun getUserCouponUrl(): String {
         if (TextUtils.isEmpty(couponUrl.value)) return ""
@@ -477,14 +478,14 @@ class CheckCarViewModel : ViewModel() {
         } else {
             sb.append("?userName=")
         }
-        sb.append(buyerUserName)
+        sb.append(Uri.encode(buyerUserName))
                 .append("&gzUserId=")
-                .append(buyerId)
+                .append(Uri.encode(buyerId))
                 .append("&clueId=")
-                .append(clueId.value)
+                .append(Uri.encode(clueId.value))
                 .append("&source=native")
                 .append("&sceneId=")
-                .append(sceneId)
+                .append(Uri.encode(sceneId))
         return sb.toString()
     }
     fun showOperateDlg(activity: CheckCarActivity) {   //操作窗口
