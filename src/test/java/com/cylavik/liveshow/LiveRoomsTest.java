@@ -111,7 +111,7 @@ public class LiveRoomsTest {
         assertTrue(AppDriver.textsOf(seller.mBinding.viewCarInfo).contains("2020款 丰田凯美瑞 2.0G"));
         // the seller card shows under the top bar, whose buyer/service count reads whole left of the hang-up
         TextView count = seller.mBinding.userCountIvLiveControlFr;
-        assertEquals("1个买家｜0个客服在线", count.getText().toString());
+        assertEquals("1个买家｜1个客服在线", count.getText().toString());
         assertEquals(0, count.getLayout().getEllipsisCount(0));
         int[] at = new int[2];
         int[] hangUp = new int[2];

@@ -514,7 +514,7 @@ open class LiveStreamViewModel : ViewModel() {
                     try {
                         val object1 = JSONObject()
                         object1.put("onlineUserNum", bean?.onlineNum)
-                        object1.put("saleUserNum", bean?.onlineSalesNum)
+                        object1.put("salesUserNum", bean?.onlineSalesNum)
                         setUserCount(object1.toString(), callback, c, isLivingCount)
                     } catch (e: Exception) {
                         getTracking().trackQueryLiveInfoResult(-1, "onlineUserNum json转换异常")
@@ -852,8 +852,8 @@ open class LiveStreamViewModel : ViewModel() {
         ThreadUtils.runOnUiThread {
             // A new list instance is published rather than the existing one being mutated.
             commentList.value = mutableListOf<ChatMsgModel>().apply {
-                commentList.value?.apply {
-                    addAll(this)
+                commentList.value?.let {
+                    addAll(it)
                 }
                 add(ChatMsgModel("", "", "", filterTips))
             }
@@ -915,9 +915,9 @@ open class LiveStreamViewModel : ViewModel() {
     private fun getSellerUserList(): List<String> {
         val sellerList = mutableListOf<String>()
         voiceConningList.value?.forEach {
-            // Business line "13" entries are collected by name.
+            // Business line "13" entries are collected by im uid.
             if (it.businessLine == "13") {
-                sellerList.add(it.name)
+                sellerList.add(it.uid)
             }
         }
         return sellerList
