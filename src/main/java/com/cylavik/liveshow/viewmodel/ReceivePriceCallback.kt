@@ -11,7 +11,7 @@ class ReceivePriceCallback(private val key: String, private val model: LiveStrea
 
     override fun onSuccess(data: Any?) {
         // The response is assumed to be a string map.
-        handleReceivePrice(data as Map<String, String>)
+        handleReceivePrice(data as? Map<String, String> ?: return)
     }
 
     fun handleReceivePrice(data: Map<String, String>) {
