@@ -57,4 +57,11 @@ public class AbsBaseActivity extends AppCompatActivity {
             progressDialog.dismiss();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        hideProgressDialog();
+        progressDialog = null;
+        super.onDestroy();
+    }
 }
