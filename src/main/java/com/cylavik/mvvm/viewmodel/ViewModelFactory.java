@@ -37,6 +37,7 @@ public class ViewModelFactory {
 
         private Factory(Application application, NetWork netWork) {
             mApplication = application;
+            mNetWork = netWork;
         }
 
         public static Factory getInstance(Application application, NetWork netWork) {
@@ -61,7 +62,7 @@ public class ViewModelFactory {
         public <T extends ViewModel> T create(Class<T> modelClass) {
             //根据modelClass创建ViewModel对象（new对象）
             if (modelClass.isAssignableFrom(BaseViewModel.class)) {
-                return (T) new BaseViewModel(mApplication, null);
+                return (T) new BaseViewModel(mApplication, mNetWork);
             }
             // Any class not matched above fails here rather than being created reflectively.
             throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName());
