@@ -102,7 +102,12 @@ public class CaptureStorage {
 
     public synchronized void removeKey(String key) {
         prefs.edit().remove(key).apply();
-        names.edit().remove("list:" + key).apply();
+        SharedPreferences.Editor editor = names.edit().remove("list:" + key);
+        for (String name : names.getStringSet("list:" + key, new HashSet<>())) {
+            editor.remove("key:" + name);
+        }
+        editor.apply();
+        delete(new File(baseDir, key));
     }
 
     public synchronized void clearAll() {
