@@ -491,8 +491,10 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements
                 UPos.from((Activity) mView).startPay(order, AmountFormatter.format(amount), paramsBundle, mid, tid, 20);
             }
         } catch (Exception e) {
-            // A malformed payload is only printed; the user sees nothing.
+            // A malformed payload is shown to the user and reported as a failure.
             e.printStackTrace();
+            mView.makeCustomToast("参数校验失败，请稍后重试");
+            notifyPayFail("参数校验失败，请稍后重试");
         }
     }
 
@@ -508,6 +510,8 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements
             mView.gotoHFPay(String.valueOf(actualAmount), payOrderId, notifyUrl, merchantId, merOperId, channelId);
         } catch (Exception e) {
             e.printStackTrace();
+            mView.makeCustomToast("参数校验失败，请稍后重试");
+            notifyPayFail("参数校验失败，请稍后重试");
         }
     }
 
