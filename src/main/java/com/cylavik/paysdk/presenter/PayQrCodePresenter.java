@@ -73,11 +73,17 @@ public class PayQrCodePresenter extends BasePresenter<PayQrCodeContract.View> im
                                 || data.data.payMode.equals("5") || data.data.payMode.equals("10")) {
                           String qrCodeUrl = data.data.appData;
                           mView.onGetPayOrderSucc(qrCodeUrl);
+                        } else {
+                          mView.onGetPayOrderFail(data.message);
                         }
+                      } else {
+                        mView.onGetPayOrderFail(data.message);
                       }
                     } else {
                       mView.onGetPayOrderFail(data.message);
                     }
+                  } else {
+                    mView.onGetPayOrderFail("网络请求数据异常");
                   }
                 } else {
                   mView.onGetPayOrderFail(response.msg);
