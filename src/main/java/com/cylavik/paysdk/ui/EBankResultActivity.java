@@ -103,6 +103,7 @@ public class EBankResultActivity extends BaseUIActivity {
                     // A stream error ends polling with no retry.
                     Log.e(TAG, Log.getStackTraceString(error));
                     clearPayStatusTask();
+                    findViewById(R.id.ll_loading_text).setVisibility(View.GONE);
                 });
     }
 
@@ -114,6 +115,7 @@ public class EBankResultActivity extends BaseUIActivity {
             getHandler().postDelayed(this::postPayStatusTask, 1000);
         } else {
             clearPayStatusTask();
+            findViewById(R.id.ll_loading_text).setVisibility(View.GONE);
             // 如果轮询无法返回结果，跳转到支付页面
             startActivity(new Intent(this,PayActivity.class));
         }
@@ -160,7 +162,9 @@ public class EBankResultActivity extends BaseUIActivity {
         navigationBar.setOnLeftBtnClickListener(v -> {
             LinearLayout linearLayout = findViewById(R.id.ll_loading_text);
             linearLayout.setVisibility(View.VISIBLE);
-            postPayStatusTask();
+            if (mPayStatusTaskCounter == 0) {
+                postPayStatusTask();
+            }
 
             BaseClickTrack clickTrack = new BaseClickTrack(this);
             lastMTI = BaseStatisticTrack.generateMTI("h5Pay", "top", "return", "null");
