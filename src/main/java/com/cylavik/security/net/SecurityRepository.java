@@ -40,6 +40,10 @@ public class SecurityRepository {
     private ResponseCallback<BaseResponse<IndexImageDataModel>> callback = new IndexImageCallback(this);
 
     public void requestIndexImage(ResultCallback<IndexImageDataModel> listener) {
+        // While waitForSync is blocked, its callback stays in place so the waiting thread is notified.
+        if(status == TotpStatus.Syncing && syncing && this.listener instanceof BlockingCallback) {
+            return;
+        }
         this.listener = listener;
         // A sync already running is not restarted unless waitForSync has set syncing first.
         if(status == TotpStatus.Syncing && !syncing) {
