@@ -18,10 +18,9 @@ import okhttp3.Response;
 import tech.cylavik.component.network.PhoneInfoHelper;
 
 public class SignInterceptor implements Interceptor {
-    private long requestTimestamp;
 
 
-    private Request sign(Request request, boolean verified) {
+    private Request sign(Request request, boolean verified, long requestTimestamp) {
         Map<String, String> params = collectParams(request);
         Map<String, String> extraParams = getExtraParams();
         // Extra params join the signed set; on a name clash they override query or form values for
@@ -53,7 +52,7 @@ public class SignInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         // Used both for signing and for the X-Timestamp header, so both carry the same value.
-        requestTimestamp = System.currentTimeMillis();
+        long requestTimestamp = System.currentTimeMillis();
         Request request = chain.request();
         boolean verified = false;
         // The header X-Sign: security requests verified signing; the marker header is stripped
@@ -63,8 +62,8 @@ public class SignInterceptor implements Interceptor {
                     "X-Sign").build();
             verified = true;
         }
-        request = sign(request, verified);
-        return chain.proceed(addHeaders(request));
+        request = sign(request, verified, requestTimestamp);
+        return chain.proceed(addHeaders(request, requestTimestamp));
     }
 
 
@@ -80,7 +79,7 @@ public class SignInterceptor implements Interceptor {
         return request.newBuilder().url(builder.build()).build();
     }
 
-    private Map<String, String> buildHeaders() {
+    private Map<String, String> buildHeaders(long requestTimestamp) {
         HashMap<String, String> headers = new HashMap();
         headers.put("security_version", "1.0.0");
         headers.put("X-Timestamp", String.valueOf(requestTimestamp));//请求时间戳
@@ -91,8 +90,8 @@ public class SignInterceptor implements Interceptor {
         return headers;
     }
 
-    private Request addHeaders(Request request) {
-        Map<String, String> headers = buildHeaders();
+    private Request addHeaders(Request request, long requestTimestamp) {
+        Map<String, String> headers = buildHeaders(requestTimestamp);
         Iterator<String> iterator = headers.keySet().iterator();
         Request.Builder builder = request.newBuilder();
         while (iterator.hasNext()) {
