@@ -127,6 +127,10 @@ public class SecuredManager {
             if (!TextUtils.isEmpty(aesKey) && rsaKey != null) {
                 status.step += 4;
                 encodeAesKey(aesKey, rsaKey);
+                if (TextUtils.isEmpty(getStoredAesKey())) {
+                    // The new key could not be stored, so fall back to the default key.
+                    aesKey = defaultKey;
+                }
             }
         }
 
