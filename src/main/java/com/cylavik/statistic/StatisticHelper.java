@@ -389,6 +389,10 @@ public class StatisticHelper {
                     network = "4G";
                 } else if (statype == TelephonyManager.NETWORK_TYPE_UMTS
                         || statype == TelephonyManager.NETWORK_TYPE_HSDPA
+                        || statype == TelephonyManager.NETWORK_TYPE_HSUPA
+                        || statype == TelephonyManager.NETWORK_TYPE_HSPA
+                        || statype == TelephonyManager.NETWORK_TYPE_HSPAP
+                        || statype == TelephonyManager.NETWORK_TYPE_EVDO_A
                         || (statype == TelephonyManager.NETWORK_TYPE_EVDO_0 && !telephonyManager.isNetworkRoaming())) {
                     network = "3G";
                 } else {
