@@ -88,15 +88,17 @@ public final class DefaultPermissionChecker implements PermissionChecker {
             }
             String op = AppOpsManager.permissionToOp(p);
             if (TextUtils.isEmpty(op)) {
-                continue;
+                return true;
             }
             if (null == appOpsManager) {
                 appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             }
             int mode = appOpsManager.checkOpNoThrow(op, Process.myUid(), context.getPackageName());
-            // Here only MODE_ALLOWED passes, unlike hasAllPermissions; a permission with no op can
-            // never make the group pass.
-            if (mode == AppOpsManager.MODE_ALLOWED) {
+            // As in hasAllPermissions, modes 4 and 5 also count as granted; a permission with no op
+            // passes on the runtime check alone.
+            if (mode == AppOpsManager.MODE_ALLOWED
+                    || mode == 4
+                    || mode == 5) {
                 return true;
             }
         }
