@@ -34,20 +34,29 @@ final class PermissionRequestThread extends Thread implements PermissionReceiver
         receiver = new PermissionReceiver(task.getHost().getContext(), this);
         // This thread object's name is the page id, so each request thread gets its own key.
         receiver.register(getName());
+        boolean started = false;
         switch (task.getRequestCode()) {
             case 1:
                 if (task.getFragment() != null) {
                     String[] permissionArray = task.getPermissions().toArray(new String[0]);
+                    started = true;
                     task.getFragment().requestPermissionsWithKey(permissionArray, getName());
                 }
                 break;
             case 10:
                 if (task.getFragment() != null && task.getRationaleHandler() != null) {
+                    started = true;
                     task.getFragment().showRationale(getName(), task.getRationaleHandler());
                 }
                 break;
             default:
                 break;
+        }
+        if (!started) {
+            synchronized (this) {
+                receiver.unregister();
+                this.receiver = null;
+            }
         }
     }
 }
