@@ -63,6 +63,7 @@ public class PageStateView {
         View retryView = errorView.findViewById(R.id.refresh_button);
         if(retryView != null){
             // Each call sets a new listener on the retry view, replacing any earlier one.
+            retryView.setVisibility(View.VISIBLE);
             retryView.setOnClickListener(new RefreshClickListener(this));
         }
 
