@@ -109,11 +109,15 @@ public class TrackUtils {
                                String detectResStr,
                                int detectResCount) {
         long detectCostTime = endTime - startTime;
-        TrackUtils.getDetDuration().add(detectCostTime);
+        synchronized (TrackUtils.getDetDuration()) {
+            TrackUtils.getDetDuration().add(detectCostTime);
+        }
         if (mosaicConfigModel != null) {
             int threshold = mosaicConfigModel.detectThrottle;
             if (threshold >= 0 && detectCostTime > threshold) { // 大于检测耗时阈值，进行日志记录
-                TrackUtils.getDetectThrottle().add(detectCostTime);
+                synchronized (TrackUtils.getDetDuration()) {
+                    TrackUtils.getDetectThrottle().add(detectCostTime);
+                }
                 FilterTrack.trackDet(startTime,
                         detectCostTime,
                         (endTime - curTime) / 1000,
@@ -129,7 +133,9 @@ public class TrackUtils {
                                      long endTime) {
         // There is no threshold here; durations are compared with the limit of 30 only when the
         // window is reported.
-        TrackUtils.getBlurFrameTimeList().add(endTime - startTime);
+        synchronized (TrackUtils.getBlurFrameTimeList()) {
+            TrackUtils.getBlurFrameTimeList().add(endTime - startTime);
+        }
     }
 
     /**
@@ -139,11 +145,15 @@ public class TrackUtils {
                                   long endTime,
                                   MosaicConfigModel mosaicConfigModel) {
         long mosaicTime = endTime - startTime;
-        TrackUtils.getMosaicDuration().add(mosaicTime);
+        synchronized (TrackUtils.getMosaicDuration()) {
+            TrackUtils.getMosaicDuration().add(mosaicTime);
+        }
         if (mosaicConfigModel != null) {
             int threshold = mosaicConfigModel.maskThrottle;
             if (threshold >= 0 && mosaicTime > threshold) { // 大于耗时阈值，进行记录
-                TrackUtils.getMosaicDetectThrottle().add(mosaicTime);
+                synchronized (TrackUtils.getMosaicDuration()) {
+                    TrackUtils.getMosaicDetectThrottle().add(mosaicTime);
+                }
             }
         }
     }
