@@ -17,6 +17,7 @@ import common.ListUtils;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BlurHelper {
@@ -145,6 +146,12 @@ public class BlurHelper {
         }
         this.mWidth = width;
         this.mHeight = height;
+        if (mFrameBuffer1 != null) {
+            mFrameBuffer1.uninitialize();
+        }
+        if (mFrameBuffer2 != null) {
+            mFrameBuffer2.uninitialize();
+        }
         mFrameBuffer1 = new FrameBuffer(width, height);
         mFrameBuffer1.initialize();
         mFrameBuffer2 = new FrameBuffer(width, height);
@@ -205,8 +212,8 @@ public class BlurHelper {
         }
         vertexShaderStart.append("  blurCoordinates[0] = inputTextureCoordinate.xy;\n");
         for (int i = 0; i < optimizedRadius; i++) {
-            vertexShaderStart.append(String.format("  blurCoordinates[%d] = inputTextureCoordinate.xy + %s * %f ;\n", 2*i+1, i % 2 == 0 ? "singleStepOffset" : "singleStepOffset2",_offset[i]));
-            vertexShaderStart.append(String.format("  blurCoordinates[%d] = inputTextureCoordinate.xy - %s * %f ;\n", 2*i+2, i % 2 == 0 ? "singleStepOffset" : "singleStepOffset2",_offset[i]));
+            vertexShaderStart.append(String.format(Locale.US, "  blurCoordinates[%d] = inputTextureCoordinate.xy + %s * %f ;\n", 2*i+1, i % 2 == 0 ? "singleStepOffset" : "singleStepOffset2",_offset[i]));
+            vertexShaderStart.append(String.format(Locale.US, "  blurCoordinates[%d] = inputTextureCoordinate.xy - %s * %f ;\n", 2*i+2, i % 2 == 0 ? "singleStepOffset" : "singleStepOffset2",_offset[i]));
         }
         vertexShaderStart.append("}");
         return vertexShaderStart.toString();
@@ -230,8 +237,8 @@ public class BlurHelper {
         for (i = 0; i < optimizedRadius; i++) {
             int pos = i * 2 + 1;
             float _rate2 = standardWeights[pos] + standardWeights[pos + 1];
-            fragmentShaderTemplate.append(String.format("      sum += texture(inputImageTexture, blurCoordinates[%d]) * %f;\n", pos, _rate2));
-            fragmentShaderTemplate.append(String.format("      sum += texture(inputImageTexture, blurCoordinates[%d]) * %f;\n", pos + 1, _rate2));
+            fragmentShaderTemplate.append(String.format(Locale.US, "      sum += texture(inputImageTexture, blurCoordinates[%d]) * %f;\n", pos, _rate2));
+            fragmentShaderTemplate.append(String.format(Locale.US, "      sum += texture(inputImageTexture, blurCoordinates[%d]) * %f;\n", pos + 1, _rate2));
         }
 
         // This singleStepOffset is always diagonal, whichever pass is running. It applies only to
@@ -272,8 +279,8 @@ public class BlurHelper {
         for (i = 0; i < optimizedRadius; i++) {
             int pos = i * 2 + 1;
             float _rate2 = standardWeights[pos] + standardWeights[pos + 1];
-            fragmentShaderTemplate.append(String.format("      sum += texture(inputImageTexture, blurCoordinates[%d]) * %f;\n", pos, _rate2));
-            fragmentShaderTemplate.append(String.format("      sum += texture(inputImageTexture, blurCoordinates[%d]) * %f;\n", pos + 1, _rate2));
+            fragmentShaderTemplate.append(String.format(Locale.US, "      sum += texture(inputImageTexture, blurCoordinates[%d]) * %f;\n", pos, _rate2));
+            fragmentShaderTemplate.append(String.format(Locale.US, "      sum += texture(inputImageTexture, blurCoordinates[%d]) * %f;\n", pos + 1, _rate2));
         }
 
         if (trueOptimizedRadius > optimizedRadius) {
@@ -312,8 +319,8 @@ public class BlurHelper {
         for (i = 0; i < optimizedRadius; i++) {
             int pos = i * 2 + 1;
             float _rate2 = standardWeights[pos] + standardWeights[pos + 1];
-            fragmentShaderTemplate.append(String.format("      sum += texture(inputImageTexture, blurCoordinates[%d]) * %f;\n", pos, _rate2));
-            fragmentShaderTemplate.append(String.format("      sum += texture(inputImageTexture, blurCoordinates[%d]) * %f;\n", pos + 1, _rate2));
+            fragmentShaderTemplate.append(String.format(Locale.US, "      sum += texture(inputImageTexture, blurCoordinates[%d]) * %f;\n", pos, _rate2));
+            fragmentShaderTemplate.append(String.format(Locale.US, "      sum += texture(inputImageTexture, blurCoordinates[%d]) * %f;\n", pos + 1, _rate2));
         }
 
         if (trueOptimizedRadius > optimizedRadius) {
