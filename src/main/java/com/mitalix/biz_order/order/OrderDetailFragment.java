@@ -194,9 +194,10 @@ public class OrderDetailFragment extends OrderBaseFragment<OrderDetailModel> {
 
     @Override
     protected void onDataLoaded(OrderDetailModel data) {
-        // Stored even when null. Without car info the method returns here and loading stays shown.
+        // Stored even when null. Without car info loading finishes here and recommendations are skipped.
         orderDetail = data;
         if (data == null || data.mCarInfo == null) {
+            finishLoading();
             return;
         }
         setupReportMenu(data);
@@ -210,6 +211,7 @@ public class OrderDetailFragment extends OrderBaseFragment<OrderDetailModel> {
     }
 
     private void renderButtons(final ArrayList<OrderButtonModel> buttons) {
+        binding.buttonMore.setVisibility(View.GONE);
         if (CollectionUtils.isEmpty(buttons)) {
             binding.layoutButton.setVisibility(View.GONE);
             return;
