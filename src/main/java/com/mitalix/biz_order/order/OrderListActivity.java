@@ -187,7 +187,7 @@ public class OrderListActivity extends LoadingActivity<OrderListModel> {
                     }
                 }
             }
-            boolean selected = type.equals(tab.type);
+            boolean selected = type != null && type.equals(tab.type);
             binding.tabLayout.addTab(tabItem, selected);
             if (selected) {
                 // If no tab matches type, currentTab keeps its earlier value.
