@@ -220,6 +220,7 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
         if (lastPageSize > 0 && !loadingMore) {
             refreshing = false;
             pageIndex++;
+            loadingMore = true;
             fetch(createCallback());
         }
     }
@@ -314,10 +315,9 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
         // Lists of 6 items or fewer never start a load-more from here.
         if (countItem > 6) {
             if (countItem - layoutManager.findLastVisibleItemPosition() <= 6) {
+                // onLoadMore sets loadingMore only when it sends a request. Later scroll events
+                // skip until bindListData clears it.
                 onLoadMore();
-                // Set after onLoadMore, so the call is not blocked by its own flag. Later scroll
-                // events skip until bindListData clears it.
-                loadingMore = true;
             }
         }
         if (layoutManager.findLastVisibleItemPosition() == countItem - 1 && loadingMore) {
@@ -523,6 +523,10 @@ public class OrderListFragment extends BaseLoadingFragment<OrderListModel> {
         // Only first-page loads stop the header here.
         if (refreshing) {
             finishLoading();
+        } else {
+            pageIndex--;
+            loadingMore = false;
+            finishLoadingMore();
         }
     }
 
