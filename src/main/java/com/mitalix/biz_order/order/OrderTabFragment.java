@@ -139,6 +139,8 @@ public class OrderTabFragment extends BaseLoadingFragment<OrderTabListModel> imp
         binding.header.getTitleView().setTextSize(16);
         binding.header.getTitleView().setText("我的出价");
         binding.header.getBackBtn().setVisibility(View.GONE);
+        binding.orderPager.clearOnPageChangeListeners();
+        binding.filterTab.clearOnTabSelectedListeners();
         binding.orderPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.filterTab));
         binding.filterTab.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.orderPager));
 
