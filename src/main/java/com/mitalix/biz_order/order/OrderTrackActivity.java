@@ -121,8 +121,8 @@ public class OrderTrackActivity extends LoadingActivity<OrderTrackModel> {
         // Results reach the adapter before initLoadingView runs.
         if (model != null && !CollectionUtils.isEmpty(model.trackList)) {
             handleTrackResult(model);
-            initLoadingView();
         }
+        initLoadingView();
     }
 
     private void handleTrackResult(OrderTrackModel model) {
@@ -145,7 +145,7 @@ public class OrderTrackActivity extends LoadingActivity<OrderTrackModel> {
 
     @Override
     protected void onLoadError(int errorCode, String msg) {
-
+        binding.refreshLayout.finishRefresh();
     }
 
 
