@@ -20,7 +20,9 @@ class PhoneCallback2 extends ResponseObserver<PhoneModel> {
         // The loading dialog is dismissed on both success and error.
         owner.dismissLoadingDialogDelayed();
         // Dials using the context of the view returned by binding.getRoot().
-        PhoneUtil.dial(owner.binding.getRoot().getContext(), data.phone);
+        if (data != null) {
+            PhoneUtil.dial(owner.binding.getRoot().getContext(), data.phone);
+        }
     }
 
     @Override
