@@ -11,7 +11,7 @@ data class TransactionCityModel(
 
     override fun parseFromJSONProtocol(data: String?): Boolean {
         // Blank input returns false and leaves the existing map untouched.
-        if (data != null && data.isBlank()) return false
+        if (data.isNullOrBlank()) return false
 
         val dataJSON = JSONObject(data!!)
         dataJSON.keys().forEach { letter ->
