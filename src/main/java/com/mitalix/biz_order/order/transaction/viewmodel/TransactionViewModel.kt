@@ -576,11 +576,11 @@ class TransactionViewModel : ViewModel() {
                     // The list must be published before the activity, coupon and car fee requests
                     // below start, because every later update finds its row by code in
                     // transactionListData and then republishes that list.
-                    transactionListData.value = list
-
                     infoPageResult = PageResult(
                         if (list.isEmpty()) -2 else 0
                     )
+
+                    transactionListData.value = list
 
                     // Liquidation orders have no activity or coupon row, so both flags are set
                     // directly. Otherwise the two requests set the flags when they finish.
@@ -1072,7 +1072,7 @@ class TransactionViewModel : ViewModel() {
         }
         commitModel.depositBuyer = null
         commitModel.deliverPerformanceAmount = null
-        carFeeLoading.value = false
+        carFeeLoading.value = true
     }
 
     /**
@@ -1159,7 +1159,7 @@ class TransactionViewModel : ViewModel() {
                 }
             }
         }
-        saleOrderFeeLoading.value = false
+        saleOrderFeeLoading.value = true
     }
 
     /**
