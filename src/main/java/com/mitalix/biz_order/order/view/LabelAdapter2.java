@@ -28,6 +28,7 @@ public class LabelAdapter2 extends RecyclerView.Adapter<LabelAdapter2.LabelViewH
     public void setLabels(ArrayList<Label> labels, String selected) {
         this.labels.clear();
         this.labels.addAll(labels);
+        selectedIndex = -1;
 
         for (int i = 0; i < labels.size(); i ++) {
             Label label = labels.get(i);
