@@ -44,7 +44,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<TypedViewHolder> {
     @Override
     public int getItemCount() {
         // With both a detail and a recommend source the count is 4.
-        return getDetailItemCount() + (recommendSource != null ? 1 : 0);
+        return getDetailItemCount() + (detail != null && recommendSource != null ? 1 : 0);
     }
 
     public void setRecommendSource(RecommendSourceModel recommendSource) {
