@@ -50,6 +50,8 @@ public class OrderItemHolder extends TypedViewHolder<OrderItemModel> {
 
     private String currentTab;
 
+    private Runnable buttonTask;
+
     public OrderItemHolder(OrderItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
@@ -73,8 +75,8 @@ public class OrderItemHolder extends TypedViewHolder<OrderItemModel> {
         binding.setItem(order);
 
         // 右侧部分
+        binding.rightLayout.removeAllViews();
         if (!CollectionUtils.isEmpty(order.carDisplayList)) {
-            binding.rightLayout.removeAllViews();
             for (OrderPriceModel priceModel : order.carDisplayList) {
                 DualTextBindingBase view = DataBindingUtil.inflate(LayoutInflater.from(itemView.getContext()), R.layout.item_order_price, binding.rightLayout, false);
                 view.setContent(priceModel.title);
@@ -84,8 +86,8 @@ public class OrderItemHolder extends TypedViewHolder<OrderItemModel> {
         }
 
         // 底部子状态
+        binding.bottomLayout.removeAllViews();
         if (!CollectionUtils.isEmpty(order.subStatus)) {
-            binding.bottomLayout.removeAllViews();
             for (OrderPriceModel priceModel : order.subStatus) {
                 SingleTextBindingBase view = DataBindingUtil.inflate(LayoutInflater.from(itemView.getContext()), R.layout.item_order_substatus, binding.bottomLayout, false);
                 view.setText(priceModel.title);
@@ -93,8 +95,8 @@ public class OrderItemHolder extends TypedViewHolder<OrderItemModel> {
             }
         }
         // 物流类型
+        binding.middleLayout.removeAllViews();
         if (order.logisticsService != null) {
-            binding.middleLayout.removeAllViews();
             DualTextBindingBase view = DataBindingUtil.inflate(LayoutInflater.from(itemView.getContext()), R.layout.item_order_price, binding.middleLayout, false);
             view.setContent(order.logisticsService.title);
             view.setTitle(order.logisticsService.content);
@@ -105,8 +107,11 @@ public class OrderItemHolder extends TypedViewHolder<OrderItemModel> {
 
         // Buttons are built in a post so they run after layout; before that, rootLayout.getWidth()
         // can still be 0 and every button would get a zero or negative width.
+        binding.rootLayout.removeCallbacks(buttonTask);
+        buttonTask = null;
+        binding.rootLayout.removeAllViews();
         if (!compact && !CollectionUtils.isEmpty(order.buttonList)) {
-            binding.rootLayout.post(() -> {
+            buttonTask = () -> {
                 binding.rootLayout.removeAllViews();
                 // At most the first three buttons are shown inline. Any beyond index 2 go to the
                 // more-buttons popup.
@@ -145,7 +150,8 @@ public class OrderItemHolder extends TypedViewHolder<OrderItemModel> {
                     });
                     binding.rootLayout.addView(buttonBinding.getRoot());
                 }
-            });
+            };
+            binding.rootLayout.post(buttonTask);
         }
         // The icon click always logs a tracking event, but the popup only opens when there are
         // more than three buttons.
