@@ -39,6 +39,7 @@ public class OrderPagerAdapter extends FragmentStatePagerAdapter {
 
     public void setCount(int count) {
         this.count = count;
+        fragments.clear();
         notifyDataSetChanged();
     }
 
