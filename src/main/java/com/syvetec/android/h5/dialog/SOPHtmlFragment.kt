@@ -62,6 +62,7 @@ class SOPHtmlFragment(var sopInterface: PopController) : Html5FragmentV2() {
         if (api is CheckCarFlowApi) {
             api.setSopInterface(sopInterface)
         }
+        isFromCheckCar = arguments?.getInt("fromCheckCar", 0) ?: 0
         // The event is posted only for 122; the default 0 never posts it.
         if (isFromCheckCar == 122) {
             EventBus.getDefault().post(CheckCarFlowEvent())
