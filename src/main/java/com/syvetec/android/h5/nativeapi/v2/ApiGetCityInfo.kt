@@ -135,14 +135,17 @@ class ApiGetCityInfo : NativeApi {
 
     private fun showLocationGuide(activity: Activity, clickListener: View.OnClickListener) {
         AppMethodBeat.i(165001)
-        // The dialog cannot be dismissed by back or outside touch. Cancel only shows a failure
-        // toast, and confirm opens the location settings.
+        // The dialog cannot be dismissed by back or outside touch. Cancel shows a failure
+        // toast and reports an error through callback, and confirm opens the location settings.
         CommonDialog.Builder(activity)
             .setStyle(2)
             .setTitle(activity.getString(R.string.biz_common_warm_tip))
             .setCancelable(false)
             .setMessage(activity.getString(R.string.biz_common_location_guide))
-            .setNegativeButton(activity.getString(R.string.biz_common_location_guide_cancel)) { v -> showLocationFailToast(activity, v) }
+            .setNegativeButton(activity.getString(R.string.biz_common_location_guide_cancel)) { v ->
+                showLocationFailToast(activity, v)
+                callback?.onResult(Response.createError(-30001, "用户未打开gps开关"))
+            }
             .setPositiveButton(activity.getString(R.string.biz_common_location_guide_confirm), clickListener)
             .create().show()
         AppMethodBeat.o(165001)
