@@ -199,6 +199,7 @@ class ApiGetPhotoConfigV2 : NativeApi {
 
                         override fun onFail(err: String) {
                             uploader!!.hideLoading(activity)
+                            callback?.onResult(Response.createError(-30002, "图片展示异常"))
                         }
                     })
                 } else {
