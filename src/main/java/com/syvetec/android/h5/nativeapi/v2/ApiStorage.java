@@ -50,6 +50,8 @@ public class ApiStorage implements NativeApi {
             value = jsonObject.optString("value");
         } catch (JSONException e) {
             e.printStackTrace();
+            AppMethodBeat.o(176117);
+            return false;
         }
         AppMethodBeat.o(176117);
         return true;
