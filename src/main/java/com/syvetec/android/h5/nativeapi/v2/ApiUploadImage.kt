@@ -204,8 +204,8 @@ class ApiUploadImage : NativeApi {
         if (!isActivityAlive(activity)) {
             return
         }
-        // The dialog is created once and reused for later uploads on this instance.
-        if (progressDialog == null) {
+        // The dialog is created once per activity and reused for later uploads from it.
+        if (progressDialog == null || progressDialog!!.ownerActivity !== activity) {
             progressDialog =
                 ProgressDialog.show(activity, "提示", "正在上传请稍候...", true, false)
         }
