@@ -82,9 +82,7 @@ class Html5ActivityV2 : BaseActivity() {
     override fun onDestroy() {
         AppMethodBeat.i(172464)
         super.onDestroy()
-        window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener {
-            keyBoardWorkaround.release()
-        }
+        keyBoardWorkaround.release()
         AppMethodBeat.o(172464)
     }
 
