@@ -65,6 +65,7 @@ class CspLiveReactFragment : LiveReactFragment(), CityManager.CityChangeListener
             map["viewName"] = viewName
             map ["enter_or_exit"] = "enter"
         }catch (e: UnsupportedEncodingException){
+        }catch (e: IllegalArgumentException){
         }
         LiveTechMonitor.reportMonitor("csp-live-monitor-enter-exit-living-page", activity,map)
 
@@ -84,6 +85,7 @@ class CspLiveReactFragment : LiveReactFragment(), CityManager.CityChangeListener
             map["viewName"] = viewName
             map["enter_or_exit"] = "exit"
         }catch (e: UnsupportedEncodingException){
+        }catch (e: IllegalArgumentException){
         }
         LiveTechMonitor.reportMonitor("csp-live-monitor-enter-exit-living-page", activity,map)
 
