@@ -16,16 +16,18 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's one bound layout to its binding class. Every other layout is left to the
+ * Maps this module's bound layouts to their binding classes. Every other layout is left to the
  * mappers from collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray viewIds = new SparseIntArray(1);
 
     static {
-        // Value 1 is the index that getDataBinder switches on. SparseIntArray.get returns 0 for
+        // Values 1 to 3 are the indexes that getDataBinder switches on. SparseIntArray.get returns 0 for
         // absent keys, so 0 means the layout is not handled here.
         viewIds.put(com.syvetec.android.hybrid.rn.R.layout.activity_react_native_fragment, 1);
+        viewIds.put(com.syvetec.android.hybrid.rn.R.layout.activity_react_native_fragment_transparent, 2);
+        viewIds.put(com.syvetec.android.hybrid.rn.R.layout.fragment_router_base_error, 3);
     }
 
     @Override
