@@ -157,7 +157,7 @@ class GetCityNativeApi : JsApiModule {
                                     }
                                 }
                             })
-                    })
+                    }, callback)
                     return@post
                 }
 
@@ -199,7 +199,7 @@ class GetCityNativeApi : JsApiModule {
     }
 
     //  引导用户打开定位服务的弹窗，取消时提示定位失败
-    private fun showLocationGuide(activity: Activity, listener: View.OnClickListener) {
+    private fun showLocationGuide(activity: Activity, listener: View.OnClickListener, callback: Callback?) {
         DialogBuilder(activity)
             .setStyle(2)
             .setTitle(activity.getString(R.string.biz_common_warm_tip))
@@ -211,6 +211,19 @@ class GetCityNativeApi : JsApiModule {
                     activity,
                     activity.getString(R.string.biz_common_location_fail)
                 ).show()
+                MainThreadDispatcher.dispatch {
+                    callback?.let {
+                        val map = Arguments.createMap().apply {
+                            fillLocationDefaults(this)
+                        }
+                        with(JsApiModule) {
+                            it.respond(
+                                message = "用户未打开gps开关",
+                                data = map
+                            )
+                        }
+                    }
+                }
             }
             .setPositiveButton(
                 activity.getString(R.string.biz_common_location_guide_confirm),
