@@ -80,13 +80,13 @@ class GetLocationInfo : JsApiModule {
                         object : ActivityResultHelper.ResultCallback {
                             override fun onResult(resultCode: Int, data: Intent?) {
                                 // resultCode is ignored and the GPS switch is read again. If it is
-                                // still off, JS gets a success callback that carries a message
+                                // still off, JS gets an error callback that carries a message
                                 // rather than coordinates.
                                 if (GpsUtils.isGpsEnabled(activity)) {
                                     startLocation(callback)
                                 } else {
                                     MainThreadDispatcher.runCallback {
-                                        callback?.let { JsApiModule.callbackSuccess(it, msg = "用户未打开gps开关") }
+                                        callback?.let { JsApiModule.callbackError(it, msg = "用户未打开gps开关") }
                                     }
                                 }
                             }
@@ -108,13 +108,13 @@ class GetLocationInfo : JsApiModule {
         listener: View.OnClickListener
     ) {
         CommonDialog.Builder(activity).setTitle("温馨提示").setMessage("您未开启系统定位开关，请前往设置页面开启")
-            .setCancelable(true)
+            .setCancelable(false)
             .setPositiveButton("去设置") {
                 listener.onClick(it)
             }
             .setNegativeButton("取消") {
-                // Pressing the negative button reports an error, while coming back from settings
-                // with GPS still off reports a success.
+                // Pressing the negative button reports an error, as does coming back from settings
+                // with GPS still off.
                 callback?.let { cb -> JsApiModule.callbackError(cb, msg = "用户未打开gps开关") }
             }.create().show()
     }
