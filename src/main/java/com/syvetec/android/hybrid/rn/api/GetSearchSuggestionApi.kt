@@ -118,7 +118,7 @@ class GetSearchSuggestionApi : ReactApi {
         // Only input made entirely of ASCII letters is lowercased. Mixed input such as "A1" is
         // compared as typed.
         if (Regex("[a-zA-Z]+").matches(input)) {
-            input = input.lowercase(Locale.getDefault())
+            input = input.lowercase(Locale.ROOT)
         }
         // With config not loaded, this returns an empty model whose statusCode is left unset
         // rather than "local".
