@@ -78,6 +78,7 @@ class BaseTabViewModel : ViewModel() {
                     // Reset first, so the previous item's page is not left showing if url,
                     // fallback and default all fail to produce a page.
                     _contentPageCategoryData.value = ContentPageCategory.Initial
+                    mUsingBackUp = false
                     // Values in this bundle take precedence over the url's own query values in
                     // setUpInner.
                     mRouterTableItem?.temporaryBundle = TabBundleProvider.getBundle(mTabCode!!)
@@ -190,7 +191,11 @@ class BaseTabViewModel : ViewModel() {
                     if (paramsStr == null) {
                         // Only the url's paramsStr is percent-decoded. The value from
                         // temporaryBundle is used as-is.
-                        paramsStr = URLDecoder.decode(bundle?.getString("paramsStr") ?: "") ?: ""
+                        paramsStr = try {
+                            URLDecoder.decode(bundle?.getString("paramsStr") ?: "") ?: ""
+                        } catch (e: IllegalArgumentException) {
+                            ""
+                        }
                     }
                     // A new manager is created for each React Native setup. onRNReadyTimeout uses
                     // the most recent one.
