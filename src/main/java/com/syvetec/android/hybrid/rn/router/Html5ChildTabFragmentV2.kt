@@ -54,6 +54,7 @@ class Html5ChildTabFragmentV2 : Html5FragmentV2(), CityManager.CityChangeListene
     }
 
     override fun onDestroy() {
+        CityManager.getInstance().removeListener(this)
         super.onDestroy()
         // The binding is cleared only here, not in onDestroyView, so the same view survives detach
         // and reattach.
