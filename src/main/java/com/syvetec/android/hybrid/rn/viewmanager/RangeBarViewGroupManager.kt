@@ -27,8 +27,8 @@ class RangeBarViewGroupManager : ViewGroupManager<FrameLayout>() {
     }
 
     /**
-     * Only the most recently created bar is kept, and setFilterData configures this bar rather
-     * than looking inside the view it is given.
+     * Only the most recently created bar is kept here; setFilterData configures the bar found
+     * inside the view it is given.
      */
     private var reactContext: ThemedReactContext? = null
     private var rangeBar: RangeBar? = null
@@ -46,6 +46,7 @@ class RangeBarViewGroupManager : ViewGroupManager<FrameLayout>() {
 
     @ReactProp(name = "data")
     fun setFilterData(view: FrameLayout, jsonData: String?) {
+        val rangeBar: RangeBar? = view.getChildAt(0) as? RangeBar
         var filterItem: FilterItem? = null
         // A parse failure or null input leaves filterItem null, and the method returns after
         // logging without touching the bar.
@@ -59,7 +60,7 @@ class RangeBarViewGroupManager : ViewGroupManager<FrameLayout>() {
         }
         val filterRange = filterItem.filterRange
         val conditionData = RangeHelper.buildRangeLabels(filterRange)
-        // Throws if a prop arrives before createViewInstance has set rangeBar.
+        // Throws if the view holds no bar.
         rangeBar!!.setCondition(conditionData)
         // 计算tick count
         rangeBar!!.tickCount = conditionData.size
@@ -76,12 +77,14 @@ class RangeBarViewGroupManager : ViewGroupManager<FrameLayout>() {
                 try {
                     val left = split[0].toInt()
                     val right = split[1].toInt()
-                    // right is checked against filterRange.max, not the label count. A value
-                    // outside 1..max keeps the last index, and left is taken unchecked.
-                    if (right > 0 && right <= filterItem.filterRange.max.toInt()) {
+                    // right is checked against the label count. A value outside it keeps the
+                    // last index, and a left outside 0..right keeps the first index.
+                    if (right > 0 && right < conditionData.size) {
                         rightIndex = right
                     }
-                    leftIndex = left
+                    if (left in 0..rightIndex) {
+                        leftIndex = left
+                    }
                 } catch (e: Exception) {
                     rightIndex = conditionData.size - 1
                 }
