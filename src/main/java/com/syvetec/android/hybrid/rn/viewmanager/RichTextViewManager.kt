@@ -24,16 +24,16 @@ class RichTextViewManager : ViewGroupManager<FrameLayout>() {
     override fun getName(): String = CLASS_NAME
 
     /**
-     * Only the last created TextView is kept, and setHtml writes to it whatever view is passed.
+     * Only the last created TextView is kept; setHtml writes to the TextView inside the passed view.
      */
     private var textView: TextView? = null
 
     @ReactProp(name = "html")
     fun setHtml(view: FrameLayout, html: String?) {
-        val fontHtml = SIZE_PREFIX + html
+        val fontHtml = SIZE_PREFIX + (html ?: "")
         Logger.log("RichTextViewManager html:${html}, final:${fontHtml}")
-        // Does nothing if no view has been created yet.
-        textView?.text = HtmlFormatter.fromHtml(fontHtml)
+        // Does nothing if the view holds no TextView.
+        (view.getChildAt(0) as? TextView)?.text = HtmlFormatter.fromHtml(fontHtml)
     }
 
     override fun createViewInstance(reactContext: ThemedReactContext): FrameLayout {
