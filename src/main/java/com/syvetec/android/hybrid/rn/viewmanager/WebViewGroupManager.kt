@@ -25,6 +25,8 @@ class WebViewGroupManager : ViewGroupManager<FrameLayout>() {
 
     private var mUrl: String? = null
 
+    private val mFragments = mutableMapOf<FrameLayout, WebFragment>()
+
     @ReactProp(name = "url")
     fun setUrl(view: FrameLayout, url: String?) {
         // Only logs, so a url change after creation never reaches the fragment.
@@ -55,8 +57,18 @@ class WebViewGroupManager : ViewGroupManager<FrameLayout>() {
             // before it is added to the layout.
             activity.supportFragmentManager.executePendingTransactions()
             frameLayout.addView(f.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            mFragments[frameLayout] = f
         }
         return frameLayout
+    }
+
+    override fun onDropViewInstance(view: FrameLayout) {
+        super.onDropViewInstance(view)
+        val f = mFragments.remove(view) ?: return
+        view.removeAllViews()
+        if (f.isAdded) {
+            f.parentFragmentManager.beginTransaction().remove(f).commitAllowingStateLoss()
+        }
     }
 
 }
