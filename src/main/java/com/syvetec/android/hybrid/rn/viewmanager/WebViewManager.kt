@@ -41,7 +41,7 @@ class WebViewManager : SimpleViewManager<GRNWebViewFrameLayout>() {
 
     @ReactProp(name = "url")
     fun setUrl(view: GRNWebViewFrameLayout, url: String?) {
-        // Any exception is swallowed, so a failed load leaves the layout empty and fragmentViewTag
+        // Any exception is logged, so a failed load leaves the layout empty and fragmentViewTag
         // unchanged.
         try {
             val currentActivity = context?.currentActivity
@@ -54,6 +54,7 @@ class WebViewManager : SimpleViewManager<GRNWebViewFrameLayout>() {
                     else -> ActivityTracker.getInstance().getTopActivity()
                 } as FragmentActivity?
             act?.run {
+                removeOldFragment(view)
                 val h5fragment = Html5FragmentV2().also {
                     it.arguments = Bundle().also {
                         // A null url is passed to the fragment as an empty string.
@@ -78,7 +79,25 @@ class WebViewManager : SimpleViewManager<GRNWebViewFrameLayout>() {
                 view.addView(h5fragment.view,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 view.fragmentViewTag = fragmentTag
             }
-        } catch (ignore:Exception){}
+        } catch (e:Exception){
+            CspLog.t(LogTag.GRN).b("ViewManager:${this@WebViewManager.getName()} setUrl url:${url} failed:${e}")
+        }
+    }
+
+    override fun onDropViewInstance(view: GRNWebViewFrameLayout) {
+        super.onDropViewInstance(view)
+        removeOldFragment(view)
+    }
+
+    private fun removeOldFragment(view: GRNWebViewFrameLayout) {
+        val tag = view.fragmentViewTag
+        if (tag.isBlank()) return
+        val act = (context?.currentActivity as? FragmentActivity)
+            ?: (ActivityTracker.getInstance().getTopActivity() as? FragmentActivity) ?: return
+        act.supportFragmentManager.findFragmentByTag(tag)?.let {
+            it.view?.let { v -> view.removeView(v) }
+            act.supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+        }
     }
 
     @ReactProp(name = "visibilityState")
