@@ -51,7 +51,7 @@ object LoganService {
                 call: Call<BaseResponse<RetrievalModel>>,
                 response: Response<BaseResponse<RetrievalModel>>
             ) {
-                logDebug("queryRetrievalTask onResponse:$response")
+                logDebug("queryRetrievalTask onResponse:%s", response)
                 if (response.isSuccessful) {
                     val data = response.body()
                     // Only a body code of 200 starts an upload. A missing body counts as -1 and is
