@@ -1,6 +1,7 @@
 package com.syvetec.android.monitor
 
 import android.app.Application
+import android.util.Log
 import com.tencent.bugly.launch.AppLaunch
 import com.tencent.bugly.launch.AppLaunchProxy
 import java.util.concurrent.ExecutorService
@@ -60,7 +61,7 @@ object StartupPerfMonitor{
         // delta is the time since the previous record, and the first record gets 0. For example,
         // records at 1000 and 1250 ms give a delta of 250.
         val delta = last?.run {
-            System.currentTimeMillis() - last.timestamp
+            timestamp - last.timestamp
         } ?: 0L
         val r = PerfRecord(index, desc, timestamp, delta)
         records.add(r)
@@ -80,14 +81,14 @@ object StartupPerfMonitor{
      */
     private fun reportSummary() {
         records.forEach { r ->
-            String.format("index:%3s desc:%-30s delta:%-5s ts:%s", r.index, r.desc, r.delta, r.timestamp)
+            Log.d(tag, String.format("index:%3s desc:%-30s delta:%-5s ts:%s", r.index, r.desc, r.delta, r.timestamp))
         }
         // A total needs at least two records: it is the last timestamp minus the first.
         if(records.size > 1){
             val first = records[0]
             val last = records[records.size-1]
             val totalDur = last.timestamp - first.timestamp
-            String.format("======> Total耗时 cost:%s <======",totalDur)
+            Log.d(tag, String.format("======> Total耗时 cost:%s <======",totalDur))
         }
     }
 }
