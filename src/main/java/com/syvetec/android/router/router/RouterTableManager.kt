@@ -267,7 +267,9 @@ internal object RouterTableManager {
         } catch (e: Exception) {
             CspLog.tag(TAG).error("loadFromLocalCache error:" + Log.getStackTraceString(e) + ", localConfig:" + localConfig)
         }
-        fillTable(getLocalCacheModel(), getLocalCacheModel_)
+        synchronized(lock) {
+            fillTable(getLocalCacheModel(), getLocalCacheModel_)
+        }
         CspLog.tag(TAG).info("loadFromLocalCache 本地缓存:" + getLocalCacheModel())
     }
 
@@ -286,7 +288,9 @@ internal object RouterTableManager {
             } catch (e: Exception) {
                 CspLog.tag(TAG).error("loadFromLocalAsset error:" + Log.getStackTraceString(e) + ", assetConfig:" + assetConfig)
             }
-            fillTable(getAssetModel(), if (getAssetModel_ != null) getAssetModel_.data else null)
+            synchronized(lock) {
+                fillTable(getAssetModel(), if (getAssetModel_ != null) getAssetModel_.data else null)
+            }
             CspLog.tag(TAG).info("loadFromLocalAsset Asset预置:" + getAssetModel())
         }
     }
@@ -312,7 +316,7 @@ internal object RouterTableManager {
             .enqueue(object : ResponseCallback<BaseResponse<RouterTable>>() {
                 public override fun onSuccess(response: BaseResponse<RouterTable>) {
                     val responseData = response.data
-                    if (responseData != null && responseData.routerList.isNotEmpty()) {
+                    if (responseData != null && !responseData.routerList.isNullOrEmpty()) {
                         // If the response equals the table already held, nothing is rewritten.
                         if (responseData == getRemoteNetModel().routerTable) {
                             CspLog.tag(TAG).info("fetchFromRemote#response#sameVersion version:" + responseData.version)
@@ -484,36 +488,44 @@ internal object RouterTableManager {
                 // 请求超时未返回时使用本地结果
                 ThreadUtils.postDelayed({
                     CspLog.tag(TAG).info("findInRouterTable#request-return-" + responded.get() + " version:" + merged + ", finalKey:" + finalKey + ", item:" + item)
-                    if (!responded.get()) {
+                    if (responded.compareAndSet(false, true)) {
                         resultCallback.onResult(false, item)
                     }
                 }, 500L)
                 NetworkServiceHub.getInstance().getService().getRouterItem(item.routerKey)
                     .enqueue(object : ResponseCallback<BaseResponse<RouterTableItem>>() {
                         public override fun onSuccess(response: BaseResponse<RouterTableItem>) {
-                            responded.set(true)
+                            val late = responded.getAndSet(true)
                             if (response.data != null) {
                                 CspLog.tag(TAG).info("findInRouterTable#response version:" + merged + ", finalKey:" + finalKey + ", data:" + response.data)
-                                resultCallback.onResult(true, response.data)
+                                if (!late) {
+                                    resultCallback.onResult(true, response.data)
+                                }
                                 // The fetched item goes into both the remote and cache models and
                                 // is flagged as updated. The disk cache is rewritten off the
                                 // calling thread.
-                                putRouterItem(getRemoteNetModel(), response)
-                                putRouterItem(getLocalCacheModel(), response)
+                                synchronized(lock) {
+                                    putRouterItem(getRemoteNetModel(), response)
+                                    putRouterItem(getLocalCacheModel(), response)
+                                }
                                 ThreadUtils.runInBackground {
                                     ensureCacheFile(AppContextHolder.getApplicationContext())
                                     RouterUrlParser.writeTable(sCacheFile, getLocalCacheModel())
                                 }
                             } else {
                                 CspLog.tag(TAG).error("findInRouterTable#response#error version:" + merged + ", finalKey:" + finalKey + ", item:" + item + ", data:" + response.data)
-                                resultCallback.onResult(false, item)
+                                if (!late) {
+                                    resultCallback.onResult(false, item)
+                                }
                             }
                         }
 
                         public override fun onFail(code: Int, message: String) {
-                            responded.set(true)
+                            val late = responded.getAndSet(true)
                             CspLog.tag(TAG).info("findInRouterTable#onFail version:" + merged + ", finalKey:" + finalKey + ", item:" + item + ", code:" + code + ", message:" + message)
-                            resultCallback.onResult(false, item)
+                            if (!late) {
+                                resultCallback.onResult(false, item)
+                            }
                         }
                     })
             } else {
@@ -546,7 +558,7 @@ internal object RouterTableManager {
                 // non-numeric value, "1", or any index outside 1 to 4 maps to "indexV3".
                 var tabIndex = "0"
                 try {
-                    tabIndex = (Integer.parseInt(bundle.getString("tab")!!) - 1).toString()
+                    tabIndex = (Integer.parseInt(bundle.getString("tab") ?: "") - 1).toString()
                 } catch (e: NumberFormatException) {
                     //ignore
                 }
