@@ -38,10 +38,7 @@ public class UploadListenerMng {
         AppMethodBeat.i(185519);
         // An equal listener is added only once, so registering it again does not double its
         // notifications.
-        boolean contains = listeners.contains(listener);
-        if (!contains) {
-            listeners.add(listener);
-        }
+        ((CopyOnWriteArrayList<IUploadListener>) listeners).addIfAbsent(listener);
         AppMethodBeat.o(185519);
     }
 }
