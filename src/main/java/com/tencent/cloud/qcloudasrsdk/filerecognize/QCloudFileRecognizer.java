@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Sends a file recognition request, then polls for its result every 3 seconds by task id. Results
@@ -60,7 +61,7 @@ public class QCloudFileRecognizer extends QCloudBaseRecognizer implements QCloud
         super(appId, secretId, secretKey);
         AppMethodBeat.i(122338);
         this.paramsValidator = new QCloudParamsValidator();
-        this.requestResultMap = new HashMap<>();
+        this.requestResultMap = new ConcurrentHashMap<>();
         this.timersMap = new HashMap<>();
         this.diffTime = -1;
         // Until the server time arrives, diffTime stays -1, so a request made before then is
@@ -74,7 +75,7 @@ public class QCloudFileRecognizer extends QCloudBaseRecognizer implements QCloud
         super(appId, secretId, secretKey, token);
         AppMethodBeat.i(122342);
         this.paramsValidator = new QCloudParamsValidator();
-        this.requestResultMap = new HashMap<>();
+        this.requestResultMap = new ConcurrentHashMap<>();
         this.timersMap = new HashMap<>();
         this.diffTime = -1;
         initServiceTime();
@@ -318,7 +319,7 @@ public class QCloudFileRecognizer extends QCloudBaseRecognizer implements QCloud
             } catch (Exception taskError) {
                 // If the submission reply lacks Response.Data.TaskId, the raw response is reported
                 // with ids -1 and no polling starts.
-                callback(result, -1, -1, exception);
+                callback(result, -1, -1, taskError);
                 taskError.printStackTrace();
             }
             AppMethodBeat.o(122405);
