@@ -85,7 +85,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     public void surfaceCreated(SurfaceHolder holder) {
         // The camera is opened when the surface exists and released in surfaceDestroyed, so it is
         // held only while the preview can be shown.
-        camera = CameraOpener.open();
+        camera = cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT
+                ? Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT) : CameraOpener.open();
 
         if (camera != null) {
             try {
@@ -138,7 +139,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                     camera.startPreview();
                     autoFocus();
                 } catch (Exception ex) {
-                    e.printStackTrace();
+                    ex.printStackTrace();
+                    camera.release();
                     camera = null;
                 }
             }
@@ -235,8 +237,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             }
             List<Camera.Size> sizeList = parameters.getSupportedPictureSizes();
             Camera.Size size = getOptimalSize(sizeList);
-            String.format("wid:%d, hei:%d", size.width, size.height);
-            parameters.setPictureSize(size.width, size.height);
+            if (size != null) {
+                String.format("wid:%d, hei:%d", size.width, size.height);
+                parameters.setPictureSize(size.width, size.height);
+            }
             parameters.setJpegQuality(90);
 
             camera.setParameters(parameters);
@@ -247,6 +251,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             } else {
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
             }
+            applyFocusMode(parameters.getFocusMode());
 
             camera.startPreview();// 重新开始预览
 
@@ -276,8 +281,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             }
             List<Camera.Size> sizeList = parameters.getSupportedPictureSizes();
             Camera.Size size = getOptimalSize(sizeList);
-            String.format("wid:%d, hei:%d", size.width, size.height);
-            parameters.setPictureSize(size.width, size.height);
+            if (size != null) {
+                String.format("wid:%d, hei:%d", size.width, size.height);
+                parameters.setPictureSize(size.width, size.height);
+            }
             parameters.setJpegQuality(90);
 
             camera.setParameters(parameters);
@@ -288,6 +295,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             } else {
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
             }
+            applyFocusMode(parameters.getFocusMode());
 
             camera.startPreview();// 重新开始预览
         }
@@ -332,6 +340,15 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             camera.stopPreview();
             camera.release();
             camera = null;
+        }
+    }
+
+    private void applyFocusMode(String focusMode) {
+        Camera.Parameters params = camera.getParameters();
+        List<String> focusModes = params.getSupportedFocusModes();
+        if (focusModes != null && focusModes.contains(focusMode)) {
+            params.setFocusMode(focusMode);
+            camera.setParameters(params);
         }
     }
 
@@ -385,6 +402,9 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         boolean isOpenFlash = false;
         if (camera != null) {
             Camera.Parameters parameter = camera.getParameters();
+            if (parameter.getFlashMode() == null) {
+                return false;
+            }
             // Any mode other than off, including auto, counts as on and is switched off.
             if (parameter.getFlashMode().equals(Camera.Parameters.FLASH_MODE_OFF)) {
                 parameter.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);

@@ -211,6 +211,30 @@ public class WebMediaTest {
         recordAndUploadVideo(app, web, page);
     }
 
+    /** The library's in-app camera, turned to the front camera (which has no flash): the flash and a return to the screen. */
+    @Test
+    public void frontCameraWithoutFlashStaysInUseAfterTheScreenComesBack() throws Exception {
+        WebView web = WebPage.openV2(app, "https://m.brand.example/h5/v2.html");
+        WebPage.invoke(app, web, "pickImage", "{\"sourceType\":[\"camera\"],\"showCameraFacing\":true}");
+        Activity camera = app.settle();
+        assertEquals(com.torsavex.awesome.camera.view.CameraActivity.class, camera.getClass());
+        CameraPreview preview = WebPage.find(camera, "camera_surface");
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        WebPage.click(app, "camera_facing");
+        android.hardware.Camera.Parameters front = preview.camera.getParameters();
+        front.remove("flash-mode");
+        preview.camera.setParameters(front);
+        WebPage.click(app, "camera_flash");
+        // the screen goes to the background and comes back: its surface is made again
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceDestroyed(preview.getHolder());
+            callback.surfaceCreated(preview.getHolder());
+        }
+        assertEquals(android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT, org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId());
+    }
+
     /** In the app's recorder: the camera opens, 录制, 停止, the preview shows the file, 保存; the file is returned. */
     static File record(AppDriver app) throws Exception {
         Activity recorder = app.settle();
