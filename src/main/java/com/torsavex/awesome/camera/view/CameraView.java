@@ -53,6 +53,7 @@ public class CameraView extends FrameLayout implements View.OnClickListener {
     public int ratioWidth = 4;
     public int ratioHeight = 3;
     public int orientationDegree = 0;
+    private int captureDegree = 0;
     public int screenRotation = 0;
     public int photoExifRotation = 0;
     public MaskEntity mask;
@@ -74,8 +75,8 @@ public class CameraView extends FrameLayout implements View.OnClickListener {
                 screenRotation = 0;
             }
 
-            // takePhoto passes this value to the preview, and getShowBitmap uses it to rotate the
-            // shown result.
+            // takePhoto passes this value to the preview and keeps it for getShowBitmap to rotate
+            // the shown result.
             orientationDegree = screenRotation;
         }
     };
@@ -269,8 +270,8 @@ public class CameraView extends FrameLayout implements View.OnClickListener {
     }
 
     /**
-     * The write runs on a new thread. On failure the exception is only printed and onPhotoSaved is
-     * skipped, so neither the result view nor the listener is reached.
+     * The write runs on a new thread. On failure the exception is printed, onPhotoSaved is skipped
+     * and the photo is discarded on the main thread, so the take controls come back.
      */
     public final void savePhotoBytes(final byte[] bytes, final boolean mirror) {
         Thread thread = new Thread(new Runnable() {
@@ -282,6 +283,12 @@ public class CameraView extends FrameLayout implements View.OnClickListener {
                     onPhotoSaved();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            discardPhoto();
+                        }
+                    });
                 }
             }
         });
@@ -319,13 +326,13 @@ public class CameraView extends FrameLayout implements View.OnClickListener {
 
         Bitmap bitmap;
         if (exifRotation == 0) {
-            // With no EXIF rotation, the bitmap turns by (360 - orientationDegree) % 360. So 0
+            // With no EXIF rotation, the bitmap turns by (360 - captureDegree) % 360. So 0
             // turns 0, 90 turns 270 and 180 turns 180. At 270, absRotation is 0 and the else
             // branch turns 90, which is the same value.
-            int absRotation = (orientationDegree + 90) % 360;
+            int absRotation = (captureDegree + 90) % 360;
             if (absRotation - exifRotation != 0) {
                 bitmap = BitmapUtils.decodeSampledBitmap(photoFile.getAbsolutePath(), previewWidth, previewHeight);
-                bitmap = BitmapUtils.rotate(bitmap, (360 - orientationDegree) % 360);
+                bitmap = BitmapUtils.rotate(bitmap, (360 - captureDegree) % 360);
             } else {
                 bitmap = BitmapUtils.decodeSampledBitmap(photoFile.getAbsolutePath(), previewWidth, previewHeight);
                 bitmap = BitmapUtils.rotate(bitmap, 90);
@@ -411,6 +418,7 @@ public class CameraView extends FrameLayout implements View.OnClickListener {
     public final void takePhoto() {
         // Orientation is handed over before capture. Each shot gets a new file.
         preview.setOritationDegree(orientationDegree);
+        captureDegree = orientationDegree;
         photoFile = PhotoFileUtils.createPhotoFile(getContext());
         // The take controls are hidden before the picture arrives, so the shutter cannot be
         // pressed again.
