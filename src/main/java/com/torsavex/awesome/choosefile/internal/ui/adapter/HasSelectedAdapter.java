@@ -117,6 +117,7 @@ public class HasSelectedAdapter extends RecyclerView.Adapter<HasSelectedAdapter.
                     SelectItemViewHolder.getIvContainer(holder),
                     uri);
         } catch (Throwable t) {
+            SelectItemViewHolder.getIvContainer(holder).setImageDrawable(null);
             // Retry at half size after a drawing or out-of-memory failure
             if (t.getMessage() != null && t.getMessage().contains("Canvas") || 
                 t instanceof OutOfMemoryError) {
