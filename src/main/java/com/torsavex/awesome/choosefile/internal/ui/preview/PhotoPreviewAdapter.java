@@ -153,6 +153,8 @@ public class PhotoPreviewAdapter extends ViewHolderRecyclingPagerAdapter<PhotoVi
         // The default directory applies only when no save path was given.
         if (TextUtils.isEmpty(mSavePath)) {
             filePath = StorageUtils.getRootDir().getAbsolutePath() + File.separator + "acme_image" + File.separator;
+        } else {
+            filePath = mSavePath;
         }
 
         // The extension is found by substring anywhere in the URL, checked in this order, and the
@@ -177,7 +179,7 @@ public class PhotoPreviewAdapter extends ViewHolderRecyclingPagerAdapter<PhotoVi
                 myFileName = System.currentTimeMillis() + "_" + HashUtils.md5(url_lowercase);
             }
         }
-        DownloadManager.getInstance().download(getContext(), url_lowercase, filePath, myFileName, false, "", new DownloadCallback() {
+        DownloadManager.getInstance().download(getContext(), url, filePath, myFileName, false, "", new DownloadCallback() {
             @Override
             public void onSuccess(int statusCode, long responseCode, String fileUri) {
                 File file = new File(fileUri);
