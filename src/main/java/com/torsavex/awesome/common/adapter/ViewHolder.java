@@ -92,15 +92,19 @@ public final class ViewHolder extends RecyclerView.ViewHolder {
         rootView.addView(itemView);
         rootView.addView(rippleCoverView);
 
+        ViewDataBinding binding = null;
         try {
           // The inflated layout's binding is kept as a tag on the wrapper, keyed by the inflated
-          // view's id. The constructor then binds the wrapper, not the inflated layout.
-          rootView.setTag(itemView.getId(), DataBindingUtil.bind(itemView));
+          // view's id. The holder is then given the inflated layout's binding, not the wrapper's.
+          binding = DataBindingUtil.bind(itemView);
+          rootView.setTag(itemView.getId(), binding);
         } catch (IllegalArgumentException e) {
           // Not a databinding layout
         }
 
-        return new ViewHolder(context, rootView);
+        final ViewHolder holder = new ViewHolder(context, rootView);
+        holder.mBinding = binding;
+        return holder;
       }
 
       return new ViewHolder(context, itemView);
