@@ -132,7 +132,7 @@ class Common private constructor() : ComponentCallbacks2, Application.ActivityLi
         configuration.onlineChecker?.let {
             onlineChecker = it
         }
-        logTag = configuration.tag
+        logTag = configuration.tag ?: logTag
         // Debug builds log from VERBOSE upwards; other builds log only ERROR.
         Logger.configure(
             configuration.logConfig ?: Logger.DefaultLogConfig(),
