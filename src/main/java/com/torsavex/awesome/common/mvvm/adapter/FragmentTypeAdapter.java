@@ -212,5 +212,8 @@ public class FragmentTypeAdapter extends MultiTypeAdapter {
   @Override
   public final void onViewRecycled(@NonNull final ViewHolder holder) {
     boolean isFragmentItem = holder.getTag() instanceof FragmentItemData;
+    if (isFragmentItem) {
+      removeFragment(holder);
+    }
   }
 }
