@@ -59,6 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
     private ViewModelProvider mCurrentViewModelProvider;
     private FrameLayout mContent;
     private final SparseArrayCompat<PermissionCallback> mPermissionsCallbacks = new SparseArrayCompat<>();
+    private final SparseArrayCompat<String[]> mRequestedPermissions = new SparseArrayCompat<>();
     protected KeyboardHelper mKeyboardHelper;
 
     protected boolean mResumed;
@@ -155,6 +156,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
     @Override
     public void onDestroy() {
         dismissDialog();
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
         mKeyboardHelper.release();
         super.onDestroy();
     }
@@ -367,6 +371,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
             expandFragment.mAnimationIdOut = 0;
             transaction.remove(expandFragment);
         }
+        if (mMainFragment != null)
+            transaction.setMaxLifecycle(mMainFragment, Lifecycle.State.RESUMED);
         transaction.commitAllowingStateLoss();
 
         mSubFragmentStack.clear();
@@ -441,7 +447,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
             callback.onResult(permissions, Collections.emptyMap());
         } else {
             mPermissionsCallbacks.put(requestCode, callback);
-            ActivityCompat.requestPermissions(this, requestPermissions.toArray(new String[0]), requestCode);
+            String[] requested = requestPermissions.toArray(new String[0]);
+            mRequestedPermissions.put(requestCode, requested);
+            ActivityCompat.requestPermissions(this, requested, requestCode);
         }
     }
 
@@ -450,6 +458,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionCallback permissionCallback = mPermissionsCallbacks.get(requestCode);
         if (permissionCallback != null) {
+            if (permissions.length == 0 && mRequestedPermissions.get(requestCode) != null) {
+                permissions = mRequestedPermissions.get(requestCode);
+            }
             // The map holds only the permissions that are still denied, each paired with whether a
             // rationale should be shown. An empty map means all were granted. The permissions
             // passed on are the requested subset, not the caller's original list.
@@ -587,13 +598,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
     }
 
     public void clearMainFragment() {
-        if (isFinishing()) return;
+        if (isFinishing() || mMainFragment == null) return;
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        // mMainFragment keeps its reference after removal.
+        // mMainFragment is cleared after removal.
         transaction.remove(mMainFragment);
         mMainFragment.setUserVisibleHint(false);
         transaction.commitAllowingStateLoss();
+        mMainFragment = null;
     }
 
     public String getPageName() {
