@@ -294,7 +294,9 @@ public abstract class BaseListFragment extends BaseUiFragment {
         if (getItemAnimator() != null) {
             getRecyclerView().setItemAnimator(getItemAnimator());
         }
-        ((DefaultItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        if (mRecyclerView.getItemAnimator() instanceof DefaultItemAnimator) {
+            ((DefaultItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        }
 
         // Adapters nest as data, then headers and footers, then load-more. Only the outermost one
         // is set on the RecyclerView, so every change is notified there.
