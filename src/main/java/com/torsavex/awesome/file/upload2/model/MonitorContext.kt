@@ -52,7 +52,7 @@ class MonitorContext private constructor(
         private fun getMimetype(localKey: String): String {
             // The content scheme prefix makes the key parse as a URI path. A missing or unknown
             // extension yields an empty MIME type.
-            val fileExtension = MimeTypeMap.getFileExtensionFromUrl(Uri.parse("${ContentResolver.SCHEME_CONTENT}://$localKey").toString())
+            val fileExtension = MimeTypeMap.getFileExtensionFromUrl(Uri.parse("${ContentResolver.SCHEME_CONTENT}://${Uri.encode(localKey, "/")}").toString())
             var mimetype = ""
             fileExtension?.apply {
                 mimetype = MimeTypeMap.getSingleton().getMimeTypeFromExtension(this) ?: ""
