@@ -102,10 +102,11 @@ public class UploadSignsV2 implements Serializable {//上传签名结果
         public String getDownloadUrl(UploadSignsV2 uploadSigns, String downloadUrl) {
             if (downloadUrl.endsWith("/")) {
                 String realUrl = "";
+                boolean hostEndsWithSlash = uploadSigns.host != null && uploadSigns.host.endsWith("/");
                 if (downloadUrl.startsWith("/")) {
-                    realUrl = uploadSigns.host + downloadUrl.substring(1);
+                    realUrl = hostEndsWithSlash ? uploadSigns.host + downloadUrl.substring(1) : uploadSigns.host + downloadUrl;
                 } else {
-                    realUrl = uploadSigns.host + downloadUrl;
+                    realUrl = hostEndsWithSlash ? uploadSigns.host + downloadUrl : uploadSigns.host + "/" + downloadUrl;
                 }
                 return realUrl;
             } else {
