@@ -38,9 +38,10 @@ object FPManager {
     }
 
     private fun commitWriteTask() {
+        val fingerprintId = fingerprintRef.get()
         ConfigWriteTask(config!!.context, "fingerprint_config", "YOUR_CONFIG_KEY",
-                { committedRef.set(fingerprintRef.get()) })
-                .execute(fingerprintRef.get())
+                { committedRef.set(fingerprintId) })
+                .execute(fingerprintId)
     }
 
     private fun getCommittedFingerprint(): String? {
