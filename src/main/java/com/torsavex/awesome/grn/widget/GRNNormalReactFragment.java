@@ -18,7 +18,7 @@ import rn.GRNErrorDispatcher;
 import strings.StringUtils;
 
 /**
- * Receives bundle errors from GRNErrorDispatcher between onCreateImpl and onDestroyViewImpl, where
+ * Receives bundle errors from GRNErrorDispatcher between onCreateImpl and onDestroyImpl, where
  * it registers and unregisters.
  */
 public class GRNNormalReactFragment extends GRNBaseFragment implements GRNErrorDispatcher.ErrorCallback {
@@ -35,7 +35,8 @@ public class GRNNormalReactFragment extends GRNBaseFragment implements GRNErrorD
             paramsStr = args.getString("arg_params_str");
             Bundle extra = args.getBundle("arg_launch_options");
             if (null == extra) {
-                extra = new Bundle();
+                extra = launchOptions;
+                args.putBundle("arg_launch_options", extra);
             }
             extra.putLong("create_page_time", createStartTs);
         }
@@ -63,8 +64,8 @@ public class GRNNormalReactFragment extends GRNBaseFragment implements GRNErrorD
     }
 
     @Override
-    public void onDestroyViewImpl() {
-        super.onDestroyViewImpl();
+    public void onDestroyImpl() {
+        super.onDestroyImpl();
         GRNErrorDispatcher.unregister(this);
     }
 
