@@ -158,22 +158,25 @@ public abstract class GRNBaseFragment extends GRNBaseUiFragment implements GRNLo
             return;
         }
         isResumingFromErrorPage = true;
-        GRNBundleInfo grnBundleInfo = GRNBundleRepository.getInstance().getBundleInfo(null == bundleName ? "" : bundleName);
-        // If bundle info is still missing, the error page stays and isShowErrorPage stays true, so
-        // a later tap can retry.
-        if (grnBundleInfo != null) {
-            isShowErrorPage = false;
-            // Unlike addReactNativeRootViewInner, this always caches a freshly created instance
-            // manager, because showErrorPage removed the previous one.
-            GRNInstanceHelper.putInstanceManager(null == bundleName ? "" : bundleName, GRNInstanceHelper.createInstanceManager(grnBundleInfo));
-            mInstanceManager = GRNInstanceHelper.getInstanceManager(null == bundleName ? "" : bundleName);
-            mReactRootView = new ReactRootView(mRootView.getContext());
-            mReactRootView.setIsFabric(null != fabricEnabled ? fabricEnabled : false);
-            mReactRootView.startReactApplication(mInstanceManager, componentName, launchOptions);
-            mContentView.removeAllViews();
-            mContentView.addView(mReactRootView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        try {
+            GRNBundleInfo grnBundleInfo = GRNBundleRepository.getInstance().getBundleInfo(null == bundleName ? "" : bundleName);
+            // If bundle info is still missing, the error page stays and isShowErrorPage stays true, so
+            // a later tap can retry.
+            if (grnBundleInfo != null) {
+                // Unlike addReactNativeRootViewInner, this always caches a freshly created instance
+                // manager, because showErrorPage removed the previous one.
+                GRNInstanceHelper.putInstanceManager(null == bundleName ? "" : bundleName, GRNInstanceHelper.createInstanceManager(grnBundleInfo));
+                mInstanceManager = GRNInstanceHelper.getInstanceManager(null == bundleName ? "" : bundleName);
+                mReactRootView = new ReactRootView(mRootView.getContext());
+                mReactRootView.setIsFabric(null != fabricEnabled ? fabricEnabled : false);
+                mReactRootView.startReactApplication(mInstanceManager, componentName, launchOptions);
+                mContentView.removeAllViews();
+                mContentView.addView(mReactRootView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                isShowErrorPage = false;
+            }
+        } finally {
+            isResumingFromErrorPage = false;
         }
-        isResumingFromErrorPage = false;
     }
 
     /**
