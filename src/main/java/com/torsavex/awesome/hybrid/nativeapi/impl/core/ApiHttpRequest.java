@@ -71,7 +71,7 @@ public class ApiHttpRequest implements NativeApi {
             conn.setConnectTimeout(params.timeout);
             conn.setReadTimeout(params.timeout);
             conn.setUseCaches(false);
-            conn.setDoOutput(true);
+            conn.setDoOutput(!TextUtils.isEmpty(params.data));
             conn.setDoInput(true);
             boolean hasSetContentType = false;
             if (params.header != null) {
@@ -80,7 +80,7 @@ public class ApiHttpRequest implements NativeApi {
                     String key = iterator.next();
                     String value = params.header.optString(key);
                     conn.setRequestProperty(key, value);
-                    if (TextUtils.equals("content-type", key)) {
+                    if ("content-type".equalsIgnoreCase(key)) {
                         hasSetContentType = true;
                     }
                 }
@@ -97,12 +97,13 @@ public class ApiHttpRequest implements NativeApi {
                 outputStream.write(params.data.getBytes());
             }
             result.statusCode = conn.getResponseCode();
-            if (result.statusCode == HttpURLConnection.HTTP_OK) {
+            if (result.statusCode < HttpURLConnection.HTTP_BAD_REQUEST) {
                 inputStream = conn.getInputStream();
             } else {
                 if (!hybridcommon.AppUtils.isNetworkAvailable(context)) {
                     return Response.createError(-2000, "no net");
                 }
+                inputStream = conn.getErrorStream();
             }
             if (inputStream != null) {
                 bytesStream = new ByteArrayOutputStream();
