@@ -22,6 +22,7 @@ import hybridcommon.LoadingDialog2;
 public class ApiLoading implements NativeApi {
     public final Params params = new Params();
     public LoadingDialog2 loadingDialog;
+    private final DismissLoadingTask dismissLoadingTask = new DismissLoadingTask();
 
     @Override
     public String getName() {
@@ -52,7 +53,8 @@ public class ApiLoading implements NativeApi {
 
             if (params.show) {
                 loadingDialog.show();
-                AppUtils.getMainHandler().postDelayed(new DismissLoadingTask(), params.maxTime * 1000);
+                AppUtils.getMainHandler().removeCallbacks(dismissLoadingTask);
+                AppUtils.getMainHandler().postDelayed(dismissLoadingTask, params.maxTime * 1000);
 
             } else {
                 if (loadingDialog.isShowing()) {
