@@ -78,6 +78,7 @@ public class ApiLogout implements NativeApi, Consumer {
         if(userInfoProvider != null &&
                 userInfoProvider.get() != null &&
                 TextUtils.isEmpty(userInfoProvider.get().token)){
+            webview.getBridge().unregister("logout_finish", this);
             callback.onResult(Response.createSuccess(new Model()));
             return;
         }
