@@ -42,7 +42,7 @@ public class ApiSharedPreferencesGet implements NativeApi {
 
         @Override
         public boolean verify() {
-            return !key.isEmpty();
+            return !TextUtils.isEmpty(key);
         }
     }
 
