@@ -38,7 +38,7 @@ public class ApiSharedPreferencesSet implements NativeApi {
 
         @Override
         public boolean verify() {
-            return !key.isEmpty();
+            return key != null && !key.isEmpty();
         }
     }
 
