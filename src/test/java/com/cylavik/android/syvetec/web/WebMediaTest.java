@@ -208,6 +208,12 @@ public class WebMediaTest {
         app.settle();
         byte[] jpeg = android.util.Base64.decode(WebPage.result(web, shot).getJSONObject("data").getJSONArray("identify").getString(0), 0);
         assertEquals(6, android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getHeight());
+        // the camera app left without a shot: the page is told the pick was cancelled
+        String none = WebPage.invoke(app, web, "pickImage", "{\"sourceType\":[\"camera\"],\"useSystemCamera\":true}");
+        shadowOf(page).receiveResult(outside(app), Activity.RESULT_CANCELED, null);
+        app.settle();
+        JSONObject cancelled = WebPage.result(web, none);
+        assertEquals(String.valueOf(cancelled), -1000, cancelled.getInt("code"));
         recordAndUploadVideo(app, web, page);
     }
 

@@ -69,8 +69,9 @@ public class ApiPickImage implements NativeApi, Consumer {
     @Override
     public boolean checkParams(String params) {
         try {
-            pickParams = JSON.parseObject(params, PickParams.class);
-            if (pickParams != null) {
+            PickParams parsed = JSON.parseObject(params, PickParams.class);
+            if (parsed != null) {
+                pickParams = parsed;
                 isShowCameraFacing = pickParams.showCameraFacing;
             }
         } catch (Exception ignored) {
@@ -254,6 +255,10 @@ public class ApiPickImage implements NativeApi, Consumer {
                 @Override
                 public void onActivityResult(int resultCode, Intent data) {
                     try {
+                        if (resultCode != Activity.RESULT_OK) {
+                            getCallback(ApiPickImage.this).onResult(Response.createError(-1000, "cancel"));
+                            return;
+                        }
                         helper.handleResult();
                         String path = helper.getPhotoPath();
                         // Photos with a non-zero EXIF rotation are decoded, rotated and saved
@@ -277,6 +282,7 @@ public class ApiPickImage implements NativeApi, Consumer {
 
                             if (TextUtils.isEmpty(path)) {
                                 ToastUtil.makeText(activity, "照片拍摄失败，请重新拍摄！", 3000).show();
+                                getCallback(ApiPickImage.this).onResult(Response.createError(-1000, "img capture fail"));
                                 return;
                             }
                         }
@@ -286,8 +292,8 @@ public class ApiPickImage implements NativeApi, Consumer {
                         // a callback, and the path it reports is uploaded. A null path yields an
                         // empty list.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                            helper.insertImage(getContext(ApiPickImage.this).getContentResolver(), new File(path));
                             if (path != null) {
+                                helper.insertImage(getContext(ApiPickImage.this).getContentResolver(), new File(path));
                                 files.add(path);
                             }
                             dispatchUpload(ApiPickImage.this, files, false);
@@ -304,6 +310,7 @@ public class ApiPickImage implements NativeApi, Consumer {
                         }
                     } catch (Exception exp) {
                         exp.printStackTrace();
+                        getCallback(ApiPickImage.this).onResult(Response.createError(-1000, "img capture fail"));
                     }
                 }
             });
