@@ -131,7 +131,12 @@ public class ApiPickVideo implements Consumer, NativeApi {
     @Override
     public boolean checkParams(String param) {
         try {
-            pickParams = JSON.parseObject(param, PickParams.class);
+            PickParams parsed = JSON.parseObject(param, PickParams.class);
+            if (parsed != null) {
+                pickParams = parsed;
+            }
+            useAlbum = false;
+            useCamera = false;
             if (pickParams.sourceType != null && pickParams.sourceType.size() > 0) {
                 useAlbum = pickParams.sourceType.contains(TAG_ALBUM);
                 useCamera = pickParams.sourceType.contains(TAG_CAMERA);
@@ -201,6 +206,8 @@ public class ApiPickVideo implements Consumer, NativeApi {
         // The URL is returned only when isNeedUrl is set, while identify is always returned.
         if (pickParams.isNeedUrl) {
             mResult.file = file;
+        } else {
+            mResult.file = null;
         }
 
         mResult.identify = identify;
@@ -300,6 +307,8 @@ public class ApiPickVideo implements Consumer, NativeApi {
                     } else {
                         uploadVideo(files);
                     }
+                } else {
+                    callback.onResult(Response.createError(-1000, "cancel"));
                 }
             });
         }
