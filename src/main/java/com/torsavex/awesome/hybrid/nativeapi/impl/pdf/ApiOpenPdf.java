@@ -19,9 +19,9 @@ public class ApiOpenPdf implements NativeApi {
     public boolean checkParams(String json) {
         try {
             JSONObject jsonObject = new JSONObject(json);
-            // getString throws when title is absent, which skips the url read. Every parse error
-            // is swallowed, and verify alone decides.
-            params.title = jsonObject.getString("title");
+            // optString gives an empty title when it is absent, so the url is still read. Every
+            // parse error is swallowed, and verify alone decides.
+            params.title = jsonObject.optString("title");
             params.url = jsonObject.optString("url");
         } catch (Exception e) {
         }
