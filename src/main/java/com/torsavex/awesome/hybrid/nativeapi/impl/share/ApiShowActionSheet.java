@@ -119,12 +119,13 @@ public class ApiShowActionSheet implements NativeApi {
                         webview.reload();
                         break;
                     case "back":
-                        // 返回 (type="back")，由webview回调决定是否关闭，随后同样执行关闭和刷新
+                        // 返回 (type="back")，由webview回调决定是否关闭，关闭时同样执行刷新
                         webview.checkCanGoBack((shouldClose) -> {
                             closeWebview(shouldClose);
+                            if (shouldClose) {
+                                webview.reload();
+                            }
                         });
-                        webview.getBridge().sendEvent("close_webview", null);
-                        webview.reload();
                         break;
                     default:
                         // do nothing
