@@ -147,7 +147,7 @@ public class ApiDownloadFile implements NativeApi {
     public boolean checkParams(String param) {
         params = JSON.parseObject(param, DownloadParams.class);
         // A non-empty fileName is the only field checked here.
-        return !TextUtils.isEmpty(params.fileName);
+        return params != null && !TextUtils.isEmpty(params.fileName);
     }
 
     @Override
