@@ -179,17 +179,14 @@ public class ApiScanQrCode implements NativeApi, Consumer {
                     TableResultCallback.getPermissionType(context, "STORAGE"));
             boolean bCamera = ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
                     TableResultCallback.getPermissionType(context, "CAMERA"));
-            //监听跳转设置后 的权限回调
-            webview.getBridge().register("request_settings_finish", this);
-            // The settings listener is already registered at this point. It stays registered until
-            // a 4096 event arrives, even when no dialog is shown.
+            // The settings listener is registered only when the settings screen is opened.
             boolean showLaunchSet = true;
             String message = "";
 
-            // In camera-only mode the dialog is shown unless the storage rationale flag is true.
+            // In camera-only mode the dialog is shown unless the camera rationale flag is true.
             if (scanParams.onlyFromCamera) {//只有相机权限
                 message = "扫码，需要【相机】权限，请在设置中开启";
-                if (bStorage) {
+                if (bCamera) {
                     showLaunchSet = false;
                 }
             } else {
@@ -210,8 +207,11 @@ public class ApiScanQrCode implements NativeApi, Consumer {
                         .setPositiveListener(v -> {
                             // 4096 must match the settings branch in accept. If the settings
                             // screen cannot be opened, the page gets the permission error at once.
+                            //监听跳转设置后 的权限回调
+                            webview.getBridge().register("request_settings_finish", this);
                             boolean launched = TableResultCallback.openSettings(context, 4096);
                             if (!launched) {
+                                webview.getBridge().unregister("request_settings_finish", this);
                                 errorNoPermission();
                             }
                         })
@@ -278,9 +278,9 @@ public class ApiScanQrCode implements NativeApi, Consumer {
             // An empty or missing scanMode defaults to "single".
             scanParams.selectMode = TextUtils.isEmpty(mode) ? "single" : mode;
         } catch (Exception e) {
+            return false;
         }
-        // A parse exception still falls through, so validity is judged on whatever fields were set
-        // before it.
+        // A parse exception makes the parameters invalid.
         return scanParams.isValid();
     }
 
