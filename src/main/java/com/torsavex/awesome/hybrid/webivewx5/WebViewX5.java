@@ -103,10 +103,6 @@ public class WebViewX5 extends WebView implements BridgeWebView {
 
     @Override
     public final void setWebViewClient(WebViewClient client) {
-        // a non-null client is rejected
-        if (client != null) {
-            throw new NullPointerException();
-        }
         super.setWebViewClient(client);
     }
 }
