@@ -21,9 +21,11 @@ public class SafeNetObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onRelease() {
+        final HashSet<NetCallback2> toRelease;
         synchronized (callBacks) {
-            AsyncDispatchCenter.getInstance().releaseAll(callBacks);
+            toRelease = new HashSet<>(callBacks);
         }
+        AsyncDispatchCenter.getInstance().releaseAll(toRelease);
     }
 
     /**
