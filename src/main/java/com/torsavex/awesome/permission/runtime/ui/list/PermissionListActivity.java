@@ -263,11 +263,14 @@ public class PermissionListActivity extends FragmentActivity {
         int size = segments.size();
         for (int i = 0; i < size; i++) {
             PermissionListModel.Segment segment = data.segments.get(i);
-            // Template 1 adds one header row, and template 2 adds zero or more permission rows.
+            // Template 1 adds at most one header row, and template 2 adds zero or more permission rows.
             // Other template values are ignored.
             switch (segment.template) {
                 case 1:
-                    datas.add(translateHeaderSegment(JsonUtils.parseObject(segment.data, PermissionListModel.HeaderSegment.class)));
+                    PermissionListModel.HeaderSegment headerSegment = JsonUtils.parseObject(segment.data, PermissionListModel.HeaderSegment.class);
+                    if (headerSegment != null && headerSegment.header != null) {
+                        datas.add(translateHeaderSegment(headerSegment));
+                    }
                     break;
                 case 2:
                     datas.addAll(translatePermissionSegment(JsonUtils.parseObject(segment.data, PermissionListModel.PermissionSegment.class)));
