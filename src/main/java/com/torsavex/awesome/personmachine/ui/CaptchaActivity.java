@@ -41,8 +41,8 @@ public class CaptchaActivity extends AppCompatActivity {
     public static final String CAPTCHA_TYPE = "captcha_type";
 
     /**
-     * Static, so every later instance reads the value written by the last open() call. Only the
-     * requestCode overload writes it. getCaptchaData reads it to choose between CaptchaManager and
+     * Static, so every later instance reads the value written by the last open() call. Both
+     * overloads write it. getCaptchaData reads it to choose between CaptchaManager and
      * setResult.
      */
     public static boolean DEFAULT_OPEN = true;// 是否default方式打开得activity
@@ -83,6 +83,7 @@ public class CaptchaActivity extends AppCompatActivity {
     public static void open(Context context, String token, String captchaType, String url) {
         AppMethodBeat.i(138450);
         Intent intent = new Intent(context, CaptchaActivity.class);
+        DEFAULT_OPEN = true;
         intent.putExtra(URL, url);
         intent.putExtra(TOKEN, token);
         intent.putExtra(CAPTCHA_TYPE, captchaType);
@@ -136,9 +137,11 @@ public class CaptchaActivity extends AppCompatActivity {
 
                 //加载失败自动关闭页面
                 super.onReceivedError(view, request, error);
-                // Any reported load error closes the page. onDestroy then sends LOAD_FAILED
+                // A load error on the main frame closes the page. onDestroy then sends LOAD_FAILED
                 // because no result has arrived.
-                CaptchaActivity.this.finish();
+                if (request.isForMainFrame()) {
+                    CaptchaActivity.this.finish();
+                }
                 AppMethodBeat.o(138440);
             }
 
