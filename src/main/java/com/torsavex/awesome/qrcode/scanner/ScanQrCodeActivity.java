@@ -180,7 +180,8 @@ public class ScanQrCodeActivity extends AppCompatActivity implements QRCodeView.
     public void onClick(View v) {
         if (v.getId() == R.id.choose_qrcde_from_gallery) {
             // Writes to the params object shared with QrScanManager. A decoded gallery image then
-            // closes the page, and the change persists.
+            // closes the page; a cancel or failure restores the previous mode.
+            final String previousSelectMode = mScanQrParams.selectMode;
             mScanQrParams.selectMode = "single";// 相册选图默认只选一张
             QrScanManager.getInstance().pickImage(this, new PermissionHelper.PermissionCallback() {
                 @Override
@@ -208,6 +209,7 @@ public class ScanQrCodeActivity extends AppCompatActivity implements QRCodeView.
                  * 回调结果选取照片为空
                  */
                 void reportNoImageSelected() {
+                    mScanQrParams.selectMode = previousSelectMode;
                     QrScanManager.getInstance().notifyResult(false, true, -2, "请至少选择一张图片");
                 }
 
@@ -216,6 +218,7 @@ public class ScanQrCodeActivity extends AppCompatActivity implements QRCodeView.
                  */
                 void reportFailure(int code, String message) {
                     // Permission code -2 maps to -1 (cancel). Every other code maps to -3.
+                    mScanQrParams.selectMode = previousSelectMode;
                     int errorCode = code == -2 ? -1 : -3;
                     QrScanManager.getInstance().notifyResult(false, false, errorCode, message);
                 }
