@@ -52,6 +52,7 @@ class Request : Serializable {
             .extra(extra)
             .extraThirdParty(extraThirdParty)
             .build()
+            .also { it.hasTitleMargin = hasTitleMargin }
     }
 
     /**
