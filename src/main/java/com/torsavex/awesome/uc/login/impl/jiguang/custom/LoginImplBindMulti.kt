@@ -211,7 +211,6 @@ class LoginImplBindMulti : Login() {
     }
 
     fun <T> handleJGEvent(event: String, data: T) {
-        super.handleEvent(event, data)
         when (event) {
             "switch" -> {
                 sendResponse(23315)
@@ -242,9 +241,7 @@ class LoginImplBindMulti : Login() {
     }
 
     fun <T> handleMobEvent(event: String, data: T) {
-        // super.handleEvent runs here as well as in handleEvent, so the base handling runs twice
-        // for each routed event.
-        super.handleEvent(event, data)
+        // The base handling has already run in handleEvent before an event is routed here.
         when (event) {
             "switch" -> {
                 sendResponse(23315)
@@ -313,6 +310,7 @@ class LoginImplBindMulti : Login() {
             // An operator missing from OPERATOR_MAP, or null, is sent as 0. The map is filled only
             // in configJG, so init must run before this.
             this.thirdPartyType = OPERATOR_MAP[operator] ?: 0
+            this.operatorReal = this.thirdPartyType
             val appKey = extraThirdParty["appKey"].toString()
             val openId = extraThirdParty["openId"].toString()
             // Throws if "source" is absent or not an Int. A missing string key becomes the text
@@ -350,6 +348,7 @@ class LoginImplBindMulti : Login() {
             val openId = extraThirdParty["openId"].toString()
             val source = extraThirdParty["source"] as Int
             val userToken = extraThirdParty["tokenCylavik"].toString()
+            this.operatorReal = OPERATOR_MAP[operator] ?: 0
             getJGUserInfo(appKey, openId, source, token!!, userToken)
         } else {
             track(23319, "executionTime", interval, "code", code, "msg", token)
