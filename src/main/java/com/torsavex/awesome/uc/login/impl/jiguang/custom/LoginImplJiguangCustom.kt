@@ -98,6 +98,13 @@ class LoginImplJiguangCustom : LoginBase() {
                 "code", code, "msg", msg
             )
             initStatus = 1003
+            if (request?.isOnlyQuickLogin == false && !isTopActivityExcluded()) {
+                super.switchLoginMode("normal")
+            }
+            if (request?.isOnlyQuickLogin == true) {
+                reportState(22305)
+            }
+            resetState()
         }
     }
 
