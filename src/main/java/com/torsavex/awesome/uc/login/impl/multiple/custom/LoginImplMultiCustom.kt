@@ -423,10 +423,10 @@ class LoginImplMultiCustom : Login() {
             reset()
 
             // The test uses the count from before the increment. With a maximum of 5, a retry is
-            // queued for counts 0 through 5, which is six retries. Each delay is the new count
-            // times 10000 ms: 10 s, 20 s, and so on up to 60 s. This class never resets the
+            // queued for counts 0 through 4, which is five retries. Each delay is the new count
+            // times 10000 ms: 10 s, 20 s, and so on up to 50 s. This class never resets the
             // counter, so the cap spans the whole life of the object.
-            if (preFetchNumFailRetryCount++ <= PREFETCH_NUM_FAIL_RETRY_MAX) {
+            if (preFetchNumFailRetryCount++ < PREFETCH_NUM_FAIL_RETRY_MAX) {
                 AsyncUtils.postDelayed(mobPreFetchNumRunnable, preFetchNumFailRetryCount * PREFETCH_NUM_FAIL_RETRY_TIME)
             }
         }
@@ -790,9 +790,9 @@ class LoginImplMultiCustom : Login() {
             }
             reset()
 
-            // Same arithmetic as the mob retry. Counts 0 through 5 each queue a retry, delayed 10
-            // s, 20 s, and so on up to 60 s. The counter is not reset here.
-            if (JgPreFetchNumFailRetryCount++ <= PREFETCH_NUM_FAIL_RETRY_MAX) {
+            // Same arithmetic as the mob retry. Counts 0 through 4 each queue a retry, delayed 10
+            // s, 20 s, and so on up to 50 s. The counter is not reset here.
+            if (JgPreFetchNumFailRetryCount++ < PREFETCH_NUM_FAIL_RETRY_MAX) {
                 AsyncUtils.postDelayed(jgPreFetchNumRunnable, JgPreFetchNumFailRetryCount * PREFETCH_NUM_FAIL_RETRY_TIME)
             }
         }
