@@ -455,13 +455,14 @@ class LoginImplMultiCustomV1 : Login(), JgPreFetcher.JgPreFetchCallback,
     }
 
     override fun <T : Any?> handleEvent(event: String, data: T) {
-        super.handleEvent(event, data)
         // realSupplierType is set by sendJGRequest/sendMobRequest. While it is still 0, only the
         // base handler sees events.
         if (realSupplierType == 7) {
             handleJGEvent(event, data)
         } else if (realSupplierType == 6) {
             handleMobEvent(event, data)
+        } else {
+            super.handleEvent(event, data)
         }
     }
 
@@ -656,7 +657,6 @@ class LoginImplMultiCustomV1 : Login(), JgPreFetcher.JgPreFetchCallback,
                 super.switchLogin("normal")
             }
         }
-        myTrack(22210, "jgc")
     }
 
 
