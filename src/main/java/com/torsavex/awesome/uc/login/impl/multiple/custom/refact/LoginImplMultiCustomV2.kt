@@ -657,7 +657,7 @@ class LoginImplMultiCustomV2: Login(), JgPreFetcher.JgPreFetchCallback, MobPreFe
                 sendResponseImmediately(
                     22502,
                     LoginEvent.Error(
-                        "login" + response.code, response.message!!
+                        "login" + response.code, msg
                     )
                 )
                 // 如果请求失败，而且不是只能使用快捷登录也不是已经在登录页面,那就拉起普通登录页面登录
@@ -753,7 +753,7 @@ class LoginImplMultiCustomV2: Login(), JgPreFetcher.JgPreFetchCallback, MobPreFe
                 sendResponseImmediately(
                     22502,
                     LoginEvent.Error(
-                        "login" + response.code, response.message!!
+                        "login" + response.code, msg
                     )
                 )
                 // 如果请求失败，而且不是只能使用快捷登录也不是已经在登录页面,那就拉起普通登录页面登录
