@@ -17,6 +17,7 @@ import com.torsavex.awesome.uc.Request
 import com.torsavex.awesome.uc.UserCenter
 import com.torsavex.awesome.uc.ui.cylavik.databinding.UcLoginBindLayoutBinding
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 class BindPhoneFragment : Fragment(), View.OnClickListener {
@@ -24,6 +25,7 @@ class BindPhoneFragment : Fragment(), View.OnClickListener {
     private var binding: UcLoginBindLayoutBinding? = null
     private var mRequest: Request? = null
     private var time = 60
+    private var executorService: ScheduledExecutorService? = null
 
     private fun cancel() {
         UserCenter.get().notifyEvent("weixin", "cancel", "normal")
@@ -34,6 +36,7 @@ class BindPhoneFragment : Fragment(), View.OnClickListener {
     private fun schedule() {
         // Every call creates its own single-thread executor, so the ticks run off the main thread.
         val executorService = Executors.newScheduledThreadPool(1)
+        this.executorService = executorService
         executorService.scheduleAtFixedRate({
             // Post-decrement shows the current value, then lowers it. The first tick fires at once
             // with "60s" and the last shows "0s", so the wait spans 61 ticks.
@@ -106,6 +109,11 @@ class BindPhoneFragment : Fragment(), View.OnClickListener {
         mRequest = arguments?.getSerializable("request") as Request?
     }
 
+    override fun onDestroy() {
+        executorService?.shutdownNow()
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -130,15 +138,18 @@ class BindPhoneFragment : Fragment(), View.OnClickListener {
         model.phone.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 model.phone.get()?.let {
-                    model.sendEnabled.set(BindPhoneUtils.isValidPhone(it))
+                    if (executorService?.isShutdown != false) {
+                        model.sendEnabled.set(BindPhoneUtils.isValidPhone(it))
+                    }
+                    model.loginEnabled.set(BindPhoneUtils.isValidPhone(it) && model.code.get()?.let { code -> BindPhoneUtils.isValidCode(code) } == true)
                 }
             }
         })
         model.code.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 model.code.get()?.let {
-                    // Login needs both a valid phone and a valid code. This is only re-checked
-                    // when the code changes.
+                    // Login needs both a valid phone and a valid code. This is re-checked
+                    // when the code or the phone changes.
                     model.loginEnabled.set(BindPhoneUtils.isValidPhone(model.phone.get()) && BindPhoneUtils.isValidCode(it))
                 }
             }
