@@ -1,6 +1,7 @@
 package com.cylavik.android.syvetec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -40,6 +41,13 @@ public class SdkSigninTest {
         assertTrue(app.visibleTexts().toString(), code != null);
 
         ((EditText) page.findViewById(R.id.code)).setText(code);
+        // the number edited mid-countdown: sign-in waits for a valid number, resend for the countdown's end
+        ((EditText) page.findViewById(R.id.phone)).setText("1380013");
+        app.settle();
+        assertFalse(page.findViewById(R.id.login).isEnabled());
+        ((EditText) page.findViewById(R.id.phone)).setText(SigninTest.PHONE);
+        app.settle();
+        assertFalse(page.findViewById(R.id.send).isEnabled());
         page.findViewById(R.id.login).performClick();
         assertEquals(MainActivity.class, app.settle().getClass());
         // the SDK's user is the app's session: the server knows its token, the 我的 tab shows the user

@@ -49,6 +49,8 @@ class LoginFragment : Fragment(), View.OnClickListener {
      * schedule() and reset to 60 only when a countdown ends.
      */
     var time = 60
+    @Volatile
+    private var countdownRunning = false
     /**
      * Runs a resend countdown on a new single-thread pool, with the first tick at once and then
      * one tick per second. With time = 60 the text goes 60s, 59s … 0s. After the "0s" tick time is
@@ -56,12 +58,14 @@ class LoginFragment : Fragment(), View.OnClickListener {
      * valid, the label is restored and this pool shuts down. That makes 61 ticks in all.
      */
     private fun schedule() {
+        countdownRunning = true
         val service = Executors.newScheduledThreadPool(1)
         service.scheduleAtFixedRate({
             model.sendText.set(String.format("%ds", time--))
             // The post-decrement already ran, so -1 means "0s" was just shown.
             if (time == -1) {
                 time = 60
+                countdownRunning = false
                 val phone = model.phone.get()
                 if (phone != null) {
                     model.sendEnabled.set(BindPhoneUtils.isValidPhone(phone))
@@ -114,12 +118,16 @@ class LoginFragment : Fragment(), View.OnClickListener {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 val phone = model.phone.get()
                 if (phone != null) {
-                    model.sendEnabled.set(BindPhoneUtils.isValidPhone(phone))
+                    if (!countdownRunning) {
+                        model.sendEnabled.set(BindPhoneUtils.isValidPhone(phone))
+                    }
+                    val code = model.code.get()
+                    model.loginEnabled.set(BindPhoneUtils.isValidPhone(phone) && code != null && BindPhoneUtils.isValidCode(code))
                 }
             }
         })
-        // loginEnabled needs both a valid phone and a valid code. It is recomputed only when the
-        // code changes, and a null code leaves it as it is.
+        // loginEnabled needs both a valid phone and a valid code. It is recomputed when the phone
+        // or the code changes, and a null code leaves it as it is here.
         model.code.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 val code = model.code.get()
