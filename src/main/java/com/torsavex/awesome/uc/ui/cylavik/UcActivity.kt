@@ -22,7 +22,10 @@ abstract class UcActivity : AppCompatActivity(), Observer<LoginResult> {
     fun hideLoading() {
         // Nothing is scheduled once the activity is finishing or destroyed; otherwise the
         // dismissal goes through DelayedExecutor instead of running inline.
-        if (isFinishing || isDestroyed) return
+        if (isFinishing || isDestroyed) {
+            if (!isDestroyed) loadingDialog?.dismiss()
+            return
+        }
         DelayedExecutor.post { if (loadingDialog != null) loadingDialog!!.dismiss() }
     }
 
