@@ -87,15 +87,20 @@ public class AnimatorUtil {
     }
 
     /**
-     * Does nothing for a null view or one already VISIBLE. An INVISIBLE view is animated too. It
+     * Does nothing for a null view or one already VISIBLE at full scale and alpha once any running
+     * animation is stopped. An INVISIBLE view is animated too. It
      * grows from whatever scale and alpha it has now, for example zero after a hide.
      */
     public static void show(@Nullable final View target,
                             @Nullable final ViewPropertyAnimatorListener listener) {
-        if (target == null || target.getVisibility() == View.VISIBLE) {
+        if (target == null) {
             return;
         }
         target.animate().cancel();
+        if (target.getVisibility() == View.VISIBLE && target.getAlpha() == 1.0F
+                && target.getScaleX() == 1.0F && target.getScaleY() == 1.0F) {
+            return;
+        }
         // Made visible before animating so that the grow is drawn.
         target.setVisibility(View.VISIBLE);
         ViewCompat.animate(target).scaleX(1.0F).scaleY(1.0F).alpha(1.0F)
