@@ -98,7 +98,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
 
         // The app id is read from manifest meta-data only once per process and then cached
-        // statically. A missing key gives the string "null", which is not empty.
+        // statically. A missing key leaves it unset.
         if (TextUtils.isEmpty(WEIXIN_APP_ID)) {
             try {
                 ApplicationInfo applicationInfo = getPackageManager()
@@ -106,7 +106,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (applicationInfo != null) {
                     BaseBundle metaData = applicationInfo.metaData;
                     if (metaData != null) {
-                        WEIXIN_APP_ID = String.valueOf(metaData.get("WEIXIN_APP_ID"));
+                        Object appId = metaData.get("WEIXIN_APP_ID");
+                        if (appId != null) {
+                            WEIXIN_APP_ID = String.valueOf(appId);
+                        }
                     }
                 }
             } catch (Exception e) {
