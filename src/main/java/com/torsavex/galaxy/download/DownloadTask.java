@@ -8,7 +8,7 @@ abstract class DownloadTask implements Runnable {
     /**
      * 是否取消
      */
-    private boolean cancelled;
+    private volatile boolean cancelled;
     
     public void cancel() {
         this.cancelled = true;
