@@ -18,8 +18,9 @@ class HttpDownloadTask extends BaseDownloader {
         throws IOException {
         
         HttpURLConnection conn = NetworkUtil.openConnection(context, url);
-        // Only connecting is bounded, at 30 seconds. No read timeout is set.
+        // Connecting and each read are bounded, at 30 seconds.
         conn.setConnectTimeout(30 * 1000);
+        conn.setReadTimeout(30 * 1000);
         conn.setRequestMethod("GET");
         return conn;
     }
@@ -63,6 +64,10 @@ class HttpDownloadTask extends BaseDownloader {
                     listener.onError(605, "<" + filePath + ">" + e.getMessage());
                 }
 
+            }
+        } finally {
+            if (null != conn) {
+                conn.disconnect();
             }
         }
     }
