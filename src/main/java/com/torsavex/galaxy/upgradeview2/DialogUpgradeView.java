@@ -53,6 +53,9 @@ final class DialogUpgradeView implements DownloadListener {
         // installing.
         cancelled = true;
         stopTimer();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         // A finished download keeps its local_url; only an unfinished one is cleared.
         if (!finished) {
             // 下载失败、取消时，更新local_url为空
@@ -206,6 +209,9 @@ final class DialogUpgradeView implements DownloadListener {
         // Marks the view failed, so a success arriving later does nothing.
         failed = true;
         stopTimer();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         if (!finished) {
             // 下载失败、取消时，更新local_url为空
             helper.getUpdater().storeVersionLocalUrl2("");
