@@ -40,6 +40,7 @@ final class NotificationUpgradeView implements DownloadListener {
     private boolean finished;
     private boolean failed;
     private boolean cancelled;
+    private boolean receiverRegistered;
     NotificationCompat.Builder builder;
     private Notification notification;
 
@@ -101,6 +102,7 @@ final class NotificationUpgradeView implements DownloadListener {
         UpgradeLog.log("upgrade2_debug", "notification.onCancel()");
         cancelled = true;
         stopTimer();
+        unregisterCancelReceiver();
         if (notificationManager != null) {
             // Removes the notification with the same id used to post it.
             notificationManager.cancel(1001);
@@ -193,7 +195,7 @@ final class NotificationUpgradeView implements DownloadListener {
             }
             // Points at the url passed to the constructor, not at the downloaded file path.
             Intent intent = FileIntents.createInstallIntent(activity, helper.getProviderAuthorities(), url);
-            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder = new NotificationCompat.Builder(activity, "10");
 
             // 下载完成后，点击安装
@@ -228,12 +230,15 @@ final class NotificationUpgradeView implements DownloadListener {
             //点击取消该应用下载
             Intent intentCan = new Intent("com_upgrade_notification_cancel_action");
             // Sends the action that the receiver registered just below listens for.
-            PendingIntent pcan = PendingIntent.getBroadcast(activity, 0, intentCan, 0);
+            PendingIntent pcan = PendingIntent.getBroadcast(activity, 0, intentCan, PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.iv_upgradeview2_cancel, pcan);
 
-            IntentFilter filter = new IntentFilter();
-            filter.addAction("com_upgrade_notification_cancel_action");
-            activity.registerReceiver(cancelReceiver, filter);
+            if (!receiverRegistered) {
+                IntentFilter filter = new IntentFilter();
+                filter.addAction("com_upgrade_notification_cancel_action");
+                activity.registerReceiver(cancelReceiver, filter);
+                receiverRegistered = true;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -247,6 +252,17 @@ final class NotificationUpgradeView implements DownloadListener {
 
     private boolean isComplete() {
         return percent >= 100;
+    }
+
+    private void unregisterCancelReceiver() {
+        if (receiverRegistered) {
+            receiverRegistered = false;
+            try {
+                activity.unregisterReceiver(cancelReceiver);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     final void stopTimer() {
@@ -271,6 +287,7 @@ final class NotificationUpgradeView implements DownloadListener {
         finished = true;
         stopTimer();
         updateNotification();
+        unregisterCancelReceiver();
         if (failed || cancelled) {
             return;
         }
@@ -295,6 +312,7 @@ final class NotificationUpgradeView implements DownloadListener {
         // Set first, so later ticks and a late success skip their work.
         failed = true;
         stopTimer();
+        unregisterCancelReceiver();
         if (notificationManager != null) {
             notificationManager.cancel(1001);
         }
