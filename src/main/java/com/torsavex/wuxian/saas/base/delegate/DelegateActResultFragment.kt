@@ -42,10 +42,11 @@ class DelegateActResultFragment : Fragment {
     constructor()
 
     fun startForResult(intent: Intent, callback: ActResultRequest.Callback, requestCode: Int) {
-        mCallBacks.put(requestCode, callback)
+        val code = requestCode and 0xFFFF
+        mCallBacks.put(code, callback)
         // If this fragment is detached, activity is null and nothing starts, but the callback
         // stays registered. Started from this fragment, so that the result comes back to it.
-        activity?.let { startActivityForResult(intent, requestCode) }
+        activity?.let { startActivityForResult(intent, code) }
     }
 
 }
