@@ -174,7 +174,11 @@ public class FrescoUtils {
                     bitmap = closeableBitmap.getUnderlyingBitmap();
                 }
                 if (bitmap != null) {
-                    listener.load(bitmap);
+                    try {
+                        listener.load(bitmap);
+                    } finally {
+                        CloseableReference.closeSafely(imageReference);
+                    }
                 } else {
                     CloseableReference.closeSafely(imageReference);
                     listener.failure();
