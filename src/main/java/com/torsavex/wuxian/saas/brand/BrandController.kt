@@ -40,6 +40,7 @@ object BrandController {
 
   private fun copyFileFromAssert(): Boolean {
     var outputStream: BufferedOutputStream? = null
+    var assetStream: BufferedInputStream? = null
     try {
       // Only called when the target file is absent, so append mode still starts from an empty
       // file.
@@ -47,6 +48,7 @@ object BrandController {
       val buffer = ByteArray(1024 * 100)
       val inputStream = SaasSDK.getInstance().applicationContext.assets.open(FILE_NAME)
       val bufferedInputStream = BufferedInputStream(inputStream)
+      assetStream = bufferedInputStream
       var len = 0
       len = bufferedInputStream.read(buffer)
       while (len != -1) {
@@ -60,10 +62,16 @@ object BrandController {
       bufferedInputStream.close()
       return true
     } catch (e: IOException) {
+      File(absoluteFilePath).delete()
       return false
     } finally {
       try {
         outputStream?.close()
+      } catch (e: IOException) {
+        e.printStackTrace()
+      }
+      try {
+        assetStream?.close()
       } catch (e: IOException) {
         e.printStackTrace()
       }
@@ -72,6 +80,7 @@ object BrandController {
 
   internal fun downloadFile(dirPath: String, urlString: String): Boolean {
     var outputStream: BufferedOutputStream? = null
+    var connStream: BufferedInputStream? = null
     try {
       val url = URL(urlString)
       // The body goes into a temp file first, so a failed or partial download leaves the existing
@@ -87,6 +96,7 @@ object BrandController {
       urlConnection.connectTimeout = 30000
       urlConnection.readTimeout = 30000
       val bufferedInputStream = BufferedInputStream(urlConnection.getInputStream())
+      connStream = bufferedInputStream
       var len = bufferedInputStream.read(buffer)//循环写入
       while (len != -1){
         if (len > 0) {
@@ -107,6 +117,11 @@ object BrandController {
     } finally {
       try {
         outputStream?.close()
+      } catch (e: IOException) {
+        LogUtil.e(TAG, String.format("downloadFile %s", Log.getStackTraceString(e)))
+      }
+      try {
+        connStream?.close()
       } catch (e: IOException) {
         LogUtil.e(TAG, String.format("downloadFile %s", Log.getStackTraceString(e)))
       }
@@ -181,7 +196,7 @@ object BrandController {
               BrandsLoader.loadBrands(false)
             }else{
               //文件下载失败
-              BrandsLoader.loadBrands(true)
+              BrandsLoader.loadBrands(!File(absoluteFilePath).exists())
             }
           }
         }
