@@ -161,7 +161,7 @@ public class BrandOptionModel {
                 car.pinyin = carObject.optString("pinyin");
                 car.imageUrl = carObject.optString("img_url");
                 JSONArray tagsArr = carObject.optJSONArray("tags");
-                for (int x = 0; x < tagsArr.length(); x++) {
+                for (int x = 0; tagsArr != null && x < tagsArr.length(); x++) {
                     JSONObject brandObj = tagsArr.optJSONObject(x);
                     Series series = new Series();
                     series.name = brandObj.optString("name");
@@ -172,7 +172,7 @@ public class BrandOptionModel {
                     series.imageUrl = brandObj.optString("img_url");
 
                     JSONArray yearTypeArr = brandObj.optJSONArray("niankuan");
-                    for (int y = 0; y < yearTypeArr.length(); y++) {
+                    for (int y = 0; yearTypeArr != null && y < yearTypeArr.length(); y++) {
                         JSONObject yearTypeObj = yearTypeArr.optJSONObject(y);
                         YearType yearType = new YearType();
                         // The year is read from "id", with 0 when absent.
