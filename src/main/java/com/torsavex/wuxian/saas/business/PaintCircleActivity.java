@@ -80,4 +80,10 @@ public class PaintCircleActivity extends BaseActivity {
 
         init();
     }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 }
