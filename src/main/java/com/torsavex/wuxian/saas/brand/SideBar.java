@@ -165,7 +165,7 @@ public class SideBar extends View {
         // For wrap_content the height shrinks to text size × count × 4 (30 px × 26 = 3120) but
         // never grows past what the parent allows.
         if (mode == MeasureSpec.AT_MOST) {
-            float newHeight = paint.getTextSize() * letters.length * 4;
+            float newHeight = DensityUtil.dp2px(10) * letters.length * 4;
             if (newHeight < getMeasuredHeight()) {
                 setMeasuredDimension(getMeasuredWidth(), (int) newHeight);
             }
