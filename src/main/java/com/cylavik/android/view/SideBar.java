@@ -135,7 +135,7 @@ public class SideBar extends View {
         // onMeasure函数接收的参数，其实是控件的大小模式以及在这个模式下的View的大小
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
             // 需要进行更改
-            float max = sideLetters.length * paint.getTextSize() * 4;
+            float max = sideLetters.length * DisplayUtils.dpToPx(10f) * 4;
             if (max < getMeasuredHeight()) {
                 int width = getMeasuredWidth();
                 int height = (int) max;
