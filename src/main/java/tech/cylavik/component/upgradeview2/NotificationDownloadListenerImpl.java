@@ -50,6 +50,7 @@ final class NotificationDownloadListenerImpl implements DownloadListener {
     private boolean isFinished; // 是否已经下载完成
     private boolean isCanceled; // 是否已经下取消
     private boolean isFailure; // 是否已经下载失败
+    private boolean isReceiverRegistered; // 是否已经注册取消广播
 
     private DownloadListener mDownloadStateListener;
 
@@ -119,6 +120,7 @@ final class NotificationDownloadListenerImpl implements DownloadListener {
         // Called before validation. With the percent at 100, this rebuilds the notification with
         // the install intent and the "click to install" text.
         updateNotification();
+        unregisterCancelReceiver();
         if (!isFailure && !isCanceled) {
             // 校验安装包，通过后跳转到安装页面
             ResultModel checkResult = mUpgradeViewManager.getUpgradeManager().checkApkValidity(mUpgradeInfo.mMD5,
@@ -146,6 +148,7 @@ final class NotificationDownloadListenerImpl implements DownloadListener {
         Log.i(TAG, "notification.onCancel()");
         isCanceled = true;
         shutdownService();
+        unregisterCancelReceiver();
         // Removes the progress notification with the same id it was posted under.
         if (mNotificationManager != null) {
             mNotificationManager.cancel(1001);
@@ -167,6 +170,7 @@ final class NotificationDownloadListenerImpl implements DownloadListener {
         Log.i(TAG, "notification.onFailure(" + error + "," + extra + ")");
         isFailure = true;
         shutdownService();
+        unregisterCancelReceiver();
 
         if (mNotificationManager != null) {
             mNotificationManager.cancel(1001);
@@ -261,7 +265,7 @@ final class NotificationDownloadListenerImpl implements DownloadListener {
             // Request code 0 with FLAG_UPDATE_CURRENT reuses any matching PendingIntent and
             // replaces its extras.
             PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             mNotificationBuilder = new NotificationCompat.Builder(mContext, NOTIFICATION_CHANNEL);
             mNotificationBuilder.setContentIntent(isFinished() ? pendingIntent : null)
                     .setSmallIcon(R.drawable.com_upgradeview2_app_icon)
@@ -294,13 +298,27 @@ final class NotificationDownloadListenerImpl implements DownloadListener {
 
             // 注册通知取消的广播
             Intent cancelIntent = new Intent(UPGRADE_NOTIFICATION_CANCEL_ACTION);
-            PendingIntent cancelPendingIntent = PendingIntent.getBroadcast(mContext, 0, cancelIntent, 0);
+            PendingIntent cancelPendingIntent = PendingIntent.getBroadcast(mContext, 0, cancelIntent, PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.iv_upgradeview2_cancel, cancelPendingIntent);
-            IntentFilter filter = new IntentFilter();
-            filter.addAction(UPGRADE_NOTIFICATION_CANCEL_ACTION);
-            mContext.registerReceiver(mCancelReceiver, filter);
+            if (!isReceiverRegistered) {
+                IntentFilter filter = new IntentFilter();
+                filter.addAction(UPGRADE_NOTIFICATION_CANCEL_ACTION);
+                mContext.registerReceiver(mCancelReceiver, filter);
+                isReceiverRegistered = true;
+            }
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
+        }
+    }
+
+    private void unregisterCancelReceiver() {
+        if (isReceiverRegistered) {
+            isReceiverRegistered = false;
+            try {
+                mContext.unregisterReceiver(mCancelReceiver);
+            } catch (IllegalArgumentException e) {
+                ThrowableExtension.printStackTrace(e);
+            }
         }
     }
 
