@@ -144,6 +144,9 @@ final class DialogDownloadListenerImpl implements DownloadListener {
         Log.i(TAG, "dialog.onCancel()");
         isCanceled = true;
         shutdownService();
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         // The stored path is cleared only if onFinish has not run yet.
         if (!isFinished) {
             mUpgradeViewManager.getUpgradeManager().storeVersionLocalUrl("");
@@ -158,6 +161,9 @@ final class DialogDownloadListenerImpl implements DownloadListener {
         Log.i(TAG, "dialog.onFailure(" + error + ", " + extra + ")");
         isFailure = true;
         shutdownService();
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
 
         if (!isFinished) {
             mUpgradeViewManager.getUpgradeManager().storeVersionLocalUrl("");
