@@ -79,6 +79,10 @@ public class DeviceInfo {
                 strNetworkType = "4G";
             } else if (subtype == TelephonyManager.NETWORK_TYPE_UMTS
                     || subtype == TelephonyManager.NETWORK_TYPE_HSDPA
+                    || subtype == TelephonyManager.NETWORK_TYPE_HSUPA
+                    || subtype == TelephonyManager.NETWORK_TYPE_HSPA
+                    || subtype == TelephonyManager.NETWORK_TYPE_HSPAP
+                    || subtype == TelephonyManager.NETWORK_TYPE_EVDO_A
                     || (subtype == TelephonyManager.NETWORK_TYPE_EVDO_0 && !telManager
                     .isNetworkRoaming())) {
                 strNetworkType = "3G";
