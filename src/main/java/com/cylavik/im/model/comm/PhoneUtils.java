@@ -45,8 +45,8 @@ public class PhoneUtils {
 
     /**
      * Returns "none" before init or with no active network. On mobile: LTE while not roaming gives
-     * "4G". UMTS or HSDPA give "3G", and EVDO_0 does too only when not roaming. Any other subtype,
-     * including LTE while roaming, gives "2G".
+     * "4G". UMTS, HSDPA, HSUPA, HSPA, HSPA+ or EVDO_A give "3G", and EVDO_0 does too only when not
+     * roaming. Any other subtype, including LTE while roaming, gives "2G".
      */
     public static String getAPNType() {
         String apnType = "none";
@@ -68,6 +68,10 @@ public class PhoneUtils {
                 apnType = "4G";
             } else if (nSubType == TelephonyManager.NETWORK_TYPE_UMTS
                     || nSubType == TelephonyManager.NETWORK_TYPE_HSDPA
+                    || nSubType == TelephonyManager.NETWORK_TYPE_HSUPA
+                    || nSubType == TelephonyManager.NETWORK_TYPE_HSPA
+                    || nSubType == TelephonyManager.NETWORK_TYPE_HSPAP
+                    || nSubType == TelephonyManager.NETWORK_TYPE_EVDO_A
                     || nSubType == TelephonyManager.NETWORK_TYPE_EVDO_0
                     && !phonyManager.isNetworkRoaming()) {
                 apnType = "3G";
