@@ -157,6 +157,19 @@ public class WebBridgeV2Test {
     }
 
     @Test
+    public void cityWithGpsOffIsAnsweredWhenTheGuideIsCancelled() throws Exception {
+        WebView web = open("https://m.brand.example/h5/v2.html");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager system = (LocationManager) app.top().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(system).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        String city = send(web, "getCityInfo", new JSONObject().put("updateLocation", true));
+        assertTrue(WebPage.dialogTexts().toString(), WebPage.dialogTexts().contains("您未开启系统定位开关，请前往设置页面开启"));
+        WebPage.click(app, "left_btn");
+        assertEquals(-30001, result(web, city).getInt("code"));
+    }
+
+    @Test
     public void keyValueStorage() throws Exception {
         WebView web = open("https://m.brand.example/h5/v2.html");
         invoke(web, "setSharePreferences", new JSONObject().put("key", "draft").put("data", "宝马"));
