@@ -173,6 +173,38 @@ public class ReactNativeTest {
     }
 
     @Test
+    public void gpsOffGuideAnswersJsWhenCancelledOrStillOffAfterSettings() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager system = (android.location.LocationManager)
+                app.top().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(system).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        shadowOf(system).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false);
+        Activity home = app.top();
+        // the city: cancelling the guide answers with no located city
+        bridge.callNativeAPI("getCityInfo", JavaOnlyMap.of("updateLocation", true), args -> answers.add((ReadableMap) args[0]));
+        app.settle();
+        clickInDialog("left_btn");
+        assertEquals(1, answers.size());
+        assertEquals("", answers.get(0).getMap("data").getString("location_city_name"));
+        // the location: back from the settings with GPS still off is an error
+        bridge.callNativeAPI("getLocationInfo", null, args -> answers.add((ReadableMap) args[0]));
+        app.settle();
+        clickInDialog("right_btn");
+        Intent settings = app.outside.get(app.outside.size() - 1);
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+        shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        app.settle();
+        assertEquals(2, answers.size());
+        assertEquals(-1, answers.get(1).getInt("code"));
+    }
+
+    private void clickInDialog(String idName) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(app.top().getResources().getIdentifier(idName, "id", app.top().getPackageName())).performClick();
+        app.settle();
+    }
+
+    @Test
     public void permissionSettingPageOpensTheSystemPageAndAnswersTheStatus() throws Exception {
         assertEquals(-1, call("openPermissionSettingPage").getInt("code"));
         Activity home = app.top();
@@ -300,6 +332,41 @@ public class ReactNativeTest {
         // J104: the live page's RTC room and RTMP player, under the names JS asks for
         assertTrue(managers.get("GRNRTCView").createView(4, context, new ReactStylesDiffMap(JavaOnlyMap.of()), null, null) instanceof TXCloudVideoView);
         assertTrue(managers.get("GRNRTMPView").createView(5, context, new ReactStylesDiffMap(JavaOnlyMap.of()), null, null) instanceof TXCloudVideoView);
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void twoRangeBarsAndRichTextsEachTakeTheirOwnProps() {
+        ThemedReactContext context = new ThemedReactContext(rn, app.top());
+        Map<String, ViewManager> managers = new HashMap<>();
+        for (ViewManager m : new CSPReactPackage().createViewManagers(rn)) {
+            managers.put(m.getName(), m);
+        }
+        String range = "{\"unit\":\"万\",\"rangeValue\":\"%s\",\"filterRange\":{\"min\":\"0\",\"max\":\"20\",\"ranges\":"
+                + "[{\"value\":\"0\"},{\"value\":\"5\"},{\"value\":\"10\"},{\"value\":\"20\"},{\"value\":\"不限\"}]}}";
+        ViewManager bars = managers.get("GRNRangeBar");
+        FrameLayout first = (FrameLayout) bars.createView(1, context, new ReactStylesDiffMap(JavaOnlyMap.of()), null, null);
+        FrameLayout second = (FrameLayout) bars.createView(2, context, new ReactStylesDiffMap(JavaOnlyMap.of("data", String.format(range, "0,1"))), null, null);
+        // a stored right value past the labels (but under the range's max) selects up to the last label
+        bars.updateProperties(first, new ReactStylesDiffMap(JavaOnlyMap.of("data", String.format(range, "2,10"))));
+        assertEquals(2, ((RangeBar) first.getChildAt(0)).getLeftIndex());
+        assertEquals(4, ((RangeBar) first.getChildAt(0)).getRightIndex());
+        assertEquals(1, ((RangeBar) second.getChildAt(0)).getRightIndex());
+
+        ViewManager texts = managers.get("GRNRichText");
+        FrameLayout one = (FrameLayout) texts.createView(3, context, new ReactStylesDiffMap(JavaOnlyMap.of()), null, null);
+        FrameLayout two = (FrameLayout) texts.createView(4, context, new ReactStylesDiffMap(JavaOnlyMap.of("html", "<b>包邮</b>")), null, null);
+        texts.updateProperties(one, new ReactStylesDiffMap(JavaOnlyMap.of("html", "<b>可议价</b>")));
+        assertEquals("可议价", ((TextView) one.getChildAt(0)).getText().toString());
+        assertEquals("包邮", ((TextView) two.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void liveRoomPageOpensWithAPercentSignInItsParams() {
+        ARouter.getInstance().build("/grn_csp/rn_fragment_live").withString("viewName", "liveRoom")
+                .withString("paramsStr", "{\"title\":\"降价5%\"}").navigation(app.top());
+        assertEquals(ReactNativeLiveFragmentActivity.class, app.settle().getClass());
+        assertTrue(app.visibleFragments().get(0) instanceof CspLiveReactFragment);
     }
 
     @Test
