@@ -124,7 +124,9 @@ public class PermissionListActivity extends FragmentActivity {
                 // Templates other than 1 and 2 fall through the switch and add nothing.
                 case 1:
                     PermissionListModel.HeaderSegment headerSegment = JsonConverter.convert(segment.data, PermissionListModel.HeaderSegment.class);
-                    items.add(buildHeaderItem(headerSegment));
+                    if(headerSegment != null && headerSegment.header != null){
+                        items.add(buildHeaderItem(headerSegment));
+                    }
                     break;
                 case 2:
                     PermissionListModel.PermissionSegment permissionSegment = JsonConverter.convert(segment.data, PermissionListModel.PermissionSegment.class);
