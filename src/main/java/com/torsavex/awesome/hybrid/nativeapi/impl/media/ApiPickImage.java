@@ -79,6 +79,8 @@ public class ApiPickImage implements NativeApi, Consumer {
 
         // A null or empty sourceType leaves both flags false, which the next step turns into both
         // sources.
+        useAlbum = false;
+        useCamera = false;
         if (pickParams.sourceType != null && pickParams.sourceType.size() > 0) {
             useAlbum = pickParams.sourceType.contains(TAG_ALBUM);
             useCamera = pickParams.sourceType.contains(TAG_CAMERA);
