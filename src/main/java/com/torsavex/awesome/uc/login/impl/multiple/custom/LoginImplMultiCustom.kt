@@ -1059,7 +1059,6 @@ class LoginImplMultiCustom : Login() {
     }
 
     fun <T> handleJGEvent(event: String, data: T) {
-        super.handleEvent(event, data)
         UcLogger.debug("handleJGEvent event: $event, data: $data")
         when (event) {
             "quick_login_auth" -> {
@@ -1546,7 +1545,6 @@ class LoginImplMultiCustom : Login() {
     }
 
     fun <T> handleMobEvent(event: String, data: T) {
-        super.handleEvent(event, data)
         UcLogger.debug("handleMobEvent event: $event, data: $data")
 
         when(event){
