@@ -176,7 +176,6 @@ class LoginImplMultiCustomV2: Login(), JgPreFetcher.JgPreFetchCallback, MobPreFe
     }
 
     fun <T> handleJGEvent(event: String, data: T) {
-        super.handleEvent(event, data)
         UcLogger.log("handleJGEvent event: $event, data: $data")
         when (event) {
             "quick_login_auth" -> {
@@ -221,7 +220,6 @@ class LoginImplMultiCustomV2: Login(), JgPreFetcher.JgPreFetchCallback, MobPreFe
     }
 
     fun <T> handleMobEvent(event: String, data: T) {
-        super.handleEvent(event, data)
         UcLogger.log("handleMobEvent event: $event, data: $data")
         when (event) {
             "quick_login_auth" -> {
