@@ -168,8 +168,7 @@ class LoginImplNormal private constructor() : LoginBase() {
                 HandlerUtils.postDelayed(Runnable { finishLogin() }, 100)
             } else {
                 UserCenter.instance.trackEvent(21402, "phone", params[0], "vCode", params[1], "code", result.code, "message", result.message)
-                // A failed response must carry a message; a null one throws here.
-                notifyResult(21402, LoginResult.LoginResultBody("login" + result.code, result.message!!))
+                notifyResult(21402, LoginResult.LoginResultBody("login" + result.code, result.message ?: ""))
             }
         }
         Network.instanceLazy.login(
@@ -195,8 +194,7 @@ class LoginImplNormal private constructor() : LoginBase() {
     }
 
     /**
-     * On success the verify-code page opens with the stored phone, which must be non-null. A null
-     * message on failure throws.
+     * On success the verify-code page opens with the stored phone, which must be non-null.
      */
     val checkCallback: Observer<HttpResult<String>> = Observer { result ->
             if (result.code == 0) {
@@ -206,7 +204,7 @@ class LoginImplNormal private constructor() : LoginBase() {
                 instance.config.uiComponent.startLoginWithPhone(instance.context, getPhone()!!)
             } else {
                 UserCenter.instance.trackEvent(21302, "phone", getPhone(), "code", result.code, "message", result.message)
-                notifyResult(21302, LoginResult.LoginResultBody("check" + result.code, result.message!!))
+                notifyResult(21302, LoginResult.LoginResultBody("check" + result.code, result.message ?: ""))
             }
         }
 
@@ -232,7 +230,7 @@ class LoginImplNormal private constructor() : LoginBase() {
                 }
             } else {
                 UserCenter.instance.trackEvent(21102, "phone", getPhone(), "code", result.code, "message", result.message)
-                notifyResult(21102, LoginResult.LoginResultBody("guard" + result.code, result.message!!))
+                notifyResult(21102, LoginResult.LoginResultBody("guard" + result.code, result.message ?: ""))
             }
         }
 
