@@ -112,7 +112,7 @@ class LoginImplBindMulti : Login() {
             } else {
                 track(23313, "code", code, "msg", httpResult.message, "executionTime", interval)
                 sendResponseImmediately(23313,
-                    LoginEvent.Error("login" + httpResult.code, httpResult.message!!)
+                    LoginEvent.Error("login" + httpResult.code, httpResult.message ?: "")
                 )
                 UserCenter.getInstance().handleBindFailure()
             }
@@ -161,7 +161,7 @@ class LoginImplBindMulti : Login() {
             } else {
                 track(23313, "code", code, "msg", httpResult.message, "executionTime", interval)
                 sendResponseImmediately(23313,
-                    LoginEvent.Error("login" + httpResult.code, httpResult.message!!)
+                    LoginEvent.Error("login" + httpResult.code, httpResult.message ?: "")
                 )
                 UserCenter.getInstance().handleBindFailure()
             }
