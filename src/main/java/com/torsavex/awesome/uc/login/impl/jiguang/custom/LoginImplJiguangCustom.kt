@@ -346,7 +346,7 @@ class LoginImplJiguangCustom : LoginBase() {
                         22502,
                         LoginResultBody(
                             "login" + result.code,
-                            result.message!!
+                            result.message ?: ""
                         )
                     )
                     HandlerUtils.postDelayed({
