@@ -254,7 +254,7 @@ class LoginImplBindJgc : LoginBase() {
                     )
                     deliverResult(
                         23313, LoginResult.LoginResultBody(
-                            "login${result.code}", result.message!!
+                            "login${result.code}", result.message ?: ""
                         )
                     )
                 }
