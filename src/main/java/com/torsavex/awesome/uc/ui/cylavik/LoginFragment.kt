@@ -24,6 +24,7 @@ import com.torsavex.awesome.uc.Request
 import com.torsavex.awesome.uc.UserCenter
 import com.torsavex.awesome.uc.ui.cylavik.databinding.UcLoginLayoutBinding
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 class LoginFragment : Fragment(), View.OnClickListener {
@@ -40,6 +41,11 @@ class LoginFragment : Fragment(), View.OnClickListener {
         mRequest = arguments?.getSerializable("request") as Request?
     }
 
+    override fun onDestroy() {
+        service?.shutdownNow()
+        super.onDestroy()
+    }
+
     fun setTips(tips: String) {
         model.tips.set(tips)
     }
@@ -51,6 +57,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
     var time = 60
     @Volatile
     private var countdownRunning = false
+    private var service: ScheduledExecutorService? = null
     /**
      * Runs a resend countdown on a new single-thread pool, with the first tick at once and then
      * one tick per second. With time = 60 the text goes 60s, 59s … 0s. After the "0s" tick time is
@@ -60,6 +67,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
     private fun schedule() {
         countdownRunning = true
         val service = Executors.newScheduledThreadPool(1)
+        this.service = service
         service.scheduleAtFixedRate({
             model.sendText.set(String.format("%ds", time--))
             // The post-decrement already ran, so -1 means "0s" was just shown.
