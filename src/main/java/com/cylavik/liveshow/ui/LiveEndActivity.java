@@ -131,6 +131,7 @@ public class LiveEndActivity extends BaseCHMActivity implements View.OnClickList
         trackHelper.startTracking(sceneId, uid, "", storeId, false, 0);
         initView();
         setData();
+        EventBus.getDefault().register(this);
         AppMethodBeat.o(71414);
     }
 
@@ -138,6 +139,7 @@ public class LiveEndActivity extends BaseCHMActivity implements View.OnClickList
     public void onDestroy() {
         AppMethodBeat.i(71427);
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // 通知直播已结束
         EventBus.getDefault().post(new LiveEndedEvent());
         AppMethodBeat.o(71427);
