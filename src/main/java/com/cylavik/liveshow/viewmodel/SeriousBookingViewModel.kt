@@ -104,6 +104,8 @@ class SeriousBookingViewModel: BaseBookingViewModel() {
 
 
         timer = object : CountDownTimer(countDownTime, 1000L) {
+            private var isFirstTick = true
+
             override fun onFinish() {
                 EventBus.getDefault().post(ReserveEmptyEvent())
             }
@@ -111,6 +113,11 @@ class SeriousBookingViewModel: BaseBookingViewModel() {
             // Each tick adds one second to both the shown wait and trackWaitTime, so the two stay
             // equal.
             override fun onTick(millisUntilFinished: Long) {
+                // The first tick comes right at start, before any second has passed.
+                if (isFirstTick) {
+                    isFirstTick = false
+                    return
+                }
                 timerTime += 1000
                 trackWaitTime += 1
                 secondTime.set(getShowTimeStr(timerTime))
