@@ -1,6 +1,7 @@
 package com.cylavik.liveshow.ui.dialog.syncsale;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -253,8 +254,8 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
                 }
 
                 // The title is appended with "&" when the URL already has a query, otherwise with
-                // "?". It is not URL-encoded.
-                String str = "title=" + saleModel.userName + "看车诉求";
+                // "?". The buyer's name in it is URL-encoded.
+                String str = "title=" + Uri.encode(saleModel.userName) + "看车诉求";
                 StringBuilder sb = new StringBuilder();
                 sb.append(saleModel.userAppealUrl);
                 if (saleModel.userAppealUrl != null && saleModel.userAppealUrl.contains("?")) {
@@ -846,7 +847,7 @@ public class OperationDialog extends LiveDialogFragment implements View.OnClickL
         } else {
             sb.append("?userName=");
         }
-        sb.append(saleModel.userName);
+        sb.append(Uri.encode(saleModel.userName));
         sb.append("&gzUserId=");
         sb.append(saleModel.userId);
         sb.append("&clueId=");
