@@ -2,7 +2,6 @@ package com.cylavik.liveshow.ui.comment
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -27,11 +26,11 @@ class MaxHeightRecyclerView(private val ctx: Context, var attr: AttributeSet): R
         super.onMeasure(widthSpec, heightSpec)
         // cap the height at the given share of the screen height
         val mh = kotlin.math.min(measuredHeight, (ctx.resources.displayMetrics.heightPixels * maxHeightPercent).toInt())
-        // Width stays as measured and modes come from the incoming specs; a 2000 screen height
+        // Width stays as measured; a 2000 screen height
         // times 0.33 gives 660 after toInt.
         setMeasuredDimension(
-            View.MeasureSpec.makeMeasureSpec(measuredWidth, View.MeasureSpec.getMode(widthSpec)),
-            View.MeasureSpec.makeMeasureSpec(mh, View.MeasureSpec.getMode(heightSpec))
+            measuredWidth,
+            mh
         )
         AppMethodBeat.o(43989)
 
