@@ -18,7 +18,7 @@ public class RecallSendTask extends NanoMarsTaskWrapper<RecallSendTask, Recall.R
     public RecallSendTask(String fromId, String fromName, int fromDomain, String guid, long chatId, String sceneId,
                           String content, int type, String appId, String extra, long recallMsgId) {
         super(Recall.RecallRequest.getDefaultInstance(), Recall.RecallResponse.getDefaultInstance());
-        // Null or empty strings become "", except appId, which has no check and must not be null.
+        // Null or empty strings become "".
         // The extra argument is sent in the ext field.
         request = request.toBuilder()
                 .setFrom(TextUtils.isEmpty(fromId) ? "" : fromId)
@@ -29,7 +29,7 @@ public class RecallSendTask extends NanoMarsTaskWrapper<RecallSendTask, Recall.R
                 .setSceneId(TextUtils.isEmpty(sceneId) ? "" : sceneId)
                 .setContent(TextUtils.isEmpty(content) ? "" : content)
                 .setType(type)
-                .setAppId(appId)
+                .setAppId(TextUtils.isEmpty(appId) ? "" : appId)
                 .setRecallMsgId(recallMsgId)
                 .setExt(TextUtils.isEmpty(extra) ? "" : extra)
                 .build();
