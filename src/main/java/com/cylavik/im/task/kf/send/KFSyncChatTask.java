@@ -21,8 +21,7 @@ public class KFSyncChatTask extends NanoMarsTaskWrapper<KFSyncChatTask, KFSync.K
     public KFSyncChatTask(String uid, int domain, long offset, int limit, int clientType, String logId, String appId, String extra,
                           TaskResultCallBack<KFSyncChatTask> callBack) {
         super(KFSync.KFSyncRequest.getDefaultInstance(), KFSync.KFSyncResponse.getDefaultInstance());
-        // Null or empty strings become "" because protobuf setters throw on null. appId is set
-        // without that check, so callers must pass a non-null appId.
+        // Null or empty strings become "" because protobuf setters throw on null.
         request = request.toBuilder()
                 .setUid(TextUtils.isEmpty(uid) ? "" : uid)
                 .setDomain(domain)
@@ -30,7 +29,7 @@ public class KFSyncChatTask extends NanoMarsTaskWrapper<KFSyncChatTask, KFSync.K
                 .setLimit(limit)
                 .setClientType(clientType)
                 .setLogId(TextUtils.isEmpty(logId) ? "" : logId)
-                .setAppId(appId)
+                .setAppId(TextUtils.isEmpty(appId) ? "" : appId)
                 .setExtra(TextUtils.isEmpty(extra) ? "" : extra)
                 .build();
         setTaskCallBack(callBack);
