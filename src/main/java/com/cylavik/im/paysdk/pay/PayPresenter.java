@@ -248,6 +248,8 @@ public class PayPresenter extends BasePresenter<PayModeView> implements Presente
             }
         } catch (Exception e) {
             e.printStackTrace();
+            view.showError("参数校验失败，请稍后重试");
+            reportPayError("参数校验失败，请稍后重试");
         }
     }
 
@@ -265,6 +267,8 @@ public class PayPresenter extends BasePresenter<PayModeView> implements Presente
             view.launchThirdParty(String.valueOf(amount), payMode, notifyUrl, merId, merOperId, channelId);
         } catch (Exception e) {
             e.printStackTrace();
+            view.showError("参数校验失败，请稍后重试");
+            reportPayError("参数校验失败，请稍后重试");
         }
     }
 
