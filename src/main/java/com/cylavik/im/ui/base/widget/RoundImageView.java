@@ -72,10 +72,11 @@ public class RoundImageView extends AppCompatImageView {
 
     private Bitmap toBitmap(Drawable drawable){
         if(drawable instanceof BitmapDrawable){
-            return ((BitmapDrawable)drawable).getBitmap();
+            return Bitmap.createScaledBitmap(((BitmapDrawable)drawable).getBitmap(),
+                    drawable.getBounds().width(), drawable.getBounds().height(), true);
         }
-        int intrinsicWidth = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth();
-        int intrinsicHeight = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight();
+        int intrinsicWidth = drawable.getIntrinsicWidth() > 0 ? drawable.getBounds().width() : getWidth();
+        int intrinsicHeight = drawable.getIntrinsicHeight() > 0 ? drawable.getBounds().height() : getHeight();
         Bitmap bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
@@ -100,10 +101,10 @@ public class RoundImageView extends AppCompatImageView {
         cornerRadii[1] = leftTop;
         cornerRadii[2] = rightTop;
         cornerRadii[3] = rightTop;
-        cornerRadii[4] = leftBottom;
-        cornerRadii[5] = leftBottom;
-        cornerRadii[6] = rightBottom;
-        cornerRadii[7] = rightBottom;
+        cornerRadii[4] = rightBottom;
+        cornerRadii[5] = rightBottom;
+        cornerRadii[6] = leftBottom;
+        cornerRadii[7] = leftBottom;
         invalidate();
     }
 
