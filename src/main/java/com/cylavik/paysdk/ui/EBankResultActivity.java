@@ -151,10 +151,12 @@ public class EBankResultActivity extends BaseUIActivity {
         args.putBoolean("web_action", getIntent().getBooleanExtra("web_action", true));
         Fragment fragment = new WebViewFragment();
         fragment.setArguments(args);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl_h5_container, fragment)
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_h5_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl_h5_container, fragment)
+                    .commit();
+        }
 
         navigationBar.setBarContent(businessName + getString(R.string.cashier_desk),
                 "", "", R.drawable.common_back, 0);
