@@ -83,6 +83,7 @@ public class CertificatePhotoAdapter extends SingleTypeAdapter<BasicInfoGroup> {
         // 根据是否拥有证件，配置是否显示证件列表
         binding.rvPhoto.setVisibility(group.isCertificateVisible() ? View.VISIBLE : View.GONE);
         // 开关选中表示未见证件
+        binding.switchButton.setOnCheckedChangeListener(null);
         binding.switchButton.setChecked(!group.isCertificateVisible());
 
         // switchVisible 为 1 时显示状态
