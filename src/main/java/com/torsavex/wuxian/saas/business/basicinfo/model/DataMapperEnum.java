@@ -310,10 +310,9 @@ public class DataMapperEnum {
         enumConfig = config;
         if(config == null) return;
         List<IdAndName> indicatorList = config.indicatorList;
-        // Without an indicator list, none of the single-choice overrides below run, and neither
-        // does the car_owner override.
-        if(indicatorList == null) return;
-        initIndicator(indicatorList);
+        // Without an indicator list, no indicator dialogs are built, but the single-choice
+        // overrides below and the car_owner override still run.
+        if(indicatorList != null) initIndicator(indicatorList);
         initSingleChoice(enumConfig.days, "pledge_period", 110);
         initSingleChoice(enumConfig.batteryTypes, "battery_type", 110);
 
