@@ -993,6 +993,8 @@ public class DataMapperUtils {
                     // opens the picker on 1970.
                     if("-1".equals(year)){
                         year = "1970";
+                        month = "";
+                        day = "";
                     }
                     // Calendar months are zero-based, so the stored month is reduced by one.
                     calendar.set(Integer.parseInt(year), "".equals(month) ? 0 : Integer.parseInt(month)-1, "".equals(day) ? 1 : Integer.parseInt(day));
