@@ -337,9 +337,10 @@ public class EvaluateFailedActivity extends BaseActivity {
     }
 
     private void onCommit() {
-        // This only assigns. When nothing is selected, param.result keeps its previous value, and
-        // the -1 check below depends on that. If several children are selected, the last one wins.
+        // param.result is reset to -1 first, so when nothing is selected the -1 check below
+        // catches it. If several children are selected, the last one wins.
         if (SaasUtil.isNotEmpty(param.resultList)) {
+            param.result = -1;
             for (EvaluateResult.CommonResult result : param.resultList) {
                 if (!param.isDouble()) {
                     if (result.isSelected) {
