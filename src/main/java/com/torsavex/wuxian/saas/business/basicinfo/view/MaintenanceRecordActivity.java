@@ -51,9 +51,10 @@ public class MaintenanceRecordActivity extends BaseActivity {
 
     private void initData() {
         Bundle bundle = getIntent().getExtras();
-        // Without any extras, only a toast is shown and the page stays open with an empty list.
+        // Without any extras, a toast is shown and the page closes.
         if (bundle == null) {
             ToastUtil.show("获取数据异常");
+            finish();
             return;
         }
         if (bundle.get(KEY_MAINTENANCE_RECORD_SUMMARY) == null) {
