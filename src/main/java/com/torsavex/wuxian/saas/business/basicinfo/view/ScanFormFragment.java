@@ -143,7 +143,7 @@ public class ScanFormFragment extends BaseFragment implements PageNotifyCallback
             mBinding = DataBindingUtil.bind(view);
             p.addView(mBinding.getRoot());
             // The fragment may have detached while inflation ran, so the context is checked again.
-            if (getContext() != null) {
+            if (getContext() != null && viewModel != null && adapter != null) {
                 init(layoutInflater);
             }
         });
@@ -152,12 +152,12 @@ public class ScanFormFragment extends BaseFragment implements PageNotifyCallback
 
     @Override
     public String getPageKey() {
-        return viewModel.getPageKey();
+        return viewModel == null ? null : viewModel.getPageKey();
     }
 
     @Override
     public PageType getPageType() {
-        return viewModel.getPageType();
+        return viewModel == null ? null : viewModel.getPageType();
     }
 
     public void initHeader() {
