@@ -95,7 +95,9 @@ public class ScanFormViewModel extends ViewModel {
                     .getBasicInfoModel()
                     .getBasicInfoGroup(calssify);
             holder.title.set(getScanTitleStr());
-            pageKey =  PageKey.getPageKeyByCode(group.getColumnCode()).getPageKey();
+            if (group != null) {
+                pageKey =  PageKey.getPageKeyByCode(group.getColumnCode()).getPageKey();
+            }
             pageType = PageType.BASIC_INFO;
 
         } else {
@@ -533,6 +535,7 @@ public class ScanFormViewModel extends ViewModel {
 
             @Override
             public void onError(int code, String message) {
+                LoadingDialogUtil.getInstance().dismissLoadingDialog();
                 ToastUtil.show("上传图片失败:" + message);
             }
 
@@ -563,6 +566,8 @@ public class ScanFormViewModel extends ViewModel {
                             ToastUtil.show("识别失败");
                         }
                     });
+                } else {
+                    LoadingDialogUtil.getInstance().dismissLoadingDialog();
                 }
             }
         });
