@@ -138,9 +138,8 @@ public class ViewBigImageActivity extends BaseActivity implements View.OnClickLi
                 if (SaasUtil.isEmpty(imgPaths)) {
                     return;
                 }
-                // Counts down once per saved image. Upload and refresh start only after the last
-                // save succeeds. The error path does not decrement, so a failed save leaves this
-                // batch un-uploaded.
+                // Counts down once per image, saved or failed. Upload and refresh start only after
+                // the last save completes.
                 AtomicInteger dealCount = new AtomicInteger(imgPaths.size());
                 LoadingDialogUtil.getInstance().showLoadingDialog(ViewBigImageActivity.this, "正在上传图片");
                 for (String path : imgPaths) {
@@ -170,6 +169,9 @@ public class ViewBigImageActivity extends BaseActivity implements View.OnClickLi
                                                 .setAction("save")
                                                 .putExtraParam("fun", "onTakePictureFinished")
                                                 .putExtraParam("error_msg", e.toString()));
+                                if (dealCount.decrementAndGet() == 0) {
+                                    uploadAndRefresh();
+                                }
                             });
 
                 }
