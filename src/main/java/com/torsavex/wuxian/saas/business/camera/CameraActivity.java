@@ -916,7 +916,11 @@ public class CameraActivity extends BaseActivity implements SaasCameraContainer.
                     imagesJudgeCount.put(bean.getPhotoId(), 0);
                     onTakePictureFinished(bitmap);
                 }
-            }, throwable -> LoadingDialogUtil.getInstance().dismissLoadingDialog());
+            }, throwable -> {
+                LoadingDialogUtil.getInstance().dismissLoadingDialog();
+                ToastUtil.show("照片检测失败，请重新拍摄");
+                onReTakePhoto();
+            });
         } else {
             onTakePictureFinished(bitmap);
         }
@@ -1071,12 +1075,12 @@ public class CameraActivity extends BaseActivity implements SaasCameraContainer.
                         onShowImage(p);
                     }, e2 -> {
                         LoadingDialogUtil.getInstance().dismissLoadingDialog();
-                        ToastUtil.show("重试保存文件失败,error = " + e.toString());
+                        ToastUtil.show("重试保存文件失败,error = " + e2.toString());
                         TrackReporter.commitMonitorTrack(PageType.CAMERA_VIEW, "saascamera", MtiModel.newInstance()
                                 .setModule("image")
                                 .setAction("save")
                                 .putExtraParam("fun", "onTakePictureFinished")
-                                .putExtraParam("error_msg", e.toString()));
+                                .putExtraParam("error_msg", e2.toString()));
                     });
                 });
     }
