@@ -27,6 +27,7 @@ import com.torsavex.wuxian.saas.util.LogUtil;
 import com.torsavex.wuxian.saas.util.SaasUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -500,11 +501,11 @@ public class SaasCameraViewModel extends ViewModel {
         if (!isC2b()) {
             return false;
         }
-        if ("5,6,4,10,11,9,64,66,65,67".contains(String.valueOf(code)))
+        if (Arrays.asList("5,6,4,10,11,9,64,66,65,67".split(",")).contains(String.valueOf(code)))
             return true;
         if (cameraParam != null && cameraParam.getProjectId() != 0) {
-            return "8000025,7000026,8000019,7000087,7000039,7000009,8000235,8000267,7000104,7000094,8000266"
-                    .contains(String.valueOf(cameraParam.getProjectId()));
+            return Arrays.asList("8000025,7000026,8000019,7000087,7000039,7000009,8000235,8000267,7000104,7000094,8000266"
+                    .split(",")).contains(String.valueOf(cameraParam.getProjectId()));
         } else {
             return false;
         }
