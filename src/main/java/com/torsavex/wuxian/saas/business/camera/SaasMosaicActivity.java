@@ -80,7 +80,7 @@ public class SaasMosaicActivity extends BaseActivity implements View.OnClickList
     private void loadImage() {
         // With an empty srcPath nothing is loaded and the view stays blank.
         if (!TextUtils.isEmpty(srcPath)) {
-            LoadingDialogUtil.getInstance().dismissLoadingDialog();
+            LoadingDialogUtil.getInstance().showLoadingDialog(this, "加载中...");
             new Thread(() -> {
                 boolean result = mvImage.setSrcPath(srcPath);
                 Message msg = Message.obtain();
