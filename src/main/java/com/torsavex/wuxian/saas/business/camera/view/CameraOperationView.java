@@ -63,10 +63,12 @@ public class CameraOperationView extends FrameLayout {
     }
 
     private void initListener() {
-        // Unlike the other handlers this one has no null check. The setter hides tvKnowledge while
-        // no listener is set, so a listener must be set before showTvKnowledge makes it visible.
+        // The setter hides tvKnowledge while no listener is set, but showTvKnowledge can make it
+        // visible without one, so the listener is checked like the other handlers.
         tvKnowledge.setOnClickListener(v -> {
-            onExamineExplainListener.onClick(v);
+            if (onExamineExplainListener != null) {
+                onExamineExplainListener.onClick(v);
+            }
         });
         tvRecheckTip.setOnClickListener(v -> {
             if (onRecheckTipListener != null) {
