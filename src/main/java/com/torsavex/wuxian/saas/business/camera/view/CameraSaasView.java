@@ -226,6 +226,17 @@ public class CameraSaasView extends SurfaceView {
                 startPreview();//开启预览
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            releaseCamera();
+            mCameraId = (mCameraId == BACK_CAMERA) ? FRONT_CAMERA : BACK_CAMERA;
+            try {
+                openCamera();
+                startPreview();
+            } catch (Exception e1) {
+                e1.printStackTrace();
+                releaseCamera();
+            }
+            ToastUtil.show("Failed to switch camera");
         }
     }
 
