@@ -228,6 +228,7 @@ public class LabelBadView extends FrameLayout {
                     int nextPointY = (int) getY();
                     nextPointY = nextPointY == 0 ? 1 : nextPointY;
                     onMovePoint(nextPointX, nextPointY);
+                    onTagMovedFinishListener.onTagMoveFinish(nextPointX, nextPointY);
                 }
                 // 当没有移动
                 if (scrollDistance < ViewConfiguration.get(getContext()).getScaledTouchSlop() / 2) {
