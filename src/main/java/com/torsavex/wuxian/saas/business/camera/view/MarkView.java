@@ -304,25 +304,29 @@ public class MarkView extends FrameLayout {
             currentPointData = currentPointData.getNext();
         }
 
-        if (currentPointData != null) {
+        if (currentPointData != null && adapter1.getSelectedItem() != null) {
             // The first node's id is expected to match a level-one item; that item's children fill
             // level two.
+            MarkListAdapter.clearSelection(adapter2);
             adapter2.addDataList(adapter1.getSelectedItem().getResultItems());
             MarkListAdapter.clearSelection(adapter2);
             rv2.setVisibility(VISIBLE);
             adapter2.setSelectedDetectItem(currentPointData.getId());
             currentPointData = currentPointData.getNext();
         } else {
+            MarkListAdapter.clearSelection(adapter2);
             rv2.setVisibility(INVISIBLE);
             rv3.setVisibility(INVISIBLE);
         }
 
-        if (currentPointData != null) {
+        if (currentPointData != null && adapter2.getSelectedItem() != null) {
+            MarkListAdapter.clearSelection(adapter3);
             adapter3.addDataList(adapter2.getSelectedItem().getResultItems());
             MarkListAdapter.clearSelection(adapter3);
             rv3.setVisibility(VISIBLE);
             adapter3.setSelectedDetectItem(currentPointData.getId());
         } else {
+            MarkListAdapter.clearSelection(adapter3);
             rv3.setVisibility(INVISIBLE);
         }
     }
