@@ -161,7 +161,7 @@ public class PhotoSetView extends FrameLayout {
             if (adapter != null) {
                 int lastSelect = adapter.lastSelect();
                 smoothMoveToPosition(recyclerView, position, true);
-                if (lastSelect >= 0 && lastSelect < dataList.size()) {
+                if (lastSelect != position && lastSelect >= 0 && lastSelect < dataList.size()) {
                     dataList.get(lastSelect).selected = false;
                     adapter.notifyItemChanged(lastSelect);
                 }
