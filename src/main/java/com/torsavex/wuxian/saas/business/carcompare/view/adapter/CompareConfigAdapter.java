@@ -37,7 +37,7 @@ public class CompareConfigAdapter extends SingleTypeAdapter<CarConfig> {
             binding.tvConfig.getPaint().setAntiAlias(true);
         } else {
             binding.tvConfig.setOnClickListener(null);
-            binding.tvConfig.getPaint().setFlags(0);
+            binding.tvConfig.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
         }
 
 
@@ -50,7 +50,7 @@ public class CompareConfigAdapter extends SingleTypeAdapter<CarConfig> {
             binding.tvConfigCompare.getPaint().setAntiAlias(true);
         } else {
             binding.tvConfigCompare.setOnClickListener(null);
-            binding.tvConfigCompare.getPaint().setFlags(0);
+            binding.tvConfigCompare.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
         }
 
         binding.executePendingBindings();
