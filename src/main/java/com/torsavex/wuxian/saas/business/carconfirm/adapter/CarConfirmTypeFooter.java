@@ -99,6 +99,7 @@ public class CarConfirmTypeFooter implements ItemViewType<ProjectCheckModel> {
                             //有快捷标签且为修改报告时，展示快捷输入标签
                             binding.etCarSupplement.setHint("添加其他说明，请规范填写内容！");
                             binding.layoutCarSupplementButtons.setVisibility(View.VISIBLE);
+                            binding.layoutCarSupplementButtons.removeAllViews();
                             for (CarAskTag carAskTag : bean.tagList) {
                                 // The item is inflated without a parent, so its XML layout params
                                 // are not applied. Margins are set in code below instead.
