@@ -462,7 +462,7 @@ public class CarModelSelectActivity extends BaseActivity {
             for (int j = 0; j < cars.get(i).carModels.size(); j++) {
                 for (Integer carIds : carId) {
                     if (carIds == cars.get(i).carModels.get(j).carId) {
-                        CarModel filter = CarModel.copyCarModel(cars.get(i).carModels.get(j));
+                        CarModel filter = cars.get(i).carModels.get(j);
                         tempCarYearType.carModels.add(filter);
                     }
                 }
@@ -809,8 +809,9 @@ public class CarModelSelectActivity extends BaseActivity {
             // scroll is posted so it runs after the list has laid out the new data.
             listView.removeFooterView(moreFooterView);
             listView.addFooterView(footerView);
+            ArrayList<CarYearType> moreCars = new ArrayList<>(vinCars);
             carsToSelect.clear();
-            carsToSelect.addAll(vinCars);
+            carsToSelect.addAll(moreCars);
             carModelSelectAdapter.notifyDataSetChanged();
             for (int i = 0; i < carsToSelect.size(); i++) {
                 listView.collapseGroup(i);
