@@ -141,6 +141,7 @@ public class SingleSelectLayout extends FlexboxLayout {
         }
         if (mSelectedId != -1) {
             mItems[mSelectedId].setSelected(false);
+            mItems[mSelectedId].setBackgroundResource(R.drawable.bg_not_confirm_button);
         }
         // A position outside 0..mItemCount-1, such as -1, is still stored and leaves no item
         // visibly selected.
