@@ -122,6 +122,7 @@ public class ReportEditViewModel extends ViewModel {
                 if (model == null) {
                     holder.errorHolder.status.set(1);
                     holder.errorHolder.errorInfo.set("数据异常");
+                    LoadingDialogUtil.getInstance().dismissLoadingDialog();
                     return;
                 }
                 // The extra header is requested only when the model has extra info for this page
