@@ -144,7 +144,6 @@ public class ImageCheckActivity extends BaseActivity implements OnUploadClickLis
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         confirmExit();
     }
 
