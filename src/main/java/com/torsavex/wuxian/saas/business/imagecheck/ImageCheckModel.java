@@ -18,7 +18,7 @@ public class ImageCheckModel implements ISerializable<ImageCheckModel> {
     @JSONField(name = "name")
     public String name; // 车况或者其他模块名称
 
-    @JSONField(name = "name")
+    @JSONField(name = "message")
     public String message; // 解释 该模块总共多少张图片 多少已上传 多少未上传
 
     @JSONField(name = "button")
