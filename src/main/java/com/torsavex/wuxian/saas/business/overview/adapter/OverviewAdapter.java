@@ -54,7 +54,9 @@ public class OverviewAdapter extends RecyclerView.Adapter<BindingViewHolder> {
     // 设置状态样式
     private void refreshUiByStatus(WorkOrder workOrder, WorkOrderStatus status, LayoutOverviewItemBinding binding) {
         // A non-empty remark overrides the state styling and shows the remark as status text. It
-        // returns before the title and percent colors are set.
+        // returns after the title and percent colors are set.
+        binding.tvItemTitle.setTextColor(Color.parseColor("#1E2225"));
+        binding.tvPercent.setTextColor(Color.parseColor("#757F89"));
         if (!TextUtils.isEmpty(workOrder.remarks)) {
             binding.tvState.setTextColor(Color.parseColor("#FE663F"));
             binding.ivState.setVisibility(View.VISIBLE);
@@ -63,8 +65,6 @@ public class OverviewAdapter extends RecyclerView.Adapter<BindingViewHolder> {
             binding.setStatus(workOrder.remarks);
             return;
         }
-        binding.tvItemTitle.setTextColor(Color.parseColor("#1E2225"));
-        binding.tvPercent.setTextColor(Color.parseColor("#757F89"));
         switch (status) {
             case COMPLETE:
                 // 已完成
@@ -124,11 +124,10 @@ public class OverviewAdapter extends RecyclerView.Adapter<BindingViewHolder> {
             // An empty map, meaning no row bound yet, counts as not finished.
             return false;
         }
-        for (String name : process.keySet()) {
-            // Every key in process was put with an int progress, so the value here is never null.
-            int p = process.get(name);
-            String s = status.get(name);
-            if (p < 100 && !WorkOrderStatus.COMPLETE.getName().equals(s)) {
+        for (WorkOrder workOrder : workOrders) {
+            if (workOrder == null) continue;
+            int p = ReportManager.getInstance().getModuleProcess(WorkOrderCode.getWorkOrderCode(workOrder.workCode));
+            if (p < 100 && !WorkOrderStatus.COMPLETE.getName().equals(workOrder.workState)) {
                 return false;
             }
         }
@@ -215,9 +214,11 @@ public class OverviewAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
     @SuppressLint("NotifyDataSetChanged")
     public void setData(List<WorkOrder> data) {
-        // null just empties the list. process and status are not cleared, so entries from earlier
-        // orders remain.
+        // null just empties the list. process and status are cleared, so entries from earlier
+        // orders do not remain.
         workOrders.clear();
+        process.clear();
+        status.clear();
         if (data != null) {
             workOrders.addAll(data);
         }
