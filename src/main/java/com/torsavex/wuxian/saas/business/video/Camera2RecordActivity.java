@@ -56,7 +56,16 @@ public class Camera2RecordActivity extends BaseActivity {
     }
 
     private void stop() {
-        recorder.stop();
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            recorder.release();
+            recorder = null;
+            videoFile.delete();
+            button.setText("开始录制");
+            ToastUtil.show("录制时间太短，请重新录制");
+            return;
+        }
         recorder.release();
         recorder = null;
         Intent intent = new Intent(this, Camera2RecordPreviewActivity.class);
