@@ -155,8 +155,6 @@ public class VideoTaskListActivity extends BaseActivity implements OnVideoSaveLi
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         confirmExit();
     }
 
