@@ -64,7 +64,34 @@ public class VideoTaskListAdapter extends RecyclerView.Adapter<BindingViewHolder
     @NonNull
     @Override
     public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BindingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_saas_item_video_task, parent, false));
+        final BindingViewHolder holder = new BindingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_saas_item_video_task, parent, false));
+        final LayoutSaasItemVideoTaskBinding binding = (LayoutSaasItemVideoTaskBinding) holder.getBinding();
+
+        // One watcher is added per row view when it is created; it writes to the current tag.
+        binding.etRemark.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+                final Object obj = binding.etRemark.getTag();
+
+                if (binding.etRemark.getTag() != null && binding.etRemark.getTag() instanceof VideoTaskModel) {
+                    ((VideoTaskModel) binding.etRemark.getTag()).remark = s.toString();
+                }
+
+            }
+        });
+
+        return holder;
     }
 
     @Override
@@ -120,31 +147,6 @@ public class VideoTaskListAdapter extends RecyclerView.Adapter<BindingViewHolder
                 if (onVideoSaveListener != null) {
                     onVideoSaveListener.onShowError(model);
                 }
-            }
-        });
-
-        // A watcher is added on every bind and earlier ones stay attached; each of them writes to
-        // the current tag.
-        binding.etRemark.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-                final Object obj = binding.etRemark.getTag();
-
-                if (binding.etRemark.getTag() != null && binding.etRemark.getTag() instanceof VideoTaskModel) {
-                    ((VideoTaskModel) binding.etRemark.getTag()).remark = s.toString();
-                }
-
             }
         });
 
