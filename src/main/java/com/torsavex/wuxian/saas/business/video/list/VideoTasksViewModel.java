@@ -96,6 +96,7 @@ public class VideoTasksViewModel extends ViewModel {
     }
 
     public void clickDelete(BaseActivity baseActivity) {
+        deleteList.clear();
         if (SaasUtil.isNotEmpty(data)) {
             for (VideoTaskModel model : data) {
                 if (model.isSelected()) {
