@@ -96,7 +96,7 @@ public class FormAdapter extends RecyclerView.Adapter<FormViewHolder> implements
         }
 
         mDatas.add(data);
-        notifyItemRangeInserted(mDatas.size() -1, 1);
+        insertSome(mDatas.size() - 1);
     }
 
     public void addDatas(List<? extends BaseUpdateModel> list){
@@ -241,7 +241,7 @@ public class FormAdapter extends RecyclerView.Adapter<FormViewHolder> implements
     }
 
     private void notifyFragment(List<? extends BaseUpdateModel> list) {
-        if (SaasUtil.isEmpty(list) || SaasUtil.isEmpty(mDatas)) {
+        if (fragment == null || SaasUtil.isEmpty(list) || SaasUtil.isEmpty(mDatas)) {
             return;
         }
 
