@@ -22,7 +22,7 @@ public class SubTitleFormTemplate extends FormTemplate<SubTitleItem,Object> {
     private static SubTitleFormTemplate mInstance = new SubTitleFormTemplate();
 
     private SubTitleFormTemplate() {
-        mFormType = FormType.FORM_TYPE_TITLE;
+        mFormType = FormType.FORM_TYPE_SUBTITLE;
     }
 
     public synchronized static SubTitleFormTemplate getInstance() {
