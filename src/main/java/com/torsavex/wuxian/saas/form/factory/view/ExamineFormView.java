@@ -393,7 +393,7 @@ public class ExamineFormView extends FormView<DetectProjectItem, DetectResultIte
                         if (isConfirm) {
                             extra.put("confirm_option_can_selected", true);
                         }
-                        FormContext<DetectProjectItem> formContext = new FormContext<>(mData, index, extra);
+                        FormContext<DetectProjectItem> formContext = new FormContext<>(mData, mIndex, extra);
 
                         List<DetectProjectItem> list = ProjectCheckController.getInstance().checkClickProjectItem(mData);
                         if (!SaasUtil.isEmpty(list)) {
