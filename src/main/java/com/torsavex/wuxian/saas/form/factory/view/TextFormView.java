@@ -312,6 +312,7 @@ public class TextFormView extends FormView<BasicInfoItem, BasicInfoItem> impleme
                 // The initial text is converted with true, the reverse of what afterTextChanged
                 // stores.
                 holder.inputHolder.initInputText.set(DataMapperUtils.processContentToReport(mData.getInfoCode(), content,true));
+                mBinding.layoutInput.tvInput.removeTextChangedListener(this);
                 mBinding.layoutInput.tvInput.addTextChangedListener(this);
                 mBinding.layoutInput.tvInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
