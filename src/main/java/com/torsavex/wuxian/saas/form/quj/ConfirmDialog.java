@@ -267,6 +267,7 @@ public class ConfirmDialog extends Dialog {
             }
 
             mConfirmDialog.setDismissOnClick(dismissOnClick);
+            mConfirmDialog.setWidth(width);
             return mConfirmDialog;
         }
 
