@@ -295,6 +295,7 @@ class QujFragment : BaseFragment(), PageNotifyCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        detectItemList.clear()
         val partItem = ReportManager.getInstance().getDetectPart("1")
         partItem?.let {
             it.getGroupByIndex(0)?.let {
