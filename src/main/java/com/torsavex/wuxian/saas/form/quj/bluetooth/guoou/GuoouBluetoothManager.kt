@@ -72,6 +72,7 @@ class GuoouBluetoothManager : IBluetoothManager {
         // with clearCache set.
         if (isConnected()) {
             b.f().c()
+            mConnectedDeviceModel = null
             if (clearCache) {
                 save2SP("")
             }
