@@ -29,9 +29,9 @@ public class BluetoothController extends AbsBluetoothController {
      */
     public static final String MY_UUID = "00001101-0000-1000-8000-00805F9B34FB";
 
-    private ConnectedThread mConnectedThread;
+    private volatile ConnectedThread mConnectedThread;
 
-    private ConnectThread mConnectThread;
+    private volatile ConnectThread mConnectThread;
 
     private BroadcastReceiver mReceiver = new BluetoothReceiver();
 
@@ -50,6 +50,7 @@ public class BluetoothController extends AbsBluetoothController {
         // Set before the socket connects, so it means a connection is under way or already
         // established.
         isConnected = true;
+        cancelThreads();
         // 有想处理的设备，则打开连线程
         mConnectThread = new ConnectThread(device);
         mConnectThread.start();
@@ -58,23 +59,30 @@ public class BluetoothController extends AbsBluetoothController {
     @Override
     public void disconnectDevice(String reason) {
         // Cancelling closes the sockets, which makes a blocked connect or read throw and end its
-        // thread. The reader thread then calls disconnectDevice again.
+        // thread. The threads are detached first, so they do not call disconnectDevice again.
         isConnected = false;
         mPairDevice = null;
 
-        if (mConnectedThread != null) {
-            mConnectedThread.cancel();
-        }
-
-        if (mConnectThread != null) {
-            mConnectThread.cancel();
-        }
+        cancelThreads();
 
         // 通知断开连接
         if (TextUtils.isEmpty(reason)) {
             mHandler.obtainMessage(MSG_DEVICE_DISCONNECTED).sendToTarget();
         } else {
             mHandler.obtainMessage(MSG_DEVICE_DISCONNECTED, reason).sendToTarget();
+        }
+    }
+
+    private void cancelThreads() {
+        ConnectedThread connectedThread = mConnectedThread;
+        ConnectThread connectThread = mConnectThread;
+        mConnectedThread = null;
+        mConnectThread = null;
+        if (connectedThread != null) {
+            connectedThread.cancel();
+        }
+        if (connectThread != null) {
+            connectThread.cancel();
         }
     }
 
@@ -158,7 +166,9 @@ public class BluetoothController extends AbsBluetoothController {
                 }
                 // Unable to connect; close the socket and return.
 
-                disconnectDevice("设备连接失败");
+                if (mConnectThread == this) {
+                    disconnectDevice("设备连接失败");
+                }
 
                 return;
             }
@@ -225,9 +235,11 @@ public class BluetoothController extends AbsBluetoothController {
                     // 分发数据
                     dispatchReceiverData(buffer, bytes);
                 } catch (IOException e) {
-                    // Any IOException ends the loop and reports a disconnect with no reason. This
-                    // includes the one caused by cancel closing the socket.
-                    disconnectDevice("");
+                    // Any IOException ends the loop and reports a disconnect with no reason, unless
+                    // this thread was already detached and cancelled.
+                    if (mConnectedThread == this) {
+                        disconnectDevice("");
+                    }
                     break;
                 }
             }
