@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
@@ -31,6 +32,11 @@ public class LEBluetoothController extends AbsBluetoothController {
      * 接收蓝牙数据通知的UUID
      */
     public static final UUID UUID_NOTIFY = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
+
+    /**
+     * Client characteristic configuration descriptor UUID
+     */
+    private static final UUID UUID_CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private BluetoothGatt mBluetoothGatt;
 
@@ -109,13 +115,13 @@ public class LEBluetoothController extends AbsBluetoothController {
                 if (newState == BluetoothProfile.STATE_CONNECTED) {
                     // Service discovery starts only once connected, and onServicesDiscovered
                     // continues the setup.
-                    mBluetoothGatt.discoverServices();
+                    gatt.discoverServices();
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                    mBluetoothGatt.close();
+                    gatt.close();
                     disconnectDevice("");
                 }
             } else {
-                mBluetoothGatt.close();
+                gatt.close();
                 disconnectDevice("");
             }
         }
@@ -123,7 +129,7 @@ public class LEBluetoothController extends AbsBluetoothController {
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                findService(gatt.getServices());
+                findService(gatt, gatt.getServices());
             }
         }
 
@@ -136,7 +142,7 @@ public class LEBluetoothController extends AbsBluetoothController {
         }
     };
 
-    public void findService(List<BluetoothGattService> gattServices) {
+    public void findService(BluetoothGatt gatt, List<BluetoothGattService> gattServices) {
 
         for (BluetoothGattService gattService : gattServices) {
             // UUIDs are compared as strings, ignoring case.
@@ -154,7 +160,12 @@ public class LEBluetoothController extends AbsBluetoothController {
 
                 // The first matching characteristic completes the connection, and later ones are
                 // not examined.
-                mBluetoothGatt.setCharacteristicNotification(gattCharacteristic, true);
+                gatt.setCharacteristicNotification(gattCharacteristic, true);
+                BluetoothGattDescriptor descriptor = gattCharacteristic.getDescriptor(UUID_CLIENT_CONFIG);
+                if (descriptor != null) {
+                    descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                    gatt.writeDescriptor(descriptor);
+                }
                 // 绑定成功
                 mPairDevice = mPairingDevice;
 
