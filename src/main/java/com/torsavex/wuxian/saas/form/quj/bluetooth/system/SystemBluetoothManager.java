@@ -54,8 +54,12 @@ public class SystemBluetoothManager implements IBluetoothManager {
         // LE devices go to the LE controller. Every other type, including dual-mode and unknown,
         // goes to the classic controller. init must have run first, otherwise the chosen
         // controller is null.
-        mController = device.getBluetoothDevice().getType() == BluetoothDevice.DEVICE_TYPE_LE ?
+        AbsBluetoothController next = device.getBluetoothDevice().getType() == BluetoothDevice.DEVICE_TYPE_LE ?
                 this.mLEBluetoothController : mBluetoothController;
+        if (mController != null && mController != next && mController.isConnected) {
+            mController.disconnectDevice("");
+        }
+        mController = next;
         mController.connectDevice(device);
         // The address is saved once the controller has been handed the device, without checking
         // the connection state.
