@@ -90,7 +90,7 @@ public class VinRule extends IRules {
             BasicInfoItem vinItem = ReportManager.getInstance().getBasicInfoModel().getInfoItemByCode("vin");
             if (vinItem != null) {
                 vin = vinItem.getContent();
-                if (vin.length() != 17) {
+                if (vin == null || vin.length() != 17) {
                     return "vin码需满足17位";
                 }
             }
