@@ -168,7 +168,7 @@ public interface ReportApi {
      * @param cardId
      * @return
      */
-    @GET("clienta/GeTask/carInfoById")
+    @GET("jian-service/v1/clienta/GeTask/carInfoById")
     Observable<BaseResponse<GEGetCarConfigProtocol>> getCarInfoById(@Query("car_id") int cardId);
 
 
