@@ -593,12 +593,12 @@ public class OpenCameraV2Activity extends BaseActivity implements SaasCameraCont
                                 onShowImage(s);
                             }, throwable2 -> {
                                 LoadingDialogUtil.getInstance().dismissLoadingDialog();
-                                ToastUtil.show("重试保存文件失败,error = " + throwable.toString());
+                                ToastUtil.show("重试保存文件失败,error = " + throwable2.toString());
                                 TrackReporter.commitMonitorTrack(PageType.CAMERA_VIEW, "saascamera", MtiModel.newInstance()
                                         .setModule("image")
                                         .setAction("save")
                                         .putExtraParam("fun", "onTakePictureFinished")
-                                        .putExtraParam("error_msg", throwable.toString()));
+                                        .putExtraParam("error_msg", throwable2.toString()));
                             });
                 });
     }
@@ -888,7 +888,8 @@ public class OpenCameraV2Activity extends BaseActivity implements SaasCameraCont
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The volume keys take a picture and are consumed, so the volume does not change.
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            if (binding.cameraContainer != null) {
+            if (binding.cameraContainer != null && takePhotoFinished) {
+                takePhotoFinished = false;
                 binding.cameraContainer.takePicture(this);
             }
             return true;
