@@ -70,7 +70,7 @@ public class OpenMarkView extends FrameLayout {
                 return;
             }
 
-            // Selection is a flag on each DetectResultItem, so the old flags in columns 2 and 3
+            // Selection is a flag on each DetectResultItem, so the old flags in columns 2 to 4
             // are cleared before column 2's list is replaced. Those items may be shown again later
             // and would otherwise still appear selected.
             MarkListAdapter.clearSelected(adapter1);
@@ -79,10 +79,12 @@ public class OpenMarkView extends FrameLayout {
 
             rv2.setVisibility(INVISIBLE);
             rv3.setVisibility(INVISIBLE);
+            rv4.setVisibility(INVISIBLE);
 
             if (item.getResultItems() != null && !item.getResultItems().isEmpty()) {
                 MarkListAdapter.clearSelected(adapter2);
                 MarkListAdapter.clearSelected(adapter3);
+                MarkListAdapter.clearSelected(adapter4);
                 adapter2.addDataList(item.getResultItems());
 
                 adapter1.notifyDataSetChanged();
@@ -96,6 +98,7 @@ public class OpenMarkView extends FrameLayout {
                 // path are dropped.
                 MarkListAdapter.clearSelected(adapter2);
                 MarkListAdapter.clearSelected(adapter3);
+                MarkListAdapter.clearSelected(adapter4);
 
                 if (onAddTagListener != null) {
                     onAddTagListener.onClick(v);
@@ -121,6 +124,8 @@ public class OpenMarkView extends FrameLayout {
             // list is swapped.
             MarkListAdapter.clearSelected(adapter2);
             MarkListAdapter.clearSelected(adapter3);
+            MarkListAdapter.clearSelected(adapter4);
+            rv4.setVisibility(INVISIBLE);
             item.setSelected(true);
             adapter2.notifyDataSetChanged();
 
@@ -158,6 +163,7 @@ public class OpenMarkView extends FrameLayout {
             }
 
             MarkListAdapter.clearSelected(adapter3);
+            MarkListAdapter.clearSelected(adapter4);
             item.setSelected(true);
             adapter3.notifyDataSetChanged();
 
@@ -547,6 +553,7 @@ public class OpenMarkView extends FrameLayout {
             adapter2.setSelectedDetectItem(points.getId());
             points = points.getNext();
         } else {
+            MarkListAdapter.clearSelected(adapter2);
             rv2.setVisibility(INVISIBLE);
             rv3.setVisibility(INVISIBLE);
         }
@@ -558,6 +565,7 @@ public class OpenMarkView extends FrameLayout {
             adapter3.setSelectedDetectItem(points.getId());
             points = points.getNext();
         } else {
+            MarkListAdapter.clearSelected(adapter3);
             rv3.setVisibility(INVISIBLE);
         }
 
@@ -567,6 +575,7 @@ public class OpenMarkView extends FrameLayout {
             rv4.setVisibility(VISIBLE);
             adapter4.setSelectedDetectItem(points.getId());
         } else {
+            MarkListAdapter.clearSelected(adapter4);
             rv4.setVisibility(INVISIBLE);
         }
 
