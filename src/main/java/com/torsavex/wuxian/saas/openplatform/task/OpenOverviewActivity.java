@@ -248,7 +248,6 @@ public class OpenOverviewActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         confirmExit();
     }
 
