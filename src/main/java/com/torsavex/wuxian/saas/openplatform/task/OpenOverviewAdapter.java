@@ -33,8 +33,8 @@ import java.util.Set;
 public class OpenOverviewAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
     /**
-     * The status and process maps are keyed by workCode. They are filled only in onBindViewHolder,
-     * so they hold the rows bound so far, and setData never clears them.
+     * The status and process maps are keyed by workCode. setData refills them for every order, and
+     * onBindViewHolder updates the entry of each row it binds.
      */
     private final List<WorkOrder> workOrders;
 
@@ -88,7 +88,7 @@ public class OpenOverviewAdapter extends RecyclerView.Adapter<BindingViewHolder>
     }
 
     /**
-     * False when no row has been bound. Otherwise every recorded module needs progress 100 or
+     * False when there are no modules. Otherwise every recorded module needs progress 100 or
      * COMPLETE status, for example 80% with status COMPLETE passes.
      */
     public boolean allModuleFinished() {
@@ -97,7 +97,7 @@ public class OpenOverviewAdapter extends RecyclerView.Adapter<BindingViewHolder>
         }
         Set<String> keys = process.keySet();
         for (String key : keys) {
-            // Never null, since every value is stored from an int in onBindViewHolder.
+            // Never null, since every value is stored from the module progress in setData and onBindViewHolder.
             int progress = process.get(key);
             String codeStatus = status.get(key);
             if (progress < 100 && !WorkOrderStatus.COMPLETE.getName().equals(codeStatus)) {
@@ -135,8 +135,16 @@ public class OpenOverviewAdapter extends RecyclerView.Adapter<BindingViewHolder>
     public void setData(List<WorkOrder> orders) {
         // The orders are copied into this adapter's own list. Null simply empties it.
         workOrders.clear();
+        process.clear();
+        status.clear();
         if (orders != null) {
             workOrders.addAll(orders);
+            for (WorkOrder order : orders) {
+                if (order != null) {
+                    status.put(order.workCode, order.workState);
+                    process.put(order.workCode, ReportManager.getInstance().getModuleProcess(WorkOrderCode.getWorkOrderCode(order.workCode)));
+                }
+            }
         }
         notifyDataSetChanged();
     }
@@ -169,8 +177,8 @@ public class OpenOverviewAdapter extends RecyclerView.Adapter<BindingViewHolder>
         status.put(order.workCode, order.workState);
         process.put(order.workCode, progressInt);
         binding.setProgressTitle("材料完善度 " + progressInt + "%");
-        // Whether other rows are locked depends on the basic-info entry already being recorded. A
-        // row bound before it stays disabled until it is bound again.
+        // Whether other rows are locked depends on the basic-info entry recorded in setData or by
+        // its own bind.
         if (!finishBasicInfo()
                 && !order.workCode.equals(WorkOrderCode.BASIC_INFO.getName())) {
             //如果基础信息的没有完善，其余的模块按钮都得禁用，不能进行编辑
