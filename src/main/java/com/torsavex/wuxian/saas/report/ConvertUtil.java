@@ -542,7 +542,7 @@ public class ConvertUtil {
         if ("CAR_CHECK".equals(module)) {
             setCarConditionData(mReport, param);
         }
-        return null;
+        return mReport;
     }
 
     /**
