@@ -347,13 +347,15 @@ public class ProjectCheckController {
             builder.append("出险记录、维保、示例历史报告校验该部位异常，不可以选为正常，请仔细核对车况");
         } else {
             builder.append("出险记录、维保、示例历史报告校验该部位异常，提交的结果需要包含“");
+            boolean first = true;
             for (int i = 0; i < results.size(); i++) {
                 DetectResultItem resultItem = item.findResult(results.get(i).id);
                 if (resultItem != null) {
-                    builder.append(resultItem.getResultName());
-                    if (i != results.size() - 1) {
+                    if (!first) {
                         builder.append("，");
                     }
+                    builder.append(resultItem.getResultName());
+                    first = false;
                 }
             }
             builder.append("”中任一结果");
@@ -393,7 +395,10 @@ public class ProjectCheckController {
                 //综合判断时：非使用联机检测，直接进行判断计算结果
                 if (!mainProjectItem.isUseOnlineCheck) {
                     model.canSelect = canSelect;
-                    models.add(getMeterOrWater(rule, model, setId, mainProjectItem));
+                    ProjectCheckModel judgeModel = getMeterOrWater(rule, model, setId, mainProjectItem);
+                    if (judgeModel != null) {
+                        models.add(judgeModel);
+                    }
                 } else {
                     ProjectCheckModel projectCheckModel = new ProjectCheckModel(model, 1);
                     model.canSelect = mainProjectItem.needLimit;
