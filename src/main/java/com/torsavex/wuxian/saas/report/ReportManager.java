@@ -200,6 +200,7 @@ public class ReportManager {
 
                     @Override
                     public void error(ServerException e) {
+                        LoadingDialogUtil.getInstance().dismissLoadingDialog();
                         listener.onError(e.code, e.getMessage());
                     }
                 });
@@ -680,8 +681,8 @@ public class ReportManager {
             case 2:
                 //车辆照片
                 ReportPhoto photo = report.getPhotos();
-                // An empty groupId applies the list to every photo group and returns early, so
-                // saveReport below is not called on this path.
+                // An empty groupId applies the list to every photo group, saves the report and
+                // returns early.
                 if (TextUtils.isEmpty(groupId)) {
                     for (ImageArray imageArray : photo.getPhotoGroups()) {
                         if (imageArray == null) {
@@ -689,6 +690,7 @@ public class ReportManager {
                         }
                         imageArray.convertImages(list);
                     }
+                    saveReport();
                     return;
                 } else {
                     ImageArray photoGroup = photo.findImageArray(groupId);
