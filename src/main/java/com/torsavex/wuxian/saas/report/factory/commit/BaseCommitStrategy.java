@@ -68,8 +68,9 @@ public class BaseCommitStrategy implements ICreateParam {
             requestParams = createCommitParams(report);
         } catch (Exception e) {
             listener.onError(-1, "数据转化异常 error =" + e.getMessage());
+            return;
         }
-        // Catches both a null result and a conversion that threw.
+        // Catches a null result; a conversion that threw has already returned.
         if (requestParams == null) {
             listener.onError(-1, "数据转化异常 requestParams is null");
             return;
