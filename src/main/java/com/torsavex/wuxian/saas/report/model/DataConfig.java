@@ -217,7 +217,7 @@ public class DataConfig {
         if (TextUtils.isEmpty(brandTypeId)) {
             return false;
         }
-        return "1224,102715,103865,103822,103950,103876,104038,102716,1285,1281,1271,1237,1222,1218"
-                .contains(brandTypeId);
+        return ",1224,102715,103865,103822,103950,103876,104038,102716,1285,1281,1271,1237,1222,1218,"
+                .contains("," + brandTypeId + ",");
     }
 }
