@@ -373,7 +373,7 @@ public class DetectReport extends BaseUpdateModel implements ISerializable<Detec
     @JSONField(serialize = false)
     public String getCarSupplement() {
         // Null text is returned as "" so callers can bind it directly.
-        String result = detectConclusion.carSupplement;
+        String result = getConclusionParam().carSupplement;
         return result == null ? "" : result;
     }
 
@@ -385,7 +385,7 @@ public class DetectReport extends BaseUpdateModel implements ISerializable<Detec
 
     @JSONField(serialize = false)
     public String getConclusionProblem() {
-        String result = detectConclusion.problem;
+        String result = getConclusionParam().problem;
         return result == null ? "" : result;
     }
 
@@ -397,7 +397,7 @@ public class DetectReport extends BaseUpdateModel implements ISerializable<Detec
 
     @JSONField(serialize = false)
     public String getConclusionAdvantage() {
-        String result = detectConclusion.advantage;
+        String result = getConclusionParam().advantage;
         return result == null ? "" : result;
     }
 
@@ -409,7 +409,7 @@ public class DetectReport extends BaseUpdateModel implements ISerializable<Detec
 
     @JSONField(serialize = false)
     public String getConclusion() {
-        String result = detectConclusion.remark;
+        String result = getConclusionParam().remark;
         return result == null ? "" : result;
     }
 
