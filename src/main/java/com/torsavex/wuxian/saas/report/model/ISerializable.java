@@ -12,7 +12,7 @@ import java.io.Serializable;
 public interface ISerializable<T> extends Serializable {
 
     default String toJSON(boolean bFormat) {
-        return JSON.toJSONString(this);
+        return JSON.toJSONString(this, bFormat);
     }
 
     /**
