@@ -182,6 +182,9 @@ public class BasicInfoModel implements IGetPercentage, ICanModify, ISerializable
     List<ImageEntity> imageEntityList = new ArrayList<>();
 
     BasicInfoGroup basicInfoGroup = getBasicInfoGroup("certificate_images");
+    if (basicInfoGroup == null) {
+      return imageEntityList;
+    }
     List<BasicInfoGroup> imageGroupList = basicInfoGroup.getImageInfoList();
     if (SaasUtil.isNotEmpty(imageGroupList)) {
       for (BasicInfoGroup imageGroup : imageGroupList) {
@@ -211,6 +214,9 @@ public class BasicInfoModel implements IGetPercentage, ICanModify, ISerializable
     Map<ImageEntity, Object> imageEntityMap = new HashMap<>();
 
     BasicInfoGroup basicInfoGroup = getBasicInfoGroup("certificate_images");
+    if (basicInfoGroup == null) {
+      return imageEntityMap;
+    }
     List<BasicInfoGroup> imageGroupList = basicInfoGroup.getImageInfoList();
     if (SaasUtil.isNotEmpty(imageGroupList)) {
       for (BasicInfoGroup imageGroup : imageGroupList) {
