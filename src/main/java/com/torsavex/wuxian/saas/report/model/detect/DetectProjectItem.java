@@ -371,7 +371,7 @@ public class DetectProjectItem extends BaseUpdateModel implements ISerializable<
         List<Integer> list = new ArrayList<>();
         for (DetectResultItem result : resultList) {
             if (result.isSelected()) {
-                if (isNormal() || alertGroup == 0) {
+                if (result.isNormal() || alertGroup == 0) {
                     list.add(result.getResultId());
                 }
                 if (result.getResultId() == -99 && SaasUtil.isNotEmpty(result.getImages())) {
