@@ -135,7 +135,7 @@ public class DetectResultItem extends BaseUpdateModel implements ISerializable<D
         imageEntity.url = image.url;
         imageEntity.localPath = image.localPath;
         imageEntity.isModified = image.isModified;
-        this.images.add(image);
+        this.images.add(imageEntity);
     }
 
     /**
