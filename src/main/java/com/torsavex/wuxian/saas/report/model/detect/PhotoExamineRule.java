@@ -89,8 +89,8 @@ public class PhotoExamineRule implements ISerializable<PhotoExamineRule> {
         ExamineBean judgeBean = judgeMap.get(code);
         double condition = judgeBean.threshold;
         boolean isPass = false;
-        // operator must be non-null; switching on a null String throws NullPointerException.
-        switch (operator) {
+        // A missing operator is handled like an unknown one.
+        switch (operator == null ? "" : operator) {
             case "lt":
                 isPass = result < condition;
                 break;
