@@ -92,7 +92,11 @@ public class FilterProjectUtil {
     public static void filterProject(BaseActivity activity, final ICommonListener<Boolean> listener) {
         // Every outcome is reported through the listener, so a null listener makes the whole call
         // a no-op.
-        if (hasFilter || listener == null) {
+        if (listener == null) {
+            return;
+        }
+        if (hasFilter) {
+            listener.onSuccess(true);
             return;
         }
         DetectReport report = ReportManager.getInstance().getCurrentReport();
@@ -155,6 +159,7 @@ public class FilterProjectUtil {
                                 } else {
                                     LogUtil.d("FilterProjectUtil", "filterByOnline");
                                     ReportManager.getInstance().getCurrentReport().getCarCondition().filterAllProjectMap(carFuelModel.fuelTypes);
+                                    hasFilter = true;
                                     listener.onSuccess(true);
                                 }
                             }
@@ -190,6 +195,9 @@ public class FilterProjectUtil {
             if (fuelTypes != null) {
                 List<Integer> fuelList = Arrays.asList(fuelTypes);
                 ReportManager.getInstance().getCurrentReport().getCarCondition().filterAllProjectMap(fuelList);
+                hasFilter = true;
+                listener.onSuccess(true);
+            } else {
                 listener.onSuccess(true);
             }
         }
