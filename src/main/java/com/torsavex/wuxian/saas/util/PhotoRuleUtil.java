@@ -60,15 +60,15 @@ public class PhotoRuleUtil {
     final long totalStartMillis = System.currentTimeMillis();
 
     List<Observable<ScoreResult>> taskList = new ArrayList<>();
-    // Keeps at most two decimals and drops trailing zeros: 0.8567 becomes "0.86", and 0.5 becomes
-    // "0.5".
-    final DecimalFormat decimalFormat = new DecimalFormat("#.##");
     // Only types 101 (direction), 102 (quality) and 103 (contour) add a task. Any other type is
     // skipped.
     for (PhotoExamineRule rule : configItems) {
       if (!rule.needJudge(imageEntity.getPhotoId())) {
         continue;
       }
+      // Keeps at most two decimals and drops trailing zeros: 0.8567 becomes "0.86", and 0.5 becomes
+      // "0.5".
+      final DecimalFormat decimalFormat = new DecimalFormat("#.##");
       switch (rule.type) {
         case 102:
           taskList.add(processShappiness(rule, decimalFormat, imageEntity, stringBuffer, resultBean, bitmap, map));
@@ -82,6 +82,9 @@ public class PhotoRuleUtil {
       }
     }
 
+    if (taskList.isEmpty()) {
+      return Observable.just(resultBean);
+    }
     return Observable.zip(taskList, objects -> {
       // Drops the trailing "，" left by the last toast. An empty buffer means no rule warned.
       if (stringBuffer.length() > 0) {
