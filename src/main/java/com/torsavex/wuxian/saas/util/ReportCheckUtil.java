@@ -114,13 +114,13 @@ public class ReportCheckUtil {
     BasicInfoItem transferNumItem = report.getBaseInfoModel().allInfoItemMap.get("transfer_num");
     String tips = null;
     // 里程检测
-    if (roadHaulItem.isCheck == 1) {
+    if (roadHaulItem != null && roadHaulItem.isCheck == 1) {
       tips = ReportCheckUtil.checkInfo(roadHaulItem, mContext, reportParams);
     }
 
     if (TextUtils.isEmpty(tips)) {
       // 过户次数
-      if (transferNumItem.isCheck == 1) {
+      if (transferNumItem != null && transferNumItem.isCheck == 1) {
         tips = ReportCheckUtil.checkInfo(transferNumItem, mContext, reportParams);
       }
 
