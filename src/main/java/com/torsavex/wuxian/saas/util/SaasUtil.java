@@ -115,10 +115,9 @@ public class SaasUtil
 	public static String getJson(Context context, String fileName)
 	{
 		StringBuilder stringBuilder = new StringBuilder();
-		try {
-			AssetManager assetManager = context.getAssets();
-			BufferedReader bf = new BufferedReader(new InputStreamReader(
-							assetManager.open(fileName)));
+		AssetManager assetManager = context.getAssets();
+		try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+							assetManager.open(fileName)))) {
 			String line;
 			while ((line = bf.readLine()) != null) {
 				stringBuilder.append(line);
@@ -179,6 +178,7 @@ public class SaasUtil
                 Context context = SaasSDK.getInstance().getApplicationContext();
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
         }
 	
@@ -277,10 +277,10 @@ public class SaasUtil
 	 */
 	public static Double parseToDouble(String s, int decimalDigits)
 	{
-		// new BigDecimal(double) keeps the exact binary value, so "2.675" with 2 digits becomes
-		// 2.67, not 2.68.
+		// BigDecimal.valueOf uses the shortest decimal form of the double, so "2.675" with 2
+		// digits becomes 2.68.
 		Double tmp = parseToDouble(s);
-		return tmp == null? null:new BigDecimal(tmp).setScale(decimalDigits, RoundingMode.HALF_UP).doubleValue();
+		return tmp == null? null:BigDecimal.valueOf(tmp).setScale(decimalDigits, RoundingMode.HALF_UP).doubleValue();
 	}
 	
 	/**
@@ -404,10 +404,9 @@ public class SaasUtil
 				return false;
 			}
 
-			FileOutputStream fos = new FileOutputStream(file);
-
-			fos.write(strContent.getBytes());
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				fos.write(strContent.getBytes());
+			}
 
 			return true;
 		} catch (Exception e) {
