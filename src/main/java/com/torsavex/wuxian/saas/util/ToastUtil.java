@@ -29,7 +29,10 @@ public class ToastUtil
 						field.setAccessible(true);
 						
 						// 用包装后的Handler替换原Handler，吞掉其中抛出的异常
-						field.set(obj, new ToastNewHandler((Handler) field.get(obj)));
+						Object handler = field.get(obj);
+						if (!(handler instanceof ToastNewHandler)) {
+								field.set(obj, new ToastNewHandler((Handler) handler));
+						}
 				} catch (Exception e) {
 						e.printStackTrace();
 				}
