@@ -167,6 +167,9 @@ public class BigDataFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (context == null) {
+            context = getActivity();
+        }
         View view = inflater.inflate(R.layout.fragment_big_data, container, false);
         tvDanger = view.findViewById(R.id.tv_big_data_danger);
         tvProtect = view.findViewById(R.id.tv_big_data_protect);
