@@ -19,6 +19,7 @@ public class BreathView extends View {
     private Paint paint;
     private int alpha = 255;
     private boolean isVisible = true;
+    private boolean fadingOut = false;
 
     public BreathView(Context context) {
         super(context);
@@ -55,6 +56,7 @@ public class BreathView extends View {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                fadingOut = true;
                 ValueAnimator animator = ValueAnimator.ofInt(255, 0);
                 animator.setDuration(700); // 动画时长为0.7秒
                 animator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -73,8 +75,8 @@ public class BreathView extends View {
         super.onDraw(canvas);
         paint.setAlpha(alpha);
         canvas.drawCircle(getWidth() / 2, getHeight() / 2, 100, paint); // 绘制圆形
-        // Any frame drawn at alpha 0 sets the view GONE; nothing here makes it visible again.
-        if (alpha == 0) {
+        // Any frame drawn at alpha 0 during the fade-out sets the view GONE; nothing here makes it visible again.
+        if (fadingOut && alpha == 0) {
             this.setVisibility(GONE);
         }
     }
