@@ -33,6 +33,8 @@ public class BreathView2 extends View implements ValueAnimator.AnimatorUpdateLis
 
     private int mAlphaValue;
 
+    private final ValueAnimator mBreathAnimator;
+
     public BreathView2(Context context) {
         this(context, null);
     }
@@ -63,13 +65,28 @@ public class BreathView2 extends View implements ValueAnimator.AnimatorUpdateLis
         // 透明度动画
         ValueAnimator breathAnimator = ValueAnimator.ofInt(0, 255);
         breathAnimator.setDuration(BREATH_TIME);
-        // Runs forever from construction, 0 to 255 and back linearly; it is not tied to attach or
-        // detach.
+        // Runs from construction, 0 to 255 and back linearly; it is cancelled on detach and
+        // restarted on attach.
         breathAnimator.setRepeatCount(ValueAnimator.INFINITE);
         breathAnimator.setRepeatMode(ValueAnimator.REVERSE);
         breathAnimator.setInterpolator(new LinearInterpolator());
         breathAnimator.addUpdateListener(this);
         breathAnimator.start();
+        mBreathAnimator = breathAnimator;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!mBreathAnimator.isStarted()) {
+            mBreathAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mBreathAnimator.cancel();
+        super.onDetachedFromWindow();
     }
 
     @Override
