@@ -23,6 +23,7 @@ public class BreathingLightAnimator {
 
         fadeOutAnimation = new AlphaAnimation(1f, 0f);
         fadeOutAnimation.setDuration(2000);
+        fadeOutAnimation.setStartOffset(DURATION);
         fadeOutAnimation.setFillAfter(true);
 
         // false lets each alpha animation keep its own interpolator instead of sharing the set's.
