@@ -134,9 +134,6 @@ public class DialogFragment extends BaseDialogFragment {
         viewBottom = view.findViewById(R.id.view_dialog_bottom);
         ImageView imageView = view.findViewById(R.id.tv_dialog_close);
         imageView.setOnClickListener(v -> dismiss());
-        // The bottom view shows only in single mode, and the confirm button (below) only in multi
-        // mode.
-        viewBottom.setVisibility(isMulti ? View.GONE : View.VISIBLE);
         // Without a listener, tapping confirm neither reports nor closes the dialog.
         tvConfirm.setOnClickListener(v -> {
             if (listener != null) {
@@ -146,6 +143,9 @@ public class DialogFragment extends BaseDialogFragment {
         });
         initRecyclerView();
         initData();
+        // The bottom view shows only in single mode, and the confirm button (below) only in multi
+        // mode.
+        viewBottom.setVisibility(isMulti ? View.GONE : View.VISIBLE);
         tvConfirm.setVisibility(isMulti ? View.VISIBLE : View.GONE);
         // Caps the sheet at 60% of the screen height, e.g. 1200 px on a 2000 px screen.
         final int maxHeight = (int) (0.6f * DensityUtil.getScreenHeight());
