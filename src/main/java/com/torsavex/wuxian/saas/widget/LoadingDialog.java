@@ -48,6 +48,16 @@ public class LoadingDialog extends Dialog {
     }
 
     @Override
+    public void show() {
+        super.show();
+        if (animation == null) {
+            animation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_loading_dialog);
+            animation.setInterpolator(new LinearInterpolator());
+            ivLoading.startAnimation(animation);
+        }
+    }
+
+    @Override
     public void dismiss() {
         super.dismiss();
         if (animation != null && animation.hasStarted()) {
