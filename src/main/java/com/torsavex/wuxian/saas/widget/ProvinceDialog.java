@@ -40,6 +40,9 @@ public class ProvinceDialog extends BaseDialogFragment {
     private View view;
     private OnProvinceDialogSelectedListener mListener;
 
+    public ProvinceDialog() {
+    }
+
     public ProvinceDialog(OnProvinceDialogSelectedListener listener) {
         this.mListener = listener;
     }
@@ -155,7 +158,9 @@ public class ProvinceDialog extends BaseDialogFragment {
                     getInfo(ProvinceDialog.this).currentChoice.clear();
                 }
                 getInfo(ProvinceDialog.this).currentChoice.add(item);
-                getListener(ProvinceDialog.this).onProvinceSelected(getInfo(ProvinceDialog.this).currentChoice);
+                if (getListener(ProvinceDialog.this) != null) {
+                    getListener(ProvinceDialog.this).onProvinceSelected(getInfo(ProvinceDialog.this).currentChoice);
+                }
                 dismiss();
             });
             // Selected items get white text on the confirm background; others get dark text on the
