@@ -66,7 +66,7 @@ public class SelectHelpDialog extends DialogFragment implements View.OnClickList
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_select_help, null, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_select_help, null, false);
         mBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
