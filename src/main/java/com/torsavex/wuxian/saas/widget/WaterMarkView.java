@@ -165,7 +165,7 @@ public final class WaterMarkView extends View {
                 _setPoint(width / 2 - offsetX / 2, height - mMarkText._totalHeight - mMarkText._textTop - offsetY - bottom);
                 break;
             case Gravity.RIGHT | Gravity.BOTTOM:
-                _setPoint(width - offsetX - right, height - mMarkText._totalHeight - mMarkText._textTop - bottom);
+                _setPoint(width - offsetX - right, height - mMarkText._totalHeight - mMarkText._textTop - offsetY - bottom);
                 break;
             case Gravity.LEFT | Gravity.BOTTOM:
                 _setPoint(left, height - mMarkText._totalHeight - mMarkText._textTop - offsetY - bottom);
