@@ -43,16 +43,22 @@ public class KnowledgeDialog extends BaseRxDialogFragment implements View.OnClic
     public static final int FROM_CAR_EXAMINE = 0;
     public static final int FROM_CAMERA = 1;
     private final Handler handler = new Handler();
-    private final int from;
-    private final int detectItemId;
-    private final int detectItemResultId;
-    private final boolean darkMode;
+    private static final String ARG_FROM = "arg_from";
+    private static final String ARG_DETECT_ITEM_ID = "arg_detect_item_id";
+    private static final String ARG_DETECT_ITEM_RESULT_ID = "arg_detect_item_result_id";
+    private int from;
+    private int detectItemId;
+    private int detectItemResultId;
+    private boolean darkMode;
     private DialogKnowledgeBinding binding;
     private KnowledgeModel model;
     private BaseTabFragmentAdapter pagerAdapter;
     private int animation;
     private TabLayoutMediator mediator;
     private ViewPager2.OnPageChangeCallback onPageChangeCallback;
+
+    public KnowledgeDialog() {
+    }
 
     public KnowledgeDialog(int detectItemId) {
         this(FROM_CAR_EXAMINE, detectItemId, 0);
@@ -69,6 +75,11 @@ public class KnowledgeDialog extends BaseRxDialogFragment implements View.OnClic
         // Only FROM_CAMERA selects dark mode, which decides window placement, tab widths and tab
         // text colours.
         darkMode = from == FROM_CAMERA;
+        Bundle args = new Bundle();
+        args.putInt(ARG_FROM, from);
+        args.putInt(ARG_DETECT_ITEM_ID, detectItemId);
+        args.putInt(ARG_DETECT_ITEM_RESULT_ID, detectItemResultId);
+        setArguments(args);
     }
 
     @Nullable
@@ -84,6 +95,13 @@ public class KnowledgeDialog extends BaseRxDialogFragment implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            from = args.getInt(ARG_FROM, FROM_CAR_EXAMINE);
+            detectItemId = args.getInt(ARG_DETECT_ITEM_ID);
+            detectItemResultId = args.getInt(ARG_DETECT_ITEM_RESULT_ID);
+            darkMode = from == FROM_CAMERA;
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Dialog_FullScreen);
     }
 
