@@ -227,7 +227,7 @@ public class TimePicker extends BasePicker implements BasePickerView.OnSelectedL
     private void resetMonthAdapter(boolean isSelectedDate) {
         // isSelectedDate true positions from mSelectedDate, as on first show. False keeps what the
         // user has on the wheel, clamped by the new range.
-        int selectedMonth = isSelectedDate ? mSelectedDate.get(Calendar.MONTH) + 1 : mMonthPicker.getSelectedItem();
+        int selectedMonth = isSelectedDate || mMonthPicker == null ? mSelectedDate.get(Calendar.MONTH) + 1 : mMonthPicker.getSelectedItem();
 
         if (hasType(TYPE_TWO)) {
             int year = hasType(TYPE_ONE) ? mYearPicker.getSelectedItem() : mSelectedDate.get(Calendar.YEAR);
@@ -262,8 +262,12 @@ public class TimePicker extends BasePicker implements BasePickerView.OnSelectedL
         if (isDataPicker) {
             if (mOnePicker == pickerView) {
                 // Changing the first wheel reloads the second wheel with the new item's children,
-                // keeping the current secondaryIndex as its position.
+                // keeping the current secondaryIndex as its position, or 0 when the new list is shorter.
                 primaryIndex = position;
+                List<DialogInfo.DialogData> children = initList.get(position).child;
+                if (children == null || secondaryIndex >= children.size()) {
+                    secondaryIndex = 0;
+                }
                 initDataTwo(initList.get(position).child);
             } else {
                 secondaryIndex = position;
@@ -338,7 +342,7 @@ public class TimePicker extends BasePicker implements BasePickerView.OnSelectedL
 
     private void setSelectedDate(Calendar date) {
         if (date.get(Calendar.YEAR) == 1970) {
-            date.set(mStartYear, date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+            date.set(mStartDate.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         } else {
             date.set(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         }
