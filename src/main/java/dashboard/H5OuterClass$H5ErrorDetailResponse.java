@@ -166,8 +166,9 @@ import java.util.List;
         }
 
         /**
-         * Each element is written as field 1 in list order. An empty list writes nothing, so an
-         * empty response serializes to zero bytes.
+         * Each element is written as field 1 in list order, followed by any retained unknown
+         * fields. An empty list writes nothing, so an empty response with no unknown fields
+         * serializes to zero bytes.
          */
         @Override
         public void writeTo(CodedOutputStream output)
@@ -175,6 +176,7 @@ import java.util.List;
             for (int i = 0; i < series_.size(); i++) {
                 output.writeMessage(1, series_.get(i));
             }
+            unknownFields.writeTo(output);
         }
 
         @Override
@@ -191,6 +193,7 @@ import java.util.List;
                 size += CodedOutputStream
                         .computeMessageSize(1, series_.get(i));
             }
+            size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
