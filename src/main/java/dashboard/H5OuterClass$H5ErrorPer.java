@@ -73,6 +73,7 @@ import java.io.InputStream;
             if (y_ != 0F) {
                 output.writeFloat(2, y_);
             }
+            unknownFields.writeTo(output);
         }
 
         @Override
@@ -94,6 +95,7 @@ import java.io.InputStream;
                 size += CodedOutputStream
                         .computeFloatSize(2, y_);
             }
+            size += unknownFields.getSerializedSize();
             memoizedSerializedSize = size;
             return size;
         }
