@@ -144,10 +144,12 @@ public final class NetworkOuterClass$NetworkErrorDetailResponse extends Generate
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        // Writes one field-1 entry per element, in list order. An empty list writes nothing.
+        // Writes one field-1 entry per element, in list order, then any unknown fields kept from
+        // parsing.
         for (int i = 0; i < this.series_.size(); i++) {
             output.writeMessage(1, this.series_.get(i));
         }
+        this.unknownFields.writeTo(output);
     }
 
     @Override
@@ -164,6 +166,7 @@ public final class NetworkOuterClass$NetworkErrorDetailResponse extends Generate
             // 20-byte series adds 1 + 1 + 20 = 22.
             totalSize += CodedOutputStream.computeMessageSize(1, this.series_.get(i));
         }
+        totalSize += this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = totalSize;
         return totalSize;
     }
