@@ -19,7 +19,11 @@ public class FragmentFindCarGroupBinding {
     }
 
     public static FragmentFindCarGroupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentFindCarGroupBinding(inflater.inflate(R.layout.fragment_find_car_group, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_find_car_group, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new FragmentFindCarGroupBinding(root);
     }
 
     public View getRoot() {
