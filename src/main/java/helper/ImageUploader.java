@@ -50,8 +50,11 @@ public class ImageUploader {
     }
 
     public void hideLoading(Activity activity) {
-        if (loading != null && loading.isShowing() && !activity.isFinishing()) {
-            loading.dismiss();
+        if (loading != null && loading.isShowing()) {
+            try {
+                loading.dismiss();
+            } catch (IllegalArgumentException ignored) {
+            }
         }
         loading = null;
     }
