@@ -30,6 +30,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import java.io.File;
 import java.io.OutputStream;
 import java.util.Collections;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import callback.ProgressListener;
@@ -217,7 +218,8 @@ public final class ImageLoader2 {
 
     /** Reads a picture's size (its header only, on a worker thread); the answer comes on the main thread. */
     public static void getImageInfo(Context context, final String path, final ImageInfoListener listener) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             try {
@@ -228,6 +230,7 @@ public final class ImageLoader2 {
             }
             new Handler(Looper.getMainLooper()).post(() -> listener.imageInfo(Math.max(options.outWidth, 0), Math.max(options.outHeight, 0)));
         });
+        executor.shutdown();
     }
 
     public static void loadRoundAvatar(Context context, String path, ImageView imageView, int defaultImg, Object tag) {
