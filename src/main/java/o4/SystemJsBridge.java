@@ -124,7 +124,7 @@ public class SystemJsBridge implements JsBridge {
 
     /** Runs one call of the page on the main thread; the answer goes back under callbackId. */
     void invoke(String name, String data, String callbackId) {
-        NativeApi api = getNativeApi(name);
+        NativeApi api = newCall(getNativeApi(name));
         if (api == null) {
             answer(callbackId, Response.error(API_MISSING, "ApiIsNull(" + name + ")"));
             return;
@@ -142,6 +142,21 @@ public class SystemJsBridge implements JsBridge {
             });
         } else {
             answerNow(callbackId, api.execute(context));
+        }
+    }
+
+    /** An instance of an async action for one call only, so its callback and data are its own. */
+    private NativeApi newCall(NativeApi api) {
+        if (api == null || !api.isAsync()) {
+            return api;
+        }
+        try {
+            NativeApi fresh = api.getClass().getDeclaredConstructor().newInstance();
+            inject(fresh);
+            return fresh;
+        } catch (ReflectiveOperationException e) {
+            Log.e(TAG, "new " + api.getClass(), e);
+            return api;
         }
     }
 
