@@ -127,7 +127,7 @@ public final class HeartBeat$HeartBeatRequest extends GeneratedMessageLite<Heart
 	      Parser<HeartBeat$HeartBeatRequest> parser = PARSER;
 	      // Checks again under the lock so that only one parser is ever stored, even when threads
 	      // race past the first check.
-	      if (PARSER == null) {
+	      if (parser == null) {
 	        synchronized(HeartBeat$HeartBeatRequest.class) {
 	          parser = PARSER;
 	          if (PARSER == null) {
