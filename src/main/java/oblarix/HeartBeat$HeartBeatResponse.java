@@ -127,7 +127,7 @@ public final class HeartBeat$HeartBeatResponse extends GeneratedMessageLite<Hear
 	      Parser<HeartBeat$HeartBeatResponse> parser = PARSER;
 	      // Re-reads the field under the lock so that only one parser is ever created, even when
 	      // threads race past the first check.
-	      if (PARSER == null) {
+	      if (parser == null) {
 	        synchronized(HeartBeat$HeartBeatResponse.class) {
 	          parser = PARSER;
 	          if (PARSER == null) {
