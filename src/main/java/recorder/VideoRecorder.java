@@ -4,6 +4,8 @@ import android.hardware.Camera;
 import android.media.MediaRecorder;
 import android.view.SurfaceHolder;
 
+import java.io.File;
+
 import video.VideoFile;
 
 /**
@@ -64,7 +66,7 @@ public class VideoRecorder {
         return recording;
     }
 
-    /** Ends the take; the file holds it. */
+    /** Ends the take; the file holds it, or is removed when nothing usable was recorded. */
     public void stopRecording() {
         if (!recording) {
             return;
@@ -73,7 +75,10 @@ public class VideoRecorder {
         try {
             mediaRecorder.stop();
         } catch (RuntimeException e) {
-            // nothing was recorded yet
+            // nothing was recorded yet; the output file holds no usable take
+            release();
+            new File(videoFile.getPath()).delete();
+            return;
         }
         release();
     }

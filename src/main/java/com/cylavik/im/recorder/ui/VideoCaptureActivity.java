@@ -66,6 +66,11 @@ public class VideoCaptureActivity extends Activity implements RecordingButtonInt
             }
         } else {
             mRecorder.stopRecording();
+            if (mCaptureView.isFileEmpty()) {
+                // nothing usable was recorded: record again
+                onDeclineButtonClicked();
+                return;
+            }
             mTaken = true;
             mCaptureView.showRemakeState();
         }
