@@ -66,9 +66,10 @@ public class DownloadManager {
         worker.execute(() -> {
             File temp = new File(tempPath, saveFileName);
             File target = new File(savePath, saveFileName);
+            HttpURLConnection connection = null;
             try {
                 temp.getParentFile().mkdirs();
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection = (HttpURLConnection) new URL(url).openConnection();
                 int code = connection.getResponseCode();
                 if (code != HttpURLConnection.HTTP_OK) {
                     callback.onStatusChanged(Response.State.REQUEST_FAILED, 0, code, 0, 0, connection.getResponseMessage(), url);
@@ -93,6 +94,10 @@ public class DownloadManager {
             } catch (Exception e) {
                 callback.onStatusChanged(Response.State.BAD_URL, 0, -1, 0, 0, String.valueOf(e.getMessage()), url);
                 callback.onFailed(id, String.valueOf(e.getMessage()), url);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         });
         return id;
