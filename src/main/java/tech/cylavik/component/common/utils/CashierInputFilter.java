@@ -24,8 +24,8 @@ public class CashierInputFilter implements InputFilter {
     public CashierInputFilter(int pointerLength) {
         AppMethodBeat.i(65127);
         this.mPointerLength = pointerLength;
-        // Accepts digits and dots only, in any count, including several dots.
-        mPattern = Pattern.compile("([0-9]|\\.)*");
+        // Accepts digits with at most one dot.
+        mPattern = Pattern.compile("[0-9]*(\\.[0-9]*)?");
         AppMethodBeat.o(65127);
     }
 
@@ -50,7 +50,7 @@ public class CashierInputFilter implements InputFilter {
                 CharSequence charSequence = "";
                 AppMethodBeat.o(65136);
                 return charSequence;
-            } else if (POINTER.equals(source)) {  //已经存在小数点的情况下，不能再输入小数点
+            } else if (sourceText.contains(POINTER)) {  //已经存在小数点的情况下，不能再输入小数点
                 CharSequence charSequence = "";
                 AppMethodBeat.o(65136);
                 return charSequence;
@@ -73,7 +73,7 @@ public class CashierInputFilter implements InputFilter {
                 return charSequence;
             } else {
                 // A dot typed into an empty field becomes "0.".
-                if (POINTER.equals(source) && TextUtils.isEmpty(destText)) {  //第一次输入时，没有小数点时，在自动补全0.
+                if (POINTER.equals(sourceText) && TextUtils.isEmpty(destText)) {  //第一次输入时，没有小数点时，在自动补全0.
                     CharSequence charSequence = "0.";
                     AppMethodBeat.o(65136);
                     return charSequence;
