@@ -30,11 +30,12 @@ public class NetBusinessErrorMonitor {
      * Does nothing unless both a listener and a request are present.
      */
     public static void callListener(final Request request, String exception, int code, String message) {
-        if (errorListener != null && request != null) {
+        final ErrorListener listener = errorListener;
+        if (listener != null && request != null) {
             String apiName = RetrieveApi.getApiUrl(request.url());
             String method = request.method();
             String params = getRequestParams(request);
-            errorListener.callback(apiName, method, params, exception, code, message);
+            listener.callback(apiName, method, params, exception, code, message);
         }
     }
 
