@@ -3,6 +3,7 @@ package tech.cylavik.component.push;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
@@ -14,6 +15,8 @@ import java.util.Random;
  * getNotificationBuilder, otherwise a default one is built here.
  */
 public abstract class NotificationManager {
+
+    private static final String CHANNEL_ID = "push";
 
     /**
      * 设置通知栏
@@ -42,10 +45,11 @@ public abstract class NotificationManager {
             // and the notification id, so each message gets its own notification and extras
             // instead of replacing the previous one under FLAG_UPDATE_CURRENT.
             int requestCode = new Random().nextInt(Integer.MAX_VALUE);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, flags);
             NotificationCompat.Builder builder = getNotificationBuilder(pendingIntent, context);
             if (builder == null) {
-                builder = new NotificationCompat.Builder(context);
+                builder = new NotificationCompat.Builder(context, CHANNEL_ID);
                 builder.setSmallIcon(resId);//设置图标
                 builder.setAutoCancel(true);
                 builder.setContentTitle(!TextUtils.isEmpty(showTitle) ? showTitle : title);
