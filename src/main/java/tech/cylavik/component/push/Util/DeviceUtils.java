@@ -92,8 +92,9 @@ public class DeviceUtils {
     private static String getProp(final String name) {
         String line = null;
         BufferedReader input = null;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("getprop " + name);
+            p = Runtime.getRuntime().exec("getprop " + name);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             line = input.readLine();
             input.close();
@@ -107,6 +108,15 @@ public class DeviceUtils {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (p != null) {
+                try {
+                    p.getErrorStream().close();
+                    p.getOutputStream().close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                p.destroy();
             }
         }
         return line;
