@@ -57,8 +57,13 @@ public class MessageDao {
             // Matches on the push_message_id column, not on the id primary key.
             Cursor cursor = db.query(TABLE_MESSAGES, new String[]{KEY_ID, KEY_MSG_ID, KEY_DATE}, KEY_MSG_ID + "=?",
                     new String[]{String.valueOf(messageId)}, null, null, null, null);
-            if (cursor != null) {
-                cursor.moveToFirst();
+            if (cursor == null || !cursor.moveToFirst()) {
+                if (cursor != null) {
+                    cursor.close();
+                }
+                db.close();
+                AppMethodBeat.o(28744);
+                return null;
             }
             // Column order follows the projection above: 0 is id, 1 is push_message_id, 2 is
             // message_time.
