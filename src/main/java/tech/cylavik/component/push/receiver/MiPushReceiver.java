@@ -44,7 +44,12 @@ public class MiPushReceiver extends PushMessageReceiver {
         if (content == null || content.length() == 0) {
             return content;
         }
-        JSONObject jsonObject = JSON.parseObject(content);
+        JSONObject jsonObject;
+        try {
+            jsonObject = JSON.parseObject(content);
+        } catch (RuntimeException e) {
+            return content;
+        }
         boolean isJIgua = jsonObject.containsKey("_jmsgid_");
         if (!isJIgua) {
             return content;
@@ -140,7 +145,7 @@ public class MiPushReceiver extends PushMessageReceiver {
     public void onNotificationMessageArrived(Context context, MiPushMessage miPushMessage) {
         if (miPushMessage != null) {
             Map<String, String> extr = (Map<String, String>) miPushMessage.getExtra();
-            String pushId = extr.get("push_message_id");
+            String pushId = extr == null ? null : extr.get("push_message_id");
             // Code 2 marks this receiver's arrivals and launches. The vivo receiver uses 5.
             PushManager.getInstance().pushArrive(pushId, 2);
             if (PushManager.getInstance().getPushListener() != null) {
@@ -166,7 +171,7 @@ public class MiPushReceiver extends PushMessageReceiver {
         PushLog.d("XiaomiPush click data:%s", JSON.toJSON(miPushMessage));
         if (miPushMessage != null) {
             Map<String, String> map = (Map<String, String>) miPushMessage.getExtra();
-            String pushId = map.get("push_message_id");
+            String pushId = map == null ? null : map.get("push_message_id");
             PushManager.getInstance().pushLaunch(pushId, 2);
             // The click is forwarded only when the message content is non-empty.
             if (!TextUtils.isEmpty(miPushMessage.getContent()) && PushManager.getInstance().getPushListener() != null) {
@@ -267,13 +272,15 @@ public class MiPushReceiver extends PushMessageReceiver {
             messageData.extr = extr;
             messageData.messageId = extr.get("push_message_id");
 
-            if (msgDao.getCount(messageData.extr.get("push_message_id")) <= 0) {
-                // The stored time is the epoch milliseconds as a string.
-                Message msg = new Message(0, messageData.extr.get("push_message_id"), System.currentTimeMillis() + "");
-                msgDao.add(msg);
+            synchronized (MiPushReceiver.class) {
+                if (msgDao.getCount(messageData.extr.get("push_message_id")) <= 0) {
+                    // The stored time is the epoch milliseconds as a string.
+                    Message msg = new Message(0, messageData.extr.get("push_message_id"), System.currentTimeMillis() + "");
+                    msgDao.add(msg);
 
-                if (PushManager.getInstance().getPushListener() != null) {
-                    PushManager.getInstance().getPushListener().onMessagePassThroughReceived(mContext, messageData, 2);
+                    if (PushManager.getInstance().getPushListener() != null) {
+                        PushManager.getInstance().getPushListener().onMessagePassThroughReceived(mContext, messageData, 2);
+                    }
                 }
             }
         }
