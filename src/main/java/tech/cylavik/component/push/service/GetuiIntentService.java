@@ -113,7 +113,9 @@ public class GetuiIntentService extends GTIntentService {
             // later routed as a click.
             sNonPassThroughTaskIdSet.add(gtNotificationMessage.getTaskId());
             MessageData msgData = deseiralize(gtNotificationMessage.getContent());
-            PushManager.getInstance().getPushListener().onMessageReceived(context, msgData);
+            if (PushManager.getInstance().getPushListener() != null) {
+                PushManager.getInstance().getPushListener().onMessageReceived(context, msgData);
+            }
         }
     }
 
