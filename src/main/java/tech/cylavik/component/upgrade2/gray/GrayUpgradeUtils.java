@@ -170,7 +170,7 @@ public final class GrayUpgradeUtils {
                 } else if (i1 < i2) {
                     // value1 < value2
                     return -1;
-                } else if (i1 == i2) {
+                } else if (i1.equals(i2)) {
                     // value1 == value2
                     return 0;
                 }
@@ -187,9 +187,9 @@ public final class GrayUpgradeUtils {
 
     // 版本号判断
     public static boolean checkVersionName(String version) {
-        Pattern p = Pattern.compile("\\d+(\\.\\d+){3}");
+        Pattern p = Pattern.compile("\\d+(\\.\\d+){3,}");
         Matcher matcher = p.matcher(version);
-        return matcher.find();
+        return matcher.matches();
     }
 
     /**
