@@ -103,12 +103,9 @@ final class ProgressDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // Same guard as show. If the Activity is finishing or destroyed, the dismiss is skipped.
-        if (mContext != null && mContext instanceof Activity) {
-            Activity activity = (Activity) mContext;
-            if (!activity.isFinishing() && !activity.isDestroyed() && isShowing()) {
-                super.dismiss();
-            }
+        // Dismisses while showing, also while the Activity is finishing; not once it is destroyed.
+        if (isShowing() && !(mContext instanceof Activity && ((Activity) mContext).isDestroyed())) {
+            super.dismiss();
         }
     }
 
