@@ -246,6 +246,7 @@ public class ComWebView extends WebView {
 
         if (webViewClient == null) {
             Log.e(TAG, "请先调用 useBridge 方法");
+            return;
         }
         webViewClient.registerHandler(handler);
     }
