@@ -120,6 +120,7 @@ public abstract class BaseShowShareDialogAction extends AsyncBaseJsAction {
     public void sendObjectToJS(boolean result) {
         JSONObject object = new JSONObject();
         try {
+            object.put("isSuccess", result);
             object.put("isSuccess ", result);
             if (callback != null) {
                 callback.callback(object);
