@@ -190,6 +190,7 @@ public abstract class OpenVideoAction extends AsyncBaseJsAction {
                 videoFile = createImageFile();
             } catch (IOException ex) {
                 Log.i("OpenVideoAction", "create file error: " + getFileProviderDirectoryPath());
+                wvjbResponseCallback.callback(getErrorJsonObject("-31002", "上传失败"));
             }
             if (videoFile != null) {
                 mCameraVideoPath = videoFile.getAbsolutePath();
