@@ -73,7 +73,6 @@ public class StorageAction extends BaseJsAction {
                     return array;
                 }
             } else if (TextUtils.equals(action, REMOVE)) {
-                storage.remove(key);
                 value = storage.remove(key);
                 JSONObject object = new JSONObject(value);
                 AppMethodBeat.o(129764);
