@@ -129,13 +129,36 @@ public class OfflinePackages implements IWVCacheProxy {
     }
 
     private void unpack(URL zip, File into) throws IOException {
+        File temp = new File(into.getPath() + ".tmp");
+        File old = new File(into.getPath() + ".old");
+        delete(temp);
+        temp.mkdirs();
         try (ZipInputStream in = new ZipInputStream(zip.openStream())) {
             for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
                 if (!entry.isDirectory() && !entry.getName().contains("..")) {
-                    write(new File(into, entry.getName()), bytes(in));
+                    write(new File(temp, entry.getName()), bytes(in));
                 }
             }
         }
+        delete(old);
+        if (into.exists() && !into.renameTo(old)) {
+            throw new IOException("could not replace " + into);
+        }
+        if (!temp.renameTo(into)) {
+            old.renameTo(into);
+            throw new IOException("could not replace " + into);
+        }
+        delete(old);
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
     }
 
     private JSONArray readInstalled() {
