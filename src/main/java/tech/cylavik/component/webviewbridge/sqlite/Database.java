@@ -85,6 +85,7 @@ public abstract class Database {
             }
         } catch (ReflectiveOperationException e) {
             DLog.e("Database", e);
+            throw new IllegalStateException("Cannot map query result to " + type.getName(), e);
         } finally {
             cursor.close();
         }
