@@ -73,7 +73,7 @@ public class DLog {
 	}
 
 	public static void e(String tag, Throwable tr) {
-		if (isErrorParams(tag, "")){
+		if (TextUtils.isEmpty(tag) || tr == null){
 			return ;
 		}
 		if (loggable) {
