@@ -76,10 +76,11 @@ public class Utils {
             if (!file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
             }
-            ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file));
-            out.writeObject(obj);
-            out.flush();
-            out.close();
+            try (FileOutputStream fos = new FileOutputStream(file);
+                 ObjectOutputStream out = new ObjectOutputStream(fos)) {
+                out.writeObject(obj);
+                out.flush();
+            }
         } catch (Exception e) {
             DLog.e(TAG, e);
         }
@@ -92,10 +93,10 @@ public class Utils {
 	*/
     public static Object deserializeObject(String targetFilePath) {
         try {
-            ObjectInputStream in = new ObjectInputStream(new FileInputStream(targetFilePath));
-            Object obj = in.readObject();
-            in.close();
-            return obj;
+            try (FileInputStream fis = new FileInputStream(targetFilePath);
+                 ObjectInputStream in = new ObjectInputStream(fis)) {
+                return in.readObject();
+            }
         } catch (Exception e) {
             // A missing file or bad content yields null after logging.
             DLog.e(TAG, e);
