@@ -34,10 +34,10 @@ public class TableResultCallback {
             return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         }
         if ("IMAGES".equals(name)) {
-            return Manifest.permission.READ_MEDIA_IMAGES;
+            return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         }
         if ("VIDEO".equals(name)) {
-            return Manifest.permission.READ_MEDIA_VIDEO;
+            return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE;
         }
         return "unknown";
     }
