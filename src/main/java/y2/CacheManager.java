@@ -3,6 +3,8 @@ package y2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.io.File;
+
 import app.base.init.AppContext;
 
 /** The downloaded files the app keeps, by key, in preferences. */
@@ -32,6 +34,8 @@ public class CacheManager {
     }
 
     public void deleteFile(Context context, String key) {
+        String path = getFilePath(context, key);
+        if (!path.isEmpty()) new File(path).delete();
         files(context).edit().remove(key).apply();
     }
 }
