@@ -298,6 +298,14 @@ public class InspectionTest {
         assertTrue(app.visibleTexts().toString(), Views.clickText(app.top().getWindow().getDecorView(), "评估失败"));
         app.settle();
         assertEquals("EvaluateFailedActivity", app.top().getClass().getSimpleName());
+        // a reason picked for a commit refused for its remark, then unpicked, is not sent
+        assertTrue(app.visibleTexts().toString(), Views.clickText(app.top().getWindow().getDecorView(), "车主不卖了"));
+        assertTrue(UserSteps.click(app.top(), "tv_failed_confirm"));
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "车主不卖了"));
+        ((EditText) UserSteps.view(app.top(), "et_failed_remark")).setText("车主临时决定不卖");
+        assertTrue(UserSteps.click(app.top(), "tv_failed_confirm"));
+        app.settle();
+        assertEquals("选择原因", ShadowToast.getTextOfLatestToast());
         assertTrue(app.visibleTexts().toString(), Views.clickText(app.top().getWindow().getDecorView(), "车主不卖了"));
         ((EditText) UserSteps.view(app.top(), "et_failed_remark")).setText("车主临时决定不卖");
         assertTrue(UserSteps.click(app.top(), "tv_failed_confirm"));
