@@ -145,11 +145,12 @@ public class VideoUploadAction extends AsyncBaseJsAction {
             // Create the file where the video should go
             File file = null;
             // If the file cannot be created, the intent is dropped and the camera never opens; the
-            // page gets no answer.
+            // page gets -31002.
             try {
                 file = createImageFile();
             } catch (IOException ex) {
                 Log.i("OpenVideoAction", "create file error: " + getFileProviderDirectoryPath());
+                callback.callback(getErrorJsonObject("-31002", "上传失败"));
             }
             // Continue only if the file was successfully created
             if (file != null) {
