@@ -172,6 +172,8 @@ public class WebBridgeTest {
         JSONArray stored = (JSONArray) call(web, "storage", new JSONObject().put("action", "set").put("key", "it's").put("value", "[\"a\",1]"));
         assertEquals("a", stored.getString(0));
         assertEquals(1, ((JSONArray) call(web, "storage", new JSONObject().put("action", "get").put("key", "it's"))).getInt(1));
+        call(web, "storage", new JSONObject().put("action", "set").put("key", "car").put("value", "{\"id\":1001}"));
+        assertEquals(1001, ((JSONObject) call(web, "storage", new JSONObject().put("action", "remove").put("key", "car"))).getInt("id"));
         // the page's onload event shows it
         assertEquals(View.INVISIBLE, web.getVisibility());
         call(web, "triggerEvent", new JSONObject().put("name", "onload").put("data", "{}"));
