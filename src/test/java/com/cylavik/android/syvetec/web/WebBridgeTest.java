@@ -235,6 +235,12 @@ public class WebBridgeTest {
         cameraApp.activityInfo.packageName = "com.android.camera";
         cameraApp.activityInfo.name = "com.android.camera.VideoCamera";
         shadowOf(app.top().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), cameraApp);
+        // a file where the video folder goes: no recording can be made, and the page is told
+        File folder = new File(Environment.getExternalStorageDirectory(), "gz_img/video");
+        folder.getParentFile().mkdirs();
+        folder.createNewFile();
+        assertEquals("-31002", ((JSONObject) call(web, "openVideo", new JSONObject())).getString("code"));
+        folder.delete();
         String upload = WebPage.send(app, web, BRIDGE, "openVideo", new JSONObject());
         Intent record = app.outside.remove(app.outside.size() - 1);
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, record.getAction());
