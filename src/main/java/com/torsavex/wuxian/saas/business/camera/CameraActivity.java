@@ -1136,7 +1136,8 @@ public class CameraActivity extends BaseActivity implements SaasCameraContainer.
         // Either volume key triggers a capture. Returning true consumes the event, so the system
         // volume does not change.
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            if (binding.cameraContainer != null) {
+            if (binding.cameraContainer != null && takePhotoFinished) {
+                takePhotoFinished = false;
                 binding.cameraContainer.takePicture(CameraActivity.this);
             }
             return true;
