@@ -405,6 +405,18 @@ public class InspectionTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("审核人：云检测员"));
     }
 
+    /** J110 on the open platform's overview: back (the activity's, as a gesture gives it) with the report changed asks first. */
+    @Test
+    public void openOverviewBackWithChangesAsksFirst() throws Exception {
+        AppDriver app = started();
+        SaasHost.open(app, "open", 1001);
+        ReportManager.getInstance().getCurrentReport().setIsModify(true);
+        app.top().onBackPressed();
+        app.settle();
+        assertEquals("OpenOverviewActivity", app.top().getClass().getSimpleName());
+        assertEquals("[请确认, 确定退出检测吗？, 取消, 确定]", AppDriver.textsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString());
+    }
+
     /**
      * J122: the car model row of the basic info, with the VIN known to the server, opens the brand
      * page on the VIN's series; its models come from the server; two are compared, a model's
