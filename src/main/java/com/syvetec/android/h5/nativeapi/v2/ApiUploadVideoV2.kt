@@ -264,8 +264,12 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
         var result = 0L
         try {
             val t = MediaMetadataRetriever()
-            t.setDataSource(videoPath)
-            result = java.lang.Long.valueOf(t.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))
+            try {
+                t.setDataSource(videoPath)
+                result = java.lang.Long.valueOf(t.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))
+            } finally {
+                t.release()
+            }
         } catch (e: Exception) {
         }
         AppMethodBeat.o(168888)
