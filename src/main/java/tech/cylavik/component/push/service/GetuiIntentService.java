@@ -190,17 +190,19 @@ public class GetuiIntentService extends GTIntentService {
         @Override
         public void run() {
             MessageDao messageDao = new MessageDao(GetuiIntentService.this.getApplicationContext());
-            // 判断消息是否产生过
-            int count = messageDao.getCount(msgId);
-            // Only the first delivery of a message id is stored and passed to the listener; later
-            // duplicates are dropped silently.
-            if (count <= 0) {
-                Message message = new Message(0, msgId,
-                        System.currentTimeMillis() + "");
-                messageDao.add(message);
-                if (PushManager.getInstance().getPushListener() != null) {
-                    PushManager.getInstance().getPushListener().onMessagePassThroughReceived(
-                            PushManager.getInstance().getContext(), messageData, 9);
+            synchronized (GetuiIntentService.class) {
+                // 判断消息是否产生过
+                int count = messageDao.getCount(msgId);
+                // Only the first delivery of a message id is stored and passed to the listener; later
+                // duplicates are dropped silently.
+                if (count <= 0) {
+                    Message message = new Message(0, msgId,
+                            System.currentTimeMillis() + "");
+                    messageDao.add(message);
+                    if (PushManager.getInstance().getPushListener() != null) {
+                        PushManager.getInstance().getPushListener().onMessagePassThroughReceived(
+                                PushManager.getInstance().getContext(), messageData, 9);
+                    }
                 }
             }
         }
