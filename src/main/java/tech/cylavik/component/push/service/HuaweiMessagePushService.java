@@ -80,18 +80,20 @@ public class HuaweiMessagePushService extends HmsMessageService {
         public void run() {
             AppMethodBeat.i(29040);
             MessageDao dao = new MessageDao(getApplicationContext());
-            // A count of zero means the id is new. The id is saved before the listener runs, so a
-            // redelivery with the same id is skipped.
-            if (dao.getCount(msgId) <= 0) {
-                // The arrival time is stored as epoch milliseconds in text form.
-                Message msg = new Message(0, msgId, System.currentTimeMillis() + "");
-                dao.add(msg);
-                // The id stays saved even when no listener is set, so a listener added later never
-                // gets this message.
-                if (PushManager.getInstance().getPushListener() != null) {
-                    //用户自定义处理消息逻辑
-                    PushManager.getInstance().getPushListener().onMessagePassThroughReceived(PushManager
-                            .getInstance().getContext(), messageData, 4);
+            synchronized (HuaweiMessagePushService.class) {
+                // A count of zero means the id is new. The id is saved before the listener runs, so a
+                // redelivery with the same id is skipped.
+                if (dao.getCount(msgId) <= 0) {
+                    // The arrival time is stored as epoch milliseconds in text form.
+                    Message msg = new Message(0, msgId, System.currentTimeMillis() + "");
+                    dao.add(msg);
+                    // The id stays saved even when no listener is set, so a listener added later never
+                    // gets this message.
+                    if (PushManager.getInstance().getPushListener() != null) {
+                        //用户自定义处理消息逻辑
+                        PushManager.getInstance().getPushListener().onMessagePassThroughReceived(PushManager
+                                .getInstance().getContext(), messageData, 4);
+                    }
                 }
             }
             AppMethodBeat.o(29040);
