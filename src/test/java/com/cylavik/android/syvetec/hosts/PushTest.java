@@ -35,6 +35,7 @@ import com.cylavik.spsecured.SecureStorage;
 import com.cylavik.statistic.StatisticHelper;
 import com.cylavik.stubserver.StubServer;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.cylavik.stubserver.PushApi;
 import com.cylavik.stubserver.TrackingApi;
 import com.huawei.hms.push.RemoteMessage;
@@ -167,6 +168,14 @@ public class PushTest {
         }
         assertTrue(PushApi.reports.toString(), PushApi.reports.contains("arrive:m-61"));
         assertTrue(shows(manager, "华为通道消息"));
+
+        // a Xiaomi notice whose content is plain text, not JSON, arrives: its arrival is reported
+        MiPushMessage plainNotice = new MiPushMessage();
+        plainNotice.setContent("新场次开始了");
+        plainNotice.getExtra().put("push_message_id", "m-31");
+        new MiPushReceiver().onNotificationMessageArrived(context, plainNotice);
+        app.settle();
+        assertTrue(PushApi.reports.toString(), PushApi.reports.contains("arrive:m-31"));
 
         // Honor's push service hands the app its token: it is registered with the others
         Robolectric.buildService(GZHonorMsgService.class).create().get().onNewToken("honor-T5");
