@@ -6,6 +6,9 @@ package com.torsavex.wuxian.saas.widget.knowledge;
  */
 public class CheckGuideDialog extends KnowledgeDialog {
 
+    public CheckGuideDialog() {
+    }
+
     public CheckGuideDialog(int detectItemId) {
         this(0, detectItemId, 0);
     }
