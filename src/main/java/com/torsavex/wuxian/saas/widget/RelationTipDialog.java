@@ -29,13 +29,22 @@ public class RelationTipDialog extends BaseRxDialogFragment implements View.OnCl
     private String contentText;
     private int animation = 0;
 
+    public RelationTipDialog() {
+    }
+
     public RelationTipDialog(String contentText) {
         this.contentText = contentText;
+        Bundle args = new Bundle();
+        args.putString("content_text", contentText);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            contentText = getArguments().getString("content_text");
+        }
         // Set in onCreate, before the dialog is built, so the full-screen theme takes effect.
         setStyle(STYLE_NORMAL, R.style.Dialog_FullScreen);
     }
