@@ -154,6 +154,12 @@ public class AppDriver {
         return stack.isEmpty() ? null : stack.peek().controller.get();
     }
 
+    /** Turns the device: the top screen is destroyed and built again from its saved state. */
+    public Activity rotate() {
+        stack.peek().controller.recreate();
+        return settle();
+    }
+
     private boolean step() {
         Screen top = stack.peek();
         if (top == null) {

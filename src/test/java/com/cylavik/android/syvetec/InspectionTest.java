@@ -43,6 +43,7 @@ import com.torsavex.wuxian.saas.report.model.base.ImageEntity;
 import com.torsavex.wuxian.saas.report.model.base.VideoEntity;
 import com.torsavex.wuxian.saas.util.ContextUtil;
 import com.torsavex.wuxian.saas.widget.BigDataFragment;
+import com.torsavex.wuxian.saas.widget.ProvinceDialog;
 import com.torsavex.wuxian.saas.widget.SelectHelpDialog;
 import com.torsavex.wuxian.saas.widget.knowledge.KnowledgeDialog;
 
@@ -500,6 +501,20 @@ public class InspectionTest {
         app.settle();
         assertEquals("Html5Activity", app.top().getClass().getSimpleName());
         assertTrue(app.top().getIntent().getStringExtra("url").endsWith("h5/emission.html"));
+    }
+
+    /** J113 the plate's province sheet stays open when the device turns (it is built again). */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void provinceSheetStaysWhenTheDeviceTurns() throws Exception {
+        AppDriver app = started();
+        filledInDebug(app, 1004);
+        ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(0).performClick();
+        app.settle();
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "京"));
+        app.settle();
+        app.rotate();
+        assertTrue(app.visibleFragments().toString(), app.visibleFragments().stream().anyMatch(f -> f instanceof ProvinceDialog));
     }
 
     /** Opens the work order in debug mode and fills its basic info with the SDK's debug fill (J129). */
