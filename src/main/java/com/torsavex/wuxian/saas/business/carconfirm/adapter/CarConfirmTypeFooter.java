@@ -161,7 +161,10 @@ public class CarConfirmTypeFooter implements ItemViewType<ProjectCheckModel> {
      * type = 4 ： 补充说明
      */
     private void addTextChangedListener(final EditText editText, int type, DetectReport detectReport) {
-        editText.addTextChangedListener(new TextWatcher() {
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -190,7 +193,9 @@ public class CarConfirmTypeFooter implements ItemViewType<ProjectCheckModel> {
                     detectReport.setCarSupplement(editable.toString());
                 }
             }
-        });
+        };
+        editText.setTag(watcher);
+        editText.addTextChangedListener(watcher);
     }
 
     /**
