@@ -473,6 +473,38 @@ public class InspectionTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("大众 2019 2019款 1.5L 自动舒适版", "2/3")));
     }
 
+    /** J122: the filter reset, then 查看更多车型: the series' models are still listed. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void carModelsStayAfterFilterReset() throws Exception {
+        AppDriver app = started();
+        SaasHost.open(app, "examine", 1002); // not 1003: a VIN looked up once is not looked up again on its work order
+        ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(0).performClick();
+        app.settle();
+        firstEdit(app.top().getWindow().getDecorView()).setText("LSVNV2187E2100001");
+        app.settle();
+        Activity basic = app.top();
+        List<View> rows = new ArrayList<>();
+        collect(basic.getWindow().getDecorView(), basic.getResources().getIdentifier("ll_container", "id", basic.getPackageName()), rows);
+        rows.get(2).performClick();
+        app.settle();
+        Activity models = app.top();
+        assertTrue(UserSteps.click(models, "tv_model_select"));
+        app.settle();
+        for (String id : new String[]{"tv_reset_item", "tv_filter_confirm"}) { // the drawer's 重置, 确定
+            assertTrue(models.findViewById(models.getResources().getIdentifier(id, "id", models.getPackageName())).performClick());
+        }
+        app.settle();
+        assertTrue(UserSteps.click(models, "tv_look_more"));
+        app.settle();
+        ExpandableListView list = (ExpandableListView) UserSteps.view(models, "list_view");
+        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) {
+            list.expandGroup(i);
+        }
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("2019款 1.5L 自动舒适版"));
+    }
+
     /**
      * J113 the licence rows of the server's configuration: the plate's province picked, then its
      * number; 品牌型号's icon opens its picture; 排放标准's value apart from its 环保网, which opens
