@@ -203,13 +203,16 @@ public class BitmapUtil {
                 return "";
             }
 
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            try {
+                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                cursor.moveToFirst();
 
-            String path = cursor.getString(columnIndex);
-            cursor.close();
+                String path = cursor.getString(columnIndex);
 
-            return path;
+                return path;
+            } finally {
+                cursor.close();
+            }
         } catch (Exception e) {
             TrackReporter.commitMonitorTrack(PageType.CAMERA_VIEW, "saascamera",
                     MtiModel.newInstance()
@@ -246,7 +249,8 @@ public class BitmapUtil {
                 return bitmap;
             }
 
-            return Bitmap.createBitmap(bitmap, 0, 0, 2048, 1536);
+            return Bitmap.createBitmap(bitmap, 0, 0, Math.min(2048, bitmap.getWidth()),
+                    Math.min(1536, bitmap.getHeight()));
         }
 
         return BitmapFactory.decodeFile(imgPath, opt);
@@ -353,10 +357,10 @@ public class BitmapUtil {
 
         return Observable.just(fileName)
                 .map(v -> {
-                    FileOutputStream fos = new FileOutputStream(file);
-                    bmp.compress(Bitmap.CompressFormat.JPEG, quality, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(file)) {
+                        bmp.compress(Bitmap.CompressFormat.JPEG, quality, fos);
+                        fos.flush();
+                    }
 
                     return file.getAbsolutePath();
                 })
@@ -427,7 +431,6 @@ public class BitmapUtil {
                     values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
                     values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
                     values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
-                    values.put(MediaStore.Images.ImageColumns.DATA, srcBitmap.getByteCount());
 
                     ContentResolver contentResolver = context.getContentResolver();
                     OutputStream os = null;
@@ -447,7 +450,7 @@ public class BitmapUtil {
                                         .putExtraParam("error_msg", e.toString()));
 
                         // From API 30 the row inserted for the failed write is removed again.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        if (uri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             //如果占位失败，就删除
                             contentResolver.delete(uri, null);
                         }
