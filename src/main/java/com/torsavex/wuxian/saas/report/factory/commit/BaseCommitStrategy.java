@@ -346,17 +346,18 @@ public class BaseCommitStrategy implements ICreateParam {
             if (!SaasUtil.isEmpty(commitResponse.needErrorItems)) {
                 checkBuilder.append("数据校验异常，下列检测项需要返回并按提示修改：");
                 checkBuilder.append("\n");
+                boolean first = true;
                 for (int i = 0; i < commitResponse.needErrorItems.size(); i++) {
                     DetectProjectItem projectItem = report.getCarCondition().loadProjectsMap().get(commitResponse.needErrorItems.get(i).id);
                     if (projectItem != null) {
+                        // The separator goes before every found item but the first.
+                        if (!first) {
+                            checkBuilder.append("、");
+                        }
                         checkBuilder.append("【");
                         checkBuilder.append(projectItem.getItemName());
                         checkBuilder.append("】");
-                        // The separator is keyed on the index, not on whether a later item is
-                        // found.
-                        if (i != commitResponse.needErrorItems.size() - 1) {
-                            checkBuilder.append("、");
-                        }
+                        first = false;
                     }
                 }
                 return checkBuilder.toString();
