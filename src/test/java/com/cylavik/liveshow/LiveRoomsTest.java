@@ -109,6 +109,13 @@ public class LiveRoomsTest {
         app.settle();
         assertEquals("c1002", LiveApiProbe.explained("20001"));
         assertTrue(AppDriver.textsOf(seller.mBinding.viewCarInfo).contains("2020款 丰田凯美瑞 2.0G"));
+        // a tap on the card opens the car's report, with the room and the explaining source
+        seller.mBinding.viewCarInfo.binding.llContainer.performClick();
+        Activity report = app.settle();
+        String url = report.getIntent().getStringExtra("url");
+        assertTrue(url, url.endsWith("web/report.pdf?sceneId=20001&source=讲解中"));
+        report.finish();
+        app.settle();
         // the seller card shows under the top bar, whose buyer/service count reads whole left of the hang-up
         TextView count = seller.mBinding.userCountIvLiveControlFr;
         assertEquals("1个买家｜1个客服在线", count.getText().toString());
