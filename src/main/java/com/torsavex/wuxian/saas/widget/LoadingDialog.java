@@ -35,9 +35,7 @@ public class LoadingDialog extends Dialog {
         tvTitle = findViewById(R.id.tv_loading_title);
 
         // 加载动画
-        animation = AnimationUtils.loadAnimation(context, R.anim.anim_loading_dialog);
-        animation.setInterpolator(new LinearInterpolator());
-        ivLoading.startAnimation(animation);
+        startLoadingAnimation();
 
         Window window = getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();
@@ -51,10 +49,14 @@ public class LoadingDialog extends Dialog {
     public void show() {
         super.show();
         if (animation == null) {
-            animation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_loading_dialog);
-            animation.setInterpolator(new LinearInterpolator());
-            ivLoading.startAnimation(animation);
+            startLoadingAnimation();
         }
+    }
+
+    private void startLoadingAnimation() {
+        animation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_loading_dialog);
+        animation.setInterpolator(new LinearInterpolator());
+        ivLoading.startAnimation(animation);
     }
 
     @Override
