@@ -55,6 +55,7 @@ import com.facebook.react.uimanager.ReactStylesDiffMap;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.cylavik.android.syvetec.web.WebPage;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -183,25 +184,19 @@ public class ReactNativeTest {
         // the city: cancelling the guide answers with no located city
         bridge.callNativeAPI("getCityInfo", JavaOnlyMap.of("updateLocation", true), args -> answers.add((ReadableMap) args[0]));
         app.settle();
-        clickInDialog("left_btn");
+        WebPage.click(app, "left_btn");
         assertEquals(1, answers.size());
         assertEquals("", answers.get(0).getMap("data").getString("location_city_name"));
         // the location: back from the settings with GPS still off is an error
         bridge.callNativeAPI("getLocationInfo", null, args -> answers.add((ReadableMap) args[0]));
         app.settle();
-        clickInDialog("right_btn");
+        WebPage.click(app, "right_btn");
         Intent settings = app.outside.get(app.outside.size() - 1);
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
         shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null);
         app.settle();
         assertEquals(2, answers.size());
         assertEquals(-1, answers.get(1).getInt("code"));
-    }
-
-    private void clickInDialog(String idName) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.findViewById(app.top().getResources().getIdentifier(idName, "id", app.top().getPackageName())).performClick();
-        app.settle();
     }
 
     @Test

@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
  * page (the client's page callbacks), and bridge calls sent through the page's own JS interface as
  * JSON messages, their answers read back from the script the bridge runs in the page.
  */
-final class WebPage {
+public final class WebPage {
 
     private static int ids;
 
@@ -176,7 +176,7 @@ final class WebPage {
     }
 
     /** Taps the shown view with that id name, in the top screen or its dialog. */
-    static void click(AppDriver app, String idName) {
+    public static void click(AppDriver app, String idName) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         int id = app.top().getResources().getIdentifier(idName, "id", app.top().getPackageName());
         View view = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView().findViewById(id) : null;
