@@ -1,4 +1,4 @@
-// Stand-in for the car-detail part of the app's backend (issue 6): the detail of each car of
+// Stand-in for the car-detail part of the app's backend: the detail of each car of
 // cars.json, the subscription offered after favouriting (favourites and subscriptions themselves are
 // kept by ListApi), bidding with its captcha, rank and records, auto-bid, the inspection report and
 // the equipment list, the deposit some cars ask of bidders and the detail's guide bar. What the app
@@ -1141,7 +1141,7 @@ public class DetailApi {
     }
 
     /**
-     * The detail's other rows (issue 42): the banner's inside pictures, service and label, the
+     * The detail's other rows: the banner's inside pictures, service and label, the
      * query tools (template 12), the report by part with the bottom tabs (template 21, for cars
      * whose cardetail.json has "reportTabs": the app shows the report's summary, template 6, as its
      * overview, 121, and each part as a category, 221), and the generics' footer tip with the

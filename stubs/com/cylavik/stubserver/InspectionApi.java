@@ -1,5 +1,5 @@
-// Stand-in for the inspection SDK's backend (the jian-j / cars-* hosts and the host's SaasSDK.HOST,
-// issue 11): work orders, their check configuration and the reports the SDK sends, from
+// Stand-in for the inspection SDK's backend (the jian-j / cars-* hosts and the host's SaasSDK.HOST):
+// work orders, their check configuration and the reports the SDK sends, from
 // stubs/server/inspection_*.json and from what the SDK submits (held in memory and read back); the
 // storage of its cloud upload SDK (stubs/uploader: a file posted to storage/upload, its key and its
 // bytes in Base64, is served at storage/file/<key>).

@@ -1,4 +1,4 @@
-// Stand-in backend, main shell part (issue 5): sign-in captcha check, the sign-in SDK's SSO host (account/*), the user's settings switches
+// Stand-in backend, main shell part: sign-in captcha check, the sign-in SDK's SSO host (account/*), the user's settings switches
 // (kept in memory by token, so a reopened page reads back what was saved), and the start-up checks
 // over home. Called from StubServer.partRoute; null for a path that is not this part's.
 package com.cylavik.stubserver;
@@ -182,7 +182,7 @@ final class MainApi {
         Map<String, String> mine = switches.computeIfAbsent(r.userKey(), k -> new ConcurrentHashMap<>());
         for (String code : codes.split(",")) {
             mine.put(code.trim(), state);
-            MessageApi.switches.put(code.trim(), state); // issue 9: message settings read it back
+            MessageApi.switches.put(code.trim(), state); // message settings read it back
         }
         return state;
     }

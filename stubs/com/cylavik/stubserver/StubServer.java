@@ -236,7 +236,7 @@ public class StubServer {
             case "apicenter/im/isShowIM":
                 return load("im_entrances.json");
             case "apicenter/im/floatingWindow":
-                // no floating notice in this data set but the detail's guide bar (scene 64, issue 6)
+                // no floating notice in this data set but the detail's guide bar (scene 64)
                 return "64".equals(r.get("scene")) ? DetailApi.guide(r) : NO_DATA;
             // other tabs
             case "home/auction/tabs":
@@ -268,25 +268,25 @@ public class StubServer {
     /** The apis of the parts, each answered by its own class beside this one (null: not its api). */
     private static Object partRoute(Request r) throws IOException {
         Object data = null;
-        // issue 5: main shell, sign-in, mine
+        // main shell, sign-in, mine
         if (data == null) data = MainApi.route(r);
-        // issue 6: car detail
+        // car detail
         if (data == null) data = DetailApi.route(r);
-        // issue 7: car lists, subscriptions
+        // car lists, subscriptions
         if (data == null) data = ListApi.route(r);
-        // issue 8: orders, payments
+        // orders, payments
         if (data == null) data = OrderApi.route(r);
         if (data == null) data = CashierApi.route(r);
-        // issue 9: messages, IM
+        // messages, IM
         if (data == null) data = MessageApi.route(r);
         if (data == null) data = ImApi.route(r);
-        // issue 10: live video
+        // live video
         if (data == null) data = LiveApi.route(r);
-        // issue 11: inspection SDK
+        // inspection SDK
         if (data == null) data = InspectionApi.route(r);
-        // issue 12: web container, camera, QR, PDF, upload, share
+        // web container, camera, QR, PDF, upload, share
         if (data == null) data = WebApi.route(r);
-        // issue 13: RN, Flutter, push, upgrade, monitoring
+        // RN, Flutter, push, upgrade, monitoring
         if (data == null) data = PushApi.route(r);
         if (data == null) data = VersionApi.route(r);
         if (data == null) data = RnApi.route(r);
@@ -486,8 +486,8 @@ public class StubServer {
             person.put("phone", phone.length() >= 7 ? phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4) : phone);
             person.put("name", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
         }
-        MainApi.popup(r, data); // issue 5: the popup campaign rides on the user's page
-        MainApi.alert(r, data); // issue 43: and the member alert, once, on a later one
+        MainApi.popup(r, data); // the popup campaign rides on the user's page
+        MainApi.alert(r, data); // and the member alert, once, on a later one
         return data;
     }
 

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stand-in for the web side of the app (issue 12): the H5 pages the web container opens
+ * Stand-in for the web side of the app: the H5 pages the web container opens
  * (h5/NAME.html from stubs/server/web_NAME.html), documents (web/NAME.pdf from stubs/server/web_NAME.pdf),
  * offline web packages (web/offline/packages.json, each package zipped from stubs/server/web_offline/NAME),
  * and the cloud storage the upload code uses: newsign.php hands out one upload key per file, the

@@ -91,7 +91,7 @@ public class LiveRoomsTest {
         // the live server's tip shows in the room's comments
         assertTrue(AppDriver.textsOf(((LiveStreamActivity) room).mBinding.commentRvLiveControlFr).contains("请保持网络畅通"));
 
-        // J89: the buyer count opens the server's buyers; the car explained, a coupon, a buyer's mic request;
+        // the buyer count opens the server's buyers; the car explained, a coupon, a buyer's mic request;
         // ending the show closes the room on the server
         LiveStreamActivity seller = (LiveStreamActivity) room;
         seller.mBinding.userCountIvLiveControlFr.performClick();
@@ -233,7 +233,7 @@ public class LiveRoomsTest {
         assertEquals("sig-20001-880001", room.getIntent().getStringExtra("live_userSig"));
     }
 
-    /** An inspection call entered from its booking page (J90). */
+    /** An inspection call entered from its booking page. */
     private static CheckCarActivity enterInspectionRoom(AppDriver app) {
         SeriousBookingModel model = new SeriousBookingModel();
         model.userId = "u7001";

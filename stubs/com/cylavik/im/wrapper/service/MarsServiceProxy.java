@@ -16,10 +16,6 @@ public class MarsServiceProxy {
         return INSTANCE;
     }
 
-    public static MarsServiceProxy e() {
-        return INSTANCE;
-    }
-
     public void startService() {
         TaskExecutor.start();
     }
@@ -33,12 +29,12 @@ public class MarsServiceProxy {
         authStatus = status;
     }
 
-    public String f() {
+    public String getLinkKey() {
         return linkKey;
     }
 
     /** Whether the session is RSA-encrypted, and with which secret key. */
-    public void n(boolean encrypted, String secretKey) {
+    public void setEncryption(boolean encrypted, String secretKey) {
         this.encrypted = encrypted;
         this.secretKey = secretKey;
     }

@@ -95,7 +95,7 @@ public class CarDetailTest {
         AppDriver app = openCar(CAR);
         List<String> texts = app.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(List.of(CAR, "2019年", "3.2万公里", "A", "收藏", "出价", "自动出价")));
-        // the inspection report's summary, whose link opens the whole report (J41)
+        // the inspection report's summary, whose link opens the whole report
         RecyclerView sections = Views.find(app.top().getWindow().getDecorView(), RecyclerView.class);
         for (int i = 0; i < sections.getAdapter().getItemCount() && !app.visibleTexts().contains("查看完整报告"); i++) {
             sections.scrollToPosition(i);
@@ -106,7 +106,7 @@ public class CarDetailTest {
         assertEquals(ExamReportActivity.class, app.top().getClass());
     }
 
-    /** J34: the detail's IM entrance (the backend's IM scene 64) opens the online service page it names, for this car. */
+    /** the detail's IM entrance (the backend's IM scene 64) opens the online service page it names, for this car. */
     @Test
     public void imEntranceOpensTheOnlineServiceForTheCar() {
         AppDriver app = openCar(CAR2);
@@ -117,7 +117,7 @@ public class CarDetailTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("在线客服"));
     }
 
-    /** J34: the detail reads the car again each minute (the backend's frequencyTime): other dealers' bids show. */
+    /** the detail reads the car again each minute (the backend's frequencyTime): other dealers' bids show. */
     @Test
     public void detailRefreshesEachMinute() throws Exception {
         AppDriver app = DetailSteps.start();
@@ -159,7 +159,7 @@ public class CarDetailTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("微信好友", "复制链接")));
     }
 
-    /** J24: the title bar's more icon (beside share) opens the option menu; its 消息 entry opens the message list. */
+    /** the title bar's more icon (beside share) opens the option menu; its 消息 entry opens the message list. */
     @Test
     public void moreIconOpensTheMenuAndItsMessagesEntry() {
         AppDriver app = openCar(CAR);
@@ -283,7 +283,7 @@ public class CarDetailTest {
         DetailSteps.tapId(app, "iv_close");
         assertFalse(DetailSteps.texts(app.top().findViewById(com.cylavik.biz_cardetail.R.id.quickGuide)).contains("本车检测报告已出，点此查看"));
         assertNull(DetailSteps.api("apicenter/im/floatingWindow?type=1&scene=64&clueId=5001"));
-        // J25 here: 收藏 keeps the car among the user's favourites on the backend
+        // here: 收藏 keeps the car among the user's favourites on the backend
         DetailSteps.tap(app, "收藏");
         assertTrue(DetailSteps.api("apicenter/customer/detail/info?id=1001").getJSONObject("generics").getBooleanValue("isMyFavorite"));
         DetailSteps.tap(app, "出价");
@@ -329,7 +329,7 @@ public class CarDetailTest {
         assertEquals("1", DetailSteps.api("customer/protocol/get").getString("isAccept"));
         assertTrue(((CompoundButton) DetailSteps.find(app, "物流配送")).isChecked());
 
-        // J35: the city row opens the city page; the city picked there comes back to the bid page
+        // the city row opens the city page; the city picked there comes back to the bid page
         DetailSteps.tap(app, "请选择配送城市");
         assertEquals(CSPFlutterActivity.class, app.top().getClass());
         Map<String, Object> picked = Map.of("list", "[{\"cityId\":\"16\",\"name\":\"成都\"}]");
@@ -342,7 +342,7 @@ public class CarDetailTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("800元"));
     }
 
-    /** J40: cars asking a deposit, which no user holds here: a reserved car's guide before the bid, else the server's 9000 popup. */
+    /** cars asking a deposit, which no user holds here: a reserved car's guide before the bid, else the server's 9000 popup. */
     @Test
     public void missingDepositShowsTheGuideOrTheArrearsPopup() throws Exception {
         AppDriver app = DetailSteps.start();
@@ -430,7 +430,7 @@ public class CarDetailTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("1项异常"));
     }
 
-    /** J34 banner (101): the service band lies over the foot of the pictures, with its words; it opens the report it names. */
+    /** banner (101): the service band lies over the foot of the pictures, with its words; it opens the report it names. */
     @Test
     public void bannerServiceLiesOverThePicturesAndOpensTheReport() {
         AppDriver app = openCar(CAR);
@@ -444,7 +444,7 @@ public class CarDetailTest {
         assertEquals(ExamReportActivity.class, app.top().getClass());
     }
 
-    /** J34 query tools (12): each tool's word shows beside its icon; 环保查询 opens the emission page, 维保查询 the car's maintenance query. */
+    /** query tools (12): each tool's word shows beside its icon; 环保查询 opens the emission page, 维保查询 the car's maintenance query. */
     @Test
     public void queryToolsShowTheirWordsAndOpenTheirPages() throws Exception {
         AppDriver app = openCar(CAR);
@@ -460,7 +460,7 @@ public class CarDetailTest {
         assertTrue(app.top().getIntent().getStringExtra("url").endsWith("h5/maintenance_query.html?clueId=5001"));
     }
 
-    /** J34 report by part (template 21): its tabs (基本信息 and each part) show above the bid bar; a part's tab brings the part into view. */
+    /** report by part (template 21): its tabs (基本信息 and each part) show above the bid bar; a part's tab brings the part into view. */
     @Test
     public void reportTabsShowAndBringTheirPartIntoView() {
         AppDriver app = openCar(CAR2);
@@ -471,7 +471,7 @@ public class CarDetailTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("正后:右后翼子板钣金修复"));
     }
 
-    /** J34 a part of the report (221) with a fault shows the fault's picture with its caption; the picture opens the picture page. */
+    /** a part of the report (221) with a fault shows the fault's picture with its caption; the picture opens the picture page. */
     @Test
     public void reportPartShowsItsFaultsPicture() {
         AppDriver app = openCar(CAR2);
@@ -480,7 +480,7 @@ public class CarDetailTest {
         assertEquals(PictureDetailActivity.class, app.top().getClass());
     }
 
-    /** J34 a part of the report (221): its title row folds and unfolds the part's findings and picture. */
+    /** a part of the report (221): its title row folds and unfolds the part's findings and picture. */
     @Test
     public void reportPartTitleFoldsItsFindings() {
         AppDriver app = openCar(CAR2);
@@ -492,7 +492,7 @@ public class CarDetailTest {
         assertFalse(AppDriver.textsOf(part).toString(), AppDriver.textsOf(part).contains("正后:右后翼子板钣金修复"));
     }
 
-    /** J34 the report's overview (121): a report with no evaluator shows no evaluator icon (it lies in the evaluator's block). */
+    /** the report's overview (121): a report with no evaluator shows no evaluator icon (it lies in the evaluator's block). */
     @Test
     public void reportOverviewWithoutEvaluatorShowsNoEvaluator() {
         AppDriver app = openCar(CAR2);
@@ -515,7 +515,7 @@ public class CarDetailTest {
         throw new AssertionError("no row shows " + text);
     }
 
-    /** J34: a fee row reads its fee (it showed its link) and opens the fee rules; an equipment card lists its items one under another. */
+    /** a fee row reads its fee (it showed its link) and opens the fee rules; an equipment card lists its items one under another. */
     @Test
     public void feeRowsAndEquipmentCardsRead() {
         AppDriver app = openCar(CAR);
@@ -531,7 +531,7 @@ public class CarDetailTest {
         assertTrue(second.getWidth() > 0 && second.getTop() >= first.getBottom());
     }
 
-    /** J34: an equipment card heads with its group's name, and the name opens the car's equipment. */
+    /** an equipment card heads with its group's name, and the name opens the car's equipment. */
     @Test
     public void equipmentCardNameOpensTheEquipment() {
         AppDriver app = openCar(CAR);

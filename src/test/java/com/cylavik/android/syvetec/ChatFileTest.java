@@ -76,7 +76,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** J79: a file a customer sends in the chat is downloaded from its row and kept on the device; J80: a picture opens in the preview; J81: a picture picked in the album is sent; J78: a place picked on the map is sent; J82: a recorded video and J83: a voice clip are sent; J96: the live chat page. */
+/** a file a customer sends in the chat is downloaded from its row and kept on the device; a picture opens in the preview; a picture picked in the album is sent; a place picked on the map is sent; a recorded video and a voice clip are sent; the live chat page. */
 @RunWith(HostRunner.class)
 public class ChatFileTest {
 
@@ -138,7 +138,7 @@ public class ChatFileTest {
             assertArrayEquals(pdf, in.readAllBytes());
         }
 
-        // J80: a picture the customer sends (after a video) opens in the preview from its row
+        // a picture the customer sends (after a video) opens in the preview from its row
         download.finish();
         Activity chat = app.settle();
         ImServer.writeFrame(customer.out, 1006, 3, C2CSend.C2CSendRequest.newBuilder().setFrom("2002").setTo("1001").setType(11)
@@ -175,7 +175,7 @@ public class ChatFileTest {
         assertTrue(picture[0].performClick());
         assertEquals(PreviewImageActivity.class, app.settle().getClass());
 
-        // J81: the panel's 相册 shows the device's picture; checked and sent, it is uploaded and sent
+        // the panel's 相册 shows the device's picture; checked and sent, it is uploaded and sent
         app.top().finish();
         app.settle();
         File png = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM"), "car.png");
@@ -216,13 +216,13 @@ public class ChatFileTest {
         }).start();
         DealerChatTest.shows(() -> sentUrl[0] != null);
         assertArrayEquals(Files.readAllBytes(png.toPath()), new URL(sentUrl[0]).openStream().readAllBytes());
-        // J103: the live page's chat list (chatArray on the bridge) holds this chat
+        // the live page's chat list (chatArray on the bridge) holds this chat
         ReadableMap[] chats = new ReadableMap[1];
         ((CHDNativeApiModule) new CSPReactPackage().createNativeModules(new ReactApplicationContext(chat)).get(0))
                 .callNativeAPI("chatArray", JavaOnlyMap.of("filterType", "after", "filterTimeMillions", "0"), args -> chats[0] = (ReadableMap) args[0]);
         assertEquals("2002", chats[0].getMap("data").getArray("chatArray").getMap(0).getString("chatId"));
 
-        // J78: the panel's 位置 opens the map at the device's position; 发送 sends that place
+        // the panel's 位置 opens the map at the device's position; 发送 sends that place
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.90923);
         fix.setLongitude(116.39742);
@@ -254,7 +254,7 @@ public class ChatFileTest {
         float dp = mapPicture.getResources().getDisplayMetrics().density;
         assertEquals(Math.round(240 * dp) + "x" + Math.round(153 * dp), mapPicture.getWidth() + "x" + mapPicture.getHeight());
 
-        // J82: 小视频 in the panel (open since J81) opens the capture screen: hold the button two seconds, then 发送; the clip goes to the customer
+        // 小视频 in the panel (open since the album was sent) opens the capture screen: hold the button two seconds, then 发送; the clip goes to the customer
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         assertTrue(MessageCentreTest.tap(chat, "小视频"));
         Activity capture = app.settle();
@@ -269,7 +269,7 @@ public class ChatFileTest {
         assertArrayEquals(Microphone.HEARD, new URL(video.getString("url")).openStream().readAllBytes());
         assertEquals(111, lastShown(list).getMsgType());
 
-        // J83: voice input (the host's switch, on before the chat opened): hold 按住 说话 for two seconds, the clip goes out
+        // voice input (the host's switch, on before the chat opened): hold 按住 说话 for two seconds, the clip goes out
         chat.findViewById(com.cylavik.im.dealersdk.R.id.convert).performClick();
         app.settle();
         View talk = chat.findViewById(com.cylavik.im.dealersdk.R.id.bt_audio_send);
@@ -296,7 +296,7 @@ public class ChatFileTest {
         ShadowLooper.idleMainLooper();
         assertTrue(AudioRecorderUtils.getInstance().isPlaying());
 
-        // J96: the live part's chat page (on the dealer chat) tells the IM server that the chat is open
+        // the live part's chat page (on the dealer chat) tells the IM server that the chat is open
         List<ClientEventSend.ClientEventSendRequest> events = new CopyOnWriteArrayList<>();
         ImServer.register(1040, (from, body) -> {
             events.add(ClientEventSend.ClientEventSendRequest.parseFrom(body));

@@ -36,11 +36,11 @@ import org.robolectric.shadows.ShadowDialog;
 import util.ConvIdUtils;
 
 /**
- * J76: the dealer chat screen (/message/imDealerChat). The app's IM signs the dealer in when they sign in; a customer's
+ * the dealer chat screen (/message/imDealerChat). The app's IM signs the dealer in when they sign in; a customer's
  * message shows in the chat, the dealer's reply reaches the customer, and the dealer recalls it;
- * J85: the customer's recall leaves its notice in the chat;
- * J77: the conversation list shows the chat;
- * J84: signed in elsewhere, the dealer is kicked out and the chat closes; signing out signs out of the IM.
+ * the customer's recall leaves its notice in the chat;
+ * the conversation list shows the chat;
+ * signed in elsewhere, the dealer is kicked out and the chat closes; signing out signs out of the IM.
  */
 @RunWith(HostRunner.class)
 public class DealerChatTest {
@@ -116,7 +116,7 @@ public class DealerChatTest {
         // the recalled reply was the last message: the conversation's last line reads its notice, not the reply
         assertEquals("你撤回了一条消息", ImChatMsgHelper.getInstance().extractText(DataManager.getInstance().getConversation(convId).getLastMsgEntity()));
 
-        // J85: the customer recalls a message: the chat shows the notice in its place and nothing more (its next message
+        // the customer recalls a message: the chat shows the notice in its place and nothing more (its next message
         // shows as it comes)
         long wait = C2CSend.C2CSendResponse.parseFrom(customer.ask(1006, C2CSend.C2CSendRequest.newBuilder().setFrom("2002")
                 .setFromName("王先生").setTo("1001").setContent("稍等").build().toByteArray())).getMsgid();
@@ -128,7 +128,7 @@ public class DealerChatTest {
         assertTrue(app.visibleTexts().contains("王先生撤回了一条消息"));
         assertFalse(app.visibleTexts().toString(), app.visibleTexts().contains("暂不支持此消息，请升级版本"));
 
-        // J77: the conversation list shows the chat with its last message; a tap opens the chat
+        // the conversation list shows the chat with its last message; a tap opens the chat
         chat.finish();
         app.settle();
         ConversationActivity.startActivity(app.top());
@@ -164,7 +164,7 @@ public class DealerChatTest {
         shows(() -> app.visibleTexts().contains("那就明天见"));
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("1"));
 
-        // J84 kick-out: the same dealer signs in elsewhere, the IM server kicks this login out, the chat page closes
+        // kick-out: the same dealer signs in elsewhere, the IM server kicks this login out, the chat page closes
         ARouter.getInstance().navigation(CspIMChatService.class).openChatPage("2002", "", "客户2002", "", "", false);
         Activity again = app.settle();
         assertEquals(CspDealerChatActivity.class, again.getClass());

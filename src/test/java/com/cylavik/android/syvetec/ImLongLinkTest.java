@@ -139,7 +139,7 @@ public class ImLongLinkTest {
     public void signedInDealerSendsReceivesAndIsKickedOut() throws Exception {
         assertTrue(signIn("1001", null).get() instanceof Long);
 
-        // J86: a text sent through the SDK gets the server's id, is kept as sent and reaches the peer
+        // a text sent through the SDK gets the server's id, is kept as sent and reaches the peer
         Peer peer = new Peer("2002");
         ChatMsgEntity msg = ImChatMsgHelper.getInstance().createTextMsg("hello", "2002", 1);
         AtomicReference<Object> sent = new AtomicReference<>();
@@ -156,7 +156,7 @@ public class ImLongLinkTest {
         assertTrue(msg.getIsDeleted());
         assertEquals(msg.getMsgSvrId(), MessageRecallPush.MessageRecallPushRequest.parseFrom(peer.read()).getRecallMsgId());
 
-        // J85/J87: what the peer sends is pushed, parsed, stored and read back as the conversation
+        // what the peer sends is pushed, parsed, stored and read back as the conversation
         peer.send("2002", "1001", "hi back");
         long convId = ConvIdUtils.parseConvId("2002");
         await(() -> {
@@ -165,7 +165,7 @@ public class ImLongLinkTest {
         });
         assertEquals(1, DataManager.getInstance().getConversation(convId).getUnreadCount());
 
-        // J84: a second login of the same user kicks this one out
+        // a second login of the same user kicks this one out
         AtomicReference<Integer> kicked = new AtomicReference<>();
         ImSdkManager.getInstance().registerKickout((code, m) -> kicked.set(code));
         Peer second = new Peer("1001");

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J88: an IM push opened from its notification is handed on as a container message for the RN side
+ * an IM push opened from its notification is handed on as a container message for the RN side
  * (syvetec://router/sendContainerMessage); no screen of the tree takes container messages, so the
  * link is not started (a device would throw ActivityNotFoundException) and the push screen closes.
  */

@@ -100,15 +100,15 @@ public class InspectionTest {
     }
 
     /**
-     * J110 overview; J129 debug fill (the host started the SDK in debug mode); J127 upload check (the
-     * host's token is valid); J118 the photos taken and the condition parts filled, the last part's
+     * overview; debug fill (the host started the SDK in debug mode); upload check (the
+     * host's token is valid); the photos taken and the condition parts filled, the last part's
      * 填写完成 opens the confirm page (the server's reminder for the work order answered), its preview
      * (the worn steering wheel under its part and its red line) and submit: the server holds the
-     * report and the work order shows it; J123 the car's maintenance records and the plate's
-     * violation check from the preview; J113 the VIN typed on another work order is warned of;
-     * J121 another work order with the same VIN lists it as its history (when, the mileage, the
-     * finding); J123 that work order's plate changed to one with a finding: 违法车辆提醒's
-     * 提交评估失败 opens the server's reasons; J119 a recheck that differs from the report held is
+     * report and the work order shows it; the car's maintenance records and the plate's
+     * violation check from the preview; the VIN typed on another work order is warned of;
+     * another work order with the same VIN lists it as its history (when, the mileage, the
+     * finding); that work order's plate changed to one with a finding: 违法车辆提醒's
+     * 提交评估失败 opens the server's reasons; a recheck that differs from the report held is
      * confirmed in the diff edit (differ 1), after which none differs.
      */
     @Test
@@ -126,7 +126,7 @@ public class InspectionTest {
         assertTrue(texts.toString(), texts.contains("未完成"));
 
         help(app, "tv_fill_data");
-        // J110 the back key with data entered asks first: 取消 and 确定 side by side under the message; 取消 stays
+        // the back key with data entered asks first: 取消 and 确定 side by side under the message; 取消 stays
         app.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         app.settle();
         View exit = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -207,7 +207,7 @@ public class InspectionTest {
             app.top().finish();
             app.settle();
         }
-        // J123 the plate's violation check: the server has no record for 京A12345
+        // the plate's violation check: the server has no record for 京A12345
         assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "云检测"));
         app.settle();
         sheet(app, BigDataFragment.class, "tv_big_data_illegal");
@@ -219,7 +219,7 @@ public class InspectionTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("审核中"));
 
         filledInDebug(app, 1002);
-        // J113 the report's VIN typed on another work order: the warning on its panel
+        // the report's VIN typed on another work order: the warning on its panel
         ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(0).performClick();
         app.settle();
         firstEdit(app.top().getWindow().getDecorView()).setText("LSVNV2187E2100001");
@@ -248,7 +248,7 @@ public class InspectionTest {
         app.settle();
         app.top().finish();
         app.settle();
-        // J123 the plate: province 沪 from the plate picker, B54321 typed; a condition part's 云检测 -> 违章查询
+        // the plate: province 沪 from the plate picker, B54321 typed; a condition part's 云检测 -> 违章查询
         ((RecyclerView) UserSteps.view(app.top(), "rv_overview")).getChildAt(0).performClick();
         app.settle();
         ((RecyclerView) UserSteps.view(app.top(), "rv_container")).scrollToPosition(2);
@@ -291,7 +291,7 @@ public class InspectionTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("您的车报告与示例检测差异有0项，请修改"));
     }
 
-    /** J120: the work order's evaluation failed; the reason and remark committed are held by the server and read back. */
+    /** the work order's evaluation failed; the reason and remark committed are held by the server and read back. */
     @Test
     public void evaluationFailureIsCommittedWithItsReason() throws Exception {
         AppDriver app = started();
@@ -320,7 +320,7 @@ public class InspectionTest {
     }
 
     /**
-     * J125 video list with the limits the server sets: a video from the album shorter than they
+     * video list with the limits the server sets: a video from the album shorter than they
      * allow is refused, one within them is uploaded and submitted (the server keeps it); the
      * overview of a work order the server doesn't know shows the server's message and no modules.
      */
@@ -368,9 +368,9 @@ public class InspectionTest {
     }
 
     /**
-     * J113 basic info from the overview: the VIN typed is taken (the licence group counts it), a VIN
-     * of 12 characters is refused when the group is confirmed; J111 the open-platform overview and
-     * J112 the empty examine with the server's cloud check.
+     * basic info from the overview: the VIN typed is taken (the licence group counts it), a VIN
+     * of 12 characters is refused when the group is confirmed; the open-platform overview and
+     * the empty examine with the server's cloud check.
      */
     @Test
     public void basicInfoOpenPlatformAndCloudCheck() throws Exception {
@@ -406,7 +406,7 @@ public class InspectionTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("审核人：云检测员"));
     }
 
-    /** J110 on the open platform's overview: back (the activity's, as a gesture gives it) with the report changed asks first. */
+    /** on the open platform's overview: back (the activity's, as a gesture gives it) with the report changed asks first. */
     @Test
     public void openOverviewBackWithChangesAsksFirst() throws Exception {
         AppDriver app = started();
@@ -419,7 +419,7 @@ public class InspectionTest {
     }
 
     /**
-     * J122: the car model row of the basic info, with the VIN known to the server, opens the brand
+     * the car model row of the basic info, with the VIN known to the server, opens the brand
      * page on the VIN's series; its models come from the server; two are compared, a model's
      * pictures are shown, one is picked and the row keeps it.
      */
@@ -473,7 +473,7 @@ public class InspectionTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("大众 2019 2019款 1.5L 自动舒适版", "2/3")));
     }
 
-    /** J122: the filter reset, then 查看更多车型: the series' models are still listed. */
+    /** the filter reset, then 查看更多车型: the series' models are still listed. */
     @Test
     @Config(qualifiers = "h1200dp")
     public void carModelsStayAfterFilterReset() throws Exception {
@@ -506,7 +506,7 @@ public class InspectionTest {
     }
 
     /**
-     * J113 the licence rows of the server's configuration: the plate's province picked, then its
+     * the licence rows of the server's configuration: the plate's province picked, then its
      * number; 品牌型号's icon opens its picture; 排放标准's value apart from its 环保网, which opens
      * the server's page in the host's web page.
      */
@@ -535,7 +535,7 @@ public class InspectionTest {
         assertTrue(app.top().getIntent().getStringExtra("url").endsWith("h5/emission.html"));
     }
 
-    /** J113 the plate's province sheet stays open when the device turns (it is built again). */
+    /** the plate's province sheet stays open when the device turns (it is built again). */
     @Test
     @Config(qualifiers = "h1200dp")
     public void provinceSheetStaysWhenTheDeviceTurns() throws Exception {
@@ -549,7 +549,7 @@ public class InspectionTest {
         assertTrue(app.visibleFragments().toString(), app.visibleFragments().stream().anyMatch(f -> f instanceof ProvinceDialog));
     }
 
-    /** Opens the work order in debug mode and fills its basic info with the SDK's debug fill (J129). */
+    /** Opens the work order in debug mode and fills its basic info with the SDK's debug fill. */
     private static void filledInDebug(AppDriver app, int clueId) throws Exception {
         System.setProperty("saas.debug", "true");
         SaasHost.open(app, "examine", clueId);
@@ -587,7 +587,7 @@ public class InspectionTest {
     }
 
     /**
-     * J125 an item's video: the condition item that asks for one opens the recorder; the recording
+     * an item's video: the condition item that asks for one opens the recorder; the recording
      * (the device's recorder writes its file) is saved from its preview, and the item uploads it.
      */
     @Test
@@ -615,7 +615,7 @@ public class InspectionTest {
         assertTrue(video.url, video.url.endsWith(".mp4"));
     }
 
-    /** J116 the condition form from the overview's 车况检测 row; J128 an item's explanation from the server; J124 its picture in the big image viewer. */
+    /** the condition form from the overview's 车况检测 row; an item's explanation from the server; its picture in the big image viewer. */
     @Test
     public void conditionItemShowsTheServersExplanation() throws Exception {
         AppDriver app = started();
@@ -638,7 +638,7 @@ public class InspectionTest {
         assertTrue(texts.toString(), texts.contains("检查要点") && texts.contains("判定标准"));
         assertTrue(texts.toString(), texts.toString().contains("缝隙是否均匀"));
 
-        // J124 the explanation's picture, big
+        // the explanation's picture, big
         Views.find(knowledge.getDialog().getWindow().getDecorView(), SimpleDraweeView.class).performClick();
         app.settle();
         assertEquals("ViewBigImageActivity", app.top().getClass().getSimpleName());
@@ -647,7 +647,7 @@ public class InspectionTest {
     }
 
     /**
-     * J116 an item that another's result marks (the server's reminder: 左前翼子板's 钣金修复 decides
+     * an item that another's result marks (the server's reminder: 左前翼子板's 钣金修复 decides
      * 前保险杠): its title's 关联提示 shows and opens the tip (the marker was empty, of no size).
      */
     @Test
@@ -671,7 +671,7 @@ public class InspectionTest {
     }
 
     /**
-     * J118 a work order whose car check is complete (1002): its confirm page offers the soak and
+     * a work order whose car check is complete (1002): its confirm page offers the soak and
      * repair-trace items, each row its title over its results (the row's containers wrapped their
      * content, of no width).
      */
@@ -689,7 +689,7 @@ public class InspectionTest {
     }
 
     /**
-     * J117 the paint gauge: work order 1006's condition part holds the gauge's single group "1"
+     * the paint gauge: work order 1006's condition part holds the gauge's single group "1"
      * (the stand-in serves each work order's configuration), so the part opens the gauge page ->
      * 请连接漆膜仪 -> the gauge model (first generation: the system's Bluetooth) -> the search finds
      * the gauge -> tapped, it connects over its serial socket -> the row 左前门 takes the reading
@@ -738,7 +738,7 @@ public class InspectionTest {
     }
 
     /**
-     * J114/J115 a photo of the car's photo group taken with the camera (the device's camera hands
+     * a photo of the car's photo group taken with the camera (the device's camera hands
      * its JPEG once the window has shown the camera's surface), painted over in the mosaic screen,
      * a sticker put on it, saved, and counted by its group.
      */
@@ -794,8 +794,8 @@ public class InspectionTest {
     }
 
     /**
-     * J126 the open-platform camera: the photo taken for the host's question is uploaded and handed
-     * back to the host as JSON; J115's sharpness rule on a photo the host configured as needing a
+     * the open-platform camera: the photo taken for the host's question is uploaded and handed
+     * back to the host as JSON; the camera's sharpness rule on a photo the host configured as needing a
      * clear shot (the device's flat picture measures unclear).
      */
     @Test
@@ -880,7 +880,7 @@ public class InspectionTest {
         return null;
     }
 
-    /** J131: a photo from the camera, a damage marked on it and picked three levels deep, handed back to the host. */
+    /** a photo from the camera, a damage marked on it and picked three levels deep, handed back to the host. */
     @Test
     public void flawIsMarkedOnAPhoto() throws Exception {
         AppDriver app = started();
@@ -917,7 +917,7 @@ public class InspectionTest {
         assertTrue(answers.get(0), answers.get(0).contains("\"result_ids\":[1,11,111]"));
     }
 
-    /** J131: retaking a photo the page opened with starts the camera, so the new photo is taken. */
+    /** retaking a photo the page opened with starts the camera, so the new photo is taken. */
     @Test
     public void givenPhotoIsRetaken() throws Exception {
         AppDriver app = started();
@@ -934,7 +934,7 @@ public class InspectionTest {
     }
 
     /**
-     * J130 paint-circle tip (nothing in the tree opens it: by its own intent): ten circles 0-9, one
+     * paint-circle tip (nothing in the tree opens it: by its own intent): ten circles 0-9, one
      * highlighted at a time, the next each second, wrapping from 9 to 0.
      */
     @Test

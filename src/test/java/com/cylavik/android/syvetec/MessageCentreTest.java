@@ -77,7 +77,7 @@ public class MessageCentreTest {
         // a signed-in dealer (the settings icon shows only then)
         UserSession.getInstance().saveLogin("13800000000", "1001", "token-1001", 86400);
 
-        // J73: the groups with their unread counts; the header's 全部已读 marks all read on the server
+        // the groups with their unread counts; the header's 全部已读 marks all read on the server
         Activity list = open(app, "/message/list");
         assertEquals(MessageListActivity.class, list.getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList("交易消息", "系统通知", "2")));
@@ -88,13 +88,13 @@ public class MessageCentreTest {
         open(app, "/message/list");
         assertFalse(app.visibleTexts().toString(), app.visibleTexts().contains("2"));
 
-        // J74: a group's messages
+        // a group's messages
         tap(app.top(), "交易消息");
         Activity secondary = app.settle();
         assertEquals(SecondaryMessageActivity.class, secondary.getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("您对2018款 丰田 卡罗拉的出价已被超越"));
 
-        // J75: the group's settings; a switch turned off is kept by the server
+        // the group's settings; a switch turned off is kept by the server
         TitleBarBinding bar = DataBindingUtil.getBinding((View) secondary.findViewById(R.id.backIV).getParent());
         bar.actionIV.performClick();
         Activity settings = app.settle();
@@ -114,7 +114,7 @@ public class MessageCentreTest {
         UserSession.getInstance().clear(); // the session is process-wide: later tests start signed out
     }
 
-    /** J73: with the app's notifications turned off, the list's header shows the guide to turn them on. */
+    /** with the app's notifications turned off, the list's header shows the guide to turn them on. */
     @Test
     public void notificationGuideShowsWhileNotificationsAreOff() {
         AppDriver app = MainShellTest.startAtHome();

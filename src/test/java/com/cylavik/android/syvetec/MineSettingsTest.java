@@ -122,7 +122,7 @@ public class MineSettingsTest {
 
     @Test
     public void deniedStorageIsExplainedThenLedToTheSettings() throws InterruptedException {
-        // J176: a newer build to download; storage is off, and the user denies it each time it is asked
+        // a newer build to download; storage is off, and the user denies it each time it is asked
         VersionApi.publish(21, 2, "1.1.0", "修复了出价页的问题", false);
         try {
             AppDriver app = SigninTest.signIn();

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The orders tab and order pages (J52-J56), signed in, from the main screen. */
+/** The orders tab and order pages, signed in, from the main screen. */
 @RunWith(HostRunner.class)
 public class OrdersTest {
 
@@ -63,7 +63,7 @@ public class OrdersTest {
         assertEquals(OrderDetailActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
                 "已成交", "请在48小时内完成付款", "9.20万", "联系卖家")));
-        // the dealer's deposit row (J55), further down: its tap opens the deposit's dialog with its steps
+        // the dealer's deposit row, further down: its tap opens the deposit's dialog with its steps
         androidx.recyclerview.widget.RecyclerView modules = scrollTo(app, "已冻结 2000元");
         assertFalse(app.visibleTexts().toString(), app.visibleTexts().contains("已冻结"));
         OrderSteps.tap(app, "已冻结 2000元");

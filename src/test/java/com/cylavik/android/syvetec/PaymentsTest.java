@@ -33,7 +33,7 @@ import java.util.List;
 
 import tech.cylavik.component.webviewbridge.api.AsyncBaseJsAction;
 
-/** Payments (J60-J63): an H5 page's pay and toPay, as the H5 bridge hands them to the app's actions. */
+/** Payments: an H5 page's pay and toPay, as the H5 bridge hands them to the app's actions. */
 @RunWith(HostRunner.class)
 public class PaymentsTest {
 
@@ -109,7 +109,7 @@ public class PaymentsTest {
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("支付单不存在"));
     }
 
-    /** J66, J68/J69: the UMS plug-in's pages, from the cashier's card-terminal channel. */
+    /** the UMS plug-in's pages, from the cashier's card-terminal channel. */
     @Test
     public void uposCardPaymentBindsTheReaderSwipesTheCardAndTheUmsHostHoldsItPaid() throws Exception {
         OrderSteps.signIn("13800000004");
@@ -197,7 +197,7 @@ public class PaymentsTest {
         }
     }
 
-    /** J69: 刷卡支付 with no reader set up: the card page asks for one (设置), binds it on the reader page and pays. */
+    /** 刷卡支付 with no reader set up: the card page asks for one (设置), binds it on the reader page and pays. */
     @Test
     public void cardPageWithNoReaderSetUpBindsOneThroughItsSettingAndPays() throws Exception {
         OrderSteps.signIn("13800000004");
@@ -280,7 +280,7 @@ public class PaymentsTest {
                 "2000.00", "6222 **** **** 1234", "确认", "取消")));
     }
 
-    /** J72: the UMS plug-in's scanner, by its own intent (the pages that start it are not built): no camera opens. */
+    /** the UMS plug-in's scanner, by its own intent (the pages that start it are not built): no camera opens. */
     @Test
     public void umsScannerWithoutACameraSaysSoAndHandsBackTheCodeTypedByHand() {
         AppDriver app = new AppDriver();

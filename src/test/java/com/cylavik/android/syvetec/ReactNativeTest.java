@@ -160,7 +160,7 @@ public class ReactNativeTest {
         assertEquals("上海", call("getCityInfo", "updateLocation", true).getMap("data").getString("location_city_name"));
         assertEquals("31.23", call("getLocationInfo").getMap("data").getString("latitude"));
 
-        // J153/J173: the device's fix moves; each later request is answered with the current fix
+        // the device's fix moves; each later request is answered with the current fix
         fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.66);
         fix.setLongitude(104.06);
@@ -277,7 +277,7 @@ public class ReactNativeTest {
         assertEquals("CHDIMNativeAPI", live.getName());
         live.callNativeAPI("getUserInfo", null, args -> answers.add((ReadableMap) args[0]));
         assertEquals(java.util.Objects.toString(UserSession.getInstance().getUserId(), ""), answers.get(0).getMap("data").getString("user_id"));
-        // J103: the page asks for the microphone through the bridge and hears it is allowed
+        // the page asks for the microphone through the bridge and hears it is allowed
         ((CHDNativeApiModule) pageModules.get(0)).callNativeAPI("requestSystemPermission",
                 JavaOnlyMap.of("permissions", JavaOnlyArray.of("microphone")), args -> answers.add((ReadableMap) args[0]));
         app.settle();
@@ -324,7 +324,7 @@ public class ReactNativeTest {
                 new ReactStylesDiffMap(JavaOnlyMap.of("url", "https://m.example/help")), null, null);
         assertEquals(1, web.getChildCount());
 
-        // J104: the live page's RTC room and RTMP player, under the names JS asks for
+        // the live page's RTC room and RTMP player, under the names JS asks for
         assertTrue(managers.get("GRNRTCView").createView(4, context, new ReactStylesDiffMap(JavaOnlyMap.of()), null, null) instanceof TXCloudVideoView);
         assertTrue(managers.get("GRNRTMPView").createView(5, context, new ReactStylesDiffMap(JavaOnlyMap.of()), null, null) instanceof TXCloudVideoView);
     }
@@ -398,7 +398,7 @@ public class ReactNativeTest {
         ARouter.getInstance().build("/detail/carDetailNew").withString("carId", "1001").navigation(app.top());
         assertEquals(DetailNewActivity.class, app.settle().getClass());
         assertTrue(LiveFloatWindowHelper.INSTANCE.isFloatWindowShowing());
-        // J103: with the host's JS running, leaving the page closes the window and tells the live IM events
+        // with the host's JS running, leaving the page closes the window and tells the live IM events
         List<Object[]> toJs = ReactJs.run(app.top().getApplication());
         app.top().onBackPressed();
         app.settle();

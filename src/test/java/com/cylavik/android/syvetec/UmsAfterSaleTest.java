@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J70/J71/J72 (and J68 with a foreign card): the UMS plug-in's after-sale trades, balance, payer's code and foreign-card pay, as its host program calls them on a merchant's terminal. */
+/** the UMS plug-in's after-sale trades, balance, payer's code and foreign-card pay, as its host program calls them on a merchant's terminal. */
 @RunWith(HostRunner.class)
 public class UmsAfterSaleTest {
     private final List<Bundle> results = new ArrayList<>();
@@ -95,7 +95,7 @@ public class UmsAfterSaleTest {
         }
     }
 
-    /** J71 balance: an amount-0 order booked for it, the card read on the reader, the host's balance of it handed back. */
+    /** balance: an amount-0 order booked for it, the card read on the reader, the host's balance of it handed back. */
     @Test
     public void aCardsBalanceIsReadOnTheReaderAndHandedBack() throws Exception {
         // the merchant's settings (fetched by the session's earlier trades) allow a trade without a location
@@ -110,7 +110,7 @@ public class UmsAfterSaleTest {
         }
     }
 
-    /** J71 balance as the first trade of a phone the host doesn't know yet: no merchant settings for it, so the plug-in locates the phone (its last fix) first. */
+    /** balance as the first trade of a phone the host doesn't know yet: no merchant settings for it, so the plug-in locates the phone (its last fix) first. */
     @Test
     public void aBalanceInquiryAsTheFirstTradeTakesThePhonesLocation() throws Exception {
         com.chinaums.mposplugin.AppConfig.allowLocationNull = false;
@@ -133,7 +133,7 @@ public class UmsAfterSaleTest {
         }
     }
 
-    /** J69 device id: the bound reader is connected and its id (its KSN) handed back. */
+    /** device id: the bound reader is connected and its id (its KSN) handed back. */
     @Test
     public void theBoundReadersIdIsHandedBack() throws Exception {
         try {
@@ -146,7 +146,7 @@ public class UmsAfterSaleTest {
         }
     }
 
-    /** J68 with a foreign card: the pay books a foreign-card order, the card page looks up the rate and pays it, on to the signature. */
+    /** with a foreign card: the pay books a foreign-card order, the card page looks up the rate and pays it, on to the signature. */
     @Test
     public void aForeignCardPaysAfterTheRateLookup() throws Exception {
         Bundle args = new Bundle();
@@ -226,7 +226,7 @@ public class UmsAfterSaleTest {
         assertTrue(results + " " + app.visibleTexts(), results.isEmpty() && app.visibleTexts().containsAll(List.of("3000.00", "退货成功")));
     }
 
-    /** J72: the payer's code typed on the merchant's code page (the scanner left by hand); the host honours no code here. */
+    /** the payer's code typed on the merchant's code page (the scanner left by hand); the host honours no code here. */
     @Test
     public void aPayersCodeTypedOnTheCodePageIsSentAndTheHostsRefusalHandedBack() {
         ((android.media.AudioManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE))
@@ -251,7 +251,7 @@ public class UmsAfterSaleTest {
         assertTrue(results.get(0).getString("ums_response").contains("\"sub_code\":\"1301\""));
     }
 
-    /** J72: a code typed one digit past the page's 30 is cut to 30 and may still be sent. */
+    /** a code typed one digit past the page's 30 is cut to 30 and may still be sent. */
     @Test
     public void aCodeTypedOneDigitTooLongIsCutToThirtyAndCanBeSent() {
         ((android.media.AudioManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE))

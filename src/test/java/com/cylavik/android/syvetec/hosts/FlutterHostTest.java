@@ -67,7 +67,7 @@ public class FlutterHostTest {
         assertEquals("来自Flutter", title.getText().toString());
     }
 
-    /** J159: the app's plugin list registers the common plugin, whose channel answers Dart. */
+    /** the app's plugin list registers the common plugin, whose channel answers Dart. */
     @Test
     public void commonPluginAnswersDartsPlatformVersion() {
         String[] answer = new String[1];

@@ -28,11 +28,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Monitoring services: the in-app HTTP capture (J168) and the monitor service's request reports (J167). */
+/** Monitoring services: the in-app HTTP capture and the monitor service's request reports. */
 @RunWith(HostRunner.class)
 public class MonitorTest {
 
-    /** J167: a cashier request goes with a report of it to the monitor service (the pay clients' LogInterceptor). */
+    /** a cashier request goes with a report of it to the monitor service (the pay clients' LogInterceptor). */
     @Test
     public void cashierRequestIsReportedToTheMonitorService() throws Exception {
         SecureStorage.putBoolean("user_has_check_agreement", true);
@@ -60,7 +60,7 @@ public class MonitorTest {
         assertEquals(page.getPackageName(), sent.getString("package_name"));
     }
 
-    /** J168: an exchange through the capture interceptor (debug builds) is listed on the capture screen. */
+    /** an exchange through the capture interceptor (debug builds) is listed on the capture screen. */
     @Test
     public void capturedExchangeIsListedWithItsFields() throws Exception {
         // the interceptor the API clients add in debug builds (SdkFlags.debugEnabled)

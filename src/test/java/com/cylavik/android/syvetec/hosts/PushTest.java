@@ -203,7 +203,7 @@ public class PushTest {
         assertTrue(PushApi.reports.toString(), PushApi.reports.contains("launch:m-91"));
         assertEquals(opened + 2, app.opened.stream().filter(i -> BaomaiCourtActivity.class.getName().equals(i.getComponent().getClassName())).count());
 
-        // J162: the push collection component's registration, arrival and launch reports reach the push server too
+        // the push collection component's registration, arrival and launch reports reach the push server too
         MiPushCollectController.getInstance().requestCollectPushRegId("mi-collect-9", "1001", "13800000000");
         MiPushCollectController.getInstance().requestCollectPushArrive("m-21");
         MiPushCollectController.getInstance().requestCollectPushLaunch("m-21");
@@ -222,7 +222,7 @@ public class PushTest {
                 .anyMatch(t -> t.contains("\"eventid\":\"93290297\"") && t.contains("\"message_id\":\"m-41\"")));
         assertFalse(stored(StatisticHelper.getInstance().queryTracks(), "\"m-41\""));
 
-        // J163: an in-app push card over the current screen shows its message; a tap on it opens its page
+        // an in-app push card over the current screen shows its message; a tap on it opens its page
         // (an open-api action: the message centre, with the server's groups) and sets the message's status
         InHousePushModel card = new InHousePushModel();
         card.setTitle("新消息");
@@ -254,7 +254,7 @@ public class PushTest {
         assertEquals(List.of(card, plain), dismissed);
     }
 
-    /** J165: the badge service (its route) puts the server's unread notice on the app's icon, as the launcher takes it. */
+    /** the badge service (its route) puts the server's unread notice on the app's icon, as the launcher takes it. */
     @Test
     @SuppressWarnings("unchecked")
     public void badgeServiceSetsTheUnreadNoticeOnTheAppIcon() throws Exception {

@@ -51,7 +51,7 @@ public final class WebPage {
     static void endProcess(AppDriver app) {
         app.closeAll();
         com.cylavik.android.main.cityselect.FlutterChannelManager.getInstance().destroy();
-        com.cylavik.android.flutter.FlutterManager.getInstance().destroy2();
+        com.cylavik.android.flutter.FlutterManager.getInstance().destroy();
     }
 
     /** A later start, from the launcher to the main screen. */
