@@ -3,7 +3,7 @@ package com.cylavik.biz_message
 import com.cylavik.cspsdk.di.ComponentHolder
 import com.cylavik.cspsdk.model.entity.MessageEntity
 import com.cylavik.cspsdk.network.base.BaseResponse
-import io.reactivex.Observable as l
+import io.reactivex.Observable
 
 class MessageRepository {
     private val apiService = ComponentHolder.getAppComponent().apiService
@@ -13,29 +13,29 @@ class MessageRepository {
      */
     private val appId = 21
 
-    fun getMessageGroups(): l<BaseResponse<MessageEntity.GroupEntity>> {
+    fun getMessageGroups(): Observable<BaseResponse<MessageEntity.GroupEntity>> {
         return apiService.getMessageGroups(appId)
     }
 
     /**
      * pageSize defaults to 20 when omitted.
      */
-    fun getMessagesByGroup(groupId: Int, pageNo: Int, pageSize: Int = 20): l<BaseResponse<MessageEntity.SecondaryEntity>> {
+    fun getMessagesByGroup(groupId: Int, pageNo: Int, pageSize: Int = 20): Observable<BaseResponse<MessageEntity.SecondaryEntity>> {
         return apiService.getMessagesByGroup(appId, groupId, pageNo, pageSize)
     }
 
     /**
      * groupIds is sent as one string, unchanged.
      */
-    fun clearAllUnReadMessages(groupIds: String): l<BaseResponse<String>> {
+    fun clearAllUnReadMessages(groupIds: String): Observable<BaseResponse<String>> {
         return apiService.clearAllUnread(appId, groupIds)
     }
 
-    fun getMessageSetting(groupId: Int): l<BaseResponse<MessageEntity.SettingEntity>> {
+    fun getMessageSetting(groupId: Int): Observable<BaseResponse<MessageEntity.SettingEntity>> {
         return apiService.getMessageNotifySettings(groupId)
     }
 
-    fun commitMessage(type: Int, code: String, configSwitch: Int): l<BaseResponse<String>> {
+    fun commitMessage(type: Int, code: String, configSwitch: Int): Observable<BaseResponse<String>> {
         return apiService.commitGeneralSettingRx(type, code, configSwitch)
     }
 

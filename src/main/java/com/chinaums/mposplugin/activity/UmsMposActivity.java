@@ -114,12 +114,12 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle arg0) {
+    public void onCreate(Bundle savedInstanceState) {
         MySlf4jLog.debug(com.chinaums.dnyfrgm.base.BaseActivity.logger, "主页面OnCreate");
         LogUtil.info("activity OnCreate start");
 
         // super.onCreate must run before getIntent, resources and openPage are used below.
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
         // get a ImeiNo
         try {
             String imeiNo = DeviceUtil.getImei(MyApplication.getAppContext());
@@ -281,9 +281,9 @@ public class UmsMposActivity extends com.chinaums.dnyfrgm.base.BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle arg0, PersistableBundle arg1) {
+    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
         MySlf4jLog.debug(com.chinaums.dnyfrgm.base.BaseActivity.logger, "主页面onCreate恢复");
-        super.onCreate(arg0, arg1);
+        super.onCreate(savedInstanceState, persistentState);
     }
 
     @Override

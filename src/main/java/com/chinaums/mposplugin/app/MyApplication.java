@@ -49,9 +49,9 @@ public class MyApplication
    */
   private static boolean debugInfoLogged = false;
   
-  public static void exitApp(int paramInt)
+  public static void exitApp(int exitCode)
   {
-    exitProcess(paramInt, true);
+    exitProcess(exitCode, true);
   }
   
   /**
@@ -76,10 +76,10 @@ public class MyApplication
   }
   
   @Override
-  public void onConfigurationChanged(Configuration paramConfiguration)
+  public void onConfigurationChanged(Configuration newConfig)
   {
-    MySlf4jLog.debug(LOG, "插件application newConfig=" + paramConfiguration.orientation);
-    super.onConfigurationChanged(paramConfiguration);
+    MySlf4jLog.debug(LOG, "插件application newConfig=" + newConfig.orientation);
+    super.onConfigurationChanged(newConfig);
   }
   
   @Override
@@ -105,14 +105,14 @@ public class MyApplication
   }
   
   @Override
-  public void onTrimMemory(int paramInt)
+  public void onTrimMemory(int level)
   {
-    super.onTrimMemory(paramInt);
+    super.onTrimMemory(level);
     // Of the levels named in trimMemoryLevelName, only 80 is above 60, and it is the only one that
     // can add the device debug info.
-    if (paramInt > 60)
+    if (level > 60)
     {
-      MySlf4jLog.debug(LOG, "插件application onTrimMemory level=" + paramInt + " levelStr=" + trimMemoryLevelName(paramInt) + "。调试信息：");
+      MySlf4jLog.debug(LOG, "插件application onTrimMemory level=" + level + " levelStr=" + trimMemoryLevelName(level) + "。调试信息：");
       if (!debugInfoLogged)
       {
         MySlf4jLog.debug(LOG, DeviceUtil.getDebugInfo(getAppContext()));
@@ -121,17 +121,17 @@ public class MyApplication
     }
     else
     {
-      MySlf4jLog.debug(LOG, "插件application onTrimMemory level=" + paramInt + " levelStr=" + trimMemoryLevelName(paramInt));
+      MySlf4jLog.debug(LOG, "插件application onTrimMemory level=" + level + " levelStr=" + trimMemoryLevelName(level));
     }
   }
   
   // The process is only killed when paramBoolean is false
-  public static void exitProcess(int paramInt, boolean paramBoolean)
+  public static void exitProcess(int exitCode, boolean paramBoolean)
   {
     if (!paramBoolean)
     {
       android.os.Process.killProcess(android.os.Process.myPid());
-      System.exit(paramInt);
+      System.exit(exitCode);
     }
   }
   

@@ -526,8 +526,7 @@ public class UploadEleSignatureService extends Service {
 
             GsonBuilder gson = new GsonBuilder();
             gson.disableHtmlEscaping();
-            UploadEleSignInfo uploadEleSignInfo = gson.create().fromJson(content, UploadEleSignInfo.class);
-            return uploadEleSignInfo;
+            return gson.create().fromJson(content, UploadEleSignInfo.class);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -587,8 +586,7 @@ public class UploadEleSignatureService extends Service {
 
     public synchronized static File getSignDir(Context context) {
         File cacheDir = context.getCacheDir();
-        File signDir = new File(cacheDir, "signDataList");
-        return signDir;
+        return new File(cacheDir, "signDataList");
     }
 
     public synchronized static String getSignFilePath(String orderId, String signState) {

@@ -23,8 +23,8 @@ public class ShowCardActivity extends Activity {
 	String cancelButtonName = "btn_cancle";
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(ResourceUtil.getResourceId(this, ResourceUtil.ResourceType.LAYOUT, numberLayoutName));
@@ -57,14 +57,14 @@ public class ShowCardActivity extends Activity {
 	View.OnClickListener confirmListener = new View.OnClickListener() {
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 		}
 	};
 
 	View.OnClickListener cancelListener = new View.OnClickListener() {
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 		}
 	};
 

@@ -128,7 +128,7 @@ class CollectListFragment : BaseFragment(), PageTrackable {
         args.putString("filter_fragment_search_key", "")
         args.putString("pageKey", "collect")
         filterFragment!!.setArguments(args)
-        childFragmentManager.beginTransaction().r(R.id.layoutFilter, filterFragment!!).k()
+        childFragmentManager.beginTransaction().replace(R.id.layoutFilter, filterFragment!!).commit()
     }
 
     private fun observeData() {
@@ -144,19 +144,19 @@ class CollectListFragment : BaseFragment(), PageTrackable {
         }
 
         getViewModel().bottomBarVisible.observe(viewLifecycleOwner) {
-            val show = it && !mBinding.refreshLayout.e()
+            val show = it && !mBinding.refreshLayout.isRefreshing
             if (show) {
-                mBinding.refreshLayout.R(true)
+                mBinding.refreshLayout.setEnableLoadMore(true)
             }
         }
 
         getViewModel().listData.observe(viewLifecycleOwner) {
             mBinding.refreshLayout.also { refresh ->
-                if (refresh.J()) {
-                    refresh.x()
+                if (refresh.isLoading) {
+                    refresh.finishLoadMore()
                     // deleteVisible must already hold a value here, or the !! throws.
                     if (getViewModel().deleteVisible.value!!) {
-                        refresh.R(false)
+                        refresh.setEnableLoadMore(false)
                     }
                 }
             }
@@ -192,7 +192,7 @@ class CollectListFragment : BaseFragment(), PageTrackable {
             it.layoutManager = RecyclerViewLinearLayoutManager(it.context)
 
             it.adapter = mAdapter
-            it.n(object : ExposureScrollListener(mAdapter) {
+            it.addOnScrollListener(object : ExposureScrollListener(mAdapter) {
                 override fun onExposure() {
 
                     // Replaced again because a filter result may have set a new comma-separated
@@ -224,9 +224,9 @@ class CollectListFragment : BaseFragment(), PageTrackable {
     private fun initRefreshLayout() {
         mBinding.refreshLayout.also {
             it.U(0F)
-            it.T(false)
-            it.R(true)
-            it.X{
+            it.setEnableRefresh(false)
+            it.setEnableLoadMore(true)
+            it.setOnLoadMoreListener {
                 getViewModel().reload()
             }
         }
@@ -266,8 +266,8 @@ class CollectListFragment : BaseFragment(), PageTrackable {
         args.putInt("position", 103)
         fragment.setArguments(args)
         childFragmentManager.beginTransaction()
-            .r(mBinding.emptyContainer.id, fragment)
-            .k()
+            .replace(mBinding.emptyContainer.id, fragment)
+            .commit()
 
     }
 

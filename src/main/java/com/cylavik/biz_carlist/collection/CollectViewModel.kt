@@ -14,7 +14,7 @@ import com.cylavik.biz_common.mti.MtiPageType
 import com.cylavik.biz_common.other.action.CollectAction
 import com.cylavik.cspsdk.model.ListSourceModel
 import com.cylavik.cspsdk.network.base.BaseResponse
-import io.reactivex.m_2
+import io.reactivex.Observable
 import pk.ServiceManager
 import sk.CollectRepository
 import ug.ToastUtils
@@ -111,7 +111,7 @@ class CollectViewModel : EditableViewModel() {
      * unchanged. For example, {city=12, order=2} becomes filterCityId=12, order=2, page=1, mixKey,
      * pageSize.
      */
-    override fun createRequest(): m_2<BaseResponse<ListSourceModel>> {
+    override fun createRequest(): Observable<BaseResponse<ListSourceModel>> {
         page = 1
         requestMap.clear()
         if (filterMap.isNotEmpty()) {

@@ -17,7 +17,7 @@ import network.rx.ResultState
 import network.rx.addDisposable
 import network.rx.forEachTransform
 import network.rx.subscribeAsync
-import network.rx.transform as transformList
+import network.rx.transform
 
 class CollectionViewModel : ListViewModel<SourceItem, ListSourceModel>() {
 
@@ -90,7 +90,7 @@ class CollectionViewModel : ListViewModel<SourceItem, ListSourceModel>() {
                     }
 
                 }, {
-                    _list.value = _list.value!!.transformList {
+                    _list.value = _list.value!!.transform {
 
                     }
                     ToastUtil.makeSimpleToast(appContext, appContext.getString(R.string.data_load_error)).show()
@@ -161,14 +161,14 @@ class CollectionViewModel : ListViewModel<SourceItem, ListSourceModel>() {
         if (item is ObraVikModel) {
             if (item.mSelect) {
                 if (!checkedList.value!!.contains(data)) {
-                    checkedList.value = checkedList.value!!.transformList {
+                    checkedList.value = checkedList.value!!.transform {
                         add(data)
                     }
                     checkAllStatus.value = checkedList.value!!.sameClueIds(_list.value!!)
                 }
             } else {
                 if (checkedList.value!!.contains(data)) {
-                    checkedList.value = checkedList.value!!.transformList {
+                    checkedList.value = checkedList.value!!.transform {
                         remove(data)
                     }
                     checkAllStatus.value = false

@@ -11,7 +11,7 @@ import com.cylavik.cspsdk.model.ObraVikModel
 import com.cylavik.cspsdk.model.ListSourceModel
 import app.base.init.AppContext
 import network.rx.forEachTransform
-import network.rx.transform as transformList
+import network.rx.transform
 
 abstract class EditableListViewModel : ListViewModel<ListSourceModel.SourceItem, ListSourceModel>() {
 
@@ -148,7 +148,7 @@ abstract class EditableListViewModel : ListViewModel<ListSourceModel.SourceItem,
             // The contains check keeps an item from being added twice.
             if (!_checkedList.value!!.contains(selected)) {
                 val originChecked = _checkedList.value!!
-                _checkedList.value = originChecked.transformList {
+                _checkedList.value = originChecked.transform {
                     add(selected)
                 }
                 // All-checked turns on only once the checked items match the whole list by clue
@@ -162,7 +162,7 @@ abstract class EditableListViewModel : ListViewModel<ListSourceModel.SourceItem,
         if (!isSelected) {
             if (_checkedList.value!!.contains(selected)) {
                 val originChecked = _checkedList.value!!
-                _checkedList.value = originChecked.transformList {
+                _checkedList.value = originChecked.transform {
                     remove(selected)
                 }
                 _isAllChecked.value = false

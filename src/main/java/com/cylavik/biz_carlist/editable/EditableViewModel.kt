@@ -74,21 +74,21 @@ abstract class EditableViewModel : KtLoadingListViewModel<ListSourceModel.Source
     }
 
     fun setBottomBarVisible(visible: Boolean) {
-        bottomBarVisible.o(visible)
+        bottomBarVisible.setValue(visible)
         // Changing bottom bar visibility always passes false to edit mode as well.
-        editMode.o(false)
+        editMode.setValue(false)
     }
 
     fun setEditMode(editMode: Boolean) {
-        this.editMode.o(editMode)
+        this.editMode.setValue(editMode)
     }
 
     fun setDeleteVisible(visible: Boolean) {
-        deleteVisible.o(visible)
+        deleteVisible.setValue(visible)
     }
 
     fun resetAllChecked() {
-        allChecked.o(false)
+        allChecked.setValue(false)
     }
 
     /**
@@ -113,16 +113,16 @@ abstract class EditableViewModel : KtLoadingListViewModel<ListSourceModel.Source
             if (item is ObraVikModel) {
                 if (item.mSelect) {
                     if (!checkedItems.value?.contains(sourceItem)!!) {
-                        checkedItems.o(checkedItems.value!!.transform {
+                        checkedItems.setValue(checkedItems.value!!.transform {
                             add(sourceItem)
                         })
                         // Only adding an item can complete a full selection, so all-checked is
                         // recomputed here from clue ids.
-                        allChecked.o(isSameClueIds(checkedItems.value!!, mutableListData.value!!))
+                        allChecked.setValue(isSameClueIds(checkedItems.value!!, mutableListData.value!!))
                     }
                 } else {
                     if (checkedItems.value?.contains(sourceItem)!!) {
-                        checkedItems.o(checkedItems.value!!.transform {
+                        checkedItems.setValue(checkedItems.value!!.transform {
                             remove(sourceItem)
                         })
                         // Any removal means the list can no longer be fully selected.
@@ -141,15 +141,15 @@ abstract class EditableViewModel : KtLoadingListViewModel<ListSourceModel.Source
     fun makeAllCheckOrNot(isAll: Boolean) {
         // Every list item is cast to ObraVikModel, so a non-car entry throws ClassCastException;
         // the list must hold only car items before this is called.
-        mutableListData.o(mutableListData.value!!.forEachTransform {
+        mutableListData.setValue(mutableListData.value!!.forEachTransform {
             val obraVikModel = item as ObraVikModel
             obraVikModel.mSelect = isAll
         })
 
         // On select-all the checked list is the current list data itself; otherwise it is an empty
         // list.
-        checkedItems.o(if (isAll) mutableListData.value else emptyList())
-        allChecked.o(isAll)
+        checkedItems.setValue(if (isAll) mutableListData.value else emptyList())
+        allChecked.setValue(isAll)
     }
 
     /**
@@ -188,7 +188,7 @@ abstract class EditableViewModel : KtLoadingListViewModel<ListSourceModel.Source
                     EditableListTrackType.TRACK_EDIT_CLICK
             )
         )
-        editMode.o(!editMode.value!!)
+        editMode.setValue(!editMode.value!!)
         // Entering or leaving edit mode always clears every selection.
         makeAllCheckOrNot(false)
     }

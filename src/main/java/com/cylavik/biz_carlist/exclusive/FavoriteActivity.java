@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import ln.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -196,9 +196,9 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectChanged(CollectAction.CollectChangedEvent event) {
-        u_2<CollectAction.CollectChangedEvent> liveData = new u_2<>();
-        liveData.i(this, this::updateCollectState);
-        liveData.o(event);
+        MutableLiveData<CollectAction.CollectChangedEvent> liveData = new MutableLiveData<>();
+        liveData.observe(this, this::updateCollectState);
+        liveData.setValue(event);
     }
 
     private void updateCollectState(CollectAction.CollectChangedEvent event) {
@@ -263,8 +263,8 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel> {
         mBinding.refreshLayout.Y(this::onRefreshEvent);
         mBinding.refreshLayout.X(this::onLoadMoreEvent);
         mExposureListener = new ExposureScrollListener(mAdapter);
-        mBinding.recyclerView.n(mExposureListener);
-        mBinding.recyclerView.n(new RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(mExposureListener);
+        mBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -278,12 +278,12 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel> {
         finish();
     }
 
-    private void onRefreshEvent(j_2 event) {
+    private void onRefreshEvent(RefreshLayout event) {
         // 刷新
         refreshData();
     }
 
-    private void onLoadMoreEvent(j_2 event) {
+    private void onLoadMoreEvent(RefreshLayout event) {
         requestNextPage();
     }
 
@@ -334,20 +334,20 @@ public class FavoriteActivity extends LoadingActivity<ListSourceModel> {
 
     private void requestCarList(int page, DataCallback callback) {
         CarListApi request = ApiManager.getInstance().getCarListApi();
-        String p0 = AccountManager.getInstance().getUserId();
-        String p1 = String.valueOf(page);
+        String userId = AccountManager.getInstance().getUserId();
+        String pageNo = String.valueOf(page);
         // Page size is fixed at 20.
-        String p2 = String.valueOf(20);
+        String pageSize = String.valueOf(20);
         // The value comes from the previous response and is sent back with every request. It is an
         // empty string before the first load.
-        String p6 = mExposureCommonValue != null ? mExposureCommonValue : "";
+        String exposureValue = mExposureCommonValue != null ? mExposureCommonValue : "";
         request.getRecommendCars(
-                p0,
-                p1,
-                p2,
+                userId,
+                pageNo,
+                pageSize,
                 true,
                 102,
-                p6
+                exposureValue
         ).observe(this, callback);
     }
 

@@ -90,7 +90,7 @@ class FavoriteFragment: PermissionFragment() {
         // The layout manager comes from the adapter's helper for the current showType.
         binding.list.layoutManager = adapter!!.getHelper(viewModel.pageNumber,binding.list.context,2).getLayoutManager()
         binding.list.adapter = adapter!!
-        binding.list.addOnScrollListener(adapter!!.hasSearchEntry())
+        binding.list.addOnScrollListener(adapter!!.createExposureListener())
         // Only the staggered layout gets 12dp side margins, applied by replacing the list's layout
         // params.
         if (binding.list.layoutManager is StaggeredGridLayoutManager) {

@@ -1,11 +1,11 @@
 package com.cylavik.biz_carlist.favorite
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as r
+import androidx.lifecycle.MutableLiveData
 import com.cylavik.biz_common.kotlin.loading.LoadingViewModel
 import com.cylavik.cspsdk.di.ComponentHolder
 import com.cylavik.cspsdk.model.ListSourceModel
-import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.CompositeDisposable
 import network.rx.ResultState
 import lib.core.biz.network.rx.addDisposable
 import network.rx.subscribeAsync
@@ -15,7 +15,7 @@ import network.rx.subscribeAsync
  */
 class FavoriteViewModel: LoadingViewModel() {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private var favoriteRepository = ComponentHolder.getComponent().provideFavoriteRepository()
 
     var pageNumber = 0
@@ -30,7 +30,7 @@ class FavoriteViewModel: LoadingViewModel() {
     var currentPage = ""
 
     val isFirstPage get() = nextPage == 1
-    private val mutableSourceList = r<List<ListSourceModel.SourceItem>>()
+    private val mutableSourceList = MutableLiveData<List<ListSourceModel.SourceItem>>()
     val sourceList: LiveData<List<ListSourceModel.SourceItem>> = mutableSourceList
 
     init {

@@ -12,7 +12,7 @@ import io.reactivex.Observable
 import network.rx.ResultState
 import network.rx.addDisposable
 import network.rx.subscribeAsync
-import network.rx.transform as transformList
+import network.rx.transform
 
 /**
  * 浏览历史 ViewModel
@@ -75,7 +75,7 @@ class HistoryListViewModel : EditableListViewModel() {
             },
             {
                 //请求失败时，没数据加载
-                _list.value = _list.value!!.transformList { }
+                _list.value = _list.value!!.transform { }
                 ToastUtil.makeSimpleToast(appContext, appContext.getString(R.string.data_load_error)).show()
             }))
     }

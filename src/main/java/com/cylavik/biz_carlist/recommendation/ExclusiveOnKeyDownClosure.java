@@ -18,7 +18,7 @@ public class ExclusiveOnKeyDownClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.booleanObject(ExclusiveActivity.onKeyDownAdvised((ExclusiveActivity) state[0], Conversions.b(state[1]),
+        return Conversions.booleanObject(ExclusiveActivity.onKeyDownAdvised((ExclusiveActivity) state[0], Conversions.intValue(state[1]),
                     (KeyEvent) state[2], (JoinPoint) state[3]));
     }
 }

@@ -4,10 +4,10 @@ import android.view.KeyEvent;
 
 import org.aspectj.lang.JoinPoint;
 
-import weaving.aspect.runtime.closure.AspectClosure;
-import weaving.aspect.runtime.closure.BoxingUtils;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class FavoriteKeyEventClosure extends AspectClosure {
+public class FavoriteKeyEventClosure extends AroundClosure {
    public FavoriteKeyEventClosure(Object[] args) {
       super(args);
    }
@@ -16,6 +16,6 @@ public class FavoriteKeyEventClosure extends AspectClosure {
       Object[] state = this.state;
       // The key code arrives boxed at index 1, so it is unboxed here, and the boolean result is
       // boxed back for the advice.
-      return BoxingUtils.boxBoolean(FavoriteActivity.onKeyDownAdvised((FavoriteActivity) state[0],BoxingUtils.unboxInt(state[1]),(KeyEvent) state[2],(JoinPoint) state[3]));
+      return Conversions.booleanObject(FavoriteActivity.onKeyDownAdvised((FavoriteActivity) state[0],Conversions.intValue(state[1]),(KeyEvent) state[2],(JoinPoint) state[3]));
    }
 }

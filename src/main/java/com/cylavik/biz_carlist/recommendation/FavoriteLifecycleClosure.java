@@ -2,9 +2,9 @@ package com.cylavik.biz_carlist.recommendation;
 
 import org.aspectj.lang.JoinPoint;
 
-import weaving.aspect.runtime.closure.AspectClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FavoriteLifecycleClosure extends AspectClosure {
+public class FavoriteLifecycleClosure extends AroundClosure {
    public FavoriteLifecycleClosure(Object[] args) {
       super(args);
    }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import org.aspectj.lang.JoinPoint;
 
-import weaving.aspect.runtime.closure.AspectClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class FavoriteOnCreateClosure extends AspectClosure {
+public class FavoriteOnCreateClosure extends AroundClosure {
    public FavoriteOnCreateClosure(Object[] args) {
       super(args);
    }

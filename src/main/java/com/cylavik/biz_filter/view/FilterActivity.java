@@ -446,7 +446,7 @@ public class FilterActivity extends BaseActivity
             return;
         }
         // Init and select refreshes redraw every row. Other types update only the single changed
-        // row, and only when both lists are idle and C0() is false on both.
+        // row, and only when both lists are idle and isComputingLayout() is false on both.
         if (refreshType == FilterRefreshHelper.Companion.getTypeInit()
                 || refreshType == FilterRefreshHelper.Companion.getTypeSelect()) {
             optionAdapter.refreshSelection(mixKey);

@@ -11,10 +11,10 @@ import com.cylavik.biz_message.R
 import com.cylavik.cspsdk.model.entity.MessageEntity
 import com.cylavik.cspsdk.network.base.BaseResponse
 import com.cylavik.statistic.StatisticTrack
-import io.reactivex.m_2
+import io.reactivex.Observable
 import message.MessageRepository
 import message.MessageTracker
-import n1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import rx.RxHelper
 import settings.AppPreferences
 import toast.ToastUtils
@@ -22,7 +22,7 @@ import toast.ToastUtils
 class MessageListViewModel :
     KtLoadingListViewModel<MessageEntity.MessageItem, MessageEntity.GroupEntity>() {
 
-    private val apiService = MessageRepository()
+    private val repository = MessageRepository()
 
     private val reminderVisible = MutableLiveData<Boolean>()
     val reminderVisibleLive: LiveData<Boolean>
@@ -34,12 +34,12 @@ class MessageListViewModel :
     }
 
     init {
-        reminderVisible.o(false)
+        reminderVisible.setValue(false)
     }
 
     private fun updateReminderVisibility(context: Context) {
         if (NotificationUtils.isNotificationEnabled(context)) {
-            reminderVisible.o(false)
+            reminderVisible.setValue(false)
         } else {
             // A stored time of zero or less means the reminder was never dismissed, so it is
             // shown.
@@ -47,12 +47,12 @@ class MessageListViewModel :
             // the reminder comes back once a week has passed since it was dismissed
             val showReminder = ignoreTime == 0L || ignoreTime <= 0
                     || System.currentTimeMillis() - ignoreTime > 604800000L
-            reminderVisible.o(showReminder)
+            reminderVisible.setValue(showReminder)
         }
     }
 
-    override fun createRequest(): m_2<BaseResponse<MessageEntity.GroupEntity>> {
-        return apiService.getMessageGroups()
+    override fun createRequest(): Observable<BaseResponse<MessageEntity.GroupEntity>> {
+        return repository.getMessageGroups()
     }
 
     override fun convertGroup(group: MessageEntity.GroupEntity): List<MessageEntity.MessageItem> {
@@ -91,7 +91,7 @@ class MessageListViewModel :
             } else {
                 RxHelper.addDisposable(
                     getCompositeDisposable(),
-                    RxHelper.subscribe(apiService.markRead(groupIds),
+                    RxHelper.subscribe(repository.markRead(groupIds),
                         {
                             // On success every non-header item is marked read locally, not only
                             // those whose ids were sent.
@@ -110,7 +110,7 @@ class MessageListViewModel :
     }
 
     fun dismissReminder(v: View) {
-        reminderVisible.o(false)
+        reminderVisible.setValue(false)
         AppPreferences.getInstance().setReminderIgnoredTime(System.currentTimeMillis())
         MessageTracker.track("901577072852", source = source)
         refreshList(v.context)
@@ -133,7 +133,7 @@ class MessageListViewModel :
         if (items != null) {
             // A new ArrayList copy is set so the held value changes identity, because items were
             // changed in place by setRead.
-            getMutableListData().o(ArrayList<MessageEntity.MessageItem>().apply { addAll(items) })
+            getMutableListData().setValue(ArrayList<MessageEntity.MessageItem>().apply { addAll(items) })
         }
     }
 
@@ -150,7 +150,7 @@ class MessageListViewModel :
                 args1 = groupTitle,
                 args3 = if (unreadCount.isNotEmpty()) unreadCount else if (showRedPoint) "0" else "-1"
             )
-            a_2.c().a("/message/secondary/list")
+            ARouter.getInstance().build("/message/secondary/list")
                 .withInt("groupId", groupId)
                 .withString("groupTitle", groupTitle)
                 .withString("source", source)
@@ -160,7 +160,7 @@ class MessageListViewModel :
             setRead()
             RxHelper.addDisposable(
                 getCompositeDisposable(),
-                RxHelper.subscribe(apiService.markRead(groupId.toString()),
+                RxHelper.subscribe(repository.markRead(groupId.toString()),
                     {
                     }, {
                     })

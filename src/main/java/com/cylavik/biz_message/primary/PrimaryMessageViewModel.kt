@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as r
+import androidx.lifecycle.MutableLiveData
 import app.ui.ToastUtil
 import hybridcommon.AppUtils
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,11 +13,11 @@ import com.cylavik.biz_common.kotlin.loading.ListViewModel
 import com.cylavik.biz_message.MessageRepository
 import com.cylavik.biz_message.MessageTracker
 import com.cylavik.biz_message.R
-import com.cylavik.cspsdk.common.AppPrefs as SharedPrefHelper
+import com.cylavik.cspsdk.common.AppPrefs
 import com.cylavik.cspsdk.model.entity.MessageEntity
 import com.cylavik.cspsdk.network.base.BaseResponse
 import com.cylavik.statistic.StatisticTrack
-import io.reactivex.Observable as l
+import io.reactivex.Observable
 import network.rx.addDisposable
 import network.rx.subscribeAsync
 
@@ -28,7 +28,7 @@ class PrimaryMessageViewModel : ListViewModel<MessageEntity.MessageItem, Message
   val guideVisible: LiveData<Boolean>
     get() = guideVisibleMutable
 
-  private val guideVisibleMutable = r<Boolean>()
+  private val guideVisibleMutable = MutableLiveData<Boolean>()
   var source = ""
 
   init {
@@ -43,7 +43,7 @@ class PrimaryMessageViewModel : ListViewModel<MessageEntity.MessageItem, Message
       guideVisibleMutable.setValue(false)
       return
     }
-    val sharedPreferences = SharedPrefHelper.getInstance()
+    val sharedPreferences = AppPrefs.getInstance()
     var lastTime = sharedPreferences.getNoticePermissionShowDate()
 
     // Show the guide when it was never dismissed or was dismissed more than seven days ago
@@ -69,7 +69,7 @@ class PrimaryMessageViewModel : ListViewModel<MessageEntity.MessageItem, Message
     MessageTracker.track("901577072850", StatisticTrack.StatisticTrackType.SHOW, title = content, source = source)
   }
 
-  override fun createRequest(): l<BaseResponse<MessageEntity.GroupEntity>> {
+  override fun createRequest(): Observable<BaseResponse<MessageEntity.GroupEntity>> {
     return repository.getMessageGroups()
   }
 
@@ -110,7 +110,7 @@ class PrimaryMessageViewModel : ListViewModel<MessageEntity.MessageItem, Message
   @JvmName("onViewClick")
   fun onGuideConfirmClick(v: View) {
     guideVisibleMutable.setValue(false)
-    val sharedPreferences = SharedPrefHelper.getInstance()
+    val sharedPreferences = AppPrefs.getInstance()
     // Storing the current time keeps the guide hidden for the next seven days, and refreshList
     // recomputes visibility from this date.
     sharedPreferences.setNoticePermissionShowDate(System.currentTimeMillis())

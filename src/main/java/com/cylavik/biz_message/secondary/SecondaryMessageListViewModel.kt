@@ -14,7 +14,7 @@ import ef.AppContextProvider
 import fj.UrlOpener
 import hk.MessageRepository
 import hk.TrackUtil
-import io.reactivex.m_2
+import io.reactivex.Observable
 import n1.Router
 import ug.ToastUtils
 import yi.RxHelper
@@ -58,7 +58,7 @@ class SecondaryMessageListViewModel : KtLoadingListViewModel<MessageEntity.Messa
         TrackUtil.track(TRACK_SECONDARY_PAGE_SHOW, StatisticTrack.StatisticTrackType.SHOW, source, groupTitle)
     }
 
-    override fun createRequest(): m_2<BaseResponse<MessageEntity.SecondaryEntity>> {
+    override fun createRequest(): Observable<BaseResponse<MessageEntity.SecondaryEntity>> {
         page = 1
         startKey = ""
         mutableIsEmpty.value = false

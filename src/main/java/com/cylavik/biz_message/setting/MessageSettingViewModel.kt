@@ -11,7 +11,7 @@ import com.cylavik.cspsdk.network.base.BaseResponse
 import ef.AppContextProvider
 import hk.MessageRepository
 import hk.TrackUtil
-import io.reactivex.m_2
+import io.reactivex.Observable
 import ug.ToastUtils
 import yi.RxHelper
 import yi.ViewState
@@ -95,7 +95,7 @@ class MessageSettingViewModel : KtLoadingListViewModel<SettingItemModel, Message
         }))
     }
 
-    override fun createRequest(): m_2<BaseResponse<MessageEntity.SettingEntity>> {
+    override fun createRequest(): Observable<BaseResponse<MessageEntity.SettingEntity>> {
         return repository.fetchSettings(settingType)
     }
 }

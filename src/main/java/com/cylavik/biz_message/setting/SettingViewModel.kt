@@ -3,7 +3,7 @@ package com.cylavik.biz_message.setting
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.init.AppContext as ProviderContext
+import app.base.init.AppContext
 import app.ui.ToastUtil
 import com.cylavik.biz_common.kotlin.loading.ListViewModel
 import com.cylavik.biz_message.MessageRepository
@@ -60,7 +60,7 @@ class SettingViewModel : ListViewModel <SettingItemModel, SettingEntity>() {
                         { throwable ->
                             settingLiveData.value = SettingEntity()
                             _list.value = emptyList()
-                            stateLive.value = ResultState.ErrorState(throwable.message ?: ProviderContext.get().getString(R.string.data_load_error))
+                            stateLive.value = ResultState.ErrorState(throwable.message ?: AppContext.get().getString(R.string.data_load_error))
                         }
                 )
         disposables.addDisposable(disposable)

@@ -1,5 +1,6 @@
 package com.cylavik.hfpay.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -73,8 +74,7 @@ public class SearchDeviceActivity extends BaseUIActivity {
                     Bundle data = new Bundle();
                     data.putParcelable("device", mDevices.get(position));
                     intent.putExtras(data);
-                    // -1 equals Activity.RESULT_OK.
-                    setResult(-1, intent);
+                    setResult(Activity.RESULT_OK, intent);
                     SearchDeviceActivity.this.finish();
                 } else {
                     blueManager.createBond(mDevices.get(position).getDevice());
@@ -117,7 +117,7 @@ public class SearchDeviceActivity extends BaseUIActivity {
                 Bundle data = new Bundle();
                 data.putParcelable("device", device);
                 intent.putExtras(data);
-                setResult(-1, intent);
+                setResult(Activity.RESULT_OK, intent);
                 finish();
             }
 

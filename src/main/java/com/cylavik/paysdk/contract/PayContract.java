@@ -37,7 +37,7 @@ public class PayContract {
      */
     void bookOrder(String channelId);
 
-    void launchWxMiniProgram(String s, String s1);
+    void launchWxMiniProgram(String params, String channelId);
   }
 
   /**

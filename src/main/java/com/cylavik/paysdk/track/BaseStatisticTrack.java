@@ -42,11 +42,10 @@ public class BaseStatisticTrack extends StatisticTrack {
         }
         // If both submodules are empty or "null", the segment is "null.". Otherwise only a null
         // side is blanked, as in "-b.", and a literal "null" is kept.
-        String s = platform + "." + "android" + "." + appName + "." + safeGet(module, "") + "." +
+        return platform + "." + "android" + "." + appName + "." + safeGet(module, "") + "." +
                 (isNull(submodule1) && isNull(submodule2) ? "null" + "." :
                         (safeGet(submodule1, "") + "-" + safeGet(submodule2, "") + ".")) +
                 pageId;
-        return s;
     }
 
     private static String safeGet(String origin, String defaultResult) {
@@ -108,10 +107,9 @@ public class BaseStatisticTrack extends StatisticTrack {
             return "";
         }
         // pageId is appended as-is, so a null pageId becomes the text "null".
-        String s = platform + "." + "android" + "." + appName + "." + safeGet("pay", "") + "." +
+        return platform + "." + "android" + "." + appName + "." + safeGet("pay", "") + "." +
                 (isNull(submodule1) && isNull(submodule2) ? "null" + "." :
                         (safeGet(submodule1, "") + "-" + safeGet(submodule2, "") + ".")) +
                 pageId;
-        return s;
     }
 }

@@ -64,8 +64,7 @@ public class WebViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         WebViewBridgeHelper.getsInstance().init(getActivity().getApplicationContext());
-        View rootView = inflater.inflate(R.layout.fragment_paysdk_webview, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_paysdk_webview, container, false);
     }
 
     @Override

@@ -684,7 +684,7 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
      */
     private void queryExchangeRate() {
         ForeignCardQueryERAction.Request request = new ForeignCardQueryERAction.Request();
-        SimpleDateFormat localSimpleDateFormate = new SimpleDateFormat("yyyyMMddHHmmss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         request.amount = transactionInfo.amount + "";
         request.orderId = transactionInfo.orderId;
 
@@ -1236,8 +1236,8 @@ public class BoxSwipeFragment extends BaseFragment implements UMSSwipeICCDelegat
         if (transactionInfo.transactionType == 9) {
             // The local clock gives a provisional serverTime. The server value replaces it before
             // any card check starts, since startCardCheck runs only from onSuccess.
-            SimpleDateFormat localSimpleDateFormate = new SimpleDateFormat("yyyyMMddHHmmss");
-            serverTime = localSimpleDateFormate.format(new Date());
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+            serverTime = dateFormat.format(new Date());
 
             GetServerTimeAction.GetServerTimeRequest request = new GetServerTimeAction.GetServerTimeRequest();
             NetCallback callback = new NetCallback() {

@@ -48,12 +48,14 @@ import com.chinaums.mposplugin.net.base.BaseResponse;
 import com.chinaums.mposplugin.ConfigManager;
 import com.chinaums.mposplugin.NetCallback;
 import com.chinaums.mposplugin.util.MySlf4jLog;
+import com.chinaums.umsswipe.drivers.UmsSwipeDriverFactory;
 import com.chinaums.umsswipe.api.UMSSwipeBasic;
 import com.chinaums.umsswipe.drivers.UMSSwipeDelegateAdaptor;
 
 import org.slf4j.Logger;
 
 import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.List;
 
 public class DeviceSettingFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener {
@@ -142,8 +144,7 @@ public class DeviceSettingFragment extends BaseFragment implements View.OnClickL
         // stay paired for each view. bluetoothAdapter is also set here, and every later Bluetooth
         // call uses it.
         registerReceiver();
-        View view = inflater.inflate(R.layout.umsmpospi_fragment_device_setting, container, false);
-        return view;
+        return inflater.inflate(R.layout.umsmpospi_fragment_device_setting, container, false);
     }
 
     private void registerReceiver() {
@@ -349,7 +350,7 @@ public class DeviceSettingFragment extends BaseFragment implements View.OnClickL
         // onActivityCreated.
         pluginType = pageData.getString("PLUGIN_TYPE");
         sendRequest(request, NetManager.TIMEOUT.NORMAL, GetServerTimeAction.GetServerTimeResponse.class, true,
-                new DeviceSettingFragment$3(this, startTime, info));
+                new ServerTimeCallback(this, startTime, info));
     }
 
     class BluetoothStateReceiver extends BroadcastReceiver {
@@ -437,10 +438,10 @@ public class DeviceSettingFragment extends BaseFragment implements View.OnClickL
             }
 
             @Override
-            public void onFail(Context context, String str1, String str2, BaseResponse response) {
-                MySlf4jLog.debug(BaseFragment.log, "##设备连接页面->更新RID，AID：失败。 errorCode=" + str1 + " errorMsg=" + str2
+            public void onFail(Context context, String errorCode, String errorMsg, BaseResponse response) {
+                MySlf4jLog.debug(BaseFragment.log, "##设备连接页面->更新RID，AID：失败。 errorCode=" + errorCode + " errorMsg=" + errorMsg
                         + CommonUtil.getElapsedTime(startTime));
-                super.onFail(context, str1, str2, response);
+                super.onFail(context, errorCode, errorMsg, response);
                 showBindSuccess();
             }
 
@@ -542,11 +543,11 @@ public class DeviceSettingFragment extends BaseFragment implements View.OnClickL
             }
 
             @Override
-            public void onFail(Context context, String str1, String str2, BaseResponse response) {
-                MySlf4jLog.debug(BaseFragment.log, "##设备连接页面->设备认证：失败。 errorCode=" + str1 + " errorMsg=" + str2
+            public void onFail(Context context, String errorCode, String errorMsg, BaseResponse response) {
+                MySlf4jLog.debug(BaseFragment.log, "##设备连接页面->设备认证：失败。 errorCode=" + errorCode + " errorMsg=" + errorMsg
                         + CommonUtil.getElapsedTime(startTime));
                 DialogUtil.dismiss();
-                super.onFail(context, str1, str2, response);
+                super.onFail(context, errorCode, errorMsg, response);
                 disconnectDevice();
                 if ("deviceConnect".equals(pluginType)) {
                     Bundle bundle = new Bundle();
@@ -554,13 +555,13 @@ public class DeviceSettingFragment extends BaseFragment implements View.OnClickL
                     bundle.putString("resultInfo", MyApplication.getString2(R.string.umsmpospi_device_bind_fail));
                     bundle.putString("deviceId", deviceId);
                     responseParam.sub_code_platform = Const.SUB_CODE_PLATFORM.REMOTE.getCode();
-                    responseJson = ResponseBuilder.build(Const.Transaction.UMS_DEVICE_CONNECT, responseParam, null, Const.MAIN.BUSNESS_ERROR.getCode(), Const.MAIN.BUSNESS_ERROR.getMsg(), str1, str2);
+                    responseJson = ResponseBuilder.build(Const.Transaction.UMS_DEVICE_CONNECT, responseParam, null, Const.MAIN.BUSNESS_ERROR.getCode(), Const.MAIN.BUSNESS_ERROR.getMsg(), errorCode, errorMsg);
                     bundle.putString("ums_response", responseJson);
                     DialogUtil.dismiss();
                     releaseDriver();
                     finishWithResult(bundle);
                 } else {
-                    showMessage(str2, getDialogContext());
+                    showMessage(errorMsg, getDialogContext());
                 }
             }
 
@@ -705,4 +706,174 @@ public class DeviceSettingFragment extends BaseFragment implements View.OnClickL
         }
     }
 
+    static class ServerTimeCallback extends NetCallback {
+        final DeviceSettingFragment fragment;
+        final long startTime;
+        final BluetoothDeviceItem deviceItem;
+
+        ServerTimeCallback(DeviceSettingFragment fragment, long startTime, BluetoothDeviceItem deviceItem) {
+            this.fragment = fragment;
+            this.startTime = startTime;
+            this.deviceItem = deviceItem;
+        }
+
+        @Override
+        public void onSuccess(Context context, BaseResponse response) {
+            MySlf4jLog.debug(DeviceSettingFragment.getLog(), "##设备连接页面->获取时间戳:成功。" + CommonUtil.getElapsedTime(this.startTime));
+            // The device receives the server time with four '0' characters appended; for example, a
+            // 14-character value becomes 18 characters.
+            String serverTime = ((GetServerTimeAction.GetServerTimeResponse) response).ServerTime + "0000";
+            // 停止搜索设备后再连接
+            this.fragment.bluetoothAdapter.cancelDiscovery();
+            this.fragment.searchingLayout.setVisibility(View.GONE);
+            this.fragment.showLoading(MyApplication.getString2(R.string.umsmpospi_machineConnecting), false, this.fragment.getDialogContext());
+            this.fragment.driverInfo = new DriverInfo();
+            // The same 5 is used for driverId and for the factory, so the saved driver info names the
+            // driver created here.
+            this.fragment.driverInfo.driverId = 5;
+            this.fragment.driverInfo.driverName = this.deviceItem.name;
+            this.fragment.driverInfo.driverIdentifier = this.deviceItem.identifier;
+            this.fragment.driverInfo.driver = UmsSwipeDriverFactory.newDriverInstance(5, MyApplication.getAppContext());
+            // The delegate is set before startBluetooth, so callbacks from the connection attempt reach
+            // it.
+            this.fragment.driverInfo.driver.setUMSSwipeDelegate(new BindDelegate(this, serverTime));
+            this.fragment.driverInfo.driver.startBluetooth(this.fragment.driverInfo.driverName, this.fragment.driverInfo.driverIdentifier);
+        }
+
+        @Override
+        public void onFail(Context context, String errorCode, String errorMsg, BaseResponse response) {
+            MySlf4jLog.debug(DeviceSettingFragment.getLog(), "##设备连接页面->获取时间戳:失败。 errorCode=" + errorCode + " errorMsg=" + errorMsg + CommonUtil.getElapsedTime(this.startTime));
+            super.onFail(context, errorCode, errorMsg, response);
+        }
+
+        @Override
+        public void onTimeout(Context context) {
+            MySlf4jLog.debug(DeviceSettingFragment.getLog(), "##设备连接页面->获取时间戳:超时。" + CommonUtil.getElapsedTime(this.startTime));
+            super.onTimeout(context);
+        }
+
+        /**
+         * Device callbacks for one bind attempt. onDeviceConnected asks for device info.
+         * onReturnDeviceInfo stores capabilities and authenticates with the server time.
+         * onReturnAuthenticateDeviceResult starts the bind.
+         */
+        static class BindDelegate extends UMSSwipeDelegateAdaptor {
+            final ServerTimeCallback outer;
+            final String serverTime;
+
+            BindDelegate(ServerTimeCallback outer, String serverTime) {
+                this.outer = outer;
+                this.serverTime = serverTime;
+            }
+
+            @Override
+            public void onReturnDeviceInfo(Hashtable<String, String> data) {
+                // Boolean.valueOf gives false for a missing or non-"true" value, so an absent key counts as
+                // unsupported.
+                this.outer.fragment.driverInfo.driverSupportPrinter = Boolean.valueOf(data.get("isSupportedPrinter"));
+                this.outer.fragment.driverInfo.isSupportedRFID = Boolean.valueOf(data.get("isSupportedRFID"));
+                this.outer.fragment.driverInfo.driver.authenticateDevice(this.serverTime);
+            }
+
+            @Override
+            public void onReturnAuthenticateDeviceResult(String randNum, String deviceId) {
+                // deviceId is stored on the fragment first because disconnectDevice and the success response
+                // read it.
+                this.outer.fragment.deviceId = deviceId;
+                DeviceSettingFragment.onDeviceAuthenticated(this.outer.fragment, this.outer.deviceItem, this.serverTime, randNum, deviceId);
+            }
+
+            @Override
+            public void onDeviceConnected() {
+                this.outer.fragment.driverInfo.driver.getDeviceInfo();
+                LogUtil.info("curDriverInfo.driver=" + this.outer.fragment.driverInfo.driver);
+                DriverManager.setCurrentDriver(this.outer.fragment.driverInfo);
+            }
+
+            @Override
+            public void onDisplayText(String data) {
+                DialogUtil.dismiss();
+                this.outer.fragment.showMessage(data, this.outer.fragment.getDialogContext());
+            }
+
+            @Override
+            public void onBatteryLow(UMSSwipeBasic.BatteryStatus batteryStatus) {
+                DialogUtil.dismiss();
+                if (batteryStatus == null) {
+                    MySlf4jLog.debug(DeviceSettingFragment.getLog(), "DeviceSetting batteryStatus=" + batteryStatus);
+                    UMSSwipeBasic.BatteryStatus lowStatus = UMSSwipeBasic.BatteryStatus.LOW;
+                }
+
+                // The low-power message is shown whatever status is passed.
+                this.outer.fragment.showMessage(MyApplication.getString2(R.string.umsmpospi_lessPower), this.outer.fragment.getDialogContext());
+            }
+
+            @Override
+            public void onError(UMSSwipeBasic.ErrorCode code, String message) {
+                MySlf4jLog.warn(DeviceSettingFragment.getLog(), "设备绑定页面msg=" + message);
+                DialogUtil.dismiss();
+                this.outer.fragment.showMessage(MyApplication.trimToFirstLine(message), this.outer.fragment.getDialogContext());
+            }
+
+            @Override
+            public void onNoDeviceDetected() {
+                DialogUtil.dismiss();
+                this.outer.fragment.showMessage(MyApplication.getString2(R.string.umsmpospi_machineNotFound), this.outer.fragment.getDialogContext());
+            }
+
+            @Override
+            public void onDeviceDisconnected() {
+                DialogUtil.dismiss();
+                this.outer.fragment.showMessage(MyApplication.getString2(R.string.umsmpospi_connectedSwipeMachineFail), this.outer.fragment.getDialogContext());
+            }
+
+            /**
+             * updateIndex counts the ADD calls already sent, so when it equals the list size every key is
+             * in. A failure while it is 0 comes from the REMOVE_ALL step and is retried up to 3 times. A
+             * failed ADD unbinds the device.
+             */
+            @Override
+            public void onReturnUpdateRIDResult(boolean success) {
+                if (success) {
+                    if (this.outer.fragment.updateIndex == this.outer.fragment.ridKeys.size()) {
+                        this.outer.fragment.updateRidAid();
+                        this.outer.fragment.updateIndex = 0;
+                    } else {
+                        this.outer.fragment.driverInfo.driver.updateRID(UMSSwipeBasic.Operation.ADD, this.outer.fragment.ridKeys.get(this.outer.fragment.updateIndex).value);
+                        this.outer.fragment.updateIndex++;
+                    }
+                } else if (this.outer.fragment.updateIndex == 0 && this.outer.fragment.updateRetries < 3) {
+                    this.outer.fragment.driverInfo.driver.updateRID(UMSSwipeBasic.Operation.REMOVE_ALL, "");
+                    this.outer.fragment.updateRetries++;
+                } else {
+                    DialogUtil.dismiss();
+                    DialogUtil.showToast(this.outer.fragment.activity, R.string.umsmpospi_device_manager_update_fail);
+                    this.outer.fragment.disconnectDevice();
+                }
+            }
+
+            @Override
+            public void onReturnUpdateAIDResult(boolean success) {
+                if (success) {
+                    // After the last AID, RID loading starts with REMOVE_ALL, and the index and retry count
+                    // reset, so RIDs get their own 3 retries.
+                    if (this.outer.fragment.updateIndex == this.outer.fragment.aidKeys.size()) {
+                        this.outer.fragment.driverInfo.driver.updateRID(UMSSwipeBasic.Operation.REMOVE_ALL, "");
+                        this.outer.fragment.updateIndex = 0;
+                        this.outer.fragment.updateRetries = 0;
+                    } else {
+                        this.outer.fragment.driverInfo.driver.updateAID(UMSSwipeBasic.Operation.ADD, this.outer.fragment.aidKeys.get(this.outer.fragment.updateIndex).value);
+                        this.outer.fragment.updateIndex++;
+                    }
+                } else if (this.outer.fragment.updateIndex == 0 && this.outer.fragment.updateRetries < 3) {
+                    this.outer.fragment.driverInfo.driver.updateAID(UMSSwipeBasic.Operation.REMOVE_ALL, "");
+                    this.outer.fragment.updateRetries++;
+                } else {
+                    DialogUtil.dismiss();
+                    DialogUtil.showToast(this.outer.fragment.activity, R.string.umsmpospi_device_manager_update_fail);
+                    this.outer.fragment.disconnectDevice();
+                }
+            }
+        }
+    }
 }

@@ -927,8 +927,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
             if (!line.contains("signaturePic")) {
                 paperSalesSlipLines.add(line);
             } else {
-                String l = line.replace("signaturePic", signPicBase64);
-                paperSalesSlipLines.add(l);
+                paperSalesSlipLines.add(line.replace("signaturePic", signPicBase64));
             }
         }
     }
@@ -1645,8 +1644,7 @@ public class ElectricSignatureMsgFragment extends BaseFragment implements View.O
     }
 
     private Bitmap loadSignBitmap() {
-        Bitmap bitmap = ImageCache.getInstance().loadBitmap(transactionInfo.signFile);
-        return bitmap;
+        return ImageCache.getInstance().loadBitmap(transactionInfo.signFile);
     }
 
     private boolean isSignatureLess() {

@@ -296,8 +296,7 @@ public class OrderItemHolder extends TypedViewHolder<OrderItemModel> {
             // The height is estimated at 30dp per child rather than measured, because the content
             // is WRAP_CONTENT and unmeasured before showing. It is only as accurate as the row
             // layout matches 30dp.
-            int height = (int) (binding.buttonContainer.getChildCount() * DisplayUtils.dpToPx(30));
-            return height;
+            return (int) (binding.buttonContainer.getChildCount() * DisplayUtils.dpToPx(30));
         }
 
         public void setOnItemClickListener(View.OnClickListener listener) {

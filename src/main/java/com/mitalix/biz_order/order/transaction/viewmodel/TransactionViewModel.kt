@@ -136,7 +136,7 @@ class TransactionViewModel : ViewModel() {
 
         // This runs only when both discount rows carry a number and the transaction price is
         // positive. tradeServiceFee is force-unwrapped below, so it must also be set. Example: fee
-        // 3000, activity 500, coupon 200 gives calculateAmount 2300, which is passed through d_2.b
+        // 3000, activity 500, coupon 200 gives calculateAmount 2300, which is passed through maxOf(1, …)
         // before use.
         if (activityExpense != null && couponExpense != null && (commitModel.transactionPrice
                 ?: 0) > 0

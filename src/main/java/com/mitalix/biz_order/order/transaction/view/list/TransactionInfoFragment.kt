@@ -18,7 +18,7 @@ import com.cylavik.biz_common.dialog.CouponDialog
 import com.cylavik.biz_common.view.LoadingView
 import com.cylavik.biz_common.view.recyclerview.BaseRecyclerAdapter
 import com.cylavik.biz_order.R
-import app.base.init.AppContext as ContextHolder
+import app.base.init.AppContext
 import router.RouteLauncher
 import databinding.FragmentTransactionInfoBinding
 import com.alibaba.android.arouter.launcher.ARouter
@@ -162,7 +162,7 @@ class TransactionInfoFragment : BaseFragment() {
         viewModel.submitTractionInfo(object: SubmitResultListener {
             override fun onResult(code: Int, msg: String) {
                 // Every result's message is toasted, but the page closes only on code 0.
-                ToastUtils.makeToast(ContextHolder.getContext(), msg).show()
+                ToastUtils.makeToast(AppContext.getContext(), msg).show()
                 if (code == 0) {  //  成功
                     // A safe call, so a result that arrives after the fragment is detached closes
                     // nothing.
