@@ -22,8 +22,7 @@ public class DisplayUtils {
         final float scale = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds to nearest for non-negative input: 10dp at density
         // 2.75 gives 27.5 + 0.5 = 28.
-        int px = (int) (dp * scale + 0.5f);
-        return px;
+        return (int) (dp * scale + 0.5f);
     }
 
     /**
@@ -35,8 +34,7 @@ public class DisplayUtils {
      */
     public static int spToPx(Context context, float sp) {
         final float scale = context.getResources().getDisplayMetrics().scaledDensity;
-        int px = (int) (sp * scale + 0.5f);
-        return px;
+        return (int) (sp * scale + 0.5f);
     }
 
     public static int getScreenHeight(Context context) {

@@ -248,7 +248,7 @@ public class AppInitializer {
 
         LocationManager.getInstance().initClient(app.getApplicationContext());
 
-        // issue 6: Fresco, for the app's drawee views (the gallery's zoomable PhotoDraweeView)
+        // Fresco, for the app's drawee views (the gallery's zoomable PhotoDraweeView)
         imageloader.ImageLoaderHelper.init(app, null);
 
         // Initialize CSP SDK components.
@@ -266,7 +266,7 @@ public class AppInitializer {
         if (!SdkSwitch.enabled) {
             dispatchInitTasks(app);
         }
-        // issue 9: the app's IM (the IM SDK, and the signed-in dealer's IM sign-in)
+        // The app's IM (the IM SDK, and the signed-in dealer's IM sign-in)
         com.cylavik.biz_common.service.CspIMChatService im = ARouter.getInstance().navigation(com.cylavik.biz_common.service.CspIMChatService.class);
         if (im != null) {
             im.initChat(app);

@@ -465,13 +465,12 @@ public class AuctionListFragment extends Fragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both branches require resultCode -1, which is Activity.RESULT_OK.
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             SerializableMap serializableMap = new SerializableMap();
             serializableMap.setMap(filterParams);
             ARouter.getInstance().build("/bizauctioncar/subscriber/settings").withSerializable("key_data", serializableMap)
                     .withInt("key_type", 2).withString("key_source", "").navigation(getContext());
-        } else if (requestCode == 102 && resultCode == -1 && data != null && data.hasExtra("select_city")) {
+        } else if (requestCode == 102 && resultCode == Activity.RESULT_OK && data != null && data.hasExtra("select_city")) {
             // The chosen city replaces the filter. onResult then updates the city tab text and
             // schedules a forced reload.
             filterParams.put("cityId", (NValue) data.getSerializableExtra("select_city"));

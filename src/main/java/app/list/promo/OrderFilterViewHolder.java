@@ -123,19 +123,19 @@ public class OrderFilterViewHolder extends RecyclerView.ViewHolder implements Vi
         // Each hit is inserted at index 0, so the last one checked ends up first. For example,
         // {price, tagId, cityId} becomes city, tag, price.
         ArrayList<NValue> sortedList = new ArrayList<>();
-        LinkedHashMap<String, NValue> list1 = new LinkedHashMap<>();
+        LinkedHashMap<String, NValue> remaining = new LinkedHashMap<>();
         // Removal works on a copy, so the caller's map is not changed.
-        list1.putAll(list);
-        if (list1.containsKey("tagId")) {
-            sortedList.add(0, list1.remove("tagId"));
+        remaining.putAll(list);
+        if (remaining.containsKey("tagId")) {
+            sortedList.add(0, remaining.remove("tagId"));
         }
-        if (list1.containsKey("brandId")) {
-            sortedList.add(0, list1.remove("brandId")); //车品牌过滤
+        if (remaining.containsKey("brandId")) {
+            sortedList.add(0, remaining.remove("brandId")); //车品牌过滤
         }
-        if (list1.containsKey("cityId")) {
-            sortedList.add(0, list1.remove("cityId")); // 车城市过滤
+        if (remaining.containsKey("cityId")) {
+            sortedList.add(0, remaining.remove("cityId")); // 车城市过滤
         }
-        for (NValue item : list1.values()) {
+        for (NValue item : remaining.values()) {
             sortedList.add(item);
         }
         return sortedList;

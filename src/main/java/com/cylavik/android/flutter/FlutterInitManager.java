@@ -32,7 +32,7 @@ public class FlutterInitManager {
     private boolean initFailed = false;
 
     /**
-     * Static, so it outlives destroy2: a new instance skips initFlutter, while initFailed starts
+     * Static, so it outlives destroy: a new instance skips initFlutter, while initFailed starts
      * over as false.
      */
     private static boolean flutterInitialized;
@@ -147,7 +147,7 @@ public class FlutterInitManager {
      * Drops the singleton so the next getInstance builds a fresh manager; plugins are told before
      * the view is destroyed.
      */
-    public void destroy2() {
+    public void destroy() {
         initStarted = false;
         AppCacheManager.getInstance().clear();
         FlutterBridge.getInstance().destroy();

@@ -73,7 +73,7 @@ public class FlutterManager {
     /**
      * 销毁
      */
-    public void destroy2() {
+    public void destroy() {
         loading = false;
         FlutterThreadQueue.getInstance().stop();
         StatisticPlugin.getInstance().destroy();

@@ -25,7 +25,7 @@ public class FlutterThreadQueue {
         return InstanceHolder.INSTANCE;
     }
 
-    public void start2() {
+    public void start() {
         if (started) {
             return;
         }

@@ -1,11 +1,11 @@
 package com.cylavik.android.livern
 
 import android.app.Activity
-import com.cylavik.android.longconn.LongConnConfig as LongConnManager
+import com.cylavik.android.longconn.LongConnConfig
 import com.cylavik.im.wrapper.service.MarsServiceProxy
 import com.cylavik.statistic.StatisticTrack
 import floatwindow.FloatWindowPermission
-import permission.PermissionUtils as PermissionUtil
+import permission.PermissionUtils
 import java.util.HashMap
 
 object LiveTechMonitor {
@@ -31,9 +31,9 @@ object LiveTechMonitor {
     private fun buildCommonParams(act: Activity?): Map<String, String> {
         val params = HashMap<String, String>()
         // A missing live id or IM uid is sent as "-", so every event carries all five keys.
-        val hostLiveId = LongConnManager.liveId.ifEmpty { null }
+        val hostLiveId = LongConnConfig.liveId.ifEmpty { null }
         params["_live_id"] = hostLiveId ?: "-"
-        val imUid = LongConnManager.getUid()
+        val imUid = LongConnConfig.getUid()
         params["_im_uid"] = imUid ?: "-"
         val longLinkConnected = MarsServiceProxy.getInstance().isConnected()
         params["_long_link_connected"] = "$longLinkConnected"
@@ -48,7 +48,7 @@ object LiveTechMonitor {
         val audioPermissionStatus = if (act == null) {
             "-"
         } else {
-            act.invokeIfContextValid { "${PermissionUtil.hasPermission(act, "android.permission.RECORD_AUDIO")}" }
+            act.invokeIfContextValid { "${PermissionUtils.hasPermission(act, "android.permission.RECORD_AUDIO")}" }
         }
         params["_audio_permission_status"] = audioPermissionStatus
         return params

@@ -221,7 +221,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_LAYOUTCSPSCANHW = 64;
 
-    // issue 7: today's new cars
+    // today's new cars
     private static final int LAYOUT_ACTIVITYTODAYGROUNDCARLIST = 65;
 
     /**
@@ -297,7 +297,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         layoutIds.put(R.layout.user_center_item_wealth, LAYOUT_USERCENTERITEMWEALTH);
         layoutIds.put(R.layout.activity_camera, LAYOUT_ACTIVITYCAMERA);
         layoutIds.put(R.layout.layout_csp_scan_hw, LAYOUT_LAYOUTCSPSCANHW);
-        // issue 7: today's new cars
+        // today's new cars
         layoutIds.put(R.layout.activity_today_ground_car_list, LAYOUT_ACTIVITYTODAYGROUNDCARLIST);
     }
 
@@ -714,7 +714,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_csp_scan_hw is invalid. Received: " + tag);
             }
-            // issue 7: today's new cars
+            // today's new cars
             case LAYOUT_ACTIVITYTODAYGROUNDCARLIST: {
                 if ("layout/activity_today_ground_car_list_0".equals(tag)) {
                     return new com.cylavik.android.main.databinding.ActivityTodayGroundCarListBindingImpl(component, view);
@@ -893,7 +893,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             layoutIdsByTag.put("layout/user_center_item_wealth_0", R.layout.user_center_item_wealth);
             layoutIdsByTag.put("layout/activity_camera_0", R.layout.activity_camera);
             layoutIdsByTag.put("layout/layout_csp_scan_hw_0", R.layout.layout_csp_scan_hw);
-            // issue 7: today's new cars
+            // today's new cars
             layoutIdsByTag.put("layout/activity_today_ground_car_list_0", R.layout.activity_today_ground_car_list);
         }
     }

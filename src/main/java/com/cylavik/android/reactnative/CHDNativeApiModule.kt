@@ -7,18 +7,18 @@ import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.module.annotations.ReactModule
 import java.util.ServiceLoader
-import nativeapi.JsApiModule as NativeApi
+import nativeapi.JsApiModule
 
 @ReactModule(name = CHDNativeApiModule.CLASS_NAME)
 class CHDNativeApiModule(private val reactContext: ReactApplicationContext) :
     ReactContextBaseJavaModule(reactContext) {
 
-    val nativeApiInfoMap = hashMapOf<String, NativeApi>()
+    val nativeApiInfoMap = hashMapOf<String, JsApiModule>()
 
     init {
-        // Collects every NativeApi implementation registered through ServiceLoader
+        // Collects every JsApiModule implementation registered through ServiceLoader
         ServiceLoader.load(
-            NativeApi::class.java,
+            JsApiModule::class.java,
             CHDNativeApiModule::class.java.classLoader
         ).forEach {
             val api = it.create(reactContext)
@@ -35,14 +35,14 @@ class CHDNativeApiModule(private val reactContext: ReactApplicationContext) :
         val api = nativeApiInfoMap[name]
         if (api == null) {
             callback?.apply {
-                NativeApi.reject(this, -1, "ApiIsNull($name), data:${data?.toHashMap()?.toString() ?: ""}", null)
+                JsApiModule.reject(this, -1, "ApiIsNull($name), data:${data?.toHashMap()?.toString() ?: ""}", null)
             }
             return
         }
         api.call(data, callback)
     }
 
-    fun register(name: String?, api: NativeApi?) {
+    fun register(name: String?, api: JsApiModule?) {
         name?.let {
             if (it.isNotBlank() && api != null) {
                 nativeApiInfoMap[it] = api

@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.module.annotations.ReactModule
 import com.facebook.react.modules.core.DeviceEventManagerModule
-import com.syvetec.android.log.CspLog as Logger
+import com.syvetec.android.log.CspLog
 
 @ReactModule(name = CHDNativeEventModule.CLASS_NAME)
 class CHDNativeEventModule(private val reactContext: ReactApplicationContext) :
@@ -17,7 +17,7 @@ class CHDNativeEventModule(private val reactContext: ReactApplicationContext) :
 
     fun sendEvent(scene: String, data: WritableMap?) {
         val hasActiveInstance = reactApplicationContext.hasActiveReactInstance()
-        Logger.withTag("")?.log("$hasActiveInstance, scene:$scene, data:${data?.toHashMap()}")
+        CspLog.withTag("")?.log("$hasActiveInstance, scene:$scene, data:${data?.toHashMap()}")
         if (hasActiveInstance) {
             reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
                 .emit(scene, data)

@@ -108,7 +108,7 @@ public class CSPLoadMoreFooter extends RelativeLayout implements RefreshFooter {
     public void onMoving(boolean isDragging, float percent, int offset, int bottomHeight, int extendHeight) { }
 
     @Override
-    public void onStartAnimator(RefreshLayout refreshLayout, int i, int i1) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // Restarts the spin only when not loading and the arrow still has a context.
         if (!loading && arrowView != null && arrowView.getContext() != null) {
             arrowView.startAnimation(createRotateAnimation(arrowView.getContext()));

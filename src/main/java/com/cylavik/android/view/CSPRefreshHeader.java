@@ -113,7 +113,7 @@ public class CSPRefreshHeader extends RelativeLayout implements RefreshHeader {
     public void onMoving(boolean isDragging, float percent, int offset, int bottomHeight, int extendHeight) { }
 
     @Override
-    public void onStartAnimator(RefreshLayout refreshLayout, int i, int i1) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (gifDrawable != null) {
             gifDrawable.start();
         }

@@ -28,8 +28,7 @@ public class SignPBInterceptor implements Interceptor {
             builder.append(md5Str);
             builder.append("");
             builder.append(SECRET);
-            String sign = Md5Util.md5(builder.toString());
-            return sign;
+            return Md5Util.md5(builder.toString());
         }
         return "";
     }

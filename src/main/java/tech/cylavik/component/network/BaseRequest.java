@@ -205,8 +205,7 @@ public abstract class BaseRequest {
             builder.writeTimeout(getWriteTimeout(), TimeUnit.SECONDS);
         }
 
-        OkHttpClient client = builder.build();
-        return client;
+        return builder.build();
     }
 
 }

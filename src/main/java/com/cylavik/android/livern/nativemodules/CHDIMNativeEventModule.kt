@@ -6,7 +6,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
 
-import com.syvetec.android.log.CspLog as LogUtils
+import com.syvetec.android.log.CspLog
 import reactmodule.ModuleName
 
 @ModuleName(name = CHDIMNativeEventModule.CLASS_NAME)
@@ -33,7 +33,7 @@ class CHDIMNativeEventModule(private var reactContext: ReactApplicationContext) 
     }
 
     fun sendEvent(scene: String, map: Map<String, Any?>? = null) {
-        LogUtils.tag("")?.d("$scene, data:${map ?: ""}")
+        CspLog.tag("")?.d("$scene, data:${map ?: ""}")
         if (reactApplicationContext.hasActiveReactInstance()) {
             reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
                 .emit(scene, Arguments.makeNativeMap(map))
@@ -41,7 +41,7 @@ class CHDIMNativeEventModule(private var reactContext: ReactApplicationContext) 
     }
 
     fun sendEvent(scene: String, map: WritableMap? = null) {
-        LogUtils.tag("")?.d("$scene, data:${map?.toHashMap() ?: ""}")
+        CspLog.tag("")?.d("$scene, data:${map?.toHashMap() ?: ""}")
         if (reactApplicationContext.hasActiveReactInstance()) {
             reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java).emit(scene, map)
         }

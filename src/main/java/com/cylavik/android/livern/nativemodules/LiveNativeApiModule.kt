@@ -24,14 +24,14 @@ import api.ShareApi
 import api.ToastApi
 import api.TrackApi
 
-import nativeapi.JsApiModule as NativeApi
+import nativeapi.JsApiModule
 
-import com.syvetec.android.log.CspLog as LogUtils
+import com.syvetec.android.log.CspLog
 
 class LiveNativeApiModule(val reactContext: ReactApplicationContext) :
     ReactContextBaseJavaModule(reactContext) {
 
-    private var mNativeApiInfoMap: HashMap<String, NativeApi> = HashMap()
+    private var mNativeApiInfoMap: HashMap<String, JsApiModule> = HashMap()
 
     init {
         GetUserInfoApi().let { mNativeApiInfoMap[it.name] = it }
@@ -58,10 +58,10 @@ class LiveNativeApiModule(val reactContext: ReactApplicationContext) :
     @ReactMethod
     fun callNativeAPI(name: String, params: ReadableMap?, callback: Callback?) {
         val info = mNativeApiInfoMap[name]
-        LogUtils.tag("")?.i("IM callNativeAPI $name ${params?.toHashMap()?.toString() ?: ""}")
+        CspLog.tag("")?.i("IM callNativeAPI $name ${params?.toHashMap()?.toString() ?: ""}")
         if (info == null) {
             callback?.let {
-                NativeApi.report(it, code = -1, msg = "IM ApiIsNull($name), data:${params?.toHashMap()?.toString() ?: ""}")
+                JsApiModule.report(it, code = -1, msg = "IM ApiIsNull($name), data:${params?.toHashMap()?.toString() ?: ""}")
             }
         } else {
             info.call(params, callback)

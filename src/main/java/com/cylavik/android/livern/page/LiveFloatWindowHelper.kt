@@ -19,14 +19,14 @@ import com.cylavik.android.view.CommonDialog.Builder as DialogBuilder
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
 
-import logger.GRNLogger as LiveLog
+import logger.GRNLogger
 
 import fn.c_2
 
 import java.net.URLDecoder
 import java.util.HashMap
 
-import app.base.init.AppContext as ProviderContext
+import app.base.init.AppContext
 
 import com.cylavik.flawcollect.util.DisplayUtil
 import org.greenrobot.eventbus.EventBus
@@ -68,7 +68,7 @@ internal object LiveFloatWindowHelper {
         )
         val mgr = (activity.application as ReactApplication).reactNativeHost.reactInstanceManager
         LiveReactManager.rootView?.startReactApplication(mgr, bundle.getString("componentName"), bundle)
-        val view = View.inflate(ProviderContext.getContext(), R.layout.rn_float_container, null)
+        val view = View.inflate(AppContext.getContext(), R.layout.rn_float_container, null)
         view.findViewById<LinearLayout>(R.id.rn_float_container_fl)!!.addView(LiveReactManager.rootView)
         val p = DisplayUtil.dp2px(20f)
         // 显示小窗
@@ -106,16 +106,16 @@ internal object LiveFloatWindowHelper {
     fun showFloatWindow(activity: Activity, bundle: Bundle, floatWindowCallback: FloatWindowCallback?) {
         // 悬浮窗不为空或根 rootView 不为空，不再显示
         if (isFloatWindowShowing) {
-            LiveLog.log("$bundle")
+            GRNLogger.log("$bundle")
             return
         }
         if (LiveReactManager.rootView != null) {
-            LiveLog.log("${LiveReactManager.rootView}")
+            GRNLogger.log("${LiveReactManager.rootView}")
             return
         }
         // 权限弹窗已显示
         if (permissionDialogShowing) {
-            LiveLog.log("$permissionDialogShowing")
+            GRNLogger.log("$permissionDialogShowing")
             return
         }
 
@@ -182,7 +182,7 @@ internal object LiveFloatWindowHelper {
     fun show(view: ReactRootView) {
         // 判断当前是否有悬浮窗权限
         if (c_2.a(view.context)) {
-            val floatView = View.inflate(ProviderContext.getContext(), R.layout.rn_float_container, null)
+            val floatView = View.inflate(AppContext.getContext(), R.layout.rn_float_container, null)
             // 先从原父布局中移除 RootView
             (view.parent as ViewGroup?)?.run {
                 removeView(view)
@@ -243,7 +243,7 @@ internal object LiveFloatWindowHelper {
                 }
                 .p()
         } else {
-            LiveLog.log("")
+            GRNLogger.log("")
         }
     }
 

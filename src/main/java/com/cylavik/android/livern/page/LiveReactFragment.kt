@@ -9,22 +9,22 @@ import android.widget.FrameLayout
 import appstate.AppForegroundEvent
 import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.Arguments
-import com.cylavik.android.livern.LiveReactManager as LiveRootViewHolder
+import com.cylavik.android.livern.LiveReactManager
 import com.cylavik.android.livern.LiveTechMonitor
 import com.cylavik.android.livern.R
 import com.cylavik.android.livern.nativemodules.CHDIMNativeEventModule
 import com.cylavik.android.reactnative.CSPEventConstants
 import com.cylavik.android.reactnative.basewidget.GRNBaseFragment
 import com.tencent.matrix.trace.core.AppMethodBeat
-import emitter.EventSender as GrnEventEmitter
+import emitter.EventSender
 import grn.GRNBundleHelper
 import livestate.LiveStateChangedEvent
-import logger.GRNLogger as LiveLogger
+import logger.GRNLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import repository.GRNBundleRepository
 import threading.ThreadUtils
-import com.syvetec.android.log.CspLog as TraceLogger
+import com.syvetec.android.log.CspLog
 import java.net.URLDecoder
 
 open class LiveReactFragment : GRNBaseFragment() {
@@ -45,7 +45,7 @@ open class LiveReactFragment : GRNBaseFragment() {
     var grnPackageInfo = GRNBundleRepository.getInstance().getBundleInfo(bundleName ?: "")
     var clz = this::class.java
     var clzSimpleName = clz.simpleName
-    LiveLogger.log("${clzSimpleName}#onCreateView bundleName:${bundleName}, grnPackageInfo:$grnPackageInfo")
+    GRNLogger.log("${clzSimpleName}#onCreateView bundleName:${bundleName}, grnPackageInfo:$grnPackageInfo")
     // 获取不到信息
     if (grnPackageInfo == null) {
       var errorView = createErrorView()
@@ -57,16 +57,16 @@ open class LiveReactFragment : GRNBaseFragment() {
       }
       grnPackageInfo.currentActivity = requireActivity()
       mInstanceManager = GRNBundleHelper.getInstanceManager(bundleName ?: "")
-      if (LiveRootViewHolder.getReactRootView() == null) {
-        LiveRootViewHolder.setReactRootView(ReactRootView(MutableContextWrapper(getActivity())))
-        LiveRootViewHolder.getReactRootView()?.startReactApplication(mInstanceManager, componentName, launchOptions)
+      if (LiveReactManager.getReactRootView() == null) {
+        LiveReactManager.setReactRootView(ReactRootView(MutableContextWrapper(getActivity())))
+        LiveReactManager.getReactRootView()?.startReactApplication(mInstanceManager, componentName, launchOptions)
       } else {
-        (LiveRootViewHolder.getReactRootView()?.context as MutableContextWrapper?)?.apply {
+        (LiveReactManager.getReactRootView()?.context as MutableContextWrapper?)?.apply {
           this.setBaseContext(getActivity())
         }
         LiveFloatWindowHelper.hideFloatWindow()
-        (LiveRootViewHolder.getReactRootView()?.parent as ViewGroup?)?.let {
-          it.removeView(LiveRootViewHolder.getReactRootView())
+        (LiveReactManager.getReactRootView()?.parent as ViewGroup?)?.let {
+          it.removeView(LiveReactManager.getReactRootView())
         }
         val nativeModule: CHDIMNativeEventModule? = mInstanceManager?.currentReactContext?.getNativeModule(CHDIMNativeEventModule::class.java)
         nativeModule?.sendEvent("FloatWindowChanged", mapOf("status" to 0))
@@ -88,7 +88,7 @@ open class LiveReactFragment : GRNBaseFragment() {
         }
       }
       var contentView = mContentView?.findViewById<FrameLayout>(R.id.grn_base_base_fragment_rfl)
-      contentView?.addView(LiveRootViewHolder.getReactRootView(), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+      contentView?.addView(LiveReactManager.getReactRootView(), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
     AppMethodBeat.o(2820)
     return mRootView
@@ -97,10 +97,10 @@ open class LiveReactFragment : GRNBaseFragment() {
   override fun onDestroyView() {
     AppMethodBeat.i(2824)
     super.onDestroyView()
-    LiveLogger.log("${javaClass.simpleName}#onDestroyView bundleName:${bundleName}, intercept:$interceptHostDestroyed, sReactRootView:${LiveRootViewHolder.getReactRootView()}")
+    GRNLogger.log("${javaClass.simpleName}#onDestroyView bundleName:${bundleName}, intercept:$interceptHostDestroyed, sReactRootView:${LiveReactManager.getReactRootView()}")
     if (!interceptHostDestroyed) {
-      LiveRootViewHolder.getReactRootView()?.unmountReactApplication()
-      LiveRootViewHolder.setReactRootView(null)
+      LiveReactManager.getReactRootView()?.unmountReactApplication()
+      LiveReactManager.setReactRootView(null)
     }
     interceptHostDestroyed = false
     AppMethodBeat.o(2824)
@@ -114,7 +114,7 @@ open class LiveReactFragment : GRNBaseFragment() {
     if (EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().unregister(this)
     }
-    LiveLogger.log("${bundleName}, intercept:$interceptHostDestroyed, sReactRootView:${LiveRootViewHolder.getReactRootView()}}")
+    GRNLogger.log("${bundleName}, intercept:$interceptHostDestroyed, sReactRootView:${LiveReactManager.getReactRootView()}}")
     AppMethodBeat.o(2827)
   }
 
@@ -129,13 +129,13 @@ open class LiveReactFragment : GRNBaseFragment() {
   @Subscribe
   fun onReceiveCloseRNViewEvent(event: CloseRNViewEvent) {
     AppMethodBeat.i(2834)
-    TraceLogger.tag("")?.log("${event.viewName}")
+    CspLog.tag("")?.log("${event.viewName}")
     var viewName = event.viewName ?: ""
     if (viewName == "ReactNativeLiveFragmentActivity") {
       ThreadUtils.postDelayed({
-        TraceLogger.tag("")?.log("${LiveRootViewHolder.getReactRootView()}")
-        LiveRootViewHolder.getReactRootView()?.unmountReactApplication()
-        LiveRootViewHolder.setReactRootView(null)
+        CspLog.tag("")?.log("${LiveReactManager.getReactRootView()}")
+        LiveReactManager.getReactRootView()?.unmountReactApplication()
+        LiveReactManager.setReactRootView(null)
       }, 1000L)
     }
     AppMethodBeat.o(2834)
@@ -151,7 +151,7 @@ open class LiveReactFragment : GRNBaseFragment() {
       val params = Arguments.createMap()
       // 为了兼容之前的逻辑，取反
       params.putInt("isBackground", if (event.state == 1) 0 else 1)
-      GrnEventEmitter.sendEvent(it, eventName, params)
+      EventSender.sendEvent(it, eventName, params)
     }
     AppMethodBeat.o(2840)
   }

@@ -11,7 +11,7 @@ import com.cylavik.android.livern.LiveReactManager
 import com.cylavik.im.livevideo.rtc.rtcroom.RtcBaseRoom
 import com.cylavik.im.livevideo.rtc.rtcroom.RtcBaseRoomDelegate
 import com.tencent.rtmp.ui.TXCloudVideoView
-import com.syvetec.android.log.CspLog as LogHelper
+import com.syvetec.android.log.CspLog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.HashMap
@@ -80,7 +80,7 @@ class RTCViewManager : SimpleViewManager<TXCloudVideoView>() {
             mRtcRoomDelegate = RtcBaseRoomDelegate(mRtcRoom!!, mVideoView!!)
             mRtcRoomDelegate!!.setRtcCloudListener { name, map ->
                 val id = mVideoView!!.id
-                LogHelper.tag(CLASS_NAME)?.log("" + id + ", name:" + name + ", map:" + map)
+                CspLog.tag(CLASS_NAME)?.log("" + id + ", name:" + name + ", map:" + map)
                 UIManagerHelper.getEventDispatcherForReactTag(context, id)?.dispatchEvent(
                     RtcCallbackEvent(id, name, Arguments.makeNativeMap(map))
                 )
@@ -97,7 +97,7 @@ class RTCViewManager : SimpleViewManager<TXCloudVideoView>() {
     ) {
         super.receiveCommand(root, commandId, args)
         val params = args?.getMap(1)?.toHashMap()
-        LogHelper.tag(CLASS_NAME)?.log("" + commandId + ", args:" + args)
+        CspLog.tag(CLASS_NAME)?.log("" + commandId + ", args:" + args)
         when (commandId) {
             CMD_INT_CALL_RTC -> {
                 when (args?.getString(0) ?: "") {

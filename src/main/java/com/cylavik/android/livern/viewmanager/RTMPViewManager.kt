@@ -12,7 +12,7 @@ import com.cylavik.im.livevideo.cdn.CdnDelegate
 import com.tencent.live2.V2TXLivePlayer
 import com.tencent.live2.impl.V2TXLivePlayerImpl
 import com.tencent.rtmp.ui.TXCloudVideoView
-import com.syvetec.android.log.CspLog as LogHelper
+import com.syvetec.android.log.CspLog
 import java.util.HashMap
 
 @ReactModule(name = "GRNRTMPView")
@@ -68,7 +68,7 @@ class RTMPViewManager : SimpleViewManager<TXCloudVideoView>() {
             )
             mDelegate!!.setObserver { name, map ->
                 val id = mVideoView!!.id
-                LogHelper.tag(CLASS_NAME)?.log("RTMPDelegate view:" + id + ", name:" + name + ", map:" + map)
+                CspLog.tag(CLASS_NAME)?.log("RTMPDelegate view:" + id + ", name:" + name + ", map:" + map)
                 UIManagerHelper.getEventDispatcherForReactTag(context, id)?.dispatchEvent(
                     RtmpCallbackEvent(id, name, Arguments.makeNativeMap(map))
                 )
@@ -80,7 +80,7 @@ class RTMPViewManager : SimpleViewManager<TXCloudVideoView>() {
     override fun receiveCommand(root: TXCloudVideoView, commandId: Int, args: ReadableArray?) {
         super.receiveCommand(root, commandId, args)
         val params = args?.getMap(1)?.toHashMap()
-        LogHelper.tag(CLASS_NAME)?.log("" + commandId + ", args:" + args)
+        CspLog.tag(CLASS_NAME)?.log("" + commandId + ", args:" + args)
         when (commandId) {
             CMD_INT_CALL_RTMP -> {
                 when (args?.getString(0) ?: "") {

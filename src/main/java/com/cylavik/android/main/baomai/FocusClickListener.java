@@ -14,9 +14,9 @@ class FocusClickListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Gaining focus is turned into a click. Losing focus does nothing.
-        if (z) {
+        if (hasFocus) {
             view.performClick();
         }
     }

@@ -8,12 +8,12 @@ import com.cylavik.android.flutter.channel.ChannelPlugin;
 
 /**
  * Lazily created singleton; destroy clears the instance, so the next getInstance builds a fresh
- * one with handlerRegistered2 reset.
+ * one with handlerRegistered reset.
  */
 public class FlutterChannelManager extends ChannelPlugin.BasePlugin {
     private static FlutterChannelManager instance;
-    private boolean handlerRegistered2 = false;
-    FlutterManager.RouteCallback channel2;
+    private boolean handlerRegistered = false;
+    FlutterManager.RouteCallback firstFrameCallback;
 
     public static FlutterChannelManager getInstance() {
         if (instance == null) {
@@ -72,11 +72,11 @@ public class FlutterChannelManager extends ChannelPlugin.BasePlugin {
             return false;
         }
         // Registers the method handler at most once per instance, even if attach runs again.
-        if (handlerRegistered2) {
+        if (handlerRegistered) {
             return true;
         }
         channel.setMethodCallHandler(new FlutterMethodRouter(this));
-        handlerRegistered2 = true;
+        handlerRegistered = true;
         return true;
     }
 

@@ -26,13 +26,13 @@ class FlutterMethodRouter implements io.flutter.plugin.common.MethodChannel.Meth
                     ToastUtil.makeSimpleToast(ActivityTracker.getInstance().getResumedActivity(), msg).show();
                     break;
                 case "startInit":
-                    com.cylavik.android.flutter.FlutterThreadQueue.getInstance().start2();
+                    com.cylavik.android.flutter.FlutterThreadQueue.getInstance().start();
                     break;
-                // The string must match the sender exactly, spelling included; if channel2 is
+                // The string must match the sender exactly, spelling included; if firstFrameCallback is
                 // unset, the call is ignored.
                 case "onFristFrame":
-                    if (owner.channel2 != null) {
-                        owner.channel2.call();
+                    if (owner.firstFrameCallback != null) {
+                        owner.firstFrameCallback.call();
                     }
                     break;
             }

@@ -40,8 +40,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import si.GuideHelper;
 import si.LoginManager;
 
-import uv.EventBus;
-import uv.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import dh.StatisticsEvent;
 import vh.MtiTracker;
@@ -162,7 +162,7 @@ public class AnyWhereDialogFragment extends DialogFragment implements View.OnCli
 
         mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_any_where, container, false);
         mBinding.setViewModel(mViewModel);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         // Captured once here, so every later tracking call refers to the page the popup opened
         // over.
         mPageStackMeta = PageStackUtils.getCurrentPageMeta();
@@ -202,7 +202,7 @@ public class AnyWhereDialogFragment extends DialogFragment implements View.OnCli
     public void onDismiss(DialogInterface dialog) {
         AppMethodBeat.i(178177);
         super.onDismiss(dialog);
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
         TableResultCallback.getInstance().setAnyWhereDialog(null);
         TableResultCallback.getInstance().onDialogDismissed();
         AppMethodBeat.o(178177);

@@ -96,7 +96,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
     public boolean dataReady = false;
 
     private long stayDuration;
-    private long resumeTime2;
+    private long resumeTime;
 
     private QMUIContinuousNestedTopRecyclerView topRecyclerView;
     private HomeSegmentAdapter topAdapter;
@@ -443,7 +443,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
         bottomRecyclerView.setLayoutManager(layoutManager);
         bottomRecyclerView.removeOnScrollListener(searchEntryScrollListener);
         bottomRecyclerView.removeOnScrollListener(loadMoreScrollListener);
-        searchEntryScrollListener = listAdapter.hasSearchEntry();
+        searchEntryScrollListener = listAdapter.createExposureListener();
         loadMoreScrollListener = new LoadMoreScrollListener(this, layoutManager, helper);
         bottomRecyclerView.addOnScrollListener(searchEntryScrollListener);
         bottomRecyclerView.addOnScrollListener(loadMoreScrollListener);
@@ -536,7 +536,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
         }
         // Paired with onPause: each resume-to-pause span is added to stayDuration, which is sent
         // in onDestroy.
-        resumeTime2 = System.currentTimeMillis();
+        resumeTime = System.currentTimeMillis();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -552,7 +552,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
         if (getActivity() != null) {
             EventTracker.onPause(getActivity());
         }
-        stayDuration += (System.currentTimeMillis() - resumeTime2);
+        stayDuration += (System.currentTimeMillis() - resumeTime);
     }
 
     @Override

@@ -94,10 +94,10 @@ public class MainActivity extends BaseActivity {
     private Intent intent;
 
     private void initFlutter() {
-        FlutterManager.getInstance().destroy2();
+        FlutterManager.getInstance().destroy();
         FlutterThreadQueue.getInstance().enqueueAnalytics();
         FlutterThreadQueue.getInstance().enqueueLog(AppInfoUtil.getClientInfo(getApplicationContext()), AppInfoUtil.getAppInfo
-                (getApplicationContext()), ApiClient.buildCertificatePinner().getValue());
+                (getApplicationContext()), ApiClient.getInstance().getUserId());
         FlutterManager.getInstance().setLoadListener(new FlutterEventListener());
         FlutterManager.getInstance().init(this, getLifecycle());
     }

@@ -1,13 +1,13 @@
 package com.cylavik.android.main.main;
 
-import g.a.a.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
 /**
  * Runs MainActivity.onStartImpl with state in order: activity, join point.
  */
-public class MainActivityActivityInvoker extends a_2 {
+public class MainActivityActivityInvoker extends AroundClosure {
 
     public MainActivityActivityInvoker(Object[] state) {
         super(state);

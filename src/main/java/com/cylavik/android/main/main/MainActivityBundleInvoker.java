@@ -2,14 +2,14 @@ package com.cylavik.android.main.main;
 
 import android.os.Bundle;
 
-import g.a.a.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
 /**
  * Runs MainActivity.onCreateImpl with state in order: activity, saved bundle, join point.
  */
-public class MainActivityBundleInvoker extends a_2 {
+public class MainActivityBundleInvoker extends AroundClosure {
 
     public MainActivityBundleInvoker(Object[] state) {
         super(state);

@@ -1,13 +1,13 @@
 package com.cylavik.android.main.main;
 
-import g.a.a.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
 /**
  * Runs MainActivity.onDestroyImpl with state in order: activity, join point.
  */
-public class MainActivityDestroyInvoker extends a_2 {
+public class MainActivityDestroyInvoker extends AroundClosure {
 
     public MainActivityDestroyInvoker(Object[] state) {
         super(state);

@@ -2,14 +2,14 @@ package com.cylavik.android.main.main;
 
 import android.content.Intent;
 
-import g.a.a.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
 /**
  * Runs MainActivity.onNewIntentImpl with state in order: activity, intent, join point.
  */
-public class MainActivityIntentInvoker extends a_2 {
+public class MainActivityIntentInvoker extends AroundClosure {
 
     public MainActivityIntentInvoker(Object[] state) {
         super(state);

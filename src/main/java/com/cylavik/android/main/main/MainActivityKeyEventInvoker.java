@@ -2,16 +2,16 @@ package com.cylavik.android.main.main;
 
 import android.view.KeyEvent;
 
-import g.a.a.a.a_2;
-import g.a.a.a.c_2;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 import org.aspectj.lang.JoinPoint;
 
 /**
- * Runs onKeyDownImpl. state holds the activity, a value passed through c_2.b, the key event and
+ * Runs onKeyDownImpl. state holds the activity, a value passed through Conversions.intValue, the key event and
  * the join point.
  */
-public class MainActivityKeyEventInvoker extends a_2 {
+public class MainActivityKeyEventInvoker extends AroundClosure {
 
     public MainActivityKeyEventInvoker(Object[] state) {
         super(state);
@@ -20,7 +20,7 @@ public class MainActivityKeyEventInvoker extends a_2 {
     @Override
     public Object run(Object[] params) {
         Object[] state = this.state;
-        return c_2.a(MainActivity.onKeyDownImpl((MainActivity) state[0], c_2.b(state[1]),
+        return Conversions.booleanObject(MainActivity.onKeyDownImpl((MainActivity) state[0], Conversions.intValue(state[1]),
                 (KeyEvent) state[2], (JoinPoint) state[3]));
     }
 }

@@ -1,13 +1,13 @@
 package com.cylavik.android.main.main;
 
-import g.a.a.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
 /**
  * Runs MainActivity.onPauseImpl with state in order: activity, join point.
  */
-public class MainActivityPauseInvoker extends a_2 {
+public class MainActivityPauseInvoker extends AroundClosure {
 
     public MainActivityPauseInvoker(Object[] state) {
         super(state);

@@ -1,13 +1,13 @@
 package com.cylavik.android.main.main;
 
-import g.a.a.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
 /**
  * Runs MainActivity.onStopImpl with state in order: activity, join point.
  */
-public class MainActivityStopInvoker extends a_2 {
+public class MainActivityStopInvoker extends AroundClosure {
 
     public MainActivityStopInvoker(Object[] state) {
         super(state);

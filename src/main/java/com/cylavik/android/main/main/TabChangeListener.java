@@ -62,11 +62,11 @@ class TabChangeListener implements GZFragmentTabHost.TabCallback {
     }
 
     @Override
-    public boolean needLogin(String str) {
+    public boolean needLogin(String tag) {
         // Tab indices 2, 4 and 3 are parsed from strings. tabTitles needs at least 5 entries, or
         // this throws.
-        return activity.tabTitles[Integer.parseInt("2")].equals(str)
-                || activity.tabTitles[Integer.parseInt("4")].equals(str)
-                || activity.tabTitles[Integer.parseInt("3")].equals(str);
+        return activity.tabTitles[Integer.parseInt("2")].equals(tag)
+                || activity.tabTitles[Integer.parseInt("4")].equals(tag)
+                || activity.tabTitles[Integer.parseInt("3")].equals(tag);
     }
 }

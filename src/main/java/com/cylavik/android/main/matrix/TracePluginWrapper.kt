@@ -22,8 +22,8 @@ import java.util.Locale
 
 import event.MainTabMtiEvent
 
-import uv.c_2
-import uv.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import tracker.MtiTracker
 
@@ -51,8 +51,8 @@ class TracePluginWrapper : PluginWrapper {
 
     init {
         AppMethodBeat.i(158514)
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         AppMethodBeat.o(158514)
     }
@@ -305,7 +305,7 @@ class TracePluginWrapper : PluginWrapper {
     }
 
     @Suppress("unused")
-    @l_2
+    @Subscribe
     fun onReceiveMainTabMTIEvent(event: MainTabMtiEvent) {
         AppMethodBeat.i(158544)
         fixedThreadPool.execute {

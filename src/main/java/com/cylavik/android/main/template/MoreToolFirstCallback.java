@@ -16,7 +16,6 @@ public final class MoreToolFirstCallback implements SupportRvMoreToolView.ToolIt
 
     @Override
     public final RecyclerView.Adapter getAdapter() {
-        SegmentViewHolder2.TemplateItemAdapter templateItemAdapter = this.target;
-        return templateItemAdapter;
+        return this.target;
     }
 }

@@ -16,7 +16,6 @@ public final class MoreToolSecondCallback implements SupportRvMoreToolView.ToolI
 
     @Override
     public final RecyclerView.Adapter getAdapter() {
-        SegmentViewHolder2.TemplateItemAdapter templateItemAdapter = this.target;
-        return templateItemAdapter;
+        return this.target;
     }
 }

@@ -70,29 +70,29 @@ public class OneTemplateHolder extends SegmentViewHolder{
     }
 
     private void resizeLargeCard(View view){
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) view.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
         int screenWidth = DisplayUtils.getScreenWidth(context2);
         // Half the screen minus 30dp, plus the 22dp gap. At 1080px and density 3: (1080 - 90) / 2
         // = 495, + 66 = 561.
         int width = (screenWidth - DisplayUtils.dpToPx(context2,30))/2;
         width += defaultGap;
-        layoutParams1.width = width;
+        layoutParams.width = width;
         // 高度按去掉间距后的宽度等比换算，再加回间距
         int height = (int) ((width - defaultGap) * 0.872093f + defaultGap);
-        layoutParams1.height = height;
-        view.setLayoutParams(layoutParams1);
+        layoutParams.height = height;
+        view.setLayoutParams(layoutParams);
     }
 
     private void resizeSmallCard(View view){
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) view.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
         int screenWidth = DisplayUtils.getScreenWidth(context2);
         int width = (screenWidth - DisplayUtils.dpToPx(context2,30))/2;
         width += defaultGap;
-        layoutParams1.width = width;
+        layoutParams.width = width;
         // 高度按去掉间距后的宽度等比换算，再加回间距
         int height = (int) ((width - defaultGap) * 0.40697673f + defaultGap);
-        layoutParams1.height = height;
-        view.setLayoutParams(layoutParams1);
+        layoutParams.height = height;
+        view.setLayoutParams(layoutParams);
     }
 
     public static class OneTemplateBuilder{

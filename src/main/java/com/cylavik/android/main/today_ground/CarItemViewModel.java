@@ -257,9 +257,8 @@ public class CarItemViewModel extends BaseObservable {
         }
 
         // Same text as the fallback left subtitle, but without the car number.
-        String title = safeGetString(safeGetString(model.licenseDateYear)
+        return safeGetString(safeGetString(model.licenseDateYear)
                 + LINE + safeGetString(model.roadDisplay) + LINE
                 + safeGetString(model.emissionStandard));
-        return title;
     }
 }

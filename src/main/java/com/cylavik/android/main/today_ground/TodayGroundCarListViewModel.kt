@@ -24,7 +24,7 @@ class TodayGroundCarListViewModel : ListViewModel<ListSourceModel.SourceItem, Li
     override fun createRequest(): Observable<BaseResponse<ListSourceModel>> =
         ComponentHolder.getComponent().apiService.fetchPage("322", pageNumber)
 
-    override fun mapData(k: ListSourceModel): List<ListSourceModel.SourceItem> = k.carItems
+    override fun mapData(data: ListSourceModel): List<ListSourceModel.SourceItem> = data.carItems
 
     private val _noMoreDataStatus: MutableLiveData<Boolean> = MutableLiveData()
 

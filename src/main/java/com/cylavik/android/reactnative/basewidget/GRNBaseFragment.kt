@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
 
 import com.torsavex.awesome.grn.model.GRNBundleInfo
-import app.ui.ToastUtil as ToastUtils
+import app.ui.ToastUtil
 import com.syvetec.android.apm_common_monitor.ApmCommonMonitor
 import com.syvetec.android.apm_common_monitor.ApmMonitorEvent
 import com.facebook.react.ReactInstanceManager
@@ -361,7 +361,7 @@ open class GRNBaseFragment : Fragment(), GRNEventCenter.Listener {
                     resumeFromErrorPage()
                 }catch (e:Exception){
                     ThreadUtils.post {
-                        ToastUtils.makeText(context, "加载失败，请退出重试", 2000).show()
+                        ToastUtil.makeText(context, "加载失败，请退出重试", 2000).show()
                     }
                 }
                 // Runs whether or not the retry succeeded.

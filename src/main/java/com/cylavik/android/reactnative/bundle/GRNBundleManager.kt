@@ -8,9 +8,9 @@ import com.torsavex.awesome.grn.model.BundleLoaderType
 import com.cylavik.android.reactnative.GRNBundleInfo
 import com.cylavik.android.reactnative.utils.PreferencesProvider
 import app.base.init.AppContext
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.ConcurrentHashMap
-import com.syvetec.android.log.CspLog as Logger
+import com.syvetec.android.log.CspLog
 
 /**
  * GRN Bundle 管理器
@@ -38,7 +38,7 @@ internal object GRNBundleManager {
         // Until init runs, preferences is null and reading or saving does nothing.
         preferences = PreferencesProvider(AppContext.getContext().applicationContext, "grn_bundle_config").sharedPreferences()
         readConfigFromSP()
-        Logger.tag("GRN")?.d("[GRNBundleManager] init map:$bundleInfoMap")
+        CspLog.tag("GRN")?.d("[GRNBundleManager] init map:$bundleInfoMap")
         // 注册加载 Bundle 的 Marker
         ReactMarker.addListener(loadBundleMarker)
     }
@@ -55,7 +55,7 @@ internal object GRNBundleManager {
         // bundleName, the last one read wins.
         preferences?.getStringSet("list", setOf())?.forEachIndexed { index, content ->
             val bundleConfig = JSON.parseObject(content, BundleConfig::class.java)
-            Logger.tag("GRN")?.d("[GRNBundleManager] readConfigFromSP index:$index, content:$content, bundleConfig:$bundleConfig")
+            CspLog.tag("GRN")?.d("[GRNBundleManager] readConfigFromSP index:$index, content:$content, bundleConfig:$bundleConfig")
             // Entries that parse to null are skipped.
             if (null != bundleConfig) {
                 bundleInfoMap[bundleConfig.bundleName] = GRNBundleInfo(
@@ -68,7 +68,7 @@ internal object GRNBundleManager {
             }
         }
         // Posted even when nothing was loaded.
-        EventDispatcher.getDefault().post(BundleChangedEvent())
+        EventBus.getDefault().post(BundleChangedEvent())
     }
 
     /**
@@ -106,8 +106,8 @@ internal object GRNBundleManager {
             bundleInfoMap[k]?.lunaFilePath = v.localFilePath
         }
 
-        Logger.tag("GRN")?.d("[GRNBundleManager] updateFromOfflineSDK bundleDataMap:$map")
+        CspLog.tag("GRN")?.d("[GRNBundleManager] updateFromOfflineSDK bundleDataMap:$map")
         saveConfigToSP()
-        EventDispatcher.getDefault().post(BundleChangedEvent())
+        EventBus.getDefault().post(BundleChangedEvent())
     }
 }

@@ -2,7 +2,7 @@ package com.cylavik.android.reactnative.instancemanager
 
 import config.ConfigHolder
 import config.RNConfig
-import logger.GRNLogger as MonitorLogger
+import logger.GRNLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -61,7 +61,7 @@ open class GRNBaseFragment : Fragment() {
 
         // 判断包信息是否存在，不存在则降级
         val grnBundleInfo = GRNBundleManager.getBundleInfo(bundleName ?: "")
-        MonitorLogger.log("GRNBaseFragment#onCreateView bundleName:$bundleName, hashCode:${hashCode()}, grnBundleInfo:$grnBundleInfo")
+        GRNLogger.log("GRNBaseFragment#onCreateView bundleName:$bundleName, hashCode:${hashCode()}, grnBundleInfo:$grnBundleInfo")
         // Without bundle info, mInstanceManager stays null, so the host lifecycle calls in
         // onPause, onResume and onDestroy do nothing.
         if (grnBundleInfo == null) {

@@ -10,7 +10,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
-import com.syvetec.android.log.CspLog as TagLogger
+import com.syvetec.android.log.CspLog
 import reactmodule.ModuleName
 import java.util.ServiceLoader
 import javax.inject.Provider
@@ -83,7 +83,7 @@ class CHDNativeApiModule(
             putInt("code", -1)
             putString("msg", "ApiIsNull($name), data:${data?.toHashMap()?.toString() ?: ""}")
         }
-        TagLogger.forTag("GRN")?.debug("callNativeAPISync name:$name, in-data:${data?.toHashMap()?.toString() ?: ""}, out-data:$out")
+        CspLog.forTag("GRN")?.debug("callNativeAPISync name:$name, in-data:${data?.toHashMap()?.toString() ?: ""}, out-data:$out")
         return out
     }
 

@@ -4,7 +4,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
-import com.syvetec.android.log.CspLog as TagLogger
+import com.syvetec.android.log.CspLog
 import reactmodule.ModuleName
 
 @ModuleName(name = CHDNativeEventModule.CLASS_NAME)
@@ -23,7 +23,7 @@ class CHDNativeEventModule(private var reactContext: ReactApplicationContext) :
         // Logged before the check, so events dropped for lack of an active instance still appear
         // with active:false.
         val active = reactApplicationContext.hasActiveReactInstance()
-        TagLogger.forTag("GRN")?.info("CHDNativeEvent#sendEvent active:$active, scene:$scene, data:${data?.toHashMap()}")
+        CspLog.forTag("GRN")?.info("CHDNativeEvent#sendEvent active:$active, scene:$scene, data:${data?.toHashMap()}")
         if (active) {
             // JS listeners subscribe using the scene string as the event name.
             reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)

@@ -75,7 +75,7 @@ public class MiPushReceiver extends PushMessageReceiver {
         if (miPushMessage == null) {
             return null;
         }
-        Map<String, String> extr = (Map<String, String>) miPushMessage.getExtra();
+        Map<String, String> extr = miPushMessage.getExtra();
         if (extr == null) {
             return null;
         }
@@ -144,7 +144,7 @@ public class MiPushReceiver extends PushMessageReceiver {
     @Override
     public void onNotificationMessageArrived(Context context, MiPushMessage miPushMessage) {
         if (miPushMessage != null) {
-            Map<String, String> extr = (Map<String, String>) miPushMessage.getExtra();
+            Map<String, String> extr = miPushMessage.getExtra();
             String pushId = extr == null ? null : extr.get("push_message_id");
             // Code 2 marks this receiver's arrivals and launches. The vivo receiver uses 5.
             PushManager.getInstance().pushArrive(pushId, 2);
@@ -170,7 +170,7 @@ public class MiPushReceiver extends PushMessageReceiver {
     public void onNotificationMessageClicked(Context context, MiPushMessage miPushMessage) {
         PushLog.d("XiaomiPush click data:%s", JSON.toJSON(miPushMessage));
         if (miPushMessage != null) {
-            Map<String, String> map = (Map<String, String>) miPushMessage.getExtra();
+            Map<String, String> map = miPushMessage.getExtra();
             String pushId = map == null ? null : map.get("push_message_id");
             PushManager.getInstance().pushLaunch(pushId, 2);
             // The click is forwarded only when the message content is non-empty.
@@ -246,7 +246,7 @@ public class MiPushReceiver extends PushMessageReceiver {
             if (miPushMessage == null || mContext == null) {
                 return;
             }
-            Map<String, String> extr = (Map<String, String>) miPushMessage.getExtra();
+            Map<String, String> extr = miPushMessage.getExtra();
             if (extr == null) {
                 return;
             }

@@ -244,9 +244,9 @@ public abstract class OpenVideoAction extends AsyncBaseJsAction {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        // Only resultCode -1 with a non-empty first URL counts as success. A null result or any
-        // other code answers -31002.
-        if (result != null && result.resultCode == -1) {
+        // Only resultCode RESULT_OK with a non-empty first URL counts as success. A null result or
+        // any other code answers -31002.
+        if (result != null && result.resultCode == UploadImageController.RESULT_OK) {
             String videoUrl = result.succeedUrlList.get(0);
             if (!TextUtils.isEmpty(videoUrl)) {
                 wvjbResponseCallback.callback(getVideoSuccessJsonObject(videoUrl));

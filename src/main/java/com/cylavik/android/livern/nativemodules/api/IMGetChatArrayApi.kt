@@ -12,11 +12,11 @@ import com.cylavik.im.imsdk.conv.ConversationManager
 import com.cylavik.im.imsdk.helper.DataManager
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity
 import com.cylavik.im.model.entity.greenEntity.GroupEntity
-import nativeapi.JsApiModule as NativeModuleApi
+import nativeapi.JsApiModule
 
-class IMGetChatArrayApi : NativeModuleApi {
+class IMGetChatArrayApi : JsApiModule {
 
-    override fun create(reactContext: ReactApplicationContext): NativeModuleApi {
+    override fun create(reactContext: ReactApplicationContext): JsApiModule {
         return IMGetChatArrayApi()
     }
 
@@ -46,7 +46,7 @@ class IMGetChatArrayApi : NativeModuleApi {
         val convArray = ConversationManager.getInstance().convList ?: emptyList()
         val sequence = convArray.asSequence()
             .filter {
-                val businessType = getBusinessType2(it)
+                val businessType = getBusinessType(it)
                 // "-1" excludes the listed types, "1" keeps only them, and any other value keeps
                 // all.
                 return@filter when (businessFilterType) {
@@ -156,7 +156,7 @@ class IMGetChatArrayApi : NativeModuleApi {
         return resultMap
     }
 
-    private fun getBusinessType2(conversation: ConversationEntity?): String {
+    private fun getBusinessType(conversation: ConversationEntity?): String {
         return if (conversation == null || conversation.peerEntity == null) {
             ""
         } else (conversation.peerEntity as GroupEntity).businessType ?: ""

@@ -141,9 +141,9 @@ public abstract class BaseHomeAdapter extends ListAdapter {
     public TypedViewHolder createCardHolder(ViewGroup parent, int viewType) {
         TypedViewHolder holder = new HomeViewHolderFactory().createHolder(parent.getContext(), parent, viewType);
         if (holder instanceof BottomTitleViewHolder) {
-            // Side padding of 20dp on the bottom title holder is applied only when hasHeader()
+            // Side padding of 20dp on the bottom title holder is applied only when getLayoutManager()
             // returns a LinearLayoutManager.
-            if (hasHeader() instanceof LinearLayoutManager) {
+            if (getLayoutManager() instanceof LinearLayoutManager) {
                 int space = (int) DisplayUtils.dpToPx(20.0F);
                 View itemView = holder.itemView;
                 itemView.setPadding(space, itemView.getPaddingTop(), space, holder.itemView.getPaddingBottom());

@@ -1,6 +1,7 @@
 package com.cylavik.android.main.mine.setting;
 
 import android.os.Bundle;
+import android.view.Gravity;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -278,7 +279,7 @@ public class GeneralSettingActivity extends LoadingActivity<SettingPageModel>
             builder.setContentHolder(new ViewHolder(R.layout.progress_bar_loading));
             builder.setContentBackgroundResource(R.color.transparent);
             builder.setOverlayBackgroundResource(android.R.color.transparent);
-            builder.setGravity(17);
+            builder.setGravity(Gravity.CENTER);
             builder.setCancelable(false);
             this.loadingDialog = builder.create();
         }

@@ -17,7 +17,7 @@ class NoticeOpenCallback extends ResponseObserver<String> {
     public void onSuccess(String model, String message) {
         // Success and failure both rewrite the switch status, refresh the subtitle and rebind the
         // list; only the status value differs.
-        NoticeSettingActivity.access$30000(activity, SettingItemModel.SwitchStatus.NATIVE_OPEN_SUCCESS);
+        NoticeSettingActivity.applySwitchStatus(activity, SettingItemModel.SwitchStatus.NATIVE_OPEN_SUCCESS);
         activity.updateSubtitle();
         // setItems ignores an empty or null list, so the rows already shown would stay.
         activity.adapter.setItems(activity.items);
@@ -27,7 +27,7 @@ class NoticeOpenCallback extends ResponseObserver<String> {
     @Override
     public void onError(int code, String message) {
         ToastUtil.makeSimpleToast(activity, activity.getString(R.string.biz_main_notice_permission_submit_failure)).show();
-        NoticeSettingActivity.access$30000(activity, SettingItemModel.SwitchStatus.NATIVE_OPEN_FAILURE);
+        NoticeSettingActivity.applySwitchStatus(activity, SettingItemModel.SwitchStatus.NATIVE_OPEN_FAILURE);
         activity.updateSubtitle();
         activity.adapter.setItems(activity.items);
         activity.hideLoadingDialog();

@@ -2,6 +2,7 @@ package com.cylavik.android.main.mine.setting;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -111,7 +112,7 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
     /**
      * Lets other classes in the package apply a switch status to the matching rows.
      */
-    static void access$30000(NoticeSettingActivity activity, SettingItemModel.SwitchStatus status)
+    static void applySwitchStatus(NoticeSettingActivity activity, SettingItemModel.SwitchStatus status)
     {
         activity.applySwitchStatus(status);
     }
@@ -415,7 +416,7 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
             builder.setContentHolder(new ViewHolder(R.layout.progress_bar_loading));
             builder.setContentBackgroundResource(R.color.transparent);
             builder.setOverlayBackgroundResource(android.R.color.transparent);
-            builder.setGravity(17);
+            builder.setGravity(Gravity.CENTER);
             builder.setCancelable(false);
             this.loadingDialog = builder.create();
         }

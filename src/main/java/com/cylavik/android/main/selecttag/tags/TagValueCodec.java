@@ -102,20 +102,20 @@ public class TagValueCodec {
             // brandId key at all.
             if (brandTag.id == -1) return new HashMap<>();
             try {
-                JSONObject object1 = new JSONObject();
-                object1.put("brandId", brandTag.id);
-                object1.put("tagId", "-1");
-                object1.put("icon", brandTag.icon);
-                id.put(object1);
+                JSONObject brandIdObject = new JSONObject();
+                brandIdObject.put("brandId", brandTag.id);
+                brandIdObject.put("tagId", "-1");
+                brandIdObject.put("icon", brandTag.icon);
+                id.put(brandIdObject);
                 // Rewritten after each brand, so the string holds every brand added so far. If
                 // nothing is selected, the map still gets brandId, but its value and name are
                 // never assigned here.
                 brandNvalue.value = id.toString();
 
-                JSONObject object2 = new JSONObject();
-                object2.put("brand_name", brandTag.name);
-                object2.put("tag_name", brandTag.name);
-                names.put(object2);
+                JSONObject brandNameObject = new JSONObject();
+                brandNameObject.put("brand_name", brandTag.name);
+                brandNameObject.put("tag_name", brandTag.name);
+                names.put(brandNameObject);
                 brandNvalue.name = names.toString();
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -7,7 +7,7 @@ import com.syvetec.android.api.service.IAppBadgeService
 import com.syvetec.android.log.CspLog
 import com.cylavik.cspsdk.ABTestConfig
 import com.tencent.matrix.trace.core.AppMethodBeat
-import com.cylavik.biz_common.other.NotificationBadge as MessageCenterManager
+import com.cylavik.biz_common.other.NotificationBadge
 
 @Route(path = "/service/app_badge")
 class AppBadgeServiceImpl : IAppBadgeService {
@@ -18,7 +18,7 @@ class AppBadgeServiceImpl : IAppBadgeService {
             setBadgeNumber(0)
         }
 
-        MessageCenterManager.getInstance().getNotificationLiveData().observeForever { data ->
+        NotificationBadge.getInstance().getNotificationLiveData().observeForever { data ->
             AppMethodBeat.i(161064)
             runIfAbPassed({
                 AppMethodBeat.i(161022)

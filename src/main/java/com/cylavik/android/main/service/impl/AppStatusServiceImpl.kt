@@ -188,10 +188,10 @@ class AppStatusServiceImpl : AppStatusService {
                         )
                     }
                     data?.userAgreement?.let {
-                        val target1 =
+                        val postcard =
                             ARouter.getInstance().build("/service/app/user_protocol")
-                        val service2 = target1.navigation() as UserProtocolService
-                        service2.setUserAgreement(it)
+                        val protocolService = postcard.navigation() as UserProtocolService
+                        protocolService.setUserAgreement(it)
                     }
                     setChannelCode("getUserBasicInfo-onSuccess")
                     AppMethodBeat.o(161166)

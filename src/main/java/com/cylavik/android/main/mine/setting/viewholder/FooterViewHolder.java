@@ -16,7 +16,7 @@ public class FooterViewHolder extends BaseViewHolder {
     /**
      * The adapter passes the item value's toString().
      */
-    public void bindText(String str) {
-        this.binding.textView.setText(str);
+    public void bindText(String text) {
+        this.binding.textView.setText(text);
     }
 }

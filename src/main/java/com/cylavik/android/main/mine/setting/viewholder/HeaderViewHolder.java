@@ -17,7 +17,7 @@ public class HeaderViewHolder extends BaseViewHolder {
     /**
      * The adapter passes the item value's toString().
      */
-    public void bindText(String str) {
-        this.binding.loadingText.setText(str);
+    public void bindText(String text) {
+        this.binding.loadingText.setText(text);
     }
 }
