@@ -5,13 +5,13 @@ import com.cylavik.android.biz_common.R
 import com.cylavik.cspsdk.common.UserSession as UserHelper
 import com.cylavik.cspsdk.network.base.ApiException
 import com.cylavik.cspsdk.network.base.BaseResponse
-import io.reactivex.observers.DisposableObserver as c_2
+import io.reactivex.observers.DisposableObserver
 import org.greenrobot.eventbus.EventBus
 
 class ResponseObserver<T>(
     private val onSuccess: (T?) -> Unit,
     private val onError: (ApiException) -> Unit
-) : c_2<BaseResponse<T?>>() {
+) : DisposableObserver<BaseResponse<T?>>() {
 
     /**
      * Each code leads to exactly one branch, except that an exception thrown by onSuccess is also

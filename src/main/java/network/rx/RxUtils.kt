@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.observers.DisposableObserver as c_2
+import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import javax.net.ssl.SSLHandshakeException
@@ -62,7 +62,7 @@ fun <T> Observable<BaseResponse<T?>>.async(): Observable<BaseResponse<T?>> {
 fun <T> Observable<BaseResponse<T?>>.asyncSubscribeWith(
         onNext: (T?) -> Unit,
         onError: (Throwable) -> Unit
-): c_2<BaseResponse<T?>> {
+): DisposableObserver<BaseResponse<T?>> {
     return this.async().subscribeWith(ResponseObserver(onNext, onError))
 }
 

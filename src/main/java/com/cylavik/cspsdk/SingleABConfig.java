@@ -89,10 +89,9 @@ public class SingleABConfig {
      */
     private Map<String, ABTestModel.ABTestItemModel> loadGroupMapFromSp() {
         String txt = SecurityInitializer.getInstance().getString("key_ab_auction_map", "{}");
-        Map<String, ABTestModel.ABTestItemModel> map = JSON.parseObject(txt,
+        return JSON.parseObject(txt,
                 new TypeReference<Map<String, ABTestModel.ABTestItemModel>>() {
                 });
-        return map;
     }
 
     /***

@@ -15,7 +15,7 @@ public class MockRetrofit {
     private static boolean mockEnabled;
 
     public static <T> T createService(Retrofit retrofit, Class<T> cls) {
-        T service = (T) retrofit.create(cls);
+        T service = retrofit.create(cls);
         // The service is wrapped only while mocking is on; otherwise the real one is returned.
         if (mockEnabled) {
             return (T) Proxy.newProxyInstance(cls.getClassLoader(), new Class[]{cls}, new MockHandler<>(retrofit, service));

@@ -105,7 +105,7 @@ public class Html5Fragment extends BaseLoadingFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (6001 == requestCode && resultCode == -1 && intent != null) {
+        if (6001 == requestCode && resultCode == Activity.RESULT_OK && intent != null) {
             String dataString = intent.getDataString();
             if (!TextUtils.isEmpty(dataString) && this.resultAction != null) {
                 this.resultAction.onSuccess(dataString);
@@ -158,15 +158,15 @@ public class Html5Fragment extends BaseLoadingFragment {
         this.webView.useBridge(JsActionRegistry.getInstance().getUserInfo(),
                 new DeviceInfoProvider(AppInfoUtil.getAppName(getContext())), locationInfo);
         WebSettings settings = this.webView.getSettings();
-        StringBuilder sb3 = new StringBuilder();
-        sb3.append(this.webView.getSettings().getUserAgentString());
-        sb3.append(" Acme/autoapp_");
-        sb3.append(AppInfoUtil.getVersionName(getContext()));
-        sb3.append("$");
-        settings.setUserAgentString(sb3.toString());
+        StringBuilder userAgent = new StringBuilder();
+        userAgent.append(this.webView.getSettings().getUserAgentString());
+        userAgent.append(" Acme/autoapp_");
+        userAgent.append(AppInfoUtil.getVersionName(getContext()));
+        userAgent.append("$");
+        settings.setUserAgentString(userAgent.toString());
         this.webView.getSettings().setTextZoom(100);
         this.webView.getWVJBWebViewClient().setWVonPageFinishedListener(new PageLoadListener());
-        if (Build.VERSION.SDK_INT >= 19
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
@@ -204,7 +204,7 @@ public class Html5Fragment extends BaseLoadingFragment {
         this.webView.registerHandler(this.resultAction);
         this.loginAction = new LoginAction();
         this.webView.registerHandler(this.loginAction);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         loadData(true);
@@ -328,7 +328,7 @@ public class Html5Fragment extends BaseLoadingFragment {
         @Override
         public void onPageFinished(WebView webView, String url) {
             super.onPageFinished(webView, url);
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView.evaluateJavascript("javascript:takeOverAnimationEvent()", new JsValueCallback(this));
             } else if (Html5Fragment.this.loadingView != null && Html5Fragment.this.webView != null) {
                 Html5Fragment.this.loadingView.showContent();

@@ -1,5 +1,6 @@
 package com.cylavik.biz_common.base;
 
+import android.view.View;
 import android.webkit.ValueCallback;
 
 class JsValueCallback implements ValueCallback<String> {
@@ -14,7 +15,7 @@ class JsValueCallback implements ValueCallback<String> {
         // The page did not take over the loading animation, so reveal the content here.
         if (!"true".equals(str) && this.pageListener.fragment.loadingView != null && this.pageListener.fragment.webView != null) {
             this.pageListener.fragment.loadingView.showContent();
-            this.pageListener.fragment.webView.setVisibility(0);
+            this.pageListener.fragment.webView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -60,7 +60,7 @@ public class CouponsDialog extends BaseDialog {
             return;
         }
 
-        ApiClient.buildCertificatePinner().initAspect().getCoupon(UserSession.getInstance().getUserId(), clueId, status.statusCode, platform).observeForever(response -> {
+        ApiClient.getInstance().getService().getCoupon(UserSession.getInstance().getUserId(), clueId, status.statusCode, platform).observeForever(response -> {
             // Nothing is shown when construction bailed out or the response has no data.
             if (dialog != null && contentView != null && response.data != null) {
                 // Pins the sheet to maxHeight before showing. This only works once rootView has

@@ -54,7 +54,7 @@ public class DialogController {
 
     public void showDialog(Activity activity) {
         show(activity, activity.getString(R.string.biz_common_notification_title),
-                activity.getString(R.string.biz_common_notification_msg), (Callback) null);
+                activity.getString(R.string.biz_common_notification_msg), null);
     }
 
     /**

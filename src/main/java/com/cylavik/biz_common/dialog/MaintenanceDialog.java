@@ -88,7 +88,7 @@ public class MaintenanceDialog extends BaseDialog {
         showLoading();
         // Reset before each request so an error from an earlier load isn't reported.
         errorMessage = "";
-        ApiClient.buildCertificatePinner().initAspect().getMaintenanceList(clueId).observeForever(new MaintenanceCallback(this));
+        ApiClient.getInstance().getService().getMaintenanceList(clueId).observeForever(new MaintenanceCallback(this));
     }
 
     @Override

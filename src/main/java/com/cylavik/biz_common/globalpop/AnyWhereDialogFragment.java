@@ -77,7 +77,7 @@ public class AnyWhereDialogFragment extends DialogFragment implements View.OnCli
                 break;
             case 1:
             case 2:
-                viewModel.openUri((Activity) getActivity());
+                viewModel.openUri(getActivity());
                 dismiss();
                 break;
         }

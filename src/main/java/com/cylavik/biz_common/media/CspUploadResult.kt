@@ -4,7 +4,7 @@ import com.torsavex.awesome.hybrid.nativeapi.Model
 import com.torsavex.awesome.hybrid.nativeapi.NativeApi
 import com.torsavex.awesome.hybrid.nativeapi.Response
 
-import util.CollectionUtils as EmptyUtil
+import util.CollectionUtils
 
 import java.util.ArrayList
 
@@ -84,7 +84,7 @@ class CspUploadResult(
             1 -> {
                 // A missing or empty list still yields an empty list, so files is never null here.
                 val targets: MutableList<String> = ArrayList()
-                if (!EmptyUtil.isEmpty(files)) {
+                if (!CollectionUtils.isEmpty(files)) {
                     targets.addAll(files!!)
                 }
                 // Only files is set; the other Result fields stay null.

@@ -8,7 +8,7 @@ import com.cylavik.android.statistics.tracking.PageType;
 
 import core.LoginManager;
 
-import j.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import pushutil.PushHelper;
 
@@ -23,7 +23,7 @@ public class NotificationClickReceiver extends NotificationClickdReceiver {
     public void onNotificationClicked(Context context, Intent intent, MessageData msgData) {
         // Null message data is ignored, with no navigation and no event.
         if (msgData != null) {
-            IRouterService routerService = (IRouterService) a_2.c().a("/router/open_page").navigation();
+            IRouterService routerService = (IRouterService) ARouter.getInstance().build("/router/open_page").navigation();
             // Opens the page named by the push payload, then logs the click. The same payload is
             // sent as message_data and is also used to derive push_type.
             routerService.openScheme(context, msgData.data);

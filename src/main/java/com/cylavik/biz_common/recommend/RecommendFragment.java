@@ -150,7 +150,7 @@ public class RecommendFragment extends BaseLoadingFragment<RecommendSourceModel>
             ((RecommendAdapter) adapter).setItemClickListener2((view, viewHolder, position, id) -> trackItemClick(position));
         } else {
             adapter = new ListAdapter();
-            scrollListener = adapter.hasSearchEntry();
+            scrollListener = adapter.createExposureListener();
             adapter.setItemClickListener((view, viewHolder, position, id) -> trackItemClick(position));
         }
         adapter.setListType(recommendType);
@@ -160,8 +160,8 @@ public class RecommendFragment extends BaseLoadingFragment<RecommendSourceModel>
         final ViewGroup.LayoutParams lp = binding.sourceList.getLayoutParams();
         // Staggered grids get 12dp side margins. Other layout managers keep the layout's margins.
         if (lp instanceof ViewGroup.MarginLayoutParams && layoutManager instanceof StaggeredGridLayoutManager) {
-            int padixelOffset = (int) DisplayUtils.dpToPx(12.0F);
-            ((ViewGroup.MarginLayoutParams) lp).setMargins(padixelOffset, 0, padixelOffset, 0);
+            int sideMargin = (int) DisplayUtils.dpToPx(12.0F);
+            ((ViewGroup.MarginLayoutParams) lp).setMargins(sideMargin, 0, sideMargin, 0);
         }
         binding.sourceList.addOnScrollListener(scrollListener);
         // Registered only once, because later calls return early above.
@@ -411,7 +411,7 @@ public class RecommendFragment extends BaseLoadingFragment<RecommendSourceModel>
             binding.setSourceLabel(sourceModel.carList.get(position).tip);
             // Reports an idle scroll state after 500 ms so exposure tracking covers items visible
             // without scrolling.
-            binding.sourceList.postDelayed(() -> scrollListener.onScrollStateChanged(binding.sourceList, 0), 500);
+            binding.sourceList.postDelayed(() -> scrollListener.onScrollStateChanged(binding.sourceList, RecyclerView.SCROLL_STATE_IDLE), 500);
             fromKey = sourceModel.carList.get(position).key;
             // The switch event is sent only between two different non-empty keys, so the first
             // selection after load is not tracked.

@@ -1,5 +1,6 @@
 package com.cylavik.biz_common.scanqr;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.hardware.Sensor;
@@ -68,8 +69,7 @@ public class ScanQRActivity extends BaseActivity implements View.OnClickListener
 
 
     private void addRemoteView() {
-        // -1 is MATCH_PARENT for both width and height.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         binding.scanContainer.addView(remoteView, params);
     }
 
@@ -275,8 +275,7 @@ public class ScanQRActivity extends BaseActivity implements View.OnClickListener
         if (sensorManager != null) {
             return;
         }
-        // "sensor" is the value of Context.SENSOR_SERVICE.
-        sensorManager = (SensorManager) getApplicationContext().getSystemService("sensor");
+        sensorManager = (SensorManager) getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
         Sensor lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         // Devices without a light sensor get no listener.
         if (lightSensor != null) {

@@ -24,8 +24,8 @@ import java.util.concurrent.Executors
 
 import kotlin.math.roundToInt
 
-import nt.c_2
-import nt.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import tracking.MtiReporter
 
@@ -47,8 +47,8 @@ object CspTraceMonitor {
     @JvmStatic
     fun install(application: Application, isDebug: Boolean) {
         AppMethodBeat.i(51406)
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         // Release builds pass a null logger. Any exception is swallowed so installation still
@@ -224,7 +224,7 @@ object CspTraceMonitor {
         AppMethodBeat.o(51415)
     }
 
-    @l_2
+    @Subscribe
     fun onReceiveMainTabMTIEvent(event: MainTabMtiEvent) {
         AppMethodBeat.i(51403)
         // Moved to the pool thread so the tab switch cannot interleave with frame updates on the

@@ -4,13 +4,13 @@ import android.util.Log
 import com.syvetec.android.log.CspLog
 import java.io.PrintWriter
 import java.io.StringWriter
-import com.facebook.common.logging.LoggingDelegate as ReactLogger
+import com.facebook.common.logging.LoggingDelegate
 
 /**
  * 桥接CspLog日志输出
  *
  */
-class CspReactNativeLoggingDelegate : ReactLogger {
+class CspReactNativeLoggingDelegate : LoggingDelegate {
     private var tagPrefix = "CspFLog"
     /**
      * Only INFO and above pass isLoggable. The v/d/i/w/e methods below do not check it themselves.
@@ -42,12 +42,10 @@ class CspReactNativeLoggingDelegate : ReactLogger {
 
     private fun formatMessage(msg: String?, tr: Throwable?):String{
         // Puts msg and the stack trace on separate lines. With a null tr the trace part is empty.
-        val base = """
+        return """
           $msg
           ${stackTraceToString(tr)}
           """.trimIndent()
-
-        return base
     }
 
     private fun stackTraceToString(tr:Throwable?):String{

@@ -116,9 +116,9 @@ public class AgreementDialogActivity extends BaseActivity {
 
   private void setupButtons() {
     findViewById(R.id.normal_dialog_submit).setOnClickListener(v -> {
-      // The flag is saved before finishing. -1 is Activity.RESULT_OK.
+      // The flag is saved before finishing.
       SecureStorage.putBoolean("user_has_check_agreement", true);
-      setResult(-1);
+      setResult(RESULT_OK);
       finish();
     });
     findViewById(R.id.normal_dialog_cancel).setOnClickListener(v -> showExitDialog());

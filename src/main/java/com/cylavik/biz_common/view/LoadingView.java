@@ -76,7 +76,7 @@ public class LoadingView extends RelativeLayout {
         lp.setMargins(0, marginTop, 0, 0);
 
         if (loadingBinding == null) {
-            loadingBinding = (ImageTextBinding) DataBindingUtil.inflate(inflater, R.layout.loading_layout, null, false);
+            loadingBinding = DataBindingUtil.inflate(inflater, R.layout.loading_layout, null, false);
             // Padding is reduced by the margin so the content keeps its position. For example,
             // 200px padding with a 50px marginTop becomes 150px, still 200px from the top. Left,
             // right and bottom padding become zero.
@@ -86,7 +86,7 @@ public class LoadingView extends RelativeLayout {
             addView(loadingBinding.getRoot(), lp);
         }
         if (errorBinding == null) {
-            errorBinding = (AbstractOldListBinding) DataBindingUtil.inflate(inflater, R.layout.error_layout, null, false);
+            errorBinding = DataBindingUtil.inflate(inflater, R.layout.error_layout, null, false);
             errorBinding.getRoot().setPadding(0, errorBinding.getRoot().getPaddingTop() - marginTop, 0, 0);
             addView(errorBinding.getRoot(), lp);
         }
@@ -102,7 +102,7 @@ public class LoadingView extends RelativeLayout {
         if (backTopButton == null) {
             backTopButton = new ImageView(context);
             final RelativeLayout.LayoutParams params =
-                    new RelativeLayout.LayoutParams(-2, -2);
+                    new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             params.setMargins(0, 0, context.getResources().getDimensionPixelSize(R.dimen.back_top_mr),

@@ -146,9 +146,8 @@ public class PushNotificationListener implements IPushListener {
         builder.setContentTitle(contentTitle);
         builder.setContentText(contentTxt);
         builder.setContentIntent(contentIntent);
-        // -1 sets every bit, the same as Notification.DEFAULT_ALL: default sound, vibration and
-        // lights.
-        builder.setDefaults(-1);
+        // Default sound, vibration and lights.
+        builder.setDefaults(Notification.DEFAULT_ALL);
         // getSystemService may return null, in which case nothing is posted.
         if (null != notificationManager) {
             notificationManager.notify(notificationId, builder.build());

@@ -365,10 +365,6 @@ public class ApiClient extends CylavikNetApi {
         return UserSession.getInstance().getUserId();
     }
 
-    public String getValue() {
-        return getUserId();
-    }
-
     /**
      * Private so the only instance comes from InstanceHolder.
      */

@@ -33,8 +33,8 @@ public class BidPriceRepository {
         final MutableLiveData<BidRankModel> liveData = new MutableLiveData<>();
         // no request without a clue id
         if (!TextUtils.isEmpty(clueId)) {
-            // Uses the client from ApiClient.buildCertificatePinner(), not the injected api field.
-            ApiClient.buildCertificatePinner()
+            // Uses the client from ApiClient.getInstance(), not the injected api field.
+            ApiClient.getInstance()
                     .getBidRank(clueId, source, new BidRankCallback(this, liveData));
         }
         return liveData;
@@ -42,9 +42,9 @@ public class BidPriceRepository {
 
     public LiveData<BaseResponse<BidEntity>> getBidEntity(String clueId, String slot, String from) {
         // Also bypasses the injected api field, and unlike getBidRank it goes through
-        // initAspect().
-        return ApiClient.buildCertificatePinner()
-                .initAspect().getBidEntity(clueId, slot, from);
+        // getService().
+        return ApiClient.getInstance()
+                .getService().getBidEntity(clueId, slot, from);
     }
 
 }

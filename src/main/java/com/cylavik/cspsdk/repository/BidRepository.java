@@ -8,7 +8,7 @@ import com.cylavik.cspsdk.network.base.BaseResponse;
 import com.cylavik.cspsdk.api.ApiClient;
 
 /**
- * Every method builds its request through initAspect() and returns the resulting LiveData
+ * Every method builds its request through getService() and returns the resulting LiveData
  * unchanged.
  */
 public class BidRepository {
@@ -22,11 +22,11 @@ public class BidRepository {
     public LiveData<BaseResponse<PhoneModel>> getPhone(String orderId,
             String slot,
             String scene) {
-        return api.initAspect().getDealOrderPhone(orderId, slot, scene);
+        return api.getService().getDealOrderPhone(orderId, slot, scene);
     }
 
     public LiveData<BaseResponse<CancelBidModel>> cancelBid(String orderId) {
-        return api.initAspect().getCancelBidMessage(orderId);
+        return api.getService().getCancelBidMessage(orderId);
     }
 
     /**
@@ -35,6 +35,6 @@ public class BidRepository {
     public LiveData<BaseResponse<Void>> updateBid(String orderId,
             String clueId,
             int isLeaveBid) {
-        return api.initAspect().cancelBid(orderId, clueId, isLeaveBid);
+        return api.getService().cancelBid(orderId, clueId, isLeaveBid);
     }
 }

@@ -11,7 +11,7 @@ import com.cylavik.cspsdk.api.ApiClient;
 import io.reactivex.Observable;
 
 /**
- * Thin pass-through: every call goes through api.initAspect() and returns its result unchanged.
+ * Thin pass-through: every call goes through api.getService() and returns its result unchanged.
  * Nothing is cached or retried here.
  */
 public class CollectionRepository {
@@ -22,20 +22,20 @@ public class CollectionRepository {
     }
 
     public LiveData<BaseResponse<CollectionSubscribeModel>> getCollectionSubscribe(String recommendId, int operationType) {
-        return api.initAspect().addCollection(recommendId, operationType);
+        return api.getService().addCollection(recommendId, operationType);
     }
 
     public Observable<BaseResponse<NormalModel>> getCollectionReactive(String recommendId) {
-        return api.initAspect().cancelCollectionRx(recommendId);
+        return api.getService().cancelCollectionRx(recommendId);
     }
 
     public LiveData<BaseResponse<NormalModel>> getNormalResult(String recommendId) {
-        return api.initAspect().cancelCollection(recommendId);
+        return api.getService().cancelCollection(recommendId);
     }
 
     // Page size is fixed at 20
     public Observable<BaseResponse<ListSourceModel>> getCollectionList(int page) {
         // page is forwarded without any bounds check; only the size is fixed.
-        return api.initAspect().getCollectionList(page, 20);
+        return api.getService().getCollectionList(page, 20);
     }
 }

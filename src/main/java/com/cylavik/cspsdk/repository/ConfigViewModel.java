@@ -12,7 +12,7 @@ public class ConfigViewModel extends ViewModel {
 
     public void fetchConfig(ResultCallback<GlobleConfig> callback) {
         // Each call starts a new request; nothing is cached here.
-        ApiClient.buildCertificatePinner().fetchGlobalConfig(new ConfigCallback(this, callback));
+        ApiClient.getInstance().fetchGlobalConfig(new ConfigCallback(this, callback));
     }
 
     /**

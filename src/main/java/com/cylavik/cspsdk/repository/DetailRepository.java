@@ -15,14 +15,14 @@ public class DetailRepository {
     }
 
     /**
-     * No result is kept here; every call goes through apiService.initAspect() again and returns
+     * No result is kept here; every call goes through apiService.getService() again and returns
      * its stream unchanged.
      */
     public io.reactivex.Observable<BaseResponse<ListSourceModel>> fetchList(int pageNo, int pageSize) {
-        return apiService.initAspect().getVisitedList(pageNo, pageSize);
+        return apiService.getService().getVisitedList(pageNo, pageSize);
     }
 
     public io.reactivex.Observable<BaseResponse<NormalModel>> fetchDetail(String key) {
-        return apiService.initAspect().cancelVisitedHistory(key);
+        return apiService.getService().cancelVisitedHistory(key);
     }
 }

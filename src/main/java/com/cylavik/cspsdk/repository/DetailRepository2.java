@@ -17,12 +17,12 @@ public class DetailRepository2 {
     }
 
     public LiveData<BaseResponse<DetailEntity>> getDetail(String id, String channel, String type) {
-        return api.initAspect().getDetail(id, channel, type);
+        return api.getService().getDetail(id, channel, type);
     }
 
     // The second argument is not sent
     public LiveData<BaseResponse<DetailEntity>> refreshDetail(String code, String recId, String channel) {
         // Calls that differ only in recId send the same request.
-        return api.initAspect().getDetailByCode(code, channel);
+        return api.getService().getDetailByCode(code, channel);
     }
 }

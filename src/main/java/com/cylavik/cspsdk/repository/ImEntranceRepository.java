@@ -35,7 +35,7 @@ public class ImEntranceRepository {
         // Calls made before the first response each start their own request; once cached, later
         // calls are answered synchronously.
         if (entrances == null) {
-            ApiClient.buildCertificatePinner().initAspect().isShowIm()
+            ApiClient.getInstance().getService().isShowIm()
                     .observe(owner, new ImEntrancesCallback(this, sceneType, listener));
         } else {
             findScene(sceneType, listener);
@@ -72,7 +72,7 @@ public class ImEntranceRepository {
      */
     public void loadNotice(int sceneType, String otherParam, LifecycleOwner owner, final ResultCallback<NoticeModel> listener) {
         // Not cached; every call issues a new request.
-        ApiClient.buildCertificatePinner().initAspect()
+        ApiClient.getInstance().getService()
                 .getFloatingWindowNotices(1, sceneType, otherParam).observe(owner, new NoticeCallback(this, listener));
     }
 
@@ -88,7 +88,7 @@ public class ImEntranceRepository {
      */
     public void loadNormal(int type, int noticeCode, int circleCode, String salerId,
                            LifecycleOwner owner, final ResultCallback<NormalModel> listener) {
-        ApiClient.buildCertificatePinner().initAspect()
+        ApiClient.getInstance().getService()
                 .getClickTips(type, noticeCode, circleCode, salerId).observe(owner, new NormalModelCallback(this, listener));
     }
 

@@ -21,7 +21,7 @@ public class InitRepository {
      * @param listener ResultCallback
      */
     public void fetchCustomEntry(ResultCallback<CustomEntryMode> listener) {
-        ApiClient.buildCertificatePinner().getCustomEntryMode(new CustomEntryCallback(this, listener));
+        ApiClient.getInstance().getCustomEntryMode(new CustomEntryCallback(this, listener));
     }
 
     /**
@@ -33,7 +33,7 @@ public class InitRepository {
         // The caller's callback does not store its result in initModel, so this keeps requesting
         // on every call until loadInitModel has succeeded.
         if (initModel == null) {
-            ApiClient.buildCertificatePinner().init(callback);
+            ApiClient.getInstance().init(callback);
         }
     }
 
@@ -47,7 +47,7 @@ public class InitRepository {
         // Returns null while the first request is pending; the listener then gets the model later,
         // or at once when already cached.
         if (initModel == null) {
-            ApiClient.buildCertificatePinner().init(new InitCallback(this, listener));
+            ApiClient.getInstance().init(new InitCallback(this, listener));
         } else {
             if (listener != null) {
                 listener.onSuccess(initModel);

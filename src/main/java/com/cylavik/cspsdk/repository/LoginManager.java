@@ -27,7 +27,7 @@ public class LoginManager {
     }
 
     public void refreshProtocol() {
-        ApiClient.buildCertificatePinner().confirmProtocol("1", new ProtocolCallback(this));
+        ApiClient.getInstance().confirmProtocol("1", new ProtocolCallback(this));
     }
 
     /**
@@ -57,7 +57,7 @@ public class LoginManager {
             // runs.
             long duration = (timestamp - timeBefore) / 1000;
             if (expirySeconds < duration) {
-                ApiClient.buildCertificatePinner().login(callback);
+                ApiClient.getInstance().login(callback);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ import com.cylavik.cspsdk.api.ApiClient;
 import retrofit2.Callback;
 
 /**
- * All requests go through initAspect(), and results are returned as the api produces them.
+ * All requests go through getService(), and results are returned as the api produces them.
  */
 public class LoginRepository {
     private final ApiClient api;
@@ -20,23 +20,23 @@ public class LoginRepository {
     }
 
     public LiveData<BaseResponse<String>> getMessage(String cityId, String app, String phone, String mode) {
-        return api.initAspect().sendPhoneCode(cityId, app, phone, mode);
+        return api.getService().sendPhoneCode(cityId, app, phone, mode);
     }
 
     /**
      * Unlike the other calls, this enqueues asynchronously and reports through the Retrofit
      * callback; no LiveData is returned.
      */
-    public void enqueueCode(String phone, Callback<BaseResponse<CodeModel>> typeAlias) {
-        api.initAspect().requestCaptcha(phone).enqueue(typeAlias);
+    public void enqueueCode(String phone, Callback<BaseResponse<CodeModel>> callback) {
+        api.getService().requestCaptcha(phone).enqueue(callback);
     }
 
 
     public LiveData<BaseResponse<LoginModel>> login(String areaCode, String phone, int captcha, int channel, String captchaService, String mode) {
-        return api.initAspect().login(areaCode, phone, captcha, channel, captchaService, mode);
+        return api.getService().login(areaCode, phone, captcha, channel, captchaService, mode);
     }
 
     public LiveData<BaseResponse<CodeModel>> requestCode(String phone, String scene) {
-        return api.initAspect().modifyCityInfo(phone, scene);
+        return api.getService().modifyCityInfo(phone, scene);
     }
 }

@@ -19,7 +19,7 @@ class NormalCallback2 extends ResponseCallback<BaseResponse<NormalModel>> {
     @Override
     protected void onFail(int errorCode, String errorInfo) {
         // Unlike AutoBidDetailCallback, a failure here carries no code or message; liveData.getValue() is
-        // fed back to liveData.b.
+        // posted back to liveData.
         liveData.postValue(liveData.getValue());
     }
 

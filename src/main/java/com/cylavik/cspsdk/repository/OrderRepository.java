@@ -14,17 +14,17 @@ public class OrderRepository {
     }
 
     /**
-     * Returns the LiveData that initAspect() produces for this call. This class adds no null or
+     * Returns the LiveData that getService() produces for this call. This class adds no null or
      * error handling of its own.
      */
     public LiveData<BaseResponse<OrderDetailModel>> fetchOrder(String orderId,
             String clueId, String obraVikId, String cartype, String path, String style) {
-        return api.initAspect()
+        return api.getService()
                 .getOrderInfo(orderId, clueId, obraVikId, cartype, path, style);
     }
 
     public LiveData<BaseResponse<OrderDetailModel>> fetchOrderByCode(String clueId,
             String orderId) {
-        return api.initAspect().getHistoryOrderDetail(clueId, orderId);
+        return api.getService().getHistoryOrderDetail(clueId, orderId);
     }
 }

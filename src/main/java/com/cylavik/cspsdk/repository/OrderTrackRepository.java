@@ -14,12 +14,12 @@ public class OrderTrackRepository {
     }
 
     /**
-     * All four strings go to getOrderTrack unchanged via initAspect(). The returned LiveData is
+     * All four strings go to getOrderTrack unchanged via getService(). The returned LiveData is
      * the client's own.
      */
     public LiveData<BaseResponse<OrderTrackModel>> getOrderTrack(String orderId,
             String orderStatus, String cartype, String isNewApp) {
-        return api.initAspect()
+        return api.getService()
                 .getOrderTracking(orderId, orderStatus, cartype, isNewApp);
     }
 }

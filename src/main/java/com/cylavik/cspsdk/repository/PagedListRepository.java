@@ -21,7 +21,7 @@ public class PagedListRepository {
      * than stored.
      */
     public io.reactivex.Observable<BaseResponse<ListSourceModel>> fetchList(int pageNo, boolean hasNoMore, int sort) {
-        return apiService.initAspect().getFavouriteList(CityManager
+        return apiService.getService().getFavouriteList(CityManager
                 .getInstance().getSelectedCityCode(), pageNo, 20, hasNoMore, sort);
     }
 }

@@ -17,7 +17,7 @@ public class PictureBrowserRepository {
      * Returns the client's LiveData directly; obraVikId is not checked for null or empty.
      */
     public LiveData<BaseResponse<PictureBrowserModel>> getPictureBrowser(String obraVikId) {
-        return api.initAspect()
+        return api.getService()
                 .getTypedCarImages(obraVikId);
     }
 }

@@ -15,12 +15,12 @@ public class PictureDetailRepository {
 
     /**
      * limit and offset are passed through unchecked. No paging arithmetic happens here;
-     * initAspect() builds the request.
+     * getService() builds the request.
      */
     public LiveData<BaseResponse<PictureDetailModel>> getPictureDetail(String clueId,
             int limit,
             int offset, String source, String type, String cartype) {
-        return api.initAspect()
+        return api.getService()
                 .getCarImageDetail(clueId, limit, offset, source, type, cartype);
     }
 }

@@ -14,10 +14,10 @@ public class RecommendSourceRepository {
     }
 
     /**
-     * type is passed as an int with no range check. The LiveData comes straight from initAspect().
+     * type is passed as an int with no range check. The LiveData comes straight from getService().
      */
     public LiveData<BaseResponse<RecommendSourceModel>> getRecommendSource(String clueId, int type) {
-        return api.initAspect()
+        return api.getService()
                 .getRecommendSource(clueId, type);
     }
 }

@@ -96,7 +96,7 @@ public class SearchRepository {
     private Set<String> readHistory() {
         // A missing key reads as "", which splits into one empty element. Removing "" below turns
         // an empty store into an empty set rather than one blank entry.
-        String serialized = (String) SecureStorage.get(KEY_HISTORY, "");
+        String serialized = SecureStorage.get(KEY_HISTORY, "");
         String[] splits = serialized.split(SEPARATED_HISTORY);
         Set<String> set = new HashSet<>(Arrays.asList(splits));
         set.remove("");

@@ -7,7 +7,7 @@ import com.cylavik.cspsdk.network.base.BaseResponse;
 import com.cylavik.cspsdk.api.ApiClient;
 
 /**
- * Both ids pass through initAspect() unchanged, and the api's LiveData is returned as is.
+ * Both ids pass through getService() unchanged, and the api's LiveData is returned as is.
  */
 public class SelectTagRepository {
     private ApiClient api;
@@ -17,7 +17,7 @@ public class SelectTagRepository {
     }
 
     public LiveData<BaseResponse<SelectTagModel>> getSelectTags(String recommendId, String tagId) {
-        return api.initAspect().getSelectTags(recommendId, tagId);
+        return api.getService().getSelectTags(recommendId, tagId);
     }
 
 }

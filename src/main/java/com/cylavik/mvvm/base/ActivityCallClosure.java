@@ -1,12 +1,12 @@
 package com.cylavik.mvvm.base;
 
-import g.a.a.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.lang.JoinPoint;
 
 /**
  * State holds activity, then join point; run forwards both to callBody.
  */
-public class ActivityCallClosure extends a_2 {
+public class ActivityCallClosure extends AroundClosure {
     public ActivityCallClosure(Object[] object) {
         super(object);
     }

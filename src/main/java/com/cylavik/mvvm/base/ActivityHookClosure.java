@@ -1,12 +1,12 @@
 package com.cylavik.mvvm.base;
 
-import g.a.a.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.lang.JoinPoint;
 
 /**
  * State holds activity, then join point; run forwards both to hookBody.
  */
-public class ActivityHookClosure extends a_2 {
+public class ActivityHookClosure extends AroundClosure {
     public ActivityHookClosure(Object[] object) {
         super(object);
     }

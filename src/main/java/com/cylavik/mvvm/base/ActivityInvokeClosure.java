@@ -1,12 +1,12 @@
 package com.cylavik.mvvm.base;
 
-import g.a.a.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.lang.JoinPoint;
 
 /**
  * State holds activity, then join point; run forwards both to invokeBody.
  */
-public class ActivityInvokeClosure extends a_2 {
+public class ActivityInvokeClosure extends AroundClosure {
     public ActivityInvokeClosure(Object[] object) {
         super(object);
     }

@@ -2,13 +2,13 @@ package com.cylavik.mvvm.base;
 
 import android.os.Bundle;
 
-import g.a.a.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.lang.JoinPoint;
 
 /**
  * Unpacks state as activity, bundle, join point, in that order, and runs onCreateBody.
  */
-public class ActivityOnCreateClosure extends a_2 {
+public class ActivityOnCreateClosure extends AroundClosure {
     public ActivityOnCreateClosure(Object[] object) {
         super(object);
     }

@@ -2,13 +2,13 @@ package com.cylavik.mvvm.test;
 
 import android.os.Bundle;
 
-import g.a.a.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.lang.JoinPoint;
 
 /**
  * Unpacks activity, bundle and join point, in that order, and runs performOnCreate.
  */
-public class TestActivityOnCreateClosure extends a_2 {
+public class TestActivityOnCreateClosure extends AroundClosure {
     public TestActivityOnCreateClosure(Object[] object) {
         super(object);
     }

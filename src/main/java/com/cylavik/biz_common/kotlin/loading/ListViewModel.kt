@@ -1,12 +1,12 @@
 package com.cylavik.biz_common.kotlin.loading
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as r
-import app.base.init.AppContext as ProviderContext
+import androidx.lifecycle.MutableLiveData
+import app.base.init.AppContext
 import com.cylavik.android.biz_common.R
 import com.cylavik.cspsdk.network.base.BaseResponse
-import io.reactivex.disposables.CompositeDisposable as a_2
-import io.reactivex.Observable as l
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable
 import network.rx.ResultState
 import network.rx.addDisposable
 import network.rx.subscribeAsync
@@ -18,8 +18,8 @@ import network.rx.subscribeAsync
  */
 abstract class ListViewModel<T, K> : LoadingViewModel() {
 
-    protected val disposables = a_2()
-    private val listData = r<List<T>>()
+    protected val disposables = CompositeDisposable()
+    private val listData = MutableLiveData<List<T>>()
     val list = listData as LiveData<List<T>>
 
     protected val _list get() = listData
@@ -41,7 +41,7 @@ abstract class ListViewModel<T, K> : LoadingViewModel() {
         }
     }
 
-    abstract fun createRequest(): l<BaseResponse<K>>
+    abstract fun createRequest(): Observable<BaseResponse<K>>
 
     abstract fun mapData(data: K): List<T>
 
@@ -70,7 +70,7 @@ abstract class ListViewModel<T, K> : LoadingViewModel() {
                     // when the throwable has none.
                     listData.setValue(emptyList())
                     stateLive.setValue(ResultState.ErrorState(it.message
-                                    ?: ProviderContext.get().getString(R.string.data_load_error)))
+                                    ?: AppContext.get().getString(R.string.data_load_error)))
                 }))
     }
 

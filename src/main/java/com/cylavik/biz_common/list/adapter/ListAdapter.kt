@@ -21,13 +21,13 @@ open class ListAdapter : CarListAdapter() {
         return helper!!
     }
 
-    fun hasHeader() = helper?.getLayoutManager()
+    fun getLayoutManager() = helper?.getLayoutManager()
 
     /**
      * A linear listener is returned when no helper exists yet, because a null layout manager is
      * not staggered.
      */
-    fun hasSearchEntry() = if (hasHeader() is StaggeredGridLayoutManager) {
+    fun createExposureListener() = if (getLayoutManager() is StaggeredGridLayoutManager) {
         StaggeredExposureListener()
     } else {
         LinearExposureListener()

@@ -87,8 +87,7 @@ public class BrandFilterAction extends AsyncBaseJsAction implements StringListen
         map.put("tagName", tag.name);
         map.put("tagValue", tag.value);
         map.put("tagIcon", tag.icon);
-        String json = JSON.toJSONString(map);
-        return json;
+        return JSON.toJSONString(map);
     }
 
     @Override

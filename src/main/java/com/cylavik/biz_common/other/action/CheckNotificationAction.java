@@ -1,7 +1,6 @@
 package com.cylavik.biz_common.other.action;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.cylavik.biz_common.dialog.DialogController;
 
@@ -32,7 +31,7 @@ public class CheckNotificationAction extends AsyncBaseJsAction {
     @Override
     public void asyncExecute(Activity activity, WVJBWebViewClient.WVJBResponseCallback callback) {
         if (activity == null) return;
-        callback.callback(buildResult(DialogController.isNotificationEnabled((Context) activity)));
+        callback.callback(buildResult(DialogController.isNotificationEnabled(activity)));
     }
 
     @Override

@@ -194,7 +194,7 @@ public class ImageUploadAction extends UploadImageAction {
                             Integer.parseInt(UserSession.getInstance().getUserId()), imagePathList, "img", callback, true, isPrivate);
             // A resultCode of -1 is the success case and becomes message 2; any other code becomes
             // message 1, an error.
-            if(result.resultCode != -1){
+            if(result.resultCode != UploadImageController.RESULT_OK){
                 Message msg = handler.obtainMessage(1, result);
                 handler.sendMessage(msg);
             }else {
@@ -205,21 +205,21 @@ public class ImageUploadAction extends UploadImageAction {
     }
 
     public void openImagePicker() {
-        PictureOptions.Builder s = new PictureOptions.Builder();
-        s.setTheme(R.style.Cylavik_csp);
-        s.setMimeType(MimeType.ofImage());
-        s.setShowCamera(true);
-        s.setEnableCrop(true);
-        s.setPreviewEnabled(false);
-        s.setGifEnabled(true);
-        s.setImageSize(activity.getResources().getDimensionPixelSize(R.dimen.biz_core_space_120));
+        PictureOptions.Builder builder = new PictureOptions.Builder();
+        builder.setTheme(R.style.Cylavik_csp);
+        builder.setMimeType(MimeType.ofImage());
+        builder.setShowCamera(true);
+        builder.setEnableCrop(true);
+        builder.setPreviewEnabled(false);
+        builder.setGifEnabled(true);
+        builder.setImageSize(activity.getResources().getDimensionPixelSize(R.dimen.biz_core_space_120));
         // Same authority as VideoUploadAction.getFileProviderAuthority; it has to match a
         // FileProvider declared for the app.
-        s.setFileProvider(new FileConfig(true, "com.cylavik.android.syvetec.fileProvider"));
-        s.setMaxCount(1);
-        s.setMinCount(1);
-        s.setImageLoader(new ImageEngine());
-        PictureSelector.open(s.build());
+        builder.setFileProvider(new FileConfig(true, "com.cylavik.android.syvetec.fileProvider"));
+        builder.setMaxCount(1);
+        builder.setMinCount(1);
+        builder.setImageLoader(new ImageEngine());
+        PictureSelector.open(builder.build());
         // Selection and cancel come back through PhotoPickCallback, which holds this action.
         PictureSelector.getInstance().select(activity, new PhotoPickCallback(this));
     }

@@ -237,7 +237,7 @@ public class VideoUploadAction extends AsyncBaseJsAction {
         }
         // A resultCode of -1 means success. A null result (the task lost its action) or any other
         // code becomes -31002.
-        if (result == null || result.resultCode != -1) {
+        if (result == null || result.resultCode != UploadImageController.RESULT_OK) {
             callback.callback(getErrorJsonObject("-31002", "上传失败"));
         } else {
             // Only the first URL is reported; a blank one also becomes -31002.

@@ -53,9 +53,9 @@ public class RecommendHolder extends TypedViewHolder<RecommendSourceModel> {
     public static class Factory {
         public TypedViewHolder createHolder(Context context, String recommendType) {
             // It is inflated without a parent, so the layout params are set by hand: full width
-            // (-1) and wrap-content height (-2).
+            // and wrap-content height.
             View itemView = LayoutInflater.from(context).inflate(R.layout.recommend_holder_layout, null);
-            itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             return new RecommendHolder(itemView, recommendType);
         }
 

@@ -48,32 +48,32 @@ public class CacheInterceptor implements Interceptor {
         for (String key : newData.keySet()) {
             Object obj = newData.get(key);
             if (obj instanceof JSONArray) {
-                JSONArray lastDatalist = (JSONArray) obj;
+                JSONArray newDataList = (JSONArray) obj;
                 JSONArray oldDataList = lastData.getJSONArray(key);
                 if (oldDataList != null) {
                     boolean isNeedSet = false;
-                    for (int j = 0; j < lastDatalist.size(); j++) {
-                        JSONObject obj1 = lastDatalist.getJSONObject(j);
-                        if (!obj1.containsKey("action")) {
+                    for (int j = 0; j < newDataList.size(); j++) {
+                        JSONObject newItem = newDataList.getJSONObject(j);
+                        if (!newItem.containsKey("action")) {
                             break;
                         }
-                        int action = obj1.getIntValue("action");
+                        int action = newItem.getIntValue("action");
                         if (action == 0) {
-                            oldDataList.add(obj1);
+                            oldDataList.add(newItem);
                         } else if (action == 1 || action == 2 ) {
-                            Iterator<Object> oldDataListSet = oldDataList.iterator();
-                            while (oldDataListSet.hasNext()) {
-                                Object next = oldDataListSet.next();
+                            Iterator<Object> oldDataIterator = oldDataList.iterator();
+                            while (oldDataIterator.hasNext()) {
+                                Object next = oldDataIterator.next();
                                 if (next instanceof JSONObject) {
-                                    if (obj1.containsKey("")) {
-                                        if (obj1.getString("").equals(((JSONObject) next).getString(""))) {
-                                            oldDataListSet.remove();
+                                    if (newItem.containsKey("")) {
+                                        if (newItem.getString("").equals(((JSONObject) next).getString(""))) {
+                                            oldDataIterator.remove();
                                         }
                                     }
                                 }
                             }
-                            if (obj1.getIntValue("action") == 2) {
-                                oldDataList.add(obj1);
+                            if (newItem.getIntValue("action") == 2) {
+                                oldDataList.add(newItem);
                             }
                         }
                         isNeedSet = true;
@@ -155,16 +155,14 @@ public class CacheInterceptor implements Interceptor {
             }
 
             Response.Builder builder = proceed.newBuilder();
-            Response response = builder.header("Cache-Control", "public, max-age=0").removeHeader("Pragma")
+            return builder.header("Cache-Control", "public, max-age=0").removeHeader("Pragma")
                     .build();
-            return response;
         } else {
             //无网络时，设置缓存超时时间1天
             Response.Builder builder = proceed.newBuilder();
-            Response response = builder.header("Cache-Control", "public, only-if-cached, max-stale=" + 24 * 60 * 60)
+            return builder.header("Cache-Control", "public, only-if-cached, max-stale=" + 24 * 60 * 60)
                     .removeHeader("Pragma")
                     .build();
-            return response;
         }
     }
 

@@ -78,13 +78,13 @@ public class Permission {
             permissions.addAll(Arrays.asList(codes));
 
             //适配新增的电话权限
-            if ("phone".equals(code) && Build.VERSION.SDK_INT >= 26) {
+            if ("phone".equals(code) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 permissions.add("android.permission.READ_PHONE_NUMBERS");
                 permissions.add("android.permission.ANSWER_PHONE_CALLS");
             }
 
             //SDK 20及以上才有身体传感器权限
-            if ("sensors".equals(code) && Build.VERSION.SDK_INT >= 20) {
+            if ("sensors".equals(code) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 permissions.add("android.permission.BODY_SENSORS");
             }
 

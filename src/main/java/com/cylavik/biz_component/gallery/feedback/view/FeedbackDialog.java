@@ -106,7 +106,7 @@ public class FeedbackDialog extends Dialog implements View.OnClickListener {
         model.imageUrl = image.imageUrl;
         model.imageType = String.valueOf(type);
         model.imageDescribe = image.position;
-        ApiClient.getInstance().initAspect().pictureFeedback(model)
+        ApiClient.getInstance().getService().pictureFeedback(model)
                 .enqueue(new ResponseCallback<BaseResponse<Object>>() {
                     @Override
                     protected void onSuccess(BaseResponse<Object> body) {
