@@ -239,8 +239,7 @@ class UserCenter private constructor() {
             value.get().isPrivacyRequired
         }
         for(e in implMap) {
-            val isCaptchaRequired = e.value.get().isCaptchaRequired
-            return isCaptchaRequired
+            return e.value.get().isCaptchaRequired
         }
         return false
     }

@@ -10,7 +10,7 @@ import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.FileMsgEntity;
 import com.tencent.mars.xlog.Log;
 
-import ej.a_2;
+import ej.ChatFileDownloader;
 
 import java.io.File;
 
@@ -185,7 +185,7 @@ public class AudioRecorderUtils {
         if (CommonUtils.getInstance().isNull(fileMsg.getFilePath())||fileMsg.getFilePath().startsWith("http")) {
             if (!CommonUtils.getInstance().isNull(fileMsg.getUrl())) {
                 try {
-                    a_2.c().b(IMLibManager.getInstance().getApplication(), fileMsg.getUrl(), folderPath, new a_2.d_2() {
+                    ChatFileDownloader.getInstance().download(IMLibManager.getInstance().getApplication(), fileMsg.getUrl(), folderPath, new ChatFileDownloader.DownloadCallback() {
                         @Override
                         public void onSuccess(String path) {
                             try {

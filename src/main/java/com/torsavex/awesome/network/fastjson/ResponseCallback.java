@@ -74,7 +74,7 @@ public abstract class ResponseCallback<T extends BaseResponse> implements Callba
             onFail(getFailCode(response), getFailMessage(call, response));
         } else {
             // 成功
-            onSuccess((T) response.body());
+            onSuccess(response.body());
         }
     }
 

@@ -141,7 +141,7 @@ public class AsyncDispatchCenter {
         protected void onSuccess(T resp) {
             synchronized (callbackMap) {
                 if (callbackMap.get(this) != null) {
-                    ((RequestListener<T>) callbackMap.get(this)).onSuccess(requestId, (T) resp);
+                    ((RequestListener<T>) callbackMap.get(this)).onSuccess(requestId, resp);
                 }
                 release();
             }

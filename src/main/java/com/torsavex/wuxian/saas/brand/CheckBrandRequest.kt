@@ -3,7 +3,7 @@ package com.torsavex.wuxian.saas.brand
 import tech.cylavik.component.network.EnvironmentConfig
 import com.torsavex.awesome.network.NetworkInterceptor
 import com.torsavex.awesome.network.fastjson.BaseResponse
-import com.torsavex.awesome.network.i_2
+import com.torsavex.awesome.network.TestHostSocketFactory
 import com.torsavex.wuxian.saas.brand.model.CheckBrandModel
 import com.torsavex.wuxian.saas.network.SaasBaseRequest
 
@@ -62,9 +62,9 @@ class CheckBrandRequest private constructor() : SaasBaseRequest() {
 
     override fun getSSLSocketFactory(): SSLSocketFactory? {
         // Only the online environment uses the base class's socket factory. Every other
-        // environment takes i_2.a().
+        // environment takes TestHostSocketFactory.getSocketFactory().
         return if (EnvironmentConfig.Environment.ONLINE != EnvironmentConfig.environment) {
-            i_2.a()
+            TestHostSocketFactory.getSocketFactory()
         } else super.getSSLSocketFactory()
     }
 }

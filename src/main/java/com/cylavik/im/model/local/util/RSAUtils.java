@@ -161,7 +161,7 @@ public class RSAUtils {
                 // getRandomKey must run before getSecretKey below, because that is what fills the
                 // secret key. The combined length must fit the PKCS#1 limit, or an empty result is
                 // returned.
-                String sc = SpKeyUtils.getInstance().getRandomKey() + MarsServiceProxy.e().f();
+                String sc = SpKeyUtils.getInstance().getRandomKey() + MarsServiceProxy.getInstance().getLinkKey();
                 Log.i("RSAUtils", "sec data length=" + sc.length());
                 sec = base64Encode(encryptByPublicKey(sc.getBytes("UTF-8"), pk.getEncoded()));
             } catch (Exception e) {
@@ -171,9 +171,9 @@ public class RSAUtils {
         }
         // When flag is false, getSecretKey returns null unless getRandomKey was called earlier.
         if(TextUtils.isEmpty(sec)){
-            MarsServiceProxy.e().n(false, SpKeyUtils.getInstance().getSecretKey());
+            MarsServiceProxy.getInstance().setEncryption(false, SpKeyUtils.getInstance().getSecretKey());
         } else {
-            MarsServiceProxy.e().n(true, SpKeyUtils.getInstance().getSecretKey());
+            MarsServiceProxy.getInstance().setEncryption(true, SpKeyUtils.getInstance().getSecretKey());
         }
 
         Log.i("RSAUtils", "sec =" + sec);

@@ -32,7 +32,7 @@ public class ShowFileCallback implements upload.UploadCallback {
         // are passed through unchanged.
         List<String> urls = new ArrayList<>();
         for (int i = 0; i < handler.getSuccessArray().size(); i++) {
-            GZShowFileModel model = (GZShowFileModel) handler.getSuccessArray().get(i);
+            GZShowFileModel model = handler.getSuccessArray().get(i);
             urls.add(model.getFileUrl());
         }
         // Replied on the UI thread so the loading dialog can be dismissed.

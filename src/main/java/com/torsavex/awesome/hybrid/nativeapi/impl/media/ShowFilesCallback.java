@@ -26,7 +26,7 @@ public class ShowFilesCallback implements UploadCallback {
     private void handleShownFiles(List identifiers,
                                   GZFileShowHandler successResult) {
         ApiPickVideo.fetchVideoInfo(uploadHandler.video, (String) identifiers.get(0),
-                ((GZShowFileModel) successResult.getSuccessArray().get(0)).getFileUrl());
+                successResult.getSuccessArray().get(0).getFileUrl());
     }
 
     private void dismissDialog() {

@@ -90,8 +90,7 @@ public class ApiDownloadFile implements NativeApi {
                     callback.onResult(Response.createError(-30001, ""));
                     return;
                 }
-                // The cast assumes every success entry is a GZShowFileModel.
-                GZShowFileModel showFileModel = (GZShowFileModel) fileShowHandler.getSuccessArray().get(0);
+                GZShowFileModel showFileModel = fileShowHandler.getSuccessArray().get(0);
                 DownloadManager.getInstance().download(context, showFileModel.getFileUrl(), new DownloadCallback() {
                     @Override
                     public void onError(int errorCode, String message, String... params) {

@@ -324,9 +324,9 @@ class LoginImplJiguangCustom : LoginBase() {
                     val b = LoginResultBody("0", "")
                     val extraData = HashMap<String, Any>()
                     // login_type is "half_direct" for dialog UI and "full_direct" otherwise.
-                    val b_ =
+                    val loginType =
                         if (request?.isDialogUi == true) "half_direct" else "full_direct"
-                    extraData["login_type"] = b_
+                    extraData["login_type"] = loginType
                     b.extra = extraData
                     // 10000 reports success; 0 in startLogin reports only prefetch progress.
                     notifyResult(10000, b)

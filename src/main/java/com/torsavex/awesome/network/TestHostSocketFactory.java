@@ -5,8 +5,8 @@ import javax.net.ssl.SSLSocketFactory;
 /**
  * The socket factory for the test hosts: the platform's.
  */
-public class i_2 {
-    public static SSLSocketFactory a() {
+public class TestHostSocketFactory {
+    public static SSLSocketFactory getSocketFactory() {
         return (SSLSocketFactory) SSLSocketFactory.getDefault();
     }
 }

@@ -16,27 +16,27 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Fetches a chat file (a voice clip) into a folder, keeping one copy per address: c() is the
- * shared instance, b(context, url, folder, callback) fetches (or finds the copy already there) and
+ * Fetches a chat file (a voice clip) into a folder, keeping one copy per address: getInstance() is the
+ * shared instance, download(context, url, folder, callback) fetches (or finds the copy already there) and
  * answers on the main thread.
  */
-public class a_2 {
-    public interface d_2 {
+public class ChatFileDownloader {
+    public interface DownloadCallback {
         void onSuccess(String path);
 
         void onFail();
     }
 
-    private static final a_2 INSTANCE = new a_2();
+    private static final ChatFileDownloader INSTANCE = new ChatFileDownloader();
     private final ExecutorService io = Executors.newSingleThreadExecutor();
     private final OkHttpClient client = new OkHttpClient();
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public static a_2 c() {
+    public static ChatFileDownloader getInstance() {
         return INSTANCE;
     }
 
-    public void b(Context context, final String url, final String folder, final d_2 callback) {
+    public void download(Context context, final String url, final String folder, final DownloadCallback callback) {
         io.execute(() -> {
             File dir = new File(folder);
             dir.mkdirs();
