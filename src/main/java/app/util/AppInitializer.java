@@ -259,7 +259,7 @@ public class AppInitializer {
         initStatistics(app);
 
         ApiClient
-                .buildCertificatePinner()
+                .getInstance()
                 .setPopupManager(GlobalPopupManager.getInstance());
 
         // The registered initializer tasks run only when SdkSwitch.enabled is false.

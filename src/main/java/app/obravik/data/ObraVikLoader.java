@@ -17,7 +17,7 @@ public class ObraVikLoader {
      * callback at all if no LiveData comes back.
      */
     public void loadSources(String keyword, Observer<List<ObraVikModel>> observer) {
-        ObraVikViewModel vm = new ObraVikViewModel(ApiClient.buildCertificatePinner());
+        ObraVikViewModel vm = new ObraVikViewModel(ApiClient.getInstance());
         LiveData ld = vm.fetchObraVikList(CityManager.getInstance().getSelectedCityCode() + "", keyword, "1");
         if (ld != null) {
             ld.observeForever(new ObraVikObserver(this, observer, ld));

@@ -241,7 +241,7 @@ public class AutoBidConfigActivity extends LoadingActivity<BidEntity> implements
         }
         boolean hasCity = !TextUtils.isEmpty(city);
         String openType = bidEntity != null && TextUtils.equals(bidEntity.autoStatus, "-1") ? "create" : "update";
-        ApiClient.buildCertificatePinner()
+        ApiClient.getInstance()
                 .placeBid(carId, String.valueOf(price), selectedIndex < 0 ? "0" : "1",
                         hasCity ? bidEntity.cityId : "", hasCity ? city : "", referId, openType,
                         new AutoBidResponseCallback(this));

@@ -541,7 +541,7 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
     }
 
     private void loadSubscribe() {
-        ApiClient.buildCertificatePinner().initAspect().getSubscribeGuide(clueId, referId == null ? "" : referId).observe(this, response -> {
+        ApiClient.getInstance().getService().getSubscribeGuide(clueId, referId == null ? "" : referId).observe(this, response -> {
             if (response != null && response.data != null) {
                 showSubscribe(response.data);
             }
@@ -573,7 +573,7 @@ public class BidActivity extends LoadingActivity<BidEntity> implements View.OnCl
             subCTrack.putParam("bid_type", getBidType());
             subCTrack.commit();
 
-            ApiClient.buildCertificatePinner().initAspect().updateSubscribe("", model.toJsonString()).observe(this, new SubscribeCallback(this));
+            ApiClient.getInstance().getService().updateSubscribe("", model.toJsonString()).observe(this, new SubscribeCallback(this));
         });
     }
 

@@ -424,7 +424,7 @@ public class VehicleConfigActivity extends LoadingActivity<VehicleConfigEntity> 
     @Override
     protected void fetch(ResponseObserver<VehicleConfigEntity> observer) {
         // clueId is null when the extra was absent.
-        ApiClient.buildCertificatePinner().initAspect().getVehicleConfigInfo(clueId).observe(this, observer);
+        ApiClient.getInstance().getService().getVehicleConfigInfo(clueId).observe(this, observer);
     }
 
     @Override

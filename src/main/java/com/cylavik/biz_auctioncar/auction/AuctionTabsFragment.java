@@ -281,7 +281,7 @@ public class AuctionTabsFragment extends BaseLoadingFragment<AuctionTabsEntity>
     protected void fetch(ResponseObserver<AuctionTabsEntity> responseObserver) {
         // Tabs are fetched for the city selected at fetch time.
         String cityCode = CityManager.getInstance().getSelectedCityCode();
-        ApiClient.buildCertificatePinner().initAspect()
+        ApiClient.getInstance().getService()
                 .getAuctionTabs(cityCode).observe(this, responseObserver);
     }
 

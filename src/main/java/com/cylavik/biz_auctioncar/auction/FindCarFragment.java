@@ -117,7 +117,7 @@ public class FindCarFragment extends BaseLoadingFragment<AuctionTabsEntity>
         String cityId = CityManager.getInstance().getSelectedCityCode();
 
         showEntryTab();
-        ApiClient.buildCertificatePinner().initAspect()
+        ApiClient.getInstance().getService()
                 .getAuctionTabs(cityId)
                 .observe(this, callback);
     }
@@ -450,7 +450,7 @@ public class FindCarFragment extends BaseLoadingFragment<AuctionTabsEntity>
 
     // 拍卖信息请求
     private void loadAuctionInfo() {
-        ApiClient.buildCertificatePinner().initAspect()
+        ApiClient.getInstance().getService()
                 .getAuctionInfo()
                 .observeForever(response -> onAuctionInfoLoaded(response));
     }

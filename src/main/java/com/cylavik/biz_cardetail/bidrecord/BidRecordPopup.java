@@ -106,7 +106,7 @@ public class BidRecordPopup extends PopupWindow {
         if(TextUtils.isEmpty(bidRecordId)) {
             return;
         }
-        ApiClient.buildCertificatePinner().getBidRecords(bidRecordId, bidSource, bidExtra == null ? "" : bidExtra,
+        ApiClient.getInstance().getBidRecords(bidRecordId, bidSource, bidExtra == null ? "" : bidExtra,
                 new BidRecordCallback(this));
     }
 

@@ -398,8 +398,8 @@ public class DetailViewModel extends AndroidViewModel {
             statisticTrack.putParam("subscribe_item", stringBuilder.toString());
             statisticTrack.send();
 
-            ApiClient.buildCertificatePinner()
-                    .initAspect()
+            ApiClient.getInstance()
+                    .getService()
                     .updateSubscribe("", subscribeModel.toJsonString())
                     .observe(activity, new SubscribeUpdateCallback(this, activity));
         });

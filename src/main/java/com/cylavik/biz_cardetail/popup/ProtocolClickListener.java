@@ -21,7 +21,7 @@ class ProtocolClickListener implements View.OnClickListener {
         String latitude = LocationStore.getInstance().getLatitude();
         String longitude = LocationStore.getInstance().getLongitude();
         int cityId = CityManager.getInstance().getCityId();
-        ApiClient.buildCertificatePinner().signProtocol("1",
+        ApiClient.getInstance().signProtocol("1",
                 cityId,
                 latitude,
                 longitude,

@@ -105,7 +105,7 @@ public class BidTipViewModel {
      */
     public void fetchRankData(String referId) {
         if (!TextUtils.isEmpty(referId)) {
-            ApiClient.buildCertificatePinner().getBidRank(referId,
+            ApiClient.getInstance().getBidRank(referId,
                     clueId == null ? "" : clueId, new BidRankCallback(this));
         }
     }

@@ -38,7 +38,7 @@ public class WxPayManager {
     public void prepay(int amount, PayResultListener listener) {
         this.listener = listener;
         if(api.isWXAppInstalled()) {
-            ApiClient.buildCertificatePinner().pay(amount, "8", new WxPrepayCallback(this));
+            ApiClient.getInstance().pay(amount, "8", new WxPrepayCallback(this));
         } else {
             // The app is not installed: 3 is reported synchronously, before prepay returns.
             this.listener.onResult(3);
@@ -56,7 +56,7 @@ public class WxPayManager {
     public void onPayResult(int errorCode) {
         if(listener != null && orderId != null) {
             if(errorCode == 0) {
-                ApiClient.buildCertificatePinner().queryByText(orderId, new WxPayStatusCallback(this));
+                ApiClient.getInstance().queryByText(orderId, new WxPayStatusCallback(this));
             } else {
                 listener.onResult(1);
             }

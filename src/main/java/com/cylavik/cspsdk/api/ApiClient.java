@@ -332,23 +332,12 @@ public class ApiClient extends CylavikNetApi {
         return service;
     }
 
-    public ApiService initAspect() {
-        return service;
-    }
-
     public ApiService getSubscribeApi() {
         return service;
     }
 
     public ApiService getMessageService() {
         return service;
-    }
-
-    /**
-     * The singleton, under the name most callers use.
-     */
-    public static ApiClient buildCertificatePinner() {
-        return getInstance();
     }
 
     /**

@@ -52,8 +52,8 @@ public class CityListViewModel extends ViewModel {
     }
 
     public LiveData<BaseResponse<HomePageData>> loadHomePage() {
-        return ApiClient.buildCertificatePinner()
-                .initAspect()
+        return ApiClient.getInstance()
+                .getService()
                 .getHomePage(CityManager.getInstance().getSelectedCityCode(), AppPrefs.getInstance().getDataVersion(), UserSession.getInstance()
                         .getUserId());
     }

@@ -38,8 +38,8 @@ public class HomePhoneViewModel extends androidx.databinding.BaseObservable {
     }
 
     public LiveData<BaseResponse<HomePhoneModel>> fetchHomePhone() {
-        return ApiClient.buildCertificatePinner()
-                .initAspect()
+        return ApiClient.getInstance()
+                .getService()
                 .getHomePhone(UserSession.getInstance().getUserId());
     }
 

@@ -146,7 +146,7 @@ public class MainInitService {
      */
     public void requestSubscribeCheck() {
         if (activity != null && !activity.isFinishing() && com.cylavik.cspsdk.common.UserSession.getInstance().isLoggedIn()) {
-            com.cylavik.cspsdk.api.ApiClient.buildCertificatePinner().initAspect().checkSubscribe().observe(activity, new SubscribeCheckCallback(this));
+            com.cylavik.cspsdk.api.ApiClient.getInstance().getService().checkSubscribe().observe(activity, new SubscribeCheckCallback(this));
         }
     }
 
@@ -159,7 +159,7 @@ public class MainInitService {
      */
     private void requestNotification() {
         if (activity != null && isNetworkConnected(activity) && com.cylavik.cspsdk.common.UserSession.getInstance().isLoggedIn()) {
-            com.cylavik.cspsdk.api.ApiClient.buildCertificatePinner().initAspect().fetchNotification(21).observe(activity, (BaseResponse<NotificationData> response) -> {
+            com.cylavik.cspsdk.api.ApiClient.getInstance().getService().fetchNotification(21).observe(activity, (BaseResponse<NotificationData> response) -> {
                 if (response != null && response.data != null) {
                     com.cylavik.biz_common.other.NotificationBadge.getInstance().update(response.data);
                     app.eventbus.EventBusHelper.getInstance().post(new com.cylavik.biz_common.other.event.ShowEvent());
@@ -362,7 +362,7 @@ public class MainInitService {
 
         @Override
         public void start() {
-            com.cylavik.cspsdk.api.ApiClient.buildCertificatePinner().forceLogin(new ForceLoginCallback(this));
+            com.cylavik.cspsdk.api.ApiClient.getInstance().forceLogin(new ForceLoginCallback(this));
         }
     }
 
@@ -374,7 +374,7 @@ public class MainInitService {
     class TabSelectPopup implements GlobalPopQueue.Waiter {
         @Override
         public void start() {
-            com.cylavik.cspsdk.api.ApiClient.buildCertificatePinner().initAspect().fetchContent(tabParams)
+            com.cylavik.cspsdk.api.ApiClient.getInstance().getService().fetchContent(tabParams)
                     .observe(activity, new ContentCallback(this));
         }
     }

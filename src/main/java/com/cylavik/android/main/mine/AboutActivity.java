@@ -146,8 +146,8 @@ public class AboutActivity extends BaseActivity {
 
         // Observing with the activity as owner delivers the result only while the activity is
         // started.
-        ApiClient.buildCertificatePinner()
-                .initAspect()
+        ApiClient.getInstance()
+                .getService()
                 .getAboutInfo("android")
                 .observe(this, new AboutMineCallback(this));
     }

@@ -183,7 +183,7 @@ public class FullReportBinder implements ItemDelegate<ExamReportBinding, DetailE
      */
     private void bindClicks(ExamReportBinding binding, ExamReportEntity entity, DetailEntity.GenericsBean genericsBean) {
         binding.extraImage.setOnClickListener(v -> {
-            observeOnce(ApiClient.buildCertificatePinner().initAspect().getEvaluateDesc(), carCondition -> {
+            observeOnce(ApiClient.getInstance().getService().getEvaluateDesc(), carCondition -> {
                 new CarConditionDialog(v.getContext()).showCarCondition(carCondition,
                         binding.getRoot().getContext());
             });

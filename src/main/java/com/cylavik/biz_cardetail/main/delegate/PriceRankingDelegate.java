@@ -126,7 +126,7 @@ public class PriceRankingDelegate implements ItemDelegate<PriceRankingBinding, D
     }
 
     private void requestReserve(String clueId, String referId) {
-        ApiClient.buildCertificatePinner().getReservePrice(clueId, referId, new ReservePriceCallback(this));
+        ApiClient.getInstance().getReservePrice(clueId, referId, new ReservePriceCallback(this));
     }
 
     @Override

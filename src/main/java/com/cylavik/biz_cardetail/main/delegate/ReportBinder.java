@@ -137,7 +137,7 @@ public class ReportBinder implements ItemDelegate<ExamReportSummaryBinding, Deta
         // The dialog opens from the getEvaluateDesc callback. The track is committed at click
         // time, whatever that call returns.
         binding.iconTwo.setOnClickListener(v -> {
-            FullReportBinder.observeOnce(ApiClient.buildCertificatePinner().initAspect().getEvaluateDesc(), carCondition -> {
+            FullReportBinder.observeOnce(ApiClient.getInstance().getService().getEvaluateDesc(), carCondition -> {
                 new CarConditionDialog(v.getContext()).showCarCondition(carCondition,
                         binding.getRoot().getContext());
             });

@@ -385,7 +385,7 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
         }
 
         if (requestCode == 2009) {
-            ApiClient.buildCertificatePinner().initAspect()
+            ApiClient.getInstance().getService()
                     .fetchNotification(21)
                     .observe(this, DetailNewActivity::onNotificationResponse);
         }
@@ -576,7 +576,7 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
         if (!UserSession.getInstance().isLoggedIn()) {
             showLiveBanner(liveGifInfo);
         } else {
-            ApiClient.buildCertificatePinner().initAspect().getLiveRoom(viewModel.getDetailEntity().generics.liveRoomId).observe(this, response -> onLiveStatusLoaded(liveGifInfo, response));
+            ApiClient.getInstance().getService().getLiveRoom(viewModel.getDetailEntity().generics.liveRoomId).observe(this, response -> onLiveStatusLoaded(liveGifInfo, response));
         }
     }
 

@@ -20,24 +20,24 @@ public class OrderListViewModel {
     public LiveData<BaseResponse<OrderTabListModel>> fetchOrderTabs() {
         // Every request goes straight through ApiClient; this class keeps no state of its own
         // between calls.
-        return ApiClient.buildCertificatePinner().initAspect().getOrderTabs();
+        return ApiClient.getInstance().getService().getOrderTabs();
     }
 
     public LiveData<BaseResponse<OrderListModel>> fetchOrderList(String channelId, String pageId, int offset) {
         // Page size is fixed at 10 here, and the offset is forwarded exactly as the caller passes
         // it.
-        return ApiClient.buildCertificatePinner().initAspect().getOrderList(channelId, pageId, offset, 10);
+        return ApiClient.getInstance().getService().getOrderList(channelId, pageId, offset, 10);
     }
 
     public LiveData<BaseResponse<OrderListModel>> fetchOrderListByType(String channelId, int offset) {
         // Unlike fetchOrderList, this call sends no page id and no page size.
-        return ApiClient.buildCertificatePinner().initAspect().getOrderListByType(channelId, offset);
+        return ApiClient.getInstance().getService().getOrderListByType(channelId, offset);
     }
 
     public LiveData<BaseResponse<OrderUpdateModel>> updateOrder(
             String cityId, String dealerId, String smsVin, String smsStatus,
             String adviceUserId, String adviceRoleId) {
-        return ApiClient.buildCertificatePinner().initAspect().updateOrder(
+        return ApiClient.getInstance().getService().updateOrder(
                 cityId, dealerId, smsVin, smsStatus, adviceUserId, adviceRoleId
         );
     }

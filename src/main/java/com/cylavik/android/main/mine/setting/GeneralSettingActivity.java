@@ -57,7 +57,7 @@ public class GeneralSettingActivity extends LoadingActivity<SettingPageModel>
     @Override
     protected void fetch(ResponseObserver<SettingPageModel> responseObserver)
     {
-        ApiClient.buildCertificatePinner().initAspect().getSettingPage().observe(this, responseObserver);
+        ApiClient.getInstance().getService().getSettingPage().observe(this, responseObserver);
     }
 
     @Override

@@ -44,8 +44,8 @@ class GeneralSettingListener implements SettingAdapter.SettingItemListener
             MineTracker.trackStatus("901577070695",data.getToggleSwitchStatus());
         }
         // The holder is rebound only after the server replies with success.
-        ApiClient.buildCertificatePinner()
-                .initAspect()
+        ApiClient.getInstance()
+                .getService()
                 .commitGeneralSetting(data.subType, data.code, data.getToggleSwitchInt())
                 .observe(activity, new ToggleCallback(this,holder,data));
     }

@@ -65,7 +65,7 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
     @Override
     protected void fetch(ResponseObserver<SettingPageModel> responseObserver)
     {
-        ApiClient.buildCertificatePinner().initAspect().getNoticeSettingPage().observe(this, responseObserver);
+        ApiClient.getInstance().getService().getNoticeSettingPage().observe(this, responseObserver);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class NoticeSettingActivity extends LoadingActivity<SettingPageModel>
             {
                 arg.showLoadingDialog();
                 // collectCodes gives an empty string if no subType has been found.
-                ApiClient.buildCertificatePinner().initAspect().batchCommitGeneralSetting(arg.noticeSubType, arg.collectCodes(), 0).observe(arg, new NoticeOpenCallback(arg));
+                ApiClient.getInstance().getService().batchCommitGeneralSetting(arg.noticeSubType, arg.collectCodes(), 0).observe(arg, new NoticeOpenCallback(arg));
             } else
             {
                 arg.applySwitchStatus(SettingItemModel.SwitchStatus.NATIVE_CLOSE);

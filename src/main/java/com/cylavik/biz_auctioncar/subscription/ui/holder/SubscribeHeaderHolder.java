@@ -90,7 +90,7 @@ public class SubscribeHeaderHolder extends TypedViewHolder<List<HomeSubscribeMod
             statisticTrack.putParam("subscribe_tag", names.toString());
             statisticTrack.send();
 
-            ApiClient.buildCertificatePinner().initAspect()
+            ApiClient.getInstance().getService()
                     .updateSubscribe("", JSON.toJSONString(list))
                     .observe(presenter, new SubscribeSubmitCallback(this));
         });

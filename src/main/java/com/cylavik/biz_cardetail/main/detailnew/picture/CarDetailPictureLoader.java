@@ -21,7 +21,7 @@ public class CarDetailPictureLoader {
         if (source != null) {
             result.removeSource(source);
         }
-        source = ApiClient.getInstance().initAspect().getCarPictures(clueId, type, scene);
+        source = ApiClient.getInstance().getService().getCarPictures(clueId, type, scene);
         result.addSource(source, result::setValue);
     }
 
