@@ -79,7 +79,7 @@ public class GlobalPopQueue {
         }
         QueueNode node = new QueueNode(priority, waiter, null);
         queue.offer(node);
-        // The node starts at once only when nothing is showing. Otherwise it waits for proceed2.
+        // The node starts at once only when nothing is showing. Otherwise it waits for proceed.
         if (current == null) {
             showNext();
         }
@@ -91,7 +91,7 @@ public class GlobalPopQueue {
      * 1. 通知监听者
      * 2. 与current比较，如果不同，返回false; 否则展示下一个元素，调用其 {@link Waiter#start()} 然后返回true
      */
-    public boolean proceed2(Waiter waiter) {
+    public boolean proceed(Waiter waiter) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new RuntimeException("proceed() method must be called at main thread!");
         }
@@ -158,7 +158,7 @@ public class GlobalPopQueue {
 
     /**
      * start() is called when the node becomes current. The waiter must later pass itself to
-     * proceed2 so that the next node can show.
+     * proceed so that the next node can show.
      */
     public interface Waiter {
         void start();

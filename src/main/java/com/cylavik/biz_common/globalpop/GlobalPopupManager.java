@@ -76,7 +76,7 @@ public class GlobalPopupManager implements PopupInterceptor.PopupListener {
 
     public void removeWaiter() {
         if (waiter != null) {
-            GlobalPopQueue.getInstance().proceed2(waiter);
+            GlobalPopQueue.getInstance().proceed(waiter);
         }
     }
 

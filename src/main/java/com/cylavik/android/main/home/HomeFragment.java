@@ -213,7 +213,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
         if (locationPopCallback == null) {
             locationPopCallback = new LocationPopCallback();
         }
-        // Every exit of the location flow must call proceed2 with this callback, or later pops in
+        // Every exit of the location flow must call proceed with this callback, or later pops in
         // the queue never start.
         GlobalPopQueue.getInstance().enqueue(GlobalPopPriority.LOCATION.getValue(), locationPopCallback);
     }
@@ -226,7 +226,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
             }
             // The queue is released right after the notice is shown; it does not wait for the
             // notice to close.
-            GlobalPopQueue.getInstance().proceed2(this);
+            GlobalPopQueue.getInstance().proceed(this);
         }
     }
 
@@ -651,7 +651,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
         // The prompt runs at most once: the flag is set before any dialog. If it was already set,
         // or the city id is empty, the queue moves on at once.
         if (AppPrefs.getInstance().isShowLocationDialog() || TextUtils.isEmpty(cityModel.id)) {
-            GlobalPopQueue.getInstance().proceed2(locationPopCallback);
+            GlobalPopQueue.getInstance().proceed(locationPopCallback);
             return;
         }
         AppPrefs.getInstance().setShowLocationDialog(true);
@@ -675,7 +675,7 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
         if (!selectedCityId.contains(",") && !selectedCityId.equalsIgnoreCase(cityModel.id)) {
             showSwitchCityDialog(cityModel);
         } else {
-            GlobalPopQueue.getInstance().proceed2(locationPopCallback);
+            GlobalPopQueue.getInstance().proceed(locationPopCallback);
         }
     }
 
@@ -695,12 +695,12 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
             // Closing the dialog releases the location slot in the queue.
             builder.setRightButton("知道了", v -> {
                 new PageStatisticTrack(PageType.HOME, "901545642938").send();
-                GlobalPopQueue.getInstance().proceed2(locationPopCallback);
+                GlobalPopQueue.getInstance().proceed(locationPopCallback);
             });
             locationDialog = builder.show();
             locationDialog.show();
         } else {
-            GlobalPopQueue.getInstance().proceed2(locationPopCallback);
+            GlobalPopQueue.getInstance().proceed(locationPopCallback);
         }
     }
 
@@ -727,17 +727,17 @@ public class HomeFragment extends BaseLoadingFragment<HomePageData> implements P
                 CityManager.getInstance().setCityLoaded(true);
                 JsActionRegistry.getInstance().refreshCityInfo();
                 refreshData();
-                GlobalPopQueue.getInstance().proceed2(locationPopCallback);
+                GlobalPopQueue.getInstance().proceed(locationPopCallback);
             });
             // Declining keeps the current city and only releases the queue.
             builder.setLeftButton("否", v -> {
                 new PageStatisticTrack(PageType.HOME, "901545642935").send();
-                GlobalPopQueue.getInstance().proceed2(locationPopCallback);
+                GlobalPopQueue.getInstance().proceed(locationPopCallback);
             });
             cityDialog = builder.show();
             cityDialog.show();
         } else {
-            GlobalPopQueue.getInstance().proceed2(locationPopCallback);
+            GlobalPopQueue.getInstance().proceed(locationPopCallback);
         }
     }
 }

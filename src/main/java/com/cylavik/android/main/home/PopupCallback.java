@@ -26,7 +26,7 @@ class PopupCallback implements LocationReceiver.LocationCallback {
                 owner.fragment.handleLocateResponse(response);
             } else {
                 //无数据、接口出错 当作弹窗关闭处理
-                GlobalPopQueue.getInstance().proceed2(owner);
+                GlobalPopQueue.getInstance().proceed(owner);
             }
         });
     }
@@ -35,7 +35,7 @@ class PopupCallback implements LocationReceiver.LocationCallback {
     public void onFailure() {
         LocationManager.getInstance().stop();
         //定位失败，当作位置切换弹窗关闭
-        GlobalPopQueue.getInstance().proceed2(owner);
+        GlobalPopQueue.getInstance().proceed(owner);
     }
 
 }

@@ -160,7 +160,7 @@ public class SigninCodeFragment extends BaseSigninFragment<LoginModel> {
         new PageStatisticTrack(PageType.LOGIN, "901545644699").send();
         // isChooseCity 1 finishes the login and 0 moves to step 2 for region choice. Any other
         // value only hides the keyboard.
-        if (loginModel.isChooseCity == 1) {
+        if (loginModel.isChooseCity == LoginModel.CITY_HAS_BEEN_CHOSEN) {
             // 完成登录
             if (!viewModel.completeLogin()) {
                 ToastUtil.makeSimpleToast(getContext(), getResources().getString(R.string.biz_main_signin_failed)).show();
@@ -171,7 +171,7 @@ public class SigninCodeFragment extends BaseSigninFragment<LoginModel> {
                 ((SigninActivity) getActivity()).finishLoginSuccess();
             }
         }
-        if (loginModel.isChooseCity == 0) {
+        if (loginModel.isChooseCity == LoginModel.CITY_HAS_NOT_BEEN_CHOSEN) {
             // 选择所在地
             if (getActivity() instanceof SigninActivity) {
                 ((SigninActivity) getActivity()).showFragment(2);

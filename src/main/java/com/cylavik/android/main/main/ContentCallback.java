@@ -26,12 +26,12 @@ class ContentCallback extends ResponseObserver<ContentModel> {
         if (contentModel != null && !TextUtils.isEmpty(contentModel.content)) {
             EventBusHelper.getInstance().register(new com.cylavik.biz_common.other.event.ContentEvent(contentModel));
         } else {
-            GlobalPopQueue.getInstance().proceed2(popup);
+            GlobalPopQueue.getInstance().proceed(popup);
         }
     }
 
     @Override
     public void onError(int code, String message) {
-        GlobalPopQueue.getInstance().proceed2(popup);
+        GlobalPopQueue.getInstance().proceed(popup);
     }
 }

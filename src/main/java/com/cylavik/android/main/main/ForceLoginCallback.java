@@ -22,7 +22,7 @@ class ForceLoginCallback extends ResponseCallback<BaseResponse<ForceLoginModel>>
         if (popup.forceLogin) {
             MainInitService.getInstance().navigateToLogin(false);
         }
-        GlobalPopQueue.getInstance().proceed2(popup);
+        GlobalPopQueue.getInstance().proceed(popup);
     }
 
     @Override
@@ -34,6 +34,6 @@ class ForceLoginCallback extends ResponseCallback<BaseResponse<ForceLoginModel>>
                 MainInitService.getInstance().navigateToLogin(false);
             }
         }
-        GlobalPopQueue.getInstance().proceed2(popup);
+        GlobalPopQueue.getInstance().proceed(popup);
     }
 }

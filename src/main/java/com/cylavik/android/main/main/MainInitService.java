@@ -334,7 +334,7 @@ public class MainInitService {
             // Without storage write permission, no dialog is shown and the queue is released at
             // once.
             if (!PermissionFacade.checkPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {
-                GlobalPopQueue.getInstance().proceed2(this);
+                GlobalPopQueue.getInstance().proceed(this);
                 return;
             }
 
@@ -343,7 +343,7 @@ public class MainInitService {
                     .checkVersionWithDismiss(activity,
                             new UpgradeCallback(this),
                             dialog -> {
-                                GlobalPopQueue.getInstance().proceed2(this);
+                                GlobalPopQueue.getInstance().proceed(this);
                             });
         }
     }
@@ -383,7 +383,7 @@ public class MainInitService {
      * tabSelectPopup stays null until showTabSelectPopup runs with tab params set.
      */
     public void removeTabSelectPopup() {
-        GlobalPopQueue.getInstance().proceed2(tabSelectPopup);
+        GlobalPopQueue.getInstance().proceed(tabSelectPopup);
     }
 
     /**

@@ -19,7 +19,7 @@ class UpgradeCallback implements com.torsavex.galaxy.upgrade2.UpgradeCallback {
     public void onResult(boolean forceUpdate, UpgradeInfo info) {
         GlobalPopFlags.getInstance().isDismissed = true;
         if (!forceUpdate) {
-            GlobalPopQueue.getInstance().proceed2(popup);
+            GlobalPopQueue.getInstance().proceed(popup);
         }
     }
 
@@ -27,6 +27,6 @@ class UpgradeCallback implements com.torsavex.galaxy.upgrade2.UpgradeCallback {
     public void onError(int errCode, String errMsg) {
         // Clears the flag so the next timer tick or reconnect can enqueue the upgrade popup again.
         GlobalPopFlags.getInstance().isDismissed = false;
-        GlobalPopQueue.getInstance().proceed2(popup);
+        GlobalPopQueue.getInstance().proceed(popup);
     }
 }
