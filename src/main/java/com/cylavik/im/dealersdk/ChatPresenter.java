@@ -134,7 +134,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
             return;
         }
         if (!NetworkUtils.isNetworkConnected(IMLibManager.getInstance().getApplication())) {
-            ((ChatContract.View) mView).showToast("网络异常，请稍后再试");
+            mView.showToast("网络异常，请稍后再试");
             return;
         }
         if (mConv == null) {
@@ -144,29 +144,29 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         // dissolved. Messages older than 10 minutes cannot be recalled either.
         if (mConv.getConvType() == 2) {
             if (GroupManager.getInstance().isGroupExited(mConv.getConvId())) {
-                ((ChatContract.View) mView).showToast("您已不在此群中，无法撤回消息");
+                mView.showToast("您已不在此群中，无法撤回消息");
                 return;
             }
             if (GroupManager.getInstance().isGroupDeleted(mConv.getConvId())) {
-                ((ChatContract.View) mView).showToast("群已解散，无法撤回消息");
+                mView.showToast("群已解散，无法撤回消息");
                 return;
             }
         }
         if (CommonUtils.getInstance().isOver10Minutes(entity.getCreateTime())) {
-            ((ChatContract.View) mView).showToast("超过10分钟\n不支持撤回");
+            mView.showToast("超过10分钟\n不支持撤回");
             return;
         }
-        ((ChatContract.View) mView).showProgressDialog(false, "消息撤回中");
+        mView.showProgressDialog(false, "消息撤回中");
         ImMsgManager.getInstance().sendRecallMsg(entity, new GZSendChatMsgCallBack() {
             @Override
             public void sendMsgFail(int errorCode, String msg) {
-                ((ChatContract.View) mView).dismissProgressDialog();
-                ((ChatContract.View) mView).showToast("消息撤回失败");
+                mView.dismissProgressDialog();
+                mView.showToast("消息撤回失败");
             }
 
             @Override
             public void sendMsgSuccess(ChatMsgEntity entity) {
-                ((ChatContract.View) mView).dismissProgressDialog();
+                mView.dismissProgressDialog();
             }
         });
     }
@@ -237,22 +237,22 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         if (mView == null) {
             return;
         }
-        ((ChatContract.View) mView).showProgressDialog(true);
+        mView.showProgressDialog(true);
         DealerManager.getInstance().getCardInfo(mConv.getConvType(), mConv.getConvId(), "1", "0", "700783384", msgContent, "", "{\"mobileNo\":\"13000000000\"}", new ICardListener() {
             @Override
             public void onGetCardFail(String errormsg) {
                 Log.d(TAG, "getCardInfo error : " + errormsg);
                 if (mView != null) {
-                    ((ChatContract.View) mView).showToast("getCardInfo error");
-                    ((ChatContract.View) mView).dismissProgressDialog();
+                    mView.showToast("getCardInfo error");
+                    mView.dismissProgressDialog();
                 }
             }
 
             @Override
             public void onGetCardSuccess(CardInfo cardInfo) {
                 if (mView != null) {
-                    ((ChatContract.View) mView).showToast("getCardInfo ready");
-                    ((ChatContract.View) mView).dismissProgressDialog();
+                    mView.showToast("getCardInfo ready");
+                    mView.dismissProgressDialog();
                 }
             }
         });
@@ -308,9 +308,9 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                     DealerCacheUtils.getInstance().storeShortcutBar(null);
                 }
                 if (mView != null) {
-                    ((ChatContract.View) mView).refreshPlusPanelDisplay();
+                    mView.refreshPlusPanelDisplay();
                     if (!isPayload) {
-                        ((ChatContract.View) mView).refreshShortcutDisplay();
+                        mView.refreshShortcutDisplay();
                     }
                 }
             }
@@ -319,8 +319,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
             public void onLabelsFail() {
                 LogUtils.i(TAG, "getLabels接口异常");
                 if (mView != null) {
-                    ((ChatContract.View) mView).refreshPlusPanelDisplay();
-                    ((ChatContract.View) mView).refreshShortcutDisplay();
+                    mView.refreshPlusPanelDisplay();
+                    mView.refreshShortcutDisplay();
                 }
             }
         });
@@ -353,7 +353,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
 
     @Override
     public CharSequence readReceiptDisplayWith(ChatMsgEntity entity){
-        return ((ChatContract.View) mView).readReceiptDisplayWith(entity);
+        return mView.readReceiptDisplayWith(entity);
     }
 
     @Override
@@ -411,7 +411,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         ImMsgManager.getInstance().setCurrentChatType(chatType);
         // Starts each chat with no pending new-message count.
         mNewMsgCount = 0;
-        ((ChatContract.View) mView).setNavTitle(mChatName);
+        mView.setNavTitle(mChatName);
         /* 执行聊天数据同步任务 */
         if (mConv != null) {
             ImMsgManager.getInstance().execChatSyncTask(mConv, 6);
@@ -442,7 +442,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                         setConvName(DataManager.getInstance().getConversation(mConv.getConvId()));
                         try {
                             if (mView != null) {
-                                ((ChatContract.View) mView)
+                                mView
                                     .pullGroupInfoSuc(DataManager.getInstance().getGroup(mConv.getConvId()));
                             }
                         } catch (Exception e) {
@@ -534,12 +534,12 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                     if (mConv == null || mView == null) {
                         return;
                     }
-                    List<ChatMsgEntity> Msgs = ((ChatContract.View) mView).getAdapterMsgs();
+                    List<ChatMsgEntity> Msgs = mView.getAdapterMsgs();
                     if (Msgs == null || Msgs.isEmpty()) {
                         return;
                     }
                     int position = Msgs.indexOf(msgEntity);
-                    ((ChatContract.View) mView).updateItem(position);
+                    mView.updateItem(position);
                 }
             }
         });
@@ -560,7 +560,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                 System.out.println("收到正在输入...");
                 try {
                     ChatMsgEntity msgEntity = (ChatMsgEntity) arg;
-                    ((ChatContract.View) mView).refreshMsgAdapterTyping(msgEntity);
+                    mView.refreshMsgAdapterTyping(msgEntity);
                 } catch (Exception e) {
                     System.out.println(e.getMessage());
                 }
@@ -587,11 +587,11 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         // handleNewMsgCount measures new arrivals against it.
         setEndMsgEntity();
         /* 更新聊天列表 */
-        ((ChatContract.View) mView).refreshMsgAdapterLast(mConv.getChatMsgEntityList());
+        mView.refreshMsgAdapterLast(mConv.getChatMsgEntityList());
         setConvName(mConv);
         if (arg instanceof Long && (((Long) arg).longValue() == mConv.getConvId())) {
-            if (((ChatContract.View) mView).hasMsgs()) {
-                List<ChatMsgEntity> adapterMsgs = ((ChatContract.View) mView).getAdapterMsgs();
+            if (mView.hasMsgs()) {
+                List<ChatMsgEntity> adapterMsgs = mView.getAdapterMsgs();
                 String lastFrom = "-1";
                 if (mConv != null && adapterMsgs != null && !adapterMsgs
                     .isEmpty()) {
@@ -602,15 +602,15 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                 // added to the new-message count. The user's own sends always scroll to the
                 // bottom.
                 if (!TextUtils.isEmpty(lastFrom) && !TextUtils.equals(lastFrom, IMLibManager.getInstance().getUid())) {
-                    if (((ChatContract.View) mView).isPopNewMsg()) {
-                        ((ChatContract.View) mView).updateListViewPos();
+                    if (mView.isPopNewMsg()) {
+                        mView.updateListViewPos();
                     } else {
                         /* 处理消息数 */
                         handleNewMsgCount();
-                        ((ChatContract.View) mView).addNewMsg();
+                        mView.addNewMsg();
                     }
                 } else {
-                    ((ChatContract.View) mView).scroll2Bottom();
+                    mView.scroll2Bottom();
                 }
                 // Sends read receipts for whatever is now on screen.
                 handleNewPushReceipt();
@@ -634,7 +634,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         if (mConv == null) {
             return;
         }
-        ((ChatContract.View) mView).refresh();
+        mView.refresh();
     }
 
     @Override
@@ -645,7 +645,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         try {
             mConvName = conv.getConvName();
             if (isAttached()) {
-                ((ChatContract.View) mView).updateConvName(conv, mConvName);
+                mView.updateConvName(conv, mConvName);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -670,7 +670,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                     @Override
                     public void run() {
                         if (isAttached()) {
-                            ((ChatContract.View) mView).scroll2Bottom();
+                            mView.scroll2Bottom();
                         }
                     }
                 }, 100);
@@ -694,7 +694,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ((ChatContract.View) mView).showToast(R.string.init_error);
+                        mView.showToast(R.string.init_error);
                     }
                 });
             }
@@ -760,7 +760,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
      * 记录当前列表中的最后一条消息
      */
     private void setEndMsgEntity() {
-        List<ChatMsgEntity> adapterMsgs = ((ChatContract.View) mView).getAdapterMsgs();
+        List<ChatMsgEntity> adapterMsgs = mView.getAdapterMsgs();
         if (adapterMsgs != null && !adapterMsgs.isEmpty()) {
             mEndMsgEntity = adapterMsgs.get(adapterMsgs.size() - 1);
         }
@@ -773,7 +773,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         if (mEndMsgEntity == null) {
             return;
         }
-        List<ChatMsgEntity> Msgs = ((ChatContract.View) mView).getAdapterMsgs();
+        List<ChatMsgEntity> Msgs = mView.getAdapterMsgs();
         if (Msgs != null && !Msgs.isEmpty()) {
             // If the previous last message is still in the list, everything after it is new. With
             // 10 messages, the old last one at index 7 and 2 already counted, the count becomes 10
@@ -919,7 +919,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
 
     @Override
     public void handleNewPushReceipt() {
-        ((ChatContract.View) mView).sendCurScreenReadReceipt();
+        mView.sendCurScreenReadReceipt();
     }
 
     @Override
@@ -961,14 +961,14 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         // negative answer or a failed check falls back to a full resend.
         if (msgEntity.getConvType() == 1) {
             if (isAttached()) {
-                ((ChatContract.View) mView).showProgressDialog(true);
+                mView.showProgressDialog(true);
             }
             RemoteDataSourceManager.getInstance().checkC2CSend(msgEntity.getFrom(), String.valueOf(msgEntity.getConvId()),
                 String.valueOf(msgEntity.getLocalSeq()), msgEntity.getContent(), new RemoteApiCallback<MsgStatusBean>() {
                     @Override
                     public void onSuccess(MsgStatusBean msgStatusBean) {
                         if (isAttached()) {
-                            ((ChatContract.View) mView).dismissProgressDialog();
+                            mView.dismissProgressDialog();
                         }
                         if (msgStatusBean != null && msgStatusBean.isSend()){
                             Log.i(getTag(), "check c2c send success:" + msgStatusBean.isSend());
@@ -989,8 +989,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                     public void onFailure(int errorCode, String errorMessage) {
                         Log.i(getTag(), "check c2c send fail errorCode:" + errorCode + ",errorMs=" + errorMessage);
                         if (isAttached()) {
-                            ((ChatContract.View) mView).showToast(errorMessage);
-                            ((ChatContract.View) mView).dismissProgressDialog();
+                            mView.showToast(errorMessage);
+                            mView.dismissProgressDialog();
                         }
                         sendMsg(msgEntity);
                     }
@@ -998,14 +998,14 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
 
         } else if (msgEntity.getConvType() == 2) {
             if (isAttached()) {
-                ((ChatContract.View) mView).showProgressDialog(true);
+                mView.showProgressDialog(true);
             }
             RemoteDataSourceManager.getInstance().checkC2GSend(String.valueOf(msgEntity.getConvId()), msgEntity.getFrom(),
                 String.valueOf(msgEntity.getLocalSeq()), msgEntity.getContent(), new RemoteApiCallback<MsgStatusBean>() {
                     @Override
                     public void onSuccess(MsgStatusBean msgStatusBean) {
                         if (isAttached()) {
-                            ((ChatContract.View) mView).dismissProgressDialog();
+                            mView.dismissProgressDialog();
                         }
                         if (msgStatusBean != null && msgStatusBean.isSend()){
                             Log.i(getTag(), "check c2g send success:" + msgStatusBean.isSend());
@@ -1024,8 +1024,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                     public void onFailure(int errorCode, String errorMessage) {
                         Log.i(getTag(), "check c2g send fail errorCode:" + errorCode + ",errorMs=" + errorMessage);
                         if (isAttached()) {
-                            ((ChatContract.View) mView).showToast(errorMessage);
-                            ((ChatContract.View) mView).dismissProgressDialog();
+                            mView.showToast(errorMessage);
+                            mView.dismissProgressDialog();
                         }
                         sendMsg(msgEntity);
                     }
@@ -1067,7 +1067,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                 if (!isAttached()) {
                     return;
                 }
-                ((ChatContract.View) mView).scroll2Bottom();
+                mView.scroll2Bottom();
                 // If the extra carries an "api" object with both "method" and "qid", a card answer
                 // is reported for this message.
                 if (!TextUtils.isEmpty(entity.getExtra())) {
@@ -1112,7 +1112,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         if (mView == null) {
             return;
         }
-        List<ChatMsgEntity> Msgs = ((ChatContract.View) mView).getAdapterMsgs();
+        List<ChatMsgEntity> Msgs = mView.getAdapterMsgs();
         if (Msgs == null || Msgs.isEmpty()) {
             return;
         }
@@ -1164,7 +1164,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
             if (!isAttached()) {
                 return;
             }
-            ((ChatContract.View) mView).scroll2Bottom();
+            mView.scroll2Bottom();
             // Turns on the progress display for the upload. Both failure paths turn it off again
             // and mark the message failed (-1).
             msgEntity.getFileMsg().setNeedShowProgress(true);
@@ -1317,7 +1317,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                 @Override
                 public void onRecognizeSuccess(ChatMsgEntity entity, String s) {
                     if (TextUtils.isEmpty(s)) {
-                        ((ChatContract.View) mView).showToast("没听清，请您大点声");
+                        mView.showToast("没听清，请您大点声");
                         return;
                     }
                     ChatMsgEntity msgEntity = ImChatMsgHelper.getInstance()
@@ -1327,7 +1327,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
 
                 @Override
                 public void onRecognizeFail(ChatMsgEntity entity, int errorCode, String errorMsg) {
-                    ((ChatContract.View) mView).showToast("转文字失败 ");
+                    mView.showToast("转文字失败 ");
                 }
             });
             recognizer.simpleRecognize(localPath);
@@ -1358,7 +1358,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
             if (!isAttached()) {
                 return;
             }
-            ((ChatContract.View) mView).scroll2Bottom();
+            mView.scroll2Bottom();
             msgEntity.getFileMsg().setNeedShowProgress(true);
             FileUploader.getInstance().uploadVoice(msgEntity.getFileMsg().getFilePath(), new FileUploader.UploadCallback() {
                 @Override
@@ -1422,7 +1422,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         }
         if (!TextUtils.isEmpty(toastMsg)) {
             if (isAttached()) {
-                ((ChatContract.View) mView).showToast(toastMsg);
+                mView.showToast(toastMsg);
             }
             return true;
         }

@@ -232,7 +232,7 @@ public class SpeechUtils implements QCloudFlashRecognizerListener {
                 JSONObject json = JSON.parseObject(resultJson);
                 // Expects a "flash_result" array and takes the text of its first entry. If it is
                 // missing or empty, an exception sends this to the failure branch.
-                JSONArray flashResult = (JSONArray)json.getJSONArray("flash_result");
+                JSONArray flashResult = json.getJSONArray("flash_result");
                 JSONObject bestResult = (JSONObject)flashResult.get(0);
                 String originTxt = bestResult.getString("text");
                 if (mListener != null) {

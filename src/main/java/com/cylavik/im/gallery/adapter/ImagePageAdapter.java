@@ -86,7 +86,7 @@ public class ImagePageAdapter extends PagerAdapter {
         View contentView = LayoutInflater.from(mActivity).inflate(R.layout.popu_save_image, null);
         View save = contentView.findViewById(R.id.save);
         View cancel = contentView.findViewById(R.id.cancel);
-        View ll = (View) contentView.findViewById(R.id.ll_image_save);
+        View ll = contentView.findViewById(R.id.ll_image_save);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

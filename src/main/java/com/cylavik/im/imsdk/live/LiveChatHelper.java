@@ -129,7 +129,7 @@ public class LiveChatHelper {
      */
     private void dealSyncTask(SyncMsgTask task) {
         // The cast assumes this task always carries a SyncResponse.
-        SyncNotify.SyncResponse response = (SyncNotify.SyncResponse) task.getResponse();
+        SyncNotify.SyncResponse response = task.getResponse();
         List<SyncNotify.OnlineMsg> list = response.getMsgsList();
         final List<ChatMsgEntity> msgEntities = new ArrayList<>();
         if (list != null && list.size() > 0) {
@@ -165,7 +165,7 @@ public class LiveChatHelper {
      * Same flow as the live variant, but for auction pages. It has no 1012 control branch.
      */
     private void dealSyncTask(MsgSyncPullTask task) {
-        MsgSync.LiveSyncResponse response = (MsgSync.LiveSyncResponse) task.getResponse();
+        MsgSync.LiveSyncResponse response = task.getResponse();
         List<MsgSync.LiveOnlineMsg> list = response.getMsgsList();
         final List<ChatMsgEntity> msgEntities = new ArrayList<>();
         if (list != null && list.size() > 0) {
@@ -585,7 +585,7 @@ public class LiveChatHelper {
                                 if (null == task.getResponse()) {
                                     callBack.sendMsgFail(-1, "未返回数据");
                                 } else {
-                                    UpLinkMsg.UpLinkMsgResponse response = (UpLinkMsg.UpLinkMsgResponse) task.getResponse();
+                                    UpLinkMsg.UpLinkMsgResponse response = task.getResponse();
                                     ChatMsgEntity resEntity = new ChatMsgEntity();
                                     resEntity.setMsgSvrId(response.getMsgid());
                                     resEntity.setCreateTime(response.getTimestamp());

@@ -279,10 +279,10 @@ public class RtcChatMsgHelper {
                                     // The caller receives a new entity holding only the server id,
                                     // timestamp, code and message, not the local one.
                                     ChatMsgEntity chatMsgEntity = new ChatMsgEntity();
-                                    chatMsgEntity.setMsgSvrId(((UpLinkCmd.UpLinkCmdResponse) task.getResponse()).getMsgid());
-                                    chatMsgEntity.setCreateTime(((UpLinkCmd.UpLinkCmdResponse) task.getResponse()).getTimestamp());
-                                    chatMsgEntity.setCode(((UpLinkCmd.UpLinkCmdResponse) task.getResponse()).getCode());
-                                    chatMsgEntity.setMessage(((UpLinkCmd.UpLinkCmdResponse) task.getResponse()).getMessage());
+                                    chatMsgEntity.setMsgSvrId(task.getResponse().getMsgid());
+                                    chatMsgEntity.setCreateTime(task.getResponse().getTimestamp());
+                                    chatMsgEntity.setCode(task.getResponse().getCode());
+                                    chatMsgEntity.setMessage(task.getResponse().getMessage());
                                     callBack.sendMsgSuccess(chatMsgEntity);
                                 }
                             }

@@ -55,7 +55,7 @@ public class DotsPagerController {
             @Override
             public void onPageSelected(int arg0) {
                 AppMethodBeat.i(175130);
-                initAllDots((ViewGroup) view);
+                initAllDots(view);
                 // The page index is used as the child index, so pagerNum must equal the pager's
                 // page count.
                 ImageView dot = (ImageView) view.getChildAt(arg0);

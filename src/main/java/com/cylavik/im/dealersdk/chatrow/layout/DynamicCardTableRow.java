@@ -57,8 +57,8 @@ public class DynamicCardTableRow extends LinearLayout {
         if (content != null && content instanceof Map) {
             // Keys "f" and "v" hold the field and the value. A missing "f" shows as "null："
             // because string concatenation turns null into that text.
-            fieldTv.setText((String) content.get("f") + "：");
-            valueTv.setText((String) content.get("v"));
+            fieldTv.setText(content.get("f") + "：");
+            valueTv.setText(content.get("v"));
         }
     }
 

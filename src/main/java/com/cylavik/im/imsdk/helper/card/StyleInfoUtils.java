@@ -268,40 +268,40 @@ public class StyleInfoUtils {
 
         transferStyle2Map(styleId, styleValue);
         if (styleId == 1){
-            TemplateGuessAskCard templateGuessAskCard = (TemplateGuessAskCard) JSON.parseObject(styleValue, TemplateGuessAskCard.class);
+            TemplateGuessAskCard templateGuessAskCard = JSON.parseObject(styleValue, TemplateGuessAskCard.class);
             DataManager.getInstance().putCardStyle(styleId, templateGuessAskCard);
         } else if (styleId == 2) {
-            TemplateEntranceSystemCard templateEntranceSystemCard = (TemplateEntranceSystemCard) JSON.parseObject(styleValue, TemplateEntranceSystemCard.class);
+            TemplateEntranceSystemCard templateEntranceSystemCard = JSON.parseObject(styleValue, TemplateEntranceSystemCard.class);
             DataManager.getInstance().putCardStyle(styleId, templateEntranceSystemCard);
         } else if (styleId == 3) {
-            TemplateEntranceUserCard templateEntranceUserCard = (TemplateEntranceUserCard) JSON.parseObject(styleValue, TemplateEntranceUserCard.class);
+            TemplateEntranceUserCard templateEntranceUserCard = JSON.parseObject(styleValue, TemplateEntranceUserCard.class);
             DataManager.getInstance().putCardStyle(styleId, templateEntranceUserCard);
         } else if (styleId == 4) {
-            TemplateRecommendListCard templateRecommendListCard = (TemplateRecommendListCard) JSON.parseObject(styleValue, TemplateRecommendListCard.class);
+            TemplateRecommendListCard templateRecommendListCard = JSON.parseObject(styleValue, TemplateRecommendListCard.class);
             DataManager.getInstance().putCardStyle(styleId, templateRecommendListCard);
         } else if (styleId == 5) {
-            TemplateTextLinkCard templateTextLinkCard = (TemplateTextLinkCard) JSON.parseObject(styleValue, TemplateTextLinkCard.class);
+            TemplateTextLinkCard templateTextLinkCard = JSON.parseObject(styleValue, TemplateTextLinkCard.class);
             DataManager.getInstance().putCardStyle(styleId, templateTextLinkCard);
         } else if (styleId == 6) {
-            TemplateObraVikUp templateObraVikUp = (TemplateObraVikUp) JSON.parseObject(styleValue, TemplateObraVikUp.class);
+            TemplateObraVikUp templateObraVikUp = JSON.parseObject(styleValue, TemplateObraVikUp.class);
             DataManager.getInstance().putCardStyle(styleId, templateObraVikUp);
         } else if (styleId == 7) {
-            TemplateObraVikDown templateObraVikDown = (TemplateObraVikDown) JSON.parseObject(styleValue, TemplateObraVikDown.class);
+            TemplateObraVikDown templateObraVikDown = JSON.parseObject(styleValue, TemplateObraVikDown.class);
             DataManager.getInstance().putCardStyle(styleId, templateObraVikDown);
         } else if (styleId == 8) {
-            TemplateOrderListCard templateOrderListCard = (TemplateOrderListCard) JSON.parseObject(styleValue, TemplateOrderListCard.class);
+            TemplateOrderListCard templateOrderListCard = JSON.parseObject(styleValue, TemplateOrderListCard.class);
             DataManager.getInstance().putCardStyle(styleId, templateOrderListCard);
         } else if (styleId == 9) {
-            TemplateLocationCard templateLocationCard = (TemplateLocationCard) JSON.parseObject(styleValue, TemplateLocationCard.class);
+            TemplateLocationCard templateLocationCard = JSON.parseObject(styleValue, TemplateLocationCard.class);
             DataManager.getInstance().putCardStyle(styleId, templateLocationCard);
         } else if (styleId == 10) {
-            TemplateAfterSaleCard templateAfterSaleCard = (TemplateAfterSaleCard) JSON.parseObject(styleValue, TemplateAfterSaleCard.class);
+            TemplateAfterSaleCard templateAfterSaleCard = JSON.parseObject(styleValue, TemplateAfterSaleCard.class);
             DataManager.getInstance().putCardStyle(styleId, templateAfterSaleCard);
         } else if (styleId == 11) {
-            TemplateKfCard templateKfCard = (TemplateKfCard) JSON.parseObject(styleValue, TemplateKfCard.class);
+            TemplateKfCard templateKfCard = JSON.parseObject(styleValue, TemplateKfCard.class);
             DataManager.getInstance().putCardStyle(styleId, templateKfCard);
         } else if (styleId == 12) {
-            TemplateConsultantCard templateConsultantCard = (TemplateConsultantCard) JSON.parseObject(styleValue, TemplateConsultantCard.class);
+            TemplateConsultantCard templateConsultantCard = JSON.parseObject(styleValue, TemplateConsultantCard.class);
             DataManager.getInstance().putCardStyle(styleId, templateConsultantCard);
         }
     }

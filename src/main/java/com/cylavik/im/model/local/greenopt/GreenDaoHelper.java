@@ -78,7 +78,7 @@ public class GreenDaoHelper implements IDaoHelper {
         }
         boolean success = false;
         try {
-            ((AbstractDao) getDaoSession().getDao(clazz)).deleteByKey(id);
+            getDaoSession().getDao(clazz).deleteByKey(id);
             success = true;
             Log.d(TAG, "deleteById flag:: " + success);
         } catch (Exception e) {

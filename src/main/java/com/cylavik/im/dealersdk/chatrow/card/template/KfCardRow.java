@@ -149,8 +149,8 @@ public class KfCardRow extends BaseCardRow {
                     // extra style entries are skipped.
                     for (int i = 0; cardStyle.getCenterImg() != null && contentBean.getCenterImg() != null
                             && i < cardStyle.getCenterImg().size() && i < contentBean.getCenterImg().size(); i++) {
-                        WidgetBean style = (WidgetBean) cardStyle.getCenterImg().get(i);
-                        ComponentBean baseData = (ComponentBean) contentBean.getCenterImg().get(i);
+                        WidgetBean style = cardStyle.getCenterImg().get(i);
+                        ComponentBean baseData = contentBean.getCenterImg().get(i);
                         // Only the URL comes from the data; width and height always come from the
                         // style.
                         ComponentBean item = new ComponentBean();
