@@ -40,6 +40,7 @@ import com.cylavik.im.model.entity.greenEntity.GroupEntity;
 import com.cylavik.im.model.event.EventHandler;
 import com.cylavik.im.model.event.LocalEventManager;
 import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.model.remote.RemoteDataSourceManager;
 import com.cylavik.im.model.remote.bean.CardInfo;
 import com.cylavik.im.model.remote.bean.LabelsEntity;
@@ -947,9 +948,9 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         // sendVideoMsg, so their files are uploaded again.
         if (msgEntity.getLocalSeq() < 1) {
             //视频、图片重新发送
-            if (msgEntity.getMsgType() == 101) {
+            if (msgEntity.getMsgType() == MsgConstant.MSG_TYPE_IMG) {
                 sendImageMsg(msgEntity);
-            } else if (msgEntity.getMsgType() == 111) {
+            } else if (msgEntity.getMsgType() == MsgConstant.MSG_TYPE_VIDEO) {
                 sendVideoMsg(msgEntity);
             } else {
                 sendMsg(msgEntity);

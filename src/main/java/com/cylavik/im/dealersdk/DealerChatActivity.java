@@ -63,6 +63,7 @@ import com.cylavik.im.model.entity.greenEntity.FileMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.GroupEntity;
 import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
 import com.cylavik.im.model.local.sharedpreferences.PreferenceManager;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.model.remote.bean.CardInfo;
 import com.cylavik.im.model.remote.bean.LabelsEntity;
 import com.cylavik.im.model.utils.GsonUtil;
@@ -919,7 +920,7 @@ public class DealerChatActivity extends SuperiorActivity implements ChatContract
         // Content that fails to parse is logged and ignored.
         int msgType = entity.getMsgType();
         Bundle bundle = new Bundle();
-        if (msgType == 103) {
+        if (msgType == MsgConstant.MSG_TYPE_FILE) {
             try {
                 FileMsgEntity fileMsg = JSON.parseObject(entity.getContent(), FileMsgEntity.class);
                 if (fileMsg != null) {
@@ -946,7 +947,7 @@ public class DealerChatActivity extends SuperiorActivity implements ChatContract
     public void onBubbleLongClick(ChatMsgEntity entity) {
         // Only type 100 messages get a menu. Recall is never offered when the message can't be
         // recalled or belongs to an official group.
-        if (entity.getMsgType() == 100) {
+        if (entity.getMsgType() == MsgConstant.MSG_TYPE_TEXT) {
             List<MenuBean> menuList;
             if (!CommonUtils.getInstance().isMessageCanRecall(entity) || ImChatMsgHelper.getInstance().isOfficialGroupType(entity)) {
                 mCanMessageRecall = false;

@@ -29,6 +29,7 @@ import com.cylavik.im.imsdk.msg.MessageUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -172,24 +173,24 @@ public class MessageAdapter extends BaseAdapter {
 
     private static int rowType(int msgType) {
         switch (msgType) {
-            case 100:
+            case MsgConstant.MSG_TYPE_TEXT:
                 return TYPE_TEXT;
-            case 101:
+            case MsgConstant.MSG_TYPE_IMG:
                 return TYPE_IMAGE;
-            case 111:
+            case MsgConstant.MSG_TYPE_VIDEO:
                 return TYPE_VIDEO;
-            case 102:
+            case MsgConstant.MSG_TYPE_VOICE:
                 return TYPE_VOICE;
-            case 103:
+            case MsgConstant.MSG_TYPE_FILE:
                 return TYPE_FILE;
-            case 113:
+            case MsgConstant.MSG_TYPE_LOCATION:
                 return TYPE_LOCATION;
             case 108:
-            case 143:
+            case MsgConstant.MSG_TYPE_VOICE_TEXT:
                 return TYPE_VOICE_TEXT;
-            case 130:
+            case MsgConstant.MSG_TYPE_CARD:
                 return TYPE_HTML;
-            case 131:
+            case MsgConstant.MSG_TYPE_TEMPLATE_STYLE_CARD:
                 return TYPE_DYNAMIC_CARD;
             default:
                 return MessageUtils.getInstance().isCtrlMsgType(msgType) ? TYPE_CTRL : TYPE_UNSUPPORT;

@@ -30,6 +30,7 @@ import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.FileMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.GroupEntity;
 import com.cylavik.im.model.entity.greenEntity.UserNameEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.model.remote.RemoteDataSourceManager;
 import com.cylavik.im.model.remote.bean.ImExtraBean;
 import com.cylavik.im.model.remote.bean.ImExtraUserBean;
@@ -474,7 +475,7 @@ public abstract class BaseChatRow extends LinearLayout {
 
         // Type -1002 rows never show a timestamp.
         if (mMessage != null
-                && mMessage.getMsgType() == -1002) {
+                && mMessage.getMsgType() == MsgConstant.LOCAL_SPLIT_CTRL_TYPE) {
             mTimeStampTv.setVisibility(View.GONE);
             return;
         }
@@ -490,7 +491,7 @@ public abstract class BaseChatRow extends LinearLayout {
             // position 5 with item 4 of type -1002, item 3 is used.
             ChatMsgEntity prevMessage = (ChatMsgEntity) mAdapter.getItem(mPosition - 1);
             if (prevMessage != null && mPosition > 1
-                    && prevMessage.getMsgType() == -1002) {
+                    && prevMessage.getMsgType() == MsgConstant.LOCAL_SPLIT_CTRL_TYPE) {
                 prevMessage = (ChatMsgEntity) mAdapter.getItem(mPosition - 2);
             }
             if (prevMessage != null

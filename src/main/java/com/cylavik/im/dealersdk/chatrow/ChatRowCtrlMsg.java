@@ -20,6 +20,7 @@ import com.cylavik.im.dealersdk.R;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.imsdk.utils.ChatMsgHelper;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.tencent.mars.xlog.Log;
 
 import org.json.JSONArray;
@@ -67,7 +68,7 @@ public class ChatRowCtrlMsg extends BaseChatRow {
     @Override
     public void onSetUpView() {
         if (!TextUtils.isEmpty(mMessage.getMaskGroup())) {
-            if (mMessage.getMsgType() == 105) {
+            if (mMessage.getMsgType() == MsgConstant.MSG_TYPE_SYS_NOTIFY) {
                 mControlMsgTv.setText(getCtrlContent(mMessage));
                 mControlMsgTv.setBackground(null);
                 mControlMsgTv.setTextColor(Color.parseColor("#8F96A0"));

@@ -22,6 +22,7 @@ import com.cylavik.im.imsdk.chat.ImChatMsgHelper;
 import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.model.utils.GsonUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.mars.xlog.Log;
@@ -418,8 +419,8 @@ public class ChatRowImage extends BaseChatRow {
             List<ChatMsgEntity> chatMsgList = DataManager.getInstance().getConversation(convId).getChatMsgEntityList();
             int index = 0;
             for (ChatMsgEntity chatMessage : chatMsgList) {
-                if (chatMessage.getMsgType() == 101
-                        || chatMessage.getMsgType() == 111) {
+                if (chatMessage.getMsgType() == MsgConstant.MSG_TYPE_IMG
+                        || chatMessage.getMsgType() == MsgConstant.MSG_TYPE_VIDEO) {
                     // Entries without a file message are skipped and not counted, so pos stays
                     // aligned with imageBeen.
                     if (chatMessage.getFileMsg() == null) {

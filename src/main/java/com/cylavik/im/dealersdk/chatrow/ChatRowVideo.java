@@ -24,6 +24,7 @@ import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.FileMsgEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.model.utils.GsonUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tencent.mars.xlog.Log;
@@ -314,7 +315,7 @@ public class ChatRowVideo extends BaseChatRow {
         try {
             int index = 0;
             for (ChatMsgEntity smsg : DataManager.getInstance().getConversation(curConvId).getChatMsgEntityList()) {
-                if ((smsg.getMsgType() == 101 || smsg.getMsgType() == 111) &&
+                if ((smsg.getMsgType() == MsgConstant.MSG_TYPE_IMG || smsg.getMsgType() == MsgConstant.MSG_TYPE_VIDEO) &&
                         smsg.getFileMsg() != null) {
                     IImageFile imageBean = FileMsgHelper.getInstance().toImageBean(smsg.getFileMsg());
                     imageBean.setMySend(isMyself(smsg.getFrom()));

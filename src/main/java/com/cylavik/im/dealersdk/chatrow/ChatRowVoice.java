@@ -17,6 +17,7 @@ import com.cylavik.im.dealersdk.adapter.MessageAdapter;
 import com.cylavik.im.imsdk.msg.MessageManager;
 import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 
 /**
  * 消息气泡（语音）
@@ -153,7 +154,7 @@ public class ChatRowVoice extends BaseChatRow {
         // The label shows the size followed by a seconds mark (″).
         mVoiceTv.setText(mMessage.getFileMsg().getSize() + "\u2033");
         //设置语音播放未读绿点
-        if (mMessage.getSendState() == 2 || isMyself(mMessage.getFrom()) || mMessage.getMsgType() != 102) {
+        if (mMessage.getSendState() == 2 || isMyself(mMessage.getFrom()) || mMessage.getMsgType() != MsgConstant.MSG_TYPE_VOICE) {
             mUnreadImg.setVisibility(View.INVISIBLE);
         } else {
             mUnreadImg.setVisibility(View.VISIBLE);
@@ -233,7 +234,7 @@ public class ChatRowVoice extends BaseChatRow {
                 }
                 // Only type 102 plays audio. The adapter always records this row's position
                 // afterwards, even when the click only stopped playback.
-                if (mMessage.getMsgType() == 102){
+                if (mMessage.getMsgType() == MsgConstant.MSG_TYPE_VOICE){
                     // If audio is playing, it is stopped and the list refreshed. This row starts
                     // only if a different position was playing, so tapping the playing row just
                     // stops it. The comparison uses position, not message id.

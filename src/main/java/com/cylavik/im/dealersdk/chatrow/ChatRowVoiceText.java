@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.cylavik.im.dealersdk.R;
 import com.cylavik.im.dealersdk.adapter.MessageAdapter;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 
 /**
  * 消息气泡（语音转文字）
@@ -181,7 +182,7 @@ public class ChatRowVoiceText extends BaseChatRow {
                 // Only type 143 plays, and there is no read marking here. A playing clip is
                 // stopped and the list refreshed. This row starts unless its own position was the
                 // one playing, and its position is then stored.
-                if (mMessage.getMsgType() == 143){
+                if (mMessage.getMsgType() == MsgConstant.MSG_TYPE_VOICE_TEXT){
                     if (((MessageAdapter)mAdapter).getAudioRecorderUtils().mediaPlayer.isPlaying()) {
                         ((MessageAdapter)mAdapter).getAudioRecorderUtils().mediaPlayer.stop();
                         //更新当前播放语音消息视图

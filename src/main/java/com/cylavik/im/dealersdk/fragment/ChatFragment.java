@@ -67,6 +67,7 @@ import com.cylavik.im.model.entity.greenEntity.FileMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.GroupEntity;
 import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
 import com.cylavik.im.model.local.sharedpreferences.PreferenceManager;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.model.remote.bean.CardInfo;
 import com.cylavik.im.model.remote.bean.LabelsEntity;
 import com.cylavik.im.model.utils.GsonUtil;
@@ -876,7 +877,7 @@ public class ChatFragment extends SuperiorFragment<ChatPresenter> implements Cha
             return;
         }
         // For type 100 the stored draft is cleared before sending.
-        if (msgType == 100) {
+        if (msgType == MsgConstant.MSG_TYPE_TEXT) {
             com.cylavik.im.model.local.sharedpreferences.PreferenceManager.getInstance().putString("draft", String.valueOf(mPresenter.getConvId()), "");
         }
         ChatMsgEntity message = ImChatMsgHelper.getInstance().createTextMsg(text, mPresenter.getConvId() + "", mConv.getConvType());
@@ -1128,7 +1129,7 @@ public class ChatFragment extends SuperiorFragment<ChatPresenter> implements Cha
         int msgType = message.getMsgType();
 
         switch (msgType) {
-            case 103: {
+            case MsgConstant.MSG_TYPE_FILE: {
                 Bundle args = new Bundle();
                 try {
                     FileMsgEntity fileMsgEntity = JSON.parseObject(message.getContent(), FileMsgEntity.class);
@@ -1158,7 +1159,7 @@ public class ChatFragment extends SuperiorFragment<ChatPresenter> implements Cha
         // is true only for a recallable message outside an official group. Types 123 and 131 pass
         // a null menu, so generateDlg shows nothing and mDialog becomes null. Any other type
         // leaves mDialog unchanged.
-        if (message.getMsgType() == 100) {
+        if (message.getMsgType() == MsgConstant.MSG_TYPE_TEXT) {
             List<MenuBean> menuBeans = null;
             if (CommonUtils.getInstance().isMessageCanRecall(message)) {
                 if (!ImChatMsgHelper.getInstance().isOfficialGroupType(message)) {
@@ -1173,9 +1174,9 @@ public class ChatFragment extends SuperiorFragment<ChatPresenter> implements Cha
                 menuBeans = LongTextMsgHelper.getInstance().getMenuList(0);
             }
             mDialog = generateDlg(message, menuBeans);
-        } else if (message.getMsgType() == 101 || message.getMsgType() == 111 || message.getMsgType() == 103 || message.getMsgType() == 122) {
+        } else if (message.getMsgType() == MsgConstant.MSG_TYPE_IMG || message.getMsgType() == MsgConstant.MSG_TYPE_VIDEO || message.getMsgType() == MsgConstant.MSG_TYPE_FILE || message.getMsgType() == MsgConstant.MSG_TYPE_RICH_CONTENT) {
             List<MenuBean> menuBeans = null;
-            if (CommonUtils.getInstance().isMessageCanRecall(message) && message.getMsgType() != 118) {
+            if (CommonUtils.getInstance().isMessageCanRecall(message) && message.getMsgType() != MsgConstant.MSG_TYPE_CALL_VOICE) {
                 if (!ImChatMsgHelper.getInstance().isOfficialGroupType(message)) {
                     mCanMessageRecall = true;
                     menuBeans = LongTextMsgHelper.getInstance().getMenuList(0);
@@ -1188,8 +1189,8 @@ public class ChatFragment extends SuperiorFragment<ChatPresenter> implements Cha
                 menuBeans = LongTextMsgHelper.getInstance().getMenuList(0);
             }
             mDialog = generateDlg(message, menuBeans);
-        } else if (message.getMsgType() == 123 || message.getMsgType() == 131) {
-            if (CommonUtils.getInstance().isMessageCanRecall(message) && message.getMsgType() != 118 &&
+        } else if (message.getMsgType() == MsgConstant.MSG_TYPE_CARD_MESSAGE || message.getMsgType() == MsgConstant.MSG_TYPE_TEMPLATE_STYLE_CARD) {
+            if (CommonUtils.getInstance().isMessageCanRecall(message) && message.getMsgType() != MsgConstant.MSG_TYPE_CALL_VOICE &&
                     !ImChatMsgHelper.getInstance().isOfficialGroupType(message)) {
                 mCanMessageRecall = true;
             } else {

@@ -7,6 +7,7 @@ import com.cylavik.im.imsdk.callback.GZSendChatMsgCallBack;
 import com.cylavik.im.imsdk.chat.ImChatMsgHelper;
 import com.cylavik.im.imsdk.chat.ImMsgManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.tencent.mars.xlog.Log;
 
 import okhttp3.Response;
@@ -72,7 +73,7 @@ public class ActionDealManager {
                         // The entity is stored locally before sending and regardless of its type.
                         ImMsgManager.getInstance().addChatMsgEntity(textMsgEntity, null);
                         // Entities of type 101 or 111 are only stored, never sent.
-                        if (textMsgEntity.getMsgType() != 101 && textMsgEntity.getMsgType() != 111) {
+                        if (textMsgEntity.getMsgType() != MsgConstant.MSG_TYPE_IMG && textMsgEntity.getMsgType() != MsgConstant.MSG_TYPE_VIDEO) {
                             ImMsgManager.getInstance().sendMsg(textMsgEntity, new GZSendChatMsgCallBack() {
                                 @Override
                                 public void sendMsgSuccess(ChatMsgEntity chatMsgEntity) {

@@ -6,6 +6,7 @@ import com.cylavik.im.imsdk.utils.Md5Utils;
 import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.model.local.util.ThreadPoolUtils;
 import com.cylavik.im.model.utils.GsonUtil;
 import com.cylavik.im.wrapper.util.GlobalProvider;
@@ -184,7 +185,7 @@ public class ThumbImageUtils {
         }
 
         // 101：图片消息
-        if (entity.getMsgType() == 101) {
+        if (entity.getMsgType() == MsgConstant.MSG_TYPE_IMG) {
             // The download runs on the calling thread. It only happens when no thumbnail path is
             // set yet and the image is not a GIF.
             if (CommonUtils.getInstance().isNull(entity.getFileMsg().getThumbPath()) && !CommonUtils.getInstance().isGifImage(entity.getFileMsg().getUrl())) {

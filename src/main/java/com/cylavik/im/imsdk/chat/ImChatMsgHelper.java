@@ -13,6 +13,7 @@ import com.cylavik.im.model.comm.account.AccountUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.FileMsgEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.model.remote.bean.CardInfo;
 import com.cylavik.im.model.remote.bean.ImExtraBean;
 import com.cylavik.im.model.utils.GsonUtil;
@@ -57,7 +58,7 @@ public class ImChatMsgHelper {
         // The content is only rewrapped for type 100 with at least one mentioned uid; otherwise it
         // stays as it is. Example: content "hi" with atUids {5, -1001} becomes
         // {"text":"hi","at_id":[5]}.
-        if (chatMsgEntity.getMsgType() == 100
+        if (chatMsgEntity.getMsgType() == MsgConstant.MSG_TYPE_TEXT
                 && (atUids != null && atUids.size() > 0)) {
             try {
                 JSONObject textJson = new JSONObject();
@@ -92,7 +93,7 @@ public class ImChatMsgHelper {
         // "true" rather than a boolean. With a null or empty atUids nothing happens even if
         // isAtAll is true. Example: {-1001} with isAtAll gives
         // {"text":"hi","at_id":[],"at_all":"true"}.
-        if (chatMsgEntity.getMsgType() == 100
+        if (chatMsgEntity.getMsgType() == MsgConstant.MSG_TYPE_TEXT
                 && (atUids != null && atUids.size() > 0)) {
             try {
                 JSONObject textJson = new JSONObject();
@@ -124,7 +125,7 @@ public class ImChatMsgHelper {
     public void compressAtAllText2Json(ChatMsgEntity chatMsgEntity) {
         // Marks @all unconditionally and adds an empty at_id array, so the content has the same
         // shape as the output of the set-based overloads.
-        if (chatMsgEntity.getMsgType() == 100) {
+        if (chatMsgEntity.getMsgType() == MsgConstant.MSG_TYPE_TEXT) {
             try {
                 JSONObject textJson = new JSONObject();
                 JSONArray atUidArray = new JSONArray();
@@ -147,7 +148,7 @@ public class ImChatMsgHelper {
         // Undoes the compress methods by keeping only "text" and dropping at_id and at_all. This
         // only runs when CommonUtils reports the content as JSON. If "text" is absent, optString
         // yields "" and the content becomes empty.
-        if (entity.getMsgType() == 100 &&
+        if (entity.getMsgType() == MsgConstant.MSG_TYPE_TEXT &&
                 CommonUtils.getInstance().isJsonFormat(entity.getContent())) {
             try {
                 JSONObject contentJson = new JSONObject(entity.getContent());
@@ -165,7 +166,7 @@ public class ImChatMsgHelper {
      */
     public boolean isContainsAtAllUser(Set<Long> atIds, int msgType) {
 
-        if (msgType != 100) {
+        if (msgType != MsgConstant.MSG_TYPE_TEXT) {
             return false;
         }
 
@@ -452,7 +453,7 @@ public class ImChatMsgHelper {
      * @return
      */
     public boolean isCardMsg(int msgType) {
-        return msgType == 130;
+        return msgType == MsgConstant.MSG_TYPE_CARD;
     }
 
     /**
@@ -517,7 +518,7 @@ public class ImChatMsgHelper {
         String content = "";
         // Type 100 content may be the wrapper built by the compress methods. Content that is not a
         // JSON object, or JSON without "text", is returned as is.
-        if (msg.getMsgType() == 100) {
+        if (msg.getMsgType() == MsgConstant.MSG_TYPE_TEXT) {
             try {
                 JSONObject jsonObject = new JSONObject(msg.getContent());
                 if (jsonObject.has("text")) {
@@ -528,7 +529,7 @@ public class ImChatMsgHelper {
             } catch (JSONException e) {
                 content = msg.getContent();
             }
-        } else if (msg.getMsgType() == 122){
+        } else if (msg.getMsgType() == MsgConstant.MSG_TYPE_RICH_CONTENT){
             content = getHtmlContent(msg.getContent());
         } else {
             content = msg.getContent();
@@ -551,7 +552,7 @@ public class ImChatMsgHelper {
                 JSONObject fileJson = new JSONObject();
                 fileJson.put("url", msg.getFileMsg().getUrl());
                 FileMsgEntity fileMsgEntity = msg.getFileMsg();
-                if (msg.getMsgType() == 101) {
+                if (msg.getMsgType() == MsgConstant.MSG_TYPE_IMG) {
                     fileJson.put("width", fileMsgEntity.getWidth());
                     fileJson.put("height", fileMsgEntity.getHeight());
                     fileJson.put("is_original", fileMsgEntity.getIs_original());
@@ -562,17 +563,17 @@ public class ImChatMsgHelper {
                     if (fileMsgEntity.getThumbBytes() != null && fileMsgEntity.getThumbBytes().length != 0) {
                         fileJson.put("base64_img_text", encodeThumbImgBytes(fileMsgEntity.getThumbBytes()));
                     }
-                } else if (msg.getMsgType() == 102) {
+                } else if (msg.getMsgType() == MsgConstant.MSG_TYPE_VOICE) {
                     fileJson.put("length", fileMsgEntity.getSize());
                     fileJson.put("url", fileMsgEntity.getUrl());
-                } else if (msg.getMsgType() == 103) {
+                } else if (msg.getMsgType() == MsgConstant.MSG_TYPE_FILE) {
                     fileJson.put("size", fileMsgEntity.getSize());
                     fileJson.put("type", fileMsgEntity.getMimeType());
                     fileJson.put("name", fileMsgEntity.getName());
                     // The private flag is written under "setAci", the same key
                     // extractDataFromServer reads back.
                     fileJson.put("setAci",fileMsgEntity.getIsPrivate());
-                } else if (msg.getMsgType() == 111) {
+                } else if (msg.getMsgType() == MsgConstant.MSG_TYPE_VIDEO) {
                     fileJson.put("size", fileMsgEntity.getSize());
                     fileJson.put("length", fileMsgEntity.getVideoLenght());
                     fileJson.put("thumbnail", fileMsgEntity.getVideoThumbnailUrl());
@@ -596,7 +597,7 @@ public class ImChatMsgHelper {
     public void extractDataFromServer(ChatMsgEntity msg) {
         FileMsgEntity fileMsgEntity = new FileMsgEntity();
         if (isFileMsg(msg.getMsgType())) {
-            if (msg.getMsgType() == 101) {
+            if (msg.getMsgType() == MsgConstant.MSG_TYPE_IMG) {
                 try {
                     JSONObject fileJson = new JSONObject(msg.getContent());
                     fileMsgEntity.setMsgId(msg.getMsgSvrId());
@@ -616,7 +617,7 @@ public class ImChatMsgHelper {
                     e.printStackTrace();
                     Log.printErrStackTrace(TAG, e, "");
                 }
-            } else if (msg.getMsgType() == 102) {
+            } else if (msg.getMsgType() == MsgConstant.MSG_TYPE_VOICE) {
                 try {
                     JSONObject fileJson = new JSONObject(msg.getContent());
                     fileMsgEntity.setMsgId(msg.getMsgSvrId());
@@ -629,7 +630,7 @@ public class ImChatMsgHelper {
                     e.printStackTrace();
                     Log.printErrStackTrace(TAG, e, "");
                 }
-            } else if (msg.getMsgType() == 103) {
+            } else if (msg.getMsgType() == MsgConstant.MSG_TYPE_FILE) {
                 try {
                     JSONObject fileJson = new JSONObject(msg.getContent());
                     fileMsgEntity.setMsgId(msg.getMsgSvrId());
@@ -648,7 +649,7 @@ public class ImChatMsgHelper {
                     e.printStackTrace();
                     Log.printErrStackTrace(TAG, e, "");
                 }
-            } else if (msg.getMsgType() == 111) {
+            } else if (msg.getMsgType() == MsgConstant.MSG_TYPE_VIDEO) {
                 try {
                     JSONObject fileJson = new JSONObject(msg.getContent());
                     fileMsgEntity.setMsgId(msg.getMsgSvrId());
@@ -736,10 +737,10 @@ public class ImChatMsgHelper {
      * @return
      */
     public boolean isFileMsg(int msgType) {
-        return msgType == 101
-                || msgType == 103
-                || msgType == 111
-                || msgType == 102;
+        return msgType == MsgConstant.MSG_TYPE_IMG
+                || msgType == MsgConstant.MSG_TYPE_FILE
+                || msgType == MsgConstant.MSG_TYPE_VIDEO
+                || msgType == MsgConstant.MSG_TYPE_VOICE;
     }
 
     /**
@@ -787,17 +788,17 @@ public class ImChatMsgHelper {
      * Types outside this list are shown by extractText as a placeholder instead of their content.
      */
     private boolean supportMsgType(int msgType) {
-        return msgType == 100
-                || msgType == 101
-                || msgType == 102
-                || msgType == 111
+        return msgType == MsgConstant.MSG_TYPE_TEXT
+                || msgType == MsgConstant.MSG_TYPE_IMG
+                || msgType == MsgConstant.MSG_TYPE_VOICE
+                || msgType == MsgConstant.MSG_TYPE_VIDEO
                 || msgType == 1
                 || msgType == 2
-                || msgType == 103
-                || msgType == 130
-                || msgType == 131
-                || msgType == 132
-                || msgType == 122
+                || msgType == MsgConstant.MSG_TYPE_FILE
+                || msgType == MsgConstant.MSG_TYPE_CARD
+                || msgType == MsgConstant.MSG_TYPE_TEMPLATE_STYLE_CARD
+                || msgType == MsgConstant.MSG_TYPE_CUSTOM
+                || msgType == MsgConstant.MSG_TYPE_RICH_CONTENT
                 || MessageUtils.getInstance().isCtrlMsgType(msgType);
     }
 
@@ -808,7 +809,7 @@ public class ImChatMsgHelper {
      * @return
      */
     public boolean isRedPacketNoticeMsg(int msgType) {
-        return msgType == 108;
+        return msgType == MsgConstant.MSG_TYPE_RED_PACKET_TIPS;
     }
 
     public JSONObject parseRedPacket(ChatMsgEntity msg) {
@@ -824,9 +825,9 @@ public class ImChatMsgHelper {
         JSONObject noticeContentJson = null;
         try {
             contentJson = new JSONObject(content);
-            if (msgType == 107) {
+            if (msgType == MsgConstant.MSG_TYPE_RED_PACKET) {
                 noticeContentJson = contentJson.optJSONObject(String.valueOf(1));
-            } else if (msgType == 108) {
+            } else if (msgType == MsgConstant.MSG_TYPE_RED_PACKET_TIPS) {
                 noticeContentJson = contentJson.optJSONObject(String.valueOf(2));
             }
         } catch (JSONException e) {

@@ -19,6 +19,7 @@ import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.ChatMsgEntity;
 import com.cylavik.im.model.event.EventHandler;
 import com.cylavik.im.model.event.LocalEventManager;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.task.auction.MsgSyncPullTask;
 import com.cylavik.im.task.auction.UpLinkMsgTask;
 import com.cylavik.im.task.live.LiveSendMessageTask;
@@ -441,7 +442,7 @@ public class LiveChatHelper {
                     chatMsgEntity.setMsgType(msg.getContentType() + 100);
 
                     //文本消息
-                    if (chatMsgEntity.getMsgType() == 100) {
+                    if (chatMsgEntity.getMsgType() == MsgConstant.MSG_TYPE_TEXT) {
                         // Content type 0 maps to 100 and stays text. Type 3 maps to 103, which is
                         // then rewritten to 100 with the placeholder, so listeners only ever get
                         // type 100 from sync.
@@ -503,7 +504,7 @@ public class LiveChatHelper {
                         //msgType = 透传字段（消息类型）+ 100
                         chatMsgEntity.setMsgType(msg.getContentType() + 100);
                         //文本消息
-                        if (chatMsgEntity.getMsgType() == 100) {
+                        if (chatMsgEntity.getMsgType() == MsgConstant.MSG_TYPE_TEXT) {
                             chatMsgEntity.setContent(msg.getContent());
                         } else {
                             //不支持的消息类型

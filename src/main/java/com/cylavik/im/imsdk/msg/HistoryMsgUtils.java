@@ -6,6 +6,7 @@ import com.cylavik.im.imsdk.parser.helper.PullHistoryTaskHelper;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.task.guagua.PullHistoryMsgTask;
 import com.tencent.mars.xlog.Log;
 
@@ -47,8 +48,8 @@ public class HistoryMsgUtils {
                 // 跳过无效、特殊类型及发送状态不符的消息
                 if (msg == null
                         || msg.getMsgSvrId() == -1
-                        || msg.getMsgType() == -1002
-                        || msg.getMsgType() == -1001
+                        || msg.getMsgType() == MsgConstant.LOCAL_SPLIT_CTRL_TYPE
+                        || msg.getMsgType() == MsgConstant.LOCAL_AT_ALL_UNOPENED_CTRL_TYPE
                         || (msg.getSendState() != 0
                             && msg.getSendState() != 2)) {
                    continue;

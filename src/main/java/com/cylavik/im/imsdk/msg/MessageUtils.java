@@ -4,6 +4,7 @@ import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.comm.account.AccountUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.model.remote.bean.ImExtraBean;
 import com.cylavik.im.model.remote.bean.ImExtraMsgBean;
 import com.tencent.mars.xlog.Log;
@@ -177,20 +178,20 @@ public class MessageUtils {
     }
 
     public boolean isDingMsgType(int msgType) {
-        return msgType == 100
-                || msgType == 120
-                || msgType == 101
-                || msgType == 102
-                || msgType == 111
-                || msgType == 106
-                || msgType == 103
-                || msgType == 107
-                || msgType == 109
-                || msgType == 113
-                || msgType == 118
-                || msgType == 121
-                || msgType == 114
-                || msgType == 123;
+        return msgType == MsgConstant.MSG_TYPE_TEXT
+                || msgType == MsgConstant.MSG_TYPE_LONG_TEXT
+                || msgType == MsgConstant.MSG_TYPE_IMG
+                || msgType == MsgConstant.MSG_TYPE_VOICE
+                || msgType == MsgConstant.MSG_TYPE_VIDEO
+                || msgType == MsgConstant.MSG_TYPE_BUSINESS_CARD
+                || msgType == MsgConstant.MSG_TYPE_FILE
+                || msgType == MsgConstant.MSG_TYPE_RED_PACKET
+                || msgType == MsgConstant.MSG_TYPE_BIG_EXP
+                || msgType == MsgConstant.MSG_TYPE_LOCATION
+                || msgType == MsgConstant.MSG_TYPE_CALL_VOICE
+                || msgType == MsgConstant.MSG_TYPE_MEETING_INVITATION
+                || msgType == MsgConstant.MSG_TYPE_MERGE_FORWARD
+                || msgType == MsgConstant.MSG_TYPE_CARD_MESSAGE;
     }
 
     /**
@@ -234,8 +235,8 @@ public class MessageUtils {
                 || msg.getCmdId() == 1008) {
             // These correspond to the values setMsgTypeByCmdId gives these cmdIds, raw 16 and 17
             // plus 100.
-            if (msg.getMsgType() == 117
-                    || msg.getMsgType() == 116) {
+            if (msg.getMsgType() == MsgConstant.MSG_TYPE_EMPTY
+                    || msg.getMsgType() == MsgConstant.MSG_TYPE_RECALL_MESSAGE) {
                 //特殊处理的两种消息类型，不显示
                 msg.setIsShow(1);
             } else {

@@ -10,6 +10,7 @@ import com.cylavik.im.imsdk.utils.GroupNicknameUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.tencent.mars.xlog.Log;
 
 import util.ConvIdUtils;
@@ -251,7 +252,7 @@ public class RecallMsgUtils {
         if (entity == null) {
             return;
         }
-        if (entity.getMsgType()!= 116) {
+        if (entity.getMsgType()!= MsgConstant.MSG_TYPE_RECALL_MESSAGE) {
             return;
         }
         String content;

@@ -7,6 +7,7 @@ import com.cylavik.im.imhttplib.callback.RemoteApiCallback;
 import com.cylavik.im.imsdk.helper.DBHelper;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.event.LocalEventManager;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.model.remote.RemoteDataSourceManager;
 import com.cylavik.im.model.remote.bean.UnreadDetailBean;
 import com.tencent.mars.xlog.Log;
@@ -145,7 +146,7 @@ public class ReceiptUtils {
      * 判断当前消息是否需拉取已读未读状态
      */
     public boolean isNeedPullReceiptStatus(int msgType) {
-        if (msgType != 116 && msgType != 105) {
+        if (msgType != MsgConstant.MSG_TYPE_RECALL_MESSAGE && msgType != MsgConstant.MSG_TYPE_SYS_NOTIFY) {
             return true;
         }
         return false;
@@ -167,19 +168,19 @@ public class ReceiptUtils {
     public boolean isNeedSendReceiptRead(ChatMsgEntity chatMsgEntity) {
         AppMethodBeat.i(167161);
         int type = chatMsgEntity.getMsgType();
-        if (type == 102 && chatMsgEntity.getSendState() != 2) {
+        if (type == MsgConstant.MSG_TYPE_VOICE && chatMsgEntity.getSendState() != 2) {
             AppMethodBeat.o(167161);
             return false;
-        } else if (type == 123 && chatMsgEntity.getIsMsgRead() != CARD_MESSAGE_READ) {
+        } else if (type == MsgConstant.MSG_TYPE_CARD_MESSAGE && chatMsgEntity.getIsMsgRead() != CARD_MESSAGE_READ) {
             AppMethodBeat.o(167161);
             return false;
-        } else if (type == 120 && chatMsgEntity.getIsMsgRead() != LONG_TEXT_READ) {
+        } else if (type == MsgConstant.MSG_TYPE_LONG_TEXT && chatMsgEntity.getIsMsgRead() != LONG_TEXT_READ) {
             AppMethodBeat.o(167161);
             return false;
-        } else if (type == 114 && chatMsgEntity.getIsMsgRead() != MERGE_FORWARD_READ) {
+        } else if (type == MsgConstant.MSG_TYPE_MERGE_FORWARD && chatMsgEntity.getIsMsgRead() != MERGE_FORWARD_READ) {
             AppMethodBeat.o(167161);
             return false;
-        } else if (type == 111 && chatMsgEntity.getIsMsgRead() != VIDEO_MESSAGE_READ) {
+        } else if (type == MsgConstant.MSG_TYPE_VIDEO && chatMsgEntity.getIsMsgRead() != VIDEO_MESSAGE_READ) {
             AppMethodBeat.o(167161);
             return false;
         }
@@ -189,11 +190,11 @@ public class ReceiptUtils {
 
     public void setMsgIsRead(ChatMsgEntity chatMsgEntity) {
         AppMethodBeat.i(167160);
-        if (chatMsgEntity.getMsgType() == 120) {
+        if (chatMsgEntity.getMsgType() == MsgConstant.MSG_TYPE_LONG_TEXT) {
             chatMsgEntity.setIsMsgRead(LONG_TEXT_READ);
-        } else if (chatMsgEntity.getMsgType() == 114) {
+        } else if (chatMsgEntity.getMsgType() == MsgConstant.MSG_TYPE_MERGE_FORWARD) {
             chatMsgEntity.setIsMsgRead(MERGE_FORWARD_READ);
-        } else if (chatMsgEntity.getMsgType() == 123) {
+        } else if (chatMsgEntity.getMsgType() == MsgConstant.MSG_TYPE_CARD_MESSAGE) {
             chatMsgEntity.setIsMsgRead(CARD_MESSAGE_READ);
         }
         AppMethodBeat.o(167160);

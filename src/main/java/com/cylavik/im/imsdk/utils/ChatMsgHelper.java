@@ -4,6 +4,7 @@ import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.ChatMsgEntity;
 import com.cylavik.im.model.entity.FileMsgEntity;
 import com.cylavik.im.model.local.database.dbopt.DBManager;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.tencent.mars.xlog.Log;
 
 import java.util.Iterator;
@@ -50,7 +51,7 @@ public class ChatMsgHelper {
      * missing, so content can become empty.
      */
     public void filterAtSomebody(ChatMsgEntity entity) {
-        if (entity.getMsgType() == 100 && com.cylavik.im.model.comm.CommonUtils.getInstance().isJsonFormat(entity.getContent())) {
+        if (entity.getMsgType() == MsgConstant.MSG_TYPE_TEXT && com.cylavik.im.model.comm.CommonUtils.getInstance().isJsonFormat(entity.getContent())) {
             try {
                 JSONObject jsonObject = new JSONObject(entity.getContent());
                 String msgText = jsonObject.optString("text");
@@ -143,7 +144,7 @@ public class ChatMsgHelper {
     }
 
     private boolean supportMsgType(int msgType) {
-        return msgType == 100 ||
+        return msgType == MsgConstant.MSG_TYPE_TEXT ||
                 msgType == 1 ||
                 msgType == 2;
     }
@@ -153,7 +154,7 @@ public class ChatMsgHelper {
      * content.
      */
     private String extractContentText(ChatMsgEntity entity) {
-        if (entity.getMsgType() == 100) {
+        if (entity.getMsgType() == MsgConstant.MSG_TYPE_TEXT) {
             try {
                 JSONObject jsonObject = new JSONObject(entity.getContent());
                 if (jsonObject.has("text")) {
@@ -169,13 +170,13 @@ public class ChatMsgHelper {
     }
 
     public boolean isFileMsg(int msgType){
-        return msgType == 101 ||
-                msgType == 103 ||
-                msgType == 102;
+        return msgType == MsgConstant.MSG_TYPE_IMG ||
+                msgType == MsgConstant.MSG_TYPE_FILE ||
+                msgType == MsgConstant.MSG_TYPE_VOICE;
     }
 
     public boolean isRedPacketNoticeMsg(int msgType){
-        return msgType == 108;
+        return msgType == MsgConstant.MSG_TYPE_RED_PACKET_TIPS;
     }
 
     public boolean isCtrlMsgType(int msgType) {
@@ -214,7 +215,7 @@ public class ChatMsgHelper {
      * JSON boolean; on a JSON error the content is left as it was.
      */
     public void compressAtAllText2Json(ChatMsgEntity entity) {
-        if (entity.getMsgType() == 100) {
+        if (entity.getMsgType() == MsgConstant.MSG_TYPE_TEXT) {
             try {
                 JSONObject jsonObject = new JSONObject();
                 JSONArray jsonArray = new JSONArray();
@@ -237,7 +238,7 @@ public class ChatMsgHelper {
         // Content is wrapped only for type 100 with a non-empty set; otherwise it stays untouched,
         // even when isAtAll is true. -1001 marks the at-all entry and is left out of at_id, so {5,
         // -1001} with isAtAll gives text, at_id [5] and at_all "true".
-        if (entity.getMsgType() == 100 &&
+        if (entity.getMsgType() == MsgConstant.MSG_TYPE_TEXT &&
                 atSet != null &&
                 !atSet.isEmpty()) {
             try {
@@ -266,7 +267,7 @@ public class ChatMsgHelper {
      * still dropped.
      */
     public void compressText2Json(Set<Long> atSet, ChatMsgEntity entity) {
-        if (entity.getMsgType() == 100 &&
+        if (entity.getMsgType() == MsgConstant.MSG_TYPE_TEXT &&
                 atSet != null &&
                 !atSet.isEmpty()) {
             try {
@@ -291,7 +292,7 @@ public class ChatMsgHelper {
      * at_id.
      */
     public boolean isContainsAtAllUser(Set<Long> atSet, int msgType) {
-        if (msgType != 100 ||
+        if (msgType != MsgConstant.MSG_TYPE_TEXT ||
                 atSet == null ||
                 atSet.isEmpty()) {
             return false;
@@ -333,9 +334,9 @@ public class ChatMsgHelper {
     private JSONObject parseRedPacket(String content, int msgType) {
         try{
             JSONObject root = new JSONObject(content);
-            if(msgType == 107){
+            if(msgType == MsgConstant.MSG_TYPE_RED_PACKET){
                 return root.optJSONObject(String.valueOf(1));
-            }else if(msgType == 108){
+            }else if(msgType == MsgConstant.MSG_TYPE_RED_PACKET_TIPS){
                 return root.optJSONObject(String.valueOf(2));
             }
         }catch (JSONException e){

@@ -3,6 +3,7 @@ package com.cylavik.im.model.entity.greenEntity;
 import com.alibaba.fastjson.JSON;
 import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.local.util.EntityHelper;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.model.remote.bean.ImExtraBean;
 import com.cylavik.im.model.utils.GsonUtil;
 import com.tencent.mars.xlog.Log;
@@ -586,7 +587,7 @@ public class ChatMsgEntity implements Serializable {
         // Only types 101, 102, 103 and 111 are handled inside the file-type check; any other type
         // leaves fileMsg as it was.
         if (EntityHelper.getInstance().isFileMsg(getMsgType())) {
-            if (getMsgType() == 101) {
+            if (getMsgType() == MsgConstant.MSG_TYPE_IMG) {
                 try {
                     JSONObject jsonObject = new JSONObject(getContent());
                     // msgId is copied from msgSvrId, so it is -1 when the message has no server id
@@ -605,7 +606,7 @@ public class ChatMsgEntity implements Serializable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else if (getMsgType() == 102) {
+            } else if (getMsgType() == MsgConstant.MSG_TYPE_VOICE) {
                 try {
                     JSONObject jsonObject = new JSONObject(getContent());
                     fe.setMsgId(getMsgSvrId());
@@ -617,7 +618,7 @@ public class ChatMsgEntity implements Serializable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else if (getMsgType() == 103) {
+            } else if (getMsgType() == MsgConstant.MSG_TYPE_FILE) {
                 try {
                     JSONObject jsonObject = new JSONObject(getContent());
                     fe.setMsgId(getMsgSvrId());
@@ -636,7 +637,7 @@ public class ChatMsgEntity implements Serializable {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else if (getMsgType() == 111) {
+            } else if (getMsgType() == MsgConstant.MSG_TYPE_VIDEO) {
                 try {
                     JSONObject jsonObject = new JSONObject(getContent());
                     fe.setMsgId(getMsgSvrId());

@@ -25,11 +25,11 @@ public class EntityHelper {
     public boolean isFileMsg(int msgType){
         // True only for these five message type codes; every other type is not treated as a file
         // message.
-        if (msgType == 101 ||
-                msgType == 103 ||
-                msgType == 122 ||
-                msgType == 102 ||
-                msgType == 111){
+        if (msgType == MsgConstant.MSG_TYPE_IMG ||
+                msgType == MsgConstant.MSG_TYPE_FILE ||
+                msgType == MsgConstant.MSG_TYPE_RICH_CONTENT ||
+                msgType == MsgConstant.MSG_TYPE_VOICE ||
+                msgType == MsgConstant.MSG_TYPE_VIDEO){
             return true;
         }
         return false;

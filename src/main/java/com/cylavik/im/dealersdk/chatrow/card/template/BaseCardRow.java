@@ -28,6 +28,7 @@ import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.model.comm.CommonUtils;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.tencent.mars.xlog.Log;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
@@ -59,8 +60,8 @@ public abstract class BaseCardRow extends BaseChatRow {
         // The line above stores the entity in the message manager before any send attempt, so it
         // stays there even when sending is skipped or fails. Messages of type 101 or 111 stop here
         // and are never passed to sendMsg.
-        if (newMessage.getMsgType() == 101
-                || newMessage.getMsgType() == 111
+        if (newMessage.getMsgType() == MsgConstant.MSG_TYPE_IMG
+                || newMessage.getMsgType() == MsgConstant.MSG_TYPE_VIDEO
         ) {
             return;
         }
