@@ -36,6 +36,7 @@ import com.cylavik.im.imsdk.group.IPullGroupCallBack
 import com.cylavik.im.imsdk.helper.DataManager
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity
 import com.cylavik.im.model.entity.greenEntity.GroupEntity
+import com.cylavik.im.model.local.util.MsgConstant
 import com.cylavik.liveshow.utils.TrackHelper
 import com.tencent.matrix.trace.core.AppMethodBeat
 import app.ui.DisplayUtils
@@ -508,7 +509,7 @@ class CspDealerChatActivity : DealerChatActivity {
         val isAlreadyRead = readReceiptDomain.contains("7")
         val result = SpannableStringBuilder()
         // Send state -2 gives an empty, non-null label.
-        if (aMessage?.getSendState() == -2) {
+        if (aMessage?.getSendState() == MsgConstant.FAILURE_BLACK) {
             result.append("")
         } else if (isAlreadyRead) {
             result.append("已读")

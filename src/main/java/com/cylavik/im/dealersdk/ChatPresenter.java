@@ -680,7 +680,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
     }
 
     private void updateMsgFail(ChatMsgEntity entity) {
-        entity.setSendState(-1);
+        entity.setSendState(MsgConstant.FAILURE);
         ChatMsgDaoUtil.update(entity);
     }
 
@@ -864,8 +864,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
             if (i < data.size()) {
                 ChatMsgEntity msgEntity = data.get(i);
                 if (IMLibManager.getInstance().getUid().equals(msgEntity.getFrom())
-                    && msgEntity.getSendState() != 1
-                    && msgEntity.getSendState() != -1
+                    && msgEntity.getSendState() != MsgConstant.WAITING
+                    && msgEntity.getSendState() != MsgConstant.FAILURE
                     && ReceiptUtils.getInstance().isNeedPullReceiptStatus(msgEntity.getMsgType())
                     && CommonUtils.getInstance().isInLastWeek(msgEntity.getCreateTime())) {
                     mReceiptList.add(msgEntity);
@@ -895,8 +895,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
         if (!IMLibManager.getInstance().getUid().equals(msgEntity.getFrom())) {
             return;
         }
-        if (msgEntity.getSendState() == -1
-            || msgEntity.getSendState() == 1) {
+        if (msgEntity.getSendState() == MsgConstant.FAILURE
+            || msgEntity.getSendState() == MsgConstant.WAITING) {
             return;
         }
         if (!ReceiptUtils.getInstance().isNeedPullReceiptStatus(msgEntity.getMsgType())) {
@@ -973,7 +973,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                         }
                         if (msgStatusBean != null && msgStatusBean.isSend()){
                             Log.i(getTag(), "check c2c send success:" + msgStatusBean.isSend());
-                            msgEntity.setSendState(0);
+                            msgEntity.setSendState(MsgConstant.SUCCESS);
                             if (msgStatusBean.getMessage() != null){
                                 msgEntity.setCreateTime(ConvIdUtils.toConvId(msgStatusBean.getMessage().getSendTime()));
                                 msgEntity.setMsgSvrId(msgStatusBean.getMessage().getMsgId());
@@ -1010,7 +1010,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
                         }
                         if (msgStatusBean != null && msgStatusBean.isSend()){
                             Log.i(getTag(), "check c2g send success:" + msgStatusBean.isSend());
-                            msgEntity.setSendState(0);
+                            msgEntity.setSendState(MsgConstant.SUCCESS);
                             if (msgStatusBean.getMessage() != null){
                                 msgEntity.setCreateTime(ConvIdUtils.toConvId(msgStatusBean.getMessage().getSendTime()));
                                 msgEntity.setMsgSvrId(msgStatusBean.getMessage().getMsgId());

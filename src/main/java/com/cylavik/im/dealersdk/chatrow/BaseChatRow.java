@@ -165,7 +165,7 @@ public abstract class BaseChatRow extends LinearLayout {
         if (isMyself(mMessage.getFrom())
                 && mMessage.getMsgType() != 108) {
             switch (mMessage.getSendState()) {
-                case 1:
+                case MsgConstant.WAITING:
                     if (mStatusView != null) {
                         mStatusView.setVisibility(View.GONE);
                     }
@@ -173,7 +173,7 @@ public abstract class BaseChatRow extends LinearLayout {
                         mProgressBar.setVisibility(View.VISIBLE);
                     }
                     break;
-                case 0:
+                case MsgConstant.SUCCESS:
                     if (mStatusView != null) {
                         mStatusView.setVisibility(View.GONE);
                     }
@@ -181,8 +181,8 @@ public abstract class BaseChatRow extends LinearLayout {
                         mProgressBar.setVisibility(View.GONE);
                     }
                     break;
-                case -1:
-                case -2:
+                case MsgConstant.FAILURE:
+                case MsgConstant.FAILURE_BLACK:
                     if (mStatusView != null) {
                         mStatusView.setVisibility(View.VISIBLE);
                         mStatusView.setImageResource(R.drawable.msg_error);
@@ -252,7 +252,7 @@ public abstract class BaseChatRow extends LinearLayout {
                 public void onClick(View v) {
                     // Only state -1 triggers a resend. State -2 also shows the error icon, but
                     // clicking it does nothing.
-                    if (mMessage.getSendState() == -1) {
+                    if (mMessage.getSendState() == MsgConstant.FAILURE) {
                         if (mItemClickListener != null) {
                             mItemClickListener.onResendClick(mMessage);
                         }
@@ -698,8 +698,8 @@ public abstract class BaseChatRow extends LinearLayout {
     }
 
     private void handExpiredMsg() {
-        if (mMessage.getSendState() == 0
-                || mMessage.getSendState() == 2) {
+        if (mMessage.getSendState() == MsgConstant.SUCCESS
+                || mMessage.getSendState() == MsgConstant.VOICE_READ) {
             mMessage.setUnReadCnt(0);
             if (mMessage.getIsAtMsg()) {
                 mMessage.setIsReadReceipt(true);

@@ -9,6 +9,7 @@ import com.cylavik.im.dealersdk.R;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 
 /**
  * dealer消息卡片
@@ -26,16 +27,16 @@ public class ChatRowCard3 extends BaseChatRow {
         if (isMyself(mMessage.getFrom())) {
             // 0: 发送成功, -1: 发送失败, 1: 发送中
             switch (mMessage.getSendState()) {
-                case 0:
+                case MsgConstant.SUCCESS:
                     mStatusView.setVisibility(GONE);
                     mProgressBar.setVisibility(GONE);
                     break;
-                case -1:
+                case MsgConstant.FAILURE:
                     mStatusView.setVisibility(VISIBLE);
                     mProgressBar.setVisibility(GONE);
                     mStatusView.setImageResource(R.drawable.msg_error);
                     break;
-                case 1:
+                case MsgConstant.WAITING:
                     mStatusView.setVisibility(GONE);
                     mProgressBar.setVisibility(VISIBLE);
                     break;

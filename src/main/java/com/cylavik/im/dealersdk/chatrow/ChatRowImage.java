@@ -225,7 +225,7 @@ public class ChatRowImage extends BaseChatRow {
 
     private void showSendProgressLayout() {
         // The sending overlay is shown only while the send state is 1.
-        if (mMessage.getSendState() == 1) {
+        if (mMessage.getSendState() == MsgConstant.WAITING) {
             mProgressLayout.setVisibility(VISIBLE);
         } else {
             mProgressLayout.setVisibility(GONE);

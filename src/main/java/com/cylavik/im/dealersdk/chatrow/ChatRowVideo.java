@@ -97,7 +97,7 @@ public class ChatRowVideo extends BaseChatRow {
         /**
          * 显示视频标记
          */
-        if (mMessage.getSendState() == 0) {
+        if (mMessage.getSendState() == MsgConstant.SUCCESS) {
             mVideoFlagImg.setVisibility(VISIBLE);
             mUploadProgress.setVisibility(View.GONE);
         } else {
@@ -298,7 +298,7 @@ public class ChatRowVideo extends BaseChatRow {
      * 发送中显示进度遮罩
      */
     private void showSendProgressLayout() {
-        if (mMessage.getSendState() == 1) {
+        if (mMessage.getSendState() == MsgConstant.WAITING) {
             mProgressLayout.setVisibility(VISIBLE);
         } else {
             mProgressLayout.setVisibility(GONE);
@@ -354,19 +354,19 @@ public class ChatRowVideo extends BaseChatRow {
         // and -1 leave the views as they are.
         if (isMyself(mMessage.getFrom()) && mMessage.getMsgType() != 108) {
             switch (mMessage.getSendState()) {
-                case 1:
+                case MsgConstant.WAITING:
                     //发送中
                     mStatusView.setVisibility(View.GONE);
                     mProgressBar.setVisibility(View.GONE);
                     mVideoFlagImg.setVisibility(View.GONE);
                     break;
-                case 0:
+                case MsgConstant.SUCCESS:
                     //发送成功
                     mStatusView.setVisibility(View.GONE);
                     mProgressBar.setVisibility(View.GONE);
                     mVideoFlagImg.setVisibility(View.VISIBLE);
                     break;
-                case -1:
+                case MsgConstant.FAILURE:
                     //发送失败
                     mStatusView.setVisibility(View.VISIBLE);
                     mProgressBar.setVisibility(View.GONE);

@@ -60,15 +60,15 @@ public class ChatRowVoice extends BaseChatRow {
                 return;
             }
             switch (mMessage.getSendState()) {
-                case 0:
+                case MsgConstant.SUCCESS:
                     mStatusView.setVisibility(View.GONE);
                     mProgressBar.setVisibility(View.GONE);
                     break;
-                case 1:
+                case MsgConstant.WAITING:
                     mStatusView.setVisibility(View.GONE);
                     mProgressBar.setVisibility(View.VISIBLE);
                     break;
-                case -1:
+                case MsgConstant.FAILURE:
                     mStatusView.setVisibility(View.VISIBLE);
                     mProgressBar.setVisibility(View.GONE);
                     mStatusView.setImageResource(R.drawable.msg_warning);
@@ -154,7 +154,7 @@ public class ChatRowVoice extends BaseChatRow {
         // The label shows the size followed by a seconds mark (″).
         mVoiceTv.setText(mMessage.getFileMsg().getSize() + "\u2033");
         //设置语音播放未读绿点
-        if (mMessage.getSendState() == 2 || isMyself(mMessage.getFrom()) || mMessage.getMsgType() != MsgConstant.MSG_TYPE_VOICE) {
+        if (mMessage.getSendState() == MsgConstant.VOICE_READ || isMyself(mMessage.getFrom()) || mMessage.getMsgType() != MsgConstant.MSG_TYPE_VOICE) {
             mUnreadImg.setVisibility(View.INVISIBLE);
         } else {
             mUnreadImg.setVisibility(View.VISIBLE);

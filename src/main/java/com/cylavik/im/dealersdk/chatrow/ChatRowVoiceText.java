@@ -44,15 +44,15 @@ public class ChatRowVoiceText extends BaseChatRow {
                 return;
             }
             switch (mMessage.getSendState()) {
-                case 0:
+                case MsgConstant.SUCCESS:
                     mStatusView.setVisibility(View.GONE);
                     mProgressBar.setVisibility(View.GONE);
                     break;
-                case 1:
+                case MsgConstant.WAITING:
                     mStatusView.setVisibility(View.GONE);
                     mProgressBar.setVisibility(View.VISIBLE);
                     break;
-                case -1:
+                case MsgConstant.FAILURE:
                     mStatusView.setVisibility(View.VISIBLE);
                     mProgressBar.setVisibility(View.GONE);
                     mStatusView.setImageResource(R.drawable.msg_warning);

@@ -485,7 +485,7 @@ public class ImChatMsgHelper {
         entity.setMsgLocalId(entity.getCreateTime());
         entity.setMsgSvrId(DBMsgHelper.getInstance().getMsgServerId(convId));
         entity.setFromDomain(AccountUtils.getInstance().getDomain() + "");
-        entity.setSendState(1);
+        entity.setSendState(MsgConstant.WAITING);
         return entity;
     }
 
@@ -504,7 +504,7 @@ public class ImChatMsgHelper {
         entity.setMsgSvrId(msgSvrId);
         entity.setMsgType(msgType);
         entity.setContent(content);
-        entity.setSendState(0);
+        entity.setSendState(MsgConstant.SUCCESS);
         return entity;
     }
 

@@ -8,6 +8,7 @@ import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.task.guagua.C2CSendMessageTask;
 import com.cylavik.im.task.guagua.C2GSendMessageTask;
 import com.cylavik.im.task.guagua.ChatSyncSendMessageTask;
@@ -118,7 +119,7 @@ public class ImMsgManager {
     /** Adds a local control message (shown, not sent) to the conversation with to. */
     public void sendLocalCtrlMsg(String content, String to, int convType) {
         ChatMsgEntity msg = ImChatMsgHelper.getInstance().createLocalCtrlMsg(content, to, convType);
-        msg.setSendState(0);
+        msg.setSendState(MsgConstant.SUCCESS);
         addChatMsgEntity(msg, null);
     }
 
@@ -186,7 +187,7 @@ public class ImMsgManager {
 
             @Override
             public void onFailed(int taskId, int errType, int errCode) {
-                msg.setSendState(-1);
+                msg.setSendState(MsgConstant.FAILURE);
                 ChatMsgDaoUtil.update(msg);
                 if (callBack != null) {
                     callBack.sendMsgFail(errCode, "");
@@ -200,7 +201,7 @@ public class ImMsgManager {
         msg.setMsgSvrId(msgSvrId);
         msg.setCreateTime(time);
         msg.setServerSeq(serverSeq);
-        msg.setSendState(0);
+        msg.setSendState(MsgConstant.SUCCESS);
         if (!ChatMsgDaoUtil.update(msg)) {
             ChatMsgDaoUtil.insert(msg);
         }

@@ -26,6 +26,7 @@ import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.cylavik.im.model.event.LocalEventManager;
 import com.cylavik.im.model.local.greenopt.util.ConversationDaoUtil;
 import com.cylavik.im.model.local.sharedpreferences.PreferenceManager;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.model.local.util.ThreadPoolUtils;
 import com.cylavik.im.model.remote.RemoteDataSourceManager;
 import com.cylavik.im.model.remote.bean.ConvBean;
@@ -833,7 +834,7 @@ public class PullConversationUtils {
         chatMsgEntity.setConvType(lastMsgBean.getChatType());
         chatMsgEntity.setFromName(lastMsgBean.getFromName());
         chatMsgEntity.setMsgSource(5);
-        chatMsgEntity.setSendState(0);
+        chatMsgEntity.setSendState(MsgConstant.SUCCESS);
         chatMsgEntity.setFromDomain(lastMsgBean.getFromDomain());
         chatMsgEntity.setExtra(lastMsgBean.getExtra());
         chatMsgEntity.setImExtra(lastMsgBean.getImExtra());

@@ -263,7 +263,7 @@ public class LiveChatHelper {
     private void updateMsgFail(final ChatMsgEntity entity) {
         // -1 marks a failed send and 0 a delivered one. The state changes on the calling thread,
         // but the entity is removed from the wait list later on the main thread.
-        entity.setSendState(-1);
+        entity.setSendState(MsgConstant.FAILURE);
         if (mHandler != null) {
             mHandler.post(new Runnable() {
                 @Override
@@ -289,7 +289,7 @@ public class LiveChatHelper {
         ImSdkManager.getInstance().setCursorId(mLastMsgId);
 
         entity.setMsgSvrId(imSvrMsgId);
-        entity.setSendState(0);
+        entity.setSendState(MsgConstant.SUCCESS);
         entity.setCreateTime(timeStamp);
 
         if (mHandler != null) {
@@ -434,7 +434,7 @@ public class LiveChatHelper {
                     chatMsgEntity.setSenderId(String.valueOf(msg.getFromUid()));
                     chatMsgEntity.setSenderName(msg.getFromName());
                     chatMsgEntity.setCreateTime(msg.getSendTime());
-                    chatMsgEntity.setSendState(0);
+                    chatMsgEntity.setSendState(MsgConstant.SUCCESS);
                     chatMsgEntity.setContent(msg.getContent());
                     chatMsgEntity.setFromAvatar(msg.getFromAvatar());
                     chatMsgEntity.setExtra(msg.getExtra());
@@ -478,7 +478,7 @@ public class LiveChatHelper {
                     chatMsgEntity.setSenderId(String.valueOf(msg.getFromUid()));
                     chatMsgEntity.setSenderName(msg.getFromName());
                     chatMsgEntity.setCreateTime(msg.getSendTime());
-                    chatMsgEntity.setSendState(0);
+                    chatMsgEntity.setSendState(MsgConstant.SUCCESS);
                     chatMsgEntity.setContent(msg.getContent());
                     chatMsgEntity.setFromAvatar(msg.getFromAvatar());
                     chatMsgEntity.setExtra(msg.getExtra());

@@ -13,6 +13,7 @@ import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.ChatMsgEntity;
 import com.cylavik.im.model.event.EventHandler;
 import com.cylavik.im.model.event.LocalEventManager;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.task.auction.UpLinkCmdTask;
 import com.cylavik.im.task.live.C2XSCallSendTask;
 import com.tencent.mars.xlog.Log;
@@ -204,7 +205,7 @@ public class RtcChatMsgHelper {
         if (roomId > 0) {
             chatMsgEntity.setRoomId(roomId);
         }
-        chatMsgEntity.setSendState(0);
+        chatMsgEntity.setSendState(MsgConstant.SUCCESS);
         chatMsgEntity.setCreateTime(timeStamp);
     }
 
@@ -221,13 +222,13 @@ public class RtcChatMsgHelper {
         if (!TextUtils.isEmpty(sceneId)) {
             chatMsgEntity.setSceneId(sceneId);
         }
-        chatMsgEntity.setSendState(0);
+        chatMsgEntity.setSendState(MsgConstant.SUCCESS);
         chatMsgEntity.setCreateTime(timeStamp);
     }
 
     private void updateMsgFail(ChatMsgEntity chatMsgEntity) {
         // -1 marks the send as failed. The provisional id is kept.
-        chatMsgEntity.setSendState(-1);
+        chatMsgEntity.setSendState(MsgConstant.FAILURE);
     }
 
     /**

@@ -9,6 +9,7 @@ import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.cylavik.im.model.entity.greenEntity.FailMsgEntity;
 import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
 import com.cylavik.im.model.local.greenopt.util.FailMsgDaoUtil;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.model.local.util.ThreadPoolUtils;
 import com.cylavik.im.model.remote.RemoteDataSourceManager;
 import com.cylavik.im.model.remote.bean.ChatMsgBean;
@@ -216,7 +217,7 @@ public class FailMsgUtils {
         msgEntity.setFromName(IMLibManager.getInstance().getUserName());
         msgEntity.setConvId(ConvIdUtils.parseId(msgBean.getChatId()));
         msgEntity.setConvType(msgBean.getChatType());
-        msgEntity.setSendState(0);
+        msgEntity.setSendState(MsgConstant.SUCCESS);
         msgEntity.setMsgSource(6);
         msgEntity.setExtra(msgBean.getExtra());
         MessageUtils.getInstance().setMsgTypeByCmdId(msgBean.getCmdId(), msgBean.getContentType(), msgEntity);

@@ -50,8 +50,8 @@ public class HistoryMsgUtils {
                         || msg.getMsgSvrId() == -1
                         || msg.getMsgType() == MsgConstant.LOCAL_SPLIT_CTRL_TYPE
                         || msg.getMsgType() == MsgConstant.LOCAL_AT_ALL_UNOPENED_CTRL_TYPE
-                        || (msg.getSendState() != 0
-                            && msg.getSendState() != 2)) {
+                        || (msg.getSendState() != MsgConstant.SUCCESS
+                            && msg.getSendState() != MsgConstant.VOICE_READ)) {
                    continue;
                 }
                 return msg.getMsgSvrId();

@@ -127,7 +127,7 @@ public class ReceiptUtils {
         }
         StringBuilder ids = new StringBuilder();
         for (ChatMsgEntity entity : msgs) {
-            if (entity.getSendState() != 1 && entity.getSendState() != -1) {
+            if (entity.getSendState() != MsgConstant.WAITING && entity.getSendState() != MsgConstant.FAILURE) {
                 ids.append(entity.getMsgSvrId());
                 ids.append(",");
             }
@@ -168,7 +168,7 @@ public class ReceiptUtils {
     public boolean isNeedSendReceiptRead(ChatMsgEntity chatMsgEntity) {
         AppMethodBeat.i(167161);
         int type = chatMsgEntity.getMsgType();
-        if (type == MsgConstant.MSG_TYPE_VOICE && chatMsgEntity.getSendState() != 2) {
+        if (type == MsgConstant.MSG_TYPE_VOICE && chatMsgEntity.getSendState() != MsgConstant.VOICE_READ) {
             AppMethodBeat.o(167161);
             return false;
         } else if (type == MsgConstant.MSG_TYPE_CARD_MESSAGE && chatMsgEntity.getIsMsgRead() != CARD_MESSAGE_READ) {

@@ -97,7 +97,7 @@ public class ChatMsgHelper {
         entity.setMsgSvrId(msgSvrId);
         entity.setMsgType(msgType);
         entity.setContent(content);
-        entity.setSendState(0);
+        entity.setSendState(MsgConstant.SUCCESS);
 
         return entity;
     }
@@ -117,7 +117,7 @@ public class ChatMsgHelper {
         entity.setMsgSvrId(msgSvrId);
         entity.setMsgType(msgType);
         entity.setContent(content);
-        entity.setSendState(0);
+        entity.setSendState(MsgConstant.SUCCESS);
         // The url is kept in ext2; the other overloads leave it unset.
         entity.setExt2(url);
 
@@ -138,7 +138,7 @@ public class ChatMsgHelper {
         entity.setMsgSvrId(msgSvrId);
         entity.setMsgType(msgType);
         entity.setContent(content);
-        entity.setSendState(0);
+        entity.setSendState(MsgConstant.SUCCESS);
 
         return entity;
     }
@@ -200,7 +200,7 @@ public class ChatMsgHelper {
         entity.setMsgSvrId(entity.getMsgLocalId());
         entity.setFromDomain(0);
         // Locally composed messages start with send state 1, while the server-built ones get 0.
-        entity.setSendState(1);
+        entity.setSendState(MsgConstant.WAITING);
         return entity;
     }
 

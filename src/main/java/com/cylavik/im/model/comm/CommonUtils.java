@@ -30,6 +30,7 @@ import androidx.core.content.ContextCompat;
 import com.cylavik.im.R;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.tencent.mars.xlog.Log;
 import com.tencent.mars.xlog.Xlog;
 
@@ -854,7 +855,7 @@ public class CommonUtils {
         // Only the current user's own messages with send state 0 and without the forbidden extra
         // qualify.
         if (item.getFrom().equals(IMLibManager.getInstance().getUid())
-                && item.getSendState() == 0 && !TextUtils.equals(item.getExtra(), EXTRA_FORBIDDEN_MSG)) {
+                && item.getSendState() == MsgConstant.SUCCESS && !TextUtils.equals(item.getExtra(), EXTRA_FORBIDDEN_MSG)) {
             return true;
         }
         return false;

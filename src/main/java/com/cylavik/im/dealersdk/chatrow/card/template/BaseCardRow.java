@@ -661,7 +661,7 @@ public abstract class BaseCardRow extends BaseChatRow {
         // 108. Any state other than 0, 1 or -1 leaves both views as they were.
         if (isMyself(mMessage.getFrom()) && mMessage.getMsgType() != 108) {
             switch (mMessage.getSendState()) {
-                case 0://success
+                case MsgConstant.SUCCESS://success
                     if (mStatusView != null) {
                         mStatusView.setVisibility(View.GONE);
                     }
@@ -669,7 +669,7 @@ public abstract class BaseCardRow extends BaseChatRow {
                         mProgressBar.setVisibility(View.GONE);
                     }
                     break;
-                case 1:// send
+                case MsgConstant.WAITING:// send
                     if (mStatusView != null) {
                         mStatusView.setVisibility(View.GONE);
                     }
@@ -677,7 +677,7 @@ public abstract class BaseCardRow extends BaseChatRow {
                         mProgressBar.setVisibility(View.VISIBLE);
                     }
                     break;
-                case -1:// error
+                case MsgConstant.FAILURE:// error
                     if (mStatusView != null) {
                         mStatusView.setVisibility(View.VISIBLE);
                         mStatusView.setImageResource(R.drawable.msg_error);
