@@ -1474,7 +1474,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
             }
 
             @Override
-            public void onFailed(int i, int i1, int i2) {
+            public void onFailed(int taskId, int errType, int errCode) {
                 Log.i("sendC2GReceiptRead", "onFailed");
                 setReadReceipt(readReceiptMsgEntityList, false);
             }

@@ -209,24 +209,24 @@ public class PreviewImageActivity extends AppCompatActivity{
         mAdater.setDefaultPlayer(mPos, true);
         mViewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 AppMethodBeat.i(168052);
                 try {
                     // The first argument is the leftmost page on screen, so during a swipe
                     // mCurrentPosition follows the page being left or approached from the right.
-                    mCurrentPosition = i;
-                    if (mDatas == null || mDatas.isEmpty() || i >= mDatas.size() || i < 0) {
+                    mCurrentPosition = position;
+                    if (mDatas == null || mDatas.isEmpty() || position >= mDatas.size() || position < 0) {
                         AppMethodBeat.o(168052);
                         return;
                     }
-                    if (mDatas.get(i) == null) {
+                    if (mDatas.get(position) == null) {
                         mViewFindImage.setVisibility(mIsIconShow ? View.VISIBLE : View.GONE);
                         AppMethodBeat.o(168052);
                         return;
                     }
                     // Video entries always hide the icon. Images and null entries follow
                     // mIsIconShow.
-                    if (mDatas.get(i).getVideoLenght() > 0) {
+                    if (mDatas.get(position).getVideoLenght() > 0) {
                         mViewFindImage.setVisibility(View.GONE);
                     } else {
                         mViewFindImage.setVisibility(mIsIconShow ? View.VISIBLE : View.GONE);
@@ -241,7 +241,7 @@ public class PreviewImageActivity extends AppCompatActivity{
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 AppMethodBeat.i(168058);
                 // Playback is stopped on every page change.
                 mAdater.onStop();
@@ -249,7 +249,7 @@ public class PreviewImageActivity extends AppCompatActivity{
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

@@ -889,27 +889,27 @@ public class ChatPanel extends LinearLayout {
 
     private ViewPager.OnPageChangeListener mPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         // Keeps exactly one icon marked selected, the one matching the current page. A page index
         // beyond the icon list is ignored.
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             List<IconGroupData> list = mIconAdapter.getData();
-            if (list == null || list.size() <= i) {
+            if (list == null || list.size() <= position) {
                 return;
             }
 
             mLastSelectData.selected = false;
-            list.get(i).selected = true;
-            mLastSelectData = list.get(i);
+            list.get(position).selected = true;
+            mLastSelectData = list.get(position);
             mIconAdapter.notifyDataSetChanged();
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };

@@ -509,9 +509,9 @@ public class ImSdkManager {
                 "1",
                 new GZApiCallBack<LoginBean>() {
                     @Override
-                    public void onFailure(int i, String s) {
+                    public void onFailure(int errorCode, String message) {
                         if (callBack != null) {
-                            callBack.onFailure(i, s);
+                            callBack.onFailure(errorCode, message);
                         }
                     }
 

@@ -53,23 +53,23 @@ public class DotsPagerController {
         mPageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 AppMethodBeat.i(175130);
                 initAllDots(view);
                 // The page index is used as the child index, so pagerNum must equal the pager's
                 // page count.
-                ImageView dot = (ImageView) view.getChildAt(arg0);
+                ImageView dot = (ImageView) view.getChildAt(position);
                 dot.setImageResource(R.drawable.dealer_dot_pressed);
                 AppMethodBeat.o(175130);
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         };

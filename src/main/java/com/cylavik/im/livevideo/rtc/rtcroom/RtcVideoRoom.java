@@ -430,9 +430,9 @@ public class RtcVideoRoom extends RtcBaseRoom {
         if (mTRTCCloud != null) {
             mTRTCCloud.setListener(new TRTCCloudListener() {
                 @Override
-                public void onAudioRouteChanged(int i, int i1) {
+                public void onAudioRouteChanged(int newRoute, int oldRoute) {
                     if (cloudListener != null) {
-                        cloudListener.onAudioRouteChanged(i, i1);
+                        cloudListener.onAudioRouteChanged(newRoute, oldRoute);
                     }
                 }
 
@@ -444,9 +444,9 @@ public class RtcVideoRoom extends RtcBaseRoom {
                 }
 
                 @Override
-                public void onConnectOtherRoom(String userId, int i, String s) {
+                public void onConnectOtherRoom(String userId, int err, String errMsg) {
                     if (cloudListener != null) {
-                        cloudListener.onConnectOtherRoom(userId, i, s);
+                        cloudListener.onConnectOtherRoom(userId, err, errMsg);
                     }
                 }
 
@@ -465,45 +465,45 @@ public class RtcVideoRoom extends RtcBaseRoom {
                 }
 
                 @Override
-                public void onDisConnectOtherRoom(int i, String s) {
+                public void onDisConnectOtherRoom(int err, String errMsg) {
                     if (cloudListener != null) {
-                        cloudListener.onDisConnectOtherRoom(i, s);
+                        cloudListener.onDisConnectOtherRoom(err, errMsg);
                     }
                 }
 
                 @Override
-                public void onEnterRoom(long l) {
-                    LogUtils.i(TAG, "onEnterRoom elapsed=" + l);
+                public void onEnterRoom(long elapsed) {
+                    LogUtils.i(TAG, "onEnterRoom elapsed=" + elapsed);
                     if (cloudListener != null) {
-                        cloudListener.onEnterRoom(l);
+                        cloudListener.onEnterRoom(elapsed);
                     }
                 }
 
                 @Override
-                public void onError(int i, String s, Bundle bundle) {
+                public void onError(int errCode, String errMsg, Bundle extraInfo) {
                     if (cloudListener != null) {
-                        cloudListener.onError(i, s, bundle);
+                        cloudListener.onError(errCode, errMsg, extraInfo);
                     }
                 }
 
                 @Override
-                public void onExitRoom(int i) {
+                public void onExitRoom(int reason) {
                     if (cloudListener != null) {
-                        cloudListener.onExitRoom(i);
+                        cloudListener.onExitRoom(reason);
                     }
                 }
 
                 @Override
-                public void onFirstAudioFrame(String s) {
+                public void onFirstAudioFrame(String userId) {
                     if (cloudListener != null) {
-                        cloudListener.onFirstAudioFrame(s);
+                        cloudListener.onFirstAudioFrame(userId);
                     }
                 }
 
                 @Override
-                public void onFirstVideoFrame(String s, int i, final int i1, final int i2) {
+                public void onFirstVideoFrame(String userId, int streamType, final int width, final int height) {
                     if (cloudListener != null) {
-                        cloudListener.onFirstVideoFrame(s, i1, i2);
+                        cloudListener.onFirstVideoFrame(userId, width, height);
                     }
                 }
 
@@ -515,9 +515,9 @@ public class RtcVideoRoom extends RtcBaseRoom {
                 }
 
                 @Override
-                public void onMissCustomCmdMsg(String s, int i, int i1, int i2) {
+                public void onMissCustomCmdMsg(String userId, int cmdID, int errCode, int missed) {
                     if (cloudListener != null) {
-                        cloudListener.onMissCustomCmdMsg(s, i, i1, i2);
+                        cloudListener.onMissCustomCmdMsg(userId, cmdID, errCode, missed);
                     }
                 }
 
@@ -530,37 +530,37 @@ public class RtcVideoRoom extends RtcBaseRoom {
                 }
 
                 @Override
-                public void onRecvCustomCmdMsg(String s, int i, int i1, byte[] bytes) {
+                public void onRecvCustomCmdMsg(String userId, int cmdID, int seq, byte[] message) {
                     if (cloudListener != null) {
-                        cloudListener.onRecvCustomCmdMsg(s, i, i1, bytes);
+                        cloudListener.onRecvCustomCmdMsg(userId, cmdID, seq, message);
                     }
                 }
 
                 @Override
-                public void onRecvSEIMsg(String s, byte[] bytes) {
+                public void onRecvSEIMsg(String userId, byte[] message) {
                     if (cloudListener != null) {
-                        cloudListener.onRecvSEIMsg(s, bytes);
+                        cloudListener.onRecvSEIMsg(userId, message);
                     }
                 }
 
                 @Override
-                public void onRemoteUserEnterRoom(String s) {
+                public void onRemoteUserEnterRoom(String userId) {
                     if (cloudListener != null) {
-                        cloudListener.onRemoteUserEnterRoom(s);
+                        cloudListener.onRemoteUserEnterRoom(userId);
                     }
                 }
 
                 @Override
-                public void onRemoteUserLeaveRoom(String s, int i) {
+                public void onRemoteUserLeaveRoom(String userId, int reason) {
                     if (cloudListener != null) {
-                        cloudListener.onRemoteUserLeaveRoom(s, i);
+                        cloudListener.onRemoteUserLeaveRoom(userId, reason);
                     }
                 }
 
                 @Override
-                public void onRemoteVideoStatusUpdated(String s, int i, int i1, int i2, Bundle bundle) {
+                public void onRemoteVideoStatusUpdated(String userId, int streamType, int status, int reason, Bundle extraInfo) {
                     if (cloudListener != null) {
-                        cloudListener.onRemoteVideoStatusUpdated(s, i, i1, i2, bundle);
+                        cloudListener.onRemoteVideoStatusUpdated(userId, streamType, status, reason, extraInfo);
                     }
                 }
 
@@ -572,9 +572,9 @@ public class RtcVideoRoom extends RtcBaseRoom {
                 }
 
                 @Override
-                public void onStartPublishCDNStream(int i, String s) {
+                public void onStartPublishCDNStream(int err, String errMsg) {
                     if (cloudListener != null) {
-                        cloudListener.onStartPublishCDNStream(i, s);
+                        cloudListener.onStartPublishCDNStream(err, errMsg);
                     }
                 }
 
@@ -590,24 +590,24 @@ public class RtcVideoRoom extends RtcBaseRoom {
                 }
 
                 @Override
-                public void onStopPublishCDNStream(int i, String s) {
+                public void onStopPublishCDNStream(int err, String errMsg) {
                     if (cloudListener != null) {
-                        cloudListener.onStopPublishCDNStream(i, s);
+                        cloudListener.onStopPublishCDNStream(err, errMsg);
                     }
                 }
 
                 @Override
-                public void onSwitchRole(int i, String s) {
+                public void onSwitchRole(int errCode, String errMsg) {
                     if (cloudListener != null) {
-                        cloudListener.onSwitchRole(i, s);
+                        cloudListener.onSwitchRole(errCode, errMsg);
                     }
                 }
 
                 @Override
-                public void onSwitchRoom(int i, String s) {
-                    LogUtils.i(TAG, "onSwitchRoom errCode=" + i + ",errMsg = " + s);
+                public void onSwitchRoom(int errCode, String errMsg) {
+                    LogUtils.i(TAG, "onSwitchRoom errCode=" + errCode + ",errMsg = " + errMsg);
                     if (cloudListener != null) {
-                        cloudListener.onSwitchRoom(i, s);
+                        cloudListener.onSwitchRoom(errCode, errMsg);
                     }
                 }
 
@@ -619,51 +619,51 @@ public class RtcVideoRoom extends RtcBaseRoom {
                 }
 
                 @Override
-                public void onUserAudioAvailable(String s, boolean b) {
+                public void onUserAudioAvailable(String userId, boolean available) {
                     if (cloudListener != null) {
-                        cloudListener.onUserAudioAvailable(s, b);
+                        cloudListener.onUserAudioAvailable(userId, available);
                     }
                 }
 
                 @Override
-                public void onUserEnter(String s) {
+                public void onUserEnter(String userId) {
                     if (cloudListener != null) {
-                        cloudListener.onUserEnter(s);
+                        cloudListener.onUserEnter(userId);
                     }
                 }
 
                 @Override
-                public void onUserExit(String s, int i) {
+                public void onUserExit(String userId, int reason) {
                     if (cloudListener != null) {
-                        cloudListener.onUserExit(s, i);
+                        cloudListener.onUserExit(userId, reason);
                     }
                 }
 
                 @Override
-                public void onUserSubStreamAvailable(String s, boolean b) {
+                public void onUserSubStreamAvailable(String userId, boolean available) {
                     if (cloudListener != null) {
-                        cloudListener.onUserSubStreamAvailable(s, b);
+                        cloudListener.onUserSubStreamAvailable(userId, available);
                     }
                 }
 
                 @Override
-                public void onUserVideoAvailable(String s, boolean b) {
+                public void onUserVideoAvailable(String userId, boolean available) {
                     if (cloudListener != null) {
-                        cloudListener.onUserVideoAvailable(s, b);
+                        cloudListener.onUserVideoAvailable(userId, available);
                     }
                 }
 
                 @Override
-                public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> trtcVolumeInfos, int i) {
+                public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> trtcVolumeInfos, int totalVolume) {
                     if (cloudListener != null) {
-                        cloudListener.onUserVoiceVolume(trtcVolumeInfos, i);
+                        cloudListener.onUserVoiceVolume(trtcVolumeInfos, totalVolume);
                     }
                 }
 
                 @Override
-                public void onWarning(int i, String s, Bundle bundle) {
+                public void onWarning(int warningCode, String warningMsg, Bundle extraInfo) {
                     if (cloudListener != null) {
-                        cloudListener.onWarning(i, s, bundle);
+                        cloudListener.onWarning(warningCode, warningMsg, extraInfo);
                     }
                 }
             });
@@ -678,9 +678,9 @@ public class RtcVideoRoom extends RtcBaseRoom {
         if (mTRTCCloud != null) {
             TRTCCloud.setLogListener(new TRTCCloudListener.TRTCLogListener() {
                 @Override
-                public void onLog(String s, int i, String s1) {
+                public void onLog(String log, int level, String module) {
                     if (logListener != null) {
-                        logListener.onLog(s, i, s1);
+                        logListener.onLog(log, level, module);
                     }
                 }
             });
