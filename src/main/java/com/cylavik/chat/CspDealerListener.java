@@ -21,10 +21,6 @@ public class CspDealerListener implements IDealerListener {
     private static final String TAG = "CspDealerListener";
     private final ActionRouter router = new ActionRouter();
 
-    private void open(Context context, String url) {
-        router.openUrl(context, url);
-    }
-
     @Override
     public void onTitleBarRightClick(Activity activity, GroupEntity group, String extraData) {
         Log.i(TAG, "title bar right button");
@@ -102,13 +98,13 @@ public class CspDealerListener implements IDealerListener {
 
     @Override
     public void onContrlMsgClick(Context context, String payloadType, String url, ChatMsgEntity msg, String extraData) {
-        open(context, url);
+        router.openUrl(context, url);
     }
 
     @Override
     public void onRichContentMsgClick(Context context, int type, String content, String url, GroupEntity group, ChatMsgEntity msg,
                                       String extraData) {
-        open(context, url);
+        router.openUrl(context, url);
     }
 
     @Override
@@ -119,17 +115,17 @@ public class CspDealerListener implements IDealerListener {
 
     @Override
     public void onMarkdownUrlClick(Context context, String cardId, String url, GroupEntity group, ChatMsgEntity msg, String extraData) {
-        open(context, url);
+        router.openUrl(context, url);
     }
 
     @Override
     public void onCardClick(Context context, String url, GroupEntity group, ChatMsgEntity msg, String extraData) {
-        open(context, url);
+        router.openUrl(context, url);
     }
 
     @Override
     public void onCardBtnClick(Context context, String url, GroupEntity group, ChatMsgEntity msg, String extraData) {
-        open(context, url);
+        router.openUrl(context, url);
     }
 
     @Override
@@ -140,7 +136,7 @@ public class CspDealerListener implements IDealerListener {
     @Override
     public void onChannelCardClick(Context context, String cardId, String businessAction, String extra, GroupEntity group,
                                    ChatMsgEntity msg, String extraData) {
-        open(context, businessAction);
+        router.openUrl(context, businessAction);
     }
 
     @Override
