@@ -1124,7 +1124,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.View> implements C
             // Marks the matching message with read state 4 and saves it. A read receipt is then
             // sent only if it came from someone else, still needs one and is in conversation type
             // 2.
-            msgEntity.setIsMsgRead(4);
+            msgEntity.setIsMsgRead(ReceiptUtils.VIDEO_MESSAGE_READ);
             DBHelper.getInstance().update(msgEntity);
             if (!ImSdkManager.getInstance().getUid().equals(msgEntity.getFrom())
                     && ReceiptUtils.getInstance().isNeedSendReceiptRead(msgEntity)) {
