@@ -105,7 +105,7 @@ public class LiveRoom extends BaseRoom {
             @Override
             public void onPlayEvent(int event, Bundle bundle) {
                 // SDK事件转换为对外的播放事件码
-                int report = 2007;
+                int report = Constants.Event.GZIMLIVEEVENT_PLAY_NET_DISCONNECT;
                 // Every SDK event is forwarded to mPlayListener. -2301 keeps the initial report
                 // 2007, events that are not listed become -1, and the listener also receives the
                 // -1 cases. The listener codes 2001 and 2002 never come from this mapping; only
@@ -127,26 +127,26 @@ public class LiveRoom extends BaseRoom {
                         }
                         report = -1;
                     } else if (event == 2007) {
-                        report = 2003;
+                        report = Constants.Event.GZIMLIVEEVENT_PLAY_LOADING;
                     } else if (event == 2004) {
-                        report = 2005;
+                        report = Constants.Event.GZIMLIVEEVENT_PLAY_BEGIN;
                     } else if (event == 2006) {
                         // Event 2006 is dropped while the player still reports isPlaying(), so the
                         // listener only sees it once playback has actually stopped.
                         if (isPlaying()) return;
-                        report = 2006;
+                        report = Constants.Event.GZIMLIVEEVENT_PLAY_END;
                     } else if (event == 2003) {
                         // Every 2003 event records a first-frame time and uploads it. switchStream
                         // does not reset mStartPullTime, so after a stream switch the cost is
                         // still measured from the last playVideo call.
                         setFirstFrameTime(System.currentTimeMillis());
-                        report = 2004;
+                        report = Constants.Event.GZIMLIVEEVENT_PLAY_RCV_FIRST_I_FRAME;
                     } else if (event == 2001) {
-                        report = 2008;
+                        report = Constants.Event.GZIMLIVEEVENT_PLAY_CONNECT_SUCC;
                     } else if (event == 2103) {
-                        report = 2009;
+                        report = Constants.Event.GZIMLIVEEVENT_PLAY_WARNING_RECONNECT;
                     } else if (event == 2105) {
-                        report = 2010;
+                        report = Constants.Event.GZIMLIVEEVENT_PLAY_WARNING_VIDEO_PLAY_LAG;
                     } else {
                         report = -1;
                     }
@@ -239,14 +239,14 @@ public class LiveRoom extends BaseRoom {
         // A missing view or player is reported as 2001 before the URL is checked.
         if (view == null || mTXLivePlayer == null) {
             if (mPlayListener != null) {
-                mPlayListener.onPlayEvent(2001, null);
+                mPlayListener.onPlayEvent(Constants.Event.GZIMLIVEEVENT_PLAY_OPEN_FAIL, null);
             }
             return;
         }
         // A null or empty URL is reported as 2002 and nothing is started.
         if (playUrl == null || TextUtils.isEmpty(playUrl)) {
             if (mPlayListener != null) {
-                mPlayListener.onPlayEvent(2002, null);
+                mPlayListener.onPlayEvent(Constants.Event.GZIMLIVEEVENT_PLAY_ERR_URL, null);
             }
             return;
         }
@@ -589,13 +589,13 @@ public class LiveRoom extends BaseRoom {
     public void switchStream(String url, int type) {
         if (mTXLivePlayer == null) {
             if (mPlayListener != null) {
-                mPlayListener.onPlayEvent(2001, null);
+                mPlayListener.onPlayEvent(Constants.Event.GZIMLIVEEVENT_PLAY_OPEN_FAIL, null);
             }
             return;
         }
         if (url == null || TextUtils.isEmpty(url)) {
             if (mPlayListener != null) {
-                mPlayListener.onPlayEvent(2002, null);
+                mPlayListener.onPlayEvent(Constants.Event.GZIMLIVEEVENT_PLAY_ERR_URL, null);
             }
             return;
         }
@@ -687,26 +687,26 @@ public class LiveRoom extends BaseRoom {
                         // that are not listed are ignored and not forwarded.
                         if (event == -1301 || event == -1316 || event == -1314) {
                             if (mPlayListener != null)
-                                mPlayListener.onPlayEvent(1001, null);
+                                mPlayListener.onPlayEvent(Constants.Event.GZIMLIVEEVENT_CAPTURE_VIDEO_DENIED, null);
                         } else if (event == -1302 || event == -1319
                                 || event == -1317) {
                             if (mPlayListener != null)
-                                mPlayListener.onPlayEvent(1000, null);
+                                mPlayListener.onPlayEvent(Constants.Event.GZIMLIVEEVENT_CAPTURE_AUDIO_DENIED, null);
                         } else if (event == -8 || event == -6) {
                             if (mPlayListener != null)
-                                mPlayListener.onPlayEvent(1003, null);
+                                mPlayListener.onPlayEvent(Constants.Event.GZIMLIVEEVENT_PUSH_NET_DISCONNECT, null);
                             // A push failure is tracked with source "0", and success in onSuccess
                             // is tracked with "1".
                             livePushResult("0");
                         } else if (event == 1101) {
                             if (mPlayListener != null)
-                                mPlayListener.onPlayEvent(1002, null);
+                                mPlayListener.onPlayEvent(Constants.Event.GZIMLIVEEVENT_PUSH_WARNING_NET_BUSY, null);
                         } else if (event == 1006) {
                             if (mPlayListener != null)
-                                mPlayListener.onPlayEvent(1006, null);
+                                mPlayListener.onPlayEvent(Constants.Event.GZIMLIVEEVENT_PUSH_WARNING_RECONNECT, null);
                         } else if (event == 1004) {
                             if (mPlayListener != null)
-                                mPlayListener.onPlayEvent(1004, null);
+                                mPlayListener.onPlayEvent(Constants.Event.GZIMLIVEEVENT_PUSH_CONNECT_SUCC, null);
                         }
                     }
 
@@ -719,7 +719,7 @@ public class LiveRoom extends BaseRoom {
                         }
                         mBackground = false;
                         if (mPlayListener != null)
-                            mPlayListener.onPlayEvent(1005, null);
+                            mPlayListener.onPlayEvent(Constants.Event.GZIMLIVEEVENT_PUSH_BEGIN, null);
                         livePushResult("1");
                     }
 
