@@ -833,7 +833,7 @@ public class PullConversationUtils {
         chatMsgEntity.setServerSeq(lastMsgBean.getServerSeq());
         chatMsgEntity.setConvType(lastMsgBean.getChatType());
         chatMsgEntity.setFromName(lastMsgBean.getFromName());
-        chatMsgEntity.setMsgSource(5);
+        chatMsgEntity.setMsgSource(MessageUtils.CONV_LAST_MSG);
         chatMsgEntity.setSendState(MsgConstant.SUCCESS);
         chatMsgEntity.setFromDomain(lastMsgBean.getFromDomain());
         chatMsgEntity.setExtra(lastMsgBean.getExtra());

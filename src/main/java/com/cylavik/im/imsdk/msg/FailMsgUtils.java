@@ -218,7 +218,7 @@ public class FailMsgUtils {
         msgEntity.setConvId(ConvIdUtils.parseId(msgBean.getChatId()));
         msgEntity.setConvType(msgBean.getChatType());
         msgEntity.setSendState(MsgConstant.SUCCESS);
-        msgEntity.setMsgSource(6);
+        msgEntity.setMsgSource(MessageUtils.SEQ_PULL_MSG);
         msgEntity.setExtra(msgBean.getExtra());
         MessageUtils.getInstance().setMsgTypeByCmdId(msgBean.getCmdId(), msgBean.getContentType(), msgEntity);
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.cylavik.im.imsdk.chat.ImChatMsgHelper;
 import com.cylavik.im.imsdk.msg.MessageManager;
+import com.cylavik.im.imsdk.msg.MessageUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.event.LocalEventManager;
@@ -68,7 +69,7 @@ public class C2CPushMessageParser implements CmdParser {
             chatMsgEntity.setFromName(c2cPushRequest.getFromName());
             chatMsgEntity.setFrom(c2cPushRequest.getFrom());
             chatMsgEntity.setServerSeq(c2cPushRequest.getServerSeq());
-            chatMsgEntity.setMsgSource(1);
+            chatMsgEntity.setMsgSource(MessageUtils.ONLINE_MSG);
             // Called after all fields are set, so the extraction sees the complete entity.
             ImChatMsgHelper.getInstance().extractDataFromServer(chatMsgEntity);
 

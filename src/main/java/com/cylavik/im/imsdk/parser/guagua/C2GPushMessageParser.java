@@ -64,7 +64,7 @@ public class C2GPushMessageParser implements CmdParser {
             chatMsgEntity.setFromDomain(c2GMessageRequest.getFromDomain()+"");
             chatMsgEntity.setServerSeq(c2GMessageRequest.getServerSeq());
             chatMsgEntity.setExtra(c2GMessageRequest.getExtra());
-            chatMsgEntity.setMsgSource(1);
+            chatMsgEntity.setMsgSource(MessageUtils.ONLINE_MSG);
             // Visibility is set before the extraction step, so extractDataFromServer sees the
             // visibility flag.
             MessageUtils.getInstance().setMsgIsVisible(chatMsgEntity);

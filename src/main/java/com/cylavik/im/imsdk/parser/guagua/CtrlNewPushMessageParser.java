@@ -72,7 +72,7 @@ public class CtrlNewPushMessageParser implements CmdParser {
             chatMsgEntity.setCmdId(getCmdId());
             chatMsgEntity.setFrom(request.getFrom());
             chatMsgEntity.setServerSeq(request.getServerSeq());
-            chatMsgEntity.setMsgSource(1);
+            chatMsgEntity.setMsgSource(MessageUtils.ONLINE_MSG);
             chatMsgEntity.setExtra(request.getExtra());
             chatMsgEntity.setImExtra(request.getImExtra());
             MessageUtils.getInstance().setMsgIsVisible(chatMsgEntity);

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.cylavik.im.imsdk.chat.ImChatMsgHelper;
 import com.cylavik.im.imsdk.msg.MessageManager;
+import com.cylavik.im.imsdk.msg.MessageUtils;
 import com.cylavik.im.imsdk.msg.RecallMsgUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
@@ -65,7 +66,7 @@ public class RecallPushMessageParser implements CmdParser {
             chatMsgEntity.setCmdId(getCmdId());
             chatMsgEntity.setFrom(request.getFrom());
             chatMsgEntity.setServerSeq(request.getServerSeq());
-            chatMsgEntity.setMsgSource(1);
+            chatMsgEntity.setMsgSource(MessageUtils.ONLINE_MSG);
             chatMsgEntity.setIsShow(1);
             chatMsgEntity.setFromName(request.getFromName());
             Log.d(TAG, "senderId : " + senderId + "  chatId : " + chatId + " fromName : " + request.getFromName() );

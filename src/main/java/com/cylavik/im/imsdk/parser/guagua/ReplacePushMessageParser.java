@@ -3,6 +3,7 @@ package com.cylavik.im.imsdk.parser.guagua;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.cylavik.im.imsdk.chat.ImChatMsgHelper;
 import com.cylavik.im.imsdk.msg.MessageManager;
+import com.cylavik.im.imsdk.msg.MessageUtils;
 import com.cylavik.im.imsdk.msg.ReplaceMsgUtils;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.task.guagua.MsgRecallPushResponseTask;
@@ -54,7 +55,7 @@ public class ReplacePushMessageParser implements CmdParser {
             me.setCmdId(getCmdId());
             me.setFrom(request.getFrom());
             me.setServerSeq(request.getServerSeq());
-            me.setMsgSource(1);
+            me.setMsgSource(MessageUtils.ONLINE_MSG);
             me.setIsShow(1);
             me.setFromName(request.getFromName());
             me.setExtra(request.getExtra());

@@ -228,7 +228,7 @@ public class PullHistoryTaskHelper implements TaskResultCallBack<PullHistoryMsgT
                         // These run after the command-specific branch for every message that was
                         // not skipped.
                         chatMsgEntity.setServerSeq(pullHistoryMsg.getServerSeq());
-                        chatMsgEntity.setMsgSource(3);
+                        chatMsgEntity.setMsgSource(MessageUtils.HISTORY_MSG);
                         MessageUtils.getInstance().processReceiptStatus(chatMsgEntity, pullHistoryMsg.getReceiptStatus());
                         ImChatMsgHelper.getInstance().extractDataFromServer(chatMsgEntity);
                         boolean isShowNotify = MessageManager.getInstance().processChatMsg(chatMsgEntity);

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.cylavik.im.imsdk.chat.ImChatMsgHelper;
 import com.cylavik.im.imsdk.msg.MessageManager;
+import com.cylavik.im.imsdk.msg.MessageUtils;
 import com.cylavik.im.imsdk.msg.RecallMsgUtils;
 import com.cylavik.im.imsdk.msg.UserNameInfoUtils;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
@@ -161,7 +162,7 @@ public class PullNewOfflineTaskHelper implements TaskResultCallBack<PullOfflineM
                                     continue;
                                 }
                                 ImChatMsgHelper.getInstance().extractDataFromServer(chatMsgEntity);
-                                chatMsgEntity.setMsgSource(2);
+                                chatMsgEntity.setMsgSource(MessageUtils.OFFLINE_MSG);
                                 // The return value is ignored here, so no offline message is
                                 // marked hidden or deleted by it.
                                 MessageManager.getInstance().processChatMsg(chatMsgEntity);

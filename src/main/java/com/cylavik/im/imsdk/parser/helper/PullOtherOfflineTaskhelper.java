@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.cylavik.im.imsdk.chat.ImChatMsgHelper;
 import com.cylavik.im.imsdk.msg.MessageManager;
+import com.cylavik.im.imsdk.msg.MessageUtils;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.remote.bean.C2GCallContent;
 import com.cylavik.im.model.utils.GsonUtil;
@@ -151,7 +152,7 @@ public class PullOtherOfflineTaskhelper implements TaskResultCallBack<PullOtherO
                     // Only the command ids listed above reach this point; any other cmdid has
                     // already been skipped before storing.
                     chatMsgEntity.setServerSeq(msg.getServerSeq());
-                    chatMsgEntity.setMsgSource(7);
+                    chatMsgEntity.setMsgSource(MessageUtils.PULL_OTHER_MSG);
                     MessageManager.getInstance().processChatMsg(chatMsgEntity);
 
                     Log.i(TAG, "拉取others离线消息入库, msg:  " + chatMsgEntity.toString());
