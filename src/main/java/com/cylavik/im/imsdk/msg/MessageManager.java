@@ -10,6 +10,7 @@ import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.cylavik.im.model.local.greenopt.util.ChatMsgDaoUtil;
 import com.cylavik.im.model.local.sharedpreferences.PreferenceManager;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.model.utils.GsonUtil;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class MessageManager {
         if (list != null) {
             list.add(entity);
         }
-        if (entity.getIsShow() == 0) {
+        if (entity.getIsShow() == MsgConstant.MSG_SHOW) {
             updateLastMsg(conv, entity);
             if (!mine && ImMsgManager.getInstance().getCurrentConvId() != entity.getConvId()) {
                 conv.setUnreadCount(conv.getUnreadCount() + 1);
@@ -153,7 +154,7 @@ public class MessageManager {
         List<ChatMsgEntity> visible = new ArrayList<>();
         if (msgs != null) {
             for (ChatMsgEntity m : msgs) {
-                if (!m.getIsDeleted() && m.getIsShow() == 0) {
+                if (!m.getIsDeleted() && m.getIsShow() == MsgConstant.MSG_SHOW) {
                     visible.add(m);
                 }
             }

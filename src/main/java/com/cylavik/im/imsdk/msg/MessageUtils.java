@@ -132,9 +132,9 @@ public class MessageUtils {
                         // String concatenation turns a null domain into the text "null".
                         String currenDomain = "" + AccountUtils.getInstance().getDomain();
                         if (includeListIds.contains(currenDomain)) {
-                            msg.setIsShow(0);
+                            msg.setIsShow(MsgConstant.MSG_SHOW);
                         } else {
-                            msg.setIsShow(1);
+                            msg.setIsShow(MsgConstant.MSG_HIDE);
                         }
                         return true;
 
@@ -147,18 +147,18 @@ public class MessageUtils {
                         }
                         List<String> listUids = Arrays.asList(uids.split(","));
                         if (listUids.contains(currentUid)) {
-                            msg.setIsShow(0);
+                            msg.setIsShow(MsgConstant.MSG_SHOW);
                         } else {
-                            msg.setIsShow(1);
+                            msg.setIsShow(MsgConstant.MSG_HIDE);
                         }
                         return true;
 
                     // Types 1 and 2 force show and hide regardless of the display data.
                     case 1:
-                        msg.setIsShow(0);
+                        msg.setIsShow(MsgConstant.MSG_SHOW);
                         return true;
                     case 2:
-                        msg.setIsShow(1);
+                        msg.setIsShow(MsgConstant.MSG_HIDE);
                         return true;
 
                         default:
@@ -209,7 +209,7 @@ public class MessageUtils {
                 Log.i(TAG, "超过枚举类型最大值的其他控制消息");
                 //超过枚举类型最大值的其他控制消息，先处理ImExtraBean数据，若为空则不显示此消息
                 if (!handleImExtraBean(msg)) {
-                    msg.setIsShow(1);
+                    msg.setIsShow(MsgConstant.MSG_HIDE);
                 }
             } else {
                 // Of the in-range types, only 35 and 36 fall through to the extra data.
@@ -221,11 +221,11 @@ public class MessageUtils {
                     || msg.getMsgType() == 33
                     || msg.getMsgType() == 37) {
                     //不显示的控制消息
-                    msg.setIsShow(1);
+                    msg.setIsShow(MsgConstant.MSG_HIDE);
                 } else {
                     //其余按ImExtraBean对应的展示类型来进行展示
                     if (!handleImExtraBean(msg)) {
-                        msg.setIsShow(0);
+                        msg.setIsShow(MsgConstant.MSG_SHOW);
                     }
                 }
             }
@@ -238,15 +238,15 @@ public class MessageUtils {
             if (msg.getMsgType() == MsgConstant.MSG_TYPE_EMPTY
                     || msg.getMsgType() == MsgConstant.MSG_TYPE_RECALL_MESSAGE) {
                 //特殊处理的两种消息类型，不显示
-                msg.setIsShow(1);
+                msg.setIsShow(MsgConstant.MSG_HIDE);
             } else {
                 //其余按ImExtraBean对应的展示类型来进行展示
                 if (!handleImExtraBean(msg)) {
-                    msg.setIsShow(0);
+                    msg.setIsShow(MsgConstant.MSG_SHOW);
                 }
             }
         } else {
-            msg.setIsShow(1);
+            msg.setIsShow(MsgConstant.MSG_HIDE);
         }
     }
 
@@ -291,7 +291,7 @@ public class MessageUtils {
             return false;
         }
         for (ChatMsgEntity msg : msgEntityList) {
-            if (msg.getIsShow() == 0) {
+            if (msg.getIsShow() == MsgConstant.MSG_SHOW) {
                 return true;
             }
         }

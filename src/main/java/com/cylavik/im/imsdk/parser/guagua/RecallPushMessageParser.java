@@ -9,6 +9,7 @@ import com.cylavik.im.imsdk.msg.MessageUtils;
 import com.cylavik.im.imsdk.msg.RecallMsgUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.task.guagua.MsgRecallPushResponseTask;
 import com.cylavik.pigeon.protocol.protobuf.MessageRecallPush;
 
@@ -67,7 +68,7 @@ public class RecallPushMessageParser implements CmdParser {
             chatMsgEntity.setFrom(request.getFrom());
             chatMsgEntity.setServerSeq(request.getServerSeq());
             chatMsgEntity.setMsgSource(MessageUtils.ONLINE_MSG);
-            chatMsgEntity.setIsShow(1);
+            chatMsgEntity.setIsShow(MsgConstant.MSG_HIDE);
             chatMsgEntity.setFromName(request.getFromName());
             Log.d(TAG, "senderId : " + senderId + "  chatId : " + chatId + " fromName : " + request.getFromName() );
             // The recall is applied before the notice is added to the conversation.

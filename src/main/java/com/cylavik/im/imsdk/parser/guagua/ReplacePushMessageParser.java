@@ -6,6 +6,7 @@ import com.cylavik.im.imsdk.msg.MessageManager;
 import com.cylavik.im.imsdk.msg.MessageUtils;
 import com.cylavik.im.imsdk.msg.ReplaceMsgUtils;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.task.guagua.MsgRecallPushResponseTask;
 import com.cylavik.pigeon.protocol.protobuf.MessageReplacePush;
 import com.tencent.mars.xlog.Log;
@@ -56,7 +57,7 @@ public class ReplacePushMessageParser implements CmdParser {
             me.setFrom(request.getFrom());
             me.setServerSeq(request.getServerSeq());
             me.setMsgSource(MessageUtils.ONLINE_MSG);
-            me.setIsShow(1);
+            me.setIsShow(MsgConstant.MSG_HIDE);
             me.setFromName(request.getFromName());
             me.setExtra(request.getExtra());
             me.setImExtra(request.getImExtra());

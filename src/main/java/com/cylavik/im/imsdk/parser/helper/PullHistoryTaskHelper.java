@@ -10,6 +10,7 @@ import com.cylavik.im.imsdk.msg.UserNameInfoUtils;
 import com.cylavik.im.model.comm.account.IMLibManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.UserNameEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.task.guagua.PullHistoryMsgTask;
 import com.cylavik.pigeon.protocol.protobuf.PullHistory;
 import com.tencent.mars.xlog.Log;
@@ -199,19 +200,19 @@ public class PullHistoryTaskHelper implements TaskResultCallBack<PullHistoryMsgT
                             // For these command groups the stored message type is the server type
                             // plus 100, e.g. type 1 becomes 101.
                             chatMsgEntity.setMsgType(pullHistoryMsg.getType() + 100);
-                            chatMsgEntity.setIsShow(0);
+                            chatMsgEntity.setIsShow(MsgConstant.MSG_SHOW);
                             RecallMsgUtils.getInstance().processOriginRecallMsg(chatMsgEntity);
                         } else if (pullHistoryMsg.getCmdid() == 1009
                                 || pullHistoryMsg.getCmdid() == 1008) {
                             chatMsgEntity.setConvId(convId);
                             chatMsgEntity.setConvType(2);
                             chatMsgEntity.setMsgType(pullHistoryMsg.getType() + 100);
-                            chatMsgEntity.setIsShow(0);
+                            chatMsgEntity.setIsShow(MsgConstant.MSG_SHOW);
                             RecallMsgUtils.getInstance().processOriginRecallMsg(chatMsgEntity);
                         } else if (pullHistoryMsg.getCmdid() == 1020
                                 || pullHistoryMsg.getCmdid() == 1019) {
                             chatMsgEntity.setConvId(convId);
-                            chatMsgEntity.setIsShow(1);
+                            chatMsgEntity.setIsShow(MsgConstant.MSG_HIDE);
                             chatMsgEntity.setMsgType(pullHistoryMsg.getType() + 100);
                             RecallMsgUtils.getInstance().processRecallOptionMsg(pullHistoryMsg.getContent(), chatMsgEntity, 2);
                         } else if (pullHistoryMsg.getCmdid() == 2002
@@ -219,7 +220,7 @@ public class PullHistoryTaskHelper implements TaskResultCallBack<PullHistoryMsgT
                             // The conv id stays as the chatId set from the message above.
                             chatMsgEntity.setConvType(3);
                             chatMsgEntity.setMsgType(pullHistoryMsg.getType() + 100);
-                            chatMsgEntity.setIsShow(0);
+                            chatMsgEntity.setIsShow(MsgConstant.MSG_SHOW);
                         } else if (pullHistoryMsg.getCmdid() == 1012
                                 || pullHistoryMsg.getCmdid() == 1036) {
                             chatMsgEntity.setConvId(convId);
@@ -235,7 +236,7 @@ public class PullHistoryTaskHelper implements TaskResultCallBack<PullHistoryMsgT
                         // When processChatMsg returns false, the entity is marked shown and
                         // deleted but is still added to the result list.
                         if (!isShowNotify) {
-                            chatMsgEntity.setIsShow(1);
+                            chatMsgEntity.setIsShow(MsgConstant.MSG_HIDE);
                             chatMsgEntity.setIsDeleted(true);
                         }
 

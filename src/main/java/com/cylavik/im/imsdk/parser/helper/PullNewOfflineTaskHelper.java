@@ -9,6 +9,7 @@ import com.cylavik.im.imsdk.msg.RecallMsgUtils;
 import com.cylavik.im.imsdk.msg.UserNameInfoUtils;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.UserNameEntity;
+import com.cylavik.im.model.local.util.MsgConstant;
 import com.cylavik.im.task.guagua.PullOfflineMsgTask;
 import com.cylavik.pigeon.protocol.protobuf.PullOfflineMsg;
 import com.tencent.mars.xlog.Log;
@@ -125,19 +126,19 @@ public class PullNewOfflineTaskHelper implements TaskResultCallBack<PullOfflineM
                                     // The stored message type is the server content type plus 100
                                     // for these groups.
                                     chatMsgEntity.setMsgType(offlineMsg.getContentType() + 100);
-                                    chatMsgEntity.setIsShow(0);
+                                    chatMsgEntity.setIsShow(MsgConstant.MSG_SHOW);
                                     RecallMsgUtils.getInstance().processOriginRecallMsg(chatMsgEntity);
                                 } else if (offlineMsg.getCmdid() == 1009
                                         || offlineMsg.getCmdid() == 1008) {
                                     chatMsgEntity.setConvType(2);
                                     chatMsgEntity.setMsgType(offlineMsg.getContentType() + 100);
-                                    chatMsgEntity.setIsShow(0);
+                                    chatMsgEntity.setIsShow(MsgConstant.MSG_SHOW);
                                     RecallMsgUtils.getInstance().processOriginRecallMsg(chatMsgEntity);
                                 } else if (offlineMsg.getCmdid() == 2002 ||
                                         offlineMsg.getCmdid() == 2005) {
                                     chatMsgEntity.setConvType(3);
                                     chatMsgEntity.setMsgType(offlineMsg.getContentType() + 100);
-                                    chatMsgEntity.setIsShow(0);
+                                    chatMsgEntity.setIsShow(MsgConstant.MSG_SHOW);
                                 } else if (offlineMsg.getCmdid() == 1033
                                         || offlineMsg.getCmdid() == 1032
                                         || offlineMsg.getCmdid() == 1034
@@ -151,7 +152,7 @@ public class PullNewOfflineTaskHelper implements TaskResultCallBack<PullOfflineM
                                 } else if (offlineMsg.getCmdid() == 1020
                                         || offlineMsg.getCmdid() == 1019) {
                                     chatMsgEntity.setMsgType(offlineMsg.getContentType() + 100);
-                                    chatMsgEntity.setIsShow(1);
+                                    chatMsgEntity.setIsShow(MsgConstant.MSG_HIDE);
                                     // The recall option payload is taken from extra, not content,
                                     // and passed with 1 as the last argument.
                                     RecallMsgUtils.getInstance().processRecallOptionMsg(offlineMsg.getExtra(), chatMsgEntity, 1);
