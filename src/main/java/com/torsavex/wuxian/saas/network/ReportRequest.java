@@ -57,7 +57,7 @@ public class ReportRequest extends BaseReportRequest {
      * Private, so the holder below is the only way to get an instance.
      */
     private ReportRequest() {
-        this.mService = (ReportApi) super.createService(ReportApi.class);
+        this.mService = super.createService(ReportApi.class);
     }
 
     public static ReportRequest getInstance() {

@@ -17,7 +17,7 @@ public class ReportSubmitRequest extends SaasBaseRequest {
 
     private ReportSubmitRequest() {
         super();
-        this.mService = (ReportApi) super.createService(ReportApi.class);
+        this.mService = super.createService(ReportApi.class);
         LogUtil.d("ReportSubmitRequest", "retrofit =" + retrofit);
         LogUtil.d("ReportSubmitRequest", "mService =" + mService);
     }

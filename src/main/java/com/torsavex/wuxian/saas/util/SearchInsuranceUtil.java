@@ -63,7 +63,7 @@ public class SearchInsuranceUtil
 				String vin = ReportManager.getInstance().getCurrentVin();
 				// appid is null when the header map has no "app-id" entry, and is passed on as
 				// isFrom.
-				String appid = (String) saasParams.getHeaderMap().get("app-id");
+				String appid = saasParams.getHeaderMap().get("app-id");
 				
 				if (TextUtils.isEmpty(vin)) {
 						insuranceCallback.onFail("vin is empty");

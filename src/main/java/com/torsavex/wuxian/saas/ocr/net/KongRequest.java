@@ -23,7 +23,7 @@ public class KongRequest extends SaasBaseRequest {
     private String mTokenCache;
 
     private KongRequest() {
-        mService = (KongApi) super.createService(KongApi.class);
+        mService = super.createService(KongApi.class);
     }
 
     public static synchronized KongRequest getInstance() {

@@ -9,7 +9,6 @@ import com.torsavex.wuxian.saas.report.model.basicInfo.BasicInfoModel;
 import com.torsavex.wuxian.saas.report.model.detect.CarCondition;
 import com.torsavex.wuxian.saas.report.model.detect.DetectPart;
 import com.torsavex.wuxian.saas.report.model.detect.DetectProjectGroup;
-import com.torsavex.wuxian.saas.report.model.detect.DetectProjectItem;
 
 import java.util.List;
 
@@ -105,7 +104,7 @@ public class UpdateInfoData {
                             if (carCondition.loadProjectsMap() != null) {
                                 // field must be a decimal integer. Otherwise parseInt throws and
                                 // the remaining steps of updateData do not run.
-                                BaseUpdateModel model = (DetectProjectItem) carCondition.loadProjectsMap()
+                                BaseUpdateModel model = carCondition.loadProjectsMap()
                                         .get(Integer.parseInt(item.field));
                                 if (model != null) {
                                     model.remark = item.remark;

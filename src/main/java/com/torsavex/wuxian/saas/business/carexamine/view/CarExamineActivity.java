@@ -107,7 +107,7 @@ public class CarExamineActivity extends BaseTabActivity {
         if (viewModel.getGroups().size() <= currentItem) {
             return null;
         }
-        DetectProjectGroup group = (DetectProjectGroup) viewModel.getGroups().get(currentItem);
+        DetectProjectGroup group = viewModel.getGroups().get(currentItem);
         if (rootView != null) {
             // Each check also refreshes the progress text on the tab header.
             rootView.setProcess(group.getProcess());
@@ -187,7 +187,7 @@ public class CarExamineActivity extends BaseTabActivity {
         if (viewModel.isQuj()) {
             return "";
         }
-        return ((DetectProjectGroup) viewModel.getGroups().get(index)).getName();
+        return viewModel.getGroups().get(index).getName();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class CarExamineActivity extends BaseTabActivity {
         if (viewModel.isQuj()) {
             return "";
         }
-        return ((DetectProjectGroup) viewModel.getGroups().get(index)).getProcess();
+        return viewModel.getGroups().get(index).getProcess();
     }
 
     @Override

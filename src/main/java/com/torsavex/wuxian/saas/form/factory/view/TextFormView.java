@@ -280,7 +280,7 @@ public class TextFormView extends FormView<BasicInfoItem, BasicInfoItem> impleme
             if(saasParams != null){
                 // The configured transfer note fills the remark only when the item has none of its
                 // own.
-                String transferText = (String) saasParams.getExtraMap().get("car_transfer_note");
+                String transferText = saasParams.getExtraMap().get("car_transfer_note");
                 if(TextUtils.isEmpty(mData.remark) && !TextUtils.isEmpty(transferText)){
                     mData.remark = transferText;
                 }
