@@ -63,45 +63,45 @@ public class SaasParams {
     private final OpenWebViewListener openWebViewListener;
 
     /**
-     * Reads the builder through its static accessors. The two maps are copied entry by entry, but
+     * Reads the builder's fields. The two maps are copied entry by entry, but
      * the callback and listener references are shared with the builder.
      */
     private SaasParams(Builder builder) {
-        clueId = Builder.getClueId2(builder);
-        taskId = Builder.getTaskId2(builder);
-        sceneId = Builder.getSceneId2(builder);
-        canModify = Builder.getCanModify(builder);
-        brandId = Builder.getBrandId2(builder);
-        userInfo = Builder.getUserInfo2(builder);
-        newCheckUrl = Builder.getNewCheckUrl2(builder);
-        tagId = Builder.getTagId2(builder);
-        loginType = Builder.getLoginType2(builder);
-        isNewCheck = Builder.getIsNewCheck(builder);
+        clueId = builder.clueId;
+        taskId = builder.taskId;
+        sceneId = builder.sceneId;
+        canModify = builder.canModify;
+        brandId = builder.brandId;
+        userInfo = builder.userInfo;
+        newCheckUrl = builder.newCheckUrl;
+        tagId = builder.tagId;
+        loginType = builder.loginType;
+        isNewCheck = builder.isNewCheck;
         // putAll copies entries into this object's own HashMap, so one builder can produce several
         // instances without them sharing a map.
-        headerMap.putAll(Builder.getHeaderMap2(builder));
-        extraMap.putAll(Builder.getExtraMap2(builder));
-        commitReportCallback = Builder.getCommitReportCallback2(builder);
-        carId = Builder.getCarId2(builder);
-        carYear = Builder.getCarYear2(builder);
-        isAlert = Builder.getIsAlert2(builder);
+        headerMap.putAll(builder.headerMap);
+        extraMap.putAll(builder.extraMap);
+        commitReportCallback = builder.commitReportCallback;
+        carId = builder.carId;
+        carYear = builder.carYear;
+        isAlert = builder.isAlert;
         // SaasSDK checks this for the value 1, which sends the session straight to the report edit
         // screen.
-        differ = Builder.getIsDiffer(builder);
+        differ = builder.isDiffer;
 
-        recheckPoint = Builder.getRecheckPoint2(builder);
-        recheckLat = Builder.getRecheckLat2(builder);
-        recheckLng = Builder.getRecheckLng2(builder);
-        recheckReject = Builder.getRecheckReject2(builder);
+        recheckPoint = builder.recheckPoint;
+        recheckLat = builder.recheckLat;
+        recheckLng = builder.recheckLng;
+        recheckReject = builder.recheckReject;
 
-        bizCode = Builder.getBizCode2(builder);
+        bizCode = builder.bizCode;
 
-        userId = Builder.getUserId2(builder);
+        userId = builder.userId;
 
-        deviceId = Builder.getDeviceId2(builder);
-        cityId = Builder.getCityId2(builder);
+        deviceId = builder.deviceId;
+        cityId = builder.cityId;
 
-        openWebViewListener = Builder.getOpenWebViewListener2(builder);
+        openWebViewListener = builder.openWebViewListener;
     }
 
     public boolean canModify() {
@@ -298,117 +298,6 @@ public class SaasParams {
         private CommitReportCallback commitReportCallback;
 
         private OpenWebViewListener openWebViewListener;
-
-        /**
-         * These static accessors exist for the SaasParams constructor; each returns the builder's
-         * current value.
-         */
-        public static String getBizCode2(Builder builder) {
-            return builder.bizCode;
-        }
-
-        public static int getBrandId2(Builder builder) {
-            return builder.brandId;
-        }
-
-        public static boolean getCanModify(Builder builder) {
-            return builder.canModify;
-        }
-
-        public static int getCarId2(Builder builder) {
-            return builder.carId;
-        }
-
-        public static int getCarYear2(Builder builder) {
-            return builder.carYear;
-        }
-
-        public static String getCityId2(Builder builder) {
-            return builder.cityId;
-        }
-
-        public static int getClueId2(Builder builder) {
-            return builder.clueId;
-        }
-
-        public static CommitReportCallback getCommitReportCallback2(Builder builder) {
-            return builder.commitReportCallback;
-        }
-
-        public static String getDeviceId2(Builder builder) {
-            return builder.deviceId;
-        }
-
-        /**
-         * Raw Map type returning the builder's own map rather than a copy.
-         */
-        public static Map getExtraMap2(Builder builder) {
-            return builder.extraMap;
-        }
-
-        public static Map getHeaderMap2(Builder builder) {
-            return builder.headerMap;
-        }
-
-        public static int getIsAlert2(Builder builder) {
-            return builder.isAlert;
-        }
-
-        public static int getIsDiffer(Builder builder) {
-            return builder.isDiffer;
-        }
-
-        public static boolean getIsNewCheck(Builder builder) {
-            return builder.isNewCheck;
-        }
-
-        public static int getLoginType2(Builder builder) {
-            return builder.loginType;
-        }
-
-        public static String getNewCheckUrl2(Builder builder) {
-            return builder.newCheckUrl;
-        }
-
-        public static OpenWebViewListener getOpenWebViewListener2(Builder builder) {
-            return builder.openWebViewListener;
-        }
-
-        public static double getRecheckLat2(Builder builder) {
-            return builder.recheckLat;
-        }
-
-        public static double getRecheckLng2(Builder builder) {
-            return builder.recheckLng;
-        }
-
-        public static int getRecheckPoint2(Builder builder) {
-            return builder.recheckPoint;
-        }
-
-        public static int getRecheckReject2(Builder builder) {
-            return builder.recheckReject;
-        }
-
-        public static String getSceneId2(Builder builder) {
-            return builder.sceneId;
-        }
-
-        public static int getTagId2(Builder builder) {
-            return builder.tagId;
-        }
-
-        public static int getTaskId2(Builder builder) {
-            return builder.taskId;
-        }
-
-        public static String getUserId2(Builder builder) {
-            return builder.userId;
-        }
-
-        public static String getUserInfo2(Builder builder) {
-            return builder.userInfo;
-        }
 
         /**
          * A repeated key overwrites the earlier value; the last call wins.
