@@ -216,8 +216,8 @@ public class DialogFragment extends BaseDialogFragment {
                     if (item.isSelected) {
                         item.isSelected = false;
                     } else {
-                        for (int i = 0; i < getDataBeanList(DialogFragment.this).data.size(); i++) {
-                            getDataBeanList(DialogFragment.this).data.get(i).isSelected = false;
+                        for (int i = 0; i < dataBeanList.data.size(); i++) {
+                            dataBeanList.data.get(i).isSelected = false;
                         }
                         item.isSelected = true;
                     }
@@ -232,15 +232,4 @@ public class DialogFragment extends BaseDialogFragment {
         }
     }
 
-    public static boolean isMulti(DialogFragment b) {
-        return b.isMulti;
-    }
-
-    public static DialogInfo getDataBeanList(DialogFragment b) {
-        return b.dataBeanList;
-    }
-
-    public static View getView(DialogFragment b) {
-        return b.view;
-    }
 }

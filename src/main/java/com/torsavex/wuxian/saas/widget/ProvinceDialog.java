@@ -148,18 +148,18 @@ public class ProvinceDialog extends BaseDialogFragment {
             binding.tvProvinceItem.setText(item.desc);
             binding.tvProvinceItem.setOnClickListener(v -> {
                 // Only one item may be selected: all flags are cleared before this one is set.
-                for (int i = 0; i < getInfo(ProvinceDialog.this).data.size(); i++) {
-                    getInfo(ProvinceDialog.this).data.get(i).isSelected = false;
+                for (int i = 0; i < info.data.size(); i++) {
+                    info.data.get(i).isSelected = false;
                 }
                 item.isSelected = true;
                 // currentChoice is emptied and refilled with this item alone, so the listener
                 // always receives a one-element list.
-                if (getInfo(ProvinceDialog.this).currentChoice != null) {
-                    getInfo(ProvinceDialog.this).currentChoice.clear();
+                if (info.currentChoice != null) {
+                    info.currentChoice.clear();
                 }
-                getInfo(ProvinceDialog.this).currentChoice.add(item);
-                if (getListener(ProvinceDialog.this) != null) {
-                    getListener(ProvinceDialog.this).onProvinceSelected(getInfo(ProvinceDialog.this).currentChoice);
+                info.currentChoice.add(item);
+                if (mListener != null) {
+                    mListener.onProvinceSelected(info.currentChoice);
                 }
                 dismiss();
             });
@@ -172,15 +172,4 @@ public class ProvinceDialog extends BaseDialogFragment {
     }
 
 
-    public static View getView(ProvinceDialog b) {
-        return b.view;
-    }
-
-    public static DialogInfo getInfo(ProvinceDialog b) {
-        return b.info;
-    }
-
-    public static OnProvinceDialogSelectedListener getListener(ProvinceDialog b) {
-        return b.mListener;
-    }
 }

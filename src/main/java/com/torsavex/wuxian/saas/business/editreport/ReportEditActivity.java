@@ -125,10 +125,6 @@ public class ReportEditActivity extends BaseActivity implements View.OnClickList
         startActivity(dialIntent);
     }
 
-    public static int getEditType(ReportEditActivity activity) {
-        return activity.editType;
-    }
-
     private void onCommit() {
         DetectReport currentReport = ReportManager.getInstance().getCurrentReport();
         // isC2b is captured before committing, because for types 5 and 6 success removes the
@@ -148,8 +144,8 @@ public class ReportEditActivity extends BaseActivity implements View.OnClickList
                 LoadingDialogUtil.getInstance().dismissLoadingDialog();
                 // Types 5 and 6 remove the report and continue to the next page. All other types
                 // just close.
-                if (getEditType(ReportEditActivity.this) == 5
-                        || getEditType(ReportEditActivity.this) == 6) {
+                if (editType == 5
+                        || editType == 6) {
                     ReportManager.getInstance().removeReport();
                     navigateNext(ReportEditActivity.this, isC2b);
                 }else {

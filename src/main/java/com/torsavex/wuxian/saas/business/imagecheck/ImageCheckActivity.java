@@ -195,18 +195,6 @@ public class ImageCheckActivity extends BaseActivity implements OnUploadClickLis
         return super.onKeyDown(keyCode, event);
     }
 
-    /**
-     * Static accessors used by the upload callback to reach this activity's adapter and view
-     * model.
-     */
-    public static ImageCheckAdapter getAdapter(ImageCheckActivity activity) {
-        return activity.mAdapter;
-    }
-
-    public static ImageCheckViewModel getViewModel(ImageCheckActivity activity) {
-        return activity.mViewModel;
-    }
-
     @Override
     public void onUpload(ImageCheckModel data) {
 
@@ -262,8 +250,8 @@ public class ImageCheckActivity extends BaseActivity implements OnUploadClickLis
 
                     // On success the view model updates this entry's image URL, and the whole list
                     // is redrawn.
-                    ImageCheckActivity.getViewModel(ImageCheckActivity.this).updateImageUrl(data);
-                    ImageCheckActivity.getAdapter(ImageCheckActivity.this).notifyDataSetChanged();
+                    mViewModel.updateImageUrl(data);
+                    mAdapter.notifyDataSetChanged();
                 }
             });
         } else {

@@ -100,7 +100,4 @@ public class ImageCheckAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 parent, false));
     }
 
-    public static OnUploadClickListener getListener(ImageCheckAdapter adapter) {
-        return adapter.listener;
-    }
 }

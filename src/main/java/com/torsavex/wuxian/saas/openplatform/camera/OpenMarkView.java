@@ -327,12 +327,12 @@ public class OpenMarkView extends FrameLayout {
      * This is the adapter's own list, not a copy. Changing it changes column 1 without a refresh.
      */
     public List<DetectResultItem> getDetectResultItemList() {
-        return MarkListAdapter.getDataList(adapter1);
+        return adapter1.dataList;
     }
 
     public boolean canShow() {
 
-        return SaasUtil.isNotEmpty(MarkListAdapter.getDataList(adapter1));
+        return SaasUtil.isNotEmpty(adapter1.dataList);
     }
 
     /**
@@ -376,18 +376,6 @@ public class OpenMarkView extends FrameLayout {
         private List<DetectResultItem> dataList = new ArrayList<>();
 
         private OnMarkViewItemClickListener listener;
-
-        /**
-         * The selection helpers are static and take the adapter, so the outer view can call them
-         * as MarkListAdapter.x(adapterN).
-         */
-        public static List getDataList(MarkListAdapter adapter) {
-            return adapter.dataList;
-        }
-
-        public static OnMarkViewItemClickListener getListener(MarkListAdapter adapter) {
-            return adapter.listener;
-        }
 
         public static void clearSelected(MarkListAdapter adapter) {
             adapter.resetSelected();
@@ -517,14 +505,14 @@ public class OpenMarkView extends FrameLayout {
                     // changes, so it is range-checked before indexing.
                     int position = this.getAbsoluteAdapterPosition();
 
-                    if (position < 0 || position >= getDataList(MarkListAdapter.this).size()) {
+                    if (position < 0 || position >= dataList.size()) {
                         return;
                     }
 
-                    DetectResultItem item = ((List<DetectResultItem>) getDataList(MarkListAdapter.this)).get(position);
+                    DetectResultItem item = ((List<DetectResultItem>) dataList).get(position);
 
-                    if (getListener(MarkListAdapter.this) != null) {
-                        getListener(MarkListAdapter.this).onMarkViewItemClick(v, this.getAbsoluteAdapterPosition(), item);
+                    if (MarkListAdapter.this.listener != null) {
+                        MarkListAdapter.this.listener.onMarkViewItemClick(v, this.getAbsoluteAdapterPosition(), item);
                     }
                 });
 

@@ -146,7 +146,7 @@ public class OpenOverviewActivity extends BaseActivity {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
-                    getOverviewAdapter(OpenOverviewActivity.this).notifyDataSetChanged();
+                    overviewAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -186,8 +186,8 @@ public class OpenOverviewActivity extends BaseActivity {
                     url = null;
                     // showButton 1 shows the submit button and hides the car-detect area. Any
                     // other value does the reverse.
-                    getBinding(OpenOverviewActivity.this).tvSubmit.setVisibility(auditStatusData.showButton == 1 ? View.VISIBLE : View.GONE);
-                    getBinding(OpenOverviewActivity.this).llCarDetect.setVisibility(auditStatusData.showButton == 1 ? View.GONE : View.VISIBLE);
+                    binding.tvSubmit.setVisibility(auditStatusData.showButton == 1 ? View.VISIBLE : View.GONE);
+                    binding.llCarDetect.setVisibility(auditStatusData.showButton == 1 ? View.GONE : View.VISIBLE);
                     //只有等于2的时候记录跳转url
                     if (auditStatusData.showButton == 2) {
                         url = auditStatusData.skip_url;
@@ -197,17 +197,6 @@ public class OpenOverviewActivity extends BaseActivity {
             });
         });
         binding.titleBar.setRightOnclickListener(view -> doHelp());
-    }
-
-    /**
-     * Static accessors let the anonymous callbacks reach the binding and the adapter.
-     */
-    public static ActivityOpenOverviewBinding getBinding(OpenOverviewActivity openOverviewActivity) {
-        return openOverviewActivity.binding;
-    }
-
-    public static OpenOverviewAdapter getOverviewAdapter(OpenOverviewActivity openOverviewActivity) {
-        return openOverviewActivity.overviewAdapter;
     }
 
     private void onClickModule(WorkOrder model) {

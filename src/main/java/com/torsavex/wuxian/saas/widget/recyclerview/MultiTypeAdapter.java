@@ -188,11 +188,11 @@ public class MultiTypeAdapter<Item> extends RecyclerView.Adapter<ViewHolder> {
     viewHolder.getConvertView().setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        if (getOnItemClickListener(MultiTypeAdapter.this) != null) {
+        if (MultiTypeAdapter.this.mOnItemClickListener != null) {
           // The position is read at click time because the holder is reused for different items
           // after creation.
           int position = viewHolder.getAdapterPosition();
-          getOnItemClickListener(MultiTypeAdapter.this).onItemClick(v, viewHolder, position);
+          MultiTypeAdapter.this.mOnItemClickListener.onItemClick(v, viewHolder, position);
         }
       }
     });
@@ -202,9 +202,9 @@ public class MultiTypeAdapter<Item> extends RecyclerView.Adapter<ViewHolder> {
       @Override
       public boolean onLongClick(View v) {
         boolean consume = false;
-        if (MultiTypeAdapter.getOnItemClickListener(MultiTypeAdapter.this) != null) {
+        if (MultiTypeAdapter.this.mOnItemClickListener != null) {
           int position = viewHolder.getAdapterPosition();
-          consume = MultiTypeAdapter.getOnItemClickListener(MultiTypeAdapter.this).onItemLongClick(v, viewHolder, position);
+          consume = MultiTypeAdapter.this.mOnItemClickListener.onItemLongClick(v, viewHolder, position);
           //1、长按事件需要被消费，不需要父类上面再发生嵌套滑动操作了
           if (consume) {
             // Once a long press is consumed, this stops parents from intercepting the rest of the
@@ -232,11 +232,4 @@ public class MultiTypeAdapter<Item> extends RecyclerView.Adapter<ViewHolder> {
     LogUtil.d(TAG, "onBindViewHolder");
   }
 
-  /**
-   * The click listener is read on every event, so setting it after holders exist still takes
-   * effect.
-   */
-  public static OnItemClickListener getOnItemClickListener(MultiTypeAdapter adapter) {
-    return adapter.mOnItemClickListener;
-  }
 }

@@ -42,13 +42,6 @@ public class CertificatePhotoAdapter extends SingleTypeAdapter<BasicInfoGroup> {
     }
 
     /**
-     * Lets the anonymous Runnable below reach the wrapper through the outer adapter.
-     */
-    public static HeaderAndFooterWrapper getWrapper(CertificatePhotoAdapter adapter) {
-        return adapter.wrapper;
-    }
-
-    /**
      * Notifies the wrapper when one was set, and this adapter itself otherwise.
      */
     public void notifyAllData() {
@@ -122,8 +115,8 @@ public class CertificatePhotoAdapter extends SingleTypeAdapter<BasicInfoGroup> {
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (getWrapper(CertificatePhotoAdapter.this) != null) {
-                        getWrapper(CertificatePhotoAdapter.this).notifyDataSetChanged();
+                    if (CertificatePhotoAdapter.this.wrapper != null) {
+                        CertificatePhotoAdapter.this.wrapper.notifyDataSetChanged();
                     }
                 }
             });

@@ -77,14 +77,6 @@ public class EvaluateFailedActivity extends BaseActivity {
     private int currentReason = -1;
 
     // 供内部类访问的静态方法
-    public static int getCurrentReason(EvaluateFailedActivity activity) {
-        return activity.currentReason;
-    }
-
-    public static EvaluateResult getEvaluateResult2(EvaluateFailedActivity activity) {
-        return activity.param;
-    }
-
     public static SpannableString buildWarningString(EvaluateFailedActivity activity, boolean needRequestToast,
                                                      String reason) {
         return activity.getWarningString(needRequestToast, reason);
@@ -435,10 +427,10 @@ public class EvaluateFailedActivity extends BaseActivity {
                             .show();
                     return;
                 }
-                if (getEvaluateResult2(EvaluateFailedActivity.this) != null) {
+                if (param != null) {
                     // Uploaded image data is copied into the result before the commit, which sends
                     // that result.
-                    getEvaluateResult2(EvaluateFailedActivity.this).convertImages(imageList);
+                    param.convertImages(imageList);
                 }
                 submitResult(EvaluateFailedActivity.this);
             }
@@ -523,7 +515,7 @@ public class EvaluateFailedActivity extends BaseActivity {
             // row so their styles match the model.
             binding.tvFailedItem.setOnClickListener(view -> {
                 commonResult.isSelected = !commonResult.isSelected;
-                getEvaluateResult2(EvaluateFailedActivity.this).resetOtherResultStatus(commonResult.resultId);
+                param.resetOtherResultStatus(commonResult.resultId);
                 notifyDataSetChanged();
             });
             binding.executePendingBindings();
@@ -557,7 +549,7 @@ public class EvaluateFailedActivity extends BaseActivity {
             // The "*" marks required photos unless reason 103 is chosen, matching the check in
             // onCommit.
             binding.tvFailedMark.setText(buildWarningString(EvaluateFailedActivity.this,
-                    photoResult.isForce() && getCurrentReason(EvaluateFailedActivity.this) != 103,
+                    photoResult.isForce() && currentReason != 103,
                     photoResult.photoName));
             binding.setOnDelete(view -> {
                 photoResult.url = "";

@@ -145,7 +145,7 @@ public class LabelBadView extends FrameLayout {
                 // tagAnchorIv.getX() has its laid-out value.
                 LabelBadView.this.post(() -> {
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) getLayoutParams();
-                    params.topMargin = getBadViewContainer(LabelBadView.this).getHeight() * SaasUtil.safeParseInt(getPointDataOf(LabelBadView.this).getLastStrictY()) / 10000;
+                    params.topMargin = badViewContainer.getHeight() * SaasUtil.safeParseInt(LabelBadView.this.pointData.getLastStrictY()) / 10000;
                     // Offsets the view so the anchor, not the view's left edge, lands on x.
                     params.leftMargin = (int) (x - tagAnchorIv.getX());
                     // The right-alignment rule only applies until this first positioning; margins
@@ -272,14 +272,6 @@ public class LabelBadView extends FrameLayout {
         pointData.setLastY((int) (lastY * 100));
         pointData.setLastStrictX(String.valueOf((int) (lastX * 10000)));
         pointData.setLastStrictY(String.valueOf((int) (lastY * 10000)));
-    }
-
-    public static PointData getPointDataOf(LabelBadView badView) {
-        return badView.pointData;
-    }
-
-    public static ViewGroup getBadViewContainer(LabelBadView badView) {
-        return badView.badViewContainer;
     }
 
     public void setOnTagMovedFinishListener(OnTagMovedFinishListener onTagMovedFinishListener) {

@@ -217,13 +217,13 @@ public class MarkView extends FrameLayout {
 
     public boolean canShow() {
         // True only when level one has at least one item.
-        return SaasUtil.isNotEmpty(MarkListAdapter.getDataList(adapter1));
+        return SaasUtil.isNotEmpty(adapter1.dataList);
     }
 
     public List<DetectResultItem> getDetectResultItemList() {
         // Returns the adapter's own list, not a copy, so changes made by a caller change the rows
         // shown.
-        return MarkListAdapter.getDataList(adapter1);
+        return adapter1.dataList;
     }
 
 
@@ -366,14 +366,6 @@ public class MarkView extends FrameLayout {
         private List<DetectResultItem> dataList = new ArrayList<>();
         private OnMarkViewItemClickListener listener;
 
-        public static List getDataList(MarkListAdapter adapter) {
-            return adapter.dataList;
-        }
-
-        public static MarkView.OnMarkViewItemClickListener getListener(MarkListAdapter adapter) {
-            return adapter.listener;
-        }
-
 
         public static void clearSelection(MarkListAdapter adapter) {
             adapter.resetSelected();
@@ -480,14 +472,14 @@ public class MarkView extends FrameLayout {
                     // NO_POSITION (-1) or an index outside the list means the row no longer
                     // matches the data, so the click is dropped.
                     int position = getAbsoluteAdapterPosition();
-                    if (position < 0 || position >= MarkListAdapter.getDataList(MarkListAdapter.this).size()) {
+                    if (position < 0 || position >= dataList.size()) {
                         return;
                     }
 
-                    DetectResultItem item = (DetectResultItem) MarkListAdapter.getDataList(MarkListAdapter.this).get(position);
+                    DetectResultItem item = (DetectResultItem) dataList.get(position);
 
-                    if (MarkListAdapter.getListener(MarkListAdapter.this) != null) {
-                        MarkListAdapter.getListener(MarkListAdapter.this).onMarkViewItemClick(itemView, getAbsoluteAdapterPosition(), item);
+                    if (MarkListAdapter.this.listener != null) {
+                        MarkListAdapter.this.listener.onMarkViewItemClick(itemView, getAbsoluteAdapterPosition(), item);
                     }
                 });
             }

@@ -80,7 +80,7 @@ public class OverviewActivity extends BaseActivity {
             public void fillDebugData() {
                 SaasUtil.fillDebugData(OverviewActivity.this, ReportManager.getInstance().getCurrentReport());
                 // Reloads the list so the filled debug data shows up in module states.
-                getViewModel(OverviewActivity.this).loadWorkOrderList();
+                viewModel.loadWorkOrderList();
             }
 
             @Override
@@ -159,14 +159,14 @@ public class OverviewActivity extends BaseActivity {
         // Row-only refresh: redraws the adapter and re-checks submit without a new model.
         viewModel.notifyData.observe(this, aBoolean -> {
             if (aBoolean != null && aBoolean) {
-                getOverviewAdapter(OverviewActivity.this).notifyDataSetChanged();
+                OverviewActivity.this.overviewAdapter.notifyDataSetChanged();
                 // Enabled only if the SDK allows edits, every module is finished, isCheckCar() is
                 // false, and no module status is locked.
-                getBinding(OverviewActivity.this).tvConfirm.post(() -> {
-                    getBinding(OverviewActivity.this).tvConfirm.setEnabled(SaasSDK.getInstance().canModify()
-                            && getOverviewAdapter(OverviewActivity.this).allModuleFinished()
-                            && !getOverviewAdapter(OverviewActivity.this).isCheckCar()
-                            && !getViewModel(OverviewActivity.this).allModuleStatusLock());
+                binding.tvConfirm.post(() -> {
+                    binding.tvConfirm.setEnabled(SaasSDK.getInstance().canModify()
+                            && OverviewActivity.this.overviewAdapter.allModuleFinished()
+                            && !OverviewActivity.this.overviewAdapter.isCheckCar()
+                            && !viewModel.allModuleStatusLock());
                 });
             }
         });
@@ -253,24 +253,6 @@ public class OverviewActivity extends BaseActivity {
         binding.setEvaluateFail(viewModel.isEvaluateFail(data.evaluateResult));
         // The evaluation result is handed to ReportManager after the binding shows it.
         ReportManager.getInstance().setEvaluateResult(data.evaluateResult);
-    }
-
-    /**
-     * 获取列表适配器
-     */
-    public static OverviewAdapter getOverviewAdapter(OverviewActivity activity) {
-        return activity.overviewAdapter;
-    }
-
-    /**
-     * 获取ViewModel
-     */
-    public static OverviewViewModel getViewModel(OverviewActivity activity) {
-        return activity.viewModel;
-    }
-
-    public static ActivityOverviewBinding getBinding(OverviewActivity activity) {
-        return activity.binding;
     }
 
     @Override

@@ -46,13 +46,6 @@ public class SearchListAdapter extends SingleTypeAdapter<ExtraInfo.Item> {
         super(context, R.layout.form_item_search_list_child_element);
     }
 
-    /**
-     * Returns whatever was set through setOnProcessFinishCallback, which may be null.
-     */
-    public static OnProcessFinishCallback getOnProcessFinishCallback(SearchListAdapter searchListAdapter) {
-        return searchListAdapter.onProcessFinishCallback;
-    }
-
     public void setIsModify(boolean isModify) {
         this.isModify = isModify;
     }
