@@ -115,17 +115,10 @@ public class OcrService {
                 // A null model or a null callback ends here, so neither onSuccess nor onFailure
                 // reaches the caller.
                 if (ocrCallback != null && ocrModel != null) {
-                    dispatchResult(OcrService.this, ocrType, imgFilePath, ossInfo, ocrModel, ocrCallback);
+                    handlerResult(ocrType, imgFilePath, ossInfo, ocrModel, ocrCallback);
                 }
             }
         });
-    }
-
-    /**
-     * Public static entry that forwards to the private handlerResult of the given instance.
-     */
-    public static void dispatchResult(OcrService self, int type, String filePath, ImgModel ossInfo, final OcrResponseModel ocrModel, final NetCallback<OcrResultModel> ocrCallback) {
-        self.handlerResult(type, filePath, ossInfo, ocrModel, ocrCallback);
     }
 
     /**

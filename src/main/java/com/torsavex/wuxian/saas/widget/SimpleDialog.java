@@ -36,26 +36,6 @@ public class SimpleDialog extends Dialog {
         initDialogWidthAndHeight(context);
     }
 
-    public static void applyCancelButton(SimpleDialog dialog, String cancelButtonName, View.OnClickListener onCancelClickListener) {
-        dialog.setCancelButton(cancelButtonName, onCancelClickListener);
-    }
-
-    public static void applyConfirmButton(SimpleDialog dialog, String confirmButtonName, View.OnClickListener onConfirmClickListener) {
-        dialog.setConfirmButton(confirmButtonName, onConfirmClickListener);
-    }
-
-
-    public static void applyJustConfirmButton(SimpleDialog dialog, String knowButtonName, View.OnClickListener onConfirmClickListener) {
-        dialog.setJustConfirmButton(knowButtonName, onConfirmClickListener);
-    }
-
-    public static void applyMessage(SimpleDialog dialog, String dialogMessage, int gravity) {
-        dialog.setMessage(dialogMessage, gravity);
-    }
-
-    public static void applyTitle(SimpleDialog dialog, String dialogTitle) {
-        dialog.setTitle(dialogTitle);
-    }
 
     private void initView(Context context) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_simple_dialog, null, false);
@@ -162,13 +142,13 @@ public class SimpleDialog extends Dialog {
 
         public SimpleDialog build() {
             SimpleDialog simpleDialog = new SimpleDialog(this.context);
-            SimpleDialog.applyTitle(simpleDialog, dialogTitle);
-            SimpleDialog.applyMessage(simpleDialog, dialogMessage, messageGra);
-            SimpleDialog.applyCancelButton(simpleDialog, cancelButtonName, onCancelClickListener);
-            SimpleDialog.applyConfirmButton(simpleDialog, confirmButtonName, onConfirmClickListener);
+            simpleDialog.setTitle(dialogTitle);
+            simpleDialog.setMessage(dialogMessage, messageGra);
+            simpleDialog.setCancelButton(cancelButtonName, onCancelClickListener);
+            simpleDialog.setConfirmButton(confirmButtonName, onConfirmClickListener);
             // Applied last, and it writes the same confirm listener field, so the just-confirm
             // listener is the one that runs.
-            SimpleDialog.applyJustConfirmButton(simpleDialog, knowButtonName, onConfirmClickListener);
+            simpleDialog.setJustConfirmButton(knowButtonName, onConfirmClickListener);
             return simpleDialog;
         }
 

@@ -221,10 +221,6 @@ public final class WaterMarkView extends View {
         invalidate();
     }
 
-    public static void updateAttributes(WaterMarkView view, Builder builder) {
-        view._updateAttr(builder);
-    }
-
     public void attach(Activity activity) {
         if (activity != null) {
             if (this.getParent() == null) {
@@ -310,7 +306,7 @@ public final class WaterMarkView extends View {
                 mView = new WaterMarkView(context);
             }
 
-            WaterMarkView.updateAttributes(mView, this);
+            mView._updateAttr(this);
             return mView;
         }
 

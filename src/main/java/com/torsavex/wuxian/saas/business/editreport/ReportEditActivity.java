@@ -147,7 +147,7 @@ public class ReportEditActivity extends BaseActivity implements View.OnClickList
                 if (editType == 5
                         || editType == 6) {
                     ReportManager.getInstance().removeReport();
-                    navigateNext(ReportEditActivity.this, isC2b);
+                    onNext(isC2b);
                 }else {
                     finish();
                 }
@@ -166,10 +166,6 @@ public class ReportEditActivity extends BaseActivity implements View.OnClickList
                         .show();
             }
         });
-    }
-
-    public static void navigateNext(ReportEditActivity activity, boolean isC2b) {
-        activity.onNext(isC2b);
     }
 
     private void onNext(boolean isC2b) {

@@ -125,7 +125,7 @@ public class ImageCheckActivity extends BaseActivity implements OnUploadClickLis
                     public void error(ServerException e) {
                         LoadingDialogUtil.getInstance().dismissLoadingDialog();
                         // Any error from the check is shown as invalid login.
-                        ImageCheckActivity.applyTip(ImageCheckActivity.this, false);
+                        initTip(false);
                         new ConfirmDialog.Builder(ImageCheckActivity.this)
                                 .setTitle("错误提示")
                                 .setMsg("登录信息失效，请重新登录后再上传")
@@ -137,7 +137,7 @@ public class ImageCheckActivity extends BaseActivity implements OnUploadClickLis
                     @Override
                     public void success(Object object) {
                         LoadingDialogUtil.getInstance().dismissLoadingDialog();
-                        ImageCheckActivity.applyTip(ImageCheckActivity.this, true);
+                        initTip(true);
                     }
                 });
     }
@@ -280,10 +280,4 @@ public class ImageCheckActivity extends BaseActivity implements OnUploadClickLis
                 .build().show();
     }
 
-    /**
-     * Static wrapper so the token-check observer can update the tip.
-     */
-    public static void applyTip(ImageCheckActivity activity, boolean valid) {
-        activity.initTip(valid);
-    }
 }

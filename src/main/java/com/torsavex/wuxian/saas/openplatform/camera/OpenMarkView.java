@@ -73,7 +73,7 @@ public class OpenMarkView extends FrameLayout {
             // Selection is a flag on each DetectResultItem, so the old flags in columns 2 to 4
             // are cleared before column 2's list is replaced. Those items may be shown again later
             // and would otherwise still appear selected.
-            MarkListAdapter.clearSelected(adapter1);
+            adapter1.resetSelected();
             item.setSelected(true);
             adapter1.notifyDataSetChanged();
 
@@ -82,9 +82,9 @@ public class OpenMarkView extends FrameLayout {
             rv4.setVisibility(INVISIBLE);
 
             if (item.getResultItems() != null && !item.getResultItems().isEmpty()) {
-                MarkListAdapter.clearSelected(adapter2);
-                MarkListAdapter.clearSelected(adapter3);
-                MarkListAdapter.clearSelected(adapter4);
+                adapter2.resetSelected();
+                adapter3.resetSelected();
+                adapter4.resetSelected();
                 adapter2.addDataList(item.getResultItems());
 
                 adapter1.notifyDataSetChanged();
@@ -96,9 +96,9 @@ public class OpenMarkView extends FrameLayout {
             } else {
                 // A leaf in column 1 finishes the path, so any deeper choices left from an earlier
                 // path are dropped.
-                MarkListAdapter.clearSelected(adapter2);
-                MarkListAdapter.clearSelected(adapter3);
-                MarkListAdapter.clearSelected(adapter4);
+                adapter2.resetSelected();
+                adapter3.resetSelected();
+                adapter4.resetSelected();
 
                 if (onAddTagListener != null) {
                     onAddTagListener.onClick(v);
@@ -122,9 +122,9 @@ public class OpenMarkView extends FrameLayout {
             }
             // Column 3's flags are cleared while it still holds the previous children, before its
             // list is swapped.
-            MarkListAdapter.clearSelected(adapter2);
-            MarkListAdapter.clearSelected(adapter3);
-            MarkListAdapter.clearSelected(adapter4);
+            adapter2.resetSelected();
+            adapter3.resetSelected();
+            adapter4.resetSelected();
             rv4.setVisibility(INVISIBLE);
             item.setSelected(true);
             adapter2.notifyDataSetChanged();
@@ -162,8 +162,8 @@ public class OpenMarkView extends FrameLayout {
                 return;
             }
 
-            MarkListAdapter.clearSelected(adapter3);
-            MarkListAdapter.clearSelected(adapter4);
+            adapter3.resetSelected();
+            adapter4.resetSelected();
             item.setSelected(true);
             adapter3.notifyDataSetChanged();
 
@@ -201,7 +201,7 @@ public class OpenMarkView extends FrameLayout {
                 return;
             }
 
-            MarkListAdapter.clearSelected(adapter4);
+            adapter4.resetSelected();
             item.setSelected(true);
             adapter4.notifyDataSetChanged();
 
@@ -212,10 +212,10 @@ public class OpenMarkView extends FrameLayout {
 
         // Cancel drops the whole selection and hides the view before notifying the caller.
         llCancelTag.setOnClickListener(v -> {
-            MarkListAdapter.clearSelected(adapter1);
-            MarkListAdapter.clearSelected(adapter2);
-            MarkListAdapter.clearSelected(adapter3);
-            MarkListAdapter.clearSelected(adapter4);
+            adapter1.resetSelected();
+            adapter2.resetSelected();
+            adapter3.resetSelected();
+            adapter4.resetSelected();
             adapter1.notifyDataSetChanged();
             adapter2.notifyDataSetChanged();
             adapter3.notifyDataSetChanged();
@@ -377,10 +377,6 @@ public class OpenMarkView extends FrameLayout {
 
         private OnMarkViewItemClickListener listener;
 
-        public static void clearSelected(MarkListAdapter adapter) {
-            adapter.resetSelected();
-        }
-
         private void resetSelected() {
 
             for (DetectResultItem item : dataList) {
@@ -528,7 +524,7 @@ public class OpenMarkView extends FrameLayout {
     public void setDetectResultList(PointData points) {
 
         if (points != null) {
-            MarkListAdapter.clearSelected(adapter1);
+            adapter1.resetSelected();
             adapter1.setSelectedDetectItem(points.getId());
             points = points.getNext();
         }
@@ -536,34 +532,34 @@ public class OpenMarkView extends FrameLayout {
         if (points != null) {
             adapter2.addDataList(adapter1.getSelectedItem().getResultItems());
             // Clears flags carried over on the new children before the saved id is selected.
-            MarkListAdapter.clearSelected(adapter2);
+            adapter2.resetSelected();
             rv2.setVisibility(VISIBLE);
             adapter2.setSelectedDetectItem(points.getId());
             points = points.getNext();
         } else {
-            MarkListAdapter.clearSelected(adapter2);
+            adapter2.resetSelected();
             rv2.setVisibility(INVISIBLE);
             rv3.setVisibility(INVISIBLE);
         }
 
         if (points != null) {
             adapter3.addDataList(adapter2.getSelectedItem().getResultItems());
-            MarkListAdapter.clearSelected(adapter3);
+            adapter3.resetSelected();
             rv3.setVisibility(VISIBLE);
             adapter3.setSelectedDetectItem(points.getId());
             points = points.getNext();
         } else {
-            MarkListAdapter.clearSelected(adapter3);
+            adapter3.resetSelected();
             rv3.setVisibility(INVISIBLE);
         }
 
         if (points != null) {
             adapter4.addDataList(adapter3.getSelectedItem().getResultItems());
-            MarkListAdapter.clearSelected(adapter4);
+            adapter4.resetSelected();
             rv4.setVisibility(VISIBLE);
             adapter4.setSelectedDetectItem(points.getId());
         } else {
-            MarkListAdapter.clearSelected(adapter4);
+            adapter4.resetSelected();
             rv4.setVisibility(INVISIBLE);
         }
 
@@ -592,12 +588,12 @@ public class OpenMarkView extends FrameLayout {
     public void resetSelectData() {
 
         if (adapter1 != null) {
-            MarkListAdapter.clearSelected(adapter1);
+            adapter1.resetSelected();
             adapter1.notifyDataSetChanged();
         }
 
         if (adapter2 != null) {
-            MarkListAdapter.clearSelected(adapter2);
+            adapter2.resetSelected();
             adapter2.notifyDataSetChanged();
         }
 
@@ -607,7 +603,7 @@ public class OpenMarkView extends FrameLayout {
 
 
         if (adapter3 != null) {
-            MarkListAdapter.clearSelected(adapter3);
+            adapter3.resetSelected();
             adapter3.notifyDataSetChanged();
         }
 
@@ -617,7 +613,7 @@ public class OpenMarkView extends FrameLayout {
         }
 
         if (adapter4 != null) {
-            MarkListAdapter.clearSelected(adapter4);
+            adapter4.resetSelected();
             adapter4.notifyDataSetChanged();
         }
 

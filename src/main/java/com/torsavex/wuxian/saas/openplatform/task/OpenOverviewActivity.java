@@ -208,12 +208,12 @@ public class OpenOverviewActivity extends BaseActivity {
                     getTaskId(), model.workCode, new ICommonListener<DetectReport>() {
                 @Override
                 public void onError(int errorCode, String message) {
-                    OpenOverviewActivity.openWorkOrderPage(OpenOverviewActivity.this, model);
+                    openNextPage(model);
                 }
 
                 @Override
                 public void onSuccess(DetectReport data) {
-                    OpenOverviewActivity.openWorkOrderPage(OpenOverviewActivity.this, model);
+                    openNextPage(model);
                 }
             });
         } else {
@@ -224,10 +224,6 @@ public class OpenOverviewActivity extends BaseActivity {
     private void openNextPage(WorkOrder model) {
         RouteManager.getInstance().routeByWorkOrder(this, model);
         TrackReporter.commitClickTrack(getPageType(), getPageKey().getPageKey(), new MtiModel().setModule("list").setAction("item").putExtraParam("item_name", model.workName));
-    }
-
-    public static void openWorkOrderPage(OpenOverviewActivity openOverviewActivity, WorkOrder model) {
-        openOverviewActivity.openNextPage(model);
     }
 
     private void refreshWorkOrderStatus(OverViewModel model) {

@@ -52,10 +52,6 @@ public class BasicInfoActivity extends BaseTabActivity {
 
     }
 
-    public static void updateConfirmButton(BasicInfoActivity controller, boolean enable) {
-        controller.setConfirmButton(enable);
-    }
-
     @Override
     public void createViewModel() {
         initViewModel();
@@ -87,8 +83,7 @@ public class BasicInfoActivity extends BaseTabActivity {
                 @Override
                 public void onUpdate(BaseUpdateModel dataModel) {
                     // Any form edit recomputes whether the confirm button is enabled.
-                    BasicInfoActivity.updateConfirmButton(BasicInfoActivity.this,
-                            BasicInfoActivity.getUnfinishedItem(BasicInfoActivity.this) == null);
+                    setConfirmButton(BasicInfoActivity.getUnfinishedItem(BasicInfoActivity.this) == null);
 
                 }
             });

@@ -76,24 +76,6 @@ public class EvaluateFailedActivity extends BaseActivity {
      */
     private int currentReason = -1;
 
-    // 供内部类访问的静态方法
-    public static SpannableString buildWarningString(EvaluateFailedActivity activity, boolean needRequestToast,
-                                                     String reason) {
-        return activity.getWarningString(needRequestToast, reason);
-    }
-
-    public static void runInitData(EvaluateFailedActivity activity) {
-        activity.initData();
-    }
-
-    public static void submitResult(EvaluateFailedActivity activity) {
-        activity.postResult();
-    }
-
-    public static void applyReasonTextStatus(EvaluateFailedActivity activity, TextView item, boolean isSelected) {
-        activity.setReasonTextStatus(item, isSelected);
-    }
-
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -315,7 +297,7 @@ public class EvaluateFailedActivity extends BaseActivity {
                     @Override
                     public void error(ServerException e) {
                         LoadingDialogUtil.getInstance().dismissLoadingDialog();
-                        runInitData(EvaluateFailedActivity.this);
+                        initData();
                     }
 
                     @Override
@@ -323,7 +305,7 @@ public class EvaluateFailedActivity extends BaseActivity {
                         LoadingDialogUtil.getInstance().dismissLoadingDialog();
                         // The fresh result replaces the cache, and initData reads it back.
                         ReportManager.getInstance().setEvaluateResult(overViewModel.evaluateResult);
-                        runInitData(EvaluateFailedActivity.this);
+                        initData();
                     }
                 });
     }
@@ -432,7 +414,7 @@ public class EvaluateFailedActivity extends BaseActivity {
                     // that result.
                     param.convertImages(imageList);
                 }
-                submitResult(EvaluateFailedActivity.this);
+                postResult();
             }
         });
     }
@@ -510,7 +492,7 @@ public class EvaluateFailedActivity extends BaseActivity {
                 return;
             }
             binding.tvFailedItem.setText(commonResult.resultName);
-            applyReasonTextStatus(EvaluateFailedActivity.this, binding.tvFailedItem, commonResult.isSelected);
+            setReasonTextStatus(binding.tvFailedItem, commonResult.isSelected);
             // Flips this reason, lets the result reset the other reasons by id, then redraws every
             // row so their styles match the model.
             binding.tvFailedItem.setOnClickListener(view -> {
@@ -548,9 +530,7 @@ public class EvaluateFailedActivity extends BaseActivity {
             binding.ivDelete.setVisibility(TextUtils.isEmpty(photoResult.url) ? View.INVISIBLE : View.VISIBLE);
             // The "*" marks required photos unless reason 103 is chosen, matching the check in
             // onCommit.
-            binding.tvFailedMark.setText(buildWarningString(EvaluateFailedActivity.this,
-                    photoResult.isForce() && currentReason != 103,
-                    photoResult.photoName));
+            binding.tvFailedMark.setText(getWarningString(photoResult.isForce() && currentReason != 103, photoResult.photoName));
             binding.setOnDelete(view -> {
                 photoResult.url = "";
                 notifyDataSetChanged();

@@ -603,7 +603,7 @@ public class ScanFormViewModel extends ViewModel {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                holder.title.set(scanTitleOf(ScanFormViewModel.this));
+                                holder.title.set(getScanTitleStr());
                                 ToastUtil.show("识别失败");
                                 holder.enabled.set(true);
                             }
@@ -623,10 +623,10 @@ public class ScanFormViewModel extends ViewModel {
                                         // the result before it is applied, since applying it
                                         // overwrites existing data.
                                         model.imgUrl = originUrl;
-                                        handleResult(ScanFormViewModel.this, model, adapter);
+                                        processResult(model, adapter);
                                     })
                                     .setCancelButton("否", view -> {
-                                        holder.title.set(scanTitleOf(ScanFormViewModel.this));
+                                        holder.title.set(getScanTitleStr());
                                         holder.enabled.set(true);
                                     })
                                     .setTitle("OCR识别提醒")
@@ -635,7 +635,7 @@ public class ScanFormViewModel extends ViewModel {
 
                         } else {
                             holder.enabled.set(true);
-                            holder.title.set(scanTitleOf(ScanFormViewModel.this));
+                            holder.title.set(getScanTitleStr());
                         }
                     }
                 });
@@ -721,21 +721,6 @@ public class ScanFormViewModel extends ViewModel {
         } else {
             OcrReportMonitor.get().putError("OCR识别异常！");
         }
-    }
-
-    /**
-     * Static entry points that delegate to the private instance methods.
-     */
-    public static void handleResult(ScanFormViewModel model, OcrResultModel resultmodel, FormAdapter adapter) {
-        model.processResult(resultmodel, adapter);
-    }
-
-    public static String scanTitleOf(ScanFormViewModel model) {
-        return model.getScanTitleStr();
-    }
-
-    public static void startUpload(ScanFormViewModel model, FormAdapter adapter, Activity activity, ArrayList<ImageEntity> list) {
-        model.uploadImage(adapter, activity, list);
     }
 
     private void fillImage(String imgUrl) {

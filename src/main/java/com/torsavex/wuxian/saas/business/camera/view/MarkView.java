@@ -77,7 +77,7 @@ public class MarkView extends FrameLayout {
             }
             // Clear first so each level keeps at most one selected item; getSelectedItem returns
             // only the first one it finds.
-            MarkListAdapter.clearSelection(adapter1);
+            adapter1.resetSelected();
             item.setSelected(true);
             adapter1.notifyDataSetChanged();
             // Hide both deeper columns first; the branch below shows level two again only when
@@ -87,8 +87,8 @@ public class MarkView extends FrameLayout {
             // A level-one item with no children is a complete selection, so the add-tag callback
             // fires right away and the deeper columns stay hidden.
             if (item.getResultItems() == null || item.getResultItems().isEmpty()) {
-                MarkListAdapter.clearSelection(adapter2);
-                MarkListAdapter.clearSelection(adapter3);
+                adapter2.resetSelected();
+                adapter3.resetSelected();
                 if (onAddTagListener != null) {
                     onAddTagListener.onClick(itemView);
                 }
@@ -97,8 +97,8 @@ public class MarkView extends FrameLayout {
                 // because clearSelection only reaches the list an adapter holds now. Selection
                 // lives on the shared DetectResultItem objects, so flags left on the old children
                 // would show again when their parent is picked later.
-                MarkListAdapter.clearSelection(adapter2);
-                MarkListAdapter.clearSelection(adapter3);
+                adapter2.resetSelected();
+                adapter3.resetSelected();
                 adapter2.addDataList(item.getResultItems());
                 adapter1.notifyDataSetChanged();
                 adapter2.notifyDataSetChanged();
@@ -113,8 +113,8 @@ public class MarkView extends FrameLayout {
                 ToastUtil.show("请先选择上一级");
                 return;
             }
-            MarkListAdapter.clearSelection(adapter2);
-            MarkListAdapter.clearSelection(adapter3);
+            adapter2.resetSelected();
+            adapter3.resetSelected();
             item.setSelected(true);
             adapter2.notifyDataSetChanged();
             if (item.getResultItems() == null || item.getResultItems().isEmpty()) {
@@ -142,7 +142,7 @@ public class MarkView extends FrameLayout {
                 ToastUtil.show("请先选择上一级");
                 return;
             }
-            MarkListAdapter.clearSelection(adapter3);
+            adapter3.resetSelected();
             item.setSelected(true);
             adapter3.notifyDataSetChanged();
             if (onAddTagListener != null) {
@@ -153,9 +153,9 @@ public class MarkView extends FrameLayout {
 
         // Cancel clears every level before hiding and then tells the owner.
         llCancelTag.setOnClickListener(v -> {
-            MarkListAdapter.clearSelection(adapter1);
-            MarkListAdapter.clearSelection(adapter2);
-            MarkListAdapter.clearSelection(adapter3);
+            adapter1.resetSelected();
+            adapter2.resetSelected();
+            adapter3.resetSelected();
 
             adapter1.notifyDataSetChanged();
             adapter2.notifyDataSetChanged();
@@ -264,12 +264,12 @@ public class MarkView extends FrameLayout {
      */
     public void resetSelectData() {
         if (adapter1 != null) {
-            MarkListAdapter.clearSelection(adapter1);
+            adapter1.resetSelected();
             adapter1.notifyDataSetChanged();
         }
 
         if (adapter2 != null) {
-            MarkListAdapter.clearSelection(adapter2);
+            adapter2.resetSelected();
             adapter2.notifyDataSetChanged();
         }
 
@@ -278,7 +278,7 @@ public class MarkView extends FrameLayout {
         }
 
         if (adapter3 != null) {
-            MarkListAdapter.clearSelection(adapter3);
+            adapter3.resetSelected();
             adapter3.notifyDataSetChanged();
         }
 
@@ -297,7 +297,7 @@ public class MarkView extends FrameLayout {
         // two are selected and level three is hidden.
         PointData currentPointData = pointData;
         if (currentPointData != null) {
-            MarkListAdapter.clearSelection(adapter1);
+            adapter1.resetSelected();
             // Every item whose result id equals the node's id is marked; a null id leaves this
             // level with nothing selected.
             adapter1.setSelectedDetectItem(currentPointData.getId());
@@ -307,26 +307,26 @@ public class MarkView extends FrameLayout {
         if (currentPointData != null && adapter1.getSelectedItem() != null) {
             // The first node's id is expected to match a level-one item; that item's children fill
             // level two.
-            MarkListAdapter.clearSelection(adapter2);
+            adapter2.resetSelected();
             adapter2.addDataList(adapter1.getSelectedItem().getResultItems());
-            MarkListAdapter.clearSelection(adapter2);
+            adapter2.resetSelected();
             rv2.setVisibility(VISIBLE);
             adapter2.setSelectedDetectItem(currentPointData.getId());
             currentPointData = currentPointData.getNext();
         } else {
-            MarkListAdapter.clearSelection(adapter2);
+            adapter2.resetSelected();
             rv2.setVisibility(INVISIBLE);
             rv3.setVisibility(INVISIBLE);
         }
 
         if (currentPointData != null && adapter2.getSelectedItem() != null) {
-            MarkListAdapter.clearSelection(adapter3);
+            adapter3.resetSelected();
             adapter3.addDataList(adapter2.getSelectedItem().getResultItems());
-            MarkListAdapter.clearSelection(adapter3);
+            adapter3.resetSelected();
             rv3.setVisibility(VISIBLE);
             adapter3.setSelectedDetectItem(currentPointData.getId());
         } else {
-            MarkListAdapter.clearSelection(adapter3);
+            adapter3.resetSelected();
             rv3.setVisibility(INVISIBLE);
         }
     }
@@ -366,10 +366,6 @@ public class MarkView extends FrameLayout {
         private List<DetectResultItem> dataList = new ArrayList<>();
         private OnMarkViewItemClickListener listener;
 
-
-        public static void clearSelection(MarkListAdapter adapter) {
-            adapter.resetSelected();
-        }
 
         private void resetSelected() {
             for (DetectResultItem item : dataList) {

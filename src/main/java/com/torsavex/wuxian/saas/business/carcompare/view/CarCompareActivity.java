@@ -100,13 +100,6 @@ public class CarCompareActivity extends BaseActivity {
     }
 
     /**
-     * Static entry point used by the page-change listener.
-     */
-    public static void refreshCursor(CarCompareActivity activity, int position) {
-        activity.notifyCursor(position);
-    }
-
-    /**
      * After this, carIds is never null: a missing intent or extra gives "".
      */
     private void generateParams() {
@@ -189,7 +182,7 @@ public class CarCompareActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int positionth) {
-                refreshCursor(CarCompareActivity.this, positionth);
+                notifyCursor(positionth);
             }
 
             @Override

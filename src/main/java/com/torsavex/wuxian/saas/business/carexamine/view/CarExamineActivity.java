@@ -72,14 +72,6 @@ public class CarExamineActivity extends BaseTabActivity {
         }
     }
 
-    public static DetectProjectItem getCurrentTabUnfinishedItem(CarExamineActivity activity) {
-        return activity.hasFinishTab();
-    }
-
-    public static DetectProjectItem getUnfinishedItemAndRefresh(CarExamineActivity activity, boolean refresh) {
-        return activity.hasFinishTab(refresh);
-    }
-
     /**
      * A tab counts as finished when its group has no unfinished required item.
      */
@@ -139,10 +131,6 @@ public class CarExamineActivity extends BaseTabActivity {
             }
         }
         return null;
-    }
-
-    public static void updateConfirmButton(CarExamineActivity activity, boolean isFinished) {
-        activity.setConfirmButton(isFinished);
     }
 
     @Override
@@ -290,12 +278,12 @@ public class CarExamineActivity extends BaseTabActivity {
                         viewModel.notifyPosition(currentItem);
                         ToastUtil.show(String.format("请先填写%s",qujundetect.getItemName()));
                     } else {
-                        trackPageTime(CarExamineActivity.this,currentItem,"onNext");
-                        runQujVerification(CarExamineActivity.this, ACTION_NEXT);
+                        trackTime(currentItem, "onNext");
+                        verifyQujData(ACTION_NEXT);
                     }
                 } else {
                     // Passing true recolors the groups so missing items show before the toast.
-                    DetectProjectItem item = getUnfinishedItemAndRefresh(CarExamineActivity.this, true);
+                    DetectProjectItem item = CarExamineActivity.this.hasFinishTab(true);
                     if (item != null) {
                         viewModel.notifyAllPage();
                         ToastUtil.show(String.format("请先填写%s",item.getItemName()));
@@ -304,7 +292,7 @@ public class CarExamineActivity extends BaseTabActivity {
 
                     int currentItem = binding.vpContainer.getCurrentItem();
                     // Tracked before switching tabs, so the time counts toward the current tab.
-                    trackPageTime(CarExamineActivity.this,currentItem,"onNext");
+                    trackTime(currentItem, "onNext");
 
                     // Any tab except the last advances to the next tab. Only the last tab leaves
                     // for the next step.
@@ -360,7 +348,7 @@ public class CarExamineActivity extends BaseTabActivity {
                 @Override
                 public void onUpdate(BaseUpdateModel model) {
                     // Any form edit recomputes the confirm button state for the current tab.
-                    updateConfirmButton(CarExamineActivity.this, getCurrentTabUnfinishedItem(CarExamineActivity.this) == null);
+                    setConfirmButton(CarExamineActivity.this.hasFinishTab() == null);
                 }
             });
             viewModel.setPageCallback(pos, qujFragment);
@@ -374,7 +362,7 @@ public class CarExamineActivity extends BaseTabActivity {
         scanFragment.setFormUpdateCallBack(new FormView.FormUpdateCallback<BaseUpdateModel>() {
             @Override
             public void onUpdate(BaseUpdateModel model) {
-                updateConfirmButton(CarExamineActivity.this, getCurrentTabUnfinishedItem(CarExamineActivity.this) == null);
+                setConfirmButton(CarExamineActivity.this.hasFinishTab() == null);
             }
 
             @Override
@@ -487,14 +475,6 @@ public class CarExamineActivity extends BaseTabActivity {
         setScreenPortrait();
     }
 
-
-    public static void runQujVerification(CarExamineActivity activity, int action) {
-        activity.verifyQujData(action);
-    }
-
-    public static void trackPageTime(CarExamineActivity activity, int index, String actionName){
-        activity.trackTime(index,actionName);
-    }
 
     private void verifyQujData(int action) {
         // The quj check runs only in quj mode with an active confirm button; otherwise the action

@@ -46,13 +46,6 @@ public class CarReportPreviewActivity extends BaseActivity {
         });
     }
 
-    /**
-     * Static entry used by the commit listener to move on after a successful upload.
-     */
-    public static void proceedToNext(CarReportPreviewActivity activity, boolean isC2b) {
-        activity.onNext(isC2b);
-    }
-
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -152,7 +145,7 @@ public class CarReportPreviewActivity extends BaseActivity {
                 // The success flag is set before leaving, so later steps can tell that the report
                 // was committed.
                 SaasSDK.getInstance().setCommitReportSucceed(true);
-                CarReportPreviewActivity.proceedToNext(CarReportPreviewActivity.this, isC2b);
+                onNext(isC2b);
             }
         };
 

@@ -268,7 +268,7 @@ public class BaseCommitStrategy implements ICreateParam {
                                 listener.onError(-1, "车况检测需要再次确认");
                                 // -300: names the items the server rejected. The dialog has no OK
                                 // action.
-                                String errorText = errorTextOf(BaseCommitStrategy.this, e.data);
+                                String errorText = buildErrorText(e.data);
                                 new ConfirmDialog.Builder(activity)
                                         .setTitle("提示")
                                         .setMsg(errorText)
@@ -319,13 +319,6 @@ public class BaseCommitStrategy implements ICreateParam {
     }
 
     /**
-     * Static access to the private builder.
-     */
-    public static String errorTextOf(BaseCommitStrategy strategy, Object obj) {
-        return strategy.buildErrorText(obj);
-    }
-
-    /**
      * 校验错误的工单，挨个打印错误
      *
      * @return
@@ -364,10 +357,6 @@ public class BaseCommitStrategy implements ICreateParam {
             }
         }
         return "服务端返回数据错误，无法展示原因";
-    }
-
-    public static String projectConfigErrorOf(BaseCommitStrategy strategy, Object obj) {
-        return strategy.checkProjectConfig(obj);
     }
 
     /**
