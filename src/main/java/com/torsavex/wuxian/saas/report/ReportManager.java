@@ -501,7 +501,7 @@ public class ReportManager {
                             listener.onError(-9999999, "视频上传失败，请重试或者重启手机");
                         } else {
                             //发送提交
-                            invokeCommitReport(ReportManager.this, activity, report, reportType, listener);
+                            commitReport(activity, report, reportType, listener);
                         }
                     }
 
@@ -524,13 +524,6 @@ public class ReportManager {
         }
     }
 
-    /**
-     * 根据报告类型对报告对象进行上传
-     */
-    private static void invokeCommitReport(ReportManager manager, BaseActivity activity, DetectReport report, int reportType, ICommitReportListener<Object> listener) {
-        manager.commitReport(activity, report, reportType, listener);
-    }
-
     public void commitEvaluate(BaseActivity activity, ICommitReportListener<Object> listener) {
         if (listener == null) {
             throw new RuntimeException("listener can not be null");
@@ -545,6 +538,9 @@ public class ReportManager {
         StrategyFactory.create(4).commitReport(activity, report, listener);
     }
 
+    /**
+     * 根据报告类型对报告对象进行上传
+     */
     private void commitReport(BaseActivity activity,
             DetectReport report,
             int reportType, final ICommitReportListener<Object> listener) {

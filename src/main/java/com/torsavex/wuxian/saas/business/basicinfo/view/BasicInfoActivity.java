@@ -44,14 +44,6 @@ import java.util.List;
 public class BasicInfoActivity extends BaseTabActivity {
     public BasicInfoViewModel viewModel;
 
-    /**
-     * Null means nothing required is missing on the checked tabs.
-     */
-    public static BasicInfoItem getUnfinishedItem(BasicInfoActivity controller) {
-        return controller.hasFinishTab();
-
-    }
-
     @Override
     public void createViewModel() {
         initViewModel();
@@ -83,7 +75,7 @@ public class BasicInfoActivity extends BaseTabActivity {
                 @Override
                 public void onUpdate(BaseUpdateModel dataModel) {
                     // Any form edit recomputes whether the confirm button is enabled.
-                    setConfirmButton(BasicInfoActivity.getUnfinishedItem(BasicInfoActivity.this) == null);
+                    setConfirmButton(hasFinishTab() == null);
 
                 }
             });

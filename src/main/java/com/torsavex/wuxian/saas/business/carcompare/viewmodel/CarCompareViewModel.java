@@ -50,11 +50,6 @@ public class  CarCompareViewModel extends ViewModel {
     private boolean showDiffOnly;
 
 
-    public static void applyCarCompareModel(CarCompareViewModel viewModel, CarCompareModel carCompareModel) {
-        viewModel.processCarCompareModel(carCompareModel);
-    }
-
-
     /**
      * Posts the shared list instances. changeCompareCar later clears and refills these same lists.
      */
@@ -206,7 +201,7 @@ public class  CarCompareViewModel extends ViewModel {
                 }
 
                 // Parsed before true is posted, so observers already find the cards filled.
-                applyCarCompareModel(CarCompareViewModel.this, carCompareModel);
+                processCarCompareModel(carCompareModel);
 
                 requestSucceed.postValue(true);
             }
