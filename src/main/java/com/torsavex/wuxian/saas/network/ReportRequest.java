@@ -61,7 +61,7 @@ public class ReportRequest extends BaseReportRequest {
     }
 
     public static ReportRequest getInstance() {
-        return ReportRequestHolder.getInstance6();
+        return ReportRequestHolder.getInstance();
     }
 
     /**
@@ -71,7 +71,7 @@ public class ReportRequest extends BaseReportRequest {
     public static class ReportRequestHolder {
         private static final ReportRequest instance = new ReportRequest();
 
-        public static ReportRequest getInstance6() {
+        public static ReportRequest getInstance() {
             return instance;
         }
 

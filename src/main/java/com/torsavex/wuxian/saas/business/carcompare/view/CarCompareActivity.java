@@ -176,13 +176,13 @@ public class CarCompareActivity extends BaseActivity {
         });
         binding.vpCarCard.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int positionth, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int positionth) {
-                notifyCursor(positionth);
+            public void onPageSelected(int position) {
+                notifyCursor(position);
             }
 
             @Override
