@@ -6,6 +6,7 @@ import com.torsavex.wuxian.saas.report.model.DetectReport;
 import com.torsavex.wuxian.saas.report.model.basicInfo.BasicInfoGroup;
 import com.torsavex.wuxian.saas.report.model.basicInfo.BasicInfoItem;
 import com.torsavex.wuxian.saas.util.LogUtil;
+import com.torsavex.wuxian.saas.ocr.OcrType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,9 +69,9 @@ public class OcrReportMonitor {
      */
     private Map<String, String> getData(int requestCode) {
 
-        if (requestCode == 14
-                || requestCode == 141
-                || requestCode == 142) /* 注册栏 */ {
+        if (requestCode == OcrType.TYPE_REGISTRATION
+                || requestCode == OcrType.TYPE_REGISTRATION_FIRST
+                || requestCode == OcrType.TYPE_REGISTRATION_SECOND) /* 注册栏 */ {
             return regisMap;
         }
         return driveMap;

@@ -55,7 +55,7 @@ public class ToastUtil
 		if (showTime == -1)
 			showTime = Toast.LENGTH_SHORT;
 				
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			Toast.makeText(ContextUtil.INSTANCE.getApplicationContext(), message, showTime).show();
 			return;
 		}

@@ -2,6 +2,8 @@ package com.torsavex.wuxian.saas.business.basicinfo.viewmodel;
 
 import android.text.TextUtils;
 
+import com.torsavex.wuxian.saas.ocr.OcrType;
+
 /**
  * Maps OCR result keys to form field keys. Unknown keys give an empty string.
  */
@@ -51,12 +53,12 @@ public class OCRMapper {
         switch (type) {
             // Types 12 and 13 use the license table. Types 14, 141 and 142 use the registration
             // table. Any other type gives "".
-            case 12:
-            case 13:
+            case OcrType.TYPE_DRIVING_PERMIT_FRONT:
+            case OcrType.TYPE_DRIVING_PERMIT_BACK:
                 return getLicenseKey(originKey);
-            case 14:
-            case 141:
-            case 142:
+            case OcrType.TYPE_REGISTRATION:
+            case OcrType.TYPE_REGISTRATION_FIRST:
+            case OcrType.TYPE_REGISTRATION_SECOND:
                 return getRegisKey(originKey);
             default:
                 return "";

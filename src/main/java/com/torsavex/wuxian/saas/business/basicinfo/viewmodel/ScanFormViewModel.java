@@ -17,6 +17,7 @@ import com.torsavex.wuxian.saas.business.basicinfo.model.DataMapperUtils;
 import com.torsavex.wuxian.saas.business.camera.CameraParam;
 import com.torsavex.wuxian.saas.form.adapter.FormAdapter;
 import com.torsavex.wuxian.saas.ocr.OcrService;
+import com.torsavex.wuxian.saas.ocr.OcrType;
 import com.torsavex.wuxian.saas.ocr.model.ImgModel;
 import com.torsavex.wuxian.saas.ocr.model.OcrResultModel;
 import com.torsavex.wuxian.saas.ocr.net.NetCallback;
@@ -463,17 +464,17 @@ public class ScanFormViewModel extends ViewModel {
 
     public int getOcType() {
 
-        int type = 12;// 默认行驶本
+        int type = OcrType.TYPE_DRIVING_PERMIT_FRONT;// 默认行驶本
         String code = group.getColumnCode();
         // The column code must be non-null, because a switch on a null String throws
         // NullPointerException. Only "registration" gives 141. "license" and any other code keep
         // the default 12.
         switch (code) {
             case "license" :
-                type = 12;
+                type = OcrType.TYPE_DRIVING_PERMIT_FRONT;
                 break;
             case "registration" :
-                type = 141;
+                type = OcrType.TYPE_REGISTRATION_FIRST;
                 break;
         }
 
@@ -739,7 +740,7 @@ public class ScanFormViewModel extends ViewModel {
 
             // For type 12 only the first image group is searched, for info id 100. For type 141
             // only the second group is searched, for info id 200.
-            if (i == 0 && ocType == 12) {
+            if (i == 0 && ocType == OcrType.TYPE_DRIVING_PERMIT_FRONT) {
                 List<BasicInfoItem> items = imageInfoList.get(i).getBasicInfoItems();
                 if (SaasUtil.isEmpty(items)) continue;
                 for (int j = 0; j< items.size(); j++) {
@@ -750,7 +751,7 @@ public class ScanFormViewModel extends ViewModel {
                     }
                 }
             }
-            else if (i == 1 && ocType == 141) {
+            else if (i == 1 && ocType == OcrType.TYPE_REGISTRATION_FIRST) {
                 List<BasicInfoItem> items = imageInfoList.get(i).getBasicInfoItems();
                 if (SaasUtil.isEmpty(items)) continue;
                 for (int j = 0; j < items.size(); j++) {
@@ -765,7 +766,7 @@ public class ScanFormViewModel extends ViewModel {
         // The image is written only into a modifiable, empty item, so an existing certificate
         // image is never replaced. For type 141 without a match nothing is written, because target
         // is only set for type 12.
-        if (ocType == 141 && result != null) {
+        if (ocType == OcrType.TYPE_REGISTRATION_FIRST && result != null) {
             if (result.isModify() && TextUtils.isEmpty(result.getContent())) {
                 result.saveData(imgUrl);
             }
