@@ -96,8 +96,7 @@ public class CheckCarEndActivity extends BaseCHMActivity implements View.OnClick
             // Formats in the device's default time zone. A session crossing midnight shows an end
             // hour earlier than the start hour.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-            // 0 is View.VISIBLE.
-            this.mBinding.tvLiveTime.setVisibility(0);
+            this.mBinding.tvLiveTime.setVisibility(View.VISIBLE);
             this.mBinding.tvLiveTime.setText(String.format("%s-%s 共%s", simpleDateFormat.format(Long.valueOf(startTime)), simpleDateFormat.format(Long.valueOf(endTime)), convertLiveDurationFormat(duration)));
         }
         AppMethodBeat.o(71338);
