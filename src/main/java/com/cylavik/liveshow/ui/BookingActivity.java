@@ -139,7 +139,7 @@ public class BookingActivity extends BaseCHMActivity implements View.OnClickList
     public void onCreate(@Nullable Bundle bundle) {
         AppMethodBeat.i(71283);
         super.onCreate(bundle);
-        this.binding = (ActivityBookingBinding) DataBindingUtil.setContentView(this, R.layout.activity_booking);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_booking);
         EventBus.getDefault().register(this);
         TrtcManager.INSTANCE.setEnabled(false);
         this.viewModel = (BookingViewModel) new ViewModelProvider(this).get(BookingViewModel.class);

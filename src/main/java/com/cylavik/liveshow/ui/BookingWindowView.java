@@ -33,7 +33,7 @@ public class BookingWindowView extends BaseWindowView {
     public final void inflateBinding() {
         AppMethodBeat.i(71320);
         // attachToRoot is true, so the inflated layout becomes a child of this view.
-        this.binding = (SmallWindowBookingBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.small_window_booking, this, true);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.small_window_booking, this, true);
         this.binding.setViewModel(this.viewModel);
         AppMethodBeat.o(71320);
     }

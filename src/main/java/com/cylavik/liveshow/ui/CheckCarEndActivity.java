@@ -132,7 +132,7 @@ public class CheckCarEndActivity extends BaseCHMActivity implements View.OnClick
     public void onCreate(@Nullable Bundle bundle) {
         AppMethodBeat.i(71331);
         super.onCreate(bundle);
-        this.mBinding = (ActivityCheckCarCloseBinding) DataBindingUtil.setContentView(this, R.layout.activity_check_car_close);
+        this.mBinding = DataBindingUtil.setContentView(this, R.layout.activity_check_car_close);
         initView();
         setData();
         EventBus.getDefault().register(this);

@@ -80,16 +80,16 @@ public abstract class LiveDialogFragment extends DialogFragment {
 
     private void initView(View view, LayoutInflater inflater) {
 
-        tvTitle = (TextView) view.findViewById(R.id.tv_dialog_title);
-        tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
+        tvTitle = view.findViewById(R.id.tv_dialog_title);
+        tabLayout = view.findViewById(R.id.tab_layout);
         // A null or empty config title hides the title bar; the public title field is not read
         // here.
         tvTitle.setVisibility(TextUtils.isEmpty(config.title) ? View.GONE : View.VISIBLE);
         tvTitle.setText(config.title);
-        ImageView ivClose = (ImageView) view.findViewById(R.id.tv_dialog_close);
+        ImageView ivClose = view.findViewById(R.id.tv_dialog_close);
         ivClose.setVisibility(config.closeVisible ? View.VISIBLE : View.GONE);
         ivClose.setOnClickListener(view1 -> dismiss());
-        LinearLayout llContent = (LinearLayout) view.findViewById(R.id.ll_content);
+        LinearLayout llContent = view.findViewById(R.id.ll_content);
 
         llContent.setBackground(getContext().getResources().getDrawable(config.backgroundRes));
 
