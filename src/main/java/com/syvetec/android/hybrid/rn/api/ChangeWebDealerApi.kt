@@ -11,8 +11,8 @@ import com.cylavik.cspsdk.model.gson.LoginModel
 import com.tencent.matrix.trace.core.AppMethodBeat
 import nativeapi.JsApiModule
 import nativeapi.MainThreadDispatcher
-import com.alibaba.android.arouter.launcher.ARouter as Router
-import android.text.TextUtils as StringUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import android.text.TextUtils
 import login.LoginManager
 
 class ChangeWebDealerApi : JsApiModule {
@@ -53,7 +53,7 @@ class ChangeWebDealerApi : JsApiModule {
             dealerModel.cbId = params?.getString("") ?:""
 
 
-            if (StringUtils.isEmpty(dealerModel.dealerId)) {
+            if (TextUtils.isEmpty(dealerModel.dealerId)) {
                 MainThreadDispatcher.post {
                     handler?.let {
                         JsApiModule.resolve(
@@ -82,7 +82,7 @@ class ChangeWebDealerApi : JsApiModule {
                 newLoginModel.userId = loginModel?.userId
                 newLoginModel.token = loginModel?.token
                 LoginManager.instance().loginModel = newLoginModel
-                ((Router
+                ((ARouter
                     .getInstance()
                     .build("/service/user_info")
                     .navigation()) as UserService).refreshUserInfo()

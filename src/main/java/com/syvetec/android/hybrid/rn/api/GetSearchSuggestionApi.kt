@@ -21,11 +21,11 @@ import java.util.concurrent.TimeUnit
 import com.cylavik.cspsdk.api.ApiClient as NetworkServiceHub
 import nativeapi.JsApiModule as ReactApi
 import reactcallback.CallbackHelper
-import io.reactivex.Observable as Observable2
-import io.reactivex.ObservableEmitter as ObservableEmitter2
-import io.reactivex.Observer as Observer2
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Bridge API "getSearchSuggestionData". Keywords of one character are matched locally only. Longer
@@ -82,14 +82,14 @@ class GetSearchSuggestionApi : ReactApi {
             val sessionId = UUID.nameUUIDFromBytes(keyword.toByteArray()).toString()
             // The server path only emits non-empty results. An empty answer or a failure leaves
             // the stream silent, so the timeout supplies local matches in those cases too.
-            Observable2.create<CarSearchModel> { emitter ->
+            Observable.create<CarSearchModel> { emitter ->
                 startSearch(keyword, sessionId, activity, emitter)
             }
                 // use local matches when the server does not answer within 200 ms
-                .timeout(200, TimeUnit.MILLISECONDS, IoSchedulers.io()) { observer ->
+                .timeout(200, TimeUnit.MILLISECONDS, Schedulers.io()) { observer ->
                     fallbackToLocal(this, keyword, observer)
                 }
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SuggestionObserver(callback))
         } else {
             // A single character is answered synchronously on the calling thread, with no network
@@ -142,7 +142,7 @@ class GetSearchSuggestionApi : ReactApi {
         return result
     }
 
-    class SuggestionObserver(@JvmField val callback: Callback?) : Observer2<CarSearchModel> {
+    class SuggestionObserver(@JvmField val callback: Callback?) : Observer<CarSearchModel> {
         /**
          * Errors are dropped, so the callback is not invoked on this path.
          */
@@ -186,7 +186,7 @@ class GetSearchSuggestionApi : ReactApi {
     }
 
     companion object {
-        private fun startSearch(keyword: String, sessionId: String, activity: BaseActivity, emitter: ObservableEmitter2<CarSearchModel>) {
+        private fun startSearch(keyword: String, sessionId: String, activity: BaseActivity, emitter: ObservableEmitter<CarSearchModel>) {
             AppMethodBeat.i(115466)
             TaskExecutor.getInstance().postTask {
                 observeSuggestions(keyword, sessionId, activity, emitter)
@@ -194,7 +194,7 @@ class GetSearchSuggestionApi : ReactApi {
             AppMethodBeat.o(115466)
         }
 
-        private fun observeSuggestions(keyword: String, sessionId: String, activity: BaseActivity, emitter: ObservableEmitter2<CarSearchModel>) {
+        private fun observeSuggestions(keyword: String, sessionId: String, activity: BaseActivity, emitter: ObservableEmitter<CarSearchModel>) {
             AppMethodBeat.i(115460)
             NetworkServiceHub.getInstance().getApiService().getSearchSuggestions(
                 keyword,
@@ -232,7 +232,7 @@ class GetSearchSuggestionApi : ReactApi {
          * Takes the API instance because localSearch is an instance method and this companion has
          * no receiver.
          */
-        private fun fallbackToLocal(api: GetSearchSuggestionApi, keyword: String, observer: Observer2<in CarSearchModel>) {
+        private fun fallbackToLocal(api: GetSearchSuggestionApi, keyword: String, observer: Observer<in CarSearchModel>) {
             AppMethodBeat.i(115470)
             observer.onNext(api.localSearch(keyword))
             observer.onComplete()
