@@ -16,10 +16,10 @@ import com.cylavik.biz_common.mti.MtiPageType
 import com.cylavik.biz_common.utils.AuctionReminder
 import com.cylavik.biz_common.utils.MtiPage
 import com.cylavik.biz_common.utils.PageCategory
-import com.cylavik.biz_common.utils.PageTrackInfo as PageInfo
+import com.cylavik.biz_common.utils.PageTrackInfo
 import com.cylavik.biz_common.utils.PageTracker
 import com.syvetec.android.hybrid.rn.databinding.ActivityReactNativeFragmentBinding
-import com.syvetec.android.hybrid.rn.NormalReactFragment as ReactNativeFragment
+import com.syvetec.android.hybrid.rn.NormalReactFragment
 import rncontainer.ReactNativeFragmentFactory
 import rncontainer.ReactPageManager
 
@@ -27,7 +27,7 @@ import rncontainer.ReactPageManager
 @Route(name = "RN详情页专用", path = "/grn_csp/rn_fragment_detail")
 class ReactNativeDetailFragmentActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
     private lateinit var binding: ActivityReactNativeFragmentBinding
-    private lateinit var normalFragment: ReactNativeFragment
+    private lateinit var normalFragment: NormalReactFragment
     private var viewName = ""
 
     /**
@@ -91,7 +91,7 @@ class ReactNativeDetailFragmentActivity : BaseActivity(), DefaultHardwareBackBtn
 
         // This runs even when parsing failed, so it can receive empty strings and zeros.
         AuctionReminder.getInstance().onPageShow(source, clueId, index, total)
-        PageTracker.trackPage(this, PageInfo(PageCategory.RnView, "$viewName?$paramsStr",
+        PageTracker.trackPage(this, PageTrackInfo(PageCategory.RnView, "$viewName?$paramsStr",
             PageTracker.Companion.getPageSource(this), MtiPageType.DETAIL_RN, "car_detail"))
     }
 

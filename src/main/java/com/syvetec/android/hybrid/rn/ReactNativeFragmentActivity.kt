@@ -12,7 +12,7 @@ import com.cylavik.biz_common.base.BaseActivity
 import com.cylavik.biz_common.mti.MtiPageType
 import com.cylavik.biz_common.utils.MtiPage
 import com.cylavik.biz_common.utils.PageCategory
-import com.cylavik.biz_common.utils.PageTrackInfo as PageInfo
+import com.cylavik.biz_common.utils.PageTrackInfo
 import com.cylavik.biz_common.utils.PageTracker
 import com.syvetec.android.hybrid.rn.databinding.ActivityReactNativeFragmentBinding
 import rncontainer.ReactNativeFragmentFactory
@@ -51,7 +51,7 @@ open class ReactNativeFragmentActivity : BaseActivity(), DefaultHardwareBackBtnH
         CspLog.withTag(LogTag.GRN).info("ReactNativeFragmentActivity $reactComponentName, $viewName, $paramsStr, $pmti")
         onCreateFragment()
 
-        PageTracker.trackPage(this, PageInfo(PageCategory.RnView, "$viewName?$paramsStr",
+        PageTracker.trackPage(this, PageTrackInfo(PageCategory.RnView, "$viewName?$paramsStr",
             PageTracker.Companion.getPageSource(this), MtiPageType.RN_CONTAINER, "rncontainer"))
     }
 

@@ -18,7 +18,7 @@ import com.cylavik.biz_common.base.BaseActivity
 import com.cylavik.biz_common.mti.MtiPageType
 import com.cylavik.biz_common.utils.MtiPage
 import com.cylavik.biz_common.utils.PageCategory
-import com.cylavik.biz_common.utils.PageTrackInfo as PageInfo
+import com.cylavik.biz_common.utils.PageTrackInfo
 import com.cylavik.biz_common.utils.PageTracker
 import com.syvetec.android.hybrid.rn.databinding.ActivityReactNativeFragmentBinding
 import rncontainer.ReactNativeFragmentFactory
@@ -66,7 +66,7 @@ class ReactNativeLiveFragmentActivity : BaseActivity(), DefaultHardwareBackBtnHa
         // The live variant of the fragment is created here, not the generic one.
         supportFragmentManager.beginTransaction().replace(binding.reactNativeFragmentActContainer.id, normalFragment).commit()
 
-        PageTracker.trackPage(this, PageInfo(PageCategory.RnView, "$viewName?$paramsStr",
+        PageTracker.trackPage(this, PageTrackInfo(PageCategory.RnView, "$viewName?$paramsStr",
             PageTracker.Companion.getPageSource(this), MtiPageType.LIVE_BROADCAST_ROOM, "LIVE_BROADCAST_ROOM"))
     }
 

@@ -21,7 +21,7 @@ import app.ui.ToastUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cylavik.tech.permission.PermissionFacade
 
-import uploader.UploadManager as FileUploadManager
+import uploader.UploadManager
 
 import util.CollectionUtils
 
@@ -29,7 +29,7 @@ import upload.UploadCallback
 import upload.UploadListener
 
 import helper.ImageUploader
-import scan.ScanPermissions as PermissionDefs
+import scan.ScanPermissions
 
 import ui.activityresult.ActivityResultHelper
 
@@ -79,7 +79,7 @@ class ApiGetPhotoConfigV2 : NativeApi {
     override fun execute(context: Context): Response<*> {
         val activity = (context as? FragmentActivity ?: ActivityTracker.getInstance().topActivity) as FragmentActivity
         val requester = PermissionFacade.legacyRequest(activity)
-        val permissions = arrayOf(PermissionDefs.cameraPermission(), PermissionDefs.storagePermission())
+        val permissions = arrayOf(ScanPermissions.cameraPermission(), ScanPermissions.storagePermission())
         requester.addPermissions(*permissions)
             .request({ granted -> onPermissionsGranted(activity, granted) },
                          { perms, ps -> onPermissionsDenied(perms, ps) })
@@ -112,7 +112,7 @@ class ApiGetPhotoConfigV2 : NativeApi {
             return
         }
         // Resolve the display URLs of already uploaded photos before opening the camera
-        FileUploadManager.getInstance().uploadFiles(uploader!!.builder.build(), paths, null, object : UploadCallback {
+        UploadManager.getInstance().uploadFiles(uploader!!.builder.build(), paths, null, object : UploadCallback {
             override fun onSuccess(result: GZFileShowHandler?) {
                 if (result == null || CollectionUtils.isEmpty(result.successArray)) {
                     callback?.onResult(Response.createError(-30002, "图片展示异常"))
@@ -177,7 +177,7 @@ class ApiGetPhotoConfigV2 : NativeApi {
                     }
                 }
                 if (uploader!!.isCspEnabled) {
-                    FileUploadManager.getInstance().uploadFiles(uploader!!.builder.build(), result, null, object : UploadCallback {
+                    UploadManager.getInstance().uploadFiles(uploader!!.builder.build(), result, null, object : UploadCallback {
                         override fun onSuccess(result2: GZFileShowHandler) {
                             result.clear()
                             uploader!!.hideLoading(activity)

@@ -11,14 +11,14 @@ import app.base.init.AppContext
 import app.ui.ActivityTracker
 import app.ui.ToastUtil
 import com.cylavik.tech.permission.PermissionFacade
-import helper.ImageUploader as GalleryUploader
+import helper.ImageUploader
 import java.io.Serializable
 import org.json.JSONObject
 import picker.PictureOptions
 import picker.PictureSelector
-import scan.ScanPermissions as GalleryPermissions
+import scan.ScanPermissions
 import upload.UploadListener
-import util.CollectionUtils as CollectionUtil
+import util.CollectionUtils
 
 /**
  *
@@ -36,7 +36,7 @@ class ApiOpenGalleryByCheck : NativeApi {
 
     var maxCount = 1
 
-    private var gallery: GalleryUploader? = null
+    private var gallery: ImageUploader? = null
 
     override fun setCallback(callback: NativeApi.Callback2<Any>) {
         this.callback = callback
@@ -60,7 +60,7 @@ class ApiOpenGalleryByCheck : NativeApi {
 
         // A new uploader is built on every check, so execute uses the one set up from the latest
         // params.
-        gallery = GalleryUploader()
+        gallery = ImageUploader()
         gallery!!.initParams(params, 1, 2)
         return true
 
@@ -73,7 +73,7 @@ class ApiOpenGalleryByCheck : NativeApi {
         val activity: FragmentActivity =
             if (context is FragmentActivity) context else ActivityTracker.getInstance().topActivity as FragmentActivity
         PermissionFacade.legacyRequest(activity).addPermissions(
-            GalleryPermissions.storagePermission()
+            ScanPermissions.storagePermission()
         ).request({
 
             openGallery(activity)
@@ -101,7 +101,7 @@ class ApiOpenGalleryByCheck : NativeApi {
                 override fun onHandleSuccess(isRaw: Boolean, fileMimes: List<String>?) {
                     val selectList = ArrayList<String>()
                     // Upload starts only when something was picked; otherwise no result is sent.
-                    if (!CollectionUtil.isEmpty(fileMimes)) {
+                    if (!CollectionUtils.isEmpty(fileMimes)) {
                         selectList.clear()
                         selectList.addAll(fileMimes!!)
 

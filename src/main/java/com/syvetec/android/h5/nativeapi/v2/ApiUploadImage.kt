@@ -20,7 +20,7 @@ import app.ui.ActivityTracker
 import app.ui.ToastUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cylavik.tech.permission.PermissionFacade
-import util.CollectionUtils as ListUtils
+import util.CollectionUtils
 
 import imageloader.ImageEngine
 
@@ -124,7 +124,7 @@ class ApiUploadImage : NativeApi {
                 override fun onHandleSuccess(result: Boolean, list: MutableList<String>) {
                     // An empty selection is reported as a cancel (-40001), not as an upload
                     // failure.
-                    if (!ListUtils.isEmpty(list)) {
+                    if (!CollectionUtils.isEmpty(list)) {
                         startUpload(list, activity)
                     } else {
                         callback?.onResult(Response.createError(-40001, "取消上传"))

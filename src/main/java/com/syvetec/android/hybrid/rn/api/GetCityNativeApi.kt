@@ -16,9 +16,9 @@ import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
-import com.cylavik.android.view.CommonDialog.Builder as DialogBuilder
+import com.cylavik.android.view.CommonDialog
 import com.cylavik.cspsdk.model.gson.LocateCityModel
-import app.ui.ToastUtil as ToastHelper
+import app.ui.ToastUtil
 import app.location.LocationManager
 import app.location.LocationReceiver
 import com.cylavik.cspsdk.common.CityManager
@@ -200,14 +200,14 @@ class GetCityNativeApi : JsApiModule {
 
     //  引导用户打开定位服务的弹窗，取消时提示定位失败
     private fun showLocationGuide(activity: Activity, listener: View.OnClickListener, callback: Callback?) {
-        DialogBuilder(activity)
+        CommonDialog.Builder(activity)
             .setStyle(2)
             .setTitle(activity.getString(R.string.biz_common_warm_tip))
             .setCancelable(false)
             .setMessage(activity.getString(R.string.biz_common_location_guide))
             .setNegativeButton(activity.getString(R.string.biz_common_location_guide_cancel)) {
 
-                ToastHelper.makeText(
+                ToastUtil.makeText(
                     activity,
                     activity.getString(R.string.biz_common_location_fail)
                 ).show()

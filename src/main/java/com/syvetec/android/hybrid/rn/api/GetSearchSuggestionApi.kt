@@ -13,13 +13,13 @@ import com.cylavik.biz_common.utils.SearchParamsHelper
 import com.cylavik.cspsdk.model.options.CarSearchModel
 import com.cylavik.cspsdk.network.DataObserver
 import com.tencent.matrix.trace.core.AppMethodBeat
-import nativeapi.MainThreadDispatcher as TaskExecutor
+import nativeapi.MainThreadDispatcher
 import io.reactivex.disposables.Disposable
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import com.cylavik.cspsdk.api.ApiClient as NetworkServiceHub
-import nativeapi.JsApiModule as ReactApi
+import com.cylavik.cspsdk.api.ApiClient
+import nativeapi.JsApiModule
 import reactcallback.CallbackHelper
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
  * Bridge API "getSearchSuggestionData". Keywords of one character are matched locally only. Longer
  * keywords query the server and fall back to local matching after 200 ms.
  */
-class GetSearchSuggestionApi : ReactApi {
+class GetSearchSuggestionApi : JsApiModule {
 
     @JvmField
     var reactContext: ReactApplicationContext? = null
@@ -48,7 +48,7 @@ class GetSearchSuggestionApi : ReactApi {
         AppMethodBeat.o(115420)
     }
 
-    override fun create(reactContext: ReactApplicationContext): ReactApi {
+    override fun create(reactContext: ReactApplicationContext): JsApiModule {
         AppMethodBeat.i(115427)
         val instance = GetSearchSuggestionApi(reactContext)
         AppMethodBeat.o(115427)
@@ -155,8 +155,8 @@ class GetSearchSuggestionApi : ReactApi {
             AppMethodBeat.i(115399)
             CspLog.t(LogTag.GRN).log("GetSearchSuggestionApi statusCode:${model.statusCode}, size:${model.suggestions?.size}")
             val isEmpty = model.suggestions.isNullOrEmpty()
-            // The callback runs through TaskExecutor.runTask rather than directly in onNext.
-            TaskExecutor.getInstance().runTask { notifyCallback(callback, isEmpty, model) }
+            // The callback runs through MainThreadDispatcher.runTask rather than directly in onNext.
+            MainThreadDispatcher.getInstance().runTask { notifyCallback(callback, isEmpty, model) }
             AppMethodBeat.o(115399)
         }
 
@@ -188,7 +188,7 @@ class GetSearchSuggestionApi : ReactApi {
     companion object {
         private fun startSearch(keyword: String, sessionId: String, activity: BaseActivity, emitter: ObservableEmitter<CarSearchModel>) {
             AppMethodBeat.i(115466)
-            TaskExecutor.getInstance().postTask {
+            MainThreadDispatcher.getInstance().postTask {
                 observeSuggestions(keyword, sessionId, activity, emitter)
             }
             AppMethodBeat.o(115466)
@@ -196,7 +196,7 @@ class GetSearchSuggestionApi : ReactApi {
 
         private fun observeSuggestions(keyword: String, sessionId: String, activity: BaseActivity, emitter: ObservableEmitter<CarSearchModel>) {
             AppMethodBeat.i(115460)
-            NetworkServiceHub.getInstance().getApiService().getSearchSuggestions(
+            ApiClient.getInstance().getApiService().getSearchSuggestions(
                 keyword,
                 SearchParamsHelper.getSearchParams(),
                 sessionId

@@ -4,7 +4,7 @@ import app.base.init.AppContext
 import com.cylavik.biz_common.other.event.BooleanFlagEvent
 import com.cylavik.cspsdk.api.ApiClient
 import com.cylavik.cspsdk.common.UserSession
-import nativeapi.JsApiModule as NativeApi
+import nativeapi.JsApiModule
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.ReactApplicationContext
@@ -13,13 +13,13 @@ import com.cylavik.cspsdk.model.gson.LogoutModel
 import com.cylavik.cspsdk.network.base.BaseResponse
 import com.cylavik.cspsdk.network.base.ResponseCallback
 import app.ui.SpStore
-import app.ui.ToastUtil as ToastUtils
+import app.ui.ToastUtil
 import threading.ThreadUtils
 import org.greenrobot.eventbus.EventBus
 
-class LogoutNativeApi : NativeApi {
+class LogoutNativeApi : JsApiModule {
 
-    override fun create(reactContext: ReactApplicationContext): NativeApi {
+    override fun create(reactContext: ReactApplicationContext): JsApiModule {
         return LogoutNativeApi()
     }
 
@@ -43,7 +43,7 @@ class LogoutNativeApi : NativeApi {
         loginClient.logout().enqueue(object : ResponseCallback<BaseResponse<LogoutModel>>() {
 
             override fun onFail(code: Int, msg: String) {
-                with(NativeApi) { callback?.fail(code, msg) }
+                with(JsApiModule) { callback?.fail(code, msg) }
             }
 
             override fun onSuccess(response: BaseResponse<LogoutModel>) {
@@ -55,8 +55,8 @@ class LogoutNativeApi : NativeApi {
                 EventBus.getDefault().post(UserSession.SessionExtras())
                 EventBus.getDefault().post(BooleanFlagEvent(true))
                 UserSession.getInstance().isReady = false
-                ToastUtils.makeText(AppContext.getContext(), "已退出登录").show()
-                with(NativeApi) { callback?.success(data = Arguments.createMap()) }
+                ToastUtil.makeText(AppContext.getContext(), "已退出登录").show()
+                with(JsApiModule) { callback?.success(data = Arguments.createMap()) }
             }
         })
     }

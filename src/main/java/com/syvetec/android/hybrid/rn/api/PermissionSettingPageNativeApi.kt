@@ -11,7 +11,6 @@ import com.facebook.react.bridge.ReadableMap
 import com.cylavik.biz_common.utils.NotificationUtils
 import com.cylavik.biz_common.utils.SettingPageUtils
 import permission.PermissionGroups
-import permission.PermissionGroups as PermissionGroupUtils
 import ui.activityresult.ActivityResultHelper
 import permission.PermissionUtils
 
@@ -115,7 +114,7 @@ class PermissionSettingPageNativeApi : JsApiModule {
                                     val status =
                                         if (!PermissionUtils.isGranted(
                                                 activity,
-                                                PermissionGroupUtils.getPermissions(
+                                                PermissionGroups.getPermissions(
                                                     PermissionGroups.getGroupMap(), group
                                                 )
                                             )

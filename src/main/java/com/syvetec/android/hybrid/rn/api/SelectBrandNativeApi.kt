@@ -7,11 +7,11 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
 import com.alibaba.fastjson.JSON
 import com.cylavik.cspsdk.model.options.NValue
-import app.brand.popup.BrandOptionPopup as BrandPopup
-import nativeapi.MainThreadDispatcher as ApiExecutor
-import nativeapi.JsApiModule as NativeApi
+import app.brand.popup.BrandOptionPopup
+import nativeapi.MainThreadDispatcher
+import nativeapi.JsApiModule
 
-class SelectBrandNativeApi() : NativeApi {
+class SelectBrandNativeApi() : JsApiModule {
     private var reactContext: ReactApplicationContext? = null
 
     /**
@@ -34,18 +34,18 @@ class SelectBrandNativeApi() : NativeApi {
         return activity != null && !activity.isFinishing && !activity.isDestroyed
     }
 
-    override fun create(reactContext: ReactApplicationContext): NativeApi {
+    override fun create(reactContext: ReactApplicationContext): JsApiModule {
         return SelectBrandNativeApi(reactContext)
     }
 
     override fun execute(args: ReadableMap?, callback: Callback?) {
         if (!isActivityAlive()) {
             callback?.let {
-                NativeApi.error(it, name = "" + name)
+                JsApiModule.error(it, name = "" + name)
             }
             return
         }
-        ApiExecutor.execute {
+        MainThreadDispatcher.execute {
             selectedOptions = LinkedHashMap()
             args?.let { data ->
                 val brandName: String? = data.getString("brandName")
@@ -60,19 +60,19 @@ class SelectBrandNativeApi() : NativeApi {
                 }
             }
 
-            var brandPopup = BrandPopup(
+            var brandPopup = BrandOptionPopup(
                 reactContext!!.currentActivity!!,
-                BrandPopup.cachedOptions?.brandModel,
+                BrandOptionPopup.cachedOptions?.brandModel,
                 selectedOptions,
                 1, true,
                 reactContext!!.currentActivity!!.window.decorView.rootView
             )
             // The popup puts the brand and tag picked under "brand_result" (as JSON) in the map.
             brandPopup.setListener {
-                ApiExecutor.runOnUi {
+                MainThreadDispatcher.runOnUi {
                     val params: Map<String, Any> = JSON.parseObject(selectedOptions!!["brand_result"]?.value ?: "{}")
                     callback?.let {
-                        NativeApi.success(it, result = Arguments.makeNativeMap(params))
+                        JsApiModule.success(it, result = Arguments.makeNativeMap(params))
                     }
                 }
             }

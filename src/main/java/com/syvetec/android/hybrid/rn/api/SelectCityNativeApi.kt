@@ -9,11 +9,11 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
 import com.cylavik.biz_common.other.SelectCitySwitch
 import com.cylavik.cspsdk.model.options.NValue
-import ui.activityresult.ActivityResultHelper as ActivityLauncher
-import nativeapi.MainThreadDispatcher as ApiExecutor
-import nativeapi.JsApiModule as NativeApi
+import ui.activityresult.ActivityResultHelper
+import nativeapi.MainThreadDispatcher
+import nativeapi.JsApiModule
 
-class SelectCityNativeApi() : NativeApi {
+class SelectCityNativeApi() : JsApiModule {
     private var reactContext: ReactApplicationContext? = null
 
     constructor(context: ReactApplicationContext) : this() {
@@ -23,7 +23,7 @@ class SelectCityNativeApi() : NativeApi {
     override val name: String
         get() = "showCitysPage"
 
-    override fun create(reactContext: ReactApplicationContext): NativeApi {
+    override fun create(reactContext: ReactApplicationContext): JsApiModule {
         return SelectCityNativeApi(reactContext)
     }
 
@@ -31,23 +31,23 @@ class SelectCityNativeApi() : NativeApi {
         val currentActivity = reactContext?.currentActivity
         if (currentActivity == null || currentActivity.isFinishing || currentActivity.isDestroyed) {
             callback?.let {
-                NativeApi.error(it, name = "" + name)
+                JsApiModule.error(it, name = "" + name)
             }
             return
         }
         val updateNativeByH5 = args != null && args.hasKey("updateNative") && args.getBoolean("updateNative")
         var cityId: String = args?.getString("cityId") ?: ""
-        ApiExecutor.execute {
+        MainThreadDispatcher.execute {
             val postcard = SelectCitySwitch.buildPostcard()
                 .withBoolean("isFromReactNative", true)
                 .withInt("isSelectDelivery", 3)
                 .withString("subscribe_city_id", cityId)
                 .withBoolean("updateNativeByH5", updateNativeByH5)
             // 6002: 选择城市的请求码
-            ActivityLauncher(currentActivity as FragmentActivity, 6002)
-                .startForResult(postcard, object : ActivityLauncher.ResultCallback {
+            ActivityResultHelper(currentActivity as FragmentActivity, 6002)
+                .startForResult(postcard, object : ActivityResultHelper.ResultCallback {
                     override fun onResult(resultCode: Int, data: Intent?) {
-                        ApiExecutor.runOnUi {
+                        MainThreadDispatcher.runOnUi {
                             callback?.let {
                                 val map = Arguments.createMap()
                                 if (resultCode == Activity.RESULT_OK) {
@@ -58,7 +58,7 @@ class SelectCityNativeApi() : NativeApi {
                                     map.putString("cityName", "")
                                     map.putString("cityId", "")
                                 }
-                                NativeApi.success(it, result = map)
+                                JsApiModule.success(it, result = map)
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package com.syvetec.android.hybrid.rn.viewmanager
 
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import logger.GRNLogger as Logger
+import logger.GRNLogger
 import com.alibaba.fastjson.JSON
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
@@ -54,7 +54,7 @@ class RangeBarViewGroupManager : ViewGroupManager<FrameLayout>() {
             filterItem = JSON.parseObject(jsonData, FilterItem::class.java)
         } catch (e: Exception) {
         }
-        Logger.log("GRNRangeBar setFilterData jsonData:${jsonData}")
+        GRNLogger.log("GRNRangeBar setFilterData jsonData:${jsonData}")
         if (filterItem == null) {
             return
         }
@@ -95,7 +95,7 @@ class RangeBarViewGroupManager : ViewGroupManager<FrameLayout>() {
         // if no dispatcher exists for the view's tag.
         rangeBar!!.setOnRangeBarChangeListener { _, left, right ->
             val result = RangeHelper.formatRange(conditionData, left, right, filterItem.unit)
-            Logger.log("GRNRangeBar onChange left:${left}, right:${right}, result:${result}")
+            GRNLogger.log("GRNRangeBar onChange left:${left}, right:${right}, result:${result}")
             val writableMap: WritableMap = Arguments.createMap().apply {
                 putString("result", result)
             }
@@ -107,7 +107,7 @@ class RangeBarViewGroupManager : ViewGroupManager<FrameLayout>() {
         // "onRangeFinishListener".
         rangeBar!!.setOnRangeBarTouchUpListener {
             val result = RangeHelper.currentResult(rangeBar)
-            Logger.log("GRNRangeBar onTouchUp left:${rangeBar!!.leftIndex}, right:${rangeBar!!.rightIndex}, result:${result}")
+            GRNLogger.log("GRNRangeBar onTouchUp left:${rangeBar!!.leftIndex}, right:${rangeBar!!.rightIndex}, result:${result}")
             val writableMap: WritableMap = Arguments.createMap().apply {
                 putString("result", result)
             }

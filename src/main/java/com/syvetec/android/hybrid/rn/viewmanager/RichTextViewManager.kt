@@ -3,7 +3,7 @@ package com.syvetec.android.hybrid.rn.viewmanager
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import logger.GRNLogger as Logger
+import logger.GRNLogger
 import com.facebook.react.module.annotations.ReactModule
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.ViewGroupManager
@@ -31,7 +31,7 @@ class RichTextViewManager : ViewGroupManager<FrameLayout>() {
     @ReactProp(name = "html")
     fun setHtml(view: FrameLayout, html: String?) {
         val fontHtml = SIZE_PREFIX + (html ?: "")
-        Logger.log("RichTextViewManager html:${html}, final:${fontHtml}")
+        GRNLogger.log("RichTextViewManager html:${html}, final:${fontHtml}")
         // Does nothing if the view holds no TextView.
         (view.getChildAt(0) as? TextView)?.text = HtmlFormatter.fromHtml(fontHtml)
     }

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import logger.GRNLogger as Logger
+import logger.GRNLogger
 import com.facebook.react.module.annotations.ReactModule
 import com.facebook.react.uimanager.ReactStylesDiffMap
 import com.facebook.react.uimanager.StateWrapper
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.ViewGroupManager
 import com.facebook.react.uimanager.annotations.ReactProp
-import com.syvetec.android.h5.ui.Html5FragmentV2 as WebFragment
+import com.syvetec.android.h5.ui.Html5FragmentV2
 
 @ReactModule(name = WebViewGroupManager.CLASS_NAME)
 class WebViewGroupManager : ViewGroupManager<FrameLayout>() {
@@ -25,12 +25,12 @@ class WebViewGroupManager : ViewGroupManager<FrameLayout>() {
 
     private var mUrl: String? = null
 
-    private val mFragments = mutableMapOf<FrameLayout, WebFragment>()
+    private val mFragments = mutableMapOf<FrameLayout, Html5FragmentV2>()
 
     @ReactProp(name = "url")
     fun setUrl(view: FrameLayout, url: String?) {
         // Only logs, so a url change after creation never reaches the fragment.
-        Logger.log("setUrl url:${url}")
+        GRNLogger.log("setUrl url:${url}")
     }
 
     /**
@@ -39,7 +39,7 @@ class WebViewGroupManager : ViewGroupManager<FrameLayout>() {
      */
     override fun createViewInstance(reactTag: Int, reactContext: ThemedReactContext, initialProps: ReactStylesDiffMap?, stateWrapper: StateWrapper?): FrameLayout {
         mUrl = initialProps?.getString("url") ?: ""
-        Logger.log("GRNWebView initialProps:${initialProps}, mUrl:${mUrl}")
+        GRNLogger.log("GRNWebView initialProps:${initialProps}, mUrl:${mUrl}")
         return super.createViewInstance(reactTag, reactContext, initialProps, stateWrapper)
     }
 
@@ -48,7 +48,7 @@ class WebViewGroupManager : ViewGroupManager<FrameLayout>() {
         val activity = reactContext.currentActivity
         // Outside a FragmentActivity an empty FrameLayout is returned.
         if (activity is FragmentActivity) {
-            val f = WebFragment()
+            val f = Html5FragmentV2()
             val bundle = Bundle()
             bundle.putString("url", mUrl ?: "")
             f.arguments = bundle
