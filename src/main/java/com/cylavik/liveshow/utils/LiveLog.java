@@ -35,14 +35,6 @@ public class LiveLog {
         Log.e(TAG, String.valueOf(msg));
     }
 
-    public static void d(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
-    public static void e(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
-    }
-
     public static void error(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }

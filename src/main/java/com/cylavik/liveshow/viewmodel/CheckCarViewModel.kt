@@ -202,16 +202,16 @@ class CheckCarViewModel : ViewModel() {
         liveCommentManager = manager
         manager.start(context, object : GZMsgCallBack {
             override fun receiveCtrlMsg(entity: ChatMsgEntity?) {
-                LiveLog.d(TAG, "receiveCtrlMsg entity:${entity?.toString()}")
+                LiveLog.debug(TAG, "receiveCtrlMsg entity:${entity?.toString()}")
             }
 
             override fun receiveMsgList(list: List<ChatMsgEntity>?) {
-                LiveLog.d(TAG, "receiveMsgList entities:$list")
+                LiveLog.debug(TAG, "receiveMsgList entities:$list")
             }
 
             override fun receiveOneMsg(entity: ChatMsgEntity?) {
                 entity?.let {
-                    LiveLog.d(TAG, "receiveOneMsg senderName:${it.senderName}, content:${it.content}, msgSvrId:${it.msgSvrId}")
+                    LiveLog.debug(TAG, "receiveOneMsg senderName:${it.senderName}, content:${it.content}, msgSvrId:${it.msgSvrId}")
                     // The current list is appended in place and assigned back so observers are
                     // notified. If init has not set the list yet, the value is null and the
                     // message is dropped.
@@ -511,14 +511,14 @@ class CheckCarViewModel : ViewModel() {
             val userUID = jsonObject.optString("uid")
             val voiceStatusDesc = jsonObject.optString("voiceStatusDes")
             val voiceStatus = jsonObject.optInt("voiceStatus", -1)
-            LiveLog.d(TAG, "setOnVoiceModel nickName:$nickName, userUID:$userUID, voiceStatusDesc:$voiceStatusDesc, voiceStatus:$voiceStatus")
+            LiveLog.debug(TAG, "setOnVoiceModel nickName:$nickName, userUID:$userUID, voiceStatusDesc:$voiceStatusDesc, voiceStatus:$voiceStatus")
             if (userUID.isBlank() || userUID == "null") {
                 curUserModelData.value = null
                 return
             }
             curUserModelData.value = LiveStreamViewModel.OnVoiceUserModel(nickName, voiceStatusDesc, userUID, voiceStatus, "")
         } catch (e: Exception) {
-            LiveLog.e(TAG, "setOnVoiceModel e:" + Log.getStackTraceString(e))
+            LiveLog.error(TAG, "setOnVoiceModel e:" + Log.getStackTraceString(e))
             ToastUtil2.show("上麦信息获取失败")
         }
     }
@@ -544,7 +544,7 @@ class CheckCarViewModel : ViewModel() {
             bizMap["store_id"] = storeId
             bizMap["uid"] = uid
             if (userNumber == -1) {
-                LiveLog.e(TAG, "setUserCount userNumber error e:$content")
+                LiveLog.error(TAG, "setUserCount userNumber error e:$content")
             } else {
                 try {
                     // The report fires only when the caller marks this as a user coming online and
@@ -557,7 +557,7 @@ class CheckCarViewModel : ViewModel() {
                 curOnlineCountData.value = userNumber
             }
         } catch (e: Exception) {
-            LiveLog.e(TAG, "setUserCount e:" + Log.getStackTraceString(e))
+            LiveLog.error(TAG, "setUserCount e:" + Log.getStackTraceString(e))
             ToastUtil2.show("更新房间人数失败")
         }
     }
@@ -627,7 +627,7 @@ class CheckCarViewModel : ViewModel() {
                     }
                     else -> {
                         requestLimit.retry { count, time ->
-                            LiveLog.d(TAG, "onReyTry count=$count delay = $time")
+                            LiveLog.debug(TAG, "onReyTry count=$count delay = $time")
                             resumeLiveOnlyNotify(false)
                         }
                     }
