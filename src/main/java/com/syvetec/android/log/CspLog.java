@@ -25,10 +25,6 @@ public final class CspLog {
         return new CspLog(tag.name());
     }
 
-    public static CspLog forTag(String tag) {
-        return new CspLog(tag);
-    }
-
     public static CspLog withTag(String tag) {
         return new CspLog(tag);
     }

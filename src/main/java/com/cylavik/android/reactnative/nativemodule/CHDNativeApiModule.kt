@@ -83,7 +83,7 @@ class CHDNativeApiModule(
             putInt("code", -1)
             putString("msg", "ApiIsNull($name), data:${data?.toHashMap()?.toString() ?: ""}")
         }
-        CspLog.forTag("GRN")?.debug("callNativeAPISync name:$name, in-data:${data?.toHashMap()?.toString() ?: ""}, out-data:$out")
+        CspLog.tag("GRN")?.debug("callNativeAPISync name:$name, in-data:${data?.toHashMap()?.toString() ?: ""}, out-data:$out")
         return out
     }
 

@@ -23,7 +23,7 @@ class CHDNativeEventModule(private var reactContext: ReactApplicationContext) :
         // Logged before the check, so events dropped for lack of an active instance still appear
         // with active:false.
         val active = reactApplicationContext.hasActiveReactInstance()
-        CspLog.forTag("GRN")?.info("CHDNativeEvent#sendEvent active:$active, scene:$scene, data:${data?.toHashMap()}")
+        CspLog.tag("GRN")?.info("CHDNativeEvent#sendEvent active:$active, scene:$scene, data:${data?.toHashMap()}")
         if (active) {
             // JS listeners subscribe using the scene string as the event name.
             reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
