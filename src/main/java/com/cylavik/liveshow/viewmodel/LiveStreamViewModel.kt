@@ -316,7 +316,7 @@ open class LiveStreamViewModel : ViewModel() {
 
     fun setUserCount(
         content: String, callback: LiveCallback? = null,
-        c: Context,
+        context: Context,
         isLivingCount: Boolean = false
     ) {
         if (content.isEmpty()) return
@@ -355,7 +355,7 @@ open class LiveStreamViewModel : ViewModel() {
                 userCount.value = userNumber
                 // In call mode an empty room asks the host whether to close it.
                 if (userNumber == 0 && startType == START_TYPE_CALL) {
-                    ConfirmDialog2.Builder(c)
+                    ConfirmDialog2.Builder(context)
                         .setTitle("提示").setMessage("您当前房间已没有买家，是否关闭房间？")
                         .setPositiveText("是").setPositiveListener {
                             stopLive(true, callback)
@@ -461,9 +461,9 @@ open class LiveStreamViewModel : ViewModel() {
     /**
      * The context must be a LiveStreamActivity, or the cast throws ClassCastException.
      */
-    fun getCreditData(c: Context) {
+    fun getCreditData(context: Context) {
         ApiClient.getInstance().getCreditTag()
-            .compose(RxHelper.bindToLifecycle(c as LiveStreamActivity))
+            .compose(RxHelper.bindToLifecycle(context as LiveStreamActivity))
             .subscribe(object : RxHelper.RequestCallback<CreditTagModel>() {
                 override fun onSuccess(model: CreditTagModel) {
                     creditModel.value = model
@@ -502,7 +502,7 @@ open class LiveStreamViewModel : ViewModel() {
     // 正常直播成功调用
     fun getLiveInfo(
         callback: LiveCallback?, needRefresh: Boolean = true,
-        c: Context,
+        context: Context,
         isLivingCount: Boolean = false
     ) {
         getTracking().trackQueryLiveInfo()
@@ -515,7 +515,7 @@ open class LiveStreamViewModel : ViewModel() {
                         val object1 = JSONObject()
                         object1.put("onlineUserNum", bean?.onlineNum)
                         object1.put("salesUserNum", bean?.onlineSalesNum)
-                        setUserCount(object1.toString(), callback, c, isLivingCount)
+                        setUserCount(object1.toString(), callback, context, isLivingCount)
                     } catch (e: Exception) {
                         getTracking().trackQueryLiveInfoResult(-1, "onlineUserNum json转换异常")
                     }
@@ -538,8 +538,8 @@ open class LiveStreamViewModel : ViewModel() {
                     } catch (e: Exception) {
                         getTracking().trackQueryLiveInfoResult(-2, "callerInfo json转换异常")
                     }
-                    getCarGuideInfo(c)
-                    getCreditData(c)
+                    getCarGuideInfo(context)
+                    getCreditData(context)
                     //获取看车信息
                     try {
                         val clueId = bean?.bizData?.asJsonObject?.getAsJsonObject("clueInfo")?.get("clueId")?.asString
@@ -582,24 +582,24 @@ open class LiveStreamViewModel : ViewModel() {
     }
 
     var requestLimit = RequestLimit()
-    fun queryLiveIsStop(y: LiveCallback?) {
+    fun queryLiveIsStop(callback: LiveCallback?) {
         LiveSdkManager.getInstance()
             .businessQueryLiveInfo(sceneId, object : RemoteApiCallback<QueryLiveInfoBean?> {
                 override fun onSuccess(bean: QueryLiveInfoBean?) {
                     // Any successful query reports success with no entity, whatever the bean
                     // holds.
-                    y?.onSuccess(null)
+                    callback?.onSuccess(null)
                 }
 
                 override fun onFailure(code: Int, message: String?) {
-                    y?.onError(code, message)
+                    callback?.onError(code, message)
                 }
             })
     }
 
-    fun getStopLiveNotice(y: LiveCallback?) {
+    fun getStopLiveNotice(callback: LiveCallback?) {
         LiveSdkManager.getInstance()
-            .businessGetLiveStopNotice(LiveStopNoticeCallback(y, this), storeId)
+            .businessGetLiveStopNotice(LiveStopNoticeCallback(callback, this), storeId)
     }
 
     private fun startLiveTimer(startTime: Long? = null) {
