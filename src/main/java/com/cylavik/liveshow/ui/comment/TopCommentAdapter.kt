@@ -37,22 +37,22 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
     fun setTopUserModel(parentModel: TopUserModel) {
     }
 
-    override fun convert(holder: ViewHolder?, e: TopCommentModel?, i: Int) {
-        if (holder == null || e == null || holder.binding == null) return
+    override fun convert(holder: ViewHolder?, model: TopCommentModel?, i: Int) {
+        if (holder == null || model == null || holder.binding == null) return
         val binding = holder.binding as LayoutTopCommentItemBinding
-        binding.tvItemLiveComment.tag = e
+        binding.tvItemLiveComment.tag = model
         // A missing buryPointExt is parsed as "{}", so the JSON parser is never handed null.
         val bean = GsonUtil.getInstance().toBean(
-            if (e.moreLinkData?.buryPointExt == null) "{}"
-            else e.moreLinkData?.buryPointExt, RobotMsgModel.BuryPointExtBean::class.java
+            if (model.moreLinkData?.buryPointExt == null) "{}"
+            else model.moreLinkData?.buryPointExt, RobotMsgModel.BuryPointExtBean::class.java
         )
         val commentText = SpannableStringBuilder()//上面的文案
         val subContentText = SpannableStringBuilder()//下面的文案，content有内容时作为第2行文案，content为空时直接显示在第1行
         // A six-character "robot " placeholder goes first on whichever line shows first. The tag
         // icon ImageSpan is later laid over its start, and the placeholder is cut if the icon
         // cannot be shown.
-        if (!TextUtils.isEmpty(e.tagIconUrl)) {
-            if (!TextUtils.isEmpty(e.content)) {
+        if (!TextUtils.isEmpty(model.tagIconUrl)) {
+            if (!TextUtils.isEmpty(model.content)) {
                 commentText.append("robot ")
             } else {
                 subContentText.append("robot ")
@@ -60,38 +60,38 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
         }
         // With no content the first line is hidden, and the icon and subcontent become the only
         // visible text.
-        if (TextUtils.isEmpty(e.content)) {
+        if (TextUtils.isEmpty(model.content)) {
             binding.tvItemLiveComment.visibility = View.GONE
         } else {
             binding.tvItemLiveComment.visibility = View.VISIBLE
         }
 
-        var content: String? = e.content;
-        if (e.content?.isBlank() == true) {
-            content = e.content
+        var content: String? = model.content;
+        if (model.content?.isBlank() == true) {
+            content = model.content
         }
         if (!TextUtils.isEmpty(content)) {
             commentText.append(Html.fromHtml(content))
         }
-        if (!TextUtils.isEmpty(e.subContent)) {
-            subContentText.append(Html.fromHtml(e.subContent))
+        if (!TextUtils.isEmpty(model.subContent)) {
+            subContentText.append(Html.fromHtml(model.subContent))
         }
-        if (!TextUtils.isEmpty(e.subText)) {
+        if (!TextUtils.isEmpty(model.subText)) {
             val subTextStart = subContentText.length
-            subContentText.append(e.subText)
+            subContentText.append(model.subText)
             //subText部分文案，12sp
             subContentText.setSpan(
                 AbsoluteSizeSpan(12, true), subTextStart,
                 subContentText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        if (TextUtils.isEmpty(e.subContent) && TextUtils.isEmpty(e.subText)) {
+        if (TextUtils.isEmpty(model.subContent) && TextUtils.isEmpty(model.subText)) {
             binding.tvItemLiveSubcontent.visibility = View.GONE
         } else {
             binding.tvItemLiveSubcontent.visibility = View.VISIBLE
         }
 
-        if (e.moreLinkData != null) {
+        if (model.moreLinkData != null) {
             // This placeholder marks the end of the second line. When the link picture loads, an
             // image span and a click span are laid from its start to the end of the builder.
             subContentText.append(" linkGForFillAll")
@@ -99,7 +99,7 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
         binding.tvItemLiveComment.text = commentText
         binding.tvItemLiveSubcontent.text = subContentText
 
-        if (!TextUtils.isEmpty(e.tagIconUrl)) {
+        if (!TextUtils.isEmpty(model.tagIconUrl)) {
             // The callbacks capture this row's builders and binding and set the text again once
             // the asynchronous load finishes. Editing the builder alone would not redraw the view.
             val bitmapTarget: com.bumptech.glide.request.target.CustomTarget<Bitmap> =
@@ -109,12 +109,12 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
                     }
 
                     fun onBitmapReady(resource: Bitmap?, transition: com.bumptech.glide.request.transition.Transition<*>?) {
-                        if (binding.tvItemLiveComment.tag !== e) return
+                        if (binding.tvItemLiveComment.tag !== model) return
                         val drawable = BitmapDrawable(context.resources, resource!!)
                         // Without bounds the ImageSpan draws the drawable at zero size. These
                         // bounds keep the loaded bitmap's intrinsic size.
                         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                        if (!TextUtils.isEmpty(e.content)) {
+                        if (!TextUtils.isEmpty(model.content)) {
                             commentText.setSpan(
                                 ImageSpan(
                                     drawable,
@@ -143,8 +143,8 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
                     // When no icon can be shown, the first five characters are removed from the
                     // line that holds the placeholder, so the raw word does not stay visible.
                     override fun onLoadFailed(errorDrawable: Drawable?) {
-                        if (binding.tvItemLiveComment.tag !== e) return
-                        if (!TextUtils.isEmpty(e.content)) {
+                        if (binding.tvItemLiveComment.tag !== model) return
+                        if (!TextUtils.isEmpty(model.content)) {
                             binding.tvItemLiveComment.setText(commentText.replace(0, 5, ""))
                         } else {
                             binding.tvItemLiveSubcontent.setText(subContentText.replace(0, 5, ""))
@@ -152,8 +152,8 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
-                        if (binding.tvItemLiveComment.tag !== e) return
-                        if (!TextUtils.isEmpty(e.content)) {
+                        if (binding.tvItemLiveComment.tag !== model) return
+                        if (!TextUtils.isEmpty(model.content)) {
                             binding.tvItemLiveComment.setText(commentText.replace(0, 5, ""))
                         } else {
                             binding.tvItemLiveSubcontent.setText(subContentText.replace(0, 5, ""))
@@ -164,25 +164,25 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
             // Server sizes are halved and then converted from dp. For example, a width of 28
             // becomes 14dp. A value of zero or less falls back to 14dp on each side.
             val imageWidth: Int =
-                if (e.tagIconWidth > 0) DimenUtils.dp(e.tagIconWidth * 0.5f) else DimenUtils.dp(14f)
+                if (model.tagIconWidth > 0) DimenUtils.dp(model.tagIconWidth * 0.5f) else DimenUtils.dp(14f)
             requestOptions.override(
                 imageWidth,
-                if (e.tagIconHeight > 0) DimenUtils.dp(e.tagIconHeight * 0.5f) else DimenUtils.dp(
+                if (model.tagIconHeight > 0) DimenUtils.dp(model.tagIconHeight * 0.5f) else DimenUtils.dp(
                     14f
                 )
             )
-            Glide.with(binding.root).asBitmap().load(e.tagIconUrl).apply(requestOptions).into(bitmapTarget)
+            Glide.with(binding.root).asBitmap().load(model.tagIconUrl).apply(requestOptions).into(bitmapTarget)
         }
 
 
-        if (e.moreLinkData != null) {
-            Glide.with(binding.root).asBitmap().load(if (e.moreLinkData.linkPicUrl == null) "" else e.moreLinkData.linkPicUrl)
+        if (model.moreLinkData != null) {
+            Glide.with(binding.root).asBitmap().load(if (model.moreLinkData.linkPicUrl == null) "" else model.moreLinkData.linkPicUrl)
                 .apply(RequestOptions().override(
-                DimenUtils.dp(e.moreLinkData.linkPicWidth * 0.5f), DimenUtils.dp(e.moreLinkData.linkPicHeight * 0.5f)))
+                DimenUtils.dp(model.moreLinkData.linkPicWidth * 0.5f), DimenUtils.dp(model.moreLinkData.linkPicHeight * 0.5f)))
                 .into(
                 object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
-                        if (binding.tvItemLiveComment.tag !== e) return
+                        if (binding.tvItemLiveComment.tag !== model) return
                         // The span start is found by searching for the placeholder text, not by
                         // fixed offsets, because the text before it has variable length.
                         val start = subContentText.indexOf("linkGForFillAll")
@@ -199,7 +199,7 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
                         // tracking parameters added by getResultLinkUrl.
                         subContentText.setSpan(
                             ClickActionSpan {
-                                var resultLinkUrl = e.moreLinkData.linkUrl
+                                var resultLinkUrl = model.moreLinkData.linkUrl
                                 resultLinkUrl = getResultLinkUrl(
                                     resultLinkUrl, bean.name, bean.linkType
                                 )
@@ -213,7 +213,7 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
-                        if (binding.tvItemLiveComment.tag !== e) return
+                        if (binding.tvItemLiveComment.tag !== model) return
                         val start = subContentText.indexOf(" linkGForFillAll")
                         if (start < 0) return
                         binding.tvItemLiveSubcontent.setText(
@@ -222,7 +222,7 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
-                        if (binding.tvItemLiveComment.tag !== e) return
+                        if (binding.tvItemLiveComment.tag !== model) return
                         val start = subContentText.indexOf(" linkGForFillAll")
                         if (start < 0) return
                         binding.tvItemLiveSubcontent.setText(
@@ -233,7 +233,7 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
         }
 
         // The arrow shows only when the whole row has a jump target.
-        if (TextUtils.isEmpty(e.jumpUrl)) {
+        if (TextUtils.isEmpty(model.jumpUrl)) {
             binding.ivRightArrow.visibility = View.GONE
         } else {
             binding.ivRightArrow.visibility = View.VISIBLE
@@ -242,11 +242,11 @@ class TopCommentAdapter(var context: Context, var viewModel: LiveStreamViewModel
         // On a row click, jumpUrl takes precedence over the link URL. With neither set, the click
         // is only tracked.
         binding.root.setOnClickListener(View.OnClickListener { v: View? ->
-            LiveRoomHolder.viewModel?.getTracking()?.trackTopComment("", e.subContent)
-           if (!TextUtils.isEmpty(e.jumpUrl)) {
-                UrlRouter.open(AppContext.getContext(), e.jumpUrl)
-            } else if (!TextUtils.isEmpty(e.moreLinkData?.linkUrl)) {
-                var resultLinkUrl = e.moreLinkData.linkUrl
+            LiveRoomHolder.viewModel?.getTracking()?.trackTopComment("", model.subContent)
+           if (!TextUtils.isEmpty(model.jumpUrl)) {
+                UrlRouter.open(AppContext.getContext(), model.jumpUrl)
+            } else if (!TextUtils.isEmpty(model.moreLinkData?.linkUrl)) {
+                var resultLinkUrl = model.moreLinkData.linkUrl
                 resultLinkUrl = getResultLinkUrl(resultLinkUrl, bean.name, bean.linkType)
                 UrlRouter.open(AppContext.getContext(), resultLinkUrl)
             }

@@ -263,12 +263,12 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
         AppMethodBeat.i(168888)
         var result = 0L
         try {
-            val t = MediaMetadataRetriever()
+            val retriever = MediaMetadataRetriever()
             try {
-                t.setDataSource(videoPath)
-                result = java.lang.Long.valueOf(t.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))
+                retriever.setDataSource(videoPath)
+                result = java.lang.Long.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))
             } finally {
-                t.release()
+                retriever.release()
             }
         } catch (e: Exception) {
         }
