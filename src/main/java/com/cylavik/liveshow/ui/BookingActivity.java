@@ -54,7 +54,7 @@ public class BookingActivity extends BaseCHMActivity implements View.OnClickList
                 Intent intent = new Intent(AppContext.getContext(), BookingActivity.class);
                 // The platform flag FLAG_ACTIVITY_NEW_TASK is needed because the activity is
                 // started from the application context rather than from an activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppContext.getContext().startActivity(intent);
                 AppMethodBeat.o(71303);
             }
@@ -199,7 +199,7 @@ public class BookingActivity extends BaseCHMActivity implements View.OnClickList
         intent.setClass(context, BookingActivity.class);
         intent.putExtra("booking_data", bookingModel);
         // The same new-task flag lets callers pass a non-activity context.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppMethodBeat.o(71280);
         return intent;
     }

@@ -78,7 +78,7 @@ public class CheckCarEndActivity extends BaseCHMActivity implements View.OnClick
         intent.putExtra("live_start_time", startTime);
         intent.putExtra("live_end_time", endTime);
         intent.putExtra("check_car_result", result);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         AppMethodBeat.o(71333);
     }
