@@ -238,9 +238,7 @@ public class HttpManager<T, K> {
                 builder.url(signedUrl);
                 new StringBuilder().append("url=").append(httpUrl.url()).append(" \uff0c http_x_request_id=").append(requestId);
 
-                Request request2 = builder.build();
-                Response response = chain.proceed(request2);
-                return response;
+                return chain.proceed(builder.build());
             }
         });
 

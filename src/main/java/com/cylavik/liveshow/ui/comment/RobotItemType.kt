@@ -89,8 +89,7 @@ class RobotItemType(
     }
 
     override fun isMe(item: Any?, position: Int): Boolean {
-        val isRobotMessage = isRobotMessage(item as ChatMsgModel?, position)
-        return isRobotMessage
+        return isRobotMessage(item as ChatMsgModel?, position)
     }
 
     override fun bind(holder: ViewHolder?, item: Any?, position: Int) {
