@@ -4,6 +4,7 @@ import com.cylavik.biz_liveshow.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -48,8 +49,8 @@ public class BookingWindowView extends BaseWindowView {
     public void onWindowVisibilityChanged(int visibility) {
         AppMethodBeat.i(71314);
         super.onWindowVisibilityChanged(visibility);
-        // 0 is View.VISIBLE. Other visibility values are ignored.
-        if (visibility == 0) {
+        // Other visibility values are ignored.
+        if (visibility == View.VISIBLE) {
             onShown();
             AppMethodBeat.o(71314);
             return;
