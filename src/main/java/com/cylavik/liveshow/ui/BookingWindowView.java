@@ -22,11 +22,11 @@ public class BookingWindowView extends BaseWindowView {
     /**
      * Fields are assigned before inflateBinding, because it reads context and viewModel.
      */
-    public BookingWindowView(@NonNull Context context2, BaseBookingViewModel baseBookingViewModel) {
-        super(context2);
+    public BookingWindowView(@NonNull Context context, BaseBookingViewModel viewModel) {
+        super(context);
         AppMethodBeat.i(71309);
-        this.context = context2;
-        this.viewModel = baseBookingViewModel;
+        this.context = context;
+        this.viewModel = viewModel;
         inflateBinding();
         AppMethodBeat.o(71309);
     }

@@ -453,14 +453,14 @@ class CheckCarActivity : BaseCHMActivity(), View.OnClickListener, View.OnLongCli
   }
 
   private fun refreshSOP() {
-    val list1: MutableList<View> = ArrayList()
-    list1.add(mBinding.audioIvLiveControlFr)
-    list1.add(mBinding.videoIvLiveControlFr)
-    list1.add(mBinding.videoChangeIvLiveControlFr)
-    val list2: MutableList<View> = ArrayList()
-    list2.add(mBinding.commentRvLiveControlFr)
-    list2.add(mBinding.flMarquee)
-    sopDecorator = SOPDecorator(true, mBinding.sopPopContainer, list1, list2, 0.26f, 114f)
+    val flowViews: MutableList<View> = ArrayList()
+    flowViews.add(mBinding.audioIvLiveControlFr)
+    flowViews.add(mBinding.videoIvLiveControlFr)
+    flowViews.add(mBinding.videoChangeIvLiveControlFr)
+    val commentViews: MutableList<View> = ArrayList()
+    commentViews.add(mBinding.commentRvLiveControlFr)
+    commentViews.add(mBinding.flMarquee)
+    sopDecorator = SOPDecorator(true, mBinding.sopPopContainer, flowViews, commentViews, 0.26f, 114f)
     dialogHelper.initSop(sopDecorator, mViewModel.orderId, mViewModel.sceneId, mViewModel.storeId, 1001, 122)
   }
 

@@ -231,8 +231,8 @@ public class HttpManager<T, K> {
                     }
                     }
 
-                } catch (Exception ex2) {
-                    ex2.printStackTrace();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
                 }
 
                 builder.url(signedUrl);
