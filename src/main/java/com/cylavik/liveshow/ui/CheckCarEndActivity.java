@@ -97,7 +97,7 @@ public class CheckCarEndActivity extends BaseCHMActivity implements View.OnClick
             // hour earlier than the start hour.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
             this.mBinding.tvLiveTime.setVisibility(View.VISIBLE);
-            this.mBinding.tvLiveTime.setText(String.format("%s-%s 共%s", simpleDateFormat.format(Long.valueOf(startTime)), simpleDateFormat.format(Long.valueOf(endTime)), convertLiveDurationFormat(duration)));
+            this.mBinding.tvLiveTime.setText(String.format("%s-%s 共%s", simpleDateFormat.format(startTime), simpleDateFormat.format(endTime), convertLiveDurationFormat(duration)));
         }
         AppMethodBeat.o(71338);
     }

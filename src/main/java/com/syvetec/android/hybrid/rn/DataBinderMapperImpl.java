@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         } else {
-            Integer layoutId = (Integer) LayoutIdLookup.nameToId.get(tag);
+            Integer layoutId = LayoutIdLookup.nameToId.get(tag);
             return layoutId != null ? layoutId : 0;
         }
     }
