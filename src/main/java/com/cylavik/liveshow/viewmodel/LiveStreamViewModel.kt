@@ -512,16 +512,16 @@ open class LiveStreamViewModel : ViewModel() {
                     getTracking().trackQueryLiveInfoResult(200, "")
                     //房间人数
                     try {
-                        val object1 = JSONObject()
-                        object1.put("onlineUserNum", bean?.onlineNum)
-                        object1.put("salesUserNum", bean?.onlineSalesNum)
-                        setUserCount(object1.toString(), callback, context, isLivingCount)
+                        val userCountJson = JSONObject()
+                        userCountJson.put("onlineUserNum", bean?.onlineNum)
+                        userCountJson.put("salesUserNum", bean?.onlineSalesNum)
+                        setUserCount(userCountJson.toString(), callback, context, isLivingCount)
                     } catch (e: Exception) {
                         getTracking().trackQueryLiveInfoResult(-1, "onlineUserNum json转换异常")
                     }
                     //上麦信息
                     try {
-                        val object1 = JSONObject()
+                        val voiceJson = JSONObject()
                         val userNickname = bean?.bizData?.asJsonObject
                             ?.getAsJsonObject("callerInfo")?.get("name")?.asString
                         val uid = bean?.bizData?.asJsonObject
@@ -530,11 +530,11 @@ open class LiveStreamViewModel : ViewModel() {
                             ?.getAsJsonObject("callerInfo")?.get("voiceStatusDes")?.asString
                         val voiceStatus = bean?.bizData?.asJsonObject
                             ?.getAsJsonObject("callerInfo")?.get("voiceStatus")?.asString
-                        object1.put("userNickname", userNickname)
-                        object1.put("uid", uid)
-                        object1.put("voiceStatusDes", voiceStatusDesc)
-                        object1.put("voiceStatus", voiceStatus)
-                        setOnVoiceModel(object1.toString())
+                        voiceJson.put("userNickname", userNickname)
+                        voiceJson.put("uid", uid)
+                        voiceJson.put("voiceStatusDes", voiceStatusDesc)
+                        voiceJson.put("voiceStatus", voiceStatus)
+                        setOnVoiceModel(voiceJson.toString())
                     } catch (e: Exception) {
                         getTracking().trackQueryLiveInfoResult(-2, "callerInfo json转换异常")
                     }
@@ -1140,7 +1140,7 @@ open class LiveStreamViewModel : ViewModel() {
             return commentList.value
         }
         val models = commentList.value
-        val models2 = mutableListOf<ChatMsgModel>()
+        val filtered = mutableListOf<ChatMsgModel>()
         models?.let {
             for (chatMsgModel in it) {
                 var exist = false
@@ -1149,18 +1149,18 @@ open class LiveStreamViewModel : ViewModel() {
                     val msgUid = JSONObject(chatMsgModel.extra).optString("clientUid")
                     if (imFilterUid == msgUid) {
                         exist = true
-                        models2.add(chatMsgModel)
+                        filtered.add(chatMsgModel)
                     }
                 } catch (e: Exception) {
 
                 }
                 // The exist flag keeps a message matching both ways from being added twice.
                 if (!exist && imFilterUid == chatMsgModel.buyerId) {
-                    models2.add(chatMsgModel)
+                    filtered.add(chatMsgModel)
                 }
             }
         }
-        return models2
+        return filtered
     }
 
     open val formatLiveTimer: LiveData<String> = timerCountData.map {

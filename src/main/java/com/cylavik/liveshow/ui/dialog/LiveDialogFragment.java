@@ -88,7 +88,7 @@ public abstract class LiveDialogFragment extends DialogFragment {
         tvTitle.setText(config.title);
         ImageView ivClose = view.findViewById(R.id.tv_dialog_close);
         ivClose.setVisibility(config.closeVisible ? View.VISIBLE : View.GONE);
-        ivClose.setOnClickListener(view1 -> dismiss());
+        ivClose.setOnClickListener(v -> dismiss());
         LinearLayout llContent = view.findViewById(R.id.ll_content);
 
         llContent.setBackground(getContext().getResources().getDrawable(config.backgroundRes));

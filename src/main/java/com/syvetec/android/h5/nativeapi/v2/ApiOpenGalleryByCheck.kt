@@ -53,8 +53,8 @@ class ApiOpenGalleryByCheck : NativeApi {
             return false
         }
         try {
-            val json2=JSONObject(params)
-            maxCount=json2.optInt("count",1)
+            val json=JSONObject(params)
+            maxCount=json.optInt("count",1)
         } catch (e: Exception) {
         }
 
