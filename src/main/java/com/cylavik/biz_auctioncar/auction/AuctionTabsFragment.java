@@ -1,5 +1,6 @@
 package com.cylavik.biz_auctioncar.auction;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -148,8 +149,8 @@ public class AuctionTabsFragment extends BaseLoadingFragment<AuctionTabsEntity>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only successful results reach the fragment of the current tab.
-        if (resultCode == -1) {
+        // Only successful results reach the fragment of the current tab.
+        if (resultCode == Activity.RESULT_OK) {
             getChildFragmentManager().findFragmentByTag(binding.headerBinding.tabHost.getCurrentTabTag())
                     .onActivityResult(requestCode, resultCode, data);
         }

@@ -188,15 +188,14 @@ public class AutoBidDetailBinding extends AutoBidBinding {
             } else {
                 size = 0;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. An empty or null bidRankText hides
-            // bidStatusLayout.
-            bidRankVisibility = empty ? 8 : 0;
+            // An empty or null bidRankText hides bidStatusLayout.
+            bidRankVisibility = empty ? View.GONE : View.VISIBLE;
             // Status 1 shows the buttons and hides the reminder. Status 2 shows the sequence
             // layout and hides the price layout.
-            reminderVisibility = notStatusOne ? 0 : 8;
-            sequenceLayoutVisibility = statusTwo ? 0 : 8;
-            priceLayoutVisibility = notStatusTwo ? 0 : 8;
-            buttonsLayoutVisibility = statusOne ? 0 : 8;
+            reminderVisibility = notStatusOne ? View.VISIBLE : View.GONE;
+            sequenceLayoutVisibility = statusTwo ? View.VISIBLE : View.GONE;
+            priceLayoutVisibility = notStatusTwo ? View.VISIBLE : View.GONE;
+            buttonsLayoutVisibility = statusOne ? View.VISIBLE : View.GONE;
             hasButtons = size > 0;
             // The stop button is shown only when the model supplies exactly two buttons.
             final boolean twoButtons = size == 2;
@@ -212,7 +211,7 @@ public class AutoBidDetailBinding extends AutoBidBinding {
             if ((mDirtyFlags & 0x7L) != 0x0L) {
                 mDirtyFlags |= twoButtons ? 1024L : 512L;
             }
-            stopButtonVisibility = twoButtons ? 0 : 8;
+            stopButtonVisibility = twoButtons ? View.VISIBLE : View.GONE;
         } else {
             buttonList = null;
             currentPrice = null;

@@ -248,18 +248,17 @@ public class BidDialogBindingImpl extends CarDetailBinding {
                     btn3 = null;
                     btn0 = null;
                     btn2 = null;
-                    // 0 equals View.VISIBLE, so with no view model the buttons stay visible with
-                    // no text.
-                    btn3Visibility = 0;
+                    // With no view model the buttons stay visible with no text.
+                    btn3Visibility = View.VISIBLE;
                     viewModelBidTip = null;
                     btn2Checked = false;
-                    btn1Visibility = 0;
+                    btn1Visibility = View.VISIBLE;
                     btn0Checked = false;
-                    btn0Visibility = 0;
+                    btn0Visibility = View.VISIBLE;
                     btn3Checked = false;
                     btn1Checked = false;
                     viewModelLeftTitle = null;
-                    btn2Visibility = 0;
+                    btn2Visibility = View.VISIBLE;
                 }
                 // A null button bean gives null text and status, and therefore a disabled button.
                 String btn1Status;

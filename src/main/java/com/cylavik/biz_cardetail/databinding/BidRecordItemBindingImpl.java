@@ -133,9 +133,8 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
                 if ((25 & j) != 0) {
                     j |= zIsEmpty2 ? 4096 : 2048;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                tvTypeVisibility = zIsEmpty ? 8 : 0;
-                goldenIconVisibility = zIsEmpty2 ? 8 : 0;
+                tvTypeVisibility = zIsEmpty ? View.GONE : View.VISIBLE;
+                goldenIconVisibility = zIsEmpty2 ? View.GONE : View.VISIBLE;
             }
             if ((j & 26) != 0) {
                 ObservableBoolean observableBoolean = bidRecordViewModel != null ? bidRecordViewModel.marked : null;
@@ -171,8 +170,8 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
                 }
                 // Exactly one of rank icon and rank number is visible: the icon when arrived, the
                 // number otherwise.
-                ivRankVisibility = isArrived ? 0 : 8;
-                tvRankVisibility = isArrived ? 8 : 0;
+                ivRankVisibility = isArrived ? View.VISIBLE : View.GONE;
+                tvRankVisibility = isArrived ? View.GONE : View.VISIBLE;
             }
         }
         if ((j & 25) != 0) {

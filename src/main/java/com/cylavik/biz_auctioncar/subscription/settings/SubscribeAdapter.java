@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -291,8 +292,7 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             renderTags(binding, SelectedUtils.getBrandEntities(mSelectedMap), "brandId");
             notifyDataSetChanged();
         });
-        // 80 equals Gravity.BOTTOM.
-        mBrandOptionPopup.showAtLocation(view, 80, 0, 0);
+        mBrandOptionPopup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
     private void renderTags(BookViewHolder binding, List<SelectedUtils.Entity> entities, final String key) {
