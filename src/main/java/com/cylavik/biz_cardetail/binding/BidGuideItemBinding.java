@@ -136,7 +136,7 @@ public class BidGuideItemBinding extends BidGuideBaseBinding {
             // The text is written even when the subtitle is hidden, so the view always holds the
             // current bean's value.
             ViewBindings.setHtmlText(this.subTitleView, bidGuideSubTitle);
-            ViewBindings.setVisible((View) this.subTitleView, subTitleVisible);
+            ViewBindings.setVisible(this.subTitleView, subTitleVisible);
             ViewBindings.setVisible(this.guideLayout, guideLayoutVisible);
             ViewBindings.setHtmlText(this.titleView, bidGuideTitle);
         }

@@ -133,7 +133,7 @@ public class CpatchaDialogBinding extends CpatchaDialogBindingBase {
         if ((dirtyFlags & 0xaL) != 0) {
             // The text is written even when empty, and then visibility follows it.
             TextViewBindingAdapter.setText(this.subtitleView, inputText);
-            ViewBindings.setVisible((View) this.subtitleView, mboolean);
+            ViewBindings.setVisible(this.subtitleView, mboolean);
         }
     }
 

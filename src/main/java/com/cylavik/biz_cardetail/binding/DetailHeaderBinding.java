@@ -446,7 +446,7 @@ public class DetailHeaderBinding extends CarInfoBinding {
         }
         if ((dirtyFlags & 0x604L) != 0) {
             ViewBindings.setVisible(this.adImgView, messageCountIsOne);
-            ViewBindings.setVisible((View) this.titleView, messageCountIsTwo);
+            ViewBindings.setVisible(this.titleView, messageCountIsTwo);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, unreadMessageText);
@@ -471,7 +471,7 @@ public class DetailHeaderBinding extends CarInfoBinding {
         // current-price pair.
         if ((dirtyFlags & 0x609L) != 0) {
             this.mContainer.setVisibility(containerVisibility);
-            ViewBindings.setVisible((View) this.noteView, noBidCountdownOrCurrentPrice);
+            ViewBindings.setVisible(this.noteView, noBidCountdownOrCurrentPrice);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             ViewBindingAdapter.setBackground(this.statusLayout, scrolledTitleBackground);

@@ -193,7 +193,7 @@ public class ExamCategoryBinding extends ExamCategoryBaseBinding {
             ViewBindings.setVisible(this.recyclerView, errorPointVisible);
             ViewBindings.setHtmlText(this.contentView, categoryContent);
             TextViewBindingAdapter.setText(this.reinspectView, categoryReinspectionReportTitle);
-            ViewBindings.setVisible((View) this.reinspectView, reinspectVisible);
+            ViewBindings.setVisible(this.reinspectView, reinspectVisible);
             TextViewBindingAdapter.setText(this.titleView, categoryTitle);
         }
     }

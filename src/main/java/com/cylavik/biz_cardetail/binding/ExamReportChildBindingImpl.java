@@ -193,7 +193,7 @@ public class ExamReportChildBindingImpl extends ExamReportChildBinding {
             ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
             this.statusView.setVisibility(statusVisibility);
             TextViewBindingAdapter.setText(this.typeText, itemType);
-            ViewBindings.setVisible((View) this.typeText, itemIsException);
+            ViewBindings.setVisible(this.typeText, itemIsException);
             TextViewBindingAdapter.setText(this.nameText, itemName);
             ViewBindings.setEndDrawable(this.nameText, itemHasImages);
         }

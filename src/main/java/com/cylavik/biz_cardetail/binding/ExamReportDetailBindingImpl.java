@@ -239,13 +239,13 @@ public class ExamReportDetailBindingImpl extends ExamReportSummaryBinding {
             ViewBindings.setVisible(this.constraintRoot, hasVideo);
             ViewBindings.setVisible(this.dividerView, showDivider);
             ViewBindings.setHtmlText(this.titleText, evaluateValidityPeriod);
-            ViewBindings.setVisible((View) this.titleText, hasValidityPeriod);
+            ViewBindings.setVisible(this.titleText, hasValidityPeriod);
             ViewBindings.setVisible(this.flowLayout, hasErrorLabels);
             TextViewBindingAdapter.setText(this.tagText, levelScore);
             ViewBindings.loadImage(this.iconOne, iconUrl, 0, null, null, 0f, false);
             ViewBindings.loadImage(this.iconThree, evaluatorIcon, 0, null, null, 0f, false);
             ViewBindings.setHtmlText(this.evaluateStatementView, evaluateStatement);
-            ViewBindings.setVisible((View) this.evaluateStatementView, hasEvaluateStatement);
+            ViewBindings.setVisible(this.evaluateStatementView, hasEvaluateStatement);
             // This is the only image load that passes a non-zero float. It is R.dimen.ds4
             // converted to pixels by getDimension.
             ViewBindings.loadImage(this.videoImageView, videoImageUrl, 0, null, null,
@@ -253,7 +253,7 @@ public class ExamReportDetailBindingImpl extends ExamReportSummaryBinding {
             ViewBindings.setVisible(this.videoLayout, hasEvaluatorInfo);
             TextViewBindingAdapter.setText(this.textOne, generalCondition);
             TextViewBindingAdapter.setText(this.textTwo, evaluatorDesc);
-            ViewBindings.setVisible((View) this.textTwo, hasEvaluatorDesc);
+            ViewBindings.setVisible(this.textTwo, hasEvaluatorDesc);
             TextViewBindingAdapter.setText(this.textThree, evaluatorName);
             TextViewBindingAdapter.setText(this.textFour, accidentGrade);
         }

@@ -205,7 +205,7 @@ public class ExamSurveyItemBindingImpl extends ExamSurveyItemBinding {
         // count: -1 gives the icon with the count hidden, 2 gives both.
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.tvErrorNumber, itemErrorNumber);
-            ViewBindings.setVisible((View) this.tvErrorNumber, itemIsExceptionGreaterThan0);
+            ViewBindings.setVisible(this.tvErrorNumber, itemIsExceptionGreaterThan0);
             TextViewBindingAdapter.setDrawableStart(this.tvTitle, itemExceptionDrawable);
             TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
