@@ -161,7 +161,7 @@ public class VehicleConfigActivity extends LoadingActivity<VehicleConfigEntity> 
             // 滚动时对齐到顶部
             @Override
             protected int getVerticalSnapPreference() {
-                return -1;
+                return LinearSmoothScroller.SNAP_TO_START;
             }
         }
     }

@@ -276,7 +276,7 @@ public class PictureBrowserLayoutManager extends RecyclerView.LayoutManager impl
 
         @Override
         public int getVerticalSnapPreference() {
-            return -1;
+            return LinearSmoothScroller.SNAP_TO_START;
         }
     }
 

@@ -163,11 +163,11 @@ public class VehicleConfigSegment implements ItemDelegate<ListBindingBase, Detai
             }
 
             /**
-             * Width match_parent (-1), height wrap_content (-2). position is the row index within
+             * Width match_parent, height wrap_content. position is the row index within
              * the card: row 2 gets a 16dp bottom margin, and rows 0 and 1 get 8dp.
              */
             private LinearLayout.LayoutParams buildCardParams(int position) {
-                LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 cardParams.setMargins(0, 0, 0, (int) DisplayUtils.dpToPx(2 == position ? 16 : 8));
                 return cardParams;
             }
@@ -229,7 +229,7 @@ public class VehicleConfigSegment implements ItemDelegate<ListBindingBase, Detai
             private RelativeLayout.LayoutParams buildColumnParams(int position) {
                 int leftMarginDp = 4;
                 int rightMarginDp = 12;
-                RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (position == 0) {
                     leftMarginDp = 12;
                     rightMarginDp = 0;

@@ -47,7 +47,7 @@ public class BannerViewHolder extends TypedViewHolder<SubscribeTabModel.Banner> 
             BannerItemBinding binding = BannerItemBinding.inflate(LayoutInflater.from(context), null, false);
             // MATCH_PARENT width and WRAP_CONTENT height. They are set here because the root is
             // inflated without a parent and so has no layout params.
-            binding.getRoot().setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            binding.getRoot().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             return new BannerViewHolder(binding);
         }
     }
