@@ -97,7 +97,7 @@ public class CpatchaDialogBinding extends CpatchaDialogBindingBase {
         java.lang.String entityButton = null;
         java.lang.String entityTitle = null;
         boolean entityEntityNotNull = false;
-        boolean mboolean = false;
+        boolean hasInputText = false;
         // 0x9 is the entity bit 0x1 plus the invalidate-all bit 0x8. 0xa is the input bit 0x2 plus
         // 0x8. Bit 0x4 is never set or tested.
         if ((dirtyFlags & 0x9L) != 0) {
@@ -119,7 +119,7 @@ public class CpatchaDialogBinding extends CpatchaDialogBindingBase {
         // TextUtils.isEmpty treats null and "" alike, so either one hides subtitleView.
         if ((dirtyFlags & 0xaL) != 0) {
             // read !TextUtils.isEmpty(inputText)
-            mboolean = !TextUtils.isEmpty(inputText);
+            hasInputText = !TextUtils.isEmpty(inputText);
         }
 
         // titleView receives entity.button, buttonView receives entity.subTitle, and detailView
@@ -133,7 +133,7 @@ public class CpatchaDialogBinding extends CpatchaDialogBindingBase {
         if ((dirtyFlags & 0xaL) != 0) {
             // The text is written even when empty, and then visibility follows it.
             TextViewBindingAdapter.setText(this.subtitleView, inputText);
-            ViewBindings.setVisible(this.subtitleView, mboolean);
+            ViewBindings.setVisible(this.subtitleView, hasInputText);
         }
     }
 

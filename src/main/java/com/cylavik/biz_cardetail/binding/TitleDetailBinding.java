@@ -78,15 +78,15 @@ public class TitleDetailBinding extends TitleBindingBase  {
         }
         java.lang.String mText = this.mText;
 
-        boolean mboolean = false;
+        boolean hasText = false;
         // 0x1 is the title bit and 0x2 the invalidate-all bit. TextUtils.isEmpty treats null and
         // "" alike, so either one hides the layout.
         if ((dirtyFlags & 0x3L) != 0) {
-            mboolean = !TextUtils.isEmpty(mText);
+            hasText = !TextUtils.isEmpty(mText);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindings.setVisible(this.mRootLayout, mboolean);
+            ViewBindings.setVisible(this.mRootLayout, hasText);
         }
     }
 

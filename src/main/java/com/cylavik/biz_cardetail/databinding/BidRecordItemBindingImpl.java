@@ -88,12 +88,12 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         AppMethodBeat.i(153516);
         // Flags are read and cleared together under the lock. A change that arrives during binding
         // sets fresh bits and causes another pass instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         Typeface typeface = null;
@@ -108,8 +108,8 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
         int ivRankVisibility = 0;
         int tvRankVisibility = 0;
         BidRecordViewModel bidRecordViewModel = this.mViewModel;
-        if ((31 & j) != 0) {
-            if ((j & 25) != 0) {
+        if ((31 & dirtyFlags) != 0) {
+            if ((dirtyFlags & 25) != 0) {
                 ObservableField<BidRecordModel.Record> observableField = bidRecordViewModel != null ? bidRecordViewModel.record : null;
                 // Moves the slot 0 listener to the current view model's field. Its changes come
                 // back as bit 1 through onFieldChange.
@@ -125,26 +125,26 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
                     sequence = recordGet.sequence;
                     bidAmount = recordGet.bid_amount;
                 }
-                boolean zIsEmpty = TextUtils.isEmpty(displayText);
-                boolean zIsEmpty2 = TextUtils.isEmpty(goldenLink);
-                if ((j & 25) != 0) {
-                    j |= zIsEmpty ? 1024 : 512;
+                boolean displayTextEmpty = TextUtils.isEmpty(displayText);
+                boolean goldenLinkEmpty = TextUtils.isEmpty(goldenLink);
+                if ((dirtyFlags & 25) != 0) {
+                    dirtyFlags |= displayTextEmpty ? 1024 : 512;
                 }
-                if ((25 & j) != 0) {
-                    j |= zIsEmpty2 ? 4096 : 2048;
+                if ((25 & dirtyFlags) != 0) {
+                    dirtyFlags |= goldenLinkEmpty ? 4096 : 2048;
                 }
-                tvTypeVisibility = zIsEmpty ? View.GONE : View.VISIBLE;
-                goldenIconVisibility = zIsEmpty2 ? View.GONE : View.VISIBLE;
+                tvTypeVisibility = displayTextEmpty ? View.GONE : View.VISIBLE;
+                goldenIconVisibility = goldenLinkEmpty ? View.GONE : View.VISIBLE;
             }
-            if ((j & 26) != 0) {
+            if ((dirtyFlags & 26) != 0) {
                 ObservableBoolean observableBoolean = bidRecordViewModel != null ? bidRecordViewModel.marked : null;
                 updateRegistration(1, observableBoolean);
                 boolean isMyRecord = false;
                 if (observableBoolean != null) {
                     isMyRecord = observableBoolean.get();
                 }
-                if ((j & 26) != 0) {
-                    j |= isMyRecord ? 64 : 32;
+                if ((dirtyFlags & 26) != 0) {
+                    dirtyFlags |= isMyRecord ? 64 : 32;
                 }
                 // Style 1 is bold and 0 is normal, so the user's own record shows owner, price and
                 // rank in bold.
@@ -154,18 +154,18 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
                     typeface = Typeface.defaultFromStyle(0);
                 }
             }
-            if ((28 & j) != 0) {
+            if ((28 & dirtyFlags) != 0) {
                 ObservableBoolean observableBoolean2 = bidRecordViewModel != null ? bidRecordViewModel.arrived : null;
                 updateRegistration(2, observableBoolean2);
                 boolean isArrived = false;
                 if (observableBoolean2 != null) {
                     isArrived = observableBoolean2.get();
                 }
-                if ((j & 28) != 0) {
+                if ((dirtyFlags & 28) != 0) {
                     if (isArrived) {
-                        j |= 256 | 16384;
+                        dirtyFlags |= 256 | 16384;
                     } else {
-                        j |= 128 | 8192;
+                        dirtyFlags |= 128 | 8192;
                     }
                 }
                 // Exactly one of rank icon and rank number is visible: the icon when arrived, the
@@ -174,7 +174,7 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
                 tvRankVisibility = isArrived ? View.GONE : View.VISIBLE;
             }
         }
-        if ((j & 25) != 0) {
+        if ((dirtyFlags & 25) != 0) {
             this.ivGoldenIcon.setVisibility(goldenIconVisibility);
             ViewBindings.loadImage(this.ivGoldenIcon, goldenLink, 0, null, null, 0.0f, false);
             ViewBindings.loadImage(this.ivRank, bidLink, 0, null, null, 0.0f, false);
@@ -184,11 +184,11 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
             TextViewBindingAdapter.setText(this.tvType, displayText);
             this.tvType.setVisibility(tvTypeVisibility);
         }
-        if ((j & 28) != 0) {
+        if ((dirtyFlags & 28) != 0) {
             this.ivRank.setVisibility(ivRankVisibility);
             this.tvRank.setVisibility(tvRankVisibility);
         }
-        if ((j & 26) != 0) {
+        if ((dirtyFlags & 26) != 0) {
             this.tvOwner.setTypeface(typeface);
             this.tvPrice.setTypeface(typeface);
             this.tvRank.setTypeface(typeface);

@@ -57,8 +57,8 @@ public abstract class BidRecordPopBinding extends ViewDataBinding {
      * The int is the number of observable fields the subclass listens to, and it is passed through
      * to ViewDataBinding.
      */
-    public BidRecordPopBinding(Object obj, View view, int i, LinearLayout contentLayout, View explainDivider, TextView explainText, RecyclerView recyclerView, TextView tvOwner, TextView tvPrice, TextView tvRank, TextView tvRule, ImageButton tvSuccessTips, TextView tvTips, TextView tvTitle) {
-        super(obj, view, i);
+    public BidRecordPopBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout contentLayout, View explainDivider, TextView explainText, RecyclerView recyclerView, TextView tvOwner, TextView tvPrice, TextView tvRank, TextView tvRule, ImageButton tvSuccessTips, TextView tvTips, TextView tvTitle) {
+        super(bindingComponent, root, localFieldCount);
         this.contentLayout = contentLayout;
         this.explainDivider = explainDivider;
         this.explainText = explainText;
@@ -82,14 +82,14 @@ public abstract class BidRecordPopBinding extends ViewDataBinding {
      * component is used.
      */
     @NonNull
-    public static BidRecordPopBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static BidRecordPopBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static BidRecordPopBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (BidRecordPopBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bid_record_pop, viewGroup, z, obj);
+    public static BidRecordPopBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        return (BidRecordPopBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bid_record_pop, viewGroup, attachToRoot, component);
     }
 
     @NonNull
@@ -102,8 +102,8 @@ public abstract class BidRecordPopBinding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static BidRecordPopBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (BidRecordPopBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bid_record_pop, null, false, obj);
+    public static BidRecordPopBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
+        return (BidRecordPopBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bid_record_pop, null, false, component);
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class BidRecordPopBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static BidRecordPopBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (BidRecordPopBinding) ViewDataBinding.bind(obj, view, R.layout.bid_record_pop);
+    public static BidRecordPopBinding bind(@NonNull View view, @Nullable Object component) {
+        return (BidRecordPopBinding) ViewDataBinding.bind(component, view, R.layout.bid_record_pop);
     }
 }

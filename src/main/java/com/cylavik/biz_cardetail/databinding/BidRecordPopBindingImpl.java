@@ -118,21 +118,21 @@ public class BidRecordPopBindingImpl extends BidRecordPopBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         AppMethodBeat.i(153548);
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         BidRecordModel bidRecordModel = this.mEntity;
         String bidRuleTxt = null;
         String bidTitle = null;
         // A null entity leaves both strings null, which clears title and rule on this bind.
-        if ((j & 3) != 0 && bidRecordModel != null) {
+        if ((dirtyFlags & 3) != 0 && bidRecordModel != null) {
             bidRuleTxt = bidRecordModel.bidRuleTxt;
             bidTitle = bidRecordModel.bidTitle;
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.tvRule, bidRuleTxt);
             TextViewBindingAdapter.setText(this.tvTitle, bidTitle);
         }

@@ -25,12 +25,12 @@ public abstract class BottomIconItemBinding extends ViewDataBinding {
     @Bindable
     protected String mText;
 
-    public abstract void setImageUrl(@Nullable String str);
+    public abstract void setImageUrl(@Nullable String imageUrl);
 
-    public abstract void setText(@Nullable String str);
+    public abstract void setText(@Nullable String text);
 
-    public BottomIconItemBinding(Object obj, View view, int i, TextView tvBottomName) {
-        super(obj, view, i);
+    public BottomIconItemBinding(Object bindingComponent, View root, int localFieldCount, TextView tvBottomName) {
+        super(bindingComponent, root, localFieldCount);
         this.tvBottomName = tvBottomName;
     }
 
@@ -51,14 +51,14 @@ public abstract class BottomIconItemBinding extends ViewDataBinding {
      * When the boolean is true, the inflated root is attached to viewGroup.
      */
     @NonNull
-    public static BottomIconItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static BottomIconItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static BottomIconItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (BottomIconItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bottom_icon_item, viewGroup, z, obj);
+    public static BottomIconItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        return (BottomIconItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bottom_icon_item, viewGroup, attachToRoot, component);
     }
 
     @NonNull
@@ -68,8 +68,8 @@ public abstract class BottomIconItemBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static BottomIconItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (BottomIconItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bottom_icon_item, null, false, obj);
+    public static BottomIconItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
+        return (BottomIconItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bottom_icon_item, null, false, component);
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class BottomIconItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static BottomIconItemBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (BottomIconItemBinding) ViewDataBinding.bind(obj, view, R.layout.bottom_icon_item);
+    public static BottomIconItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (BottomIconItemBinding) ViewDataBinding.bind(component, view, R.layout.bottom_icon_item);
     }
 }
