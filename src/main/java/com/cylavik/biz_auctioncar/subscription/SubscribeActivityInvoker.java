@@ -1,5 +1,6 @@
 package com.cylavik.biz_auctioncar.subscription;
 
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class SubscribeActivityInvoker extends AroundClosure {
@@ -9,11 +10,11 @@ public class SubscribeActivityInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] paramsOfProceed) {
-        // Slot 0 must hold the SubscribeActivity and slot 1 the org.aspectj.lang.a_2 value.
+        // Slot 0 must hold the SubscribeActivity and slot 1 the JoinPoint.
         Object[] state = this.state;
         SubscribeActivity.onStartAdvised(
                 (SubscribeActivity) state[0],
-                (org.aspectj.lang.a_2) state[1]);
+                (JoinPoint) state[1]);
         return null;
     }
 }

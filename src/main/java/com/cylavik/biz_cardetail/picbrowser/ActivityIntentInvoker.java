@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * State order is the activity, two values passed through Conversions.b, the Intent, then the
+ * State order is the activity, two values passed through Conversions.intValue, the Intent, then the
  * JoinPoint. Any other order fails on the casts in run.
  */
 public class ActivityIntentInvoker extends AroundClosure {
@@ -20,8 +20,8 @@ public class ActivityIntentInvoker extends AroundClosure {
         Object[] state = this.state;
         PictureBrowserActivity.intentAroundBody(
                 (PictureBrowserActivity) state[0],
-                Conversions.b(state[1]),
-                Conversions.b(state[2]),
+                Conversions.intValue(state[1]),
+                Conversions.intValue(state[2]),
                 (Intent) state[3],
                 (JoinPoint) state[4]
         );
