@@ -4,11 +4,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Same closure shape as DetailActivityCallA, but it runs the onStart body from the state captured
+ * Same closure shape as DetailActivityOnDestroyClosure, but it runs the onStart body from the state captured
  * at construction.
  */
-public class DetailActivityCallC extends AroundClosure {
-	public DetailActivityCallC(Object[] args) {
+public class DetailActivityOnStartClosure extends AroundClosure {
+	public DetailActivityOnStartClosure(Object[] args) {
 		super(args);
 	}
 	@Override

@@ -4,11 +4,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Same closure shape as DetailActivityCallA, but it runs the onStop body from the state captured
+ * Same closure shape as DetailActivityOnDestroyClosure, but it runs the onStop body from the state captured
  * at construction.
  */
-public class DetailActivityCallD extends AroundClosure {
-	public DetailActivityCallD(Object[] args) {
+public class DetailActivityOnStopClosure extends AroundClosure {
+	public DetailActivityOnStopClosure(Object[] args) {
 		super(args);
 	}
 	@Override

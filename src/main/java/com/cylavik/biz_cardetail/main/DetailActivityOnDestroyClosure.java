@@ -7,8 +7,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * AspectJ around-closure that runs the onDestroy body with the activity and join point in state[0]
  * and state[1]; the args passed to run are ignored.
  */
-public class DetailActivityCallA extends AroundClosure {
-	public DetailActivityCallA(Object[] args) {
+public class DetailActivityOnDestroyClosure extends AroundClosure {
+	public DetailActivityOnDestroyClosure(Object[] args) {
 		super(args);
 	}
 	@Override
