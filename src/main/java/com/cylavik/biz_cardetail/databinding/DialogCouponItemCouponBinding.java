@@ -86,21 +86,18 @@ public abstract class DialogCouponItemCouponBinding extends ViewDataBinding {
      */
     @NonNull
     public static DialogCouponItemCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DialogCouponItemCouponBinding retView = DialogCouponItemCouponBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
-        return retView;
+        return DialogCouponItemCouponBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogCouponItemCouponBinding inflate(@NonNull LayoutInflater inflater) {
-        DialogCouponItemCouponBinding retView = DialogCouponItemCouponBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
-        return retView;
+        return DialogCouponItemCouponBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static DialogCouponItemCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        DialogCouponItemCouponBinding retView = androidx.databinding.ViewDataBinding.<DialogCouponItemCouponBinding>inflateInternal(inflater, R.layout.dialog_coupon_item_coupon, root, attachToRoot, component);
-        return retView;
+        return androidx.databinding.ViewDataBinding.<DialogCouponItemCouponBinding>inflateInternal(inflater, R.layout.dialog_coupon_item_coupon, root, attachToRoot, component);
     }
 
     @NonNull
@@ -108,22 +105,19 @@ public abstract class DialogCouponItemCouponBinding extends ViewDataBinding {
     public static DialogCouponItemCouponBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root view's layout_ attributes produce no LayoutParams until the
         // view is added to one.
-        DialogCouponItemCouponBinding retView = androidx.databinding.ViewDataBinding.<DialogCouponItemCouponBinding>inflateInternal(inflater, R.layout.dialog_coupon_item_coupon, null, false, component);
-        return retView;
+        return androidx.databinding.ViewDataBinding.<DialogCouponItemCouponBinding>inflateInternal(inflater, R.layout.dialog_coupon_item_coupon, null, false, component);
     }
 
 
     public static DialogCouponItemCouponBinding bind(@NonNull View view) {
-        DialogCouponItemCouponBinding retView = bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
-        return retView;
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DialogCouponItemCouponBinding bind(@NonNull View view, @Nullable Object component) {
         // The view should be the root inflated from dialog_coupon_item_coupon, since the binding
         // is looked up for that layout id.
-        DialogCouponItemCouponBinding retView = (DialogCouponItemCouponBinding)bind(component, view, R.layout.dialog_coupon_item_coupon);
-        return retView;
+        return (DialogCouponItemCouponBinding)bind(component, view, R.layout.dialog_coupon_item_coupon);
     }
 
     /**
