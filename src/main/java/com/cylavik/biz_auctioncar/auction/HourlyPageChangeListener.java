@@ -16,7 +16,7 @@ class HourlyPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        fragment.currentPage = (AuctionListFragment) fragment.pages.get(position);
+        fragment.currentPage = fragment.pages.get(position);
         // Only swipes post the new position. A change started by a CodeEvent sets switchingTab,
         // which skips the post and forces a refresh in selectPage. The flag is reset so it affects
         // only that one change.

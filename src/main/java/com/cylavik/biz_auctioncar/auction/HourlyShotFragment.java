@@ -114,8 +114,8 @@ public class HourlyShotFragment extends BaseLoadingFragment<HourlyShotModel> imp
         if(adapter.getItems() != null){
             StringBuilder sb = new StringBuilder();
             for (int i =0;i < adapter.getItems().size();i++){
-                if(TextUtils.equals(((ListSourceModel.SourceItem) adapter.getItems().get(i)).type,"car")){
-                    sb.append(((ObraVikModel)((ListSourceModel.SourceItem) adapter.getItems().get(i)).item).id).append(",");
+                if(TextUtils.equals(adapter.getItems().get(i).type,"car")){
+                    sb.append(((ObraVikModel) adapter.getItems().get(i).item).id).append(",");
                 }
             }
             if (sb.length() > 0) {
@@ -153,7 +153,7 @@ public class HourlyShotFragment extends BaseLoadingFragment<HourlyShotModel> imp
         // stops at 0.
         final int size = getCurrentList().getItems().size();
         for (int i = 0; i < size; i++) {
-            ListSourceModel.SourceItem sourceItem = (ListSourceModel.SourceItem) getCurrentList().getItems().get(i);
+            ListSourceModel.SourceItem sourceItem = getCurrentList().getItems().get(i);
             if (TextUtils.equals(sourceItem.type, "car")) {
                 final ObraVikModel obraVikModel = (ObraVikModel) sourceItem.item;
                 if (obraVikModel.countDown <= 0) {

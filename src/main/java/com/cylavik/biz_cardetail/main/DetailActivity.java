@@ -282,7 +282,7 @@ public class DetailActivity
                     }
 
                     ExamReportEntity.NavigationInfo navigationInfo =
-                            (ExamReportEntity.NavigationInfo) viewModel.getNavigationList().get(position);
+                            viewModel.getNavigationList().get(position);
                     LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
                     // An adapterPosition of -1 or lower means the entry has no section in the
                     // list, so the click is ignored.

@@ -534,7 +534,7 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
         if (binding.recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
             binding.recyclerView.stopScroll();
         }
-        ExamReportEntity.NavigationInfo tab = (ExamReportEntity.NavigationInfo) viewModel.getNavigationList().get(position);
+        ExamReportEntity.NavigationInfo tab = viewModel.getNavigationList().get(position);
         LinearLayoutManager manager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
         // adapterPosition of -1 or less means the tab has no row to scroll to.
         if (manager == null || tab == null || tab.adapterPosition <= -1) {
@@ -551,7 +551,7 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
                     .setModule("bottom")
                     .setAction("tab")
                     .setPosition()
-                    .putExtraParam("tab_name", ((ExamReportEntity.NavigationInfo) viewModel.getNavigationList().get(position)).name)
+                    .putExtraParam("tab_name", viewModel.getNavigationList().get(position).name)
                     .putExtraParam("clue_id", viewModel.clueId));
         }
     }
@@ -712,9 +712,9 @@ public class DetailNewActivity extends LoadingActivity<DetailEntity> implements 
         // row is notified at its adapter position, one after its index (the banner takes row 0).
         for (DetailEntity.SegmentBean newBean : response.data.segment) {
             for (int i = 0; i < viewModel.getSegments().size(); i++) {
-                DetailEntity.SegmentBean oldBean = (DetailEntity.SegmentBean) viewModel.getSegments().get(i);
+                DetailEntity.SegmentBean oldBean = viewModel.getSegments().get(i);
                 if (newBean.id != null && newBean.id.equals(oldBean.id)) {
-                    ((DetailEntity.SegmentBean) viewModel.getSegments().get(i)).data = newBean.data;
+                    viewModel.getSegments().get(i).data = newBean.data;
                     adapter.notifyItemChanged(i + 1);
                 }
             }

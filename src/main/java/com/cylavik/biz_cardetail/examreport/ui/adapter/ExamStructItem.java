@@ -258,7 +258,7 @@ public class ExamStructItem extends AbstractExpandableAdapterItem implements Ind
             // The image list loops, so map the adapter position back onto the real images
             int position = firstVisiblePosition % imageAdapter.getImageCount();
             // Example: with 10 images, adapter position 23 maps to image 3.
-            ImageInfoModel info = (ImageInfoModel) imageAdapter.getImages().get(position);
+            ImageInfoModel info = imageAdapter.getImages().get(position);
             if (info == null) {
                 return;
             }
