@@ -2,8 +2,6 @@ package com.cylavik.biz_auctioncar.auction;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.auction.list.AuctionListFragment;
-
 import org.greenrobot.eventbus.EventBus;
 
 class HourlyPageChangeListener extends ViewPager.SimpleOnPageChangeListener {

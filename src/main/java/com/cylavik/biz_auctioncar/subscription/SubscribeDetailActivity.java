@@ -38,7 +38,6 @@ import com.cylavik.cspsdk.di.ComponentHolder;
 import com.cylavik.cspsdk.model.ObraVikModel;
 import com.cylavik.cspsdk.model.ListSourceModel;
 import com.cylavik.cspsdk.model.gson.HomeSubscribeModel;
-import com.cylavik.cspsdk.model.options.NValue;
 import com.cylavik.statistic.StatisticTrack;
 
 import java.util.ArrayList;
@@ -100,7 +99,7 @@ public class SubscribeDetailActivity extends LoadingActivity<HomeSubscribeModel>
         promotionFragment.setSortKey("subscribe_list");
         promotionFragment.setDataLoader((refresh, loadMore, pageNo, params) -> {
             if (params.containsKey("order")) {
-                orderValue = ((NValue) params.get("order")).value;
+                orderValue = params.get("order").value;
             }
             page = pageNo;
             fetch(createCallback());

@@ -143,7 +143,7 @@ public class BidRecordPopup extends PopupWindow {
             int hasSoftKeys = ScreenUtils.getStatusBarHeight(activity);
             // The height leaves room for the bottom margin and the navigation bar, so the popup
             // sits above both.
-            setHeight((int) (screenHeight - bottomMargin - softBtnHeight - hasSoftKeys));
+            setHeight(screenHeight - bottomMargin - softBtnHeight - hasSoftKeys);
             // Anchored to the bottom, with its lower edge lifted by the navigation bar height plus
             // the 54 dp margin.
             showAtLocation(parent, Gravity.BOTTOM, 0, softBtnHeight+bottomMargin);

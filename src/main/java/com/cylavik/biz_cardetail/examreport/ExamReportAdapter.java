@@ -74,14 +74,14 @@ public class ExamReportAdapter extends BaseExpandableAdapter {
         if (expandedItems.size() > 0) {
             for (int i = 0; i < expandedItems.size(); i++) {
                 int parentPos = this.mDataList.indexOf(expandedItems.keyAt(i));
-                List objects = (List) expandedItems.valueAt(i);
+                List objects = expandedItems.valueAt(i);
                 this.mDataList.addAll(parentPos + 1, objects);
             }
         }
         if (expandedCards.size() > 0) {
             for (int i = 0; i < expandedCards.size(); i++) {
                 int parentPos = this.mDataList.indexOf(expandedCards.keyAt(i));
-                List objects = (List) expandedCards.valueAt(i);
+                List objects = expandedCards.valueAt(i);
                 this.mDataList.addAll(parentPos + 1, objects);
             }
         }

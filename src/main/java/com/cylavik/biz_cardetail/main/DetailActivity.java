@@ -40,7 +40,6 @@ import com.cylavik.cspsdk.cache.ResponseObserver;
 import com.cylavik.cspsdk.common.NetworkUtils;
 import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.cspsdk.model.entity.DetailEntity;
-import com.cylavik.cspsdk.model.gson.RecommendSourceModel;
 import com.cylavik.cspsdk.repository.DetailRepository2;
 import com.cylavik.statistic.StatisticTrack;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -420,7 +419,7 @@ public class DetailActivity
         viewModel.getSceneService().getRecommendSource(carId, 0).observe(this, response -> {
                     // adapter may still be null if the response arrives before initRecyclerView.
                     if (response != null && response.data != null && adapter != null) {
-                        adapter.setRecommendSource((RecommendSourceModel) response.data);
+                        adapter.setRecommendSource(response.data);
                     }
                 });
     }

@@ -334,7 +334,7 @@ public class FullReportBinder implements ItemDelegate<ExamReportBinding, DetailE
         currentPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (currentPosition < 0) return;
         int imageIndex = currentPosition % adapter.getImageCount();
-        ImageInfoModel image = (ImageInfoModel) adapter.getImages().get(imageIndex);
+        ImageInfoModel image = adapter.getImages().get(imageIndex);
         if (image == null) {
             return;
         }
