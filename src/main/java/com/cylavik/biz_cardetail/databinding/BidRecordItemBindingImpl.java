@@ -86,7 +86,7 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         AppMethodBeat.i(153516);
@@ -196,7 +196,7 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
         AppMethodBeat.o(153516);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every exit calls AppMethodBeat.o with the same id as this .i, so a new return path needs
         // its own .o.
@@ -253,7 +253,7 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
         return false;
     }
 
-    @Override // com.cylavik.biz_cardetail.databinding.BidRecordItemBinding
+    @Override
     public void setViewModel(@Nullable BidRecordViewModel bidRecordViewModel) {
         AppMethodBeat.i(153479);
         this.mViewModel = bidRecordViewModel;
@@ -266,7 +266,7 @@ public class BidRecordItemBindingImpl extends BidRecordItemBinding {
         AppMethodBeat.o(153479);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         AppMethodBeat.i(153474);
         // Returning false tells the caller that this layout has no such variable.

@@ -75,7 +75,7 @@ public class BidRecordPopBindingImpl extends BidRecordPopBinding {
         AppMethodBeat.o(153530);
     }
 
-    @Override // com.cylavik.biz_cardetail.databinding.BidRecordPopBinding
+    @Override
     public void setEntity(@Nullable BidRecordModel bidRecordModel) {
         AppMethodBeat.i(153545);
         this.mEntity = bidRecordModel;
@@ -87,7 +87,7 @@ public class BidRecordPopBindingImpl extends BidRecordPopBinding {
         AppMethodBeat.o(153545);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         AppMethodBeat.i(153537);
         if (BR.entity != variableId) {
@@ -99,7 +99,7 @@ public class BidRecordPopBindingImpl extends BidRecordPopBinding {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         AppMethodBeat.i(153533);
         synchronized (this) {
@@ -109,14 +109,14 @@ public class BidRecordPopBindingImpl extends BidRecordPopBinding {
         AppMethodBeat.o(153533);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         AppMethodBeat.i(153548);
@@ -139,7 +139,7 @@ public class BidRecordPopBindingImpl extends BidRecordPopBinding {
         AppMethodBeat.o(153548);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered through updateRegistration, so no field change can mark this
         // binding dirty.
