@@ -28,10 +28,10 @@ class BidOptionCheckListener implements CompoundButton.OnCheckedChangeListener {
             if (ProtocolDialog.isProtocolRequired() && !activity.viewModel.hasChosenButton &&
                     !TextUtils.isEmpty(activity.bidEntity.optionButtons.buttons.get(index).protocolUrl)) {
                 activity.toggleKeyboard(false);
-                ProtocolDialog dialog2 = new ProtocolDialog(activity.binding.getRoot().getContext(), new ProtocolCheckCallback(this, buttonView));
-                dialog2.bind(activity.bidEntity.optionButtons.buttons.get(index).protocolTitle,
+                ProtocolDialog protocolDialog = new ProtocolDialog(activity.binding.getRoot().getContext(), new ProtocolCheckCallback(this, buttonView));
+                protocolDialog.bind(activity.bidEntity.optionButtons.buttons.get(index).protocolTitle,
                         activity.bidEntity.optionButtons.buttons.get(index).protocolUrl, "");
-                activity.binding.searchInput.post(new ProtocolDialogRunnable(this, dialog2));
+                activity.binding.searchInput.post(new ProtocolDialogRunnable(this, protocolDialog));
                 // This re-enters onCheckedChanged with isChecked false before this call returns.
                 buttonView.setChecked(false);
                 activity.viewModel.hasChosenButton = false;

@@ -81,10 +81,10 @@ public class AuctionTabController {
 
             // setLayoutParams is called again so the changed scroll flags are applied to the
             // toolbar.
-            AppBarLayout.LayoutParams params2 = (AppBarLayout.LayoutParams) binding.collapsingToolbar.getLayoutParams();
+            AppBarLayout.LayoutParams toolbarParams = (AppBarLayout.LayoutParams) binding.collapsingToolbar.getLayoutParams();
             // H5页使用单独的滚动标志
-            params2.setScrollFlags(HTML5_PAGER_TAB.equals(tabId) ? AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS : defaultScrollFlags);
-            binding.collapsingToolbar.setLayoutParams(params2);
+            toolbarParams.setScrollFlags(HTML5_PAGER_TAB.equals(tabId) ? AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS : defaultScrollFlags);
+            binding.collapsingToolbar.setLayoutParams(toolbarParams);
 
             StatisticTrack track = new PageStatisticTrack(PageType.AUCTION, "93190520");
             track.putParam("tab", tabId);

@@ -262,10 +262,10 @@ public class FindCarTopTabsManager {
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) fragment.appBar.getLayoutParams();
         CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
         if (behavior instanceof AppBarLayout.Behavior) {
-            AppBarLayout.Behavior behavior2 = (AppBarLayout.Behavior) behavior;
-            int topAndBottomOffset = behavior2.getTopAndBottomOffset();
+            AppBarLayout.Behavior appBarBehavior = (AppBarLayout.Behavior) behavior;
+            int topAndBottomOffset = appBarBehavior.getTopAndBottomOffset();
             if (topAndBottomOffset != 0) {
-                behavior2.setTopAndBottomOffset(0);
+                appBarBehavior.setTopAndBottomOffset(0);
             }
             fragment.appBar.setExpanded(true);
         }

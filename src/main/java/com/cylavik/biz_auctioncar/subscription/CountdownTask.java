@@ -10,7 +10,7 @@ class CountdownTask implements Runnable {
     @Override
     public void run() {
         fragment.tickCountDown();
-        // Reschedules itself every second until handler3 drops it.
-        fragment.handler3.postDelayed(this, 1000);
+        // Reschedules itself every second until countdownHandler drops it.
+        fragment.countdownHandler.postDelayed(this, 1000);
     }
 }

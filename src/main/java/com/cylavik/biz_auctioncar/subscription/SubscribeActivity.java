@@ -232,10 +232,10 @@ public class SubscribeActivity extends LoadingActivity<OptionModel> implements V
 
         } else if (i == R.id.tv_submit) {
             // The event ids are chosen the same way as for reset, but with the submit ids.
-            PageStatisticTrack track1 = new PageStatisticTrack(PageType.SUBSCRIBE, initLoadingView() == DATA_TYPE_SUBSCRIPTION ? TextUtils.isEmpty(groupId) ? "93655849" : "901545642957" : "93344167");
-            track1.putParams("key_source", source);
-            track1.putParams("subscribe_group", groupId);
-            track1.commit();
+            PageStatisticTrack submitTrack = new PageStatisticTrack(PageType.SUBSCRIBE, initLoadingView() == DATA_TYPE_SUBSCRIPTION ? TextUtils.isEmpty(groupId) ? "93655849" : "901545642957" : "93344167");
+            submitTrack.putParams("key_source", source);
+            submitTrack.putParams("subscribe_group", groupId);
+            submitTrack.commit();
 
             if (initLoadingView() == DATA_TYPE_FILTER) { //筛选
                 ParamsEvent params = new ParamsEvent(0);

@@ -73,7 +73,7 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
      * onDestroy.
      */
     private long totalDuration;
-    private long resumeTime3;
+    private long resumeTime;
     /**
      * Set by onLoadError and cleared by fetch. Event-driven reloads pass it to loadData, so their
      * argument depends on whether the last load failed.
@@ -87,7 +87,7 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
     /**
      * Bound to the looper of the thread that creates the fragment, and countdownTask runs on it.
      */
-    Handler handler3 = new Handler();
+    Handler countdownHandler = new Handler();
     Runnable countdownTask = new CountdownTask(this);
 
     /**
@@ -231,8 +231,8 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
         EventBusHelper.getInstance().unregister(this);
         // Commits the accumulated visible time once per fragment.
         new PageDurationTrack(PageType.SUBSCRIBE, PageType.SUBSCRIBE.name(), totalDuration).send();
-        // Without this, the countdown would keep rescheduling through handler3 after destruction.
-        handler3.removeCallbacks(countdownTask);
+        // Without this, the countdown would keep rescheduling through countdownHandler after destruction.
+        countdownHandler.removeCallbacks(countdownTask);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -263,7 +263,7 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
         }
         // Adds this visible span. For example, resuming at 10000 ms and pausing at 13500 ms adds
         // 3500.
-        totalDuration += (System.currentTimeMillis() - resumeTime3);
+        totalDuration += (System.currentTimeMillis() - resumeTime);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
         if (getActivity() != null) {
             EventTracker.onResume(getActivity());
         }
-        resumeTime3 = System.currentTimeMillis();
+        resumeTime = System.currentTimeMillis();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -373,8 +373,8 @@ public class SubscribeFragment extends BaseLoadingFragment<SubscribeTabModel> im
             listAdapter.setItems(sourceItems, !mLoadMore);
             // Removing before posting keeps a single chain, since a second post would tick twice
             // per second.
-            handler3.removeCallbacks(countdownTask);
-            handler3.post(countdownTask);
+            countdownHandler.removeCallbacks(countdownTask);
+            countdownHandler.post(countdownTask);
         } else if (showType == 2) {
             setMenuVisibility(View.VISIBLE);
             binding.refreshLayout.setVisibility(View.GONE);

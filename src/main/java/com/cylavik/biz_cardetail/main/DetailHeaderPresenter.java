@@ -168,20 +168,20 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
         if (titleMenu == null) {
             OptionMenuPopup.Builder builder = OptionMenuPopup.Builder.create();
             builder.setStyle(0);
-            OptionMenuModel.MenuItem2.MenuItemBuilder builderFirst = OptionMenuModel.MenuItem2.MenuItemBuilder.newBuilder();
-            builderFirst.setStyle(0);
-            builderFirst.setLabel(context.getResources().getString(R.string.datail_title_reflect));
-            builderFirst.setPosition(R.drawable.titlebar_report_dark);
-            builderFirst.setClickListener(v -> onReportClick(v));
-            builder.setFirstItem(builderFirst.build());
+            OptionMenuModel.MenuItem2.MenuItemBuilder reportItemBuilder = OptionMenuModel.MenuItem2.MenuItemBuilder.newBuilder();
+            reportItemBuilder.setStyle(0);
+            reportItemBuilder.setLabel(context.getResources().getString(R.string.datail_title_reflect));
+            reportItemBuilder.setPosition(R.drawable.titlebar_report_dark);
+            reportItemBuilder.setClickListener(v -> onReportClick(v));
+            builder.setFirstItem(reportItemBuilder.build());
 
-            OptionMenuModel.MenuItem2.MenuItemBuilder builder2 = OptionMenuModel.MenuItem2.MenuItemBuilder.newBuilder();
-            builder2.setStyle(0);
-            builder2.setValue(unreadMessageCount.get());
-            builder2.setText(unreadMessageText.get());
-            builder2.setLabel(context.getResources().getString(R.string.datail_title_message));
-            builder2.setPosition(R.drawable.pop_menu_item_message_dark);
-            builder2.setClickListener(v -> {
+            OptionMenuModel.MenuItem2.MenuItemBuilder messageItemBuilder = OptionMenuModel.MenuItem2.MenuItemBuilder.newBuilder();
+            messageItemBuilder.setStyle(0);
+            messageItemBuilder.setValue(unreadMessageCount.get());
+            messageItemBuilder.setText(unreadMessageText.get());
+            messageItemBuilder.setLabel(context.getResources().getString(R.string.datail_title_message));
+            messageItemBuilder.setPosition(R.drawable.pop_menu_item_message_dark);
+            messageItemBuilder.setClickListener(v -> {
                 StatisticTrack track = new PageStatisticTrack(PageType.DETAIL, "901577072848");
                 track.putParam("refer_id", detailEntity.generics.referId);
                 track.putParam("clue_id", detailEntity.generics.clueId);
@@ -191,7 +191,7 @@ public class DetailHeaderPresenter implements CountdownView.OnCountdownEndListen
                         .withString("source", "detail")
                         .navigation(v.getContext());
             });
-            builder.setSecondItem(builder2.build());
+            builder.setSecondItem(messageItemBuilder.build());
 
             titleMenu = builder.build(context);
         } else {

@@ -323,23 +323,23 @@ public class BidConfirmDialog extends BaseDialog {
                 id = "false";
             }
             resultView.onBidSuccess(bidModel, rankOf(bidModel));
-            PageStatisticTrack track1 = new PageStatisticTrack(
+            PageStatisticTrack successTrack = new PageStatisticTrack(
                     StatisticTrack.StatisticTrackType.SHOW,
                     PageType.DETAIL,
                     bidType
             );
-            track1.putParam("clue_id", bidEntity.clueId);
-            track1.putParam("refer_id", bidEntity.referId);
-            track1.putParam("amount", String.valueOf(bidAmount));
-            track1.putParam("car_city", bidEntity.cityDomain);
-            track1.putParam("is_continue", isContinue ? "true" : "false");
-            track1.putParam("add_amount", String.valueOf(addAmount));
-            track1.putParam("bid_type", resultView.getBidType());
-            track1.putParam("current_rank", bidModel.state.current_sequence);
-            track1.putParam("auto_button_status", bidEntity.autoBidButtonText);
+            successTrack.putParam("clue_id", bidEntity.clueId);
+            successTrack.putParam("refer_id", bidEntity.referId);
+            successTrack.putParam("amount", String.valueOf(bidAmount));
+            successTrack.putParam("car_city", bidEntity.cityDomain);
+            successTrack.putParam("is_continue", isContinue ? "true" : "false");
+            successTrack.putParam("add_amount", String.valueOf(addAmount));
+            successTrack.putParam("bid_type", resultView.getBidType());
+            successTrack.putParam("current_rank", bidModel.state.current_sequence);
+            successTrack.putParam("auto_button_status", bidEntity.autoBidButtonText);
             // Both branches set id to "false", so is_sale is "true" only when promotions exist.
-            track1.putParam("is_sale", !CollectionUtils.isEmpty(bidEntity.promotions) ? "true" : id);
-            track1.commit();
+            successTrack.putParam("is_sale", !CollectionUtils.isEmpty(bidEntity.promotions) ? "true" : id);
+            successTrack.commit();
         }
     }
 

@@ -45,13 +45,13 @@ public class FilterGroupViewHolder extends BaseGroupViewHolder implements String
     BrandOptionPopup popup;
     BrandOptionModel brandModel;
 
-    EditLabelBinding binding2;
+    EditLabelBinding labelBinding;
 
     public FilterGroupViewHolder(EditLabelBinding binding) {
         super(binding);
-        this.binding2 = binding;
-        this.binding2.flPosition.setOnClickListener(this);
-        this.binding2.flAdd.setOnClickListener(this);
+        this.labelBinding = binding;
+        this.labelBinding.flPosition.setOnClickListener(this);
+        this.labelBinding.flAdd.setOnClickListener(this);
     }
 
     @Override
@@ -150,9 +150,9 @@ public class FilterGroupViewHolder extends BaseGroupViewHolder implements String
         }
         // Replaces any popup created earlier by a tag touch. This holder is set as its listener,
         // and onResult does nothing.
-        popup = new BrandOptionPopup(activity, model, filters, 2, binding2.getRoot());
+        popup = new BrandOptionPopup(activity, model, filters, 2, labelBinding.getRoot());
         popup.setListener(this);
-        popup.showAtLocation(binding2.getRoot(), Gravity.BOTTOM, 0, 0);
+        popup.showAtLocation(labelBinding.getRoot(), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -161,15 +161,15 @@ public class FilterGroupViewHolder extends BaseGroupViewHolder implements String
      */
     public void bind(LinkedHashMap<String, NValue> filters) {
         if (filters != null && filters.size() > 0) {
-            binding2.llContainer.setVisibility(View.VISIBLE);
-            binding2.flPosition.setVisibility(View.GONE);
-            binding2.flLabels.removeAllViews();
+            labelBinding.llContainer.setVisibility(View.VISIBLE);
+            labelBinding.flPosition.setVisibility(View.GONE);
+            labelBinding.flLabels.removeAllViews();
             if (getMode() == 1) {
                 NValue brandValue = filters.get("brandId");
                 if (brandValue == null || TextUtils.isEmpty(brandValue.value)
                         || brandValue.value.length() <= 0) {
-                    binding2.llContainer.setVisibility(View.GONE);
-                    binding2.flPosition.setVisibility(View.VISIBLE);
+                    labelBinding.llContainer.setVisibility(View.GONE);
+                    labelBinding.flPosition.setVisibility(View.VISIBLE);
                     if (popup != null) {
                         popup.resetSelection();
                     }
@@ -197,8 +197,8 @@ public class FilterGroupViewHolder extends BaseGroupViewHolder implements String
                 if (!filters.containsKey("cityId") || filters.get("cityId") == null ||
                         TextUtils.isEmpty(filters.get("cityId").value) || TextUtils.isEmpty(filters.get("cityId").name)
                         || TextUtils.equals("-1", filters.get("cityId").value)) {
-                    binding2.llContainer.setVisibility(View.GONE);
-                    binding2.flPosition.setVisibility(View.VISIBLE);
+                    labelBinding.llContainer.setVisibility(View.GONE);
+                    labelBinding.flPosition.setVisibility(View.VISIBLE);
                     if (popup != null) {
                         popup.resetSelection();
                     }
@@ -207,8 +207,8 @@ public class FilterGroupViewHolder extends BaseGroupViewHolder implements String
                 }
             }
         } else {
-            binding2.llContainer.setVisibility(View.GONE);
-            binding2.flPosition.setVisibility(View.VISIBLE);
+            labelBinding.llContainer.setVisibility(View.GONE);
+            labelBinding.flPosition.setVisibility(View.VISIBLE);
             if (popup != null) {
                 popup.resetSelection();
             }
@@ -230,18 +230,18 @@ public class FilterGroupViewHolder extends BaseGroupViewHolder implements String
         if (group.data instanceof BrandOptionModel) {
             setMode(1);
             brandModel = (BrandOptionModel) group.data;
-            binding2.tvAdd.setText(R.string.subscribe_title_brand);
-            binding2.tvTitle.setText(R.string.subscribe_desc_brand);
+            labelBinding.tvAdd.setText(R.string.subscribe_title_brand);
+            labelBinding.tvTitle.setText(R.string.subscribe_desc_brand);
         } else {
             setMode(2);
-            binding2.tvAdd.setText(R.string.subscribe_title_city);
-            binding2.tvTitle.setText(R.string.subscribe_desc_city);
+            labelBinding.tvAdd.setText(R.string.subscribe_title_city);
+            labelBinding.tvTitle.setText(R.string.subscribe_desc_city);
         }
         bind(filters);
     }
 
     private void addTagView(String textName, String textValue) {
-        View view = View.inflate(binding2.getRoot().getContext(),
+        View view = View.inflate(labelBinding.getRoot().getContext(),
                 R.layout.filter_label, null);
 
         TextView textView = (TextView) view.findViewById(R.id.tv_filter_label);
@@ -255,7 +255,7 @@ public class FilterGroupViewHolder extends BaseGroupViewHolder implements String
         textView.setText(textName);
         // Each tag keeps its own name and value so a touch removes exactly that entry.
         view.setOnTouchListener(new FilterTagTouchListener(this, view, textName, textValue));
-        binding2.flLabels.addView(view);
+        labelBinding.flLabels.addView(view);
     }
 
     @Override

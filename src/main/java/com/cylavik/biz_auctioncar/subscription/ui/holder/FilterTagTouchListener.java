@@ -28,13 +28,13 @@ class FilterTagTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Any touch event, including the first down, removes the tag. Returning true consumes the
         // event.
-        holder.binding2.flLabels.removeView(tagView);
+        holder.labelBinding.flLabels.removeView(tagView);
         if (holder.getMode() == 1) {
             // Creates the popup on the holder's current filters, so a brand tag can be cleared
             // even if the picker was never opened.
             if (holder.popup == null) {
                 holder.popup = new BrandOptionPopup(view.getContext(), holder.brandModel,
-                        holder.filters, 2, holder.binding2.getRoot());
+                        holder.filters, 2, holder.labelBinding.getRoot());
             }
             holder.popup.removeTagParams(name, value);
             holder.popup.clearTagById(value);
@@ -44,9 +44,9 @@ class FilterTagTouchListener implements View.OnTouchListener {
         }
 
         // Once the last tag is gone, the add placeholder shows again.
-        if (holder.binding2.flLabels.getChildCount() == 0) {
-            holder.binding2.llContainer.setVisibility(View.GONE);
-            holder.binding2.flPosition.setVisibility(View.VISIBLE);
+        if (holder.labelBinding.flLabels.getChildCount() == 0) {
+            holder.labelBinding.llContainer.setVisibility(View.GONE);
+            holder.labelBinding.flPosition.setVisibility(View.VISIBLE);
         }
         return true;
     }

@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 
 public class RangeViewHolder extends BaseGroupViewHolder {
 
-    private RangeFilterBinding binding3;
+    private RangeFilterBinding rangeBinding;
 
     private String[] values;
 
@@ -52,14 +52,14 @@ public class RangeViewHolder extends BaseGroupViewHolder {
 
     private RangeViewHolder(RangeFilterBinding binding) {
         super(binding);
-        binding3 = binding;
+        rangeBinding = binding;
     }
 
     @Override
     public void bindGroup(MultiTypeGroup group) {
         // Binds only groups of view type 3, and ignores a null group.
         if (group == null || group.viewType != 3) { return; }
-        binding3.setMore((More) group.data);
+        rangeBinding.setMore((More) group.data);
         bindMore((More) group.data);
     }
 
@@ -76,7 +76,7 @@ public class RangeViewHolder extends BaseGroupViewHolder {
             values = new String[((int) MathUtils.divide2(more.maxNum - more.minNum, more.minRatio, 0) + 1)];
             fillValues(more);
         }
-        RangeBarBinder.bindRangeBar(binding3.rangeBar, values, more, filters, new RangeChangeListener(this));
+        RangeBarBinder.bindRangeBar(rangeBinding.rangeBar, values, more, filters, new RangeChangeListener(this));
     }
 
     public static class Factory {
