@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.cylavik.cars.im.common.protobuf.UpLinkCmd;
 import com.cylavik.im.imsdk.callback.live.GZRtcMsgCallBack;
 import com.cylavik.im.imsdk.callback.live.GZSendMsgCallBack;
 import com.cylavik.im.imsdk.chat.ImSdkManager;

@@ -9,7 +9,6 @@ import com.tencent.mars.xlog.Log;
 import java.util.Collection;
 import java.util.List;
 
-import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 

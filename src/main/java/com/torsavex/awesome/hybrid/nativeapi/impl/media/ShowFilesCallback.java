@@ -4,7 +4,6 @@ import upload.UploadCallback;
 import app.ui.CollectionUtils;
 
 import com.torsavex.awesome.file.upload2.model.GZFileShowHandler;
-import com.torsavex.awesome.file.upload2.model.GZShowFileModel;
 
 import java.util.List;
 
