@@ -178,6 +178,9 @@ public class UploadEleSignatureService extends Service {
             }
 
             UploadEleSignInfo uploadEleSignInfo = (UploadEleSignInfo) intent.getSerializableExtra("UploadEleSignInfo");
+            if (uploadEleSignInfo == null) {
+                return;
+            }
 
             int type = uploadEleSignInfo.type;
             if (type == 0 || type == 2) {
@@ -322,7 +325,12 @@ public class UploadEleSignatureService extends Service {
 
         IntentFilter filter = new IntentFilter("ELE_SIGN_ACTION");
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        registerReceiver(receiver, filter);
+        // The sign action comes only from this app's own pages; the receiver is not exported where Android allows it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     @Override

@@ -302,4 +302,24 @@ public class UmsAfterSaleTest {
         assertEquals("success", results.get(0).getString("resultStatus"));
         assertEquals("216000", results.get(0).getString("totalAmount"));
     }
+
+    /** the e-signature upload service as Android 14 starts it for an app targeting 34: its receiver says it is the app's own. */
+    @Test
+    public void theSignUploadServiceStartsWithItsReceiverNotExported() {
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            org.robolectric.Robolectric.buildService(com.chinaums.mposplugin.service.UploadEleSignatureService.class).create();
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
+
+    /** a sign broadcast that carries no upload info is dropped, without failing the service. */
+    @Test
+    public void aSignBroadcastWithoutItsInfoIsDropped() {
+        org.robolectric.Robolectric.buildService(com.chinaums.mposplugin.service.UploadEleSignatureService.class).create();
+        RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent("ELE_SIGN_ACTION")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 }
