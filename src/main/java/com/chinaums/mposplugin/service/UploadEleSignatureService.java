@@ -302,7 +302,7 @@ public class UploadEleSignatureService extends Service {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(channelOne);
             Intent notificationIntent = new Intent(this, UploadEleSignatureService.class);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
             Notification notification = new Notification.Builder(this, "default")
                     .setContentTitle("您有一条新通知")
                     .setContentText("全民付收银台插件正在运行")
