@@ -48,9 +48,8 @@ public abstract class AutoOrientationActivity extends BaseActivity {
     }
 
     /**
-     * Called at most once per instance. From onCreate it receives
-     * Configuration.ORIENTATION_UNDEFINED; from onConfigurationChanged it receives the new
-     * configuration's orientation.
+     * Called at most once per instance. From onCreate it receives the current configuration's
+     * orientation; from onConfigurationChanged it receives the new configuration's orientation.
      */
     protected abstract void applyOrientation(int orientation);
 
@@ -69,7 +68,7 @@ public abstract class AutoOrientationActivity extends BaseActivity {
         LogUtil.log("baseactivity onCreate");
         // onCreate always comes before onConfigurationChanged, so this call sets the flag and
         // later orientation values do not reach applyOrientation.
-        activity.applyOrientationOnce(Configuration.ORIENTATION_UNDEFINED);
+        activity.applyOrientationOnce(activity.getResources().getConfiguration().orientation);
     }
 
     static final void onConfigurationChanged_aroundBody2(AutoOrientationActivity activity, Configuration arg0,

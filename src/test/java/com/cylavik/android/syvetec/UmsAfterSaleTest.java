@@ -322,4 +322,21 @@ public class UmsAfterSaleTest {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
+
+    /** A page that takes its orientation once, as the plug-in's orientation base hands it. */
+    public static class OrientationPage extends com.chinaums.mposplugin.activity.AutoOrientationActivity {
+        final List<Integer> applied = new ArrayList<>();
+
+        @Override
+        protected void applyOrientation(int orientation) {
+            applied.add(orientation);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "land")
+    public void aPageOpenedInLandscapeIsGivenLandscape() {
+        OrientationPage page = org.robolectric.Robolectric.buildActivity(OrientationPage.class).setup().get();
+        assertEquals(java.util.List.of(android.content.res.Configuration.ORIENTATION_LANDSCAPE), page.applied);
+    }
 }
