@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +33,9 @@ import com.cylavik.liveshow.ui.LiveEndActivity;
 import com.cylavik.liveshow.ui.LiveStreamActivity;
 import com.cylavik.liveshow.ui.SeriousBookingActivity;
 import com.cylavik.liveshow.ui.WaitReceiveCallActivity;
+import com.cylavik.statistic.StatisticHelper;
 import com.cylavik.stubserver.LiveApiProbe;
+import com.cylavik.stubserver.TrackingApi;
 
 import com.gz.livemosaic.LiveMosaicService;
 
@@ -51,9 +54,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.stream.Collectors;
 
 /** The live rooms: a buyer's call answered into the seller's room, a booking entering its room. */
 @RunWith(HostRunner.class)
@@ -242,6 +247,34 @@ public class LiveRoomsTest {
         Activity room = app.settle();
         assertTrue(String.valueOf(room), room instanceof CheckCarActivity);
         return (CheckCarActivity) room;
+    }
+
+    @Test
+    public void inspectionBookingTracksItsLoadWithoutTheImToken() throws Exception {
+        SeriousBookingModel model = new SeriousBookingModel();
+        model.userId = "u7001";
+        AppDriver app = new AppDriver();
+        app.launch(CheckCarBookingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), model));
+        List<String> loads = List.of();
+        for (int i = 0; i < 50 && loads.isEmpty(); i++) {
+            Thread.sleep(100);
+            loads = tracks().stream().filter(t -> t.contains("\"live_page_load\"")).collect(Collectors.toList());
+        }
+        assertFalse(loads.isEmpty());
+        assertFalse(loads.toString(), loads.stream().anyMatch(t -> t.contains("t880001")));
+    }
+
+    /** The tracks stored on the device and those already sent to the statistics server. */
+    private static List<String> tracks() {
+        List<String> out = new ArrayList<>(TrackingApi.tracks);
+        try (Cursor stored = StatisticHelper.getInstance().queryTracks()) {
+            while (stored != null && stored.moveToNext()) {
+                for (int i = 0; i < stored.getColumnCount(); i++) {
+                    if (stored.getType(i) == Cursor.FIELD_TYPE_STRING) out.add(stored.getString(i));
+                }
+            }
+        }
+        return out;
     }
 
     @Test

@@ -103,7 +103,7 @@ class CheckCarBookingViewModel : BaseBookingViewModel() {
             "",
             LongConnConfig.getUid(),
             "",
-            LongConnConfig.getToken(),
+            LongConnConfig.liveId,
             false,
             0
         )
