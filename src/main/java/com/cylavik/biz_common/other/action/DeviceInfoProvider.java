@@ -30,9 +30,8 @@ public class DeviceInfoProvider extends GetDeviceInfoAction.DeviceInfo {
 
     @Override
     public String getScreeWH() {
-        // This is the pixel count, not a width and height pair: a 1080 by 1920 screen gives
-        // "2073600".
-        return "" + PhoneInfoHelper.screenWidth * PhoneInfoHelper.screenHeight;
+        // Width and height in pixels, in the form the request headers use: "1080X1920".
+        return PhoneInfoHelper.screenWidth + "X" + PhoneInfoHelper.screenHeight;
     }
 
     @Override

@@ -96,6 +96,9 @@ public class WebBridgeTest {
         assertTrue(city.toString(), city.has("city_id"));
         JSONObject device = (JSONObject) call(web, "getDeviceInfo", new JSONObject());
         assertEquals("21", device.getString("appId"));
+        // the screen's width and height, as the requests send them
+        android.util.DisplayMetrics screen = web.getResources().getDisplayMetrics();
+        assertEquals(screen.widthPixels + "X" + screen.heightPixels, device.getString("screeWH"));
     }
 
     @Test
