@@ -25,7 +25,32 @@ public class NotificationAction extends AsyncBaseJsAction{
         }
 
         DialogController notification = new DialogController();
-        notification.showDialog(activity);
+        // The page hears which button was tapped, as with confirm: {"value":1} to open the
+        // settings, {"value":0} to cancel.
+        notification.show(activity, title, content, new DialogController.Callback() {
+            @Override
+            public void onConfirm() {
+                answer(callback, 1);
+            }
+
+            @Override
+            public void onCancel() {
+                answer(callback, 0);
+            }
+        });
+    }
+
+    private void answer(WVJBWebViewClient.WVJBResponseCallback callback, int value) {
+        if (callback == null) {
+            return;
+        }
+        JSONObject object = new JSONObject();
+        try {
+            object.put("value", value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        callback.callback(object);
     }
 
     @Override

@@ -136,10 +136,14 @@ public class WebBridgeTest {
         WebView web = openOwnPage();
         shadowOf(app.top().getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
         assertFalse(((JSONObject) call(web, "checkNotification", new JSONObject())).getBoolean("isPermitted"));
-        call(web, "showNotification", new JSONObject().put("title", "开启通知").put("content", "及时收到出价提醒"));
+        String shown = WebPage.send(app, web, BRIDGE, "showNotification", new JSONObject().put("title", "出价提醒").put("content", "及时收到出价提醒"));
         Dialog guide = ShadowDialog.getLatestDialog();
         assertNotNull(guide);
         assertTrue(guide.isShowing());
+        // the guide shows the page's title and text; the button tapped answers the page
+        assertTrue(WebPage.dialogTexts().toString(), WebPage.dialogTexts().containsAll(java.util.List.of("出价提醒", "及时收到出价提醒")));
+        WebPage.click(app, "left_btn");
+        assertEquals(0, ((JSONObject) WebPage.answer(web, shown)).getInt("value"));
     }
 
     @Test
