@@ -106,7 +106,7 @@ public class CommonParamsInterceptor implements Interceptor {
         commonParams.put("customerId", PhoneInfoHelper.customerId);
         commonParams.put("deviceId", PhoneInfoHelper.IMEI);
         commonParams.put("dpi", PhoneInfoHelper.density + "");
-        commonParams.put("screenWH", PhoneInfoHelper.screenWidth + "" + PhoneInfoHelper.screenHeight);
+        commonParams.put("screenWH", PhoneInfoHelper.screenWidth + "X" + PhoneInfoHelper.screenHeight);
         commonParams.put("", PhoneInfoHelper.osv + "");
         commonParams.put("model", PhoneInfoHelper.model);
         commonParams.put("platform", PhoneInfoHelper.platform);
