@@ -15,6 +15,9 @@ import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.im.dealersdk.DealerChatActivity;
 import com.cylavik.im.dealersdk.ConversationActivity;
 import com.cylavik.im.dealersdk.chatpanel.ChatEditLayout;
+import com.cylavik.im.dealersdk.chatrow.BaseChatRow;
+import com.cylavik.im.dealersdk.chatrow.ChatRowCardSystem;
+import com.cylavik.im.dealersdk.chatrow.ChatRowCardUser;
 import com.cylavik.im.dealersdk.entity.MenuBean;
 import com.cylavik.im.imsdk.chat.ImChatMsgHelper;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
@@ -180,6 +183,48 @@ public class DealerChatTest {
         EventBus.getDefault().post(new UserSession.SessionExtras());
         assertEquals("0", IMLibManager.getInstance().getUid());
         assertEquals(1, nm.getActiveNotifications().length);
+    }
+
+    /** A card's own page acts for the dealer (sends the answer it carries); a page a card only opens does not. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cardActionsComeOnlyFromTheCardsOwnPage() throws Exception {
+        AppDriver app = MainShellTest.startAtHome();
+        UserSession.getInstance().saveLogin("13800000000", "1001", "token-1001", 86400);
+        EventBus.getDefault().post(new UserSession.SessionExtras());
+        ImLongLinkTest.await(() -> ImSdkManager.getInstance().isAuthResult());
+        ImLongLinkTest.Peer customer = new ImLongLinkTest.Peer("2006");
+        customer.socket.setSoTimeout(20000);
+        customer.send("2006", "1001", "你好");
+        ARouter.getInstance().navigation(CspIMChatService.class).openChatPage("2006", "", "客户2006", "", "", false);
+        Activity chat = app.settle();
+        shows(() -> app.visibleTexts().contains("你好"));
+        ListView list = chat.findViewById(com.cylavik.im.dealersdk.R.id.chat_content);
+        ChatMsgEntity hello = (ChatMsgEntity) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
+        String[][] cards = {
+                {"{\"contentType\":\"URL\",\"openUrlAndroid\":\"https://pages.example.org/card\"}", "外部页面的回答"},
+                {"{\"contentType\":\"HTML\",\"cardContent\":\"<p>报价</p>\"}", "卡片的回答"}};
+        for (String[] card : cards) {
+            ChatMsgEntity message = new ChatMsgEntity();
+            message.setFrom("2006");
+            message.setConvId(hello.getConvId());
+            message.setConvType(hello.getConvType());
+            message.setContent(card[0]);
+            android.widget.BaseAdapter adapter = (android.widget.BaseAdapter) list.getAdapter();
+            // the user's card and the system's card
+            BaseChatRow[] rows = {new ChatRowCardUser(chat, message, 0, adapter, hello.getConvType(), hello.getConvId()),
+                    new ChatRowCardSystem(chat, message, 0, adapter, hello.getConvType(), hello.getConvId())};
+            for (BaseChatRow row : rows) {
+                row.onSetUpView();
+                android.webkit.WebView web = row.findViewById(row instanceof ChatRowCardUser
+                        ? com.cylavik.im.dealersdk.R.id.user_webview : com.cylavik.im.dealersdk.R.id.system_webview);
+                org.robolectric.Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "im-localaction://"
+                        + java.net.URLEncoder.encode("[{\"act\":\"msg\",\"d\":{\"content\":\"" + card[1] + "\"}}]", "utf-8"));
+            }
+        }
+        assertEquals("卡片的回答", C2CPush.C2CPushRequest.parseFrom(customer.read()).getContent());
+        assertEquals("卡片的回答", C2CPush.C2CPushRequest.parseFrom(customer.read()).getContent());
+        customer.socket.close();
     }
 
     /** A notice (type 105) shows its text whether it is one rich-text part or plain JSON of any style. */
