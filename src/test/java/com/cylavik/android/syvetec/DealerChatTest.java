@@ -25,6 +25,11 @@ import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.cylavik.im.model.comm.account.IMLibManager;
+import com.cylavik.android.reactnative.CSPReactPackage;
+import com.cylavik.android.reactnative.nativemodule.CHDNativeApiModule;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReadableMap;
 import com.cylavik.pigeon.protocol.protobuf.C2CPush;
 import com.cylavik.pigeon.protocol.protobuf.C2CSend;
 import com.cylavik.pigeon.protocol.protobuf.MessageRecallSend;
@@ -74,6 +79,19 @@ public class DealerChatTest {
             ConversationEntity conv = DataManager.getInstance().getConversation(convId);
             return conv != null && conv.getLastMsgEntity() != null;
         });
+
+        // the live page's chat list (chatArray on the bridge) names the customer as the last message's sender
+        ReadableMap[] chats = new ReadableMap[1];
+        ((CHDNativeApiModule) new CSPReactPackage().createNativeModules(new ReactApplicationContext(app.top())).get(0))
+                .callNativeAPI("chatArray", JavaOnlyMap.of("filterType", "after", "filterTimeMillions", "0"), args -> chats[0] = (ReadableMap) args[0]);
+        com.facebook.react.bridge.ReadableArray chatArray = chats[0].getMap("data").getArray("chatArray");
+        String sender = null;
+        for (int i = 0; i < chatArray.size(); i++) {
+            if ("2002".equals(chatArray.getMap(i).getString("chatId"))) {
+                sender = chatArray.getMap(i).getString("lastMsgSenderId");
+            }
+        }
+        assertEquals("2002", sender);
 
         // the chat opens by its route, as the app's IM service opens it
         ARouter.getInstance().navigation(CspIMChatService.class).openChatPage("2002", "", "客户2002", "", "", false);

@@ -141,7 +141,7 @@ class IMGetChatArrayApi : JsApiModule {
                 Arguments.createMap().apply { putString("text", convEntity.lastMsgEntity?.content ?: "") })
             chatMap.putInt("lastMsgType", convEntity.lastMsgEntity?.msgType ?: 0)
             // With no last message this sends "0".
-            chatMap.putString("lastMsgSenderId", "${convEntity.lastMsgEntity?.msgSvrId ?: 0}")
+            chatMap.putString("lastMsgSenderId", "${convEntity.lastMsgEntity?.from ?: 0}")
             chatMap.putString(
                 "lastMsgSenderFromDomain",
                 "${convEntity.lastMsgEntity?.fromDomain ?: 0}"
