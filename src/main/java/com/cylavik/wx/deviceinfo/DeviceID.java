@@ -26,8 +26,10 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.RandomAccessFile;
 import java.io.Serializable;
 import java.security.SecureRandom;
@@ -530,7 +532,18 @@ public class DeviceID {
 
         try {
             fileInputStream = new FileInputStream(file);
-            objectInputStream = new ObjectInputStream(fileInputStream);
+            // 外部存储上的文件其他应用也能写：只还原缓存本身的类型（HashMap、IDSource、DeviceIDEntity）
+            objectInputStream = new ObjectInputStream(fileInputStream) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    String name = desc.getName();
+                    if (!name.equals(HashMap.class.getName()) && !name.equals(Enum.class.getName())
+                            && !name.equals(IDSource.class.getName()) && !name.equals(DeviceIDEntity.class.getName())) {
+                        throw new InvalidClassException(name, "not a device id cache type");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
 
             HashMap<IDSource, DeviceIDEntity> tmp = (HashMap<IDSource, DeviceIDEntity>) objectInputStream.readObject();
             if (tmp != null && tmp.size() > 0) {

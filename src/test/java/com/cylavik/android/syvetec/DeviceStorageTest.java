@@ -35,6 +35,33 @@ public class DeviceStorageTest {
     }
 
     @Test
+    public void sharedIdCacheHoldingOtherTypesIsNotRead() throws Exception {
+        MainShellTest.startAtHome();
+        String id = DeviceInfo.getDeviceID().mDeviceID;
+        // a device before Android 10, the app's own cache gone: the id cache on shared storage is read at start; there
+        // another app left a map of its own types under the cache's name
+        android.content.pm.ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
+        int target = info.targetSdkVersion;
+        info.targetSdkVersion = 28;
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "wx_devid_cache").delete();
+        java.io.File shared = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "cylavik/data/.a0f89/d08ch4f6a5");
+        shared.getParentFile().mkdirs();
+        java.util.HashMap<DeviceID.IDSource, Object> other = new java.util.HashMap<>();
+        other.put(DeviceID.IDSource.IDS_LEGACY_IMEI_EXTERNAL, new java.util.ArrayList<>(java.util.List.of("860000000000001")));
+        try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(new java.io.FileOutputStream(shared))) {
+            out.writeObject(other);
+        }
+        try {
+            DeviceID.getInstance().initialize(RuntimeEnvironment.getApplication(), "test");
+            assertEquals(id, DeviceInfo.getDeviceID().mDeviceID);
+        } finally {
+            info.targetSdkVersion = target;
+            shared.delete();
+        }
+    }
+
+    @Test
     public void sessionIsReadBackFromTheStoreAfterARestart() throws Exception {
         SigninTest.signIn().closeAll();
         String token = UserSession.getInstance().getToken();
