@@ -932,11 +932,14 @@ public class BrandOptionPopup extends BaseOptionPopup implements View.OnClickLis
             ComponentHolder.getComponent().getOptionRepository().getOptions(carType).observe(owner, result -> {
                 if (result != null) {
                     cachedOptions = result;
-                    if (observer != null) {
-                        observer.onChanged(result);
-                    }
+                }
+                // A failed load (null) reaches the observer too, which shows the error and its retry.
+                if (observer != null) {
+                    observer.onChanged(result);
                 }
             });
+        } else if (observer != null) {
+            observer.onChanged(cachedOptions);
         }
     }
 

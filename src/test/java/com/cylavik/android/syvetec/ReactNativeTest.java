@@ -120,6 +120,13 @@ public class ReactNativeTest {
         android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(app.brand.popup.BrandOptionPopup.class, popup.getClass());
         assertTrue(popup.isShowing());
+        // popups made without brand data (as the subscription filters make them) show the options: the first one
+        // loaded, or those an earlier one loaded
+        for (int i = 0; i < 2; i++) {
+            android.widget.PopupWindow brands = new app.brand.popup.BrandOptionPopup(app.top(), null, null, 2, popup.getContentView());
+            app.settle();
+            assertFalse(((com.cylavik.biz_common.view.LoadingView) brands.getContentView()).isLoading());
+        }
     }
 
     @Test
