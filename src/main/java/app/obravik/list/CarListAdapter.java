@@ -534,12 +534,15 @@ public class CarListAdapter extends BaseListAdapter {
     private static final String KEY_DEFAULT = "default";
 
     /**
-     * Every item's payload must be a ObraVikModel, non-car rows included. toggleItem then adds
-     * or removes each clueId to match the new flag.
+     * Only "car" items are marked; banner, hot city and other rows are skipped. toggleItem then
+     * adds or removes each clueId to match the new flag.
      */
     public void selectAll(boolean check) {
         allSelected = check;
         for (ListSourceModel.SourceItem item : sourceItems) {
+            if (!TextUtils.equals(item.type, "car")) {
+                continue;
+            }
             ((ObraVikModel) item.item).mSelect = check;
             toggleItem(item);
         }

@@ -609,6 +609,22 @@ public class CarListsTest {
         assertTrue(prices(app).contains("8.60万"));
     }
 
+    @Test
+    public void editModeOnAListWithBlocksSelectsOnlyItsCars() {
+        AppDriver app = MainShellTest.startAtHome();
+        ARouter.getInstance().build("/carlist/maybeLike").navigation(app.top());
+        app.settle();
+        // the cars to like hold the hot cities' block among the cars
+        assertTrue(app.visibleTexts().contains("热门城市"));
+        app.obravik.list.CarListAdapter adapter = (app.obravik.list.CarListAdapter) Views.find(
+                app.top().getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class).getAdapter();
+        adapter.setEditMode(true);
+        adapter.selectAll(true);
+        long cars = adapter.getItems().stream().filter(i -> "car".equals(i.type)).count();
+        assertTrue(cars > 0 && cars < adapter.getItems().size());
+        assertEquals(cars, adapter.getSelectedItems().size());
+    }
+
     static PopupWindow popup() {
         PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
