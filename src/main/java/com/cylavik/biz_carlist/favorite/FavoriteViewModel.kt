@@ -39,15 +39,14 @@ class FavoriteViewModel: LoadingViewModel() {
 
 
     /**
-     * Called only for page 1; pageTitle and currentPage are kept because they come from the
-     * arguments.
+     * Called only for page 1; pageTitle, currentPage and positionId are kept because they come
+     * from the arguments.
      */
     private fun resetState() {
         loaded = false
         pageNumber = 0
         nextPage = 1
         lastId = ""
-        positionId = 0
     }
 
     /**

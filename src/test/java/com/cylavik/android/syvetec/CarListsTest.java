@@ -610,6 +610,20 @@ public class CarListsTest {
     }
 
     @Test
+    public void emptyFavouritesAskForCarsToLikeWithTheirPosition() throws Exception {
+        AppDriver app = MainShellTest.startAtHome();
+        signedIn("13900139013");
+        app.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("syvetec://openapi/collectionList")).setPackage(app.top().getPackageName()));
+        app.settle();
+        // no favourites: cars to like show under them, asked for the favourites' own position
+        androidx.fragment.app.Fragment liked = app.visibleFragments().stream()
+                .filter(f -> f instanceof com.cylavik.biz_carlist.favorite.FavoriteFragment).findFirst().get();
+        assertEquals(103, androidx.lifecycle.ViewModelProviders.of(liked)
+                .get(com.cylavik.biz_carlist.favorite.FavoriteViewModel.class).getPositionId());
+    }
+
+    @Test
     public void editModeOnAListWithBlocksSelectsOnlyItsCars() {
         AppDriver app = MainShellTest.startAtHome();
         ARouter.getInstance().build("/carlist/maybeLike").navigation(app.top());
