@@ -3,6 +3,7 @@ package com.cylavik.android.syvetec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.widget.TabWidget;
 
 import com.cylavik.android.biz_common.R;
 import com.cylavik.android.main.login.SigninActivity;
+import com.cylavik.android.main.databinding.ThreeCardBinding;
 import com.cylavik.android.main.main.MainActivity;
 import com.cylavik.biz_auctioncar.auction.AuctionFragment;
 import com.cylavik.biz_auctioncar.auction.AuctionTabsFragment;
@@ -73,6 +75,17 @@ public class MainShellTest {
         app.settle();
         assertTrue(app.visibleFragments().get(1) instanceof AuctionFragment);
         app.closeAll(); // its auction page would take the next start's entrance bubbles (one event bus per JVM)
+    }
+
+    @Test
+    public void homeCardsTemplateHoldsEachCardInItsOwnContainer() {
+        AppDriver app = startAtHome();
+        Activity main = app.top();
+        View second = main.findViewById(main.getResources().getIdentifier("core_1", "id", main.getPackageName()));
+        View third = main.findViewById(main.getResources().getIdentifier("core_2", "id", main.getPackageName()));
+        ThreeCardBinding cards = DataBindingUtil.findBinding((View) second.getParent());
+        assertSame(cards.layoutSecond, second.getParent());
+        assertSame(cards.layoutThird, third.getParent());
     }
 
     @Test

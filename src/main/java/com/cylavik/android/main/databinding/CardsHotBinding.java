@@ -46,15 +46,15 @@ public class CardsHotBinding extends ThreeCardBinding {
   }
 
   private CardsHotBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 3 observed fields, ids 0 to 2, are the card bindings. Slot 3 becomes layoutSecond and slot 2
-    // becomes layoutThird, so cardSecond, included in slot 2, sits inside layoutThird.
+    // 3 observed fields, ids 0 to 2, are the card bindings. Slots 1, 2 and 3 become layoutFirst,
+    // layoutSecond and layoutThird, each the container of the card included in it.
     super(bindingComponent, root, 3
         , (ImageTextBaseBinding) bindings[4]
         , (ImageTextBaseBinding) bindings[5]
         , (ImageTextBaseBinding) bindings[6]
         , (RelativeLayout) bindings[1]
-        , (RelativeLayout) bindings[3]
         , (RelativeLayout) bindings[2]
+        , (RelativeLayout) bindings[3]
         );
     this.layoutFirst.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
