@@ -27,7 +27,7 @@ class LocationPermissionCallback implements LocationReceiver.LocationCallback {
 
     @Override
     public void onSuccess(String latitude, String longitude) {
-        host.locationDenied = true;
+        host.locationDenied = false;
         // Stops updates before the activity check, so this happens even when the page is gone.
         LocationManager.getInstance().stop();
         if (host.activityRef == null || host.activityRef.get() == null) {
@@ -38,7 +38,7 @@ class LocationPermissionCallback implements LocationReceiver.LocationCallback {
 
     @Override
     public void onFailure() {
-        host.locationDenied = false;
+        host.locationDenied = true;
         if (!allowSettings) {
             LocationManager.getInstance().stop();
         }
