@@ -15,9 +15,9 @@ class RankRefreshObserver extends Observable.OnPropertyChangedCallback {
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-        // Loads the refresh image into thirdImage (the rank icon) only while rankRefreshing is true. A change to
-        // false does nothing.
-        if (activity.bidViewModel.rankRefreshing.get()) {
+        // Registered on loadFailed: a failed rank reload loads the refresh image into thirdImage (the rank
+        // icon). A change to false does nothing.
+        if (activity.bidViewModel.loadFailed.get()) {
             ImageRequest.ImageRequestBuilder builder = ImageRequest.builder();
             builder.setWidthPx(R.drawable.bid_rank_refresh);
             builder.setTarget(activity.binding.thirdImage);

@@ -35,6 +35,7 @@ import com.cylavik.biz_cardetail.BidResultActivity;
 import com.cylavik.biz_cardetail.NewBidResultActivity;
 import com.cylavik.biz_cardetail.VehicleConfigActivity;
 import com.cylavik.biz_cardetail.binding.ExamReportSummaryBinding;
+import com.cylavik.biz_cardetail.binding.SettingsBindingBase;
 import com.cylavik.biz_cardetail.databinding.ActivityBidResultNewBinding;
 import com.cylavik.biz_cardetail.examreport.ExamReportActivity;
 import com.cylavik.biz_cardetail.main.DetailActivity;
@@ -226,6 +227,28 @@ public class CarDetailTest {
         PopupWindow fromBidPage = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(fromBidPage != records && fromBidPage.isShowing());
         assertTrue(DetailSteps.texts(fromBidPage.getContentView()).containsAll(List.of("我", "7.90万")));
+    }
+
+    /** A bid that keeps the bid page open reloads the rank; when that reload fails, the rank icon shows the refresh picture. */
+    @Test
+    public void failedRankReloadShowsTheRefreshIcon() throws Exception {
+        AppDriver app = openCar(CAR2);
+        DetailSteps.signIn("13800000022");
+        DetailSteps.tap(app, "出价");
+        BidActivity page = (BidActivity) app.top();
+        // the backend's answer to a bid that leaves the bidding open (this backend ends every bid)
+        BidModel placed = new BidModel();
+        placed.state = new BidModel.State();
+        placed.state.user_bid_status = "1";
+        page.onBidSuccess(placed, 0);
+        app.settle();
+        // what a failed rank reply leaves
+        page.bidViewModel.loadFailed.set(true);
+        app.settle();
+        SettingsBindingBase binding = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+        // the icon's image request (its picture, a colour here, the loader can't decode under test) is the refresh picture's
+        String request = String.valueOf(binding.thirdImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertTrue(request, request.contains("model=" + com.cylavik.biz_cardetail.R.drawable.bid_rank_refresh + ","));
     }
 
     /** After a bid, its result page (by route) shows the rank query; asking it answers the bid's rank. */
