@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 import android.view.View;
 import android.view.ViewGroup;
@@ -206,7 +207,12 @@ public class CarDetailTest {
         // the first bid on a car asks for the captcha the backend drew, shown as its picture
         Dialog captcha = ShadowDialog.getLatestDialog();
         assertNotNull(((ImageView) captcha.findViewById(com.cylavik.biz_cardetail.R.id.bidCpatchaDialogContentIV)).getDrawable());
+        // its 确定 button is taken only once a code is typed; the line above it stays a plain line
+        TextView submit = Views.holding(DetailSteps.dialogRoot(captcha), "确定");
+        TextView above = Views.holding(DetailSteps.dialogRoot(captcha), "为保障交易安全，请完成验证");
+        assertFalse(submit.isEnabled());
         DetailSteps.type(app, DetailSteps.dialogRoot(captcha), DetailSteps.captcha());
+        assertTrue(submit.isEnabled() && above.getBackground() == null);
         DetailSteps.tap(app, DetailSteps.dialogRoot(captcha), "确定");
         assertEquals(BidResultActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("1"));
