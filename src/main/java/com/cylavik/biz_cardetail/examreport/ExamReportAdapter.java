@@ -201,9 +201,11 @@ public class ExamReportAdapter extends BaseExpandableAdapter {
                     e.printStackTrace();
                 }
             }
+            // Reported at once, so a later child's nested removals are reported where the list
+            // shows them.
             mDataList.remove(position + 1);
+            notifyItemRemoved(position + 1);
         }
-        notifyItemRangeRemoved(position + 1, subItemCount);
         // Only the group actually tapped is marked closed.
         if (isTopLevel) {
             parentItem.setExpanded(false);

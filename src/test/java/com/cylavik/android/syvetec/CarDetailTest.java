@@ -39,6 +39,10 @@ import com.cylavik.biz_cardetail.binding.ExamReportSummaryBinding;
 import com.cylavik.biz_cardetail.binding.SettingsBindingBase;
 import com.cylavik.biz_cardetail.databinding.ActivityBidResultNewBinding;
 import com.cylavik.biz_cardetail.examreport.ExamReportActivity;
+import com.cylavik.biz_cardetail.examreport.ExamReportAdapter;
+import com.cylavik.biz_cardetail.examreport.model.ExpandableCardGroup;
+import com.cylavik.biz_cardetail.examreport.model.ExpandableGroup2;
+import com.cylavik.biz_cardetail.examreport.model.ImageCardItem;
 import com.cylavik.biz_cardetail.main.DetailActivity;
 import com.cylavik.biz_cardetail.main.detailnew.picture.CarDetailPictureActivity;
 import com.cylavik.biz_cardetail.main.detailnew.picture.CarListPictureActivity;
@@ -519,6 +523,33 @@ public class CarDetailTest {
         title.performClick();
         app.settle();
         assertFalse(AppDriver.textsOf(part).toString(), AppDriver.textsOf(part).contains("正后:右后翼子板钣金修复"));
+    }
+
+    /**
+     * Folding a report group whose later part is open: each row is reported removed where the list
+     * shows it (the open part's picture under the part, then the parts), as the list's animations read it.
+     */
+    @Test
+    public void reportGroupFoldsItsOpenLaterPartByItsRows() {
+        ExpandableCardGroup first = new ExpandableCardGroup(null, new ArrayList<>(), false, true, false);
+        ImageCardItem picture = new ImageCardItem(new ImageInfoModel(), true, true, true);
+        ExpandableCardGroup second = new ExpandableCardGroup(null, new ArrayList<>(List.of(picture)), true, false, true);
+        ExpandableGroup2 group = new ExpandableGroup2(null, new ArrayList<>(List.of(first, second)), true);
+        ExamReportAdapter adapter = new ExamReportAdapter(new ArrayList<>(List.of(group, "statement")), "5002");
+        List<Object> shown = new ArrayList<>(adapter.getDataList());
+        List<Object> removed = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                List<Object> rows = shown.subList(start, start + count);
+                removed.addAll(rows);
+                rows.clear();
+            }
+        });
+        assertEquals(List.of(group, first, second, picture, "statement"), shown);
+        adapter.collapseParent(0);
+        assertEquals(List.of(first, picture, second), removed);
+        assertEquals(List.of(group, "statement"), shown);
     }
 
     /** the report's overview (121): a report with no evaluator shows no evaluator icon (it lies in the evaluator's block). */
