@@ -182,12 +182,12 @@ public class PictureBrowserAdapter
 
     private void updateItemCounts()
     {
-        // With no groups the previous itemCount is kept.
+        itemCount = 0;
+        // With no groups the list is empty.
         if (picGroups == null)
         {
             return;
         }
-        itemCount = 0;
         for (int i = 0; i < picGroups.size(); i++)
         {
             // This writes startCount into the model objects themselves; the fragment's tab syncing

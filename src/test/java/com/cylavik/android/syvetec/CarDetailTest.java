@@ -49,11 +49,13 @@ import com.cylavik.biz_cardetail.main.detailnew.picture.CarListPictureActivity;
 import com.cylavik.biz_cardetail.main.detailnew.DetailNewActivity;
 import com.cylavik.biz_cardetail.picDetail.PictureDetailActivity;
 import com.cylavik.biz_cardetail.picbrowser.PictureBrowserActivity;
+import com.cylavik.biz_cardetail.picbrowser.PictureBrowserAdapter;
 import com.cylavik.biz_cardetail.popup.CollectionSubscribeDialog;
 import com.cylavik.biz_component.gallery.GalleryActivity;
 import com.cylavik.cspsdk.common.UserSession;
 import com.cylavik.cspsdk.model.gson.BidModel;
 import com.cylavik.cspsdk.model.gson.ImageInfoModel;
+import com.cylavik.cspsdk.model.gson.PictureBrowserModel;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -404,6 +406,19 @@ public class CarDetailTest {
         DetailSteps.tapId(app, "image");
         assertEquals(PictureDetailActivity.class, app.top().getClass());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("左前45°"));
+    }
+
+    /** The picture browser's list, given data without picture groups, shows no rows (none of the earlier data's). */
+    @Test
+    public void pictureBrowserEmptiesForDataWithoutGroups() {
+        AppDriver app = openCar(CAR);
+        DetailSteps.tapId(app, "iv_banner_img");
+        RecyclerView list = app.top().findViewById(com.cylavik.biz_cardetail.R.id.rv_picture);
+        PictureBrowserAdapter adapter = (PictureBrowserAdapter) list.getAdapter();
+        assertTrue(adapter.getItemCount() > 0);
+        adapter.setData(new PictureBrowserModel.ImageData(), "5001");
+        app.settle();
+        assertEquals(0, list.getChildCount());
     }
 
     /** The redesigned detail's picture page (by its route: nothing links to it) pages through the car's pictures and opens the list of all. */
