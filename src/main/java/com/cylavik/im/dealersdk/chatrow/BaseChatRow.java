@@ -3,6 +3,7 @@ package com.cylavik.im.dealersdk.chatrow;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,6 +45,7 @@ import org.json.JSONObject;
 
 import strings.StringUtils;
 import toast.ToastHelper;
+import tech.cylavik.component.webviewbridge.WebViewBridgeHelper;
 import uid.UidHelper;
 
 public abstract class BaseChatRow extends LinearLayout {
@@ -770,5 +772,25 @@ public abstract class BaseChatRow extends LinearLayout {
 
             }
         });
+    }
+
+    /**
+     * 本地动作（以用户身份发消息、答卡片）只接受卡片自身的HTML（无地址或about:blank），
+     * 或白名单域名下的页面，与桥接WebView的白名单相同
+     */
+    protected boolean isCardPage(String pageUrl) {
+        if (TextUtils.isEmpty(pageUrl) || "about:blank".equals(pageUrl)) {
+            return true;
+        }
+        String host = Uri.parse(pageUrl).getHost();
+        if (TextUtils.isEmpty(host)) {
+            return false;
+        }
+        for (String domain : WebViewBridgeHelper.getsInstance().getDefaultWhiteList()) {
+            if (host.equals(domain) || host.endsWith("." + domain)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

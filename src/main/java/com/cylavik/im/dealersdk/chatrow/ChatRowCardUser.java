@@ -1,7 +1,6 @@
 package com.cylavik.im.dealersdk.chatrow;
 
 import android.content.Context;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -34,8 +33,6 @@ import java.net.URLDecoder;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import tech.cylavik.component.webviewbridge.WebViewBridgeHelper;
 
 public class ChatRowCardUser extends BaseChatRow {
     private static final String TAG = ChatRowCardUser.class.getSimpleName();
@@ -111,26 +108,6 @@ public class ChatRowCardUser extends BaseChatRow {
         webSettings.setAllowFileAccessFromFileURLs(false);   //禁用file域下的JavaScript访问其它协议的内容
         webSettings.setAllowUniversalAccessFromFileURLs(false);   //防止从file URL中跨域
         mWebView.setWebChromeClient(new WebChromeClient());
-    }
-
-    /**
-     * 本地动作（以用户身份发消息、答卡片）只接受卡片自身的HTML（无地址或about:blank），
-     * 或白名单域名下的页面，与桥接WebView的白名单相同
-     */
-    private boolean isCardPage(String pageUrl) {
-        if (TextUtils.isEmpty(pageUrl) || "about:blank".equals(pageUrl)) {
-            return true;
-        }
-        String host = Uri.parse(pageUrl).getHost();
-        if (TextUtils.isEmpty(host)) {
-            return false;
-        }
-        for (String domain : WebViewBridgeHelper.getsInstance().getDefaultWhiteList()) {
-            if (host.equals(domain) || host.endsWith("." + domain)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private void dealClickAction(String content) {
