@@ -114,6 +114,7 @@ public class HttpManager<T, K> {
                     Headers newHeader = builder.build();
                     Request newRequest = null;
                     Request.Builder build = request.newBuilder();
+                    build.headers(newHeader);
                     // Extra headers are added on every request from whatever map setHeaderMap last
                     // installed; null values go out as empty strings.
                     if (mHeaderMap != null) {
@@ -125,7 +126,6 @@ public class HttpManager<T, K> {
                             build.addHeader(key, value);
                         }
                     }
-                    build.headers(newHeader);
                     newRequest = build.build();
                     return chain.proceed(newRequest);
                 }

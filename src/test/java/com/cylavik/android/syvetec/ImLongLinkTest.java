@@ -8,6 +8,8 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.chehaoduo.im.gate.protocol.protobuf.Auth;
+import com.cylavik.im.httplib.HttpManager;
+import com.cylavik.im.imhttplib.response.RemoteResponse;
 import com.cylavik.im.imsdk.callback.GZApiCallBack;
 import com.cylavik.im.imsdk.callback.GZAuthCallBack;
 import com.cylavik.im.imsdk.callback.GZSendChatMsgCallBack;
@@ -23,6 +25,7 @@ import com.cylavik.pigeon.protocol.protobuf.C2CPush;
 import com.cylavik.pigeon.protocol.protobuf.C2CSend;
 import com.cylavik.pigeon.protocol.protobuf.MessageRecallPush;
 import com.cylavik.stubserver.ImServer;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -32,13 +35,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import marswrapper.TaskExecutor;
+import retrofit2.converter.gson.GsonConverterFactory;
 import util.ConvIdUtils;
 
 /** The IM SDK: registration with the IM api, then its long link to the stand-in IM server: auth, send, pushes, kick-out. */
@@ -200,5 +206,40 @@ public class ImLongLinkTest {
         await(() -> failed.get() != null);
         assertTrue(failed.get() instanceof Integer);
         assertEquals(-1, msg.getSendState());
+    }
+
+    public interface EchoService {
+        @retrofit2.http.GET("echo")
+        retrofit2.Call<RemoteResponse<Object>> echo();
+    }
+
+    /** Headers set on the pay side's http manager go out with its requests. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void httpManagerSendsTheHeadersSetOnIt() throws Exception {
+        AtomicReference<String> got = new AtomicReference<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/echo", exchange -> {
+            got.set(String.valueOf(exchange.getRequestHeaders().getFirst("x-dealer")));
+            byte[] body = "{\"code\":0,\"message\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            HttpManager http = HttpManager.getInstance();
+            http.initDataSourceService("http://127.0.0.1:" + server.getAddress().getPort() + "/", EchoService.class,
+                    GsonConverterFactory.create());
+            HashMap<String, String> headers = new HashMap<>();
+            headers.put("x-dealer", "1001");
+            http.setHeaderMap(headers);
+            RemoteResponse<Object> res = http.execSyncRequest("EchoService", "echo");
+            assertEquals("ok", res.getMessage());
+            assertEquals("1001", got.get());
+        } finally {
+            HttpManager.getInstance().setHeaderMap(new HashMap<>());
+            server.stop(0);
+        }
     }
 }
