@@ -23,6 +23,7 @@ import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.cylavik.im.model.remote.bean.LoginBean;
 import com.cylavik.pigeon.protocol.protobuf.C2CPush;
 import com.cylavik.pigeon.protocol.protobuf.C2CSend;
+import com.cylavik.pigeon.protocol.protobuf.ChatSyncPush;
 import com.cylavik.pigeon.protocol.protobuf.MessageRecallPush;
 import com.cylavik.stubserver.ImServer;
 import com.sun.net.httpserver.HttpServer;
@@ -206,6 +207,18 @@ public class ImLongLinkTest {
         await(() -> failed.get() != null);
         assertTrue(failed.get() instanceof Integer);
         assertEquals(-1, msg.getSendState());
+    }
+
+    /** A chat changed on the user's other login: the conversation takes the push's time, not its message id. */
+    @Test
+    public void chatSyncPushGivesTheConversationThePushTime() throws Exception {
+        assertTrue(signIn("1005", null).get() instanceof Long);
+        long time = System.currentTimeMillis();
+        assertTrue(ImServer.push("1005", 1018, ChatSyncPush.ChatSyncPushRequest.newBuilder().setChatId("2005")
+                .setChatType(0).setCtrlType(6).setMsgid(77).setTimestamp(time).build().toByteArray()));
+        long convId = ConvIdUtils.parseConvId("2005");
+        await(() -> DataManager.getInstance().getConversation(convId) != null);
+        assertEquals(time, DataManager.getInstance().getConversation(convId).getTimeStamp());
     }
 
     public interface EchoService {

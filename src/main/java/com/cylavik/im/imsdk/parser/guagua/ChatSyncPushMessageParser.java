@@ -35,7 +35,7 @@ public class ChatSyncPushMessageParser implements CmdParser {
             final int ctrlType = chatSyncPushRequest.getCtrlType();
             // The wire chat type is mapped to the local conversation type before the refresh.
             final int sceneType = CommonUtils.getInstance().chatType2ConvType(chatType);
-            final long timestamp = chatSyncPushRequest.getMsgid();
+            final long timestamp = chatSyncPushRequest.getTimestamp();
             // The final false argument is passed through unchanged for every push of this command.
             ConversationManager.getInstance().refreshConvList(chatId, sceneType, ctrlType, timestamp, false);
             // 返回ack
