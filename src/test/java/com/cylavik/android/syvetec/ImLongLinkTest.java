@@ -18,6 +18,7 @@ import com.cylavik.im.imsdk.chat.ImMsgManager;
 import com.cylavik.im.imsdk.chat.ImSdkManager;
 import com.cylavik.im.imsdk.helper.DBHelper;
 import com.cylavik.im.imsdk.helper.DataManager;
+import com.cylavik.im.imsdk.parser.helper.PullOtherOfflineTaskhelper;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.cylavik.im.model.remote.bean.LoginBean;
@@ -219,6 +220,16 @@ public class ImLongLinkTest {
         long convId = ConvIdUtils.parseConvId("2005");
         await(() -> DataManager.getInstance().getConversation(convId) != null);
         assertEquals(time, DataManager.getInstance().getConversation(convId).getTimeStamp());
+    }
+
+    /** The pull of the other systems' offline messages goes out, and an empty page ends it with onOK. */
+    @Test
+    public void otherOfflinePullEndsOnAnEmptyPage() throws Exception {
+        assertTrue(signIn("1006", null).get() instanceof Long);
+        AtomicReference<String> ended = new AtomicReference<>();
+        PullOtherOfflineTaskhelper.sendTask(() -> ended.set("ok"), () -> ended.set("error"));
+        await(() -> ended.get() != null);
+        assertEquals("ok", ended.get());
     }
 
     public interface EchoService {

@@ -37,6 +37,7 @@ public class PullOtherOfflineTaskhelper implements TaskResultCallBack<PullOtherO
     public static void sendTask(Runnable onOK, Runnable onError) {
         PullOtherOfflineTaskhelper helper = new PullOtherOfflineTaskhelper();
         helper.setOnOK(onOK).setOnError(onError);
+        TaskExecutor.submit(new PullOtherOfflineMsgTask(0, helper));
     }
 
     /**
