@@ -8,6 +8,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.chehaoduo.im.gate.protocol.protobuf.Auth;
+import com.cylavik.gelada.protocol.protobuf.C2GSend;
 import com.cylavik.im.httplib.HttpManager;
 import com.cylavik.im.imhttplib.response.RemoteResponse;
 import com.cylavik.im.imsdk.callback.GZApiCallBack;
@@ -22,6 +23,7 @@ import com.cylavik.im.imsdk.parser.helper.PullOtherOfflineTaskhelper;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
 import com.cylavik.im.model.remote.bean.LoginBean;
+import com.cylavik.im.task.kf.send.KFC2GSendTask;
 import com.cylavik.pigeon.protocol.protobuf.C2CPush;
 import com.cylavik.pigeon.protocol.protobuf.C2CSend;
 import com.cylavik.pigeon.protocol.protobuf.ChatSyncPush;
@@ -230,6 +232,21 @@ public class ImLongLinkTest {
         PullOtherOfflineTaskhelper.sendTask(() -> ended.set("ok"), () -> ended.set("error"));
         await(() -> ended.get() != null);
         assertEquals("ok", ended.get());
+    }
+
+    /** A customer-service group message carries its app, client type, guid, scene, log id and extra on the link. */
+    @Test
+    public void kfGroupSendCarriesAppSceneGuidAndTrace() throws Exception {
+        KFC2GSendTask task = new KFC2GSendTask("1001", "Dealer 1001", 1, "20240101", 3003L, "app-7", 2,
+                "guid-1", "scene-9", "hi", 0, "log-5", "{\"k\":1}");
+        C2GSend.KFC2GSendRequest sent = C2GSend.KFC2GSendRequest.parseFrom(task.req2buf());
+        assertEquals("app-7", sent.getAppId());
+        assertEquals(2, sent.getClientType());
+        assertEquals("guid-1", sent.getGuid());
+        assertEquals("scene-9", sent.getSceneId());
+        assertEquals("log-5", sent.getLogId());
+        assertEquals("{\"k\":1}", sent.getExtra());
+        assertEquals("hi", sent.getContent());
     }
 
     public interface EchoService {

@@ -29,6 +29,12 @@ public class KFC2GSendTask extends NanoMarsTaskWrapper<KFC2GSendTask, C2GSend.KF
                 .setChatId(chatId)
                 .setContent(TextUtils.isEmpty(content) ? "" : content)
                 .setType(type)
+                .setAppId(TextUtils.isEmpty(appId) ? "" : appId)
+                .setClientType(clientType)
+                .setGuid(TextUtils.isEmpty(guid) ? "" : guid)
+                .setSceneId(TextUtils.isEmpty(sceneId) ? "" : sceneId)
+                .setLogId(TextUtils.isEmpty(logId) ? "" : logId)
+                .setExtra(TextUtils.isEmpty(extra) ? "" : extra)
                 .build();
     }
     @Override
