@@ -292,7 +292,8 @@ public class ImServer {
         Conn other = online.get(c.uid);
         if (other != null && other != c) {
             other.write(1018, 0, ChatSyncPush.ChatSyncPushRequest.newBuilder().setChatId(r.getChatId())
-                    .setChatType(r.getChatType()).setCtrlType(r.getCtrlType()).setMsgid(id).build().toByteArray());
+                    .setChatType(r.getChatType()).setCtrlType(r.getCtrlType()).setMsgid(id).setTimestamp(System.currentTimeMillis())
+                    .build().toByteArray());
         }
         return ChatSyncSend.ChatSyncSendResponse.newBuilder().setMsgid(id)
                 .setTimestamp(System.currentTimeMillis()).build().toByteArray();
