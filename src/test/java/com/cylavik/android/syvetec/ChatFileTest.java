@@ -30,6 +30,7 @@ import com.cylavik.im.dealersdk.DealerManager;
 import com.cylavik.im.dealersdk.DownloadFileActivity;
 import com.cylavik.im.dealersdk.utils.AudioRecorderUtils;
 import com.cylavik.im.dealersdk.utils.OpenFileUtils;
+import com.cylavik.im.dealersdk.utils.SpeechUtils;
 import com.cylavik.im.dealersdk.PreviewImageActivity;
 import com.cylavik.im.gallery.ui.ImageGridActivity;
 import com.cylavik.im.gallery.ui.ImagePreviewActivity;
@@ -76,7 +77,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** a file a customer sends in the chat is downloaded from its row and kept on the device; a picture opens in the preview; a picture picked in the album is sent; a place picked on the map is sent; a recorded video and a voice clip are sent; the live chat page. */
+/** a file a customer sends in the chat is downloaded from its row and kept on the device; a picture opens in the preview; a picture picked in the album is sent; a place picked on the map is sent; a recorded video and a voice clip are sent; the live chat page; a voice clip is turned to text once downloaded. */
 @RunWith(HostRunner.class)
 public class ChatFileTest {
 
@@ -317,6 +318,43 @@ public class ChatFileTest {
         elsewhere.socket.close();
         customer.socket.close();
         UserSession.getInstance().clear();
+    }
+
+    /** A voice message's clip is fetched once and turned to text once, when the whole clip is on the device. */
+    @Test
+    public void voiceIsRecognisedOnceItsClipIsDownloaded() throws Exception {
+        MainShellTest.startAtHome();
+        byte[] clip = new byte[64 * 1024];
+        System.arraycopy(Microphone.HEARD, 0, clip, 0, Microphone.HEARD.length);
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("cylavik.api.base") + "fileHelp/upload").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("name=voice-once.amr&data=" + java.net.URLEncoder.encode(Base64.getEncoder().encodeToString(clip), "UTF-8"))
+                .getBytes(StandardCharsets.UTF_8));
+        String url = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getJSONObject("data").getString("url");
+        ChatMsgEntity voice = new ChatMsgEntity();
+        com.cylavik.im.model.entity.greenEntity.FileMsgEntity file = new com.cylavik.im.model.entity.greenEntity.FileMsgEntity();
+        file.setUrl(url);
+        voice.setFileMsg(file);
+        List<String> answers = new CopyOnWriteArrayList<>();
+        new SpeechUtils(null, new SpeechUtils.RecognizeListener() {
+            @Override
+            public void onRecognizeSuccess(ChatMsgEntity message, String result) {
+                answers.add(result);
+            }
+
+            @Override
+            public void onRecognizeFail(ChatMsgEntity message, int errorCode, String resultMsg) {
+                answers.add(resultMsg);
+            }
+        }).recognize(voice);
+        DealerChatTest.shows(() -> !answers.isEmpty());
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(answers.toString(), 1, answers.size());
+        assertEquals(clip.length, new File(CommonUtils.getInstance().getDownloadFilePath(), "voice-once.amr").length());
     }
 
     /** A finger on the view for two seconds. */

@@ -116,10 +116,19 @@ public class SpeechUtils implements QCloudFlashRecognizerListener {
                 }
 
                 @Override
-                public void downloadResult(final Response.State state, int statusCode, int requestID,
-                                           long completedSize, long totalSize) {
+                public void downloadResult(final Response.State state, int downloadId, int percent,
+                                           long totalSize, long downloadedSize) {
                     AppMethodBeat.i(193805);
-                    actualRecognize(fileSavePath);
+                    // Progress comes as OK below 100; only the whole file is recognised. A failed
+                    // download leaves no part behind, so the next request downloads it again.
+                    if (state != Response.State.OK) {
+                        new File(fileSavePath).delete();
+                        if (mListener != null) {
+                            mListener.onRecognizeFail(mMessage, -1, "转文字失败");
+                        }
+                    } else if (percent == 100) {
+                        actualRecognize(fileSavePath);
+                    }
                     AppMethodBeat.o(193805);
                 }
             });
