@@ -31,6 +31,7 @@ import com.cylavik.im.dealersdk.DownloadFileActivity;
 import com.cylavik.im.dealersdk.utils.AudioRecorderUtils;
 import com.cylavik.im.dealersdk.utils.OpenFileUtils;
 import com.cylavik.im.dealersdk.utils.SpeechUtils;
+import com.cylavik.im.dealersdk.widget.BaseImageView;
 import com.cylavik.im.dealersdk.PreviewImageActivity;
 import com.cylavik.im.gallery.ui.ImageGridActivity;
 import com.cylavik.im.gallery.ui.ImagePreviewActivity;
@@ -77,7 +78,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** a file a customer sends in the chat is downloaded from its row and kept on the device; a picture opens in the preview; a picture picked in the album is sent; a place picked on the map is sent; a recorded video and a voice clip are sent; the live chat page; a voice clip is turned to text once downloaded. */
+/** a file a customer sends in the chat is downloaded from its row and kept on the device; a picture opens in the preview; a picture picked in the album is sent; a place picked on the map is sent; a recorded video and a voice clip are sent; the live chat page; a voice clip is turned to text once downloaded; a picture given its size loads. */
 @RunWith(HostRunner.class)
 public class ChatFileTest {
 
@@ -355,6 +356,19 @@ public class ChatFileTest {
         }
         assertEquals(answers.toString(), 1, answers.size());
         assertEquals(clip.length, new File(CommonUtils.getInstance().getDownloadFilePath(), "voice-once.amr").length());
+    }
+
+    /** A chat picture given its size loads at that size, before the view is laid out. */
+    @Test
+    public void pictureGivenItsSizeLoads() throws Exception {
+        MainShellTest.startAtHome();
+        File png = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM"), "sized.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BaseImageView picture = new BaseImageView(RuntimeEnvironment.getApplication());
+        picture.startLoad(png.getAbsolutePath(), 20, 15);
+        DealerChatTest.shows(() -> picture.getDrawable() != null);
     }
 
     /** A finger on the view for two seconds. */

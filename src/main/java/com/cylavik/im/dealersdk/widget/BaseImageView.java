@@ -41,9 +41,9 @@ public class BaseImageView extends AppCompatImageView {
 
     public void startLoad(String path, int width, int height) {
         if (width > 0 && height > 0) {
-            ImageLoader2.loadImage(getContext(), path, this);
-        } else {
             ImageLoader2.loadImageSized(getContext(), path, this, width, height);
+        } else {
+            ImageLoader2.loadImage(getContext(), path, this);
         }
     }
 }
