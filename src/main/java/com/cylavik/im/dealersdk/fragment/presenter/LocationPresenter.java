@@ -218,7 +218,16 @@ public class LocationPresenter extends BasePresenter<LocationContract.View> impl
                     mLocHander.sendMessage(locMsg);
                 }
             } else {
-                mView.poiDisplay(null, true, "位置获取失败：" + (location == null ? null : location.getLocType()));
+                // Posted like a fix, and dropped if the view has detached by then.
+                final String failure = "位置获取失败：" + (location == null ? null : location.getLocType());
+                mLocHander.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isAttached()) {
+                            mView.poiDisplay(null, true, failure);
+                        }
+                    }
+                });
             }
         }
 
