@@ -64,6 +64,8 @@ public class EBankPayFragment extends DialogFragment {
     private FragmentActivity fragmentActivity;
     private String lastMTI = "";
     private String requestBankSn = "";
+    // Channel orders still pending, released when the sheet is destroyed.
+    private final io.reactivex.disposables.CompositeDisposable channelOrders = new io.reactivex.disposables.CompositeDisposable();
     private static final String TAG = EBankPayFragment.class.getSimpleName();
 
     /**
@@ -136,7 +138,7 @@ public class EBankPayFragment extends DialogFragment {
             channelOrderReqData.paymentType = PAYMENT_TYPE;
             channelOrderReqData.spbillCreateIp = SPBILL_CREATE_IP;
             channelOrderReqData.bankCode = eBank.bankCode;
-            PayRequest.getInstance().getChannelOrder(channelOrderReqData)
+            channelOrders.add(PayRequest.getInstance().getChannelOrder(channelOrderReqData)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(response -> {
@@ -162,7 +164,7 @@ public class EBankPayFragment extends DialogFragment {
                     }, throwable -> {
                         Log.e(TAG, Log.getStackTraceString(throwable));
                         showThrowableMessage("网银支付跳转异常");
-                    });
+                    }));
         });
     }
 
@@ -242,6 +244,12 @@ public class EBankPayFragment extends DialogFragment {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        channelOrders.clear();
     }
 
     /**

@@ -261,6 +261,32 @@ public class PaymentsTest {
     }
 
     @Test
+    public void eBankSheetClosedBeforeTheBanksOrderAnswersLeavesTheCashierAsItWas() throws Exception {
+        AppDriver app = new AppDriver();
+        com.cylavik.paysdk.PayManagerInner.getInstance().startPay(page(app), "RS1003");
+        assertEquals(com.cylavik.paysdk.ui.PayActivity.class, app.settle().getClass());
+        OrderSteps.tap(app, "网银支付");
+        List<Throwable> crashes = new ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            // a bank tapped, then the sheet closed before the server's channel order answers
+            android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            android.view.View bank = OrderSteps.find(sheet, "招商银行");
+            while (!bank.hasOnClickListeners() && !bank.isClickable() && bank.getParent() instanceof android.view.View) {
+                bank = (android.view.View) bank.getParent();
+            }
+            bank.performClick();
+            sheet.findViewById(com.cylavik.im.paysdk.R.id.iv_back_cross).performClick();
+            app.settle();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(new ArrayList<>(), crashes);
+        assertTrue(app.opened.stream().noneMatch(i -> EBankResultActivity.class.getName().equals(i.getComponent().getClassName())));
+        assertEquals(com.cylavik.paysdk.ui.PayActivity.class, app.top().getClass());
+    }
+
+    @Test
     public void transferChannelOpensTheH5Cashier() throws Exception {
         AppDriver app = new AppDriver();
         call(new ToPayAction(), "{\"requestSn\":\"RS1004\"}", page(app));
