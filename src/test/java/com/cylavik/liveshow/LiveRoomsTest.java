@@ -300,4 +300,18 @@ public class LiveRoomsTest {
         String url = page.getArguments().getString("url");
         assertTrue(url, url.endsWith("h5/live/insurance?clueId=c1001"));
     }
+
+    @Test
+    public void inspectionRoomClosesOnItsCloseEvent() throws InterruptedException {
+        AppDriver app = new AppDriver();
+        CheckCarActivity room = enterInspectionRoom(app);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new checkcarevent.CarCheckCloseEvent());
+        // the room stops on the live server, then ends its task
+        for (int i = 0; i < 50 && !room.isFinishing(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(room.isFinishing());
+        assertEquals("0", LiveApiProbe.roomStatus("20001"));
+    }
 }

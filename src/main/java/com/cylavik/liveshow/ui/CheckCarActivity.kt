@@ -886,7 +886,7 @@ class CheckCarActivity : BaseCHMActivity(), View.OnClickListener, View.OnLongCli
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onCarCheckCloseEvent(event: CarCheckCloseEvent) {
-    null!!.hashCode()
+    stopLive()
   }
 
   companion object {
