@@ -171,6 +171,28 @@ public class LiveServicesTest {
     }
 
     @Test
+    public void permissionGuideInsertsARowAppendedAfterItsList() {
+        CHMLiveShowPermissionActivity guide = Robolectric.buildActivity(CHMLiveShowPermissionActivity.class).setup().get();
+        RecyclerView list = guide.findViewById(R.id.permissionAcList);
+        LiveShowPermissionAdapter rows = (LiveShowPermissionAdapter) list.getAdapter();
+        int before = rows.getItemCount();
+        java.util.List<Integer> inserted = new java.util.ArrayList<>();
+        rows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart);
+                inserted.add(itemCount);
+            }
+        });
+        guide.appendCustomList(java.util.Collections.singletonList(new com.cylavik.tech.permission.runtime.ui.list.model.ListItemWrapper(
+                LiveShowPermissionAdapter.VIEW_TYPE_COMMON, "help",
+                new com.cylavik.tech.permission.runtime.ui.list.model.PermissionCommonItem("help", "使用帮助", "去查看"))));
+        // the new row is inserted after the rows already there
+        assertEquals(java.util.Arrays.asList(before, 1), inserted);
+        assertEquals(before + 1, rows.getItemCount());
+    }
+
+    @Test
     public void beautyLicenceIsRefusedAndThePushGoesOnWithoutIt() {
         Application app = RuntimeEnvironment.getApplication();
         java.util.List<Integer> events = new java.util.ArrayList<>();

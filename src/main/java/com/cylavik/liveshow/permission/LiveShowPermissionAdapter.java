@@ -85,11 +85,11 @@ public class LiveShowPermissionAdapter extends RecyclerView.Adapter<PermissionBa
 
     public void appendData(List<ListItemWrapper> items) {
         if (items != null && !items.isEmpty()) {
-            // The notified range starts at the last existing row, e.g. 5 rows plus 3 new ones
-            // notifies positions 4 to 6. Null or empty input is ignored.
-            int startIndex = mList.isEmpty() ? 0 : mList.size() - 1;
+            // The new rows are notified as inserted after the existing ones, e.g. 5 rows plus 3 new
+            // ones inserts positions 5 to 7. Null or empty input is ignored.
+            int startIndex = mList.size();
             mList.addAll(items);
-            notifyItemRangeChanged(startIndex, items.size());
+            notifyItemRangeInserted(startIndex, items.size());
         }
     }
 
