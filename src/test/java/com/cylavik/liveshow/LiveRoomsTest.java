@@ -314,4 +314,27 @@ public class LiveRoomsTest {
         assertTrue(room.isFinishing());
         assertEquals("0", LiveApiProbe.roomStatus("20001"));
     }
+
+    @Test
+    public void buyerListReadsEachBuyersLinksAndFlags() throws Exception {
+        // the live server's buyer list, read as ApiClient reads the reply of getBuyerList
+        String reply = "{\"code\":0,\"message\":\"\",\"data\":{\"page_num\":1,\"page_size\":10,\"total\":1,\"list\":[{"
+                + "\"user_id\":\"u7001\",\"user_name\":\"王先生\",\"show_counter\":1,\"counter_url\":\"https://live.example/counter\","
+                + "\"show_car_record\":1,\"car_record_url\":\"https://live.example/record\",\"send_quotation\":1,"
+                + "\"user_coupon_send_url\":\"https://live.example/coupon\"}]}}";
+        java.lang.reflect.Constructor<?> factory = Class.forName("api.ApiClient$EnvelopeConverterFactory").getDeclaredConstructor();
+        factory.setAccessible(true);
+        java.lang.reflect.Method call = api.ApiClient.Service.class.getMethod("getBuyerList", String.class, String.class, String.class, String.class);
+        java.lang.reflect.Type body = ((java.lang.reflect.ParameterizedType) call.getGenericReturnType()).getActualTypeArguments()[0];
+        Object read = ((retrofit2.Converter.Factory) factory.newInstance()).responseBodyConverter(body, call.getAnnotations(), null)
+                .convert(okhttp3.ResponseBody.create(okhttp3.MediaType.parse("application/json"), reply));
+        com.cylavik.liveshow.model.SyncSaleModel buyer =
+                ((tech.cylavik.component.network.fastjson.BaseResponse<com.cylavik.liveshow.model.SaleListModel>) read).data.list.get(0);
+        assertEquals("王先生", buyer.userName);
+        assertEquals("https://live.example/counter", buyer.counterUrl);
+        assertEquals(1, buyer.showCarRecord);
+        assertEquals("https://live.example/record", buyer.carRecordUrl);
+        assertEquals(1, buyer.sendQuotation);
+        assertEquals("https://live.example/coupon", buyer.userCouponSendUrl);
+    }
 }

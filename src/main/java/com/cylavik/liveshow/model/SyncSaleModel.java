@@ -3,7 +3,6 @@ package com.cylavik.liveshow.model;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.alibaba.fastjson.annotation.JSONField;
 import com.tencent.matrix.trace.core.AppMethodBeat;
 
 import com.google.gson.annotations.SerializedName;
@@ -54,8 +53,8 @@ public class SyncSaleModel implements Serializable {
     @SerializedName("watch_status_text")
     public String watchStatusText;
     /**
-     * Fields mix SerializedName and JSONField annotations. Each key lives in its own field's annotation, so
-     * keep that annotation when renaming a field.
+     * The list is read with Gson (SaleListModel names its keys with SerializedName), so each key lives in
+     * its field's SerializedName; keep it when renaming a field.
      */
     @SerializedName("im_uid")
     public String imUid;
@@ -66,7 +65,7 @@ public class SyncSaleModel implements Serializable {
     @SerializedName("show_counter")
     public int showCounter;
     // 询价链接
-    @JSONField(name = "counter_url")
+    @SerializedName("counter_url")
     public String counterUrl;
     // 埋点
     public transient String constWantSee;
@@ -74,29 +73,29 @@ public class SyncSaleModel implements Serializable {
     public transient ObservableBoolean eyesStatus;
     // 车辆查看记录弹框中使用，全局缓存，判断输入状态
     public transient ObservableField<String> vinInfo;
-    @JSONField(name = "opl_id_mask")
+    @SerializedName("opl_id_mask")
     public String oplIdMask;
 
     // 是否显示埋点记录入口
-    @JSONField(name = "show_car_record")
+    @SerializedName("show_car_record")
     public int showCarRecord;
     // 埋点记录URL
-    @JSONField(name = "car_record_url")
+    @SerializedName("car_record_url")
     public String carRecordUrl;
     // 本地车架号（默认为所有收藏车，使用时根据具体车型进行置灰）车架号没有加密
     public transient String noMaskVin;
     // 车架号加密后
-    @JSONField(name = "decrypt_mask_vin")
+    @SerializedName("decrypt_mask_vin")
     public String decryptMaskVin;
 
     // 是否展示查看录音权限（这个权限包含车架号明文的能力）
-    @JSONField(name = "show_user_appeal")
+    @SerializedName("show_user_appeal")
     public int showUserAppeal;
     // 点击查看录音时的url，需拼接有车架号的明文，（这个车架号是为了寻找录音文件所必须的）
-    @JSONField(name = "user_appeal_url")
+    @SerializedName("user_appeal_url")
     public String userAppealUrl;
 
-    @JSONField(name = "user_ask_tag_text")
+    @SerializedName("user_ask_tag_text")
     public String userAskTag;
     /**
      * 企微客户风格id：
@@ -105,20 +104,20 @@ public class SyncSaleModel implements Serializable {
      * 20：手客，车-客户统计
      * 21：手客，车-客户详情
      **/
-    @JSONField(name = "user_defined_content")
+    @SerializedName("user_defined_content")
     public String userDefinedContent;
 
-    @JSONField(name = "client_appointment_url")
+    @SerializedName("client_appointment_url")
     public String clientAppointmentUrl;
 
     /* 报价单入口*/
-    @JSONField(name = "send_quotation")
+    @SerializedName("send_quotation")
     public int sendQuotation;
 
-    @JSONField(name = "send_quotation_url")
+    @SerializedName("send_quotation_url")
     public String sendQuotationUrl;
 
-    @JSONField(name = "user_coupon_send_url")
+    @SerializedName("user_coupon_send_url")
     public String userCouponSendUrl;
 
     /**
