@@ -6,6 +6,8 @@ import com.cylavik.cspsdk.network.base.BaseResponse;
 import com.cylavik.cspsdk.network.base.ResponseCallback;
 import com.cylavik.cspsdk.api.ApiClient;
 
+import retrofit2.Response;
+
 public class InitRepository {
 
     CustomEntryMode customEntryMode;
@@ -31,9 +33,14 @@ public class InitRepository {
      */
     public void requestInit(ResponseCallback<BaseResponse<InitModel>> callback) {
         // The caller's callback does not store its result in initModel, so this keeps requesting
-        // on every call until loadInitModel has succeeded.
+        // on every call until loadInitModel has succeeded; after that it answers with the cached model.
         if (initModel == null) {
             ApiClient.getInstance().init(callback);
+        } else {
+            BaseResponse<InitModel> cached = new BaseResponse<>();
+            cached.code = 0;
+            cached.data = initModel;
+            callback.onResponse(null, Response.success(cached));
         }
     }
 

@@ -14,6 +14,7 @@ import com.cylavik.android.main.main.MainActivity;
 import com.cylavik.android.main.splash.AgreementDialogActivity;
 import com.cylavik.biz_auctioncar.auction.AuctionTabsFragment;
 import com.cylavik.biz_auctioncar.binding.FindCarFragmentBinding;
+import com.cylavik.biz_common.other.analytics.EventTracker;
 import com.cylavik.biz_message.primary.MessageListActivity;
 import com.cylavik.cspsdk.common.AppPrefs;
 import com.cylavik.cspsdk.common.UserSession;
@@ -45,6 +46,23 @@ public class StartChecksTest {
         app.settle();
         MainShellTest.tapTab(app, 1);
         assertEquals(View.GONE, messageDot(app).getVisibility());
+    }
+
+    @Test
+    public void startAfterTheHourlyAuctionsStillTakesTheServersInit() {
+        // the hourly auctions (拍车 -> 准点拍) keep the server's init; a start after them is still
+        // answered with it, and its shareTo3rd "1" turns the tracking off
+        AppDriver app = MainShellTest.startAtHome();
+        MainShellTest.tapTab(app, 1);
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "准点拍"));
+        app.settle();
+        EventTracker.enabled = true;
+        try {
+            assertEquals(MainActivity.class, app.launch(AppDriver.launcherIntent()).getClass());
+            assertFalse(EventTracker.enabled);
+        } finally {
+            EventTracker.enabled = false;
+        }
     }
 
     private static View messageDot(AppDriver app) {
