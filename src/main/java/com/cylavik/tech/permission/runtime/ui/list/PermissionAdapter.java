@@ -188,9 +188,9 @@ public class PermissionAdapter extends RecyclerView.Adapter {
         AppMethodBeat.i(164166);
         // Null or empty input changes nothing and sends no notification.
         if (data != null && !data.isEmpty()) {
-            int start = mList.isEmpty() ? 0 : (mList.size() - 1);
+            int start = mList.size();
             mList.addAll(data);
-            notifyItemRangeChanged(start, data.size());
+            notifyItemRangeInserted(start, data.size());
         }
         AppMethodBeat.o(164166);
     }
