@@ -86,9 +86,9 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionBaseViewHo
             return;
         }
 
-        int startItemPosition = mList.isEmpty() ? 0 : mList.size() - 1;
+        int startItemPosition = mList.size();
         mList.addAll(addItems);
-        notifyItemRangeChanged(startItemPosition, addItems.size());
+        notifyItemRangeInserted(startItemPosition, addItems.size());
     }
 
     /**
