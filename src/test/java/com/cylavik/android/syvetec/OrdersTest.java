@@ -18,6 +18,8 @@ import com.cylavik.biz_order.binding.OrderItemBinding;
 import com.mitalix.biz_order.order.OrderDetailActivity;
 import com.mitalix.biz_order.order.OrderListActivity;
 import com.mitalix.biz_order.order.OrderTrackActivity;
+import com.mitalix.biz_order.order.transaction.model.TransactionCommitModel;
+import com.mitalix.biz_order.order.transaction.model.TransactionInfoModel;
 import com.mitalix.biz_order.order.transaction.view.city.TransactionCityActivity;
 import com.mitalix.biz_order.order.transaction.view.list.TransactionActivity;
 
@@ -195,6 +197,19 @@ public class OrdersTest {
                 app.top().getWindow().getDecorView(), "自行过户");
         assertTrue(self.isChecked());
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("5000"));
+    }
+
+    @Test
+    public void transferCommitSendsTheTradesOwnSaleAddress() throws Exception {
+        // the trade as the server sends it, with a sale address of its own
+        TransactionInfoModel info = new com.google.gson.Gson().fromJson("{\"tradeId\": \"8002\", "
+                + "\"tradeOrderExt\": {\"obraVikAddress\": 110100, \"saleAddress\": 310100}}", TransactionInfoModel.class);
+        TransactionCommitModel commit = new TransactionCommitModel();
+        commit.initImmutableValue(info);
+        commit.initMutableValue(info);
+        org.json.JSONObject ext = new org.json.JSONObject(commit.toJsonObject().getString("tradeOrderExt"));
+        assertEquals(310100, ext.getInt("saleAddress"));
+        assertEquals(110100, ext.getInt("obraVikAddress"));
     }
 
     @Test

@@ -90,7 +90,7 @@ data class TransactionCommitModel(
         // If tradeOrderExt is null every entry is dropped and the ext is sent as "{}".
         val mapExt = JSONObject()
         mapExt.put("obraVikAddress", tradeOrderExt?.obraVikAddress)
-        mapExt.put("saleAddress", tradeOrderExt?.obraVikAddress)
+        mapExt.put("saleAddress", tradeOrderExt?.saleAddress)
         mapExt.put("carNumberAddress", tradeOrderExt?.carNumberAddress)
         mapExt.put("carLicenseAddress", tradeOrderExt?.carLicenseAddress)
         mapExt.put("deliveryAddress", tradeOrderExt?.deliveryAddress)
