@@ -34,6 +34,7 @@ import com.cylavik.cspsdk.di.ComponentHolder;
 import com.cylavik.cspsdk.model.gson.OrderTabListModel;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -66,7 +67,8 @@ public class OrderTabFragment extends BaseLoadingFragment<OrderTabListModel> imp
 
     /**
      * A null or empty list leaves the current tabs untouched. Entries that are null or have empty
-     * content are skipped, so a tab's position can be lower than its entry's index in detail.tab.
+     * content are skipped; onDataLoaded has already dropped them, so a tab's position is its
+     * entry's index in detail.tab and its page's position.
      */
     private void bindTabs(OrderTabListModel detail) {
         if (detail == null || CollectionUtils.isEmpty(detail.tab)) {
@@ -87,8 +89,7 @@ public class OrderTabFragment extends BaseLoadingFragment<OrderTabListModel> imp
             tab.setIcon(R.drawable.order_tab_item_selector);
 
             if (tab.getCustomView() != null) {
-                // Only the tab built from the list's first entry gets 20dp side padding. If that
-                // entry was skipped, no tab gets it.
+                // Only the tab built from the list's first entry gets 20dp side padding.
                 if (detail.tab.indexOf(orderTab) == 0) {
                     int padding = (int) DisplayUtils.dpToPx(20);
                     tab.getCustomView().setPadding(padding, 0, padding, 0);
@@ -122,7 +123,7 @@ public class OrderTabFragment extends BaseLoadingFragment<OrderTabListModel> imp
 
 
     /**
-     * The page count comes from the full tab list, including entries that bindTabs skips.
+     * One page per entry of the tab list, the same entries bindTabs makes tabs of.
      */
     private void bindPager(OrderTabListModel orderTab) {
         OrderPagerAdapter orderTabPagerAdapter = new OrderTabPagerAdapter2(this, getChildFragmentManager(), orderTab);
@@ -238,6 +239,15 @@ public class OrderTabFragment extends BaseLoadingFragment<OrderTabListModel> imp
 
     @Override
     protected void onDataLoaded(OrderTabListModel orderTab) {
+        // Entries without content get neither a tab nor a page, so each tab keeps its page.
+        if (orderTab != null && orderTab.tab != null) {
+            for (Iterator<OrderTabListModel.OrderTab> it = orderTab.tab.iterator(); it.hasNext(); ) {
+                OrderTabListModel.OrderTab entry = it.next();
+                if (entry == null || TextUtils.isEmpty(entry.content)) {
+                    it.remove();
+                }
+            }
+        }
         // A null or empty tab list leaves the screen unchanged. The pager is bound before the
         // tabs, so the selection made in bindTabs already has pages to switch to.
         if (orderTab != null && !CollectionUtils.isEmpty(orderTab.tab)) {

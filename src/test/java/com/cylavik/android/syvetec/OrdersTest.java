@@ -15,8 +15,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.android.main.pdf.PdfPreviewActivity;
 import com.cylavik.biz_common.pdf.PDFActivity;
 import com.cylavik.biz_order.binding.OrderItemBinding;
+import com.cylavik.cspsdk.model.gson.OrderTabListModel;
 import com.mitalix.biz_order.order.OrderDetailActivity;
 import com.mitalix.biz_order.order.OrderListActivity;
+import com.mitalix.biz_order.order.OrderTabFragment;
 import com.mitalix.biz_order.order.OrderTrackActivity;
 import com.mitalix.biz_order.order.transaction.model.TransactionCommitModel;
 import com.mitalix.biz_order.order.transaction.model.TransactionInfoModel;
@@ -136,6 +138,25 @@ public class OrdersTest {
         readWhole(OrderSteps.find(app.top().getWindow().getDecorView(), "订单记录"));
         OrderSteps.tap(app, "订单记录");
         assertEquals(OrderListActivity.class, app.top().getClass());
+    }
+
+    @Test
+    public void orderTabsWithAnEntryWithoutContentKeepEachTabOnItsPage() {
+        OrderSteps.signIn("13800000008");
+        AppDriver app = new AppDriver();
+        OrderSteps.openOrdersTab(app);
+        OrderTabFragment tabs = (OrderTabFragment) app.visibleFragments().stream()
+                .filter(f -> f instanceof OrderTabFragment).findFirst().get();
+        // the tab list again, now with an entry without content and a null one among the tabs
+        tabs.createCallback().onSuccess(new com.google.gson.Gson().fromJson("{\"tab\": [{\"key\": \"1\", \"content\": \"竞价中\"}, "
+                + "{\"key\": \"9\", \"content\": \"\"}, null, {\"key\": \"2\", \"content\": \"已成交\"}, "
+                + "{\"key\": \"3\", \"content\": \"未成交\"}]}", OrderTabListModel.class), "");
+        app.settle();
+        androidx.viewpager.widget.ViewPager pager = Views.find(tabs.getView(), androidx.viewpager.widget.ViewPager.class);
+        com.google.android.material.tabs.TabLayout tabLayout = Views.find(tabs.getView(), com.google.android.material.tabs.TabLayout.class);
+        assertEquals(tabLayout.getTabCount(), pager.getAdapter().getCount());
+        OrderSteps.tap(app, "已成交");
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("丰田 卡罗拉 2018款 1.2T 自动先锋版"));
     }
 
     /** Scrolls the order detail's modules until one shows the text; returns the modules' list. */
