@@ -135,6 +135,54 @@ final class OrderSteps {
         return null;
     }
 
+    /**
+     * The rows a RecyclerView counts from an adapter's notices: every change must fall on rows it
+     * has, and at the end its count must be the adapter's.
+     */
+    static final class Rows extends androidx.recyclerview.widget.RecyclerView.AdapterDataObserver {
+        final androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter;
+        final java.util.List<String> wrong = new java.util.ArrayList<>();
+        int count;
+
+        Rows(androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter) {
+            this.adapter = adapter;
+            count = adapter.getItemCount();
+            adapter.registerAdapterDataObserver(this);
+        }
+
+        @Override
+        public void onChanged() {
+            count = adapter.getItemCount();
+        }
+
+        @Override
+        public void onItemRangeChanged(int start, int n) {
+            if (start < 0 || start + n > count) {
+                wrong.add("rows " + start + "+" + n + " changed of " + count);
+            }
+        }
+
+        @Override
+        public void onItemRangeInserted(int start, int n) {
+            count += n;
+        }
+
+        @Override
+        public void onItemRangeRemoved(int start, int n) {
+            count -= n;
+        }
+
+        /** The notices matched the adapter's rows throughout. */
+        void check() {
+            if (count != adapter.getItemCount()) {
+                wrong.add(count + " rows counted, " + adapter.getItemCount() + " in the adapter");
+            }
+            if (!wrong.isEmpty()) {
+                throw new AssertionError(wrong.toString());
+            }
+        }
+    }
+
     static <T> BaseResponse<T> await(LiveData<BaseResponse<T>> data) {
         Object[] result = new Object[1];
         data.observeForever(r -> result[0] = r);

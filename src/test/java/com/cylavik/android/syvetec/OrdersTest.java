@@ -15,15 +15,19 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylavik.android.main.pdf.PdfPreviewActivity;
 import com.cylavik.biz_common.pdf.PDFActivity;
 import com.cylavik.biz_order.binding.OrderItemBinding;
+import com.cylavik.cspsdk.model.gson.OrderItemModel;
+import com.cylavik.cspsdk.model.gson.OrderListModel;
 import com.cylavik.cspsdk.model.gson.OrderTabListModel;
 import com.mitalix.biz_order.order.OrderDetailActivity;
 import com.mitalix.biz_order.order.OrderListActivity;
+import com.mitalix.biz_order.order.OrderListFragment;
 import com.mitalix.biz_order.order.OrderTabFragment;
 import com.mitalix.biz_order.order.OrderTrackActivity;
 import com.mitalix.biz_order.order.transaction.model.TransactionCommitModel;
 import com.mitalix.biz_order.order.transaction.model.TransactionInfoModel;
 import com.mitalix.biz_order.order.transaction.view.city.TransactionCityActivity;
 import com.mitalix.biz_order.order.transaction.view.list.TransactionActivity;
+import com.mitalix.biz_order.order.view.OrderItemAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,6 +161,42 @@ public class OrdersTest {
         assertEquals(tabLayout.getTabCount(), pager.getAdapter().getCount());
         OrderSteps.tap(app, "已成交");
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("丰田 卡罗拉 2018款 1.2T 自动先锋版"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // all rows on one screen
+    public void orderListAddsALaterPageAfterItsFooterAsNewRows() throws Exception {
+        OrderSteps.signIn("13800000009");
+        AppDriver app = new AppDriver();
+        OrderSteps.openOrdersTab(app);
+        OrderListFragment bidding = (OrderListFragment) app.visibleFragments().stream().filter(f -> f instanceof OrderListFragment
+                && OrderSteps.find(f.getView(), "大众 朗逸 2019款 1.5L 自动舒适版") != null).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView list = Views.find(bidding.getView(), androidx.recyclerview.widget.RecyclerView.class);
+        while (!(list.getAdapter() instanceof OrderItemAdapter)) {
+            list = Views.find((View) list.getParent().getParent(), androidx.recyclerview.widget.RecyclerView.class);
+        }
+        OrderItemAdapter adapter = (OrderItemAdapter) list.getAdapter();
+        OrderSteps.Rows rows = new OrderSteps.Rows(adapter);
+
+        // pulled up: the server's second page is empty, so the footer row follows the order
+        Views.find(bidding.getView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoLoadMore();
+        OrderSteps.waitUntil(app, () -> adapter.getItemCount() == 2);
+        assertEquals(2, adapter.getItemCount());
+
+        // a later page of two orders after it: the footer's row and one more show them
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        OrderListModel page = new OrderListModel();
+        for (String title : new String[]{"本田 思域 2020款 1.5T", "日产 轩逸 2021款 1.6L"}) {
+            OrderItemModel item = gson.fromJson(gson.toJson(adapter.getItem(0)), OrderItemModel.class);
+            item.title = title;
+            page.list.add(item);
+        }
+        bidding.createCallback().onSuccess(page, "");
+        app.settle();
+        assertEquals(3, adapter.getItemCount());
+        rows.check();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
+                "本田 思域 2020款 1.5T", "日产 轩逸 2021款 1.6L")));
     }
 
     /** Scrolls the order detail's modules until one shows the text; returns the modules' list. */

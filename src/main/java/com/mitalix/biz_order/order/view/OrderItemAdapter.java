@@ -37,9 +37,12 @@ public class OrderItemAdapter extends RecyclerView.Adapter<TypedViewHolder> {
     /**
      * The firstPage flag, set via setFirstPage, decides between replacing and appending. Every
      * call clears hasMore, so the footer stays hidden until showLoadMore. Example of an append:
-     * with 10 old and 5 new items, the change notice starts at 9 with count 15.
+     * with 10 old and 5 new items, row 9 (and the footer's row 10, if shown) is refreshed and the
+     * rows after them are inserted.
      */
     public void setItems(ArrayList<OrderItemModel> items, String source) {
+        // The rows shown so far: the items, and the footer while hasMore is set.
+        int shown = getItemCount();
         this.hasMore = false;
         if (firstPage) {
             this.items.clear();
@@ -49,7 +52,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter<TypedViewHolder> {
             int s = this.items.size();
             this.items.addAll(items);
             s = s - 1;
-            notifyItemRangeChanged(s >= 0 ? s : 0, this.items.size());
+            notifyItemRangeChanged(s >= 0 ? s : 0, shown - (s >= 0 ? s : 0));
+            notifyItemRangeInserted(shown, this.items.size() - shown);
         }
         this.sourceTag = source;
     }
@@ -86,7 +90,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<TypedViewHolder> {
     public void showLoadMore() {
         hasMore = true;
         // items.size() is the footer's position.
-        notifyItemRangeChanged(items.size(), 1);
+        notifyItemInserted(items.size());
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
