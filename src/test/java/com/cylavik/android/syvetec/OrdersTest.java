@@ -18,6 +18,7 @@ import com.cylavik.biz_order.binding.OrderItemBinding;
 import com.cylavik.cspsdk.model.gson.OrderItemModel;
 import com.cylavik.cspsdk.model.gson.OrderListModel;
 import com.cylavik.cspsdk.model.gson.OrderTabListModel;
+import com.cylavik.cspsdk.model.gson.OrderTrackModel;
 import com.mitalix.biz_order.order.OrderDetailActivity;
 import com.mitalix.biz_order.order.OrderListActivity;
 import com.mitalix.biz_order.order.OrderListFragment;
@@ -28,6 +29,7 @@ import com.mitalix.biz_order.order.transaction.model.TransactionInfoModel;
 import com.mitalix.biz_order.order.transaction.view.city.TransactionCityActivity;
 import com.mitalix.biz_order.order.transaction.view.list.TransactionActivity;
 import com.mitalix.biz_order.order.view.OrderItemAdapter;
+import com.mitalix.biz_order.order.view.TrackAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -197,6 +199,25 @@ public class OrdersTest {
         rows.check();
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.Arrays.asList(
                 "本田 思域 2020款 1.5T", "日产 轩逸 2021款 1.6L")));
+    }
+
+    @Test
+    public void trackListAddsAppendedTracksAsNewRows() {
+        OrderSteps.signIn("13800000010");
+        AppDriver app = new AppDriver();
+        ARouter.getInstance().build("/order/orderTrack").withString("orderId", "9002")
+                .navigation(RuntimeEnvironment.getApplication());
+        app.settle();
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("恭喜您竞得此车"));
+        TrackAdapter adapter = (TrackAdapter) Views.find(app.top().getWindow().getDecorView(),
+                androidx.recyclerview.widget.RecyclerView.class).getAdapter();
+        OrderSteps.Rows rows = new OrderSteps.Rows(adapter);
+        adapter.setReplace(false);
+        adapter.updateTracks(new com.google.gson.Gson().fromJson("{\"status\": \"pending\", \"trackList\": ["
+                + "{\"title\": \"过户中\", \"time\": \"2026-12-15 10:00\", \"text\": \"车辆过户办理中\"}]}", OrderTrackModel.class));
+        app.settle();
+        assertEquals(3, adapter.getItemCount());
+        rows.check();
     }
 
     /** Scrolls the order detail's modules until one shows the text; returns the modules' list. */

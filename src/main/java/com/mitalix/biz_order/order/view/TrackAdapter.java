@@ -42,9 +42,10 @@ public class TrackAdapter extends RecyclerView.Adapter<TypedViewHolder> {
             int originStart = tracks.size();
             tracks.addAll(data.trackList);
 
-            // The refresh starts one row before the appended ones so the old last row can drop its
-            // "last" look. With 5 existing tracks, it starts at index 4.
-            notifyItemRangeChanged(Math.max(0, originStart - 1), tracks.size());
+            // The old last row is refreshed so it can drop its "last" look, and the appended ones
+            // are inserted after it. With 5 existing tracks, row 4 changes and rows from 5 are new.
+            notifyItemRangeChanged(Math.max(0, originStart - 1), Math.min(1, originStart));
+            notifyItemRangeInserted(originStart, data.trackList.size());
         }
     }
 
