@@ -52,7 +52,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter<TypedViewHolder> {
             int s = this.items.size();
             this.items.addAll(items);
             s = s - 1;
-            notifyItemRangeChanged(s >= 0 ? s : 0, shown - (s >= 0 ? s : 0));
+            int from = s >= 0 ? s : 0;
+            notifyItemRangeChanged(from, shown - from);
             notifyItemRangeInserted(shown, this.items.size() - shown);
         }
         this.sourceTag = source;
