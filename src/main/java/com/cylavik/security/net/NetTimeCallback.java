@@ -33,8 +33,8 @@ class NetTimeCallback extends ResponseCallback<BaseResponse<String>> {
     @Override
     protected void onSuccess(BaseResponse<String> response) {
         try {
-            // The server sends seconds, stored here as milliseconds. A non-numeric value throws
-            // before status changes, leaving it Synchronizing.
+            // The server sends seconds, stored here as milliseconds. A non-numeric or missing value
+            // throws before status changes, and the sync then fails with -2, the parse-error code.
             repository.serverTimeOffset = Long.parseLong(response.data) * 1000;
             repository.status = NetworkTimeRepository.NetTimeStatus.Synchronized;
             // Taken right after the offset so currentServerTime counts from the moment of sync.
@@ -44,8 +44,10 @@ class NetTimeCallback extends ResponseCallback<BaseResponse<String>> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onFail(-2, e.getMessage());
+            return;
         }
-        // Tracking runs whether or not parsing succeeded.
+        // Tracked as success only once parsing succeeded.
         StatisticTrack track = new SecurityTrack("92945923");
         track.putParam("status", "success");
         track.putParam("netTime", response.data);
