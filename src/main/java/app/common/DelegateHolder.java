@@ -23,10 +23,14 @@ public class DelegateHolder {
         return factory.create();
     }
 
+    public void setFactory(DelegateFactory factory) {
+        this.factory = factory;
+    }
+
     private DelegateHolder() {
     }
 
-    interface DelegateFactory {
+    public interface DelegateFactory {
         Delegate create();
     }
 }
