@@ -25,6 +25,10 @@ public abstract class NetworkMonitor {
         NetworkMonitor create();
     }
 
+    public static void monitorListener(MonitorListenerFactory factory) {
+        listenerFactory = factory;
+    }
+
     public abstract void dispatch(
             String apiName,
             String verb,

@@ -16,19 +16,30 @@ import com.cylavik.networkcaptureself.internal.storage.CaptureStorage;
 import com.cylavik.networkcaptureself.internal.ui.CaptureInfoActivity;
 import com.cylavik.spsecured.SecureStorage;
 import com.cylavik.stubserver.MonitorApi;
+import com.jalvaro.FastJsonConverterFactory;
+import com.torsavex.galaxy.network.NetworkMonitor;
+import com.torsavex.galaxy.network.ResponseCallback;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Monitoring services: the in-app HTTP capture and the monitor service's request reports. */
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import tech.cylavik.component.network.fastjson.BaseResponse;
+
+/** Monitoring services: the in-app HTTP capture, the monitor service's request reports and the reports that the galaxy network hands to a host's monitor. */
 @RunWith(HostRunner.class)
 public class MonitorTest {
 
@@ -82,5 +93,39 @@ public class MonitorTest {
         // grouped under the URL without its query
         String key = CaptureStorage.getInstance().listKeys().get(0);
         assertEquals(url.substring(0, url.indexOf('?')), CaptureStorage.getInstance().getPath(key));
+    }
+
+    /** a galaxy request that the server turns down is handed to the monitor that the host registers. */
+    @Test
+    public void refusedGalaxyRequestIsDispatchedToTheHostsMonitor() throws Exception {
+        List<String> dispatched = new ArrayList<>();
+        NetworkMonitor.monitorListener(() -> new NetworkMonitor() {
+            @Override
+            public void dispatch(String apiName, String verb, String requestParams, String originalResponse, int responseCode, String responseMessage) {
+                dispatched.add(verb + " " + apiName + " " + responseCode + " " + responseMessage + " " + requestParams);
+            }
+        });
+        try {
+            Call<BaseResponse<String>> call = galaxyApi().autoLogin("monitor");
+            new ResponseCallback<BaseResponse<String>>() {
+                @Override protected void onSuccess(BaseResponse<String> data) { }
+                @Override protected void onFail(int errorCode, String errorMessage) { }
+            }.onResponse(call, call.execute());
+        } finally {
+            NetworkMonitor.monitorListener(null);
+        }
+        assertEquals(1, dispatched.size());
+        assertTrue(dispatched.get(0), dispatched.get(0).startsWith("GET " + System.getProperty("cylavik.api.base") + "apicenter/user/autoLogin -100 请重新登录 "));
+        assertTrue(dispatched.get(0), dispatched.get(0).contains("\"from\":\"monitor\""));
+    }
+
+    interface GalaxyApi {
+        @GET("apicenter/user/autoLogin")
+        Call<BaseResponse<String>> autoLogin(@Query("from") String from);
+    }
+
+    private static GalaxyApi galaxyApi() {
+        return new Retrofit.Builder().baseUrl(System.getProperty("cylavik.api.base"))
+                .addConverterFactory(FastJsonConverterFactory.create()).build().create(GalaxyApi.class);
     }
 }
