@@ -11,6 +11,14 @@ public class SafeNetObserver implements LifecycleObserver, ReleasableObserver {
 
     private final Set<RequestListener> callbacks = new HashSet<>();
 
+    /**
+     * 页面发起请求时登记其回调，页面销毁时一并取消
+     */
+    public void addListener(RequestListener listener) {
+        synchronized (callbacks) {
+            callbacks.add(listener);
+        }
+    }
 
     /**
      * 生命周期，页面销毁，取消掉所有的网路请求

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.activity.ComponentActivity;
+
 import com.cylavik.android.syvetec.AppDriver;
 import com.cylavik.android.syvetec.HostRunner;
 import com.cylavik.biz_component.pay.ToPayAction;
@@ -19,11 +21,16 @@ import com.cylavik.stubserver.MonitorApi;
 import com.jalvaro.FastJsonConverterFactory;
 import com.torsavex.galaxy.network.NetworkMonitor;
 import com.torsavex.galaxy.network.ResponseCallback;
+import com.torsavex.galaxy.network.source.AsyncDispatchCenter;
+import com.torsavex.galaxy.network.source.RequestListener;
+import com.torsavex.galaxy.network.source.SafeNetObserver;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +46,7 @@ import retrofit2.http.Query;
 
 import tech.cylavik.component.network.fastjson.BaseResponse;
 
-/** Monitoring services: the in-app HTTP capture, the monitor service's request reports and the reports that the galaxy network hands to a host's monitor. */
+/** Monitoring services: the in-app HTTP capture, the monitor service's request reports, and the galaxy network's reports to a host's monitor and its requests held to a page's life. */
 @RunWith(HostRunner.class)
 public class MonitorTest {
 
@@ -117,6 +124,26 @@ public class MonitorTest {
         assertEquals(1, dispatched.size());
         assertTrue(dispatched.get(0), dispatched.get(0).startsWith("GET " + System.getProperty("cylavik.api.base") + "apicenter/user/autoLogin -100 请重新登录 "));
         assertTrue(dispatched.get(0), dispatched.get(0).contains("\"from\":\"monitor\""));
+    }
+
+    /** a page destroyed while its galaxy request is out hears nothing of the answer. */
+    @Test
+    public void destroyedPageHearsNothingOfItsPendingGalaxyRequest() throws Exception {
+        List<String> heard = new ArrayList<>();
+        RequestListener<BaseResponse<String>> listener = new RequestListener<BaseResponse<String>>() {
+            @Override public void onSuccess(int requestId, BaseResponse<String> respData) { heard.add("success"); }
+            @Override public void onFail(int requestId, int errorCode, String errorMessage) { heard.add(errorMessage); }
+        };
+        ActivityController<ComponentActivity> page = Robolectric.buildActivity(ComponentActivity.class).setup();
+        SafeNetObserver observer = new SafeNetObserver();
+        page.get().getLifecycle().addObserver(observer);
+        observer.addListener(listener);
+        Call<BaseResponse<String>> call = galaxyApi().autoLogin("page");
+        AsyncDispatchCenter.SafeCallBack<BaseResponse<String>> callback = new AsyncDispatchCenter.SafeCallBack<>(listener);
+        retrofit2.Response<BaseResponse<String>> answer = call.execute();
+        page.pause().stop().destroy();
+        callback.onResponse(call, answer);
+        assertTrue(heard.toString(), heard.isEmpty());
     }
 
     interface GalaxyApi {
