@@ -217,6 +217,28 @@ public class WebMediaTest {
         recordAndUploadVideo(app, web, page);
     }
 
+    /** A recording that the gallery can't take (the phone's storage is full) is kept, and uploaded itself. */
+    @Test
+    public void recordingIsUploadedWhenTheGalleryCopyFails() throws Exception {
+        WebView web = WebPage.openV2(app, "https://m.brand.example/h5/v2.html");
+        // the gallery's first video row can't be written
+        shadowOf(app.top().getContentResolver()).registerOutputStream(android.content.ContentUris.withAppendedId(
+                android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), new java.io.OutputStream() {
+            @Override
+            public void write(int b) throws java.io.IOException {
+                throw new java.io.IOException("No space left on device");
+            }
+        });
+        String upload = WebPage.invoke(app, web, "uploadVideoV2",
+                "{\"sourceType\":\"record\",\"minDuration\":0,\"maxDuration\":5,\"isShowPromptDlg\":false,\"bizId\":\"car\"}");
+        File recorded = record(app);
+        app.settle();
+        assertTrue(recorded.exists());
+        JSONObject video = WebPage.result(web, upload);
+        assertEquals(String.valueOf(video), 0, video.getInt("code"));
+        assertTrue(video.toString(), video.getJSONObject("data").getString("fileName").startsWith(recorded.getName().replace(".mp4", "")));
+    }
+
     /** The library's in-app camera, turned to the front camera (which has no flash): the flash and a return to the screen. */
     @Test
     public void frontCameraWithoutFlashStaysInUseAfterTheScreenComesBack() throws Exception {

@@ -326,7 +326,8 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
     /**
      * A missing path ends the flow silently. Below R, the original file uploads while the
      * MediaStore insert runs in the background. From R on, the upload waits for the copy, because
-     * the copy deletes the source file, and it uses the path read back from MediaStore.
+     * the copy deletes the source file, and it uses the path read back from MediaStore (the
+     * source's own path when the copy failed).
      */
     private fun processUploadFlow(activity: Activity, it: Intent) {
         AppMethodBeat.i(168872)
@@ -376,9 +377,9 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
     }
 
     /**
-     * Inserts a row under DCIM/cylavik_images, copies the bytes into it, then deletes the source
-     * whether or not the copy succeeded. The callback always runs on the UI thread, possibly with
-     * "" as the path.
+     * Inserts a row under DCIM/cylavik_images, copies the bytes into it, then deletes the source.
+     * After a failed copy the row is deleted and the source kept, and the callback gets the
+     * source's path. The callback always runs on the UI thread.
      */
     private fun saveMediaVideoStore(activity: Activity, source: File, callback: Consumer<String>?) {
         AppMethodBeat.i(168884)
@@ -415,27 +416,28 @@ class ApiUploadVideoV2 : NativeApi, Consumer<Intent> {
 
                     }
                 }
+                uri = null
             } finally {
                 try {
                     out?.flush()
                     out?.close()
                     inputStream?.close()
-                    // The source file is removed even after a failed copy, so afterwards only the
-                    // MediaStore copy can remain.
-                    source.delete()
+                    // The source file is removed only after a finished copy; after a failed one it
+                    // stays, and it is uploaded itself.
+                    if (uri != null) source.delete()
                 } catch (e: Exception) {
 
                 }
             }
 
-            // A scan runs only when the insert returned a uri.
+            // A scan runs only when the copy finished.
             if (uri != null) {
                 MediaScannerConnection.scanFile(activity, arrayOf(uri.toString()), null, null)
             }
             val uriFinal = uri
             activity.runOnUiThread {
                 AppMethodBeat.i(168943)
-                callback?.accept(getPathFromUri(activity, uriFinal))
+                callback?.accept(if (uriFinal != null) getPathFromUri(activity, uriFinal) else source.absolutePath)
                 AppMethodBeat.o(168943)
             }
             AppMethodBeat.o(168967)
