@@ -99,7 +99,7 @@ public class CountDownGuidanceDialog extends DialogFragment {
         args.putBoolean("extra_show_title", false);
         args.putBoolean("extra_hold_status_bar", true);
         fragment.setArguments(args);
-        FragmentTransaction beginTransaction = getParentFragmentManager().beginTransaction();
+        FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         beginTransaction.replace(R.id.web_fragment_container, fragment);
         // commitAllowingStateLoss lets this run after the host saved state, at the cost of the
         // transaction possibly being lost.

@@ -206,6 +206,19 @@ public class WebBridgeV2Test {
         assertEquals(-10002, invoke(web, "showActionSheet", new JSONObject().put("groups", new org.json.JSONArray())).getInt("code"));
     }
 
+    /** The online inspection guide with its countdown shows its page inside the dialog. */
+    @Test
+    public void countDownGuideShowsItsPage() throws Exception {
+        open("https://m.brand.example/h5/v2.html");
+        String url = WebPage.serverUrl("h5/bridge.html");
+        new com.syvetec.android.h5.dialog.CountDownGuidanceDialog((com.cylavik.biz_common.base.BaseActivity) app.top(), 3, true, "", url).show();
+        app.settle();
+        android.app.Dialog guide = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(guide.isShowing());
+        WebView page = guide.findViewById(app.top().getResources().getIdentifier("webFragView", "id", app.top().getPackageName()));
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+    }
+
     @Test
     public void permissionsChecked() throws Exception {
         WebView web = open("https://m.brand.example/h5/v2.html");
