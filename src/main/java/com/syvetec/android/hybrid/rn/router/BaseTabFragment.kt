@@ -122,7 +122,6 @@ class BaseTabFragment : Fragment(), TabPage {
             // different params does not rebuild the child.
             if (it.code == mLastContentPageCategory.code) return@observe
             mLastContentPageCategory = it
-            updateMainTabProvider()
 
             when (it) {
                 ContentPageCategory.Native -> {
@@ -187,6 +186,8 @@ class BaseTabFragment : Fragment(), TabPage {
                 else -> {
                 }
             }
+            // After the new child is in place, so the sub-scene is the new child's.
+            updateMainTabProvider()
         }
     }
 
