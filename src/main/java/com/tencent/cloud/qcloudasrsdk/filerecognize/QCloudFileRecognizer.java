@@ -330,6 +330,7 @@ public class QCloudFileRecognizer extends QCloudBaseRecognizer implements QCloud
         if (RspMap != null) {
             Map error = (Map) RspMap.get("Error");
             if (error != null) {
+                stopPolling(((QCloudFilePollingResultParams) task.getParams()).getTaskId());
                 callback(result, -1, -1, new RuntimeException(error.toString()));
                 AppMethodBeat.o(122405);
                 return;
