@@ -56,7 +56,7 @@ class ChangeWebDealerApi : JsApiModule {
             if (TextUtils.isEmpty(dealerModel.dealerId)) {
                 MainThreadDispatcher.post {
                     handler?.let {
-                        JsApiModule.resolve(
+                        JsApiModule.reject(
                             it,
                             -1,
                             "",
@@ -89,7 +89,7 @@ class ChangeWebDealerApi : JsApiModule {
             }
             MainThreadDispatcher.post {
                 handler?.let {
-                    JsApiModule.reject(
+                    JsApiModule.resolve(
                         it,
                         0,
                         "",
