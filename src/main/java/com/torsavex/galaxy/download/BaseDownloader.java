@@ -33,11 +33,13 @@ abstract class BaseDownloader extends DownloadTask {
     
     /**
      * 保存数据流
+     * Returns true only when the whole body was written. A cancellation or a failed write is
+     * reported to the listener here and returns false.
      */
-    protected void saveStream(InputStream inputStream, String filePath) throws IOException {
-        // An empty path returns before anything is written and before the stream is closed.
+    protected boolean saveStream(InputStream inputStream, String filePath) throws IOException {
+        // An empty path returns false before anything is written and before the stream is closed.
         if (TextUtils.isEmpty(filePath)) {
-            return;
+            return false;
         }
         
         FileOutputStream out = null;
@@ -55,7 +57,7 @@ abstract class BaseDownloader extends DownloadTask {
                     // chunk is written. The partial file is kept.
                     if (isCancelled()) {
                         listener.onCancel();
-                        break;
+                        return false;
                     }
                     // A negative total size reports 100. For example, 1024 of 4096 bytes gives 25.
                     // The result is clamped to 0..100.
@@ -79,6 +81,7 @@ abstract class BaseDownloader extends DownloadTask {
                 listener.onError(603, filePath);
             }
             Log.e("download", "[603]" + filePath);
+            return false;
         } finally {
             // Both streams are closed even after an error. A failing close still throws to the
             // caller.
@@ -88,5 +91,6 @@ abstract class BaseDownloader extends DownloadTask {
             }
             inputStream.close();
         }
+        return true;
     }
 }

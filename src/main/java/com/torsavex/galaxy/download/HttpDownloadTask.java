@@ -38,10 +38,10 @@ class HttpDownloadTask extends BaseDownloader {
             // Only 200 writes the file. Any other status becomes the error code, with the response
             // message.
             if (HttpURLConnection.HTTP_OK == responseCode) {
-                saveStream(conn.getInputStream(), filePath);
-                // saveStream reports write failures and cancellation itself without throwing, so
-                // onSuccess still follows them.
-                if (null != listener) {
+                boolean saved = saveStream(conn.getInputStream(), filePath);
+                // saveStream reports write failures and cancellation itself without throwing, and
+                // returns false after them, so onSuccess follows only a whole file.
+                if (saved && null != listener) {
                     listener.onSuccess(filePath);
                 }
             } else {

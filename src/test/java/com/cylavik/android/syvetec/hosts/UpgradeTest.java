@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.cylavik.android.main.main.MainActivity;
@@ -16,11 +17,18 @@ import com.cylavik.android.syvetec.R;
 import com.cylavik.cspsdk.common.AppPrefs;
 import com.cylavik.spsecured.SecureStorage;
 import com.cylavik.stubserver.VersionApi;
+import com.torsavex.galaxy.download.DownloadListener;
+import com.torsavex.galaxy.download.Downloader;
+import com.torsavex.galaxy.utils.storage.StorageUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** App upgrade: a newer build on the upgrade server is offered at the start, downloaded and handed to the installer. */
 @RunWith(HostRunner.class)
@@ -68,5 +76,31 @@ public class UpgradeTest {
         assertNotNull(app.outside.toString(), install);
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString(), install.getData().toString().startsWith("content://com.cylavik.android.syvetec.fileProvider/"));
+    }
+
+    @Test
+    public void aCancelledDownloadEndsInCancelNotSuccess() throws InterruptedException {
+        VersionApi.publish(21, 2, "1.1.0", "", false);
+        List<String> events = new ArrayList<>();
+        Downloader downloader = new Downloader();
+        downloader.download(RuntimeEnvironment.getApplication(), System.getProperty("cylavik.api.base") + "upgrade/21/2.apk",
+                StorageUtils.getSdcardPath() + "cancelled.apk", new DownloadListener() {
+                    public long getTotalSize() { return 0; }
+                    public void setTotalSize(long size) { }
+                    public void onError(int code, Object message) { events.add("error"); }
+                    public void onSuccess(String path) { events.add("success"); }
+                    public void onCancel() { events.add("cancel"); }
+                    public void onProgress(int progress) { }
+                    public void onStart() { events.add("start"); }
+                });
+        // the user cancels as the download starts
+        downloader.cancel(null);
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("download_version_thread".equals(thread.getName())) {
+                thread.join(10_000);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("start", "cancel"), events);
     }
 }
