@@ -55,8 +55,8 @@ public abstract class BaseRequest {
 
     /**
      * Overridable methods are called from this constructor, before subclass fields are
-     * initialized, so overrides must not depend on them. Any failure is only printed, which leaves
-     * retrofit null, so createService then throws NullPointerException.
+     * initialized, so overrides must not depend on them. Any failure is printed and thrown on to
+     * the caller, so no instance is left without its retrofit.
      */
     protected BaseRequest() {
         try {
@@ -72,6 +72,7 @@ public abstract class BaseRequest {
             retrofit = builder.build();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
