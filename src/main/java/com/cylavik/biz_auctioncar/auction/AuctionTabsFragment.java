@@ -212,6 +212,9 @@ public class AuctionTabsFragment extends BaseLoadingFragment<AuctionTabsEntity>
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (presenter != null) {
+            EventBus.getDefault().unregister(presenter);
+        }
     }
 
     @Override

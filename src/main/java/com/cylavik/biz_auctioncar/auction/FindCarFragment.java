@@ -196,6 +196,9 @@ public class FindCarFragment extends BaseLoadingFragment<AuctionTabsEntity>
         // gone. The retained binding keeps them usable.
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (pageViewModel != null) {
+            EventBus.getDefault().unregister(pageViewModel);
+        }
         // 清除所有未处理的消息以及回调
         handler.removeCallbacksAndMessages(null);
     }

@@ -1,6 +1,7 @@
 package com.cylavik.android.syvetec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -66,6 +67,16 @@ public class MainShellTest {
         assertEquals(SigninActivity.class, app.top().getClass());
         // signed out, the shell stays on the tab it had
         assertEquals(1, ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTab());
+    }
+
+    @Test
+    public void closedAuctionTabLeavesItsHeaderOffTheEventBus() {
+        AppDriver app = startAtHome();
+        tapTab(app, 1);
+        Object header = ((AuctionTabsFragment) app.visibleFragments().get(0)).presenter;
+        assertTrue(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(header));
+        app.closeAll();
+        assertFalse(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(header));
     }
 
     @Test
