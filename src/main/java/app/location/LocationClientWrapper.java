@@ -41,7 +41,11 @@ public class LocationClientWrapper  {
 
     public void start() {
         synchronized (lock) {
-            // start and stop both check isStarted, so repeated calls do nothing.
+            // The option asks for one fix per start (scan span 0), so a client still started is
+            // stopped first and a repeated call asks for a new fix. A repeated stop does nothing.
+            if (client != null && client.isStarted()) {
+                client.stop();
+            }
             if (client != null && !client.isStarted()) {
                 client.start();
             }

@@ -80,6 +80,42 @@ public class MainShellTest {
     }
 
     @Test
+    public void locationAskedAgainAfterAFailedFixGetsTheNewFix() {
+        startAtHome();
+        // the first ask finds no fix; its callback leaves location running, as the city page's does
+        java.util.List<String> first = new java.util.ArrayList<>(), second = new java.util.ArrayList<>();
+        app.location.LocationManager.getInstance().requestLocation(answers(first));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(java.util.List.of("failed"), first);
+        // the device has a fix now; asked again, the new callback gets it
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.66);
+        fix.setLongitude(104.06);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE)).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        app.location.LocationManager.getInstance().requestLocation(answers(second));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        app.location.LocationManager.getInstance().stop();
+        assertEquals(java.util.List.of("30.66"), second);
+    }
+
+    private static app.location.LocationReceiver.LocationCallback answers(java.util.List<String> out) {
+        return new app.location.LocationReceiver.LocationCallback() {
+            @Override
+            public void onSuccess(String lat, String lon) {
+                out.add(lat);
+            }
+
+            @Override
+            public void onFailure() {
+                out.add("failed");
+            }
+        };
+    }
+
+    @Test
     public void allCarsCardOpensTheAuctionTab() {
         AppDriver app = startAtHome();
         assertTrue(UserSteps.click(app.top(), "core_0"));
