@@ -780,7 +780,7 @@ public class BrandOptionPopup extends BaseOptionPopup implements View.OnClickLis
                 jArray = new JSONArray(value.value);
                 jArray1 = new JSONArray(value.name);
                 // 相同品牌只加入不同标签
-                if (value.value.contains(tag.carName)) {
+                if (containsBrand(jArray, tag.carName)) {
                     int size = jArray.length();
                     for (int i = 0; i < size; i++) {
                         JSONObject json = jArray.getJSONObject(i);
@@ -837,6 +837,15 @@ public class BrandOptionPopup extends BaseOptionPopup implements View.OnClickLis
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    private boolean containsBrand(JSONArray brands, String brandId) throws JSONException {
+        for (int i = 0; i < brands.length(); i++) {
+            if (TextUtils.equals(brandId, brands.getJSONObject(i).optString("brandId"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public class HotBrandHolder {

@@ -146,6 +146,31 @@ public class CarListsTest {
     }
 
     @Test
+    public void brandPopupKeepsASeriesOfABrandWhoseIdIsInAnotherBrandsId() {
+        AppDriver app = MainShellTest.startAtHome();
+        java.util.HashMap<String, com.cylavik.cspsdk.model.options.NValue> params = new java.util.HashMap<>();
+        app.brand.popup.BrandOptionPopup brands = new app.brand.popup.BrandOptionPopup(app.top(), null, params, 2,
+                app.top().getWindow().getDecorView());
+        app.settle();
+        // 丰田 卡罗拉 (70027), then a series of brand 7002, whose id lies inside 70027
+        brands.onTagSelected(new com.cylavik.cspsdk.model.options.BrandOptionModel.Car(), series("70027", "丰田", "320247", "卡罗拉"), true);
+        brands.onTagSelected(new com.cylavik.cspsdk.model.options.BrandOptionModel.Car(), series("7002", "雪佛兰", "350001", "科鲁兹"), true);
+        assertTrue(params.get("brandId").value, params.get("brandId").value.contains("\"brandId\":\"7002\""));
+        assertTrue(params.get("brandId").name, params.get("brandId").name.contains("科鲁兹"));
+    }
+
+    private static com.cylavik.cspsdk.model.options.Tag series(String brandId, String brand, String id, String name) {
+        com.cylavik.cspsdk.model.options.Tag tag = new com.cylavik.cspsdk.model.options.Tag();
+        tag.carName = brandId;
+        tag.cardisplayName = brand;
+        tag.id = id;
+        tag.value = id;
+        tag.name = name;
+        tag.selected = 1;
+        return tag;
+    }
+
+    @Test
     public void advancedFilterCountsTheServersCarsAndHandsBackTheChoice() {
         AppDriver app = MainShellTest.startAtHome();
         ARouter.getInstance().build("/filter/detail").withString("mixKey", "auction").navigation(app.top());
