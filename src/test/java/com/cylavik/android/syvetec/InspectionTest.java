@@ -961,6 +961,20 @@ public class InspectionTest {
         }
     }
 
+    /**
+     * the report config as the server sends it and the SDK reads it: the outer flaws go under a new
+     * 异常 (-99) result of the part that takes them.
+     */
+    @Test
+    public void reportConfigPutsTheFlawsUnderTheirPart() {
+        com.torsavex.wuxian.saas.report.model.DetectReport report = com.alibaba.fastjson.JSON.parseObject("{\"item_data\":{\"item_info_list\":[{\"id\":\"1\",\"child_node_list\":[{\"id\":\"11\",\"item_list\":[{\"id\":301,\"name\":\"左前翼子板\",\"need_exterior_flaw\":1,"
+                + "\"result_list\":[{\"id\":1,\"name\":\"正常\",\"is_normal\":1}]}]}]}]},\"exterior_flaw\":[{\"id\":2,\"name\":\"划痕\",\"children\":[{\"id\":21,\"name\":\"轻微\"}]}]}",
+                com.torsavex.wuxian.saas.report.model.DetectReport.class);
+        report.init();
+        com.torsavex.wuxian.saas.report.model.detect.DetectProjectItem part = report.getCarCondition().loadProjectsMap().get(301);
+        assertEquals("划痕", part.findResult(-99).getResultItems().get(0).getResultName());
+    }
+
     /** The device's media reader: it knows a clip's length from its bytes (the picker reads its own copy). */
     @Implements(MediaMetadataRetriever.class)
     public static class Clips extends ShadowMediaMetadataRetriever {

@@ -151,6 +151,7 @@ public class DetectReport extends BaseUpdateModel implements ISerializable<Detec
                     appearance.setResultName("异常");
                     appearance.setNeedImage(1);
                     appearance.setResultId(-99);
+                    projectItem.getResultList().add(appearance);
                 }
                 // The same DetectResultItem objects are added to every matching project, not
                 // copies.
