@@ -963,7 +963,7 @@ public class InspectionTest {
 
     /**
      * the report config as the server sends it and the SDK reads it: the outer flaws go under a new
-     * 异常 (-99) result of the part that takes them.
+     * 异常 (-99) result of the part that takes them; a result two levels under it is found as itself.
      */
     @Test
     public void reportConfigPutsTheFlawsUnderTheirPart() {
@@ -973,6 +973,7 @@ public class InspectionTest {
         report.init();
         com.torsavex.wuxian.saas.report.model.detect.DetectProjectItem part = report.getCarCondition().loadProjectsMap().get(301);
         assertEquals("划痕", part.findResult(-99).getResultItems().get(0).getResultName());
+        assertEquals("轻微", part.findResult(21).getResultName());
     }
 
     /** The device's media reader: it knows a clip's length from its bytes (the picker reads its own copy). */

@@ -199,8 +199,7 @@ public class DetectResultItem extends BaseUpdateModel implements ISerializable<D
         for (DetectResultItem resultItem : resultItems) {
             DetectResultItem target = resultItem.findResult(resultId);
             if (target != null) {
-                // A match further down returns the direct child whose subtree holds it.
-                return resultItem;
+                return target;
             }
         }
         return null;
