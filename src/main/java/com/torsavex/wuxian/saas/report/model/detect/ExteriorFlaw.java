@@ -14,7 +14,7 @@ public class ExteriorFlaw implements ISerializable<ExteriorFlaw> {
     public int flawId;
 
     @JSONField(name = "flaw_name")
-    public int flawName;
+    public String flawName;
 
     @JSONField(name = "child_flaw_list")
     public List<ExteriorFlaw> flawModelList;
