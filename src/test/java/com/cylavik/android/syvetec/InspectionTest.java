@@ -976,6 +976,14 @@ public class InspectionTest {
         assertEquals("轻微", part.findResult(21).getResultName());
     }
 
+    /** the breathing dot laid out at most 40 high in a 500 wide row takes the height it is given, not its width. */
+    @Test
+    public void breathingDotKeepsToTheHeightItIsGiven() {
+        View dot = new com.torsavex.wuxian.saas.widget.BreathView2(org.robolectric.RuntimeEnvironment.getApplication());
+        dot.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.AT_MOST));
+        assertEquals(40, dot.getMeasuredHeight());
+    }
+
     /** The device's media reader: it knows a clip's length from its bytes (the picker reads its own copy). */
     @Implements(MediaMetadataRetriever.class)
     public static class Clips extends ShadowMediaMetadataRetriever {

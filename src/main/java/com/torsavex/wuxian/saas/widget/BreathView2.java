@@ -126,7 +126,7 @@ public class BreathView2 extends View implements ValueAnimator.AnimatorUpdateLis
             widthSize = (int) Math.max(widthSize, mMaxCircleRadius * 2);
         }
         if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
-            heightSize = (int) Math.max(widthSize, mMaxCircleRadius * 2);
+            heightSize = (int) Math.max(heightSize, mMaxCircleRadius * 2);
         }
 
         setMeasuredDimension(widthSize, heightSize);
