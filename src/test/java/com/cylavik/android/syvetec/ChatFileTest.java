@@ -321,6 +321,27 @@ public class ChatFileTest {
         UserSession.getInstance().clear();
     }
 
+    /** A file partly on the device offers to go on; when that download fails, the button is there again to retry. */
+    @Test
+    public void partlyDownloadedFileCanBeRetriedAfterAFailure() throws Exception {
+        AppDriver app = MainShellTest.startAtHome();
+        File part = new File(CommonUtils.getInstance().getDownloadFilePath(), "part.pdf");
+        part.getParentFile().mkdirs();
+        Files.write(part.toPath(), new byte[40]);
+        // nothing listens at port 1 on this machine: the download fails with a network error
+        DownloadFileActivity.startActivity(app.top(), null, "part.pdf", 100, "http://127.0.0.1:1/part.pdf", "");
+        Activity download = app.settle();
+        View button = download.findViewById(com.cylavik.im.dealersdk.R.id.download_btn);
+        View progress = download.findViewById(com.cylavik.im.dealersdk.R.id.bottom_layout);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        button.performClick();
+        assertEquals("下载", ((android.widget.TextView) button).getText().toString());
+        DealerChatTest.shows(() -> "继续下载".equals(((android.widget.TextView) button).getText().toString()));
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals(View.GONE, progress.getVisibility());
+    }
+
     /** A voice message's clip is fetched once and turned to text once, when the whole clip is on the device. */
     @Test
     public void voiceIsRecognisedOnceItsClipIsDownloaded() throws Exception {

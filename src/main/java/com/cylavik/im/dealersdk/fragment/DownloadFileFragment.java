@@ -213,7 +213,8 @@ public class DownloadFileFragment extends SuperiorFragment implements View.OnCli
 
     @Override
     public void refreshDownViewState(Constants.FileState state) {
-        // START and FINISH show the button and hide the progress area. ING does the opposite.
+        // Every state shows the button and hides the progress area; ING (a partial file with no
+        // download running) offers to resume it.
         switch (state) {
             case START:
                 mDownloadBtn.setText(R.string.start_download);
@@ -222,8 +223,8 @@ public class DownloadFileFragment extends SuperiorFragment implements View.OnCli
                 break;
             case ING:
                 mDownloadBtn.setText(R.string.recovery_download);
-                mBottomLayout.setVisibility(View.VISIBLE);
-                mDownloadBtn.setVisibility(View.GONE);
+                mBottomLayout.setVisibility(View.GONE);
+                mDownloadBtn.setVisibility(View.VISIBLE);
                 break;
             case FINISH:
                 mDownloadBtn.setText(R.string.open_with_other_apps);
@@ -348,8 +349,8 @@ public class DownloadFileFragment extends SuperiorFragment implements View.OnCli
                     break;
                 case ING:
                     mDownloadBtn.setText("继续下载");
-                    mBottomLayout.setVisibility(View.VISIBLE);
-                    mDownloadBtn.setVisibility(View.GONE);
+                    mBottomLayout.setVisibility(View.GONE);
+                    mDownloadBtn.setVisibility(View.VISIBLE);
                     break;
                 case FINISH:
                     mDownloadBtn.setText(R.string.open_with_other_apps);
