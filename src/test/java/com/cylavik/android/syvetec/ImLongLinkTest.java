@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.database.Cursor;
 import android.os.Looper;
 
 import com.chehaoduo.im.gate.protocol.protobuf.Auth;
@@ -21,7 +22,10 @@ import com.cylavik.im.imsdk.helper.DBHelper;
 import com.cylavik.im.imsdk.helper.DataManager;
 import com.cylavik.im.imsdk.parser.helper.PullOtherOfflineTaskhelper;
 import com.cylavik.im.model.entity.greenEntity.ChatMsgEntity;
+import com.cylavik.im.model.entity.greenEntity.CommentEntity;
 import com.cylavik.im.model.entity.greenEntity.ConversationEntity;
+import com.cylavik.im.model.local.greenopt.GreenDaoHelper;
+import com.cylavik.im.model.local.greenopt.util.CommentDaoUtil;
 import com.cylavik.im.model.remote.bean.LoginBean;
 import com.cylavik.im.task.kf.send.KFC2GSendTask;
 import com.cylavik.pigeon.protocol.protobuf.C2CPush;
@@ -247,6 +251,21 @@ public class ImLongLinkTest {
         assertEquals("log-5", sent.getLogId());
         assertEquals("{\"k\":1}", sent.getExtra());
         assertEquals("hi", sent.getContent());
+    }
+
+    /** A comment's new status, saved through CommentDaoUtil.update, is what the database then holds. */
+    @Test
+    public void commentUpdateIsSaved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(DBHelper.getInstance().initDatabase(app, "1007", false));
+        CommentEntity comment = new CommentEntity(null, 88L, "rate", "", 0);
+        assertTrue(CommentDaoUtil.insert(comment));
+        comment.setStatus(1);
+        assertTrue(CommentDaoUtil.update(comment));
+        try (Cursor row = GreenDaoHelper.getInstance().rawQuery("select STATUS from COMMENT_ENTITY where MSG_SVR_ID = 88")) {
+            assertTrue(row.moveToFirst());
+            assertEquals(1, row.getInt(0));
+        }
     }
 
     public interface EchoService {

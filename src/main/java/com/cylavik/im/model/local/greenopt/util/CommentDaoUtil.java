@@ -1,7 +1,6 @@
 package com.cylavik.im.model.local.greenopt.util;
 
 import com.cylavik.im.model.entity.greenEntity.CommentEntity;
-import com.cylavik.im.model.greendao.CommentEntityDao;
 import com.cylavik.im.model.local.greenopt.GreenDaoHelper;
 
 import java.util.List;
@@ -32,7 +31,7 @@ public class CommentDaoUtil {
         return GreenDaoHelper.getInstance().query(CommentEntity.class, "where MSG_SVR_ID = ?", String.valueOf(msgSvrId));
     }
 
-    public static boolean update(CommentEntityDao commentEntityDao){
-        return GreenDaoHelper.getInstance().update(commentEntityDao);
+    public static boolean update(CommentEntity entity){
+        return GreenDaoHelper.getInstance().update(entity);
     }
 }
