@@ -474,11 +474,11 @@ public class CarListAdapter extends BaseListAdapter {
             sourceItems.addAll(items);
             notifyDataSetChanged();
         } else {
-            // Notifies from the old data size. Example: 20 items plus 10 new gives the range 20 to
-            // 29.
-            int shift = sourceItems.size();
+            // Inserts after the rows shown so far (the footer is hidden). Example: 20 items plus 10
+            // new, with no header, gives the range 20 to 29.
+            int shift = getItemCount();
             sourceItems.addAll(items);
-            notifyItemRangeChanged(shift, items.size());
+            notifyItemRangeInserted(shift, items.size());
         }
     }
 

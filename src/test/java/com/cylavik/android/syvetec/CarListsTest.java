@@ -664,6 +664,27 @@ public class CarListsTest {
         assertEquals(cars, adapter.getSelectedItems().size());
     }
 
+    @Test
+    public void auctionListAddsALaterPageAfterItsCarsAsNewRows() {
+        AppDriver app = MainShellTest.startAtHome();
+        MainShellTest.tapTab(app, 1);
+        app.auction.list.AuctionListFragment list = (app.auction.list.AuctionListFragment) app.visibleFragments().stream()
+                .filter(f -> f instanceof app.auction.list.AuctionListFragment).findFirst().get();
+        app.obravik.list.CarListAdapter adapter = list.getCarAdapter();
+        OrderSteps.Rows rows = new OrderSteps.Rows(adapter);
+        int shown = adapter.getItemCount();
+
+        // a later page of the same six cars: added after the rows shown, all twelve on the screen
+        java.util.ArrayList<com.cylavik.cspsdk.model.ListSourceModel.SourceItem> page = new java.util.ArrayList<>();
+        adapter.getItems().stream().filter(i -> "car".equals(i.type)).forEach(page::add);
+        list.refreshing = false;
+        list.onDataLoaded(page, 0, false);
+        app.settle();
+        assertEquals(shown + 6, adapter.getItemCount());
+        rows.check();
+        assertEquals(12, prices(app).size());
+    }
+
     static PopupWindow popup() {
         PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
