@@ -107,6 +107,42 @@ public class StartChecksTest {
         assertFalse(app.visibleTexts().contains("订阅车源，有新车及时通知"));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h3000dp")
+    public void seriesTakenOffBeforeTheBrandPopupIsLeftOutOfTheSavedSubscription() throws Exception {
+        // a third dealer holds a subscription of two series (大众 朗逸, 本田 思域)
+        SecureStorage.putBoolean("user_has_check_agreement", true);
+        AppPrefs.getInstance().setShowedSelectTag(true);
+        CarListsTest.signedIn("13900139021");
+        asSignedInDealer("customer/protocol/agree");
+        java.net.URLConnection c = new java.net.URL(System.getProperty("cylavik.api.base") + "newSubscribe/updateSubscribe/v2?subscribe="
+                + java.net.URLEncoder.encode("[{\"key\":\"brandId\",\"items\":[\"70012,310126\",\"70035,330358\"]}]", "UTF-8")).openConnection();
+        c.setRequestProperty("pai-token", UserSession.getInstance().getToken());
+        String groupId;
+        try (java.io.InputStream in = c.getInputStream()) {
+            groupId = com.alibaba.fastjson.JSON.parseObject(new String(in.readAllBytes(), "UTF-8")).getJSONObject("data").getString("groupId");
+        }
+        AppDriver app = new AppDriver();
+        assertEquals(MainActivity.class, app.launch(AppDriver.launcherIntent()).getClass());
+        // its settings: 朗逸's label tapped away before the brand popup is opened, then saved
+        ARouter.getInstance().build("/bizauctioncar/subscriber/settings").withInt("key_type", 2)
+                .withString("key_group_id", groupId).navigation(app.top());
+        app.settle();
+        assertTrue(Views.clickText(app.top().getWindow().getDecorView(), "朗逸"));
+        app.settle();
+        assertTrue(UserSteps.click(app.top(), "tv_submit"));
+        app.settle();
+        assertTrue(UserSteps.click(app.top(), "tv_submit"));
+        app.settle();
+        c = new java.net.URL(System.getProperty("cylavik.api.base") + "newSubscribe/condition/v2?groupId=" + groupId).openConnection();
+        c.setRequestProperty("pai-token", UserSession.getInstance().getToken());
+        try (java.io.InputStream in = c.getInputStream()) {
+            String saved = new String(in.readAllBytes(), "UTF-8");
+            assertTrue(saved, saved.contains("思域"));
+            assertFalse(saved, saved.contains("朗逸"));
+        }
+    }
+
     private static void asSignedInDealer(String call) throws Exception {
         java.net.URLConnection c = new java.net.URL(System.getProperty("cylavik.api.base") + call).openConnection();
         c.setRequestProperty("pai-token", UserSession.getInstance().getToken());

@@ -305,8 +305,8 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             for (final SelectedUtils.Entity entity : entities) {
                 TextView textView = (TextView) LayoutInflater.from(binding.itemView.getContext()).inflate(R.layout.item_in_close_label, binding.binding.flLabels, false);
                 textView.setText(entity.name);
-                // Brand selections are removed only through the popup; when none has been opened,
-                // only the label view goes away.
+                // Brand selections are removed through the popup; when none has been opened, they
+                // are removed from the selection map directly.
                 textView.setOnClickListener(v -> {
                     binding.binding.flLabels.removeView(textView);
                     if ("brandId".equals(key)) {
@@ -314,6 +314,8 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             mBrandOptionPopup.removeTagParams(entity.name, entity.id);
                             mBrandOptionPopup.clearTagById(entity.id);
                             mBrandOptionPopup.notifyDataChanged();
+                        } else {
+                            SelectedUtils.removeBrandSelection(mSelectedMap, entity.name, entity.id);
                         }
                     } else if ("siteId".equals(key)) {
                         SelectedUtils.removeSiteSelection(mSelectedMap, entity.id);

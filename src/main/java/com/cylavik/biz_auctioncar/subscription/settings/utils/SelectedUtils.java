@@ -205,6 +205,50 @@ public class SelectedUtils {
     }
 
     /**
+     * Drops the series of the given id and name from its brand; a brand left with no series is
+     * dropped, and the entry is removed when no brand is left. For example, removing (2,B) from
+     * brand 5 with tagId "1,2" and tag_name "A,B" leaves tagId "1" and tag_name "A".
+     */
+    public static void removeBrandSelection(LinkedHashMap<String, NValue> selectedMap, String name, String id) {
+        NValue nValue = selectedMap.get("brandId");
+        if (nValue == null || TextUtils.isEmpty(nValue.value)) {
+            return;
+        }
+        try {
+            JSONArray values = new JSONArray(nValue.value);
+            JSONArray names = new JSONArray(nValue.name);
+            JSONArray keptValues = new JSONArray();
+            JSONArray keptNames = new JSONArray();
+            for (int i = 0; i < values.length(); i++) {
+                JSONObject value = values.getJSONObject(i);
+                JSONObject tagName = names.getJSONObject(i);
+                List<String> tagIds = new ArrayList<>(Arrays.asList(value.optString("tagId").split(",")));
+                List<String> tagNames = new ArrayList<>(Arrays.asList(tagName.optString("tag_name").split(",")));
+                int index = tagIds.indexOf(id);
+                if (index >= 0 && tagIds.size() == tagNames.size() && TextUtils.equals(tagNames.get(index), name)) {
+                    tagIds.remove(index);
+                    tagNames.remove(index);
+                }
+                if (!tagIds.isEmpty()) {
+                    value.put("tagId", TextUtils.join(",", tagIds));
+                    tagName.put("tag_name", TextUtils.join(",", tagNames));
+                    keptValues.put(value);
+                    keptNames.put(tagName);
+                }
+            }
+            if (keptValues.length() == 0) {
+                selectedMap.remove("brandId");
+            } else {
+                nValue.value = keptValues.toString();
+                nValue.name = keptNames.toString();
+                selectedMap.put("brandId", nValue);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * Rebuilds the map from list1, list2 and more. Each key's old entry is removed first, so an
      * item without InItems leaves its key absent, and a later item with the same key overwrites an
      * earlier one.
