@@ -85,12 +85,11 @@ public class BrandListLoadHelper {
                 }
                 try {
                     JSONObject jo = new JSONObject(response.toString());
+                    SharedPreferences.Editor editor = context.getSharedPreferences("brand_list_version", 0).edit();
                     if (jo.has("version")) {
-                        // The version is stored before the brand data is parsed or written.
+                        // The version is stored only once its brand data is parsed and written.
                         String version = jo.optString("version");
-                        SharedPreferences.Editor editor = context.getSharedPreferences("brand_list_version", 0).edit();
                         editor.putString("brand_version", version);
-                        editor.apply();
                     }
                     if (jo.has("updateData")) {
                         // When updateData is true, the model comes from the cached file. When it
@@ -103,10 +102,10 @@ public class BrandListLoadHelper {
                             // postValue is used because readBrandFile also posts from a worker
                             // thread.
                             loadState.postValue(1);
-                            writeBrandFileInBackground(response.toString());
+                            writeBrandFileInBackground(response.toString(), editor);
                         }
                     }
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     // 转换失败时通知失败
                     loadState.postValue(-1);
                 }
@@ -124,14 +123,19 @@ public class BrandListLoadHelper {
         AppMethodBeat.o(60350);
     }
 
-    public final void writeBrandFileInBackground(String string) {
+    public final void writeBrandFileInBackground(String string, SharedPreferences.Editor version) {
         AppMethodBeat.i(60351);
-        new Thread(() -> writeBrandFile(string)).start();
+        new Thread(() -> {
+            if (writeBrandFile(string)) {
+                version.apply();
+            }
+        }).start();
         AppMethodBeat.o(60351);
     }
 
-    public static void writeBrandFile(final String string) {
+    public static boolean writeBrandFile(final String string) {
         AppMethodBeat.i(60396);
+        boolean written = false;
         OutputStream opt = null;
         try {
             // The data is written to a temp file and then renamed, so brand.txt only ever appears
@@ -146,7 +150,7 @@ public class BrandListLoadHelper {
                 opt.write(string.getBytes());
                 opt.flush();
                 //写入完成之后 重命名
-                brandFile.renameTo(new File(brandDir + "brand.txt"));
+                written = brandFile.renameTo(new File(brandDir + "brand.txt"));
             }
         } catch (IOException e) {
             // 写入失败时忽略
@@ -160,6 +164,7 @@ public class BrandListLoadHelper {
             }
         }
         AppMethodBeat.o(60396);
+        return written;
     }
 
     public final void readBrandFileInBackground(int state){

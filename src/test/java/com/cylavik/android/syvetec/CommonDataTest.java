@@ -1,0 +1,68 @@
+package com.cylavik.android.syvetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+
+import com.cylavik.biz_common.utils.BrandListLoadHelper;
+import com.cylavik.cspsdk.api.ApiService;
+import com.cylavik.cspsdk.cache.ResponseCache;
+import com.cylavik.cspsdk.cache.interceptor.CacheInterceptor;
+import com.cylavik.cspsdk.di.AppComponent;
+import com.cylavik.cspsdk.di.ComponentHolder;
+import com.cylavik.cspsdk.model.SearchHistory;
+import com.cylavik.cspsdk.network.base.BaseResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/** The shared data helpers: the response cache's merge, search history, brand list cache, mock assets. */
+@RunWith(HostRunner.class)
+public class CommonDataTest {
+
+    @Test
+    public void brandVersionIsKeptOnlyWithItsCachedList() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MutableLiveData<BaseResponse<Object>> answer = new MutableLiveData<>();
+        AppComponent real = ComponentHolder.getComponent();
+        ApiService api = real.getApiService();
+        ApiService served = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
+                (p, m, a) -> m.getName().equals("fetchBrandList") ? answer : m.invoke(api, a));
+        ComponentHolder.setComponent((AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(), new Class[]{AppComponent.class},
+                (p, m, a) -> m.getName().equals("getApiService") ? served : m.invoke(real, a)));
+        try {
+            BrandListLoadHelper.getInstance().init(activity);
+            // the phone's storage for the list is gone: the new version's list can't be cached
+            BrandListLoadHelper.brandDir = activity.getFilesDir() + "/gone/";
+            BaseResponse<Object> response = new BaseResponse<>();
+            response.code = 0;
+            response.data = "{\"version\":\"2\",\"updateData\":false,\"filterValue\":{\"common\":{}}}";
+            answer.setValue(response);
+            Thread.sleep(500);
+            ShadowLooper.idleMainLooper();
+            assertEquals("", activity.getSharedPreferences("brand_list_version", Context.MODE_PRIVATE).getString("brand_version", ""));
+        } finally {
+            ComponentHolder.setComponent(real);
+        }
+    }
+}
