@@ -41,6 +41,21 @@ import okhttp3.ResponseBody;
 public class CommonDataTest {
 
     @Test
+    public void mergedCacheResponseIsReadWhole() throws Exception {
+        HttpUrl url = HttpUrl.get(System.getProperty("cylavik.api.base") + "court?dataVersion=1");
+        ResponseCache.getInstance().put(url, "{\"code\":0,\"data\":{\"list\":[{\"action\":0,\"id\":\"a\"}]}}");
+        // the server sends only the new row: the app's copy is the cached rows and this one
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CacheInterceptor())
+                .addInterceptor(chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                        .code(200).message("OK").body(ResponseBody.create(
+                                "{\"code\":0,\"data\":{\"discardLocalCache\":false,\"list\":[{\"action\":0,\"id\":\"b\"}]}}",
+                                MediaType.get("application/json"))).build())
+                .build();
+        String body = new String(client.newCall(new Request.Builder().url(url).build()).execute().body().bytes(), "UTF-8");
+        assertTrue(body, body.contains("\"a\"") && body.contains("\"b\""));
+    }
+
+    @Test
     public void brandVersionIsKeptOnlyWithItsCachedList() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MutableLiveData<BaseResponse<Object>> answer = new MutableLiveData<>();

@@ -19,6 +19,7 @@ import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -138,6 +139,10 @@ public class CacheInterceptor implements Interceptor {
                                 jsonObject.put("data", data);
                                 proceed.body().source().buffer().clear();
                                 proceed.body().source().buffer().writeString(jsonObject.toJSONString(), Charset.defaultCharset());
+                                // the merged body replaces the one the server sent: its own length goes with it
+                                long mergedLength = proceed.body().source().buffer().size();
+                                proceed = proceed.newBuilder().header("Content-Length", String.valueOf(mergedLength))
+                                        .body(ResponseBody.create(proceed.body().contentType(), mergedLength, proceed.body().source())).build();
                                 if (request.url().queryParameter("dataVersion") != null
                                         && data.containsKey("dataVersion")) {
                                     urlBuilder.setQueryParameter("dataVersion", data.getString("dataVersion"));
