@@ -13,9 +13,12 @@ public class SearchHistory implements  Comparable<SearchHistory>{
     @Override
     public int compareTo(SearchHistory o) {
         // The same text compares equal whatever the time; otherwise the later timestamp sorts
-        // first, so 200 comes before 100.
+        // first, so 200 comes before 100, and equal times are ordered by text.
         if (this.history.equals(o.history)) {
             return 0;
+        }
+        if (this.time == o.time) {
+            return this.history.compareTo(o.history);
         }
         return this.time < o.time ? 1 : -1;
     }

@@ -56,6 +56,15 @@ public class CommonDataTest {
     }
 
     @Test
+    public void searchesOfTheSameTimeKeepOneOrder() {
+        SearchHistory bmw = new SearchHistory(100, "宝马");
+        SearchHistory audi = new SearchHistory(100, "奥迪");
+        TreeSet<SearchHistory> one = new TreeSet<>(List.of(bmw, audi));
+        TreeSet<SearchHistory> other = new TreeSet<>(List.of(audi, bmw));
+        assertEquals(new ArrayList<>(one), new ArrayList<>(other));
+    }
+
+    @Test
     public void brandVersionIsKeptOnlyWithItsCachedList() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MutableLiveData<BaseResponse<Object>> answer = new MutableLiveData<>();
