@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 
+import app.base.init.AppContext;
+
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
 
@@ -31,6 +33,10 @@ public class MockRetrofit {
             return "";
         }
         try {
+            // The assets are the application's, taken on the first read.
+            if (appContext == null) {
+                appContext = AppContext.getContext();
+            }
             InputStream stream = appContext.getAssets().open(name);
             // Reads available() bytes in a single read and decodes them with the platform charset.
             byte[] bytes = new byte[stream.available()];

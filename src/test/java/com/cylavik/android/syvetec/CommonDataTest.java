@@ -89,4 +89,13 @@ public class CommonDataTest {
             ComponentHolder.setComponent(real);
         }
     }
+
+    @Test
+    public void mockAssetIsReadFromTheApp() throws Exception {
+        java.lang.reflect.Method read = Class.forName("com.cylavik.net_mock.MockRetrofit").getDeclaredMethod("readAsset", String.class);
+        read.setAccessible(true);
+        String asset = new String(RuntimeEnvironment.getApplication().getAssets().open("param_json.txt").readAllBytes());
+        assertTrue(!asset.isEmpty());
+        assertEquals(asset, read.invoke(null, "param_json.txt"));
+    }
 }
