@@ -60,7 +60,7 @@ public class CPUTask extends BaseTask {
                 lastAppCpuTime = appTime;
                 return  0;
             }
-            cpuRate=(100 * (appTime - lastAppCpuTime)/(double) (cpuTime - lastCpuTime));
+            cpuRate=((appTime - lastAppCpuTime)/(double) (cpuTime - lastCpuTime));
             lastCpuTime = cpuTime;
             lastAppCpuTime = appTime;
         }catch (Exception e){
