@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.cylavik.android.flutter.FlutterManager;
+import com.cylavik.android.livern.LiveReactManager;
+import com.cylavik.android.livern.page.LiveFloatWindowHelper;
 import com.cylavik.android.main.activities.CSPFlutterActivity;
 import com.cylavik.android.main.cityselect.FlutterChannelManager;
 import com.cylavik.android.main.login.SigninActivity;
@@ -65,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -305,7 +308,7 @@ public class CarDetailTest {
         // the live room asks for the float-window permission; its buttons given no word show the usual ones
         Dialog permission = ShadowDialog.getLatestDialog();
         assertTrue(DetailSteps.texts(DetailSteps.dialogRoot(permission)).containsAll(List.of("取消", "确定")));
-        permission.dismiss();
+        permission.onBackPressed();
         List<String> texts = app.visibleTexts();
         // with the seller's live room open (the backend's room status), the banner's entry to it shows
         assertTrue(texts.toString(), texts.containsAll(List.of(CAR, "2019年", "3.2万公里", "实车讲解中", "收藏", "出价")));
@@ -323,6 +326,24 @@ public class CarDetailTest {
         assertTrue(DetailSteps.api("apicenter/customer/detail/info?id=1001").getJSONObject("generics").getBooleanValue("isMyFavorite"));
         DetailSteps.tap(app, "出价");
         assertEquals(BidActivity.class, app.top().getClass());
+    }
+
+    /** The live room's float-window prompt closed with back: with the permission given later, the next live car's detail shows the window. */
+    @Test
+    public void liveFloatWindowShowsAfterItsPromptWasClosedWithBack() throws Exception {
+        AppDriver app = DetailSteps.start();
+        DetailSteps.signIn("13800000021");
+        ARouter.getInstance().build("/detail/carDetailNew").withString("carId", "1001").navigation(app.top());
+        app.settle();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        ShadowSettings.setCanDrawOverlays(true);
+        ARouter.getInstance().build("/detail/carDetailNew").withString("carId", "1001").navigation(app.top());
+        assertEquals(DetailNewActivity.class, app.settle().getClass());
+        assertTrue(LiveFloatWindowHelper.INSTANCE.isFloatWindowShowing());
+        // leaving closes the window; the live page's root view, which the live page's script lets go, goes here
+        app.top().finish();
+        app.settle();
+        LiveReactManager.setReactRootView(null);
     }
 
     @Test

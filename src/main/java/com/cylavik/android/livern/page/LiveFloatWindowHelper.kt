@@ -156,6 +156,7 @@ internal object LiveFloatWindowHelper {
                             })
                         }
                         .create()
+                        .apply { setOnCancelListener { permissionDialogShowing = false } }
                         .show()
                 }
             }
