@@ -50,6 +50,14 @@ public class CountDownGuidanceDialog extends DialogFragment {
      */
     private String defaultUrl= ArrayUtils.getDefaultUrl();
 
+    /**
+     * For the fragment manager, which makes the dialog again after a configuration change or a
+     * process restore: the guide then shows the default page and button text, with no countdown.
+     */
+    public CountDownGuidanceDialog() {
+        this(null, 0, false, null, null);
+    }
+
     public CountDownGuidanceDialog(BaseActivity context, int countDown,boolean needCountDown,String buttonText,String defaultUrl) {
         this.context = context;
         mCountDown = countDown;
@@ -136,8 +144,8 @@ public class CountDownGuidanceDialog extends DialogFragment {
     private void setTvOkEnabled(boolean b) {
         // Background follows the enabled state.
         tvOk.setEnabled(b);
-        tvOk.setBackground(b ? context.getDrawable(R.drawable.bg_car_check_guidance_ok_enable)
-                : context.getDrawable(R.drawable.bg_car_check_guidance_ok_unenable));
+        tvOk.setBackground(b ? tvOk.getContext().getDrawable(R.drawable.bg_car_check_guidance_ok_enable)
+                : tvOk.getContext().getDrawable(R.drawable.bg_car_check_guidance_ok_unenable));
     }
 
     private Runnable mCountDownRunnable = new Runnable() {

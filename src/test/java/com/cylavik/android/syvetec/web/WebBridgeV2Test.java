@@ -219,6 +219,17 @@ public class WebBridgeV2Test {
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
     }
 
+    /** The guide shown while the screen turns: the rebuilt screen shows it again. */
+    @Test
+    public void countDownGuideShowsAgainAfterTheScreenTurns() throws Exception {
+        open("https://m.brand.example/h5/v2.html");
+        new com.syvetec.android.h5.dialog.CountDownGuidanceDialog((com.cylavik.biz_common.base.BaseActivity) app.top(), 3, true, "", WebPage.serverUrl("h5/bridge.html")).show();
+        app.settle();
+        app.rotate();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(WebPage.dialogTexts().toString(), WebPage.dialogTexts().contains("知道了"));
+    }
+
     @Test
     public void permissionsChecked() throws Exception {
         WebView web = open("https://m.brand.example/h5/v2.html");
