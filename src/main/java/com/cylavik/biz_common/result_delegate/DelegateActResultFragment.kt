@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import activityresult.ActivityResultHelper.ActivityResultCallback
 
@@ -28,7 +29,9 @@ class DelegateActResultFragment: Fragment() {
 
     fun startForResult(postcard: Postcard, callback: ActivityResultCallback,requestCode: Int) {
         mCallBacks.put(requestCode, callback)
-        postcard.navigation(activity,requestCode)
+        // Started from this fragment, so that the result comes back to it
+        LogisticsCenter.completion(postcard)
+        startActivityForResult(Intent(activity, postcard.destination).putExtras(postcard.extras), requestCode)
     }
 
     fun startForResult(intent: Intent, callback: ActivityResultCallback,requestCode: Int) {
