@@ -984,6 +984,21 @@ public class InspectionTest {
         assertEquals(40, dot.getMeasuredHeight());
     }
 
+    /** a module's waiting photo uploaded (its url now the storage's): the module counts it as uploaded, of the same total. */
+    @Test
+    public void uploadedPhotoStaysInTheModulesCount() {
+        ImageEntity photo = new ImageEntity();
+        photo.url = "/sdcard/gzLocal/1.jpg";
+        com.torsavex.wuxian.saas.business.imagecheck.ImageCheckModel module = new com.torsavex.wuxian.saas.business.imagecheck.ImageCheckModel();
+        module.uploadedList = new ArrayList<>();
+        module.needUploadList = new ArrayList<>(List.of(photo));
+        module.unExistList = new ArrayList<>();
+        module.update();
+        photo.url = "https://img.example/1.jpg";
+        new com.torsavex.wuxian.saas.business.imagecheck.ImageCheckViewModel().updateImageUrl(module);
+        assertEquals("共有1张图片。已上传1张,", module.message);
+    }
+
     /** The device's media reader: it knows a clip's length from its bytes (the picker reads its own copy). */
     @Implements(MediaMetadataRetriever.class)
     public static class Clips extends ShadowMediaMetadataRetriever {

@@ -146,13 +146,14 @@ public class ImageCheckModel implements ISerializable<ImageCheckModel> {
     // 移除NeedUploadList网络图
     public void updateNeedUploadList() {
         // Entries with an empty url or a url containing "gzLocal" stay. Only entries whose url is
-        // non-empty and lacks "gzLocal" are dropped.
+        // non-empty and lacks "gzLocal" are moved to uploadedList.
         if (!SaasUtil.isNotEmpty(needUploadList)) return;
         Iterator<ImageEntity> iterator = needUploadList.iterator();
         while (iterator.hasNext()) {
             ImageEntity imageEntity = iterator.next();
             if (!TextUtils.isEmpty(imageEntity.url)) {
                 if (!imageEntity.url.contains("gzLocal")) {
+                    uploadedList.add(imageEntity);
                     iterator.remove();
                 }
             }
