@@ -443,6 +443,49 @@ public class ReactNativeTest {
         assertFalse(app.top() instanceof GRnDebugActivity);
     }
 
+    /**
+     * the bundle edit page with room for one row: the package name typed, the list scrolled down to
+     * the port (its row is the package name's, shown again) and the port typed; each goes to its own key.
+     */
+    @Test
+    public void bundleEditRowShownAgainWritesItsOwnKey() {
+        GRNBundleInfo csp = new GRNBundleInfo("csp");
+        csp.setLoaderType(BundleLoaderType.IP);
+        csp.setDevIP("127.0.0.1");
+        GRNBundleRepository.getInstance().saveBundleInfo("csp", csp);
+        ARouter.getInstance().build("/rn/debug").navigation(app.top());
+        app.settle();
+        android.view.View root = app.top().getWindow().getDecorView();
+        SigninTest.find(root, TextView.class, "编辑").performClick();
+        app.settle();
+        androidx.recyclerview.widget.RecyclerView rows = root.findViewById(com.torsavex.awesome.grn.R.id.developerToolRNBundleEditRV);
+        int row = rows.getChildAt(0).getHeight();
+        ((android.widget.LinearLayout.LayoutParams) rows.getLayoutParams()).weight = 0;
+        rows.getLayoutParams().height = row;
+        rows.requestLayout();
+        app.settle();
+        List<EditText> fields = new ArrayList<>();
+        collect(rows, EditText.class, fields);
+        fields.get(0).requestFocus();
+        fields.get(0).setText("csp-luna");
+        for (int i = 0; i < 20 && rows.canScrollVertically(1); i++) {
+            rows.scrollBy(0, row / 2);
+            app.settle();
+        }
+        fields.clear();
+        collect(rows, EditText.class, fields);
+        EditText port = fields.get(fields.size() - 1);
+        port.requestFocus();
+        port.setText("8082");
+        SigninTest.find(root, TextView.class, "提交").performClick();
+        app.settle();
+        GRNBundleInfo saved = GRNBundleRepository.getInstance().getBundleInfo("csp");
+        assertEquals("csp-luna", saved.getLunaPackageName());
+        assertEquals(8082, saved.getDevPort());
+        // the bundle is kept for the process: the later tests open their pages without it
+        GRNBundleRepository.getInstance().removeBundleInfo("csp");
+    }
+
     private static <T extends android.view.View> void collect(android.view.View view, Class<T> type, List<T> out) {
         if (type.isInstance(view)) {
             out.add(type.cast(view));

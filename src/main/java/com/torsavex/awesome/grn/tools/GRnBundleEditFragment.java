@@ -149,6 +149,8 @@ public class GRnBundleEditFragment extends GRNBaseUiFragment {
      */
     public static class EditTextItemBinder implements ItemViewBinder<EditItemWrapper> {
         public final OnTextEditedListener listener;
+        // Only the focused field writes back, under the key of its current row.
+        private TextWatcher watcher;
 
         public EditTextItemBinder(OnTextEditedListener listener) {
             this.listener = listener;
@@ -180,7 +182,7 @@ public class GRnBundleEditFragment extends GRNBaseUiFragment {
 
         private void onFocusChanged(GrnDeveloperToolItemRnBundleEtBinding binding, String key, View view, boolean hasFocus) {
             if (hasFocus) {
-                TextWatcher watcher = new TextWatcher() {
+                watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -197,6 +199,8 @@ public class GRnBundleEditFragment extends GRNBaseUiFragment {
                     }
                 };
                 binding.developerToolRNBundleEditItemET.addTextChangedListener(watcher);
+            } else {
+                binding.developerToolRNBundleEditItemET.removeTextChangedListener(watcher);
             }
         }
     }
