@@ -20,11 +20,12 @@ import app.ui.DisplayUtils;
 
 public class NewMaskView extends View {
     public MaskEntity mask;
-    public Bitmap maskBitmap;
+    public volatile Bitmap maskBitmap;
     public int viewWidth;
     public int viewHeight;
     public int maskDrawWidth;
     public int maskDrawHeight;
+    private boolean maskLoading;
 
     public NewMaskView(Context context) {
         super(context);
@@ -63,9 +64,11 @@ public class NewMaskView extends View {
         int drawLeft = (width - maskDrawWidth) / 2;
         int drawTop = (height - maskDrawHeight) / 2;
 
-        // The first draw only starts loading the bitmap at the draw size. postInvalidate redraws
-        // once it is ready.
+        // The first draw only starts loading the bitmap at the draw size; later draws wait for it.
+        // postInvalidate redraws once it is ready.
         if (maskBitmap == null) {
+            if (maskLoading) return;
+            maskLoading = true;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
