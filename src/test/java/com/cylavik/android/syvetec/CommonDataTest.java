@@ -74,6 +74,7 @@ public class CommonDataTest {
                 (p, m, a) -> m.getName().equals("fetchBrandList") ? answer : m.invoke(api, a));
         ComponentHolder.setComponent((AppComponent) Proxy.newProxyInstance(AppComponent.class.getClassLoader(), new Class[]{AppComponent.class},
                 (p, m, a) -> m.getName().equals("getApiService") ? served : m.invoke(real, a)));
+        String brandDir = BrandListLoadHelper.brandDir;
         try {
             BrandListLoadHelper.getInstance().init(activity);
             // the phone's storage for the list is gone: the new version's list can't be cached
@@ -87,6 +88,7 @@ public class CommonDataTest {
             assertEquals("", activity.getSharedPreferences("brand_list_version", Context.MODE_PRIVATE).getString("brand_version", ""));
         } finally {
             ComponentHolder.setComponent(real);
+            BrandListLoadHelper.brandDir = brandDir;
         }
     }
 
